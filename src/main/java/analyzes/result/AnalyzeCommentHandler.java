@@ -1,0 +1,50 @@
+package analyzes.result;
+
+import fd.l_2;
+
+import gd.m_2;
+
+import ru.fenrania.jaldenia.domain.models.AnalyzeResult;
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+import ru.fenrania.jaldenia.ui.screens.analyzes.result.AnalyzeResultFragment;
+
+import screens.CommentData;
+
+/**
+ * Click handler taking an AnalyzeResult; opens the comment screen only when the result has a
+ * comment.
+ */
+public final class AnalyzeCommentHandler extends m_2 implements l_2 {
+    public final AnalyzeResultFragment fragment;
+
+    public AnalyzeCommentHandler(AnalyzeResultFragment analyzeResultFragment) {
+        super(1);
+        this.fragment = analyzeResultFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AnalyzeResult analyzeResult = (AnalyzeResult) obj;
+        yc.f_2.m(analyzeResult, "it");
+        BasePresenter presenter = this.fragment.presenter;
+        // An unset presenter throws rather than quietly doing nothing.
+        if (presenter == null) {
+            yc.f_2.B("presenter");
+            throw null;
+        }
+        String resultComment = analyzeResult.getResultComment();
+        // A null comment means no navigation and the result is returned unchanged.
+        if (resultComment != null) {
+            a5.l_2 router = presenter.getRouter();
+            String name = analyzeResult.getName();
+            String date = analyzeResult.getDate();
+            yc.f_2.m(name, "title");
+            yc.f_2.m(date, "date");
+            int companionValue = b5.e_2.a;
+            // The screen key "AnalyzeComment" and the final true are passed straight to the router
+            // command.
+            router.f(new b5.d_2("AnalyzeComment", new CommentData(name, date, (Object) resultComment, 2), true));
+        }
+        return vc.j_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package analyzes.result
+
+import app.ext.withIO
+import ru.fenrania.jaldenia.ui.screens.analyzes.result.AnalyzeResultPresenter
+
+internal class AnalyzeResultLoadDataCoroutine(
+    private val presenter: AnalyzeResultPresenter
+) {
+    suspend operator fun invoke() {
+        // Content is shown before loading, so the screen leaves its previous state before the
+        // history request starts.
+        presenter.viewState.showContent()
+
+        // The repository call runs off the caller's dispatcher; the result returns here before the
+        // view is updated.
+        val analyzeHistory = withIO {
+            presenter.dependency.value.repository.loadHistory(presenter.result.paramId)
+        }
+
+        presenter.viewState.setContentState(analyzeHistory)
+    }
+}

@@ -1,0 +1,27 @@
+package analyzes.result;
+
+import errors.ErrorInfo;
+
+import java.util.List;
+
+import moxy.MvpView;
+import moxy.viewstate.strategy.StateStrategyType;
+
+import ru.fenrania.jaldenia.domain.models.AnalyzeResult;
+
+import app.mvp.ReplaceSameTagStrategy;
+
+/**
+ * The three methods are mutually exclusive screen states sharing one tag; a new method for the
+ * same area needs this tag.
+ */
+public interface AnalyzeResultView extends MvpView {
+    @StateStrategyType(tag = "contentVisibility", value = ReplaceSameTagStrategy.class)
+    void setContentState(List<AnalyzeResult> list);
+
+    @StateStrategyType(tag = "contentVisibility", value = ReplaceSameTagStrategy.class)
+    void showContent();
+
+    @StateStrategyType(tag = "contentVisibility", value = ReplaceSameTagStrategy.class)
+    void showDetails(ErrorInfo errorInfo, fd.a_2<vc.j_2> callback);
+}

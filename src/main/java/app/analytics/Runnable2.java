@@ -1,0 +1,5 @@
+package app.analytics;
+
+public interface Runnable2 {
+    public abstract void run();
+}

@@ -1,0 +1,7 @@
+package app.analytics;
+
+public final class WrappedException extends Exception {
+    public WrappedException(final Throwable throwable) {
+        super(throwable);
+    }
+}

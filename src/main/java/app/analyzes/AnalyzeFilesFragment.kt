@@ -1,0 +1,97 @@
+package app.analyzes
+
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.interactors.DeviceInteractor
+import app.search.BaseFragment
+import app.ui.extensions.dpToPx
+import app.ui.getCompatColor
+import app.ui.getCompatDrawable
+import ru.fenrania.jaldenia.domain.models.FilesData
+import ru.fenrania.jaldenia.ui.common.views.MainToolbar
+import ru.fenrania.fdocmob.R
+import te.KoinComponent
+import te.inject
+
+class AnalyzeFilesFragment : BaseFragment(), KoinComponent {
+
+    override fun getLayoutId(): Int = R.layout.fragment_analyze_files
+
+    private var selectedFile: FilesData? = null
+
+    private val koinLazy by inject<DeviceInteractor>()
+
+    override fun onViewReady() {
+        requireView().findViewById<MainToolbar>(R.id.analyze_files_toolbar)
+            .setNavigationAction()
+
+        // The list is read back unchecked from the Bundle; elements that are not FilesData fail
+        // only when used.
+        val files = requireArguments().getSerializable(PARAMS) as List<FilesData>
+
+        // One clickable row is built per file and appended to analyze_files_list; an empty list
+        // leaves the container empty.
+        files.forEach { file ->
+            TextView(context).apply {
+                text = file.name
+                // The same 16dp value serves as margin and padding; the zero bottom margin stops
+                // gaps doubling between stacked rows.
+                val margin = 16.dpToPx.toInt()
+                layoutParams = LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT
+                ).apply {
+                    setMargins(margin, margin, margin, 0)
+                }
+                setPadding(margin, margin, margin, margin)
+                setCompoundDrawablesWithIntrinsicBounds(null, null, context.getCompatDrawable(R.drawable.ic_file_navigator), null)
+                setTextAppearance(R.style.TextViewStyle_Body)
+                setTextColor(context.getCompatColor(R.color.cerulean))
+                setBackgroundResource(R.drawable.bg_rounded_ripple_outline)
+                backgroundTintList = b1.a_2.b(context, R.color.alice_blue)
+                setOnClickListener {
+                    // Kept so the download can be retried after a permission prompt triggered by
+                    // this click.
+                    selectedFile = file
+                    saveFile(file.url, "${file.name}.${file.ext}")
+                }
+                requireView().findViewById<LinearLayout>(R.id.analyze_files_list)
+                    .addView(this)
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Saves the file picked before the permission request, once the permission is granted
+        if (requestCode == 200) {
+            val permissionGranted =
+                grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
+            // Nothing to do if no file was picked, e.g. after the fragment was recreated.
+            val file = selectedFile ?: return
+            val url = file.url
+            val name = file.name
+            val ext = file.ext
+            if (permissionGranted)
+                saveFile(url, "$name.$ext")
+            // Cleared whether or not permission was granted, so a later result cannot save a stale
+            // selection.
+            selectedFile = null
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    companion object {
+        private const val PARAMS = "AnalyzeFilesFragment.params"
+    }
+}

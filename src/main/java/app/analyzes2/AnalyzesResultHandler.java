@@ -1,0 +1,33 @@
+package app.analyzes2;
+
+import app.util.result.Unit;
+
+import coroutine.context.Intrinsics;
+
+import functions.Function1;
+
+import support.LambdaBase;
+
+import errors.ErrorInfo;
+
+import ru.fenrania.jaldenia.ui.screens.home.views.analyzes.AnalyzesHomePresenter;
+
+/**
+ * Error callback that, whatever the error, tells the presenter's view to run showLoading.
+ */
+public final class AnalyzesResultHandler extends LambdaBase implements Function1 {
+    public final AnalyzesHomePresenter presenter;
+
+    public AnalyzesResultHandler(AnalyzesHomePresenter analyzesHomePresenter) {
+        super(1);
+        this.presenter = analyzesHomePresenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The error is only checked to be non-null; its content is not read.
+        Intrinsics.checkNotNullParameter((ErrorInfo) obj, "it");
+        this.presenter.getViewState().showLoading();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.api2;
+
+import scope.Scope;
+
+/**
+ * Implementations expose one Scope through getEntity.
+ */
+public interface EntityHolder {
+    Scope getEntity();
+}

@@ -1,0 +1,29 @@
+package app.appointment;
+
+import functions.NullaryFunction;
+
+import lambdas.LambdaBase;
+
+import appointments.search.ShiftSlot;
+
+import core.UnitValue;
+
+/**
+ * Clinic location tap callback carrying the shift captured when the row was bound.
+ */
+public final class ClinicLocationClickAction extends LambdaBase implements NullaryFunction {
+        public final ShiftSlot $clinicLocation;
+        public final ShiftsAdapter.ShiftViewHolder this$0;
+
+        public ClinicLocationClickAction(ShiftsAdapter.ShiftViewHolder shiftViewHolder, ShiftSlot shiftSlot) {
+            super(0);
+            this.this$0 = shiftViewHolder;
+            this.$clinicLocation = shiftSlot;
+        }
+
+        @Override
+        public final Object invoke() {
+            this.this$0.onClinicLocationClick.invoke(this.$clinicLocation);
+            return UnitValue.INSTANCE;
+        }
+    }

@@ -1,0 +1,35 @@
+package app.appointment;
+
+import checks.RuntimeChecks;
+
+import functions.BinaryFunction;
+
+import lambdas.LambdaBase;
+
+import appointments.search.ScheduleSlot;
+
+import core.UnitValue;
+
+/**
+ * Time slot click inside a shift; forwards shift id, slot index and slot to the holder's callback.
+ */
+public final class ScheduleClickAction extends LambdaBase implements BinaryFunction {
+        public final int $shiftId;
+        public final ShiftsAdapter.ShiftViewHolder this$0;
+
+        public ScheduleClickAction(ShiftsAdapter.ShiftViewHolder shiftViewHolder, int i) {
+            super(2);
+            this.this$0 = shiftViewHolder;
+            this.$shiftId = i;
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            // First argument arrives boxed and is unboxed to the slot index.
+            int i = ((Number) obj).intValue();
+            ScheduleSlot scheduleSlot = (ScheduleSlot) obj2;
+            RuntimeChecks.checkNotNullParameter(scheduleSlot, "schedule");
+            this.this$0.onTimeSlotClick.invoke(this.$shiftId, i, scheduleSlot);
+            return UnitValue.INSTANCE;
+        }
+    }

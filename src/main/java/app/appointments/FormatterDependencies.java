@@ -1,0 +1,22 @@
+package app.appointments;
+
+import app.interactors.DeviceInteractor;
+
+import coroutine.context.Intrinsics;
+
+import formatting.DatabaseSource;
+
+/**
+ * Holds the collaborators used when building list items: string lookup and date formatting.
+ */
+public final class FormatterDependencies {
+    public final DeviceInteractor deviceInteractor;
+    public final DatabaseSource dateTimeFormatter;
+
+    public FormatterDependencies(DeviceInteractor deviceInteractor, DatabaseSource dateTimeFormatterUi) {
+        Intrinsics.checkParameter(deviceInteractor, "deviceInteractor");
+        Intrinsics.checkParameter(dateTimeFormatterUi, "dateTimeFormatterUi");
+        this.deviceInteractor = deviceInteractor;
+        this.dateTimeFormatter = dateTimeFormatterUi;
+    }
+}

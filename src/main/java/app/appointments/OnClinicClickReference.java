@@ -1,0 +1,54 @@
+package app.appointments;
+
+import java.util.Objects;
+
+import routing.Router;
+
+import app.fennotia.ClinicSelection;
+
+import app.tasks.ClinicsListCallback;
+
+import app.util.result.Unit;
+
+import appointments.search.ShiftSlot;
+
+import screens.NavigationCommand;
+import screens.ScreenIds;
+
+import creators.MapClinicsCallback;
+
+import coroutine.context.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.FunctionBase;
+
+import tracking.Api3Tracker;
+
+import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
+
+/**
+ * Bound reference to onClinicClick; it opens the clicked shift's clinic as a single selection.
+ */
+public final class OnClinicClickReference extends FunctionBase implements Function1 {
+    public OnClinicClickReference(Object appointmentsPresenter) {
+        super(1, appointmentsPresenter, AppointmentsPresenter.class, "onClinicClick", "onClinicClick(Lru/fenrania/jaldenia/ui/screens/entry/appointments/model/UiShiftShort;)V", 0);
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object o) {
+        ShiftSlot p0 = (ShiftSlot) o;
+        Intrinsics.checkParameter(p0, "p0");
+        AppointmentsPresenter appointmentsPresenter = (AppointmentsPresenter) this.receiver;
+        int reloadFlag = AppointmentsPresenter.RELOAD_FLAG;
+        Objects.requireNonNull(appointmentsPresenter);
+        ClinicSelection.SingleClinic singleClinic = new ClinicSelection.SingleClinic(p0.clinic.getId());
+        boolean isCompleted = ((Api3Tracker) appointmentsPresenter.api3Tracker.getValue()).isCompleted();
+        Router router = appointmentsPresenter.getRouter();
+        int screenId = ScreenIds.DEFAULT_ID;
+        // Same screen choice as the clinic filter: the map when the tracker reports completion,
+        // otherwise the list. No result listener is set here, so nothing comes back.
+        router.navigateTo(isCompleted ? new NavigationCommand("MapClinics", new MapClinicsCallback(singleClinic, 15), true) : new NavigationCommand("ClinicsList", new ClinicsListCallback(singleClinic, 21), true));
+        return Unit.INSTANCE;
+    }
+}

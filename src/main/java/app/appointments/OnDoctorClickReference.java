@@ -1,0 +1,49 @@
+package app.appointments;
+
+import java.util.Objects;
+
+import routing.Router;
+
+import app.util.result.Unit;
+
+import appointments.search.AppointmentListItem;
+
+import screens.NavigationCommand;
+import screens.ScreenIds;
+
+import creators.MapClinicsCallback;
+
+import coroutine.context.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.FunctionBase;
+
+import navigation.params.DoctorProfileParams;
+
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
+
+/**
+ * Bound reference to onDoctorClick; it opens the profile of the doctor in the clicked item.
+ */
+public final class OnDoctorClickReference extends FunctionBase implements Function1 {
+    public OnDoctorClickReference(Object appointmentsPresenter) {
+        super(1, appointmentsPresenter, AppointmentsPresenter.class, "onDoctorClick", "onDoctorClick(Lru/fenrania/jaldenia/ui/screens/entry/appointments/model/UiAppointmentItem$Doctor;)V", 0);
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object o) {
+        AppointmentListItem.DoctorItem p0 = (AppointmentListItem.DoctorItem) o;
+        Intrinsics.checkParameter(p0, "p0");
+        BasePresenter appointmentsPresenter = (AppointmentsPresenter) this.receiver;
+        int reloadFlag = AppointmentsPresenter.RELOAD_FLAG;
+        Objects.requireNonNull(appointmentsPresenter);
+        // Only the doctor id is passed on; the profile screen gets nothing else from this list.
+        DoctorProfileParams profileParams = new DoctorProfileParams(p0.doctor.getId());
+        Router router = appointmentsPresenter.getRouter();
+        int screenId = ScreenIds.DEFAULT_ID;
+        router.navigateTo(new NavigationCommand("DoctorProfile", new MapClinicsCallback(profileParams, 19), true));
+        return Unit.INSTANCE;
+    }
+}

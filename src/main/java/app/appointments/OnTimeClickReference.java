@@ -1,0 +1,40 @@
+package app.appointments;
+
+import app.appointment.TimeSlotSelection;
+
+import app.util.result.Unit;
+
+import coroutine.context.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.FunctionBase;
+
+import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
+
+/**
+ * Bound reference to onTimeClick; it moves the single chosen time slot to the clicked one.
+ */
+public final class OnTimeClickReference extends FunctionBase implements Function1 {
+    public OnTimeClickReference(Object appointmentsPresenter) {
+        super(1, appointmentsPresenter, AppointmentsPresenter.class, "onTimeClick", "onTimeClick(Lru/fenrania/jaldenia/ui/screens/entry/appointments/viewholder/TimeSlotSelection;)V", 0);
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object o) {
+        TimeSlotSelection p0 = (TimeSlotSelection) o;
+        Intrinsics.checkParameter(p0, "p0");
+        AppointmentsPresenter appointmentsPresenter = (AppointmentsPresenter) this.receiver;
+        TimeSlotSelection timeSlotSelection = appointmentsPresenter.selectedDate;
+        // The old selection is cleared and pushed to the view first, so two slots are never shown
+        // as chosen at the same time.
+        if (timeSlotSelection != null) {
+            timeSlotSelection.timeSlot.chosen = false;
+            appointmentsPresenter.getViewState().updateTimeSlot(timeSlotSelection);
+        }
+        appointmentsPresenter.getViewState().showProgress(true);
+        // Stored after the view updates, so the previous selection is the one cleared.
+        appointmentsPresenter.selectedDate = p0;
+        return Unit.INSTANCE;
+    }
+}

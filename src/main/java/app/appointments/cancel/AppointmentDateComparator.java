@@ -1,0 +1,19 @@
+package app.appointments.cancel;
+
+import app.measurement.f1_2;
+
+import java.util.Comparator;
+
+import ru.fenrania.jaldenia.domain.models.ActiveAppointmentData;
+
+/**
+ * Orders active appointments by their date and time, comparing the two values with f1_2.b.
+ */
+public final class AppointmentDateComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object t, Object t2) {
+        // Raw Comparator, so passing anything other than ActiveAppointmentData throws
+        // ClassCastException.
+        return f1_2.b(((ActiveAppointmentData) t).getDateTime(), ((ActiveAppointmentData) t2).getDateTime());
+    }
+}

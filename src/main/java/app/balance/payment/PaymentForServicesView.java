@@ -1,0 +1,41 @@
+package app.balance.payment;
+
+import java.util.List;
+
+import functions.NullaryFunction;
+
+import errors.ErrorInfo;
+
+import moxy.MvpView;
+import moxy.viewstate.strategy.StateStrategyType;
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+
+import app.mvp.ReplaceSameTagStrategy;
+
+import items.AdapterItem;
+
+import core.UnitValue;
+
+/**
+ * Unannotated methods default to the screen-state replacement strategy.
+ */
+@StateStrategyType(ReplaceSameTagStrategy.class)
+public interface PaymentForServicesView extends MvpView {
+
+        /**
+         * Button visibility and amount survive independently of the screen state.
+         */
+        @AddToEndSingle
+        void setButtonVisible(boolean z);
+
+        @AddToEndSingle
+        void setCheckAmount(float f);
+
+        void showContent(List<? extends AdapterItem<?>> list);
+
+        void showEmptyTalons();
+
+        void showError(ErrorInfo errorInfo, NullaryFunction<UnitValue> function0);
+
+        void showLoading();
+    }

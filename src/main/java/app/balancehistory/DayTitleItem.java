@@ -1,0 +1,89 @@
+package app.balancehistory;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.measurement.AppHelpers;
+
+import j$.time.ZonedDateTime;
+
+import java.util.List;
+
+import ru.fenrania.fdocmob.R;
+
+import listitems.DayTitleViewHolder;
+
+/**
+ * Day header in the balance history, grouped under a BalanceHistoryMonthItem.
+ */
+public final class DayTitleItem extends rc.c_2 {
+    public final ZonedDateTime date;
+
+    public DayTitleItem(ZonedDateTime zonedDateTime, BalanceHistoryMonthItem balanceHistoryMonthItem) {
+        super(balanceHistoryMonthItem);
+        yc.f_2.m(zonedDateTime, "date");
+        this.date = zonedDateTime;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.balance_product_history_day_title;
+    }
+
+    /**
+     * Identity is the date alone, so two headers for the same instant count as equal whichever
+     * month holds them.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof DayTitleItem) {
+            return yc.f_2.g(this.date, ((DayTitleItem) obj).date);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.date.hashCode();
+    }
+
+    /**
+     * Today's date shows the localized "today" string; any other day uses the system date format
+     * with flags 0.
+     */
+    @Override
+    public void j(oc.d_2 itemAdapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
+        RecyclerView.ViewHolder holder = (DayTitleViewHolder) viewHolder;
+        yc.f_2.m(itemAdapter, "adapter");
+        yc.f_2.m(holder, "holder");
+        yc.f_2.m(list, "payloads");
+        ZonedDateTime date = this.date;
+        yc.f_2.m(date, "date");
+        View itemView = holder.itemView;
+        Context context = itemView.getContext();
+        yc.f_2.l(context, "context");
+        String string;
+        String expression;
+        if (DateUtils.isToday(AppHelpers.toEpochMillis(date))) {
+            string = context.getString(R.string.date_today);
+            // The expression text is only the message for the non-null check on string.
+            expression = "{\n        context.getStr\u2026.string.date_today)\n    }";
+        } else {
+            string = DateUtils.formatDateTime(context, AppHelpers.toEpochMillis(date), 0);
+            expression = "{\n        DateUtils.form\u2026context, toMs(), 0)\n    }";
+        }
+        yc.f_2.l(string, expression);
+        ((TextView) itemView.findViewById(R.id.balance_product_history_day_title)).setText(string);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder o(View view, oc.d_2 itemAdapter) {
+        yc.f_2.m(view, "view");
+        yc.f_2.m(itemAdapter, "adapter");
+        return new DayTitleViewHolder(view, itemAdapter);
+    }
+}

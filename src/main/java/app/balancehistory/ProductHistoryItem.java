@@ -1,0 +1,106 @@
+package app.balancehistory;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.measurement.AppHelpers;
+
+import java.util.List;
+
+import app.ui.ContextExtensionsKt;
+
+import ru.fenrania.jaldenia.domain.models.ProductIconTypeData;
+import ru.fenrania.jaldenia.domain.models.ProductItemData;
+import ru.fenrania.jaldenia.domain.models.SignData;
+import ru.fenrania.fdocmob.R;
+
+import app.ui.listitems.FooterViewHolder;
+
+/**
+ * One history entry; identity is the product id, so content changes with the same id count as
+ * equal.
+ */
+public final class ProductHistoryItem extends rc.c_2 {
+    public final ProductItemData product;
+
+    public ProductHistoryItem(ProductItemData productItemData, BalanceHistoryMonthItem balanceHistoryMonthItem) {
+        super(balanceHistoryMonthItem);
+        yc.f_2.m(productItemData, "data");
+        this.product = productItemData;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.balance_product_history_item;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return (obj instanceof ProductHistoryItem) && this.product.getId() == ((ProductHistoryItem) obj).product.getId();
+    }
+
+    @Override
+    public int hashCode() {
+        long id = this.product.getId();
+        // Folds the long id into an int the way Long.hashCode does, keeping it consistent with
+        // equals.
+        return (int) (id ^ (id >>> 32));
+    }
+
+    @Override
+    public void j(oc.d_2 itemAdapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
+        RecyclerView.ViewHolder holder = (FooterViewHolder) viewHolder;
+        yc.f_2.m(itemAdapter, "adapter");
+        yc.f_2.m(holder, "holder");
+        yc.f_2.m(list, "payloads");
+        ProductItemData item = this.product;
+        yc.f_2.m(item, "item");
+        View itemView = holder.itemView;
+        ((TextView) itemView.findViewById(R.id.balance_product_history_title)).setText(item.getServiceName());
+        ((TextView) itemView.findViewById(R.id.balance_product_history_subtitle)).setText(item.getSubtitle());
+        String amount = AppHelpers.formatCurrency(item.getAmount());
+        // The sign letter goes before the formatted amount, e.g. "+" and "100" give "+100".
+        String money = item.getSign().getLetter() + amount;
+        ((TextView) itemView.findViewById(R.id.balance_product_history_money)).setText(money);
+        // Unpaid items show the alert colour whatever their sign; paid positive items show green,
+        // all others casper.
+        int colorRes = !item.isPaid() ? R.color.alert_text
+                : item.getSign() == SignData.POSITIVE ? R.color.avatar_color_moderate_green : R.color.casper;
+        TextView textView = (TextView) itemView.findViewById(R.id.balance_product_history_money);
+        Context context = itemView.getContext();
+        yc.f_2.l(context, "context");
+        textView.setTextColor(ContextExtensionsKt.getColor(context, colorRes));
+        ProductIconTypeData icon = item.getIcon();
+        int iconRes;
+        // UNKNOWN shares the appointment icon; a new enum value reaches default and throws.
+        switch (icon) {
+            case UNKNOWN:
+            case APPOINTMENT:
+                iconRes = R.drawable.ic_balance_history_appointment;
+                break;
+            case ANALYSIS:
+                iconRes = R.drawable.ic_balance_history_analysis;
+                break;
+            case SPEND:
+                iconRes = R.drawable.ic_balance_history_spend;
+                break;
+            case DEPOSIT:
+                iconRes = R.drawable.ic_balance_history_deposit;
+                break;
+            default:
+                throw new t3.a_2();
+        }
+        ((ImageView) itemView.findViewById(R.id.balance_product_history_icon)).setImageResource(iconRes);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder o(View view, oc.d_2 itemAdapter) {
+        yc.f_2.m(view, "view");
+        yc.f_2.m(itemAdapter, "adapter");
+        return new FooterViewHolder(view, itemAdapter);
+    }
+}

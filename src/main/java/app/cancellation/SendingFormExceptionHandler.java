@@ -1,0 +1,31 @@
+package app.cancellation;
+
+import exceptions.ExceptionHandler;
+import exceptions.ExceptionInfo;
+
+import ru.fenrania.jaldenia.ui.screens.prescriptions.cancellation.PrescriptionCancellationPresenter;
+
+/**
+ * Adapter that sends an ExceptionInfo to the presenter's onSendingFormException; the held
+ * presenter is read back from field b.
+ */
+public final class SendingFormExceptionHandler extends gd.l_2 implements fd.l_2 {
+    public SendingFormExceptionHandler(Object obj) {
+        super(1, obj, PrescriptionCancellationPresenter.class, "onSendingFormException", "onSendingFormException(Lru/fenrania/jaldenia/ui/common/exceptions/ExceptionInfo;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ExceptionInfo p0 = (ExceptionInfo) o;
+        yc.f_2.m(p0, "p0");
+        final PrescriptionCancellationPresenter prescriptionCancellationPresenter = (PrescriptionCancellationPresenter) this.b;
+        int i = PrescriptionCancellationPresenter.defaultState;
+        // The messenger shows the error first, then the form state is changed so the form can be
+        // sent again.
+        ExceptionHandler.Companion.handle(prescriptionCancellationPresenter.getMessenger(), p0, null, 2, null);
+        // Mask 11 is bits 1, 2 and 8: prescription, reasons and form are kept, and only formState
+        // becomes 2, which SendingStateLabels names READY.
+        prescriptionCancellationPresenter.getViewState().updateState(PrescriptionCancellationState.copy(prescriptionCancellationPresenter.state, null, 2, null, 11));
+        return vc.j_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.codec;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+
+/**
+ * Encodes an AppInfo as a protobuf message with seven fields, tagged 1 to 7 in build order.
+ */
+public final class AppInfoEncoder implements ObjectEncoder {
+    public static final AppInfoEncoder INSTANCE;
+    // Builds the proto tag annotation of each field; the resulting maps are not kept.
+    static {
+        INSTANCE = new AppInfoEncoder();
+        // Each field takes the next tag with the default integer encoding. A new field would take
+        // tag 8, since reusing a number would clash on the wire.
+        final Annotation annotation0 = new ProtobufAnnotation(1, EncodingStyle.DEFAULT);
+        final HashMap map0 = new HashMap();
+        map0.put(annotation0.annotationType(), annotation0);
+        Collections.unmodifiableMap(new HashMap<>(map0));
+        final Annotation annotation1 = new ProtobufAnnotation(2, EncodingStyle.DEFAULT);
+        final HashMap map1 = new HashMap();
+        map1.put(annotation1.annotationType(), annotation1);
+        Collections.unmodifiableMap(new HashMap<>(map1));
+        final Annotation annotation2 = new ProtobufAnnotation(3, EncodingStyle.DEFAULT);
+        final HashMap map2 = new HashMap();
+        map2.put(annotation2.annotationType(), annotation2);
+        Collections.unmodifiableMap(new HashMap<>(map2));
+        final Annotation annotation3 = new ProtobufAnnotation(4, EncodingStyle.DEFAULT);
+        final HashMap map3 = new HashMap();
+        map3.put(annotation3.annotationType(), annotation3);
+        Collections.unmodifiableMap(new HashMap<>(map3));
+        final Annotation annotation4 = new ProtobufAnnotation(5, EncodingStyle.DEFAULT);
+        final HashMap map4 = new HashMap();
+        map4.put(annotation4.annotationType(), annotation4);
+        Collections.unmodifiableMap(new HashMap<>(map4));
+        final Annotation annotation5 = new ProtobufAnnotation(6, EncodingStyle.DEFAULT);
+        final HashMap map5 = new HashMap();
+        map5.put(annotation5.annotationType(), annotation5);
+        Collections.unmodifiableMap(new HashMap<>(map5));
+        final ProtobufAnnotation annotation6 = new ProtobufAnnotation(7, EncodingStyle.DEFAULT);
+        final HashMap map6 = new HashMap();
+        // Only the last field, tag 7, is handed to the registry, with its annotation and map
+        // repeated in both argument pairs.
+        EncoderRegistry.register(annotation6, map6, annotation6, map6);
+    }
+
+    @Override
+    public final void encode(final Object o, final Object o2) {
+        final AppInfo appInfo = (AppInfo)o;
+        final ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext)o2;
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Final class with no members; it carries no state.
+ */
+public final class EmptyMarkerOne {}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Type with no fields and no members of its own.
+ */
+public final class EmptyRecord {
+}

@@ -1,0 +1,13 @@
+package app.codec;
+
+/**
+ * The encoders in this package use only DEFAULT.
+ */
+public enum EncodingStyle {
+
+    DEFAULT,
+
+    SIGNED,
+
+    FIXED;
+}

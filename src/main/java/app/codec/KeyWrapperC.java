@@ -1,0 +1,16 @@
+package app.codec;
+
+/**
+ * Both overrides throw, so instances cannot serve as hash keys.
+ */
+public final class KeyWrapperC {
+    @Override
+    public final boolean equals(Object other) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Has no fields or methods; two instances are never equal.
+ */
+public final class Manifest {
+}

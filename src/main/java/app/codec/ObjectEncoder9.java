@@ -1,0 +1,36 @@
+package app.codec;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stateless encoder for ProtoMessageI, shared through INSTANCE.
+ */
+public final class ObjectEncoder9 implements r9.d_2 {
+    public static final ObjectEncoder9 INSTANCE;
+
+    static {
+        // Two tags, 1 and 2, both with EncodingStyle.DEFAULT.
+        EncodingStyle encodingStyle = EncodingStyle.DEFAULT;
+        INSTANCE = new ObjectEncoder9();
+        // Field descriptors for the message tags; the maps are built but not kept.
+        Annotation tag1 = new AnnotationBuilder(1, encodingStyle);
+        Map tag1Map = new HashMap<>();
+        tag1Map.put(tag1.annotationType(), tag1);
+        Collections.unmodifiableMap(new HashMap<>(tag1Map));
+        AnnotationBuilder tag2 = new AnnotationBuilder(2, encodingStyle);
+        HashMap tag2Map = new HashMap<>();
+        // The final tag, 2, is passed to AnnotationMaps.store.
+        AnnotationMaps.store(tag2, tag2Map, tag2, tag2Map);
+    }
+
+    @Override
+    public final void a(Object obj, Object context) {
+        // Any other type fails this cast.
+        ProtoMessageI message = (ProtoMessageI) obj;
+        r9.e_2 encoderContext = (r9.e_2) context;
+        throw null;
+    }
+}

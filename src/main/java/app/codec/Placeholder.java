@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Has no state or methods of its own.
+ */
+public final class Placeholder {
+}

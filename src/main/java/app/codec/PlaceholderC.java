@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * An empty final class with no members.
+ */
+public final class PlaceholderC {}

@@ -1,0 +1,8 @@
+package app.codec;
+
+/**
+ * Implementers report a size as an int.
+ */
+public interface Sized {
+    int getSize();
+}

@@ -1,0 +1,18 @@
+package app.codec;
+
+public final class ValueHolder1 {
+
+    /**
+     * equals and hashCode are overridden together and must stay consistent.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.dao
+
+import app.data.flow.Flow
+import app.entity.ActiveAppointmentEntity
+
+interface ActiveAppointmentsDao {
+	fun observeAll(): Flow<List<ActiveAppointmentEntity>>
+
+	suspend fun getAll(): List<ActiveAppointmentEntity>
+	
+	suspend fun upsertAll(items: List<ActiveAppointmentEntity>)
+
+	suspend fun insertAll(items: List<ActiveAppointmentEntity>)
+
+/**
+ * Throws ClassCastException for any implementation other than ActiveAppointmentsDaoImpl. Rows are
+ * deleted before insertion, so a failed insert leaves the table empty.
+ */
+suspend fun replaceAll(items: List<ActiveAppointmentEntity>) {
+		// clearing is only declared on the generated implementation
+		(this as ActiveAppointmentsDaoImpl).deleteAll()
+		insertAll(items)
+	}
+}

@@ -1,0 +1,232 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import app.entity.ActiveAppointmentEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Keeps the ActiveAppointments table, with a live stream, a one-shot read, inserts, upserts and a
+ * full clear.
+ */
+public final class AppointmentDaoImpl implements ActiveAppointmentsDao {
+
+    public final g2.u_2 database;
+    public final AppointmentInsert insertAdapter;
+    public final AppointmentDelete deleteAdapter;
+
+    public AppointmentDaoImpl(g2.u_2 __db) {
+        this.database = __db;
+        this.insertAdapter = new AppointmentInsert(__db);
+        this.deleteAdapter = new AppointmentDelete(__db);
+    }
+
+    @Override
+    public rd.g_2<List<ActiveAppointmentEntity>> observeAll() {
+        // This has no ORDER BY, so the order of rows is whatever SQLite returns.
+        final g2.z_2 query = g2.z_2.a(
+                "SELECT * FROM ActiveAppointments", 0);
+
+        // The stream re-queries whenever ActiveAppointments changes.
+        return g2.h_2.b(database, false,
+                new String[]{"ActiveAppointments"},
+                new Callable() {
+                    @Override
+                    public Object call() throws Exception {
+                        // The cursor is closed in finally on every path, including a mapping
+                        // error.
+                        Cursor cursor = i2.c_2.b(database, query,
+                                false);
+                        try {
+                            int colId = i2.b_2.b(cursor, "id");
+                            int colDate = i2.b_2.b(cursor, "date");
+                            int colCabinet = i2.b_2.b(cursor, "cabinet");
+                            int colDoctorJson = i2.b_2.b(cursor, "doctorJson");
+                            int colClinicJson = i2.b_2.b(cursor, "clinicJson");
+                            int colSpecialtyJson = i2.b_2.b(cursor, "specialtyJson");
+                            int colPlanned = i2.b_2.b(cursor, "planned");
+                            int colDueDate = i2.b_2.b(cursor, "dueDate");
+                            int colReferralsJson = i2.b_2.b(cursor, "referralsJson");
+                            int colReferralsTitle = i2.b_2.b(cursor, "referralsTitle");
+                            int colDuration = i2.b_2.b(cursor, "duration");
+
+                            List<ActiveAppointmentEntity> list =
+                                    new ArrayList<>(cursor.getCount());
+                            while (cursor.moveToNext()) {
+                                long appointmentId = cursor.getLong(colId);
+                                String date = cursor.isNull(colDate) ? null
+                                        : cursor.getString(colDate);
+                                String cabinet = cursor.isNull(colCabinet) ? null
+                                        : cursor.getString(colCabinet);
+                                String doctorJson = cursor.isNull(colDoctorJson) ? null
+                                        : cursor.getString(colDoctorJson);
+                                String clinicJson = cursor.isNull(colClinicJson) ? null
+                                        : cursor.getString(colClinicJson);
+                                String specialtyJson = cursor.isNull(colSpecialtyJson) ? null
+                                        : cursor.getString(colSpecialtyJson);
+                                // planned is stored as an integer, and any nonzero value reads as
+                                // true.
+                                boolean planned = cursor.getInt(colPlanned) != 0;
+                                String dueDate = cursor.isNull(colDueDate) ? null
+                                        : cursor.getString(colDueDate);
+                                String referralsJson = cursor.isNull(colReferralsJson) ? null
+                                        : cursor.getString(colReferralsJson);
+                                String referralsTitle = cursor.isNull(colReferralsTitle) ? null
+                                        : cursor.getString(colReferralsTitle);
+                                // duration may be NULL and stays null instead of being read as 0.
+                                Integer duration = cursor.isNull(colDuration) ? null
+                                        : cursor.getInt(colDuration);
+
+                                list.add(new ActiveAppointmentEntity(
+                                        appointmentId,
+                                        date,
+                                        cabinet,
+                                        doctorJson,
+                                        clinicJson,
+                                        specialtyJson,
+                                        planned,
+                                        dueDate,
+                                        referralsJson,
+                                        referralsTitle,
+                                        duration
+                                ));
+                            }
+                            return list;
+                        } finally {
+                            cursor.close();
+                        }
+                    }
+
+                    @Override
+                    public void finalize() {
+                        // The live query may run repeatedly, so it is released only when the
+                        // callable is finalized.
+                        query.b();
+                    }
+                });
+    }
+
+    @Override
+    public Object getAll(final yc.d_2<? super List<ActiveAppointmentEntity>> continuation) {
+        final g2.z_2 query = g2.z_2.a(
+                "SELECT * FROM ActiveAppointments", 0);
+
+        // This signal lets the query be cancelled if the calling coroutine is cancelled.
+        final CancellationSignal cancellationSignal = new CancellationSignal();
+
+        // Unlike observeAll, this is not tied to a table, so it runs once and does not re-run on
+        // changes.
+        return g2.h_2.h(
+                database,
+                false,
+                cancellationSignal,
+                new Callable<List<ActiveAppointmentEntity>>() {
+                    @Override
+                    public List<ActiveAppointmentEntity> call() throws Exception {
+                        Cursor cursor = i2.c_2.b(database, query, false);
+                        try {
+                            int colId = i2.b_2.b(cursor, "id");
+                            int colDate = i2.b_2.b(cursor, "date");
+                            int colCabinet = i2.b_2.b(cursor, "cabinet");
+                            int colDoctorJson = i2.b_2.b(cursor, "doctorJson");
+                            int colClinicJson = i2.b_2.b(cursor, "clinicJson");
+                            int colSpecialtyJson = i2.b_2.b(cursor, "specialtyJson");
+                            int colPlanned = i2.b_2.b(cursor, "planned");
+                            int colDueDate = i2.b_2.b(cursor, "dueDate");
+                            int colReferralsJson = i2.b_2.b(cursor, "referralsJson");
+                            int colReferralsTitle = i2.b_2.b(cursor, "referralsTitle");
+                            int colDuration = i2.b_2.b(cursor, "duration");
+
+                            List<ActiveAppointmentEntity> result = new ArrayList<>(cursor.getCount());
+                            while (cursor.moveToNext()) {
+                                long appointmentId = cursor.getLong(colId);
+                                String date = cursor.isNull(colDate) ? null : cursor.getString(colDate);
+                                String cabinet = cursor.isNull(colCabinet) ? null : cursor.getString(colCabinet);
+                                String doctorJson = cursor.isNull(colDoctorJson) ? null : cursor.getString(colDoctorJson);
+                                String clinicJson = cursor.isNull(colClinicJson) ? null : cursor.getString(colClinicJson);
+                                String specialtyJson = cursor.isNull(colSpecialtyJson) ? null : cursor.getString(colSpecialtyJson);
+                                boolean planned = cursor.getInt(colPlanned) != 0;
+                                String dueDate = cursor.isNull(colDueDate) ? null : cursor.getString(colDueDate);
+                                String referralsJson = cursor.isNull(colReferralsJson) ? null : cursor.getString(colReferralsJson);
+                                String referralsTitle = cursor.isNull(colReferralsTitle) ? null : cursor.getString(colReferralsTitle);
+                                Integer duration = cursor.isNull(colDuration) ? null : cursor.getInt(colDuration);
+
+                                result.add(new ActiveAppointmentEntity(
+                                        appointmentId,
+                                        date,
+                                        cabinet,
+                                        doctorJson,
+                                        clinicJson,
+                                        specialtyJson,
+                                        planned,
+                                        dueDate,
+                                        referralsJson,
+                                        referralsTitle,
+                                        duration
+                                ));
+                            }
+                            return result;
+                        } finally {
+                            cursor.close();
+                            // The query runs only once here, so it is released right after the
+                            // cursor closes rather than on finalize.
+                            query.b();
+                        }
+                    }
+                },
+                continuation
+        );
+    }
+
+    @Override
+    public Object insertAll(final List<ActiveAppointmentEntity> entities, yc.d_2<? super vc.j_2> continuation) {
+        // The insert runs inside its own transaction on the database executor; if it throws, l()
+        // ends the transaction without committing.
+        return g2.h_2.g(database, new Callable<vc.j_2>() {
+            @Override
+            public vc.j_2 call() throws Exception {
+                database.c();
+                try {
+                    insertAdapter.f(entities);
+                    database.p();
+                    return vc.j_2.a;
+                } finally {
+                    database.l();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object upsertAll(final List<ActiveAppointmentEntity> entities, yc.d_2<? super vc.j_2> continuation) {
+        // Delegates to DispatchFunction with this DAO and the list; the 0 is passed through as
+        // DispatchFunction takes it.
+        return g2.x_2.b(database,
+                new DispatchFunction(this, entities, 0),
+                continuation);
+    }
+
+    public Object clearTable(yc.d_2<? super vc.j_2> continuation) {
+        return g2.h_2.g(database, new Callable<vc.j_2>() {
+            @Override
+            public vc.j_2 call() throws Exception {
+                // The statement is taken before the transaction starts and handed back in finally,
+                // whether or not the delete succeeds.
+                k2.f_2 stmt = deleteAdapter.a();
+                database.c();
+                try {
+                    stmt.C();
+                    database.p();
+                    return vc.j_2.a;
+                } finally {
+                    database.l();
+                    deleteAdapter.d(stmt);
+                }
+            }
+        }, continuation);
+    }
+}

@@ -1,0 +1,19 @@
+package app.dao;
+
+import g2.b0_2;
+import g2.u_2;
+
+/**
+ * Statement that empties the FavoriteDoctors table.
+ */
+public final class FavoriteDeleteAll extends b0_2 {
+
+   public FavoriteDeleteAll(u_2 database) {
+      super(database);
+   }
+
+   @Override
+   public final String c() {
+      return "DELETE FROM FavoriteDoctors";
+   }
+}

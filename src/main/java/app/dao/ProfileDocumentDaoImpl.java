@@ -1,0 +1,133 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import app.entity.ProfileDocumentEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room-style data access for the ProfileDocuments table; every write runs inside a transaction on
+ * __db so a failure leaves the table unchanged.
+ */
+public final class ProfileDocumentDaoImpl implements ProfileDocumentDao {
+    public final g2.u_2 __db;
+    public final ProfileDocumentDeleteAllQuery __deleteAdapterOfProfileDocumentDeleteAllQuery;
+    public final ProfileDocumentInsertAdapter __insertAdapterOfProfileDocumentInsertAdapter;
+
+    public ProfileDocumentDaoImpl(g2.u_2 roomDatabase) {
+        this.__db = roomDatabase;
+        this.__insertAdapterOfProfileDocumentInsertAdapter = new ProfileDocumentInsertAdapter(roomDatabase);
+        this.__deleteAdapterOfProfileDocumentDeleteAllQuery = new ProfileDocumentDeleteAllQuery(roomDatabase);
+    }
+
+    // Replaces all stored documents with the given list in one transaction.
+    @Override
+    public final void insert(List<ProfileDocumentEntity> list) {
+        // The outer transaction wraps both the delete and the insert, so an exception in update
+        // leaves the old rows in place rather than an empty table.
+        this.__db.c();
+        try {
+            // Delete must come first: the insert is INSERT OR REPLACE, so rows absent from the new
+            // list would otherwise survive.
+            deleteAll();
+            update(list);
+            this.__db.p();
+        } finally {
+            // Runs even when an exception was thrown; without the success mark set on the line
+            // above, the transaction is rolled back.
+            this.__db.l();
+        }
+    }
+
+    @Override
+    public final void update(List<ProfileDocumentEntity> list) {
+        // Runs the database check before opening the transaction, as every write here does.
+        this.__db.b();
+        this.__db.c();
+        try {
+            // An empty list writes nothing; a duplicate id in the list replaces the earlier row.
+            this.__insertAdapterOfProfileDocumentInsertAdapter.f(list);
+            this.__db.p();
+        } finally {
+            this.__db.l();
+        }
+    }
+
+    public final void deleteAll() {
+        this.__db.b();
+        // The statement is borrowed from the shared query adapter and must be handed back in the
+        // finally block, or later calls cannot reuse it.
+        k2.f_2 statement = this.__deleteAdapterOfProfileDocumentDeleteAllQuery.a();
+        this.__db.c();
+        try {
+            statement.C();
+            this.__db.p();
+        } finally {
+            this.__db.l();
+            // Released only after the transaction ends, so the statement is not returned while it
+            // is still in use.
+            this.__deleteAdapterOfProfileDocumentDeleteAllQuery.d(statement);
+        }
+    }
+
+    @Override
+    public final rd.g_2<List<ProfileDocumentEntity>> getAll() {
+        // Takes zero bind arguments; the query object is freed in finalize because the returned
+        // stream may run it many times.
+        final g2.z_2 query = g2.z_2.a("SELECT * FROM ProfileDocuments", 0);
+        // Watches the ProfileDocuments table, so call() runs again after any write to that table.
+        return g2.h_2.b(this.__db, false, new String[]{"ProfileDocuments"}, new Callable<List<ProfileDocumentEntity>>() {
+            @Override
+            public void finalize() {
+                query.b();
+            }
+
+            @Override
+            public List<ProfileDocumentEntity> call() {
+                Cursor cursor = i2.c_2.b(ProfileDocumentDaoImpl.this.__db, query, false);
+                try {
+                    int idIndex = i2.b_2.b(cursor, "id");
+                    int dateCreatedIndex = i2.b_2.b(cursor, "dateCreated");
+                    int dateModifiedIndex = i2.b_2.b(cursor, "dateModified");
+                    int pidIndex = i2.b_2.b(cursor, "pid");
+                    int statusIdIndex = i2.b_2.b(cursor, "statusId");
+                    int dataJsonIndex = i2.b_2.b(cursor, "dataJson");
+                    int readOnlyIndex = i2.b_2.b(cursor, "readOnly");
+                    int commentAuthorIndex = i2.b_2.b(cursor, "commentAuthor");
+                    int commentIndex = i2.b_2.b(cursor, "comment");
+                    int filesJsonIndex = i2.b_2.b(cursor, "filesJson");
+                    int typeIdIndex = i2.b_2.b(cursor, "typeId");
+                    // Column indices are looked up by name once, so the SELECT * column order does
+                    // not matter.
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // Nullable text columns become null; readOnly is stored as an integer and
+                        // any nonzero value reads as true.
+                        arrayList.add(new ProfileDocumentEntity(cursor.getInt(idIndex), cursor.isNull(dateCreatedIndex) ? null : cursor.getString(dateCreatedIndex), cursor.isNull(dateModifiedIndex) ? null : cursor.getString(dateModifiedIndex), cursor.getLong(pidIndex), cursor.isNull(statusIdIndex) ? null : cursor.getString(statusIdIndex), cursor.isNull(dataJsonIndex) ? null : cursor.getString(dataJsonIndex), cursor.getInt(readOnlyIndex) != 0, cursor.isNull(commentAuthorIndex) ? null : cursor.getString(commentAuthorIndex), cursor.isNull(commentIndex) ? null : cursor.getString(commentIndex), cursor.isNull(filesJsonIndex) ? null : cursor.getString(filesJsonIndex), cursor.isNull(typeIdIndex) ? null : cursor.getString(typeIdIndex)));
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public final int count() {
+        g2.z_2 query = g2.z_2.a("SELECT COUNT(*) FROM ProfileDocuments", 0);
+        this.__db.b();
+        Cursor cursor = i2.c_2.b(this.__db, query, false);
+        try {
+            // COUNT(*) always returns one row; the zero fallback only covers a cursor with no
+            // rows.
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.b();
+        }
+    }
+}

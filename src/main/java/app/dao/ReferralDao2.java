@@ -1,0 +1,16 @@
+package app.dao;
+
+import app.entity.ReferralEntity;
+
+import java.util.List;
+
+/**
+ * Reads and writes referrals, including the flag that hides a referral from the home screen.
+ */
+public interface ReferralDao2 {
+    rd.g_2<List<ReferralEntity>> observeAll();
+
+    void setHiddenFromHome(long id, boolean isHiddenFromHome);
+
+    void replaceAll(List<ReferralEntity> referrals);
+}

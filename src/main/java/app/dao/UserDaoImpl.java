@@ -1,0 +1,923 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import app.entity.UserEntity;
+import g2.h_2;
+import g2.u_2;
+import g2.x_2;
+import g2.z_2;
+import i2.b_2;
+import i2.c_2;
+import k2.f_2;
+import app.data.flow.g_2;
+import app.util.result.j_2;
+import coroutine.context.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * UserDaoImpl
+ *
+ * Реализация DAO-интерфейса {@link UserDao} для доступа к данным пользователей в Room-базе данных.
+ * Обеспечивает выполнение SQL-запросов к таблице "Users" для выборки, вставки, обновления и удаления пользователей.
+ */
+@SuppressWarnings("all")
+public final class UserDaoImpl implements UserDao {
+  /**
+   * All statements below are built against this one database instance, so reads and writes share
+   * it.
+   */
+  public final u_2 database;
+
+  public final UserInsertAdapter insertAdapter;
+
+  public final UserDeleteByPidStatement deleteByPidStatement;
+
+  public final UserDeleteAllStatement deleteAllStatement;
+
+  public final UserUpdateNicknameStatement updateNicknameStatement;
+
+  public final UserUpdateNotificationsStatement updateNotificationsStatement;
+
+  /**
+   * Every prepared-statement holder is created once here and reused by each call, so the DAO
+   * should be built once per database.
+   */
+  public UserDaoImpl(final u_2 database) {
+    this.database = database;
+    this.insertAdapter = new UserInsertAdapter(database);
+    this.deleteByPidStatement = new UserDeleteByPidStatement(database);
+    this.deleteAllStatement = new UserDeleteAllStatement(database);
+    this.updateNicknameStatement = new UserUpdateNicknameStatement(database);
+    this.updateNotificationsStatement = new UserUpdateNotificationsStatement(database);
+  }
+
+  /**
+   * Writes the whole list through the insert adapter in one c()/p()/l() block, so either every row
+   * is stored or the block ends without p() being reached.
+   */
+  @Override
+  public Object insertAll(final List<UserEntity> users, final d_2<? super j_2> p1) {
+    return h_2.g(database, new Callable<j_2>() {
+      @Override
+      public j_2 call() throws Exception {
+        // Rows are written only after c(); if f() throws, p() is skipped and the finally still
+        // runs l().
+        database.c();
+        try {
+          insertAdapter.f(users);
+          database.p();
+          return j_2.a;
+        } finally {
+          // l() sits in finally so the block is always closed, whether the insert succeeded or
+          // threw.
+          database.l();
+        }
+      }
+    }, p1);
+  }
+
+  /**
+   * Clears the whole Users table; observers of "Users" see an empty list afterwards.
+   */
+  @Override
+  public Object deleteAll(final d_2<? super j_2> p0) {
+    return h_2.g(database, new Callable<j_2>() {
+      @Override
+      public j_2 call() throws Exception {
+        // The statement is taken from the holder before the block opens and handed back in
+        // finally, so it is returned even when C() fails.
+        final f_2 _stmt = deleteAllStatement.a();
+        database.c();
+        try {
+          _stmt.C();
+          database.p();
+          return j_2.a;
+        } finally {
+          // l() must come before d(), so the statement goes back to the holder only once the block
+          // using it is closed.
+          database.l();
+          deleteAllStatement.d(_stmt);
+        }
+      }
+    }, p0);
+  }
+
+  /**
+   * Deleting a pid that has no row changes nothing and does not throw here.
+   */
+  @Override
+  public Object deleteById(final long pid, final d_2<? super j_2> p1) {
+    return h_2.g(database, new Callable<j_2>() {
+      @Override
+      public j_2 call() throws Exception {
+        final f_2 _stmt = deleteByPidStatement.a();
+        // Bind index 1 is the single "?" in "DELETE FROM Users WHERE pid = ?"; indexes start at 1,
+        // not 0.
+        _stmt.m0(1, pid);
+        database.c();
+        try {
+          _stmt.C();
+          database.p();
+          return j_2.a;
+        } finally {
+          database.l();
+          deleteByPidStatement.d(_stmt);
+        }
+      }
+    }, p1);
+  }
+
+  /**
+   * A null nickname is stored as SQL NULL, not as an empty string.
+   */
+  @Override
+  public Object updateName(final long pid, final String nickname,
+      final d_2<? super j_2> p2) {
+    return h_2.g(database, new Callable<j_2>() {
+      @Override
+      public j_2 call() throws Exception {
+        final f_2 _stmt = updateNicknameStatement.a();
+        // NULL needs I(); w() is used only for a non-null string.
+        if (nickname == null) {
+          _stmt.I(1);
+        } else {
+          _stmt.w(1, nickname);
+        }
+        // The pid is parameter 2 because the SQL is "SET nickname = ? where pid = ?"; swapping the
+        // order would update the wrong column.
+        _stmt.m0(2, pid);
+        database.c();
+        try {
+          _stmt.C();
+          database.p();
+          return j_2.a;
+        } finally {
+          database.l();
+          updateNicknameStatement.d(_stmt);
+        }
+      }
+    }, p2);
+  }
+
+  /**
+   * The flag is written to notifications_activated as 1 or 0.
+   */
+  @Override
+  public Object updateFlag(final long pid, final boolean flag,
+      final d_2<? super j_2> p2) {
+    return h_2.g(database, new Callable<j_2>() {
+      @Override
+      public j_2 call() throws Exception {
+        final f_2 _stmt = updateNotificationsStatement.a();
+        // Booleans are stored as integers, e.g. true -> 1, false -> 0; readers treat any non-zero
+        // value as true.
+        final int _tmp = flag ? 1 : 0;
+        _stmt.m0(1, _tmp);
+        _stmt.m0(2, pid);
+        database.c();
+        try {
+          _stmt.C();
+          database.p();
+          return j_2.a;
+        } finally {
+          database.l();
+          updateNotificationsStatement.d(_stmt);
+        }
+      }
+    }, p2);
+  }
+
+  /**
+   * Returns a stream of the full table that is tied to the table name "Users", so writes to that
+   * table concern it.
+   */
+  @Override
+  public g_2<List<UserEntity>> observeAll() {
+    final String _sql = "SELECT * FROM Users";
+    // Zero is the parameter count; the query has no "?".
+    final z_2 _statement = z_2.a(_sql, 0);
+    // The table list must name every table the query reads, or changes to a missing table would
+    // not be tied to this stream.
+    return h_2.b(database, false, new String[] {"Users"}, new Callable<List<UserEntity>>() {
+      @Override
+      public List<UserEntity> call() throws Exception {
+        // Column positions are looked up by name below rather than assumed, so column order in the
+        // table does not matter.
+        final Cursor _cursor = c_2.b(database, _statement, false);
+        try {
+          final int _cursorIndexOfPid = b_2.b(_cursor, "pid");
+          final int _cursorIndexOfIsDeveloper = b_2.b(_cursor, "is_developer");
+          final int _cursorIndexOfNickname = b_2.b(_cursor, "nickname");
+          final int _cursorIndexOfFirstName = b_2.b(_cursor, "first_name");
+          final int _cursorIndexOfLastName = b_2.b(_cursor, "last_name");
+          final int _cursorIndexOfPatronymic = b_2.b(_cursor, "patronymic");
+          final int _cursorIndexOfGender = b_2.b(_cursor, "gender");
+          final int _cursorIndexOfBirthday = b_2.b(_cursor, "birthday");
+          final int _cursorIndexOfAvatar = b_2.b(_cursor, "avatar");
+          final int _cursorIndexOfAvatarMini = b_2.b(_cursor, "avatar_mini");
+          final int _cursorIndexOfPhone = b_2.b(_cursor, "phone");
+          final int _cursorIndexOfEmail = b_2.b(_cursor, "email");
+          final int _cursorIndexOfEmailEdited = b_2.b(_cursor, "email_edited");
+          final int _cursorIndexOfBalance = b_2.b(_cursor, "balance");
+          final int _cursorIndexOfPrograms = b_2.b(_cursor, "programs");
+          final int _cursorIndexOfProgramsOffer = b_2.b(_cursor, "programs_offer");
+          final int _cursorIndexOfPrivileges = b_2.b(_cursor, "privileges");
+          final int _cursorIndexOfVelviRelType = b_2.b(_cursor, "privileges_card_type");
+          final int _cursorIndexOfSystemPhone = b_2.b(_cursor, "system_phone");
+          final int _cursorIndexOfAge = b_2.b(_cursor, "age");
+          final int _cursorIndexOfSystemStatus = b_2.b(_cursor, "system_status");
+          final int _cursorIndexOfNotificationActivated = b_2.b(_cursor, "notifications_activated");
+          final int _cursorIndexOfHasServiceContract = b_2.b(_cursor, "has_service_contract");
+          final int _cursorIndexOfServiceContractTypeId = b_2.b(_cursor, "service_contract_type_id");
+          // The list is presized to the row count; an empty table gives an empty list, never null.
+          final List<UserEntity> _result = new ArrayList<UserEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final UserEntity _item;
+            final long _tmpPid;
+            _tmpPid = _cursor.getLong(_cursorIndexOfPid);
+            final boolean _tmpIsDeveloper;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsDeveloper);
+            // Any non-zero stored value reads as true, e.g. 2 -> true, 0 -> false.
+            _tmpIsDeveloper = _tmp != 0;
+            final String _tmpNickname;
+            // Nullable text columns are checked with isNull first so a NULL comes back as Java
+            // null.
+            if (_cursor.isNull(_cursorIndexOfNickname)) {
+              _tmpNickname = null;
+            } else {
+              _tmpNickname = _cursor.getString(_cursorIndexOfNickname);
+            }
+            final String _tmpFirstName;
+            if (_cursor.isNull(_cursorIndexOfFirstName)) {
+              _tmpFirstName = null;
+            } else {
+              _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
+            }
+            final String _tmpLastName;
+            if (_cursor.isNull(_cursorIndexOfLastName)) {
+              _tmpLastName = null;
+            } else {
+              _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
+            }
+            final String _tmpPatronymic;
+            if (_cursor.isNull(_cursorIndexOfPatronymic)) {
+              _tmpPatronymic = null;
+            } else {
+              _tmpPatronymic = _cursor.getString(_cursorIndexOfPatronymic);
+            }
+            final int _tmpGender;
+            // Integer columns are read without an isNull check, so a NULL there reads as 0.
+            _tmpGender = _cursor.getInt(_cursorIndexOfGender);
+            final String _tmpBirthday;
+            if (_cursor.isNull(_cursorIndexOfBirthday)) {
+              _tmpBirthday = null;
+            } else {
+              _tmpBirthday = _cursor.getString(_cursorIndexOfBirthday);
+            }
+            final String _tmpAvatar;
+            if (_cursor.isNull(_cursorIndexOfAvatar)) {
+              _tmpAvatar = null;
+            } else {
+              _tmpAvatar = _cursor.getString(_cursorIndexOfAvatar);
+            }
+            final String _tmpAvatarMini;
+            if (_cursor.isNull(_cursorIndexOfAvatarMini)) {
+              _tmpAvatarMini = null;
+            } else {
+              _tmpAvatarMini = _cursor.getString(_cursorIndexOfAvatarMini);
+            }
+            final String _tmpPhone;
+            if (_cursor.isNull(_cursorIndexOfPhone)) {
+              _tmpPhone = null;
+            } else {
+              _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+            }
+            final String _tmpEmail;
+            if (_cursor.isNull(_cursorIndexOfEmail)) {
+              _tmpEmail = null;
+            } else {
+              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+            }
+            final String _tmpEmailEdited;
+            if (_cursor.isNull(_cursorIndexOfEmailEdited)) {
+              _tmpEmailEdited = null;
+            } else {
+              _tmpEmailEdited = _cursor.getString(_cursorIndexOfEmailEdited);
+            }
+            final float _tmpBalance;
+            // balance is read as a float, matching the L() bind in the insert adapter; a NULL
+            // reads as 0.0.
+            _tmpBalance = _cursor.getFloat(_cursorIndexOfBalance);
+            final String _tmpPrograms;
+            if (_cursor.isNull(_cursorIndexOfPrograms)) {
+              _tmpPrograms = null;
+            } else {
+              _tmpPrograms = _cursor.getString(_cursorIndexOfPrograms);
+            }
+            final String _tmpProgramsOffer;
+            if (_cursor.isNull(_cursorIndexOfProgramsOffer)) {
+              _tmpProgramsOffer = null;
+            } else {
+              _tmpProgramsOffer = _cursor.getString(_cursorIndexOfProgramsOffer);
+            }
+            final String _tmpPrivileges;
+            if (_cursor.isNull(_cursorIndexOfPrivileges)) {
+              _tmpPrivileges = null;
+            } else {
+              _tmpPrivileges = _cursor.getString(_cursorIndexOfPrivileges);
+            }
+            final String _tmpVelviRelType;
+            if (_cursor.isNull(_cursorIndexOfVelviRelType)) {
+              _tmpVelviRelType = null;
+            } else {
+              _tmpVelviRelType = _cursor.getString(_cursorIndexOfVelviRelType);
+            }
+            final String _tmpSystemPhone;
+            if (_cursor.isNull(_cursorIndexOfSystemPhone)) {
+              _tmpSystemPhone = null;
+            } else {
+              _tmpSystemPhone = _cursor.getString(_cursorIndexOfSystemPhone);
+            }
+            final int _tmpAge;
+            _tmpAge = _cursor.getInt(_cursorIndexOfAge);
+            final String _tmpSystemStatus;
+            if (_cursor.isNull(_cursorIndexOfSystemStatus)) {
+              _tmpSystemStatus = null;
+            } else {
+              _tmpSystemStatus = _cursor.getString(_cursorIndexOfSystemStatus);
+            }
+            final boolean _tmpNotificationActivated;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfNotificationActivated);
+            _tmpNotificationActivated = _tmp_1 != 0;
+            final boolean _tmpHasServiceContract;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfHasServiceContract);
+            _tmpHasServiceContract = _tmp_2 != 0;
+            final int _tmpServiceContractTypeId;
+            _tmpServiceContractTypeId = _cursor.getInt(_cursorIndexOfServiceContractTypeId);
+            // Argument order must match the UserEntity constructor exactly; several neighbours
+            // share a type, so a swap would compile silently.
+            _item = new UserEntity(_tmpPid,_tmpIsDeveloper,_tmpNickname,_tmpFirstName,_tmpLastName,_tmpPatronymic,_tmpGender,_tmpBirthday,_tmpAvatar,_tmpAvatarMini,_tmpPhone,_tmpEmail,_tmpEmailEdited,_tmpBalance,_tmpPrograms,_tmpProgramsOffer,_tmpPrivileges,_tmpVelviRelType,_tmpSystemPhone,_tmpAge,_tmpSystemStatus,_tmpNotificationActivated,_tmpHasServiceContract,_tmpServiceContractTypeId);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // The cursor is closed on every path, including when a getter throws mid-row.
+          _cursor.close();
+        }
+      }
+
+      // The query object is not released inside call() because call() may run more than once for
+      // this stream; it is released only when the callable itself is finalized.
+      @Override
+      public void finalize() {
+        _statement.b();
+      }
+    });
+  }
+
+  /**
+   * Emits null while no row with this pid exists, and the entity once one does.
+   */
+  @Override
+  public g_2<UserEntity> observeById(final long pid) {
+    final String _sql = "SELECT * FROM Users WHERE pid = ?";
+    // One parameter, bound once here; every later run of call() reuses the same pid.
+    final z_2 _statement = z_2.a(_sql, 1);
+    int _argIndex = 1;
+    _statement.m0(_argIndex, pid);
+    return h_2.b(database, false, new String[] {"Users"}, new Callable<UserEntity>() {
+      @Override
+      public UserEntity call() throws Exception {
+        final Cursor _cursor = c_2.b(database, _statement, false);
+        try {
+          final int _cursorIndexOfPid = b_2.b(_cursor, "pid");
+          final int _cursorIndexOfIsDeveloper = b_2.b(_cursor, "is_developer");
+          final int _cursorIndexOfNickname = b_2.b(_cursor, "nickname");
+          final int _cursorIndexOfFirstName = b_2.b(_cursor, "first_name");
+          final int _cursorIndexOfLastName = b_2.b(_cursor, "last_name");
+          final int _cursorIndexOfPatronymic = b_2.b(_cursor, "patronymic");
+          final int _cursorIndexOfGender = b_2.b(_cursor, "gender");
+          final int _cursorIndexOfBirthday = b_2.b(_cursor, "birthday");
+          final int _cursorIndexOfAvatar = b_2.b(_cursor, "avatar");
+          final int _cursorIndexOfAvatarMini = b_2.b(_cursor, "avatar_mini");
+          final int _cursorIndexOfPhone = b_2.b(_cursor, "phone");
+          final int _cursorIndexOfEmail = b_2.b(_cursor, "email");
+          final int _cursorIndexOfEmailEdited = b_2.b(_cursor, "email_edited");
+          final int _cursorIndexOfBalance = b_2.b(_cursor, "balance");
+          final int _cursorIndexOfPrograms = b_2.b(_cursor, "programs");
+          final int _cursorIndexOfProgramsOffer = b_2.b(_cursor, "programs_offer");
+          final int _cursorIndexOfPrivileges = b_2.b(_cursor, "privileges");
+          final int _cursorIndexOfVelviRelType = b_2.b(_cursor, "privileges_card_type");
+          final int _cursorIndexOfSystemPhone = b_2.b(_cursor, "system_phone");
+          final int _cursorIndexOfAge = b_2.b(_cursor, "age");
+          final int _cursorIndexOfSystemStatus = b_2.b(_cursor, "system_status");
+          final int _cursorIndexOfNotificationActivated = b_2.b(_cursor, "notifications_activated");
+          final int _cursorIndexOfHasServiceContract = b_2.b(_cursor, "has_service_contract");
+          final int _cursorIndexOfServiceContractTypeId = b_2.b(_cursor, "service_contract_type_id");
+          final UserEntity _result;
+          // Only the first row is read; pid is the key that INSERT OR REPLACE resolves on, so at
+          // most one row is expected.
+          if (_cursor.moveToFirst()) {
+            final long _tmpPid;
+            _tmpPid = _cursor.getLong(_cursorIndexOfPid);
+            final boolean _tmpIsDeveloper;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsDeveloper);
+            _tmpIsDeveloper = _tmp != 0;
+            final String _tmpNickname;
+            if (_cursor.isNull(_cursorIndexOfNickname)) {
+              _tmpNickname = null;
+            } else {
+              _tmpNickname = _cursor.getString(_cursorIndexOfNickname);
+            }
+            final String _tmpFirstName;
+            if (_cursor.isNull(_cursorIndexOfFirstName)) {
+              _tmpFirstName = null;
+            } else {
+              _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
+            }
+            final String _tmpLastName;
+            if (_cursor.isNull(_cursorIndexOfLastName)) {
+              _tmpLastName = null;
+            } else {
+              _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
+            }
+            final String _tmpPatronymic;
+            if (_cursor.isNull(_cursorIndexOfPatronymic)) {
+              _tmpPatronymic = null;
+            } else {
+              _tmpPatronymic = _cursor.getString(_cursorIndexOfPatronymic);
+            }
+            final int _tmpGender;
+            _tmpGender = _cursor.getInt(_cursorIndexOfGender);
+            final String _tmpBirthday;
+            if (_cursor.isNull(_cursorIndexOfBirthday)) {
+              _tmpBirthday = null;
+            } else {
+              _tmpBirthday = _cursor.getString(_cursorIndexOfBirthday);
+            }
+            final String _tmpAvatar;
+            if (_cursor.isNull(_cursorIndexOfAvatar)) {
+              _tmpAvatar = null;
+            } else {
+              _tmpAvatar = _cursor.getString(_cursorIndexOfAvatar);
+            }
+            final String _tmpAvatarMini;
+            if (_cursor.isNull(_cursorIndexOfAvatarMini)) {
+              _tmpAvatarMini = null;
+            } else {
+              _tmpAvatarMini = _cursor.getString(_cursorIndexOfAvatarMini);
+            }
+            final String _tmpPhone;
+            if (_cursor.isNull(_cursorIndexOfPhone)) {
+              _tmpPhone = null;
+            } else {
+              _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+            }
+            final String _tmpEmail;
+            if (_cursor.isNull(_cursorIndexOfEmail)) {
+              _tmpEmail = null;
+            } else {
+              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+            }
+            final String _tmpEmailEdited;
+            if (_cursor.isNull(_cursorIndexOfEmailEdited)) {
+              _tmpEmailEdited = null;
+            } else {
+              _tmpEmailEdited = _cursor.getString(_cursorIndexOfEmailEdited);
+            }
+            final float _tmpBalance;
+            _tmpBalance = _cursor.getFloat(_cursorIndexOfBalance);
+            final String _tmpPrograms;
+            if (_cursor.isNull(_cursorIndexOfPrograms)) {
+              _tmpPrograms = null;
+            } else {
+              _tmpPrograms = _cursor.getString(_cursorIndexOfPrograms);
+            }
+            final String _tmpProgramsOffer;
+            if (_cursor.isNull(_cursorIndexOfProgramsOffer)) {
+              _tmpProgramsOffer = null;
+            } else {
+              _tmpProgramsOffer = _cursor.getString(_cursorIndexOfProgramsOffer);
+            }
+            final String _tmpPrivileges;
+            if (_cursor.isNull(_cursorIndexOfPrivileges)) {
+              _tmpPrivileges = null;
+            } else {
+              _tmpPrivileges = _cursor.getString(_cursorIndexOfPrivileges);
+            }
+            final String _tmpVelviRelType;
+            if (_cursor.isNull(_cursorIndexOfVelviRelType)) {
+              _tmpVelviRelType = null;
+            } else {
+              _tmpVelviRelType = _cursor.getString(_cursorIndexOfVelviRelType);
+            }
+            final String _tmpSystemPhone;
+            if (_cursor.isNull(_cursorIndexOfSystemPhone)) {
+              _tmpSystemPhone = null;
+            } else {
+              _tmpSystemPhone = _cursor.getString(_cursorIndexOfSystemPhone);
+            }
+            final int _tmpAge;
+            _tmpAge = _cursor.getInt(_cursorIndexOfAge);
+            final String _tmpSystemStatus;
+            if (_cursor.isNull(_cursorIndexOfSystemStatus)) {
+              _tmpSystemStatus = null;
+            } else {
+              _tmpSystemStatus = _cursor.getString(_cursorIndexOfSystemStatus);
+            }
+            final boolean _tmpNotificationActivated;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfNotificationActivated);
+            _tmpNotificationActivated = _tmp_1 != 0;
+            final boolean _tmpHasServiceContract;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfHasServiceContract);
+            _tmpHasServiceContract = _tmp_2 != 0;
+            final int _tmpServiceContractTypeId;
+            _tmpServiceContractTypeId = _cursor.getInt(_cursorIndexOfServiceContractTypeId);
+            _result = new UserEntity(_tmpPid,_tmpIsDeveloper,_tmpNickname,_tmpFirstName,_tmpLastName,_tmpPatronymic,_tmpGender,_tmpBirthday,_tmpAvatar,_tmpAvatarMini,_tmpPhone,_tmpEmail,_tmpEmailEdited,_tmpBalance,_tmpPrograms,_tmpProgramsOffer,_tmpPrivileges,_tmpVelviRelType,_tmpSystemPhone,_tmpAge,_tmpSystemStatus,_tmpNotificationActivated,_tmpHasServiceContract,_tmpServiceContractTypeId);
+          } else {
+            // No matching row yields null, not an exception.
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.b();
+      }
+    });
+  }
+
+  /**
+   * Delegates to ReplaceUsersBlock with this DAO and the list; the meaning of the 2 is set inside
+   * that class.
+   */
+  @Override
+  public Object upsertAll(final List<UserEntity> users, final d_2<? super j_2> p1) {
+    return x_2.b(database, new ReplaceUsersBlock(this, users, 2), p1);
+  }
+
+  /**
+   * One-shot read: returns the entity for pid, or null when there is no such row.
+   */
+  @Override
+  public Object getById(final long pid, final d_2<? super UserEntity> p1) {
+    final String _sql = "SELECT * FROM Users WHERE pid = ?";
+    final z_2 _statement = z_2.a(_sql, 1);
+    int _argIndex = 1;
+    _statement.m0(_argIndex, pid);
+    // A fresh cancellation signal per call lets this single query be cancelled without affecting
+    // others.
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return h_2.h(database, false, _cancellationSignal, new Callable<UserEntity>() {
+      @Override
+      public UserEntity call() throws Exception {
+        final Cursor _cursor = c_2.b(database, _statement, false);
+        try {
+          final int _cursorIndexOfPid = b_2.b(_cursor, "pid");
+          final int _cursorIndexOfIsDeveloper = b_2.b(_cursor, "is_developer");
+          final int _cursorIndexOfNickname = b_2.b(_cursor, "nickname");
+          final int _cursorIndexOfFirstName = b_2.b(_cursor, "first_name");
+          final int _cursorIndexOfLastName = b_2.b(_cursor, "last_name");
+          final int _cursorIndexOfPatronymic = b_2.b(_cursor, "patronymic");
+          final int _cursorIndexOfGender = b_2.b(_cursor, "gender");
+          final int _cursorIndexOfBirthday = b_2.b(_cursor, "birthday");
+          final int _cursorIndexOfAvatar = b_2.b(_cursor, "avatar");
+          final int _cursorIndexOfAvatarMini = b_2.b(_cursor, "avatar_mini");
+          final int _cursorIndexOfPhone = b_2.b(_cursor, "phone");
+          final int _cursorIndexOfEmail = b_2.b(_cursor, "email");
+          final int _cursorIndexOfEmailEdited = b_2.b(_cursor, "email_edited");
+          final int _cursorIndexOfBalance = b_2.b(_cursor, "balance");
+          final int _cursorIndexOfPrograms = b_2.b(_cursor, "programs");
+          final int _cursorIndexOfProgramsOffer = b_2.b(_cursor, "programs_offer");
+          final int _cursorIndexOfPrivileges = b_2.b(_cursor, "privileges");
+          final int _cursorIndexOfVelviRelType = b_2.b(_cursor, "privileges_card_type");
+          final int _cursorIndexOfSystemPhone = b_2.b(_cursor, "system_phone");
+          final int _cursorIndexOfAge = b_2.b(_cursor, "age");
+          final int _cursorIndexOfSystemStatus = b_2.b(_cursor, "system_status");
+          final int _cursorIndexOfNotificationActivated = b_2.b(_cursor, "notifications_activated");
+          final int _cursorIndexOfHasServiceContract = b_2.b(_cursor, "has_service_contract");
+          final int _cursorIndexOfServiceContractTypeId = b_2.b(_cursor, "service_contract_type_id");
+          final UserEntity _result;
+          // Same row mapping as observeById; both must change together with the Users columns.
+          if (_cursor.moveToFirst()) {
+            final long _tmpPid;
+            _tmpPid = _cursor.getLong(_cursorIndexOfPid);
+            final boolean _tmpIsDeveloper;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsDeveloper);
+            _tmpIsDeveloper = _tmp != 0;
+            final String _tmpNickname;
+            if (_cursor.isNull(_cursorIndexOfNickname)) {
+              _tmpNickname = null;
+            } else {
+              _tmpNickname = _cursor.getString(_cursorIndexOfNickname);
+            }
+            final String _tmpFirstName;
+            if (_cursor.isNull(_cursorIndexOfFirstName)) {
+              _tmpFirstName = null;
+            } else {
+              _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
+            }
+            final String _tmpLastName;
+            if (_cursor.isNull(_cursorIndexOfLastName)) {
+              _tmpLastName = null;
+            } else {
+              _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
+            }
+            final String _tmpPatronymic;
+            if (_cursor.isNull(_cursorIndexOfPatronymic)) {
+              _tmpPatronymic = null;
+            } else {
+              _tmpPatronymic = _cursor.getString(_cursorIndexOfPatronymic);
+            }
+            final int _tmpGender;
+            _tmpGender = _cursor.getInt(_cursorIndexOfGender);
+            final String _tmpBirthday;
+            if (_cursor.isNull(_cursorIndexOfBirthday)) {
+              _tmpBirthday = null;
+            } else {
+              _tmpBirthday = _cursor.getString(_cursorIndexOfBirthday);
+            }
+            final String _tmpAvatar;
+            if (_cursor.isNull(_cursorIndexOfAvatar)) {
+              _tmpAvatar = null;
+            } else {
+              _tmpAvatar = _cursor.getString(_cursorIndexOfAvatar);
+            }
+            final String _tmpAvatarMini;
+            if (_cursor.isNull(_cursorIndexOfAvatarMini)) {
+              _tmpAvatarMini = null;
+            } else {
+              _tmpAvatarMini = _cursor.getString(_cursorIndexOfAvatarMini);
+            }
+            final String _tmpPhone;
+            if (_cursor.isNull(_cursorIndexOfPhone)) {
+              _tmpPhone = null;
+            } else {
+              _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+            }
+            final String _tmpEmail;
+            if (_cursor.isNull(_cursorIndexOfEmail)) {
+              _tmpEmail = null;
+            } else {
+              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+            }
+            final String _tmpEmailEdited;
+            if (_cursor.isNull(_cursorIndexOfEmailEdited)) {
+              _tmpEmailEdited = null;
+            } else {
+              _tmpEmailEdited = _cursor.getString(_cursorIndexOfEmailEdited);
+            }
+            final float _tmpBalance;
+            _tmpBalance = _cursor.getFloat(_cursorIndexOfBalance);
+            final String _tmpPrograms;
+            if (_cursor.isNull(_cursorIndexOfPrograms)) {
+              _tmpPrograms = null;
+            } else {
+              _tmpPrograms = _cursor.getString(_cursorIndexOfPrograms);
+            }
+            final String _tmpProgramsOffer;
+            if (_cursor.isNull(_cursorIndexOfProgramsOffer)) {
+              _tmpProgramsOffer = null;
+            } else {
+              _tmpProgramsOffer = _cursor.getString(_cursorIndexOfProgramsOffer);
+            }
+            final String _tmpPrivileges;
+            if (_cursor.isNull(_cursorIndexOfPrivileges)) {
+              _tmpPrivileges = null;
+            } else {
+              _tmpPrivileges = _cursor.getString(_cursorIndexOfPrivileges);
+            }
+            final String _tmpVelviRelType;
+            if (_cursor.isNull(_cursorIndexOfVelviRelType)) {
+              _tmpVelviRelType = null;
+            } else {
+              _tmpVelviRelType = _cursor.getString(_cursorIndexOfVelviRelType);
+            }
+            final String _tmpSystemPhone;
+            if (_cursor.isNull(_cursorIndexOfSystemPhone)) {
+              _tmpSystemPhone = null;
+            } else {
+              _tmpSystemPhone = _cursor.getString(_cursorIndexOfSystemPhone);
+            }
+            final int _tmpAge;
+            _tmpAge = _cursor.getInt(_cursorIndexOfAge);
+            final String _tmpSystemStatus;
+            if (_cursor.isNull(_cursorIndexOfSystemStatus)) {
+              _tmpSystemStatus = null;
+            } else {
+              _tmpSystemStatus = _cursor.getString(_cursorIndexOfSystemStatus);
+            }
+            final boolean _tmpNotificationActivated;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfNotificationActivated);
+            _tmpNotificationActivated = _tmp_1 != 0;
+            final boolean _tmpHasServiceContract;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfHasServiceContract);
+            _tmpHasServiceContract = _tmp_2 != 0;
+            final int _tmpServiceContractTypeId;
+            _tmpServiceContractTypeId = _cursor.getInt(_cursorIndexOfServiceContractTypeId);
+            _result = new UserEntity(_tmpPid,_tmpIsDeveloper,_tmpNickname,_tmpFirstName,_tmpLastName,_tmpPatronymic,_tmpGender,_tmpBirthday,_tmpAvatar,_tmpAvatarMini,_tmpPhone,_tmpEmail,_tmpEmailEdited,_tmpBalance,_tmpPrograms,_tmpProgramsOffer,_tmpPrivileges,_tmpVelviRelType,_tmpSystemPhone,_tmpAge,_tmpSystemStatus,_tmpNotificationActivated,_tmpHasServiceContract,_tmpServiceContractTypeId);
+          } else {
+            // A missing pid gives null, so callers must handle a null result.
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          // Unlike the observe methods, the query object is released right after one use, because
+          // call() runs only once here.
+          _statement.b();
+        }
+      }
+    }, p1);
+  }
+
+  /**
+   * One-shot read of every user; an empty table returns an empty list.
+   */
+  @Override
+  public Object getAll(final d_2<? super List<UserEntity>> p0) {
+    final String _sql = "SELECT * FROM Users";
+    final z_2 _statement = z_2.a(_sql, 0);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return h_2.h(database, false, _cancellationSignal, new Callable<List<UserEntity>>() {
+      @Override
+      public List<UserEntity> call() throws Exception {
+        final Cursor _cursor = c_2.b(database, _statement, false);
+        try {
+          final int _cursorIndexOfPid = b_2.b(_cursor, "pid");
+          final int _cursorIndexOfIsDeveloper = b_2.b(_cursor, "is_developer");
+          final int _cursorIndexOfNickname = b_2.b(_cursor, "nickname");
+          final int _cursorIndexOfFirstName = b_2.b(_cursor, "first_name");
+          final int _cursorIndexOfLastName = b_2.b(_cursor, "last_name");
+          final int _cursorIndexOfPatronymic = b_2.b(_cursor, "patronymic");
+          final int _cursorIndexOfGender = b_2.b(_cursor, "gender");
+          final int _cursorIndexOfBirthday = b_2.b(_cursor, "birthday");
+          final int _cursorIndexOfAvatar = b_2.b(_cursor, "avatar");
+          final int _cursorIndexOfAvatarMini = b_2.b(_cursor, "avatar_mini");
+          final int _cursorIndexOfPhone = b_2.b(_cursor, "phone");
+          final int _cursorIndexOfEmail = b_2.b(_cursor, "email");
+          final int _cursorIndexOfEmailEdited = b_2.b(_cursor, "email_edited");
+          final int _cursorIndexOfBalance = b_2.b(_cursor, "balance");
+          final int _cursorIndexOfPrograms = b_2.b(_cursor, "programs");
+          final int _cursorIndexOfProgramsOffer = b_2.b(_cursor, "programs_offer");
+          final int _cursorIndexOfPrivileges = b_2.b(_cursor, "privileges");
+          final int _cursorIndexOfVelviRelType = b_2.b(_cursor, "privileges_card_type");
+          final int _cursorIndexOfSystemPhone = b_2.b(_cursor, "system_phone");
+          final int _cursorIndexOfAge = b_2.b(_cursor, "age");
+          final int _cursorIndexOfSystemStatus = b_2.b(_cursor, "system_status");
+          final int _cursorIndexOfNotificationActivated = b_2.b(_cursor, "notifications_activated");
+          final int _cursorIndexOfHasServiceContract = b_2.b(_cursor, "has_service_contract");
+          final int _cursorIndexOfServiceContractTypeId = b_2.b(_cursor, "service_contract_type_id");
+          final List<UserEntity> _result = new ArrayList<UserEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final UserEntity _item;
+            final long _tmpPid;
+            _tmpPid = _cursor.getLong(_cursorIndexOfPid);
+            final boolean _tmpIsDeveloper;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsDeveloper);
+            _tmpIsDeveloper = _tmp != 0;
+            final String _tmpNickname;
+            if (_cursor.isNull(_cursorIndexOfNickname)) {
+              _tmpNickname = null;
+            } else {
+              _tmpNickname = _cursor.getString(_cursorIndexOfNickname);
+            }
+            final String _tmpFirstName;
+            if (_cursor.isNull(_cursorIndexOfFirstName)) {
+              _tmpFirstName = null;
+            } else {
+              _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
+            }
+            final String _tmpLastName;
+            if (_cursor.isNull(_cursorIndexOfLastName)) {
+              _tmpLastName = null;
+            } else {
+              _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
+            }
+            final String _tmpPatronymic;
+            if (_cursor.isNull(_cursorIndexOfPatronymic)) {
+              _tmpPatronymic = null;
+            } else {
+              _tmpPatronymic = _cursor.getString(_cursorIndexOfPatronymic);
+            }
+            final int _tmpGender;
+            _tmpGender = _cursor.getInt(_cursorIndexOfGender);
+            final String _tmpBirthday;
+            if (_cursor.isNull(_cursorIndexOfBirthday)) {
+              _tmpBirthday = null;
+            } else {
+              _tmpBirthday = _cursor.getString(_cursorIndexOfBirthday);
+            }
+            final String _tmpAvatar;
+            if (_cursor.isNull(_cursorIndexOfAvatar)) {
+              _tmpAvatar = null;
+            } else {
+              _tmpAvatar = _cursor.getString(_cursorIndexOfAvatar);
+            }
+            final String _tmpAvatarMini;
+            if (_cursor.isNull(_cursorIndexOfAvatarMini)) {
+              _tmpAvatarMini = null;
+            } else {
+              _tmpAvatarMini = _cursor.getString(_cursorIndexOfAvatarMini);
+            }
+            final String _tmpPhone;
+            if (_cursor.isNull(_cursorIndexOfPhone)) {
+              _tmpPhone = null;
+            } else {
+              _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+            }
+            final String _tmpEmail;
+            if (_cursor.isNull(_cursorIndexOfEmail)) {
+              _tmpEmail = null;
+            } else {
+              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+            }
+            final String _tmpEmailEdited;
+            if (_cursor.isNull(_cursorIndexOfEmailEdited)) {
+              _tmpEmailEdited = null;
+            } else {
+              _tmpEmailEdited = _cursor.getString(_cursorIndexOfEmailEdited);
+            }
+            final float _tmpBalance;
+            _tmpBalance = _cursor.getFloat(_cursorIndexOfBalance);
+            final String _tmpPrograms;
+            if (_cursor.isNull(_cursorIndexOfPrograms)) {
+              _tmpPrograms = null;
+            } else {
+              _tmpPrograms = _cursor.getString(_cursorIndexOfPrograms);
+            }
+            final String _tmpProgramsOffer;
+            if (_cursor.isNull(_cursorIndexOfProgramsOffer)) {
+              _tmpProgramsOffer = null;
+            } else {
+              _tmpProgramsOffer = _cursor.getString(_cursorIndexOfProgramsOffer);
+            }
+            final String _tmpPrivileges;
+            if (_cursor.isNull(_cursorIndexOfPrivileges)) {
+              _tmpPrivileges = null;
+            } else {
+              _tmpPrivileges = _cursor.getString(_cursorIndexOfPrivileges);
+            }
+            final String _tmpVelviRelType;
+            if (_cursor.isNull(_cursorIndexOfVelviRelType)) {
+              _tmpVelviRelType = null;
+            } else {
+              _tmpVelviRelType = _cursor.getString(_cursorIndexOfVelviRelType);
+            }
+            final String _tmpSystemPhone;
+            if (_cursor.isNull(_cursorIndexOfSystemPhone)) {
+              _tmpSystemPhone = null;
+            } else {
+              _tmpSystemPhone = _cursor.getString(_cursorIndexOfSystemPhone);
+            }
+            final int _tmpAge;
+            _tmpAge = _cursor.getInt(_cursorIndexOfAge);
+            final String _tmpSystemStatus;
+            if (_cursor.isNull(_cursorIndexOfSystemStatus)) {
+              _tmpSystemStatus = null;
+            } else {
+              _tmpSystemStatus = _cursor.getString(_cursorIndexOfSystemStatus);
+            }
+            final boolean _tmpNotificationActivated;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfNotificationActivated);
+            _tmpNotificationActivated = _tmp_1 != 0;
+            final boolean _tmpHasServiceContract;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfHasServiceContract);
+            _tmpHasServiceContract = _tmp_2 != 0;
+            final int _tmpServiceContractTypeId;
+            _tmpServiceContractTypeId = _cursor.getInt(_cursorIndexOfServiceContractTypeId);
+            _item = new UserEntity(_tmpPid,_tmpIsDeveloper,_tmpNickname,_tmpFirstName,_tmpLastName,_tmpPatronymic,_tmpGender,_tmpBirthday,_tmpAvatar,_tmpAvatarMini,_tmpPhone,_tmpEmail,_tmpEmailEdited,_tmpBalance,_tmpPrograms,_tmpProgramsOffer,_tmpPrivileges,_tmpVelviRelType,_tmpSystemPhone,_tmpAge,_tmpSystemStatus,_tmpNotificationActivated,_tmpHasServiceContract,_tmpServiceContractTypeId);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          // Released in finally after the cursor is closed, so it is freed even if mapping a row
+          // throws.
+          _statement.b();
+        }
+      }
+    }, p0);
+  }
+}

@@ -1,0 +1,12 @@
+package app.dao;
+
+import app.entity.BalanceEntity;
+
+/**
+ * Holds a single BalanceEntity value; get streams it and set replaces it.
+ */
+public interface ValueStore {
+    rd.g_2<BalanceEntity> get();
+
+    void set(BalanceEntity value);
+}

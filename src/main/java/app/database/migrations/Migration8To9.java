@@ -1,0 +1,34 @@
+package app.database.migrations;
+
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.ErrorReporter;
+
+public final class Migration8To9 extends Migration {
+    @Override
+    public final void migrate(SupportSQLiteDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
+        try {
+            FrameworkSQLiteDatabase sqliteDb = (FrameworkSQLiteDatabase) database;
+            // Both columns are added in one transaction so that either both appear or neither
+            // does.
+            sqliteDb.beginTransaction();
+            sqliteDb.execSQL("ALTER TABLE ActiveAppointments ADD COLUMN referralsJson TEXT DEFAULT ''");
+            sqliteDb.execSQL("ALTER TABLE ActiveAppointments ADD COLUMN duration INTEGER DEFAULT 0");
+            sqliteDb.setTransactionSuccessful();
+            // If an exec throws, this line is skipped and the transaction stays open while the
+            // error is only reported.
+            sqliteDb.endTransaction();
+        } catch (Exception e) {
+            ErrorReporter.getInstance().report(e);
+        }
+    }
+
+    public Migration8To9() {
+        super(8, 9);
+    }
+}

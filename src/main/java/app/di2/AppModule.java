@@ -1,0 +1,75 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.Context;
+
+import ui.callbacks.BeanDefinition;
+import app.di.dsl.FactoryRegistry;
+import instance.InstanceProvider;
+import app.di.options.AppHelpers;
+import qualifier.TypeQualifier;
+import app.di.ScopeRegistry;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Module body that binds the Application under the root scope and then exposes the same provider
+ * under Context and Application keys.
+ */
+public final class AppModule extends Lambda implements Function1 {
+    public final Context context;
+
+    @Override
+    public final Object invoke(Object registryObj) {
+        FactoryRegistry registry = (FactoryRegistry) registryObj;
+        Intrinsics.checkNotNullParameter(registry, "$this$module");
+        ApplicationFactory applicationFactory = new ApplicationFactory(context);
+        ScopeRegistry.Companion companion = ScopeRegistry.Companion;
+        TypeQualifier rootQualifier = ScopeRegistry.rootScopeQualifier;
+        // The trailing 1 is passed as the definition kind and the null as the qualifier, so the
+        // binding is unqualified.
+        BeanDefinition beanDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Application.class), null, applicationFactory, 1);
+        InstanceProvider provider = ModuleExtKt.createFactory(beanDefinition, registry);
+        // Only in debug mode is the provider kept in the registered key set.
+        if (registry.debugMode) {
+            ((HashSet) registry.registeredKeys).add(provider);
+        }
+        // The single Application instance is also bound as Context and Application.
+        KClass[] kClasses = new KClass[2];
+        KClass contextClass = Reflection.getOrCreateKotlinClass(Context.class);
+        int i = 0;
+        kClasses[0] = contextClass;
+        kClasses[1] = Reflection.getOrCreateKotlinClass(Application.class);
+        Collection existingTypes = beanDefinition.secondaryTypes;
+        Intrinsics.checkNotNullParameter(existingTypes, "<this>");
+        // Capacity is the existing count plus the two added types, so existing types stay first
+        // and none are dropped.
+        ArrayList list = new ArrayList<>(existingTypes.size() + 2);
+        list.addAll(existingTypes);
+        list.addAll(ArraysKt.asList(kClasses));
+        beanDefinition.secondaryTypes = list;
+        for (; i < 2; i++) {
+            KClass kClass = kClasses[i];
+            BeanDefinition definition = provider.beanDefinition;
+            // The override flag is true, so any earlier binding under the same Context or
+            // Application key is replaced rather than rejected.
+            registry.putFactory(AppHelpers.makeQualifierKey(kClass, definition.qualifier, definition.scopeQualifier), provider, true);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public AppModule(Context context) {
+        super(1);
+        this.context = context;
+    }
+}

@@ -1,0 +1,27 @@
+package app.di4;
+
+import app.database.migrations.UserDatabaseProvider;
+import com.google.gson.Gson;
+import repository.PatientDocRepository;
+
+/**
+ * Single-instance factory for PatientDocRepository built on the user database provider and Gson.
+ */
+public final class ApiDocumentDefinition extends gd.m_2 implements fd.p_2 {
+    public static final ApiDocumentDefinition INSTANCE = new ApiDocumentDefinition();
+
+    public ApiDocumentDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object argument) {
+        df.a_2 scope = (df.a_2) receiver;
+        af.a_2 parametersHolder = (af.a_2) argument;
+        yc.f_2.m(scope, "$this$single");
+        yc.f_2.m(parametersHolder, "it");
+        // Shares the scope's UserDatabaseProvider and Gson with the other Room repositories.
+        return new PatientDocRepository((UserDatabaseProvider) scope.a(gd.t_2.a(UserDatabaseProvider.class), null, null),
+                (Gson) scope.a(gd.t_2.a(Gson.class), null, null));
+    }
+}

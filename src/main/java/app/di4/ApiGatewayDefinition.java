@@ -1,0 +1,29 @@
+package app.di4;
+
+import app.database.migrations.UserDatabaseProvider;
+import com.google.gson.Gson;
+import repository.ZenlaLiaRoomRepository;
+
+/**
+ * Single-instance factory for ZenlaLiaRoomRepository built on the user database provider and
+ * Gson.
+ */
+public final class ApiGatewayDefinition extends gd.m_2 implements fd.p_2 {
+    public static final ApiGatewayDefinition INSTANCE = new ApiGatewayDefinition();
+
+    public ApiGatewayDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object argument) {
+        df.a_2 scope = (df.a_2) receiver;
+        af.a_2 parametersHolder = (af.a_2) argument;
+        yc.f_2.m(scope, "$this$single");
+        yc.f_2.m(parametersHolder, "it");
+        // The dependencies are passed in the order the constructor declares them: database
+        // provider first, then Gson.
+        return new ZenlaLiaRoomRepository((UserDatabaseProvider) scope.a(gd.t_2.a(UserDatabaseProvider.class), null, null),
+                (Gson) scope.a(gd.t_2.a(Gson.class), null, null));
+    }
+}

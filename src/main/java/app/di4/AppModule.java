@@ -1,0 +1,548 @@
+package app.di4;
+
+import android.content.SharedPreferences;
+
+import androidx.work.ListenableWorker;
+
+import com.google.gson.Gson;
+
+import api.AccountRepository;
+import app.api.AppointmentApi;
+import app.api.ApiGateway;
+import app.api.AuthNetRepository;
+import api.ConsultationDataSource;
+import app.api.DeviceGateway;
+import app.api.DoctorDataSource;
+import app.api.DocumentsApi;
+import app.api.GuideRepository;
+import app.api.HealthcareDataSource;
+import app.api.ImportantDataSource;
+import app.api.PaymentRepository;
+import app.api.PrescriptionDataSource;
+import app.api.PrivilegeDataSource;
+import app.api.ProfileRepository;
+import app.api.ReferralsNetRepository;
+import app.api.ReserveDataSource;
+import app.api.ResearchDataSource;
+import app.api.ServicesApi;
+import app.api.VersionApi;
+import app.api.VisitsApi;
+import collections.CollectionsKt;
+import context.ContextStore;
+import app.dao.FamilyCandidateDao;
+import app.dao.FavoriteDoctorsDao;
+import app.dao.ImportantDao;
+import dao.PrescriptionsDao;
+import app.dao.PrescriptionsMarksDao;
+import app.dao.RecordDao;
+import app.dao.ReferralDao;
+import app.dao.SeeYouDao;
+import dao.UserDao;
+import ui.callbacks.BeanDefinition;
+import app.di2.ModuleExtKt;
+import functions.Function1;
+import instance.FactoryInstanceFactory;
+import instance.InstanceFactory;
+import instance.SingleInstanceFactory;
+import coroutine.context.Intrinsics;
+import jvm.Lambda;
+import jvm.Reflection;
+import keys.KeyUtils;
+import app.util.result.Unit;
+import migrations.DatabaseMigrations;
+import module.Module;
+import suspension.Retrofit;
+import prefs.AccountPrefs;
+import prescriptions.prefs.CancellationAgreementPrefs;
+import prescriptions.prefs.CancellationReasonsPrefs;
+import prescriptions.prefs.PrescriptionCountPrefs;
+import qualifier.TypeQualifier;
+import reflect.KClass;
+import app.di.ScopeRegistry;
+import ru.fenrania.jaldenia.data.storage.database.schema.AppDatabase;
+import ru.fenrania.jaldenia.data.workers.PrescriptionsSyncWorker;
+import app.api3.FeatureFlags;
+import app.api3.JsonSource;
+import app.api3.LocationProvider;
+import app.api3.PrescriptionScreen;
+import app.api3.ReadyCheck;
+import app.api3.ResourceProvider;
+import app.api3.TextSource;
+import storage.ActiveAppointmentsStore;
+import storage.AddressDao;
+import storage.AllergyDao;
+import storage.BalanceCache;
+import storage.BiometricsEnabledStorage;
+import storage.CacheStorage;
+import storage.ClinicCache;
+import storage.ClinicDao;
+import storage.CurrentSessionStorage;
+import storage.DoctorDao;
+import storage.EpassesRepository;
+import storage.EqueueRepository;
+import storage.EventsRepository;
+import storage.FavoriteDoctorsStorageRepository;
+import storage.FilesRepository;
+import storage.HostStorageRepository;
+import storage.LastUpdateDisplayTimeStorageRepository;
+import storage.LocationPermissionRequestDeniesStorageRepository;
+import storage.MarksStorageRepository;
+import storage.MedCardExtractStorage;
+import storage.MedicalCardStorage;
+import storage.MedicalRecordStorage;
+import storage.NotificationStorage;
+import storage.PatientDocCache;
+import storage.PinStorage;
+import storage.PinWrongAttemptsStorage;
+import storage.PrescriptionsCacheStorage;
+import storage.PrescriptionsHistoryStorage;
+import storage.ProfileCacheStorage;
+import storage.ProfileStorage;
+import storage.ReferralsStorage;
+import storage.ReferralsStorageRepository;
+import storage.ResearchesStorageRepository;
+import storage.ScheduleDao;
+import storage.SessionCacheStorage;
+import storage.SessionStorage;
+import storage.SettingsStorage;
+import storage.SmsCooldownStorage;
+import storage.SpecialtyStorage;
+import storage.SystemSettingsStorage;
+import storage.SystemStorageRepository;
+import storage.UserRepository;
+import storage.VaccineDao;
+
+/**
+ * Module body for the dependency container, written as a one-argument function object; invoking it
+ * with a Module registers every binding below on that module and returns Unit.
+ */
+public final class AppModule extends Lambda implements Function1 {
+    /**
+     * Single shared instance; the function holds no state, so one object serves every module
+     * build.
+     */
+    public static final AppModule instance = new AppModule();
+
+    /**
+     * The argument 1 passed to the Lambda superclass is the function's arity, matching the single
+     * Module parameter taken by invoke.
+     */
+    public AppModule() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Module module = (Module) obj;
+        // The parameter name is the receiver label of a module lambda; a null module fails here
+        // before any registration is attempted.
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        // Reused for every registration; it only holds the most recent factory long enough to
+        // decide whether it joins the eager list.
+        SingleInstanceFactory factory;
+
+        // Регистрация сервисов и репозиториев
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), null, RetrofitDefinition.INSTANCE, 1), module);
+        // Each singleton joins the eager list only when the module is flagged to build at start;
+        // otherwise it is created on first lookup. The same check follows every createFactory call
+        // below.
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, ApplicationServiceDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(LocationProvider.class), null, NotificationDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, ApplicationProviderDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ReadyCheck.class), null, CacheDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(TextSource.class), null, TextSourceDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionScreen.class), null, ContextServiceDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(JsonSource.class), null, ContextHelperDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(VersionApi.class), null, LocalStoreProvider.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthNetRepository.class), null, AuthNetRepositoryDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ReserveDataSource.class), null, ReserveDataSourceDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(GuideRepository.class), null, GuideRepositoryDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(DoctorDataSource.class), null, DoctorDataSourceDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppointmentApi.class), null, AppointmentApiDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, ApiServiceDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, RepositoryApiDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AccountRepository.class), null, ApiClientDefinition2.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionDataSource.class), null, PrescriptionDataSourceDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ConsultationDataSource.class), null, ConsultationDataSourceDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ReferralsNetRepository.class), null, ApiServiceDefinition2.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrivilegeDataSource.class), null, ServiceRepositoryDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ApiGateway.class), null, ServiceRepositoryDefinitionB.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(DocumentsApi.class), null, ServiceRepositoryDefinitionC.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(VisitsApi.class), null, ServiceRepositoryDefinitionD.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ImportantDataSource.class), null, ServiceRepositoryDefinitionE.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(DeviceGateway.class), null, ServiceRepositoryDefinitionF.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ResearchDataSource.class), null, RemoteStoreProvider.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ServicesApi.class), null, CacheStoreProvider.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(HealthcareDataSource.class), null, HealthcareDataSourceDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(SystemStorageRepository.class), null, RepositoryDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(UserRepository.class), null, ModelRepositoryProvider.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(FavoriteDoctorsStorageRepository.class), null, SessionProvider.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(SessionCacheStorage.class), null, SessionCacheStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(NotificationStorage.class), null, NotificationStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsHistoryStorage.class), null, PrescriptionsHistoryStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsCacheStorage.class), null, PrescriptionsCacheStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ClinicCache.class), null, ClinicCacheDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(MarksStorageRepository.class), null, RemoteRepositoryDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(EventsRepository.class), null, LocalDataSourceDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ActiveAppointmentsStore.class), null, GsonRepositoryDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ReferralsStorageRepository.class), null, RemoteDataSourceDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(VaccineDao.class), null, ManagerDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ScheduleDao.class), null, ApiRepositoryDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ResearchesStorageRepository.class), null, ResearchesStorageRepositoryDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(SpecialtyStorage.class), null, SpecialtyStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(BalanceCache.class), null, BalanceCacheDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(EqueueRepository.class), null, EqueueRepositoryDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(EpassesRepository.class), null, EpassesRepositoryDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(DoctorDao.class), null, ApiClientDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ClinicDao.class), null, ApiGatewayDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AddressDao.class), null, ApiSessionDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(MedCardExtractStorage.class), null, ApiProfileDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PatientDocCache.class), null, ApiDocumentDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(MedicalRecordStorage.class), null, ApiSyncDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AllergyDao.class), null, ApiRepositoryProvider.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ProfileStorage.class), null, ProfileStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        // SharedPreferences and Gson are bound as plain library types with no qualifier, so only
+        // one of each can be resolved from this module; a second preferences file or Gson setup
+        // would need a qualifier to sit beside these.
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, SharedPreferencesDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(Gson.class), null, GsonDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(CurrentSessionStorage.class), null, CurrentSessionStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ProfileCacheStorage.class), null, ProfileCacheStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(SessionStorage.class), null, SessionStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(CacheStorage.class), null, CacheStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(SystemSettingsStorage.class), null, SystemSettingsStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(BiometricsEnabledStorage.class), null, BiometricsEnabledStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(LastUpdateDisplayTimeStorageRepository.class), null, LastUpdateDisplayTimeStorageRepositoryDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(LocationPermissionRequestDeniesStorageRepository.class), null, LocationPermissionRequestDeniesStorageRepositoryDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionCountPrefs.class), null, PrescriptionCountPrefsDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(CancellationAgreementPrefs.class), null, CancellationAgreementPrefsDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(CancellationReasonsPrefs.class), null, CancellationReasonsPrefsDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(MedicalCardStorage.class), null, MedicalCardStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(SettingsStorage.class), null, SettingsStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AccountPrefs.class), null, AccountPrefsDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(SmsCooldownStorage.class), null, SmsCooldownStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PinStorage.class), null, PinStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PinWrongAttemptsStorage.class), null, PinWrongAttemptsStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(HostStorageRepository.class), null, HostStorageRepositoryDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(FilesRepository.class), null, FilesRepositoryDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ReferralsStorage.class), null, ReferralsStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        // The database and its migration list are separate singletons, and the DAO bindings that
+        // follow are also single instances, so each DAO is resolved once and reused for the life
+        // of the container.
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, AppDatabaseDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(DatabaseMigrations.class), null, DatabaseMigrationsDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(UserDao.class), null, UserDaoDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(FavoriteDoctorsDao.class), null, FavoriteDoctorsDaoDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsMarksDao.class), null, PrescriptionsMarksDaoDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(FamilyCandidateDao.class), null, FamilyCandidateDaoDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(RecordDao.class), null, RecordDaoDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ImportantDao.class), null, ImportantDaoDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(SeeYouDao.class), null, SeeYouDaoDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ReferralDao.class), null, ReferralDaoDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsDao.class), null, PrescriptionsDaoDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+
+        // The sync worker is a factory keyed by its own class and also bound as ListenableWorker
+        TypeQualifier workerQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(PrescriptionsSyncWorker.class));
+        // Kind 2 marks a factory binding, unlike the 1 used everywhere above, so each resolution
+        // builds a new worker instead of sharing one, as one worker object is not reused across
+        // runs.
+        BeanDefinition workerDefinition = new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsSyncWorker.class), workerQualifier, PrescriptionsSyncWorkerDefinition.INSTANCE, 2);
+        // Built directly instead of through createFactory, so the factory can be indexed and given
+        // its extra bound type by hand in the steps below.
+        InstanceFactory workerFactory = new FactoryInstanceFactory(workerDefinition);
+        // Registers the factory under its primary type and qualifier; this must run before the
+        // secondary key is saved so both keys lead to the same factory object.
+        module.indexPrimaryType(workerFactory);
+        KClass workerType = Reflection.getOrCreateKotlinClass(ListenableWorker.class);
+        // The secondary type is appended to the definition itself, so code that reads the bound
+        // types from the definition sees ListenableWorker too, not just the index built on the
+        // next line.
+        workerDefinition.secondaryTypes = CollectionsKt.plus(workerDefinition.secondaryTypes, workerType);
+        // The key for the secondary type is built from the definition's own qualifier and scope,
+        // so it carries the same qualifier as the primary entry; a ListenableWorker lookup has to
+        // name that qualifier to find this worker.
+        BeanDefinition boundDefinition = workerFactory.beanDefinition;
+        // The final true allows this key to replace an existing mapping; another worker bound as
+        // ListenableWorker under the same qualifier and scope would be overwritten, not rejected.
+        module.saveMapping(KeyUtils.indexKey(workerType, boundDefinition.qualifier, boundDefinition.scopeQualifier), workerFactory, true);
+
+        // Registered after the worker block in the same way as the earlier singletons; since
+        // resolution is lazy, this position in the list does not set the order in which instances
+        // are built.
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ContextStore.class), null, ContextStoreDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+
+        // The return value only fills the function's result type; all work is done through side
+        // effects on the module.
+        return Unit.INSTANCE;
+    }
+}

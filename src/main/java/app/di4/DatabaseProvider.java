@@ -1,0 +1,40 @@
+package app.di4;
+
+import android.content.Context;
+import app.database.migrations.UserMigrations;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import ru.fenrania.jaldenia.data.storage.database.schema.AppDatabase;
+
+/**
+ * Opens the Room database named "main-database", with the migrations added before build.
+ */
+public final class DatabaseProvider extends Lambda implements Function2 {
+    public static final DatabaseProvider INSTANCE = new DatabaseProvider();
+
+    public DatabaseProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        df.a_2 scope = (df.a_2) obj;
+        af.a_2 parametersHolder = (af.a_2) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Room builder for "main-database"; each step is handed to the builder before it is built
+        g2.u_2.a_2 databaseBuilder = g2.t_2.a((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), AppDatabase.class, "main-database");
+        // Migrations are added as separate steps, and Room picks the path between versions from
+        // their start and end numbers. If a step is dropped, upgrading across its gap fails.
+        databaseBuilder.a(UserMigrations.MIGRATION_1_2);
+        databaseBuilder.a(UserMigrations.MIGRATION_2_3);
+        databaseBuilder.a(new MigrationStepOne());
+        databaseBuilder.a(new MigrationStepTwo());
+        databaseBuilder.a(new MigrationStepThree());
+        // Building needs the Context resolved above; the cast assumes the builder was made for
+        // AppDatabase.
+        return (AppDatabase) databaseBuilder.b();
+    }
+}

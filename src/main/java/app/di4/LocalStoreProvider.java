@@ -1,0 +1,29 @@
+package app.di4;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.network.remote.VersionRemoteSource;
+
+/**
+ * Builds VersionRemoteSource around the shared ff.z_2 binding from the scope.
+ */
+public final class LocalStoreProvider extends Lambda implements Function2 {
+    public static final LocalStoreProvider INSTANCE = new LocalStoreProvider();
+
+    public LocalStoreProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        df.a_2 scope = (df.a_2) obj;
+        af.a_2 parametersHolder = (af.a_2) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // The same unqualified ff.z_2 instance is also used by the other remote sources in this
+        // package.
+        return new VersionRemoteSource((ff.z_2) scope.a(Reflection.getOrCreateKotlinClass(ff.z_2.class), null, null));
+    }
+}

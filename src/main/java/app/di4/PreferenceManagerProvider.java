@@ -1,0 +1,32 @@
+package app.di4;
+
+import android.content.Context;
+import app.database.migrations.UserDatabaseProvider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import storage.StorageOptions;
+
+/**
+ * Builds UserDatabaseProvider from the Context and StorageOptions bindings. The feedback
+ * repository depends on this provider.
+ */
+public final class PreferenceManagerProvider extends Lambda implements Function2 {
+    public static final PreferenceManagerProvider INSTANCE = new PreferenceManagerProvider();
+
+    public PreferenceManagerProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        df.a_2 scope = (df.a_2) obj;
+        af.a_2 parametersHolder = (af.a_2) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Context comes from the scope, so whatever binds Context must already be loaded when this
+        // runs.
+        return new UserDatabaseProvider((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), (StorageOptions) scope.a(Reflection.getOrCreateKotlinClass(StorageOptions.class), null, null));
+    }
+}

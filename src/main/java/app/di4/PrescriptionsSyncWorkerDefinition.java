@@ -1,0 +1,59 @@
+package app.di4;
+
+import android.content.Context;
+import android.support.v4.media.TextBuilders;
+
+import androidx.work.WorkerParameters;
+
+import coroutine.context.Intrinsics;
+import errors.MissingValueException;
+import classnames.ClassNames;
+import functions.BinaryFunction;
+import parameter.ParametersHolder;
+import ru.fenrania.jaldenia.data.workers.PrescriptionsSyncWorker;
+import runtime.LambdaBase;
+import runtime.Reflection;
+import scope.Scope;
+
+/**
+ * A worker factory: the Context comes from the scope, while WorkerParameters must be passed in per
+ * call.
+ */
+public final class PrescriptionsSyncWorkerDefinition extends LambdaBase implements BinaryFunction {
+    public static final PrescriptionsSyncWorkerDefinition INSTANCE = new PrescriptionsSyncWorkerDefinition();
+
+    public PrescriptionsSyncWorkerDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        try {
+            Scope scope = (Scope) receiver;
+            ParametersHolder params = (ParametersHolder) parameters;
+            // The "$this$worker" name marks this as a worker definition rather than a single.
+            Intrinsics.checkNotNullParameter(scope, "$this$worker");
+            Intrinsics.checkNotNullParameter(params, "it");
+
+            Context context = (Context) scope.get(Reflection.toKClass(Context.class), null, null);
+            // Unlike the Context, the parameters come from the call's holder, not the scope.
+            Object workerParameters = params.get(Reflection.toKClass(WorkerParameters.class));
+            // A missing argument ends with MissingValueException naming the full type, rather than
+            // a null passed to the worker.
+            if (workerParameters == null) {
+                String message = TextBuilders.builderOf("No value found for type '")
+                        .append(ClassNames.getFullName(Reflection.toKClass(WorkerParameters.class))).append('\'').toString();
+                throw new MissingValueException(message);
+            }
+            return new PrescriptionsSyncWorker(context, (WorkerParameters) workerParameters);
+        } catch (Throwable thrown) {
+            // Any throwable is rethrown unchanged and unwrapped through the generic trick below.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,29 @@
+package app.di4;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.network.remote.ResearchRemoteSource;
+
+/**
+ * Builds ResearchRemoteSource around the ff.z_2 binding from the scope; with no ff.z_2 registered,
+ * resolution fails here.
+ */
+public final class RemoteStoreProvider extends Lambda implements Function2 {
+    public static final RemoteStoreProvider INSTANCE = new RemoteStoreProvider();
+
+    public RemoteStoreProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        df.a_2 scope = (df.a_2) obj;
+        af.a_2 parametersHolder = (af.a_2) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // The lookup takes no qualifier, so a qualified ff.z_2 binding would not be picked.
+        return new ResearchRemoteSource((ff.z_2) scope.a(Reflection.getOrCreateKotlinClass(ff.z_2.class), null, null));
+    }
+}

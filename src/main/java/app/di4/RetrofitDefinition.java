@@ -1,0 +1,158 @@
+package app.di4;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import coroutine.context.Intrinsics;
+import app.interactors.HostResolver;
+import app.interactors.SystemInteractor;
+import functions.BinaryFunction;
+import http.HttpClient;
+import http.HttpUrl;
+import http.Interceptor;
+import httputil.Timeouts;
+import interceptors.CommonHeadersInterceptor;
+import network.gson.GsonConverterFactory;
+import network.retrofit.AuthInterceptor;
+import network.retrofit.ErrorInterceptor;
+import network.retrofit.LoggingInterceptor;
+import network.retrofit.NetworkConnectivityInterceptor;
+import network.retrofit.NetworkLogWriterInterceptor;
+import network.retrofit.RetryInterceptor;
+import network.retrofit.TokenRefreshInterceptor;
+import options.RequestOptions;
+import parameter.ParametersHolder;
+import repository.DeviceInfoRepository;
+import runtime.LambdaBase;
+import runtime.Reflection;
+import scope.Scope;
+import storage.HostStorageRepository;
+import suspension.BuiltInConverters;
+import suspension.DefaultCallAdapterFactory;
+import suspension.ExecutorCallAdapterFactory;
+import suspension.OptionalConverterFactory;
+import suspension.Platform;
+import suspension.Retrofit;
+
+/**
+ * Builds the single Retrofit instance: an HTTP client with twelve interceptors and 60-second
+ * timeouts, a base URL read from host storage, Gson conversion, and the platform's call adapters
+ * and converters.
+ */
+public final class RetrofitDefinition extends LambdaBase implements BinaryFunction {
+    public static final RetrofitDefinition INSTANCE = new RetrofitDefinition();
+
+    public RetrofitDefinition() {
+        // The arity 2 matches invoke, which takes the scope as receiver and the parameters holder.
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        // The check names mirror the receiver and lambda parameter; a null scope or holder fails
+        // here before any lookup.
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+
+        HostStorageRepository hostStorageRepository = (HostStorageRepository) single.get(Reflection.toKClass(HostStorageRepository.class), null, null);
+
+        // The array order is the order the interceptors are added to the client, so moving an
+        // entry changes when it runs relative to the others.
+        Interceptor[] array = new Interceptor[12];
+        array[0] = new NetworkConnectivityInterceptor((Application) single.get(Reflection.toKClass(Application.class), null, null));
+        array[1] = new AuthInterceptor((SystemInteractor) single.get(Reflection.toKClass(SystemInteractor.class), null, null));
+        array[2] = new TokenRefreshInterceptor((SystemInteractor) single.get(Reflection.toKClass(SystemInteractor.class), null, null),
+                (HostResolver) single.get(Reflection.toKClass(HostResolver.class), null, null));
+        array[3] = new CommonHeadersInterceptor();
+        array[4] = new RetryInterceptor(1);
+        array[5] = new ErrorInterceptor((SystemInteractor) single.get(Reflection.toKClass(SystemInteractor.class), null, null));
+        array[6] = new CommonHeadersInterceptor((SystemInteractor) single.get(Reflection.toKClass(SystemInteractor.class), null, null));
+        array[7] = new RetryInterceptor(0);
+        array[8] = new LoggingInterceptor();
+        array[9] = new CommonHeadersInterceptor((DeviceInfoRepository) single.get(Reflection.toKClass(DeviceInfoRepository.class), null, null));
+        array[10] = new NetworkLogWriterInterceptor((SystemInteractor) single.get(Reflection.toKClass(SystemInteractor.class), null, null));
+        RequestOptions requestOptions = new RequestOptions();
+        // This instance caps retries at 4; the two RetryInterceptor entries above are built with 1
+        // and 0.
+        requestOptions.maxRetries = 4;
+        array[11] = requestOptions;
+
+        Intrinsics.checkNotNullParameter(hostStorageRepository, "currentHostStorageRepository");
+        // The copy keeps the same length, 12, so every slot above must be filled or the loop below
+        // meets a null and its check fails.
+        Interceptor[] interceptors = Arrays.copyOf(array, 12);
+        Intrinsics.checkNotNullParameter(interceptors, "interceptors");
+
+        HttpClient.Builder clientBuilder = new HttpClient.Builder();
+        Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
+        // Connect, read and write each get 60 seconds, independently of each other.
+        clientBuilder.connectTimeout = Timeouts.ofSeconds(60L);
+        clientBuilder.readTimeout = Timeouts.ofSeconds(60L);
+        clientBuilder.writeTimeout = Timeouts.ofSeconds(60L);
+
+        for (Interceptor interceptor : interceptors) {
+            Intrinsics.checkNotNullParameter(interceptor, "interceptor");
+            clientBuilder.interceptors.add(interceptor);
+        }
+
+        // Falls back to the default host and stores it when none is saved yet
+        String baseUrl = hostStorageRepository.get();
+        // A missing host is saved before use, so later reads of host storage return the same
+        // default URL.
+        if (baseUrl == null) {
+            hostStorageRepository.setHost("https://api.clinic-service.example/api/mobile/");
+            baseUrl = "https://api.clinic-service.example/api/mobile/";
+        }
+
+        Platform platform = Platform.INSTANCE;
+        List userConverterFactories = new ArrayList();
+        List userCallAdapterFactories = new ArrayList();
+
+        HttpClient httpClient = new HttpClient(clientBuilder);
+        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+        urlBuilder.parse(null, baseUrl);
+        HttpUrl httpUrl = urlBuilder.build();
+        List<String> pathSegments = httpUrl.pathSegments;
+        // The last path segment is empty only when the URL ends in a slash; for the default URL
+        // the segments end in "mobile" then "", so it passes.
+        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+            throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
+        }
+
+        Gson gson = new Gson();
+        userConverterFactories.add(new GsonConverterFactory(gson));
+        // The same executor is given to the call adapter and to Retrofit, so callbacks are
+        // delivered on it.
+        Executor callbackExecutor = platform.defaultCallbackExecutor();
+
+        List callAdapterFactories = new ArrayList(userCallAdapterFactories);
+        ExecutorCallAdapterFactory executorCallAdapterFactory = new ExecutorCallAdapterFactory(callbackExecutor);
+        // The user adapters come first, then the defaults, and lookups go in list order;
+        // DefaultCallAdapterFactory is included only when default methods are supported.
+        callAdapterFactories.addAll(platform.supportsDefaultMethods ? Arrays.asList(DefaultCallAdapterFactory.INSTANCE, executorCallAdapterFactory) : Collections.singletonList(executorCallAdapterFactory));
+
+        // The capacity is the built-ins plus the user factories plus one optional slot: 1 + 1 + 1
+        // = 3 when default methods are supported.
+        List converterFactories = new ArrayList(1 + userConverterFactories.size() + (platform.supportsDefaultMethods ? 1 : 0));
+        // The built-in converters stay first so they are tried before Gson; the optional factory
+        // goes last.
+        converterFactories.add(new BuiltInConverters());
+        converterFactories.addAll(userConverterFactories);
+        List optionalConverterFactories = platform.supportsDefaultMethods ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList();
+        converterFactories.addAll(optionalConverterFactories);
+
+        // Both factory lists are wrapped read-only so the Retrofit instance cannot be changed
+        // after it is built.
+        return new Retrofit(httpClient, httpUrl, Collections.unmodifiableList(converterFactories), Collections.unmodifiableList(callAdapterFactories), callbackExecutor);
+    }
+}

@@ -1,0 +1,7 @@
+package app.dialog;
+
+public interface PermissionRequestListener extends DismissListener {
+    void onAllowClicked();
+
+    void onDenyClicked();
+}

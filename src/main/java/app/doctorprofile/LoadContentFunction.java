@@ -1,0 +1,36 @@
+package app.doctorprofile;
+
+import app.ext.CoroutinesExtKt;
+
+import functions.Function0;
+
+import lambdas.FunctionBase;
+
+import errors.ErrorHandling;
+
+import app.util.result.Unit;
+
+import java.util.Objects;
+
+import ru.fenrania.jaldenia.ui.screens.entry.doctorprofile.DoctorProfilePresenter;
+
+/**
+ * Bound reference to the presenter's loadContent, so it can be handed to the view as a retry
+ * action and re-run the whole load.
+ */
+public final class LoadContentFunction extends FunctionBase implements Function0 {
+    @Override
+    public final Object invoke() {
+        DoctorProfilePresenter doctorProfilePresenter = (DoctorProfilePresenter) receiver;
+        int i = DoctorProfilePresenter.STATIC_INIT;
+        Objects.requireNonNull(doctorProfilePresenter);
+        // Failures go to ErrorRetryHandler, which shows a fullscreen error whose retry builds a
+        // fresh LoadContentFunction, so each retry restarts this same launch.
+        CoroutinesExtKt.launchUIWithHandler(doctorProfilePresenter, ErrorHandling.createErrorHandler(doctorProfilePresenter, new ErrorRetryHandler(doctorProfilePresenter)), new DoctorProfileLoadLambda(doctorProfilePresenter, null));
+        return Unit.INSTANCE;
+    }
+
+    public LoadContentFunction(Object obj) {
+        super(0, obj, DoctorProfilePresenter.class, "loadContent", "loadContent()V", 0);
+    }
+}

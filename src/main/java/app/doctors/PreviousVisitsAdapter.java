@@ -1,0 +1,63 @@
+package app.doctors;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.entry.list.PreviousVisitViewHolder;
+import app.entry.list.VisitDoctorSelectAction;
+import app.listeners.PositionedItemClickListener;
+import ui.adapter.ItemAdapter;
+import ui.adapter.BaseViewHolder;
+
+import functions.BinaryFunction;
+import functions.Function1;
+
+import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
+import ru.fenrania.jaldenia.domain.models.VisitShortData;
+import ru.fenrania.jaldenia.ui.screens.entry.common.DoctorBarePreview;
+import ru.fenrania.fdocmob.R;
+
+import app.util.result.Unit;
+
+import coroutine.context.Intrinsics;
+
+import helpers.CollectionsUtils;
+
+/**
+ * Adapter for past visits: the row click passes both the visit and its adapter position to
+ * onItemClick.
+ */
+public final class PreviousVisitsAdapter extends ItemAdapter<VisitShortData> {
+    public final Function1<PersonalDoctorData, Unit> onAvatarClick;
+    public final BinaryFunction<VisitShortData, Integer, Unit> onItemClick;
+
+    public PreviousVisitsAdapter(Function1 holderFactory, Function1 onAvatarClick, BinaryFunction onItemClick) {
+        super(R.layout.previous_visit_item, holderFactory, null);
+        Intrinsics.checkNotNullParameter(holderFactory, "createViewHolder");
+        this.onAvatarClick = onAvatarClick;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final void bind(BaseViewHolder<VisitShortData> baseViewHolder, int i) {
+        VisitShortData item = (VisitShortData) this.items.get(i);
+        // The cast assumes the factory always builds a PreviousVisitViewHolder.
+        RecyclerView.ViewHolder holder = (PreviousVisitViewHolder) baseViewHolder;
+        Function1<PersonalDoctorData, Unit> onAvatarClickCallback = this.onAvatarClick;
+        BinaryFunction<VisitShortData, Integer, Unit> onItemClick = this.onItemClick;
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(onAvatarClickCallback, "onAvatarClickCallback");
+        View itemView = holder.itemView;
+        DoctorBarePreview doctorBarePreview = (DoctorBarePreview) itemView.findViewById(R.id.entry_previous_visit_item_doctor_preview);
+        Intrinsics.checkNotNullExpressionValue(doctorBarePreview, "entry_previous_visit_item_doctor_preview");
+        // A visit has a single specialty, so it is wrapped in a one-element list to reuse the same
+        // preview binding as search results.
+        DoctorBarePreview.bindWithDefaults$default(doctorBarePreview, item.getDoctor(), CollectionsUtils.listOf(item.getSpecialty()), 4);
+        ((DoctorBarePreview) itemView.findViewById(R.id.entry_previous_visit_item_doctor_preview))
+                .setOnAvatarClickListener(new VisitDoctorSelectAction(onAvatarClickCallback, item));
+        // The position is captured at bind time, so it can be stale if items move without a
+        // rebind.
+        itemView.setOnClickListener(new PositionedItemClickListener(onItemClick, item, i, 3));
+    }
+}

@@ -1,0 +1,30 @@
+package app.documents.sms;
+
+import callables.FunctionBase;
+
+import uicommon.ExceptionInfo;
+
+import ru.fenrania.jaldenia.ui.screens.documents.sign.sms.DocumentsSmsPresenter;
+
+import app.util.result.Unit;
+
+import functions.Function1;
+
+/**
+ * Bound reference with one parameter; the receiver passed in must be a DocumentsSmsPresenter,
+ * because invoke casts it.
+ */
+public final class SmsExceptionCallbackRef extends FunctionBase implements Function1 {
+    public SmsExceptionCallbackRef(Object obj) {
+        super(1, obj, DocumentsSmsPresenter.class, "onException", "onException(Lru/fenrania/jaldenia/ui/common/exceptions/ExceptionInfo;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be an ExceptionInfo, or the cast throws ClassCastException.
+        ExceptionInfo exceptionInfo = (ExceptionInfo) obj;
+        DocumentsSmsPresenter.onSendError((DocumentsSmsPresenter) this.receiver, exceptionInfo);
+        // Returns Unit so the reference fits the Function1 shape.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.editors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import ru.fenrania.jaldenia.ui.screens.opmu.OpmuFragment;
+
+/**
+ * Text-change callback that stores the entered text as the draft name field.
+ */
+public final class OpmuNameChangedHandler extends Lambda implements Function1 {
+    public final OpmuFragment data;
+
+    public OpmuNameChangedHandler(OpmuFragment data) {
+        super(1);
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke(Object data) {
+        String v = (String) data;
+        // Rejects a null text argument before it reaches the form.
+        yc.f_2.m(v, "text");
+        this.data.getPresenter().updateForm(new SetDraftNameField(v));
+        return Unit.INSTANCE;
+    }
+}

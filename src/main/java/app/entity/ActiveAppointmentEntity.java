@@ -1,0 +1,112 @@
+package app.entity;
+
+import android.support.v4.media.c_2;
+import hashing.StringHashing;
+import coroutine.context.f_2;
+
+/**
+ * Immutable appointment row; equals, hashCode and toString cover all eleven fields.
+ */
+public final class ActiveAppointmentEntity {
+    public final long appointmentId;
+    public final String cabinet;
+    public final String clinicJson;
+    public final Integer duration;
+    public final String dueDate;
+    public final String date;
+    public final String doctorJson;
+    public final boolean planned;
+    public final String referralsJson;
+    public final String referralsTitle;
+    public final String specialtyJson;
+
+    /**
+     * Field order here must match equals so equal entities hash alike; changing the order changes
+     * every stored hash.
+     */
+    public final int hashCode() {
+        long id = this.appointmentId;
+        // The long id is folded to an int by xoring its high and low halves, then seeds the chain
+        // times 31.
+        int hash = StringHashing.hashCombine(this.date, ((int) (id ^ (id >>> 32))) * 31, 31);
+        hash = StringHashing.hashCombine(this.cabinet, hash, 31);
+        hash = StringHashing.hashCombine(this.doctorJson, hash, 31);
+        hash = StringHashing.hashCombine(this.clinicJson, hash, 31);
+        hash = StringHashing.hashCombine(this.specialtyJson, hash, 31);
+        // A boolean adds 1 or 0 before the next multiply by 31.
+        hash = (hash + (this.planned ? 1 : 0)) * 31;
+        hash = StringHashing.hashCombine(this.dueDate, hash, 31);
+        String referralsJson = this.referralsJson;
+        // The last three fields may be null and then add 0 instead of failing.
+        int iHashCode = (hash + (referralsJson == null ? 0 : referralsJson.hashCode())) * 31;
+        String referralsTitle = this.referralsTitle;
+        int iHashCode2 = (iHashCode + (referralsTitle == null ? 0 : referralsTitle.hashCode())) * 31;
+        Integer duration = this.duration;
+        // Duration is added without a final multiply, ending the chain.
+        return iHashCode2 + (duration != null ? duration.hashCode() : 0);
+    }
+
+    public final String toString() {
+        StringBuilder sb = c_2.i("ActiveAppointmentEntity(id=");
+        sb.append(this.appointmentId);
+        sb.append(", date=");
+        sb.append(this.date);
+        sb.append(", cabinet=");
+        sb.append(this.cabinet);
+        sb.append(", doctorJson=");
+        sb.append(this.doctorJson);
+        sb.append(", clinicJson=");
+        sb.append(this.clinicJson);
+        sb.append(", specialtyJson=");
+        sb.append(this.specialtyJson);
+        sb.append(", planned=");
+        sb.append(this.planned);
+        sb.append(", dueDate=");
+        sb.append(this.dueDate);
+        sb.append(", referralsJson=");
+        sb.append(this.referralsJson);
+        sb.append(", referralsTitle=");
+        sb.append(this.referralsTitle);
+        sb.append(", duration=");
+        sb.append(this.duration);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    /**
+     * Date, cabinet, the three JSON fields and dueDate are checked for null at once; referrals and
+     * duration may stay null.
+     */
+    public ActiveAppointmentEntity(long appointmentId, String date, String cabinet, String doctorJson, String clinicJson, String specialtyJson, boolean planned, String dueDate, String referralsJson, String referralsTitle, Integer duration) {
+        f_2.m(date, "date");
+        f_2.m(cabinet, "cabinet");
+        f_2.m(doctorJson, "doctorJson");
+        f_2.m(clinicJson, "clinicJson");
+        f_2.m(specialtyJson, "specialtyJson");
+        f_2.m(dueDate, "dueDate");
+        this.appointmentId = appointmentId;
+        this.date = date;
+        this.cabinet = cabinet;
+        this.doctorJson = doctorJson;
+        this.clinicJson = clinicJson;
+        this.specialtyJson = specialtyJson;
+        this.planned = planned;
+        this.dueDate = dueDate;
+        this.referralsJson = referralsJson;
+        this.referralsTitle = referralsTitle;
+        this.duration = duration;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ActiveAppointmentEntity)) {
+            return false;
+        }
+        ActiveAppointmentEntity activeAppointmentEntity = (ActiveAppointmentEntity) obj;
+        // Compares the id first as the cheapest and most distinctive check, then every field, with
+        // null-tolerant comparison for objects.
+        return this.appointmentId == activeAppointmentEntity.appointmentId && f_2.g(this.date, activeAppointmentEntity.date) && f_2.g(this.cabinet, activeAppointmentEntity.cabinet) && f_2.g(this.doctorJson, activeAppointmentEntity.doctorJson) && f_2.g(this.clinicJson, activeAppointmentEntity.clinicJson) && f_2.g(this.specialtyJson, activeAppointmentEntity.specialtyJson) && this.planned == activeAppointmentEntity.planned && f_2.g(this.dueDate, activeAppointmentEntity.dueDate) && f_2.g(this.referralsJson, activeAppointmentEntity.referralsJson) && f_2.g(this.referralsTitle, activeAppointmentEntity.referralsTitle) && f_2.g(this.duration, activeAppointmentEntity.duration);
+    }
+}

@@ -1,0 +1,42 @@
+package app.entity;
+
+import coroutine.context.f_2;
+
+/**
+ * Record row with the same fields as DocumentEntity; equality is by identity.
+ */
+public final class DocumentRecordEntity {
+    public final String comment;
+    public final String dataJson;
+    public final String dateCreated;
+    public final String dateModified;
+    public final int entryId;
+    public final String filesJson;
+    public final Integer extId;
+    public final long pid;
+    public final boolean readOnly;
+    public final String status;
+    public final String title;
+
+    /**
+     * Created, modified, status and filesJson must not be null; title, dataJson and comment may
+     * be.
+     */
+    public DocumentRecordEntity(int entryId, Integer extId, long pid, String created, String modified, String title, String status, String dataJson, String comment, String filesJson, boolean readOnly) {
+        f_2.m(created, "created");
+        f_2.m(modified, "modified");
+        f_2.m(status, "status");
+        f_2.m(filesJson, "filesJson");
+        this.entryId = entryId;
+        this.extId = extId;
+        this.pid = pid;
+        this.dateCreated = created;
+        this.dateModified = modified;
+        this.title = title;
+        this.status = status;
+        this.dataJson = dataJson;
+        this.comment = comment;
+        this.filesJson = filesJson;
+        this.readOnly = readOnly;
+    }
+}

@@ -1,0 +1,60 @@
+package app.entity;
+
+import android.support.v4.media.c_2;
+import builders.StringBuilders;
+import hashing.StringHashing;
+import coroutine.context.f_2;
+
+/**
+ * Candidate record keyed by pid with optional avatars.
+ */
+public final class FamilyCandidatesEntity {
+    public final String avatar;
+    public final String avatarMini;
+    public final String firstName;
+    public final long pid;
+
+    public final int hashCode() {
+        long pid = this.pid;
+        // The pid long is folded into an int, then the required firstName joins the chain.
+        int hash = StringHashing.hashCombine(this.firstName, ((int) (pid ^ (pid >>> 32))) * 31, 31);
+        String avatar = this.avatar;
+        hash = (hash + (avatar == null ? 0 : avatar.hashCode())) * 31;
+        String avatarMini = this.avatarMini;
+        // avatarMini ends the chain without a final multiply and adds 0 when null.
+        return hash + (avatarMini != null ? avatarMini.hashCode() : 0);
+    }
+
+    public final String toString() {
+        StringBuilder sb = c_2.i("FamilyCandidatesEntity(pid=");
+        sb.append(this.pid);
+        sb.append(", firstName=");
+        sb.append(this.firstName);
+        sb.append(", avatar=");
+        sb.append(this.avatar);
+        sb.append(", avatarMini=");
+        return StringBuilders.finishWithString(sb, this.avatarMini, ')');
+    }
+
+    /**
+     * Only firstName is checked; avatar and avatarMini may be null.
+     */
+    public FamilyCandidatesEntity(long pid, String firstName, String avatar, String avatarMini) {
+        f_2.m(firstName, "firstName");
+        this.pid = pid;
+        this.firstName = firstName;
+        this.avatar = avatar;
+        this.avatarMini = avatarMini;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FamilyCandidatesEntity)) {
+            return false;
+        }
+        FamilyCandidatesEntity familyCandidatesEntity = (FamilyCandidatesEntity) obj;
+        return this.pid == familyCandidatesEntity.pid && f_2.g(this.firstName, familyCandidatesEntity.firstName) && f_2.g(this.avatar, familyCandidatesEntity.avatar) && f_2.g(this.avatarMini, familyCandidatesEntity.avatarMini);
+    }
+}

@@ -1,0 +1,43 @@
+package app.entry.list;
+
+import android.view.View;
+
+import checks.ParameterChecks;
+
+import collections.CollectionsUtils;
+
+import coroutine.context.Intrinsics;
+
+import functions.BinaryFunction;
+
+import ru.fenrania.jaldenia.domain.models.VisitShortData;
+import ru.fenrania.jaldenia.ui.screens.entry.common.DoctorBarePreview;
+import ru.fenrania.fdocmob.R;
+
+import brinerex.ItemClickListener;
+
+import ui.adapter.BaseViewHolder;
+
+/**
+ * Row of the previous-visits list that shows the doctor of one visit.
+ */
+public final class PreviousVisitViewHolder extends BaseViewHolder {
+    public static final int DEFAULT_VIEW_TYPE = 0;
+
+    public PreviousVisitViewHolder(View view) {
+        super(view);
+        ParameterChecks.checkParameter(view, "itemView");
+    }
+
+    @Override
+    public final void bind(Object obj, int i, BinaryFunction binaryFunction) {
+        VisitShortData visitShortData = (VisitShortData) obj;
+        Intrinsics.checkNotNullParameter(visitShortData, "item");
+        View view = this.itemView;
+        // A visit holds a single specialty, so it is wrapped in a list to match the doctor
+        // preview.
+        DoctorBarePreview.bindWithDefaults((DoctorBarePreview) view.findViewById(R.ViewIds.entry_previous_visit_item_doctor_preview), visitShortData.getDoctor(), CollectionsUtils.toSpecialtiesList(visitShortData.getSpecialty()), 4);
+        // Set on every bind so a recycled row reports its current visit and position.
+        view.setOnClickListener(new ItemClickListener(binaryFunction, visitShortData, i, 3));
+    }
+}

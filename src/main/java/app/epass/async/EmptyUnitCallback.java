@@ -1,0 +1,21 @@
+package app.epass.async;
+
+import app.util.result.Unit;
+import functions.Function0;
+import runtime.LambdaBase;
+
+/**
+ * Shared no-argument callback that does nothing and returns Unit; reuse INSTANCE.
+ */
+public final class EmptyUnitCallback extends LambdaBase implements Function0 {
+    public static final EmptyUnitCallback INSTANCE = new EmptyUnitCallback();
+
+    public EmptyUnitCallback() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

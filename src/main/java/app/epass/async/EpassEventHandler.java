@@ -1,0 +1,32 @@
+package app.epass.async;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import errors.ErrorInfo;
+
+import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter;
+
+/**
+ * One-argument callback that forwards load errors to the presenter and returns Unit.
+ */
+public final class EpassEventHandler extends Lambda implements Function1 {
+
+    public final EpassPresenter presenter;
+
+    public EpassEventHandler(EpassPresenter epassPresenter) {
+        super(1);
+        this.presenter = epassPresenter;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ErrorInfo errorInfo = (ErrorInfo) obj;
+        // A null error fails here before the presenter sees it.
+        Intrinsics.checkNotNullParameter(errorInfo, "it");
+        EpassPresenter.handleLoadError(this.presenter, errorInfo);
+        return Unit.INSTANCE;
+    }
+}

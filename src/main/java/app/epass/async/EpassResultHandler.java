@@ -1,0 +1,30 @@
+package app.epass.async;
+
+import app.util.result.Unit;
+import coroutine.context.Intrinsics;
+import failures.ErrorInfo;
+import functions.Function1;
+import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter;
+import runtime.LambdaBase;
+
+/**
+ * Sends a load error on to the presenter's handleLoadError.
+ */
+public final class EpassResultHandler extends LambdaBase implements Function1 {
+    public final EpassPresenter presenter;
+
+    public EpassResultHandler(EpassPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        ErrorInfo it = (ErrorInfo) p1;
+        // The ErrorInfo must be non-null; a null argument fails here before reaching the
+        // presenter.
+        Intrinsics.checkNotNullParameter(it, "it");
+        EpassPresenter.handleLoadError(this.presenter, it);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.epass.async;
+
+import app.measurement.ComparisonUtils;
+
+import java.util.Comparator;
+
+/**
+ * Orders positions by their queue index, ascending.
+ */
+public final class IndexComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return ComparisonUtils.compare(((UiEqueuePosition) a).index, ((UiEqueuePosition) b).index);
+    }
+}

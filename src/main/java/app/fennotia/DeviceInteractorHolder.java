@@ -1,0 +1,17 @@
+package app.fennotia;
+
+import interactors.DeviceInteractor;
+
+import coroutine.context.Intrinsics;
+
+/**
+ * Holds one DeviceInteractor; the constructor rejects null, so the field is never null once built.
+ */
+public final class DeviceInteractorHolder {
+    public final DeviceInteractor deviceInteractor;
+
+    public DeviceInteractorHolder(DeviceInteractor deviceInteractor) {
+        Intrinsics.checkNotNullParameter(deviceInteractor, "deviceInteractor");
+        this.deviceInteractor = deviceInteractor;
+    }
+}

@@ -1,0 +1,29 @@
+package app.home2;
+
+import coroutine.context.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import errors.ErrorInfo;
+
+import app.util.result.Unit;
+
+/**
+ * Error callback that only asserts a non-null error and otherwise ignores it; one shared instance
+ * suffices since it holds no state.
+ */
+public final class NoOpHandler extends LambdaBase implements Function1 {
+    public static final NoOpHandler instance = new NoOpHandler();
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((ErrorInfo) obj, "it");
+        return Unit.INSTANCE;
+    }
+
+    public NoOpHandler() {
+        super(1);
+    }
+}

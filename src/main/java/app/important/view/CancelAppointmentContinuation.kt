@@ -1,0 +1,16 @@
+package app.important.view
+
+import app.ext.withIO
+import ru.fenrania.jaldenia.ui.screens.home.views.important.ImportantHomePresenter
+import ui.appointments.home.UiAppointmentItem
+
+@Suppress("UNCHECKED_CAST")
+suspend fun ImportantHomePresenter.cancelAppointmentContinuation(appointment: UiAppointmentItem) {
+    viewState.toggleOverlayProgress(show = true)
+    withIO {
+        preferencesRepository.value.cancelAppointment(appointment.appointment.id)
+    }
+    // The overlay is hidden only after the cancel call returns; if it throws, this line is skipped
+    // and the overlay stays shown.
+    viewState.toggleOverlayProgress(show = false)
+}

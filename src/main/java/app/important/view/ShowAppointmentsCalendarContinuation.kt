@@ -1,0 +1,16 @@
+package app.important.view
+
+import app.ext.withIO
+import ru.fenrania.jaldenia.ui.screens.home.views.important.ImportantHomePresenter
+
+suspend fun ImportantHomePresenter.showAppointmentsCalendarContinuation() {
+    val appointments = withIO {
+        preferencesRepository.value.appointmentsStorage.getActiveAppointments()
+    }
+    // Items are built in ascending dateTime order, so the calendar lists the earliest active
+    // appointment first.
+    val items = profileRepository.value.buildItems(items = appointments.sortedWith(AppointmentDateComparator()))
+    (viewState as ImportantView).setAppointmentsCalendarItems(items)
+    // The items are set before the dialog is shown, so it opens with the current list.
+    viewState.showDialogAppointmentsCalendar()
+}

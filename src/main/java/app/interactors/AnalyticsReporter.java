@@ -1,0 +1,11 @@
+package app.interactors;
+
+import com.yandex.metrica.YandexMetrica;
+
+import ru.fenrania.jaldenia.domain.models.AnalyticsEventData;
+
+public final class AnalyticsReporter {
+    public final void reportEvent(AnalyticsEventData analytics) {
+        YandexMetrica.reportEvent(analytics.getEventName(), analytics.eventParameters());
+    }
+}

@@ -1,0 +1,54 @@
+package app.interactors
+
+import android.location.Location
+import app.api3.FeatureFlags
+import app.api3.LocationProvider
+import app.api3.PrescriptionScreen
+import app.api3.ReadyCheck
+import app.api3.ResourceProvider
+import app.api3.TextSource
+
+class DeviceInteractor(
+    private val locationRepository: LocationProvider,
+    private val permissionsRepository: FeatureFlags,
+    private val resourcesRepository: ResourceProvider,
+    private val biometricRepository: ReadyCheck,
+    private val appsRepository: PrescriptionScreen,
+    private val appMetaRepository: TextSource
+) {
+    
+    /**
+     * Reads the feature-flag check that gates every location request here.
+     */
+    fun hasLocationPermission(): Boolean {
+        return permissionsRepository.isLocationEnabled()
+    }
+    
+    fun getString(resId: Int, vararg args: Any): String {
+        return resourcesRepository.getString(resId, *args)
+    }
+    
+    /**
+     * Every location call goes through the permission gate, so a denied permission never reaches
+     * the provider.
+     */
+    suspend fun getLastKnownOrRequestApproximateLocation(): LocationResult =
+        executeLocationOperation { locationRepository.getCurrentLocation() }
+    
+    suspend fun getLastKnownLocation(): LocationResult =
+        executeLocationOperation { locationRepository.getLocationUpdates() }
+    
+    suspend fun requestApproximateLocation(): LocationResult =
+        executeLocationOperation { locationRepository.getLastLocation() }
+    
+    // Runs the operation only when location permission is granted
+    suspend fun executeLocationOperation(
+        operation: suspend () -> Location
+    ): LocationResult {
+        // Without permission the operation never runs and Empty is returned. Exceptions thrown by
+        // the operation are not caught and reach the caller.
+        if (!hasLocationPermission()) return LocationResult.Empty
+        val location = operation()
+        return LocationResult.Success(location)
+    }
+}

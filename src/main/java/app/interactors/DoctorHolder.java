@@ -1,0 +1,17 @@
+package app.interactors;
+
+import app.api.DoctorDataSource;
+
+import coroutine.context.Intrinsics;
+
+/**
+ * Holds the doctor data source, which must not be null.
+ */
+public final class DoctorHolder {
+    public final DoctorDataSource doctorRepository;
+
+    public DoctorHolder(DoctorDataSource doctorNetRepository) {
+        Intrinsics.checkNotNullParameter(doctorNetRepository, "doctorNetRepository");
+        this.doctorRepository = doctorNetRepository;
+    }
+}

@@ -1,0 +1,25 @@
+package app.interactors
+
+import app.api.HealthcareDataSource
+import ru.fenrania.jaldenia.domain.models.HealthcareActiveData
+import ru.fenrania.jaldenia.domain.models.HealthcareShowcaseData
+
+class HealthcareInteractor(
+    private val repository: HealthcareDataSource,
+) {
+
+    /**
+     * Holds the last successful result and stays null until the first load.
+     */
+    var showcase: HealthcareShowcaseData? = null
+    var profileHealthcare: HealthcareActiveData? = null
+
+    /**
+     * Each call refetches and overwrites the cached value.
+     */
+    suspend fun getProfileHealthcare(): HealthcareActiveData =
+        repository.getActiveHealthcare().also { profileHealthcare = it }
+
+    suspend fun getShowcase(): HealthcareShowcaseData =
+        repository.getShowcase().also { showcase = it }
+}

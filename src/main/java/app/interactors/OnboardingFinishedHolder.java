@@ -1,0 +1,17 @@
+package app.interactors;
+
+import storage.OnboardingFinishedStorage;
+
+import coroutine.context.Intrinsics;
+
+/**
+ * Holds the onboarding-finished storage, which must not be null.
+ */
+public final class OnboardingFinishedHolder {
+    public final OnboardingFinishedStorage isOnboardingFinishedStorage;
+
+    public OnboardingFinishedHolder(OnboardingFinishedStorage isOnboardingFinishedStorageRep) {
+        Intrinsics.checkNotNullParameter(isOnboardingFinishedStorageRep, "isOnboardingFinishedStorageRep");
+        this.isOnboardingFinishedStorage = isOnboardingFinishedStorageRep;
+    }
+}

@@ -1,0 +1,60 @@
+package app.interactors
+
+import app.api.PrivilegeDataSource
+import app.storage.CurrentPidCache
+import app.storage.PrivilegesCache
+import app.storage.UserRepository
+import java.util.Calendar
+import ru.fenrania.jaldenia.domain.models.PrivilegesData
+
+class PrivilegesInteractor(
+    val privilegesNetRep: PrivilegeDataSource,
+    val privilegesStorageRep: PrivilegesCache,
+    val currentPidStorageRep: CurrentPidCache,
+    val userStorageRep: UserRepository,
+) {
+
+    //region Load data
+    suspend fun updateCache(): PrivilegesData = privilegesNetRep.getPrivileges().also {
+        // The cache is overwritten only after a successful fetch; a thrown error skips the save.
+        privilegesStorageRep.save(it)
+    }
+    //endregion
+
+    //region Transactions
+    suspend fun acceptVelviRel(pid: Long) =
+        privilegesNetRep.acceptCard(pid).let { privilegesStorageRep.save(it) }
+
+    /**
+     * Returns whatever save returns, not the privileges; the card confirm and skip calls follow
+     * the same rule.
+     */
+    suspend fun acceptPrivilegeProgram() =
+        privilegesNetRep.acceptProgram().let { privilegesStorageRep.save(it) }
+
+    suspend fun activatePrivilegePromoCode(
+        pid: Long,
+        cardNumber: String,
+        birthDate: Calendar,
+        promoCode: String,
+    ) = privilegesNetRep.activatePromoCode(pid, cardNumber, birthDate, promoCode).let { privileges ->
+        privilegesStorageRep.save(privileges)
+        // Returns the network result instead of the Unit from save, so callers receive the updated
+        // privileges.
+        return@let privileges
+    }
+
+    suspend fun activatePrivilegeServices(pids: List<Long>) =
+        privilegesNetRep.activateServices(pids).let { privileges ->
+            privilegesStorageRep.save(privileges)
+            // Same as promo activation: the response is cached, then returned to the caller.
+            return@let privileges
+        }
+
+    suspend fun confirmVelviRel(pid: Long) =
+        privilegesNetRep.confirmCard(pid).let { privilegesStorageRep.save(it) }
+
+    suspend fun skipVelviRel(pid: Long) =
+        privilegesNetRep.skipCard(pid).let { privilegesStorageRep.save(it) }
+    //endregion
+}

@@ -1,0 +1,36 @@
+package app.interactors
+
+import app.api.VisitsApi
+import app.storage.VisitsStorageRepository
+import ru.fenrania.jaldenia.domain.models.QuestionData
+
+class VisitsInteractor(
+    private val visitsNetRep: VisitsApi,
+    private val visitsStorageRep: VisitsStorageRepository,
+) {
+
+    /**
+     * Returns true when the server total is already covered by offset plus the stored count.
+     */
+    suspend fun loadNextPage(offset: Int): Boolean {
+        val current = visitsStorageRep.getStoredCount()
+        val page = visitsNetRep.getVisits(offset, current)
+        visitsStorageRep.appendVisits(page.visits)
+        // true, когда больше нечего загружать
+        return page.count <= offset + current
+    }
+
+    /**
+     * Replaces the whole cache with the first page; returns true when limit covers the total.
+     */
+    suspend fun refreshCache(limit: Int): Boolean {
+        val page = visitsNetRep.getVisits(limit)
+        visitsStorageRep.replaceVisits(page.visits)
+        // true, когда больше нечего загружать
+        return page.count <= limit
+    }
+
+    suspend fun getVisitQuestions(visitId: Long): List<QuestionData> {
+        return visitsNetRep.getQuestions(visitId).questions
+    }
+}

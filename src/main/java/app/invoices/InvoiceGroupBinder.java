@@ -1,0 +1,42 @@
+package app.invoices;
+
+import android.widget.TextView;
+
+import coroutine.context.Intrinsics;
+
+import delegates.AdapterDelegateContainer;
+
+import java.util.List;
+
+import ru.fenrania.fdocmob.R;
+
+import lambdas.LambdaBase;
+
+import app.util.result.Unit;
+
+/**
+ * Binds a group header row: puts the group's string resource into the title view.
+ */
+public final class InvoiceGroupBinder extends LambdaBase implements functions.Function1 {
+    public final AdapterDelegateContainer<UiInvoiceGroup> adapter;
+
+    @Override
+    public final Object invoke(Object object) {
+        invoke((List<? extends Object>) object);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(List<? extends Object> list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        // Cast is safe only while the group type check routes just UiInvoiceGroup items here.
+        UiInvoiceGroup group = (UiInvoiceGroup) adapter.getItem();
+        ((TextView) adapter.findViewById(R.id.invoices_group_title)).setText(
+                adapter.getString(group.titleRes));
+    }
+
+    public InvoiceGroupBinder(
+            AdapterDelegateContainer<UiInvoiceGroup> adapter) {
+        super(1);
+        this.adapter = adapter;
+    }
+}

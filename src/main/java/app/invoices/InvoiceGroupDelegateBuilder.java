@@ -1,0 +1,36 @@
+package app.invoices;
+
+import coroutine.context.Intrinsics;
+
+import lambdas.LambdaBase;
+
+import delegates.AdapterDelegateContainer;
+
+import app.util.result.Unit;
+
+/**
+ * Delegate setup for group rows; registers the binder that runs on each bind.
+ */
+public final class InvoiceGroupDelegateBuilder extends LambdaBase implements functions.Function1 {
+    public static final InvoiceGroupDelegateBuilder INSTANCE =
+            new InvoiceGroupDelegateBuilder();
+
+    @Override
+    public final Object invoke(
+            Object object) {
+        invoke((AdapterDelegateContainer<UiInvoiceGroup>) object);
+        return Unit.INSTANCE;
+    }
+
+    public InvoiceGroupDelegateBuilder() {
+        super(1);
+    }
+
+    public final void invoke(
+            AdapterDelegateContainer<UiInvoiceGroup> adapterDelegateContainer) {
+        Intrinsics.checkNotNullParameter(adapterDelegateContainer, "$this$adapterDelegateLayoutContainer");
+        // The binder holds this container so it reads the current item at bind time, not at setup.
+        adapterDelegateContainer.bind(
+                new InvoiceGroupBinder(adapterDelegateContainer));
+    }
+}

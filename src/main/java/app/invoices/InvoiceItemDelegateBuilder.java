@@ -1,0 +1,36 @@
+package app.invoices;
+
+import coroutine.context.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import delegates.AdapterDelegateContainer;
+
+import app.util.result.Unit;
+
+/**
+ * Delegate setup for invoice rows; passes the click callback through to each row's binder.
+ */
+public final class InvoiceItemDelegateBuilder extends LambdaBase implements Function1 {
+    public final Function1<UiInvoice, Unit> onClick;
+
+    @Override
+    public final  Object invoke(
+            Object $this$adapterDelegateLayoutContainer) {
+        invoke((AdapterDelegateContainer<UiInvoice>) $this$adapterDelegateLayoutContainer);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(AdapterDelegateContainer<UiInvoice> adapterDelegateContainer) {
+        Intrinsics.checkNotNullParameter(adapterDelegateContainer, "$this$adapterDelegateLayoutContainer");
+        // A new binder per container keeps each row tied to its own holder.
+        adapterDelegateContainer.bind(new InvoiceItemBinder(adapterDelegateContainer, this.onClick));
+    }
+
+    public InvoiceItemDelegateBuilder(Function1<? super UiInvoice, Unit> onClick) {
+        super(1);
+        this.onClick = (Function1<UiInvoice, Unit>) onClick;
+    }
+}

@@ -1,0 +1,605 @@
+package app.measurement;
+
+import android.content.Context;
+import android.text.InputType;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+
+import j$.time.Instant;
+import j$.time.LocalDate;
+import j$.time.Year;
+import j$.time.YearMonth;
+import j$.time.ZoneId;
+import j$.time.ZonedDateTime;
+import j$.time.format.DateTimeFormatter;
+import j$.time.format.DateTimeParseException;
+import j$.time.temporal.ChronoUnit;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.text.NumberFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CancellationException;
+import java.util.logging.Logger;
+
+import ru.fenrania.jaldenia.domain.models.FeedbackDocument;
+import ru.fenrania.jaldenia.domain.models.MarkAction;
+import ru.fenrania.jaldenia.domain.models.PrivilegeProgramActionServiceData;
+import ru.fenrania.jaldenia.domain.models.PrivilegesDataKt;
+import ru.fenrania.jaldenia.domain.models.ProfileDocument;
+import ru.fenrania.jaldenia.domain.models.TalonData;
+import ru.fenrania.jaldenia.domain.models.UpdatePrescriptionMarkForm;
+import ru.fenrania.jaldenia.ui.common.views.MainEditText;
+import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
+import ru.fenrania.fdocmob.R;
+
+import app.entity.PrescriptionMarkEntity;
+import app.entity.ProfileDocumentEntity;
+import app.ext.DatePatterns;
+import app.promo.PromoCardData;
+import app.tasks.y_2;
+import app.tasks.z_2;
+import app.ui.ContextExtensionsKt;
+import app.ui.DismissOnlyListener;
+import appointments.UiServiceType;
+import family.ui.NicknameDialogClickListener;
+import referral.ui.UiReferral;
+import request.RequestListItem;
+import request.RequestType;
+import ui.payment.UiService;
+
+public class AppHelpers implements ValueProvider {
+    public static final AppHelpers INSTANCE = new AppHelpers();
+    @NonNull
+    public static LocalDate parseLocalDate(@NonNull String $this$parseLocalDate) {
+        yc.f_2.m($this$parseLocalDate, "<this>");
+        String defaultPattern = "yyyy-MM-dd";
+        LocalDate date;
+        try {
+            // A '+' in the text selects the date-time pattern with offset; otherwise a plain date
+            // is expected. Either way only the date part is kept.
+            String ptn = nd.n_2.K($this$parseLocalDate, "+", false) ? "yyyy-MM-dd'T'HH:mm:ssZZ" : defaultPattern;
+            date = LocalDate.parse($this$parseLocalDate, DateTimeFormatter.ofPattern(ptn));
+            yc.f_2.l(date, "{\n    val ptn = when {\n \u2026rmatter.ofPattern(ptn))\n}");
+        } catch (DateTimeParseException e) {
+            // On a pattern mismatch, the ISO parser gets a second try; if that also fails, the
+            // DateTimeParseException propagates to the caller.
+            date = LocalDate.parse($this$parseLocalDate);
+            yc.f_2.l(date, "{\n    LocalDate.parse(this)\n}");
+        }
+        return date;
+    }
+
+    public static final void showChangeNicknameDialog(@NonNull Fragment $this$showChangeNicknameDialog, @Nullable String nickname, @Nullable fd.l_2 onNicknameChanged) {
+        yc.f_2.m($this$showChangeNicknameDialog, "<this>");
+        a8.b_2 builder = new a8.b_2($this$showChangeNicknameDialog.requireContext());
+        Context context = builder.a.a;
+        yc.f_2.l(context, "context");
+        View dialogView = ContextExtensionsKt.inflateView(context, R.layout.dialog_change_nickname);
+        builder.a.p = dialogView;
+        ((MainEditText) dialogView.findViewById(R.id.family_change_nickname_input)).setInputType(InputType.TYPE_CLASS_TEXT);
+        if (nickname != null) {
+            ((MainEditText) dialogView.findViewById(R.id.family_change_nickname_input)).setText(nickname);
+        }
+        builder.c(R.string.family_change_nickname_positive_btn, new NicknameDialogClickListener(onNicknameChanged, dialogView));
+        DismissOnlyListener listener = DismissOnlyListener.dismissOnlyAlt;
+        AlertController.AlertParams params = builder.a;
+        params.i = params.a.getText(R.string.family_change_nickname_negative_btn);
+        builder.a.j = listener;
+        builder.b();
+        ((MainEditText) dialogView.findViewById(R.id.family_change_nickname_input)).post(new z_2(dialogView, 16));
+    }
+    @NonNull
+    public static final me.y_2 openSocketSink(@NonNull Socket $this$openSocketSink) throws IOException {
+        Logger logger = me.p_2.a;
+        me.z_2 timeout = new me.z_2($this$openSocketSink);
+        OutputStream outputStream = $this$openSocketSink.getOutputStream();
+        yc.f_2.l(outputStream, "getOutputStream()");
+        me.r_2 sink = new me.r_2(outputStream, timeout);
+        return new me.c_2(timeout, sink);
+    }
+    @NonNull
+    public static final me.a0_2 openSocketSource(@NonNull Socket $this$openSocketSource) throws IOException {
+        Logger logger = me.p_2.a;
+        me.z_2 timeout = new me.z_2($this$openSocketSource);
+        InputStream inputStream = $this$openSocketSource.getInputStream();
+        yc.f_2.l(inputStream, "getInputStream()");
+        me.o_2 source = new me.o_2(inputStream, timeout);
+        return new me.d_2(timeout, source);
+    }
+    @NonNull
+    public static final UpdatePrescriptionMarkForm toUpdatePrescriptionMarkForm(@NonNull PrescriptionMarkEntity $this$toUpdatePrescriptionMarkForm) {
+        yc.f_2.m($this$toUpdatePrescriptionMarkForm, "<this>");
+        // MarkAction.valueOf throws if the stored mark name is not an enum constant. Zero ids are
+        // sent as null, which mirrors toPrescriptionMarkForm.
+        return new UpdatePrescriptionMarkForm($this$toUpdatePrescriptionMarkForm.prescriptionId, MarkAction.valueOf($this$toUpdatePrescriptionMarkForm.mark), $this$toUpdatePrescriptionMarkForm.usageTime, $this$toUpdatePrescriptionMarkForm.comment, $this$toUpdatePrescriptionMarkForm.reason, $this$toUpdatePrescriptionMarkForm.markTimestamp, $this$toUpdatePrescriptionMarkForm.changedTimeInMs, $this$toUpdatePrescriptionMarkForm.scheduleId != 0 ? Long.valueOf($this$toUpdatePrescriptionMarkForm.scheduleId) : null, $this$toUpdatePrescriptionMarkForm.factId != 0 ? Long.valueOf($this$toUpdatePrescriptionMarkForm.factId) : null);
+    }
+    @NonNull
+    public static final SimpleDateFormat toSimpleDateFormat(int $this$toSimpleDateFormat) {
+        androidx.activity.m_2.b($this$toSimpleDateFormat, "<this>");
+        return new SimpleDateFormat(DatePatterns.pattern($this$toSimpleDateFormat), Locale.getDefault());
+    }
+    @NonNull
+    public static final DateTimeFormatter toDateTimeFormatter(int $this$toDateTimeFormatter) {
+        androidx.activity.m_2.b($this$toDateTimeFormatter, "<this>");
+        return DateTimeFormatter.ofPattern(DatePatterns.pattern($this$toDateTimeFormatter), Locale.getDefault());
+    }
+    @NonNull
+    public static final RequestListItem toFeedbackItem(@NonNull FeedbackDocument $this$toFeedbackItem, @NonNull Context context) {
+        yc.f_2.m($this$toFeedbackItem, "<this>");
+        yc.f_2.m(context, "context");
+        String statusId = $this$toFeedbackItem.getStatus();
+        yc.f_2.m(statusId, "id");
+        int[] statuses = y_2.c(4);
+        int statusCount = statuses.length;
+        int typeIndex = 0;
+        int statusIndex = 0;
+        int status;
+        while (true) {
+            if (statusIndex >= statusCount) {
+                status = 0;
+                break;
+            }
+            status = statuses[statusIndex];
+            if (yc.f_2.g(android.support.v4.media.c_2.c(status), statusId)) {
+                break;
+            }
+            statusIndex++;
+        }
+        // unknown status ids fall back to the first status
+        int resolvedStatus = status == 0 ? 1 : status;
+        String statusName = context.getString(android.support.v4.media.c_2.f(resolvedStatus));
+        yc.f_2.l(statusName, "context.getString(status.nameRes)");
+        StringBuilder builder = android.support.v4.media.c_2.i(statusName);
+        if ($this$toFeedbackItem.getExtId() != null) {
+            // The number suffix is added only when an external id is present.
+            builder.append(android.support.v4.media.c_2.i(" \u2116").append($this$toFeedbackItem.getExtId()).toString());
+        }
+        String datePrefix = builder.append(android.support.v4.media.c_2.i(" \u043e\u0442 ")
+                .append(formatDigitDateTime(parseZonedDateTime($this$toFeedbackItem.getDateCreated()))).toString()).toString();
+        yc.f_2.l(datePrefix, "StringBuilder().apply {\n\u2026tDate}\")\n    }.toString()");
+        int id = $this$toFeedbackItem.getId();
+        String typeId = $this$toFeedbackItem.getType();
+        yc.f_2.m(typeId, "id");
+        RequestType[] types = RequestType.values();
+        int typeCount = types.length;
+        RequestType type;
+        while (true) {
+            if (typeIndex >= typeCount) {
+                // An unknown type id leaves the item's type null instead of failing.
+                type = null;
+                break;
+            }
+            type = types[typeIndex];
+            if (yc.f_2.g(type.id, typeId)) {
+                break;
+            }
+            typeIndex++;
+        }
+        String title = $this$toFeedbackItem.getTitle();
+        String comment = $this$toFeedbackItem.getComment();
+        Integer extId = $this$toFeedbackItem.getExtId();
+        ZonedDateTime dateCreated = parseZonedDateTime($this$toFeedbackItem.getDateCreated());
+        return new RequestListItem(id, type, resolvedStatus, title, datePrefix, comment, extId, dateCreated);
+    }
+    @NonNull
+    public static final UiServiceType toDocumentItem(@NonNull UiReferral $this$toDocumentItem) {
+        yc.f_2.m($this$toDocumentItem, "<this>");
+        String procedure;
+        // When procedure is null the title is used as the display name, while procedure itself is
+        // passed through as null.
+        return new UiServiceType($this$toDocumentItem.referralId, (int) $this$toDocumentItem.typeId, (procedure = $this$toDocumentItem.procedure) == null ? $this$toDocumentItem.title : procedure, procedure);
+    }
+    public static final int checkRadix(int $this$checkRadix) {
+        // The radix must be in 2..36; for example, 37 throws IllegalArgumentException.
+        if (!new kd.c_2(2, 36).g($this$checkRadix)) {
+            throw new IllegalArgumentException(androidx.appcompat.widget.c_2.a("radix ", $this$checkRadix, " was not in valid range ")
+                    .append(new kd.c_2(2, 36)).toString());
+        }
+        return $this$checkRadix;
+    }
+
+    public static final void ensureJobActive(@NonNull yc.g_2 $this$ensureJobActive) {
+        int jobMarker = od.e1_2.u;
+        od.e1_2 job = $this$ensureJobActive.a(od.e1_2.b_2.a);
+        // Throws the job's cancellation exception only when a job exists in the context and is no
+        // longer active; a context without a job passes.
+        if (job != null && !job.b()) {
+            throw job.h0();
+        }
+    }
+    public static final boolean isGetsockNameFailure(@NonNull AssertionError $this$isGetsockNameFailure) {
+        Logger logger = me.p_2.a;
+        // The error counts only when it has a cause and a message containing "getsockname failed".
+        if ($this$isGetsockNameFailure.getCause() == null) return false;
+        String message = $this$isGetsockNameFailure.getMessage();
+        return message != null ? nd.n_2.K(message, "getsockname failed", false) : false;
+    }
+    @Override
+    public Object get() {
+        FlagSource source = FlagSources.DEFAULT;
+        return ((u6.ec_2) u6.dc_2.b.a.c()).c();
+    }
+    public static final boolean isWhitespaceOrSpace(char $this$isWhitespaceOrSpace) {
+        return Character.isWhitespace($this$isWhitespaceOrSpace) || Character.isSpaceChar($this$isWhitespaceOrSpace);
+    }
+
+
+    @NonNull
+    public static final PromoCardData toVelviRel(@NonNull PrivilegeProgramActionServiceData $this$toVelviRel) {
+        yc.f_2.m($this$toVelviRel, "<this>");
+        // The count shown is count minus used; no lower bound is applied.
+        return new PromoCardData($this$toVelviRel.getId(), $this$toVelviRel.getIconUrl(), $this$toVelviRel.getName(), $this$toVelviRel.getExpireText(), PrivilegesDataKt.haveUnactivated($this$toVelviRel), PrivilegesDataKt.haveUnactivated($this$toVelviRel) ? Integer.valueOf(R.string.privilege_card_promotional_offers_button) : Integer.valueOf(R.string.privilege_card_promotional_offers_alternative_button), Integer.valueOf($this$toVelviRel.getCount() - $this$toVelviRel.getUsed()));
+    }
+    @NonNull
+    public static final UiService toTalonItem(@NonNull TalonData $this$toTalonItem, @Nullable Boolean isChecked) {
+        yc.f_2.m($this$toTalonItem, "<this>");
+        return new UiService($this$toTalonItem.getId(), $this$toTalonItem.getDate(), $this$toTalonItem.getTitle(), $this$toTalonItem.getSubtitle1(), $this$toTalonItem.getSubtitle2(), $this$toTalonItem.getPrice(), $this$toTalonItem.getPriceComment(), $this$toTalonItem.getDateExpire(), $this$toTalonItem.getSale(), $this$toTalonItem.getSpecialOffer(), $this$toTalonItem.getUrl(), isChecked);
+    }
+    @NonNull
+    public static ZonedDateTime parseZonedDateTime(@NonNull String $this$parseZonedDateTime) {
+        yc.f_2.m($this$parseZonedDateTime, "<this>");
+        ZonedDateTime zonedDateTime;
+        try {
+            // The offset pattern is tried first; ISO text such as one ending in 'Z' or with a
+            // colon in the offset falls back to ZonedDateTime.parse, whose exception is not
+            // caught.
+            zonedDateTime = ZonedDateTime.parse($this$parseZonedDateTime, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZZ"));
+            yc.f_2.l(zonedDateTime, "{\n    ZonedDateTime.pars\u2026ter.ofPattern(pattern))\n}");
+        } catch (DateTimeParseException e) {
+            zonedDateTime = ZonedDateTime.parse($this$parseZonedDateTime);
+            yc.f_2.l(zonedDateTime, "{\n    ZonedDateTime.parse(this)\n}");
+        }
+        return zonedDateTime;
+    }
+    public static final void setNoSuggestionsInputType(@NonNull EditText $this$setNoSuggestionsInputType) {
+        // 8288 is 0x2060: TYPE_CLASS_TEXT (0x1), TYPE_TEXT_FLAG_NO_SUGGESTIONS (0x80000)? no: it
+        // combines class text bits with variation/flag bits as a raw input type, leaving the IME's
+        // transformation untouched.
+        $this$setNoSuggestionsInputType.setRawInputType(8288);
+    }
+    public static final void setTextIfChanged(@NonNull MainEditText $this$setTextIfChanged, @NonNull String value) {
+        yc.f_2.m(value, "value");
+        // Skips setText when the content is equal, which avoids cursor resets and extra
+        // text-change callbacks.
+        if (yc.f_2.g($this$setTextIfChanged.getText(), value)) return;
+        $this$setTextIfChanged.setText(value);
+    }
+    @NonNull
+    public static final me.a0_2 toSource(@NonNull InputStream $this$source) {
+        Logger logger = me.p_2.a;
+        yc.f_2.m($this$source, "$this$source");
+        return new me.o_2($this$source, new me.b0_2());
+    }
+    public static final int getIntProperty(@NonNull String name, int defaultValue, int min, int max) {
+        // The long result is narrowed to int; the int bounds keep it in range.
+        return (int) getLongProperty(name, defaultValue, min, max);
+    }
+    public static final long getLongProperty(@NonNull String name, long defaultValue, long min, long max) {
+        long result;
+        String value = getSystemProperty(name);
+        // An unset or unreadable property gives the default, which is not range-checked.
+        if (value == null) {
+            result = defaultValue;
+        } else {
+            Long parsed = nd.i_2.A(value);
+            if (parsed == null) {
+                // A value that is set but not a number fails loudly instead of silently falling
+                // back to the default.
+                throw new IllegalStateException(("System property '" + name + "' has unrecognized value '" + value + '\'').toString());
+            }
+            long parsedValue = parsed;
+            // Bounds are inclusive; for example, with 1..10 the value 0 throws.
+            if (!(min <= parsedValue && parsedValue <= max)) {
+                throw new IllegalStateException(("System property '" + name + "' should be in range " + min + ".." + max + ", but is '" + parsedValue + '\'').toString());
+            }
+            result = parsedValue;
+        }
+        return result;
+    }
+    @Nullable
+    public static final String getSystemProperty(@NonNull String $this$getSystemProperty) {
+        int propertyMarker = ud.t_2.a;
+        String value = null;
+        try {
+            value = System.getProperty($this$getSystemProperty);
+        }
+        catch (SecurityException securityException) {}
+        return value;
+    }
+    public static final boolean getBooleanProperty(@NonNull String name, boolean defaultValue) {
+        String value = getSystemProperty(name);
+        // Any text other than "true", ignoring case, reads as false.
+        return value != null ? Boolean.parseBoolean(value) : defaultValue;
+    }
+
+    public static int getIntProperty$default(String name, int defaultValue, int min, int max, int mask) {
+        // Mask bit 4 replaces min with 1 and bit 8 replaces max with Integer.MAX_VALUE.
+        return AppHelpers.getIntProperty(name, defaultValue, (mask & 4) != 0 ? 1 : min, (mask & 8) != 0 ? Integer.MAX_VALUE : max);
+    }
+    public static long getPositiveLongProperty(@NonNull String $this$getPositiveLongProperty, long defaultValue) {
+        return getLongProperty($this$getPositiveLongProperty, defaultValue, 1L, Long.MAX_VALUE);
+    }
+    @NonNull
+    public static final PrescriptionMarkEntity toPrescriptionMarkForm(@NonNull UpdatePrescriptionMarkForm $this$toPrescriptionMarkForm) {
+        yc.f_2.m($this$toPrescriptionMarkForm, "<this>");
+        Long scheduleId = $this$toPrescriptionMarkForm.getScheduleId();
+        Long factId = $this$toPrescriptionMarkForm.getFactId();
+        // Null schedule or fact ids are stored as 0, so 0 means "absent" in the entity.
+        return new PrescriptionMarkEntity($this$toPrescriptionMarkForm.getPrescriptionId(), scheduleId != null ? scheduleId.longValue() : 0L, factId != null ? factId.longValue() : 0L, $this$toPrescriptionMarkForm.getMark().name(), $this$toPrescriptionMarkForm.getUsageTime(), $this$toPrescriptionMarkForm.getMarkTimestamp(), $this$toPrescriptionMarkForm.getComment(), $this$toPrescriptionMarkForm.getReason(), $this$toPrescriptionMarkForm.getChangedTimeInMs());
+    }
+    public static final void setRightSlideAnimation(@NonNull BetterViewAnimator $this$setRightSlideAnimation, @NonNull Context context) {
+        $this$setRightSlideAnimation.setInAnimation(context, R.anim.in_from_right);
+        $this$setRightSlideAnimation.setOutAnimation(context, R.anim.out_to_left);
+    }
+    public static final long toEpochMillis(@NonNull ZonedDateTime $this$toEpochMillis) {
+        yc.f_2.m($this$toEpochMillis, "<this>");
+        return $this$toEpochMillis.toInstant().toEpochMilli();
+    }
+    @NonNull
+    public static final String formatDateRanges(@NonNull List<LocalDate> $this$formatDateRanges, @NonNull DateTimeFormatter formatter, @NonNull DateTimeFormatter formatterWithYear) {
+        yc.f_2.m($this$formatDateRanges, "<this>");
+        // An empty list yields an empty string rather than an empty range.
+        if ($this$formatDateRanges.isEmpty()) return "";
+        // consecutive days are grouped into one range
+        ArrayList<List> ranges = new ArrayList<>();
+        List currentRange = new ArrayList<>();
+        Iterator<LocalDate> iterator = $this$formatDateRanges.iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            LocalDate currentDate = iterator.next();
+            int nextIndex = index + 1;
+            if (index < 0) {
+                e2.a_2.t();
+                throw null;
+            }
+            if (!currentRange.isEmpty()) {
+                // The list is assumed sorted ascending; a gap of more than one day closes the
+                // current range, so duplicate dates stay in the same range.
+                LocalDate previousDate = (LocalDate) wc.m_2.Q(currentRange);
+                if (ChronoUnit.DAYS.between(previousDate, currentDate) > 1L) {
+                    ranges.add(currentRange);
+                    currentRange = new ArrayList<>();
+                }
+            }
+            currentRange.add(currentDate);
+            // The last element closes the final range, since no later date will trigger the gap
+            // check; for [1, 2, 4 Mar] this yields ranges [1, 2] and [4].
+            if (index == e2.a_2.j($this$formatDateRanges)) {
+                ranges.add(currentRange);
+            }
+            index = nextIndex;
+        }
+        StringBuilder sb = new StringBuilder();
+        for (List range : ranges) {
+            if (sb.length() != 0) {
+                sb.append(", ");
+            }
+            LocalDate start = (LocalDate) wc.m_2.I(range);
+            LocalDate end = (LocalDate) wc.m_2.Q(range);
+            // A single-day range prints only the date with year; a longer one prints "start–end",
+            // where only the end carries the year.
+            if (!yc.f_2.g(start, end)) {
+                sb.append(start.format(formatter));
+                sb.append("\u2013");
+            }
+            sb.append(end.format(formatterWithYear));
+        }
+        String result = sb.toString();
+        yc.f_2.l(result, "sb.toString()");
+        return result;
+    }
+    public static final void setLeftSlideAnimation(@NonNull BetterViewAnimator $this$setLeftSlideAnimation, @NonNull Context context) {
+        $this$setLeftSlideAnimation.setInAnimation(context, R.anim.in_from_left);
+        $this$setLeftSlideAnimation.setOutAnimation(context, R.anim.out_to_right);
+    }
+    @NonNull
+    public static String formatCurrency(float $this$formatCurrency) {
+        NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("ru", "RU"));
+        // whole amounts are shown without kopecks
+        format.setMaximumFractionDigits(!($this$formatCurrency % 1 == 0.0F) ? 2 : 0);
+        String result = format.format(Float.valueOf($this$formatCurrency));
+        yc.f_2.l(result, "format.format(this)");
+        return result;
+    }
+
+    @NonNull
+    public static od.q_2 createEmptyJob() {
+        return new od.h1_2(null);
+    }
+    @NonNull
+    public static final List<ProfileDocumentEntity> toDocumentDtos(@NonNull List<ProfileDocument> $this$toDocumentDtos, @NonNull Gson gson) {
+        Iterable<ProfileDocument> $this$map$iv = $this$toDocumentDtos;
+        Collection<ProfileDocumentEntity> destination$iv$iv = new ArrayList<>(wc.i_2.z($this$map$iv, 10));
+        for (ProfileDocument it : $this$map$iv) {
+            int id = it.getId();
+            String dateCreated = it.getDateCreated();
+            String dateModified = it.getDateModified();
+            long pid = it.getPid();
+            String statusId = it.getStatusId();
+            String dataJson = gson.toJson(it.getData());
+            yc.f_2.l(dataJson, "gson.toJson(data)");
+            boolean readOnly = it.getReadOnly();
+            String commentAuthor = it.getCommentAuthor();
+            String comment = it.getComment();
+            String filesJson = gson.toJson(it.getFiles());
+            yc.f_2.l(filesJson, "gson.toJson(files)");
+            String typeId = it.getTypeId();
+            destination$iv$iv.add(new ProfileDocumentEntity(id, dateCreated, dateModified, pid, statusId, dataJson, readOnly, commentAuthor, comment, filesJson, typeId));
+        }
+        return (List<ProfileDocumentEntity>) destination$iv$iv;
+    }
+    public static long parseEpochMillis(@NonNull String $this$parseEpochMillis) {
+        yc.f_2.m($this$parseEpochMillis, "<this>");
+        try {
+            // Same two-step parse as parseZonedDateTime, then converted to epoch milliseconds.
+            String pattern = "yyyy-MM-dd'T'HH:mm:ssZZ";
+            ZonedDateTime zonedDateTime = ZonedDateTime.parse($this$parseEpochMillis, DateTimeFormatter.ofPattern(pattern));
+            yc.f_2.l(zonedDateTime, "parse(this, DateTimeFormatter.ofPattern(pattern))");
+            return AppHelpers.toEpochMillis(zonedDateTime);
+        }
+        catch (DateTimeParseException e) {
+            ZonedDateTime zonedDateTime = ZonedDateTime.parse($this$parseEpochMillis);
+            yc.f_2.l(zonedDateTime, "parse(this)");
+            return AppHelpers.toEpochMillis(zonedDateTime);
+        }
+    }
+    public static final void addIfPositive(@NonNull List $this$addIfPositive, @Nullable Float value, @NonNull fd.l_2 block) {
+        yc.f_2.m(block, "block");
+        // Null, zero and negative values add nothing, and the block is not invoked.
+        if (value == null || !(value.floatValue() > 0.0f)) return;
+        $this$addIfPositive.add(block.invoke(Float.valueOf(value.floatValue())));
+    }
+    @NonNull
+    public static final String currentMonthName(@NonNull YearMonth $this$currentMonthName) {
+        // Only year and month are replaced, so the day comes from now(); if that day does not
+        // exist in the target month, it is clamped to the month's last day.
+        ZonedDateTime zonedDateTime = ZonedDateTime.now().withYear($this$currentMonthName.getYear()).withMonth($this$currentMonthName.getMonthValue());
+        yc.f_2.l(zonedDateTime, "now()\n        .withYear(\u2026   .withMonth(monthValue)");
+        return AppHelpers.formatMonthName(zonedDateTime);
+    }
+    @NonNull
+    public static final String currentMonthYearName(@NonNull YearMonth $this$currentMonthYearName, @NonNull String divider) {
+        yc.f_2.m(divider, "divider");
+        ZonedDateTime zonedDateTime = ZonedDateTime.now().withYear($this$currentMonthYearName.getYear()).withMonth($this$currentMonthYearName.getMonthValue());
+        yc.f_2.l(zonedDateTime, "now()\n        .withYear(\u2026   .withMonth(monthValue)");
+        // Every space in the formatted month-year is replaced by the divider.
+        return nd.j_2.G(AppHelpers.formatMonthYear(zonedDateTime), " ", divider);
+    }
+    @NonNull
+    public static final me.g_2 toBufferedSink(@NonNull me.y_2 $this$buffer) {
+        yc.f_2.m($this$buffer, "$this$buffer");
+        return new me.t_2($this$buffer);
+    }
+    @NonNull
+    public static final me.h_2 toBufferedSource(@NonNull me.a0_2 $this$buffer) {
+        return new me.u_2($this$buffer);
+    }
+    public static final void cancelJob(@NonNull yc.g_2 $this$cancelJob, @Nullable CancellationException jobCancellationException) {
+        int jobMarker = od.e1_2.u;
+        od.e1_2 job = $this$cancelJob.a(od.e1_2.b_2.a);
+        // A context without a job is left untouched.
+        if (job == null) return;
+        job.f(jobCancellationException);
+    }
+
+    public static final boolean charsEqual(char first, char second, boolean ignoreCase) {
+        if (first == second) {
+            return true;
+        }
+        if (!ignoreCase) return false;
+        char upperFirst = Character.toUpperCase(first);
+        char upperSecond = Character.toUpperCase(second);
+        // Both upper- and lower-case forms are compared because some characters only match after a
+        // round trip.
+        return upperFirst == upperSecond || Character.toLowerCase(upperFirst) == Character.toLowerCase(upperSecond);
+    }
+    @NonNull
+    public static final String reformatDate(@NonNull String $this$reformatDate, @NonNull SimpleDateFormat inDateFormatter, @NonNull SimpleDateFormat outDateFormatter) {
+        yc.f_2.m($this$reformatDate, "<this>");
+        yc.f_2.m(inDateFormatter, "inDateFormatter");
+        yc.f_2.m(outDateFormatter, "outDateFormatter");
+        try {
+            Date parsedDate = inDateFormatter.parse($this$reformatDate);
+            // A null parse result is routed through the same catch as a parse failure.
+            if (parsedDate == null) throw new IllegalArgumentException("Parsed date is null");
+            String formatted = outDateFormatter.format(parsedDate);
+            yc.f_2.l(formatted, "{\n        val parsedDate\u2026.format(parsedDate)\n    }");
+            return formatted;
+        }
+        catch (IllegalArgumentException | ParseException throwable) {
+            Log.w("DateFormatters", throwable);
+        }
+        // On any parse failure the input string is returned unchanged.
+        return $this$reformatDate;
+    }
+    @NonNull
+    public static final String formatDigitDate(@NonNull LocalDate $this$formatDigitDate) {
+        String formatted = $this$formatDigitDate.format(AppHelpers.toDateTimeFormatter(5));
+        yc.f_2.l(formatted, "format(DatePatterns.DIGIT.toFormatter())");
+        return formatted;
+    }
+    @NonNull
+    public static final String formatDigitDateTime(@NonNull ZonedDateTime $this$formatDigitDateTime) {
+        String formatted = $this$formatDigitDateTime.format(AppHelpers.toDateTimeFormatter(5));
+        yc.f_2.l(formatted, "format(DatePatterns.DIGIT.toFormatter())");
+        return formatted;
+    }
+    @NonNull
+    public static final String formatLongYearDate(@NonNull LocalDate $this$formatLongYearDate) {
+        String formatted = $this$formatLongYearDate.format(AppHelpers.toDateTimeFormatter(4));
+        yc.f_2.l(formatted, "format(DatePatterns.LONG_YEAR.toFormatter())");
+        return formatted;
+    }
+    @NonNull
+    public static final String formatLongYearDateTime(@NonNull ZonedDateTime $this$formatLongYearDateTime) {
+        String formatted = $this$formatLongYearDateTime.format(AppHelpers.toDateTimeFormatter(4));
+        yc.f_2.l(formatted, "format(DatePatterns.LONG_YEAR.toFormatter())");
+        return formatted;
+    }
+    @NonNull
+    public static final String formatIsoDateTime(@NonNull ZonedDateTime $this$formatIsoDateTime) {
+        yc.f_2.m($this$formatIsoDateTime, "<this>");
+        String formatted = $this$formatIsoDateTime.format(AppHelpers.toDateTimeFormatter(1));
+        yc.f_2.l(formatted, "format(DatePatterns.ISO.toFormatter())");
+        return formatted;
+    }
+    @NonNull
+    public static final LocalDate toLocalDate(long $this$toLocalDate) {
+        // The local date depends on the device time zone, so the same millis can give different
+        // dates on different devices.
+        LocalDate localDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli($this$toLocalDate), ZoneId.systemDefault()).toLocalDate();
+        yc.f_2.l(localDate, "ofInstant(\n        Insta\u2026ult()\n    ).toLocalDate()");
+        return localDate;
+    }
+    @NonNull
+    public static final String formatMonthName(@NonNull ZonedDateTime $this$formatMonthName) {
+        String formatted = AppHelpers.toSimpleDateFormat(9).format(Long.valueOf($this$formatMonthName.toInstant().toEpochMilli()));
+        yc.f_2.l(formatted, "MONTH.toFormat().format(\u2026Instant().toEpochMilli())");
+        return formatted;
+    }
+    @NonNull
+    public static final String formatMonthYear(@NonNull ZonedDateTime $this$formatMonthYear) {
+        yc.f_2.m($this$formatMonthYear, "<this>");
+        String formatted = AppHelpers.toSimpleDateFormat(8).format(Long.valueOf($this$formatMonthYear.toInstant().toEpochMilli()));
+        yc.f_2.l(formatted, "MONTH_YEAR.toFormat().fo\u2026Instant().toEpochMilli())");
+        return formatted;
+    }
+    @NonNull
+    public static final String formatShortTime(@NonNull ZonedDateTime $this$formatShortTime) {
+        yc.f_2.m($this$formatShortTime, "<this>");
+        String formatted = $this$formatShortTime.format(AppHelpers.toDateTimeFormatter(12));
+        yc.f_2.l(formatted, "format(DatePatterns.SHORT_TIME.toFormatter())");
+        return formatted;
+    }
+    public static final long toEpochMillisStartOfDay(@NonNull LocalDate $this$toEpochMillisStartOfDay) {
+        yc.f_2.m($this$toEpochMillisStartOfDay, "<this>");
+        return $this$toEpochMillisStartOfDay.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+    public static final long toUtcEpochMillis(@NonNull LocalDate $this$toUtcEpochMillis) {
+        yc.f_2.m($this$toUtcEpochMillis, "<this>");
+        // Uses UTC midnight, unlike toEpochMillisStartOfDay, which uses the device zone.
+        return $this$toUtcEpochMillis.atStartOfDay(ZoneId.of("UTC")).toInstant().toEpochMilli();
+    }
+    public static final boolean isCurrentYear(@NonNull YearMonth $this$isCurrentYear) {
+        yc.f_2.m($this$isCurrentYear, "<this>");
+        return Year.now().getValue() == $this$isCurrentYear.getYear();
+    }
+}

@@ -1,0 +1,6 @@
+package app.model2;
+
+/**
+ * Declares no fields or methods; only the implicit constructor exists.
+ */
+public final class EmptyHolder {}

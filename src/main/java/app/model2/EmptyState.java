@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * No fields, so equality falls back to Object identity.
+ */
+public final class EmptyState {
+}

@@ -1,0 +1,41 @@
+package app.model2;
+
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import java.util.HashMap;
+import proto.TagBuilder;
+import schema.FieldTags;
+
+public final class EncoderA implements ObjectEncoder {
+    /**
+     * Java runs static initializers in textual order, so INSTANCE exists before the static block
+     * below runs.
+     */
+    public static final EncoderA INSTANCE = new EncoderA();
+
+    static {
+        // Builds tags 1 to 3 in order. Each registerAndNext call returns the builder for the next
+        // tag.
+        TagBuilder builder1 = new TagBuilder();
+        builder1.tag = 1;
+        ProtoTag tag1 = builder1.build();
+        HashMap map1 = new HashMap<>();
+        TagBuilder builder2 = FieldTags.registerAndNext(tag1, map1, tag1, map1);
+        builder2.tag = 2;
+        ProtoTag tag2 = builder2.build();
+        HashMap map2 = new HashMap<>();
+        TagBuilder builder3 = FieldTags.registerAndNext(tag2, map2, tag2, map2);
+        builder3.tag = 3;
+        ProtoTag tag3 = builder3.build();
+        HashMap map3 = new HashMap<>();
+        SchemaRegistrar.register(tag3, map3, tag3, map3);
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // Throws ClassCastException unless obj is a Payload3 and obj2 is an ObjectEncoderContext.
+        Payload3 payload = (Payload3) obj;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.model2;
+
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import java.util.HashMap;
+import proto.TagBuilder;
+import schema.FieldTags;
+
+public final class EncoderB implements ObjectEncoder {
+    /**
+     * INSTANCE is created before the static block, following textual initializer order.
+     */
+    public static final EncoderB INSTANCE = new EncoderB();
+
+    static {
+        // Builds tag 1, then tag 2 from the builder that registerAndNext returns. Tag 2 goes to
+        // SchemaRegistrar.register.
+        TagBuilder builder1 = new TagBuilder();
+        builder1.tag = 1;
+        ProtoTag tag1 = builder1.build();
+        HashMap map1 = new HashMap<>();
+        TagBuilder builder2 = FieldTags.registerAndNext(tag1, map1, tag1, map1);
+        builder2.tag = 2;
+        ProtoTag tag2 = builder2.build();
+        HashMap map2 = new HashMap<>();
+        SchemaRegistrar.register(tag2, map2, tag2, map2);
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // Either cast throws ClassCastException on a wrong argument type.
+        Payload4 payload = (Payload4) obj;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

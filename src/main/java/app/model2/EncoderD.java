@@ -1,0 +1,36 @@
+package app.model2;
+
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import java.util.HashMap;
+import proto.TagBuilder;
+import schema.FieldTags;
+
+public final class EncoderD implements ObjectEncoder {
+    /**
+     * Created before the static block runs, because static initializers follow textual order.
+     */
+    public static final EncoderD INSTANCE = new EncoderD();
+
+    static {
+        // Tag 1 passes through registerAndNext, which returns the builder for tag 2. Tag 2 is
+        // registered last.
+        TagBuilder builder1 = new TagBuilder();
+        builder1.tag = 1;
+        ProtoTag tag1 = builder1.build();
+        HashMap map1 = new HashMap<>();
+        TagBuilder builder2 = FieldTags.registerAndNext(tag1, map1, tag1, map1);
+        builder2.tag = 2;
+        ProtoTag tag2 = builder2.build();
+        HashMap map2 = new HashMap<>();
+        SchemaRegistrar.register(tag2, map2, tag2, map2);
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // A wrong argument type throws ClassCastException at these casts.
+        Payload7 payload = (Payload7) obj;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

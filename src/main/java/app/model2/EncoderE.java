@@ -1,0 +1,30 @@
+package app.model2;
+
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import java.util.HashMap;
+import proto.TagBuilder;
+
+public final class EncoderE implements ObjectEncoder {
+    /**
+     * Constructed before the static block, which follows it in textual order.
+     */
+    public static final EncoderE INSTANCE = new EncoderE();
+
+    static {
+        // Only tag 1 is built. It goes straight to SchemaRegistrar.register.
+        TagBuilder builder1 = new TagBuilder();
+        builder1.tag = 1;
+        ProtoTag tag1 = builder1.build();
+        HashMap map1 = new HashMap<>();
+        SchemaRegistrar.register(tag1, map1, tag1, map1);
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // Wrong argument types throw ClassCastException here.
+        Payload8 payload = (Payload8) obj;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,53 @@
+package app.model2;
+
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import java.util.HashMap;
+import proto.TagBuilder;
+import schema.FieldTags;
+
+public final class EncoderI implements ObjectEncoder {
+    /**
+     * Static initializers follow textual order, so this instance is created before the tags below
+     * are built.
+     */
+    public static final EncoderI INSTANCE = new EncoderI();
+
+    static {
+        // Builds tags 1 to 6 in ascending order. Each registerAndNext call returns the builder for
+        // the next number, and tag 6 alone goes to SchemaRegistrar.register.
+        TagBuilder builder1 = new TagBuilder();
+        builder1.tag = 1;
+        ProtoTag tag1 = builder1.build();
+        HashMap map1 = new HashMap<>();
+        TagBuilder builder2 = FieldTags.registerAndNext(tag1, map1, tag1, map1);
+        builder2.tag = 2;
+        ProtoTag tag2 = builder2.build();
+        HashMap map2 = new HashMap<>();
+        TagBuilder builder3 = FieldTags.registerAndNext(tag2, map2, tag2, map2);
+        builder3.tag = 3;
+        ProtoTag tag3 = builder3.build();
+        HashMap map3 = new HashMap<>();
+        TagBuilder builder4 = FieldTags.registerAndNext(tag3, map3, tag3, map3);
+        builder4.tag = 4;
+        ProtoTag tag4 = builder4.build();
+        HashMap map4 = new HashMap<>();
+        TagBuilder builder5 = FieldTags.registerAndNext(tag4, map4, tag4, map4);
+        builder5.tag = 5;
+        ProtoTag tag5 = builder5.build();
+        HashMap map5 = new HashMap<>();
+        TagBuilder builder6 = FieldTags.registerAndNext(tag5, map5, tag5, map5);
+        builder6.tag = 6;
+        ProtoTag tag6 = builder6.build();
+        HashMap map6 = new HashMap<>();
+        SchemaRegistrar.register(tag6, map6, tag6, map6);
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // Throws ClassCastException unless obj is a Payload12 and obj2 is an ObjectEncoderContext.
+        Payload12 payload = (Payload12) obj;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,44 @@
+package app.model2;
+
+import java.util.HashMap;
+import linearsystem.TagBuilder;
+import r9.ObjectEncoder;
+import r9.ObjectEncoderContext;
+import pdfview.TagRegistration;
+
+/**
+ * Encoder for FourFieldRecord. Tags 1 to 4 are registered once, at class initialization.
+ */
+public final class FourFieldRecordEncoder implements ObjectEncoder {
+    public static final FourFieldRecordEncoder INSTANCE = new FourFieldRecordEncoder();
+
+    static {
+        // Each tag is built, then passed with its own map to putAndNext, which returns the builder
+        // that the next number is set on.
+        TagBuilder builder1 = new TagBuilder();
+        builder1.tag = 1;
+        ProtobufTag tag1 = builder1.build();
+        HashMap map1 = new HashMap<>();
+        TagBuilder builder2 = TagRegistration.putAndNext(tag1, map1, tag1, map1);
+        builder2.tag = 2;
+        ProtobufTag tag2 = builder2.build();
+        HashMap map2 = new HashMap<>();
+        TagBuilder builder3 = TagRegistration.putAndNext(tag2, map2, tag2, map2);
+        builder3.tag = 3;
+        ProtobufTag tag3 = builder3.build();
+        HashMap map3 = new HashMap<>();
+        TagBuilder builder4 = TagRegistration.putAndNext(tag3, map3, tag3, map3);
+        builder4.tag = 4;
+        ProtobufTag tag4 = builder4.build();
+        HashMap map4 = new HashMap<>();
+        // Tag 4 is last, so it uses putTag and no builder follows.
+        TagMaps.putTag(tag4, map4, tag4, map4);
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) {
+        FourFieldRecord record = (FourFieldRecord) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,74 @@
+package app.model2;
+
+import pdfview.ContextUtils;
+import encoding.EncodingContext;
+import encoding.ValueEncoder;
+import tagging.TagBuilder;
+
+import java.util.HashMap;
+
+/**
+ * Encoder for FiveFieldMessage. Its static block builds one tag per field, numbered 1 to 5.
+ */
+public final class InferenceSchemaEncoderB implements ValueEncoder
+{
+	public static final InferenceSchemaEncoderB INSTANCE = new InferenceSchemaEncoderB();
+
+	@Override
+	public final void encode( Object value, Object context ) {
+		FiveFieldMessage message = (FiveFieldMessage) value;
+		EncodingContext context_ = (EncodingContext) context;
+		throw null;
+	}
+	
+	static {
+		TagBuilder builder = new TagBuilder();
+		builder.tag = 0x1;
+		FieldTag tag = builder.build();
+		HashMap annotations = new HashMap();
+		// storeAndNext hands back the builder for the next tag. Tag 5, the last one, goes to
+		// FieldTags.store, because no further builder is needed.
+		builder = ContextUtils.storeAndNext(
+		  tag,
+		  annotations,
+		  tag,
+		  annotations
+		);
+		builder.tag = 0x2;
+		tag = builder.build();
+		annotations = new HashMap();
+		builder = ContextUtils.storeAndNext(
+		  tag,
+		  annotations,
+		  tag,
+		  annotations
+		);
+		builder.tag = 0x3;
+		tag = builder.build();
+		annotations = new HashMap();
+		builder = ContextUtils.storeAndNext(
+		  tag,
+		  annotations,
+		  tag,
+		  annotations
+		);
+		builder.tag = 0x4;
+		tag = builder.build();
+		annotations = new HashMap();
+		builder = ContextUtils.storeAndNext(
+		  tag,
+		  annotations,
+		  tag,
+		  annotations
+		);
+		builder.tag = 0x5;
+		tag = builder.build();
+		annotations = new HashMap();
+		FieldTags.store(
+		  tag,
+		  annotations,
+		  tag,
+		  annotations
+		);
+	}
+}

@@ -1,0 +1,55 @@
+package app.model2;
+
+import pdfview.ContextUtils;
+import encoding.EncodingContext;
+import encoding.ValueEncoder;
+import tagging.TagBuilder;
+
+import java.util.HashMap;
+
+/**
+ * Encoder for ThreeFieldMessage. Its static block builds one tag per field, numbered 1 to 3.
+ */
+public final class InferenceSchemaEncoderD implements ValueEncoder
+{
+	public static final InferenceSchemaEncoderD INSTANCE = new InferenceSchemaEncoderD();
+
+	@Override
+	public final void encode( Object value, Object context ) {
+		ThreeFieldMessage message = (ThreeFieldMessage) value;
+		EncodingContext context_ = (EncodingContext) context;
+		throw null;
+	}
+	
+	static {
+		TagBuilder builder = new TagBuilder();
+		builder.tag = 0x1;
+		FieldTag tag = builder.build();
+		HashMap annotations = new HashMap();
+		// storeAndNext hands back the builder for the next tag. Tag 3 goes to FieldTags.store.
+		builder = ContextUtils.storeAndNext(
+		  tag,
+		  annotations,
+		  tag,
+		  annotations
+		);
+		builder.tag = 0x2;
+		tag = builder.build();
+		annotations = new HashMap();
+		builder = ContextUtils.storeAndNext(
+		  tag,
+		  annotations,
+		  tag,
+		  annotations
+		);
+		builder.tag = 0x3;
+		tag = builder.build();
+		annotations = new HashMap();
+		FieldTags.store(
+		  tag,
+		  annotations,
+		  tag,
+		  annotations
+		);
+	}
+}

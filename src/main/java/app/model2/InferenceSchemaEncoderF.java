@@ -1,0 +1,47 @@
+package app.model2;
+
+import pdfview.ContextUtils;
+import encoding.EncodingContext;
+import encoding.ValueEncoder;
+import tagging.TagBuilder;
+
+import java.util.HashMap;
+
+/**
+ * Encoder for PairMessage. Its static block builds tags numbered 1 and 2.
+ */
+public final class InferenceSchemaEncoderF implements ValueEncoder
+{
+	public static final InferenceSchemaEncoderF INSTANCE = new InferenceSchemaEncoderF();
+
+	@Override
+	public final void encode( Object value, Object context ) {
+		PairMessage message = (PairMessage) value;
+		EncodingContext context_ = (EncodingContext) context;
+		throw null;
+	}
+	
+	static {
+		TagBuilder builder = new TagBuilder();
+		builder.tag = 0x1;
+		FieldTag tag = builder.build();
+		HashMap annotations = new HashMap();
+		// storeAndNext hands back the builder for tag 2. Tag 2, the last one, goes to
+		// FieldTags.store.
+		builder = ContextUtils.storeAndNext(
+		  tag,
+		  annotations,
+		  tag,
+		  annotations
+		);
+		builder.tag = 0x2;
+		tag = builder.build();
+		annotations = new HashMap();
+		FieldTags.store(
+		  tag,
+		  annotations,
+		  tag,
+		  annotations
+		);
+	}
+}

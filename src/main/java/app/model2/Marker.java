@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * Declares no methods. MarkerConsumer.accept takes values of this type.
+ */
+public interface Marker 
+{}

@@ -1,0 +1,6 @@
+package app.model2;
+
+/**
+ * Has no members, so only its type carries meaning.
+ */
+public final class MarkerH {}

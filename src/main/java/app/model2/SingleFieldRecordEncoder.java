@@ -1,0 +1,29 @@
+package app.model2;
+
+import java.util.HashMap;
+import linearsystem.TagBuilder;
+import r9.ObjectEncoder;
+import r9.ObjectEncoderContext;
+
+/**
+ * Encoder for SingleFieldRecord. Only tag 1 is registered, once, at class initialization.
+ */
+public final class SingleFieldRecordEncoder implements ObjectEncoder {
+    public static final SingleFieldRecordEncoder INSTANCE = new SingleFieldRecordEncoder();
+
+    static {
+        TagBuilder builder1 = new TagBuilder();
+        builder1.tag = 1;
+        ProtobufTag tag1 = builder1.build();
+        HashMap map1 = new HashMap<>();
+        // With one field, there is no putAndNext step.
+        TagMaps.putTag(tag1, map1, tag1, map1);
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) {
+        SingleFieldRecord record = (SingleFieldRecord) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,40 @@
+package app.model2;
+
+import java.util.HashMap;
+import linearsystem.TagBuilder;
+import r9.ObjectEncoder;
+import r9.ObjectEncoderContext;
+import pdfview.TagRegistration;
+
+/**
+ * Encoder for ThreeFieldRecord. Tags 1 to 3 are registered once, at class initialization.
+ */
+public final class ThreeFieldRecordEncoder implements ObjectEncoder {
+    public static final ThreeFieldRecordEncoder INSTANCE = new ThreeFieldRecordEncoder();
+
+    static {
+        // Each tag is built, then handed with its own map to putAndNext, which returns the builder
+        // for the next number.
+        TagBuilder builder1 = new TagBuilder();
+        builder1.tag = 1;
+        ProtobufTag tag1 = builder1.build();
+        HashMap map1 = new HashMap<>();
+        TagBuilder builder2 = TagRegistration.putAndNext(tag1, map1, tag1, map1);
+        builder2.tag = 2;
+        ProtobufTag tag2 = builder2.build();
+        HashMap map2 = new HashMap<>();
+        TagBuilder builder3 = TagRegistration.putAndNext(tag2, map2, tag2, map2);
+        builder3.tag = 3;
+        ProtobufTag tag3 = builder3.build();
+        HashMap map3 = new HashMap<>();
+        // Tag 3 is last, so it goes through putTag instead.
+        TagMaps.putTag(tag3, map3, tag3, map3);
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) {
+        ThreeFieldRecord record = (ThreeFieldRecord) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

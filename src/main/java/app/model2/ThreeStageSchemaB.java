@@ -1,0 +1,41 @@
+package app.model2;
+
+import java.util.HashMap;
+
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import encoding.TagBuilder;
+import encodinghelpers.DescriptorHelper;
+
+/**
+ * Singleton encoder for ThreeStageRecordB.
+ */
+public final class ThreeStageSchemaB implements ObjectEncoder {
+
+    public static final ThreeStageSchemaB INSTANCE = new ThreeStageSchemaB();
+
+    static {
+        // Field tags 1 to 3 are built in order. Each step takes the previous tag and its map, and
+        // the last tag goes to FieldRegistrar.register.
+        TagBuilder builder = new TagBuilder();
+        builder.tag = 1;
+        FieldTag tag1 = builder.build();
+        HashMap fields1 = new HashMap<>();
+        TagBuilder builder2 = DescriptorHelper.next(tag1, fields1, tag1, fields1);
+        builder2.tag = 2;
+        FieldTag tag2 = builder2.build();
+        HashMap fields2 = new HashMap<>();
+        TagBuilder builder3 = DescriptorHelper.next(tag2, fields2, tag2, fields2);
+        builder3.tag = 3;
+        FieldTag tag3 = builder3.build();
+        HashMap fields3 = new HashMap<>();
+        FieldRegistrar.register(tag3, fields3, tag3, fields3);
+    }
+
+    @Override
+    public final void encode(Object object, Object object2) {
+        ThreeStageRecordB record = (ThreeStageRecordB) object;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+        throw null;
+    }
+}

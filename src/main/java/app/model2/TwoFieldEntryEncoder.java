@@ -1,0 +1,35 @@
+package app.model2;
+
+import java.util.HashMap;
+import linearsystem.TagBuilder;
+import r9.ObjectEncoder;
+import r9.ObjectEncoderContext;
+import pdfview.TagRegistration;
+
+/**
+ * Encoder for TwoFieldEntry. Tags 1 and 2 are registered once, at class initialization.
+ */
+public final class TwoFieldEntryEncoder implements ObjectEncoder {
+    public static final TwoFieldEntryEncoder INSTANCE = new TwoFieldEntryEncoder();
+
+    static {
+        TagBuilder builder1 = new TagBuilder();
+        builder1.tag = 1;
+        ProtobufTag tag1 = builder1.build();
+        HashMap map1 = new HashMap<>();
+        // The returned builder is reused for tag 2.
+        TagBuilder builder2 = TagRegistration.putAndNext(tag1, map1, tag1, map1);
+        builder2.tag = 2;
+        ProtobufTag tag2 = builder2.build();
+        HashMap map2 = new HashMap<>();
+        // The final tag uses putTag because no builder follows it.
+        TagMaps.putTag(tag2, map2, tag2, map2);
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) {
+        TwoFieldEntry entry = (TwoFieldEntry) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

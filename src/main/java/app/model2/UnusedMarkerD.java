@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * Declares no members.
+ */
+public final class UnusedMarkerD {
+}

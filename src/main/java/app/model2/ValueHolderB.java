@@ -1,0 +1,13 @@
+package app.model2;
+
+public final class ValueHolderB {
+    @Override
+    public final boolean equals(Object o) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

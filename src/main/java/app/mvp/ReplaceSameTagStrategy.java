@@ -1,0 +1,45 @@
+package app.mvp;
+
+import java.util.Iterator;
+import java.util.List;
+
+import moxy.MvpView;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.StateStrategy;
+
+import coroutine.context.f_2;
+
+/**
+ * Команда заменит первую команду с таким же типом стратегии и тэгом, при этом появится в конце очереди.
+ */
+public final class ReplaceSameTagStrategy implements StateStrategy {
+    /**
+     * Nothing to clean up after apply; only the null checks run.
+     */
+    @Override
+    public final <View extends MvpView> void afterApply(List<? extends ViewCommand<View>> currentState, ViewCommand<View> incomingCommand) {
+        f_2.m(currentState, "currentState");
+        f_2.m(incomingCommand, "incomingCommand");
+    }
+
+    @Override
+    public final <View extends MvpView> void beforeApply(List<ViewCommand<View>> currentState, ViewCommand<View> incomingCommand) {
+        // Only the first command matching both strategy type and tag is removed; any further
+        // matches stay. With no match, nothing is removed and the incoming command is just
+        // appended.
+        Iterator<ViewCommand<View>> iterator;
+        f_2.m(currentState, "currentState");
+        f_2.m(incomingCommand, "incomingCommand");
+        iterator = currentState.iterator();
+        while (iterator.hasNext()) {
+            ViewCommand<View> command = iterator.next();
+            if (f_2.g(incomingCommand.getStrategyType(), command.getStrategyType()) && f_2.g(incomingCommand.getTag(), command.getTag())) {
+                iterator.remove();
+                break;
+            }
+        }
+        // Appended after removal, so the replacement always ends up last in the queue rather than
+        // taking the old slot.
+        currentState.add(incomingCommand);
+    }
+}

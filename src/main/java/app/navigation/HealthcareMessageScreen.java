@@ -1,0 +1,35 @@
+package app.navigation;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import ru.fenrania.jaldenia.ui.screens.healthcare.message.HealthcareMessageFragment;
+
+import b5.c_2;
+import app.codec.cb_2;
+import coroutine.context.f_2;
+
+/**
+ * Opens a single healthcare message by its id.
+ */
+public final class HealthcareMessageScreen implements c_2 {
+    public final long healthcareMessageId;
+
+    public HealthcareMessageScreen(long healthcareMessageId) {
+        this.healthcareMessageId = healthcareMessageId;
+    }
+
+    @Override
+    public final Object f(Object factory) {
+        long id = healthcareMessageId;
+        FragmentFactory fragmentFactory = (FragmentFactory) factory;
+        f_2.m(fragmentFactory, "it");
+        HealthcareMessageFragment.Companion companion = HealthcareMessageFragment.COMPANION;
+        Fragment fragment = new HealthcareMessageFragment();
+        vc.d_2[] pairs = new vc.d_2[1];
+        // The id is a primitive long, so only the factory is null-checked.
+        pairs[0] = new vc.d_2<>("HealthcareMessageFragment.Params", id);
+        fragment.setArguments(cb_2.b(pairs));
+        return fragment;
+    }
+}

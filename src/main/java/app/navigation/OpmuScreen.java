@@ -1,0 +1,35 @@
+package app.navigation;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import ru.fenrania.jaldenia.ui.screens.opmu.OpmuFragment;
+
+import b5.c_2;
+import app.codec.cb_2;
+import coroutine.context.f_2;
+
+/**
+ * Opens OPMU, optionally going straight to its history.
+ */
+public final class OpmuScreen implements c_2 {
+    public final boolean redirectToHistory;
+
+    public OpmuScreen(boolean redirectToHistory) {
+        this.redirectToHistory = redirectToHistory;
+    }
+
+    @Override
+    public final Object f(Object factory) {
+        boolean redirectToHistory = this.redirectToHistory;
+        FragmentFactory fragmentFactory = (FragmentFactory) factory;
+        f_2.m(fragmentFactory, "it");
+        OpmuFragment.Companion companion = OpmuFragment.companion;
+        Fragment fragment = new OpmuFragment();
+        vc.d_2[] pairs = new vc.d_2[1];
+        // Key read by OpmuFragment.
+        pairs[0] = new vc.d_2<>("redirectToHistory", redirectToHistory);
+        fragment.setArguments(cb_2.b(pairs));
+        return fragment;
+    }
+}

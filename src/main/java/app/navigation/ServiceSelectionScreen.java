@@ -1,0 +1,85 @@
+package app.navigation;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import java.util.Collection;
+import java.util.List;
+
+import ru.fenrania.jaldenia.domain.models.PrivilegeProgramActionServiceData;
+import ru.fenrania.jaldenia.domain.models.PrivilegeProgramServiceData;
+import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou.serviceselection.ServiceSelectionFragment;
+import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promotionaloffers.PromotionalOffersFragment;
+import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire.QuestionnaireFragment;
+
+import b5.c_2;
+import app.codec.cb_2;
+import coroutine.context.f_2;
+
+/**
+ * Kind selects the screen: 0 service selection, 1 questionnaire, any other value promotional
+ * offers. The list's element type must fit the chosen kind.
+ */
+public final class ServiceSelectionScreen implements c_2 {
+    public final int kind;
+    public final List items;
+
+    public ServiceSelectionScreen(List items, int kind) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public final Object f(Object object) {
+        switch (kind) {
+            case 0: {
+                Collection data = items;
+                FragmentFactory factory = (FragmentFactory) object;
+                f_2.m(data, "$data");
+                f_2.m(factory, "it");
+                ServiceSelectionFragment.Companion companion = ServiceSelectionFragment.companion;
+                Fragment fragment = new ServiceSelectionFragment();
+                Bundle bundle = new Bundle();
+                // Elements must be PrivilegeProgramServiceData, or toArray throws
+                // ArrayStoreException.
+                bundle.putParcelableArray("service_selection",
+                        (Parcelable[]) data.toArray(new PrivilegeProgramServiceData[0]));
+                fragment.setArguments(bundle);
+                return fragment;
+            }
+            case 1: {
+                List ids = this.items;
+                FragmentFactory factory = (FragmentFactory) object;
+                f_2.m(ids, "$ids");
+                f_2.m(factory, "it");
+                QuestionnaireFragment.Companion companion = QuestionnaireFragment.companion;
+                Fragment fragment = new QuestionnaireFragment();
+                vc.d_2[] pairs = new vc.d_2[1];
+                // The id list becomes a long array under this key, so the list must hold only
+                // values that fit into a long.
+                long[] idArray = wc.m_2.a0(ids);
+                pairs[0] = new vc.d_2<>("questionnaire_ids", idArray);
+                fragment.setArguments(cb_2.b(pairs));
+                return fragment;
+            }
+            default: {
+                Collection data = items;
+                FragmentFactory factory = (FragmentFactory) object;
+                f_2.m(data, "$data");
+                f_2.m(factory, "it");
+                PromotionalOffersFragment.Companion companion = PromotionalOffersFragment.Companion;
+                Fragment fragment = new PromotionalOffersFragment();
+                Bundle bundle = new Bundle();
+                // Offers use a different element type from the service selection branch,
+                // PrivilegeProgramActionServiceData.
+                bundle.putParcelableArray("PROMOTIONAL_OFFERS",
+                        (Parcelable[]) data.toArray(new PrivilegeProgramActionServiceData[0]));
+                fragment.setArguments(bundle);
+                return fragment;
+            }
+        }
+    }
+}

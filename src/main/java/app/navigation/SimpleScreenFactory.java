@@ -1,0 +1,47 @@
+package app.navigation;
+
+import androidx.fragment.app.FragmentFactory;
+
+import ru.fenrania.jaldenia.ui.screens.researches.ResearchesListFragment;
+import ru.fenrania.jaldenia.ui.screens.settings.SettingsFragment;
+import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfileFragment;
+
+import b5.c_2;
+import coroutine.context.f_2;
+
+/**
+ * Shared instances keyed by index: 0 researches, 1 add profile, any other value settings.
+ */
+public final class SimpleScreenFactory implements c_2 {
+    public static final SimpleScreenFactory addProfileScreen;
+    public static final SimpleScreenFactory researchesScreen;
+    public static final SimpleScreenFactory settingsScreen;
+    public final int index;
+
+    static {
+        // The indexes must match the switch cases in f.
+        researchesScreen = new SimpleScreenFactory(0);
+        addProfileScreen = new SimpleScreenFactory(1);
+        settingsScreen = new SimpleScreenFactory(2);
+    }
+
+    public SimpleScreenFactory(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object f(Object factory) {
+        // Every call returns a new fragment; the shared instance holds only its index.
+        switch (index) {
+            case 0:
+                f_2.m((FragmentFactory) factory, "it");
+                return new ResearchesListFragment();
+            case 1:
+                f_2.m((FragmentFactory) factory, "it");
+                return new AddProfileFragment();
+            default:
+                f_2.m((FragmentFactory) factory, "it");
+                return new SettingsFragment();
+        }
+    }
+}

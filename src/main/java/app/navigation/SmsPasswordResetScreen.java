@@ -1,0 +1,63 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import java.util.Calendar;
+
+import ru.fenrania.jaldenia.domain.models.SmsRequestData;
+import ru.fenrania.jaldenia.ui.screens.auth.sms.SmsFragment;
+
+import app.ui.auth.FlowType;
+import b5.c_2;
+import coroutine.context.f_2;
+
+/**
+ * SMS step of password reset; the mode is fixed to PASSWORD_RESET.
+ */
+public final class SmsPasswordResetScreen implements c_2 {
+    public final FlowType mode;
+    public final String phoneNumber;
+    public final SmsRequestData smsRequestData;
+    public final String fullName;
+    public final Calendar birthday;
+
+    public SmsPasswordResetScreen(String string_phone, SmsRequestData sms_request_data, String string_fullName, Calendar calendar) {
+        mode = FlowType.PASSWORD_RESET;
+        phoneNumber = string_phone;
+        smsRequestData = sms_request_data;
+        fullName = string_fullName;
+        birthday = calendar;
+    }
+
+    @Override
+    public final Object f(Object factory) {
+        FlowType mode = this.mode;
+        String phone = this.phoneNumber;
+        SmsRequestData smsRequestData = this.smsRequestData;
+        String fullName = this.fullName;
+        Calendar birthday = this.birthday;
+        FragmentFactory fragmentFactory = (FragmentFactory) factory;
+        // Every field is required here; a null fails before the fragment is built.
+        f_2.m(mode, "$mode");
+        f_2.m(phone, "$phoneNumber");
+        f_2.m(smsRequestData, "$smsRequestData");
+        f_2.m(fullName, "$fullName");
+        f_2.m(birthday, "$birthday");
+        f_2.m(fragmentFactory, "it");
+        SmsFragment.Companion companion = SmsFragment.Companion;
+        Fragment fragment = new SmsFragment();
+        Bundle bundle = new Bundle();
+        // The keys are shared with the registration screen, since SmsFragment reads both flows
+        // from the same names and tells them apart by mode.
+        bundle.putSerializable("mode", mode);
+        bundle.putString("phoneNumber", phone);
+        bundle.putSerializable("requestSmsData", smsRequestData);
+        bundle.putString("fullName", fullName);
+        bundle.putSerializable("birthday", birthday);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+}

@@ -1,0 +1,36 @@
+package app.patientform;
+
+import choicedialog.SelectionCallback;
+import java.util.Set;
+
+/**
+ * {@link SelectionCallback} that applies the chosen document type through
+ * {@link AddPatientFragment#updateSelectedPatient}.
+ */
+public final class DocumentTypePickerCallback implements SelectionCallback<DocumentType> {
+
+    public final AddPatientFragment owner;
+
+    public DocumentTypePickerCallback(AddPatientFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSelected(DocumentType value) {
+        yc.f_2.m(value, "value");
+        this.owner.updateSelectedPatient(new SetDocumentType(value));
+    }
+
+    @Override
+    public void onSelectionsChanged(Set<DocumentType> set) {
+        // Multi-select changes are ignored; only onSelected updates the record.
+        yc.f_2.m(set, "items");
+    }
+
+    /**
+     * Dismissing the picker leaves the record unchanged.
+     */
+    @Override
+    public void onDismiss() {
+    }
+}

@@ -1,0 +1,27 @@
+package app.patientform;
+
+import java.util.List;
+import ui.taxdeduction.UiTaxDeductionUser;
+
+/**
+ * Adapter item check that matches only {@link UiTaxDeductionUser} items.
+ */
+public final class PatientFilter extends gd.m_2 implements fd.q_2<Object, List<?>, Integer, Boolean> {
+
+    public static final PatientFilter instance = new PatientFilter();
+
+    public PatientFilter() {
+        super(3);
+    }
+
+    @Override
+    public Boolean k(Object item,
+                     List<?> list, Integer integer) {
+        // Unboxing the position means a null position throws here, even though neither position
+        // nor list affects the result.
+        integer.intValue();
+        yc.f_2.n(list, "<anonymous parameter 1>");
+        // Only the item's type decides the match; a null item gives false.
+        return item instanceof UiTaxDeductionUser;
+    }
+}

@@ -1,0 +1,71 @@
+package app.patientform;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.invoices.InvoiceClickListener;
+import java.util.List;
+import ru.fenrania.jaldenia.ui.common.views.EmptyAvatarView;
+import ru.fenrania.fdocmob.R;
+import ui.taxdeduction.UiTaxDeductionUser;
+
+/**
+ * Binds a patient list row: avatar or initials, name, subtitle and selection radio.
+ *
+ * @param item       adapter item container (avatar, title, subtitle, radio)
+ * @param callback   click handler for the row
+ */
+public final class PatientItemDelegate extends gd.m_2 implements fd.l_2<Object, vc.j_2> {
+
+    public final hb.a_2<UiTaxDeductionUser> item;
+    public final fd.l_2<UiTaxDeductionUser, vc.j_2> callback;
+
+    public PatientItemDelegate(hb.a_2<UiTaxDeductionUser> item,
+                               fd.l_2<? super UiTaxDeductionUser, vc.j_2> callback) {
+        super(1);
+        this.item = item;
+        this.callback = (fd.l_2<UiTaxDeductionUser, vc.j_2>) callback;
+    }
+
+    @Override
+    public vc.j_2 invoke(Object payload) {
+        yc.f_2.m((List) payload, "payload");
+        hb.a_2 binding = this.item;
+        View view = binding.a_5;
+        fd.l_2<UiTaxDeductionUser, vc.j_2> handler = this.callback;
+        // A record with no pid is the new-patient entry, so its title is the placeholder string
+        // instead of firstName.
+        String displayName = ((UiTaxDeductionUser) binding.C()).pid == null
+                ? binding.D(R.string.add_patient_new_name_placeholder)
+                : ((UiTaxDeductionUser) binding.C()).firstName;
+        // No pid: a separator-coloured background and a person icon replace the initials and the
+        // photo.
+        if (((UiTaxDeductionUser) binding.C()).pid == null) {
+            ((EmptyAvatarView) binding.y(R.id.choose_user_avatar_placeholder))
+                    .setBackground(binding.A(R.color.separator));
+            ((EmptyAvatarView) binding.y(R.id.choose_user_avatar_placeholder))
+                    .setEmptyDrawable(binding.B(R.drawable.ic_person2));
+        } else {
+            // Avatar text is "firstName lastName" joined by one space, which goes to setLetters.
+            String letters = ((UiTaxDeductionUser) binding.C()).firstName + " "
+                    + ((UiTaxDeductionUser) binding.C()).lastName;
+            EmptyAvatarView avatarView = (EmptyAvatarView) binding.y(R.id.choose_user_avatar_placeholder);
+            Long pid = ((UiTaxDeductionUser) binding.C()).pid;
+            // pid is non-null in this branch, and the avatar background is keyed on its numeric
+            // value.
+            yc.f_2.j(pid);
+            avatarView.setBackground(pid.longValue());
+            ((EmptyAvatarView) binding.y(R.id.choose_user_avatar_placeholder)).setTextSize(14f);
+            ((EmptyAvatarView) binding.y(R.id.choose_user_avatar_placeholder)).setLetters(letters);
+            ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.g(view).k(((UiTaxDeductionUser) binding.C()).avatar).c())
+                    .G((ImageView) binding.y(R.id.choose_user_item_avatar));
+        }
+        ((TextView) binding.y(R.id.choose_user_item_title)).setText(displayName);
+        ((TextView) binding.y(R.id.choose_user_item_subtitle)).setText(((UiTaxDeductionUser) binding.C()).relation);
+        ((ImageView) binding.y(R.id.choose_user_item_radio)).setSelected(((UiTaxDeductionUser) binding.C()).selected);
+        // The listener is set again on every bind, so a reused row reports the record that is
+        // bound now.
+        view.setOnClickListener(new InvoiceClickListener(handler, binding, 1));
+        return vc.j_2.a;
+    }
+}

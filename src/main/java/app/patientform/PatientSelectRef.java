@@ -1,0 +1,25 @@
+package app.patientform;
+
+import ui.taxdeduction.UiTaxDeductionUser;
+
+/**
+ * Function-reference adapter that forwards selected patients to
+ * {@link AddPatientFragment#onPatientSelect(UiTaxDeductionUser)}.
+ */
+public final class PatientSelectRef extends gd.l_2 implements fd.l_2<UiTaxDeductionUser, vc.j_2> {
+
+    public PatientSelectRef(Object receiver) {
+        // The name and descriptor text refer to onPatientSelect and must change with that method's
+        // name and signature.
+        super(1, receiver, AddPatientFragment.class, "onPatientSelect", "onPatientSelect(Lru/fenrania/jaldenia/ui/screens/more/requests/tax_deduction/detail/model/UiTaxDeductionUser;)V", 0);
+    }
+
+    @Override
+    public vc.j_2 invoke(UiTaxDeductionUser item) {
+        UiTaxDeductionUser patient = item;
+        // The receiver given at construction must be an AddPatientFragment, or this cast throws.
+        AddPatientFragment fragment = (AddPatientFragment) this.b;
+        fragment.onPatientSelect(patient);
+        return vc.j_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.patientform;
+
+import choicedialog.SelectionCallback;
+import java.util.Set;
+import ru.fenrania.jaldenia.domain.models.RefValue;
+
+/**
+ * {@link SelectionCallback} that applies the chosen reference value through
+ * {@link AddPatientFragment#updateSelectedPatient}.
+ */
+public final class RefValuePickerCallback implements SelectionCallback<RefValue> {
+
+    public final AddPatientFragment owner;
+
+    public RefValuePickerCallback(AddPatientFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSelected(RefValue type) {
+        yc.f_2.m(type, "type");
+        this.owner.updateSelectedPatient(new SetRefValue(type));
+    }
+
+    @Override
+    public void onSelectionsChanged(Set<RefValue> set) {
+        // Multi-select changes are ignored; only onSelected updates the record.
+        yc.f_2.m(set, "items");
+    }
+
+    /**
+     * Dismissing the picker leaves the record unchanged.
+     */
+    @Override
+    public void onDismiss() {
+    }
+}

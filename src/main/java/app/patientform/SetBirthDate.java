@@ -1,0 +1,30 @@
+package app.patientform;
+
+import j$.time.LocalDate;
+import ui.taxdeduction.UiTaxDeductionUser;
+
+/**
+ * Stores the picked birth date on the candidate patient record.
+ *
+ * @param date selected birth date from the picker
+ */
+public final class SetBirthDate extends gd.m_2 implements fd.l_2<UiTaxDeductionUser, UiTaxDeductionUser> {
+
+    public final LocalDate date;
+
+    public SetBirthDate(LocalDate date) {
+        super(1);
+        this.date = date;
+    }
+
+    @Override
+    public UiTaxDeductionUser invoke(UiTaxDeductionUser item) {
+        // ISO text such as 2001-03-09 goes into the fifth slot; SetBirthDateText puts the same
+        // text into the thirteenth.
+        String dateText = date.toString();
+        yc.f_2.l(dateText, "localDate.toString()");
+        return UiTaxDeductionUser.copy(item, null, null, null, null, dateText, null,
+                null, null, null, null, null, null, null, false,
+                false, 131055);
+    }
+}

@@ -1,0 +1,28 @@
+package app.patientform;
+
+import j$.time.LocalDate;
+import ui.taxdeduction.UiTaxDeductionUser;
+
+/**
+ * Stores the birth date string of the picked date.
+ *
+ * @param date date chosen in the picker
+ */
+public final class SetBirthDateText extends gd.m_2 implements fd.l_2<UiTaxDeductionUser, UiTaxDeductionUser> {
+
+    public final LocalDate date;
+
+    public SetBirthDateText(LocalDate date) {
+        super(1);
+        this.date = date;
+    }
+
+    @Override
+    public UiTaxDeductionUser invoke(UiTaxDeductionUser item) {
+        // Writes ISO date text such as 2001-03-09 into the thirteenth slot, unlike SetBirthDate,
+        // which writes the same text into the fifth.
+        return UiTaxDeductionUser.copy(item, null, null, null, null, null, null, null,
+                null, null, null, null, null, date.toString(), false,
+                false, 114687);
+    }
+}

@@ -1,0 +1,26 @@
+package app.patientform;
+
+import ui.taxdeduction.UiTaxDeductionUser;
+
+/**
+ * Updates the document number field of the candidate patient record.
+ *
+ * @param value new document number text
+ */
+public final class SetDocumentNumber extends gd.m_2 implements fd.l_2<UiTaxDeductionUser, UiTaxDeductionUser> {
+
+    public final String value;
+
+    public SetDocumentNumber(String value) {
+        super(1);
+        this.value = value;
+    }
+
+    @Override
+    public UiTaxDeductionUser invoke(UiTaxDeductionUser item) {
+        // value fills the third field slot of copy; every other slot is null or false, and the
+        // trailing number differs per setter, so keep it tied to this slot.
+        return UiTaxDeductionUser.copy(item, null, null, value, null, null, null,
+                null, null, null, null, null, null, null, false, false, 131067);
+    }
+}

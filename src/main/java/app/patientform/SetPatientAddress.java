@@ -1,0 +1,29 @@
+package app.patientform;
+
+import ui.taxdeduction.UiTaxDeductionUser;
+
+/**
+ * Updates the address field of the candidate patient record.
+ *
+ * @param value new address text
+ */
+public final class SetPatientAddress extends gd.m_2 implements fd.l_2<UiTaxDeductionUser, UiTaxDeductionUser> {
+
+    public final String value;
+
+    public SetPatientAddress(String value) {
+        super(1);
+        this.value = value;
+    }
+
+    @Override
+    public UiTaxDeductionUser invoke(UiTaxDeductionUser item) {
+        // value passes through nd.i_2.A before it is stored in the fourth slot; every other slot
+        // is null or false.
+        return UiTaxDeductionUser.copy(
+                item, null, null, null, nd.i_2.A(value), null, null,
+                null, null, null, null, null, null, null, false, false,
+                131063
+        );
+    }
+}

@@ -1,0 +1,27 @@
+package app.patientform;
+
+import ui.taxdeduction.UiTaxDeductionUser;
+
+/**
+ * Updates the first-name field on the candidate patient record.
+ *
+ * @param value the new first-name text
+ */
+public final class SetPatientFirstName extends gd.m_2 implements fd.l_2<UiTaxDeductionUser, UiTaxDeductionUser> {
+
+    public final String value;
+
+    public SetPatientFirstName(String value) {
+        super(1);
+        this.value = value;
+    }
+
+    @Override
+    public UiTaxDeductionUser invoke(UiTaxDeductionUser item) {
+        // value fills the first field slot; all other slots are null or false, and the trailing
+        // number belongs to this slot.
+        return UiTaxDeductionUser.copy(item, value, null, null, null, null, null, null,
+                null, null, null, null, null, null, false, false,
+                131070);
+    }
+}

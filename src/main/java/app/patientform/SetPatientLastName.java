@@ -1,0 +1,27 @@
+package app.patientform;
+
+import ui.taxdeduction.UiTaxDeductionUser;
+
+/**
+ * Updates the last-name field on the candidate patient record.
+ *
+ * @param value new last-name text
+ */
+public final class SetPatientLastName extends gd.m_2 implements fd.l_2<UiTaxDeductionUser, UiTaxDeductionUser> {
+
+    public final String value;
+
+    public SetPatientLastName(String value) {
+        super(1);
+        this.value = value;
+    }
+
+    @Override
+    public UiTaxDeductionUser invoke(UiTaxDeductionUser item) {
+        // value fills the second field slot; all other slots are null or false, and the trailing
+        // number belongs to this slot.
+        return UiTaxDeductionUser.copy(item, null, value, null, null, null, null, null,
+                null, null, null, null, null, null, false, false,
+                131069);
+    }
+}

@@ -1,0 +1,26 @@
+package app.patientform;
+
+import ui.taxdeduction.UiTaxDeductionUser;
+
+/**
+ * Updates the patronymic (middle name) field on the candidate patient record.
+ *
+ * @param value new patronymic text
+ */
+public final class SetPatientMiddleName extends gd.m_2 implements fd.l_2<UiTaxDeductionUser, UiTaxDeductionUser> {
+
+    public final String value;
+
+    public SetPatientMiddleName(String value) {
+        super(1);
+        this.value = value;
+    }
+
+    @Override
+    public UiTaxDeductionUser invoke(UiTaxDeductionUser item) {
+        // value fills the twelfth field slot; all other slots are null or false, and the trailing
+        // number belongs to this slot.
+        return UiTaxDeductionUser.copy(item, null, null, null, null, null, null, null,
+                null, null, null, null, value, null, false, false, 122879);
+    }
+}

@@ -1,0 +1,26 @@
+package app.patientform;
+
+import java.io.File;
+import ui.taxdeduction.UiTaxDeductionUser;
+
+/**
+ * Stores the absolute path of the given photo file on the candidate patient record.
+ */
+public final class SetPhotoPath extends gd.m_2 implements fd.l_2<UiTaxDeductionUser, UiTaxDeductionUser> {
+
+    public final File file;
+
+    public SetPhotoPath(File file) {
+        super(1);
+        this.file = file;
+    }
+
+    @Override
+    public UiTaxDeductionUser invoke(UiTaxDeductionUser item) {
+        // The absolute path goes into the sixth slot, so the stored text does not depend on the
+        // working directory.
+        return UiTaxDeductionUser.copy(item, null, null, null, null, null, file.getAbsolutePath(),
+                null, null, null, null, null, null, null, false,
+                false, 131007);
+    }
+}

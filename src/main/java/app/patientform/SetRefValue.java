@@ -1,0 +1,28 @@
+package app.patientform;
+
+import ru.fenrania.jaldenia.domain.models.RefValue;
+import ui.taxdeduction.UiTaxDeductionUser;
+
+/**
+ * Updates the reference value field on the candidate patient record.
+ *
+ * @param ref the new selected reference value
+ */
+public final class SetRefValue extends gd.m_2 implements fd.l_2<UiTaxDeductionUser, UiTaxDeductionUser> {
+
+    public final RefValue ref;
+
+    public SetRefValue(RefValue ref) {
+        super(1);
+        this.ref = ref;
+    }
+
+    @Override
+    public UiTaxDeductionUser invoke(UiTaxDeductionUser item) {
+        // The whole RefValue goes into the tenth slot, not just its name, so the record keeps
+        // exactly what the picker returned.
+        return UiTaxDeductionUser.copy(item, null, null, null, null, null, null, null,
+                null, null, ref, null, null, null, false,
+                false, 129023);
+    }
+}

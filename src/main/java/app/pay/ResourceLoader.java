@@ -1,0 +1,56 @@
+package app.pay;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+import app.api3.ResourceProvider;
+import fd.Function0;
+import fd.Function1;
+import ru.fenrania.fdocmob.R;
+
+/**
+ * Reads strings and images from the application context, so results follow its resources and
+ * locale.
+ */
+public final class ResourceLoader implements ResourceProvider {
+    public final Application app;
+
+    public ResourceLoader(Application application) {
+        this.app = application;
+    }
+
+    @Override
+    public final String formatString(int i, Object... objArr) {
+        String string = this.app.getString(i, Arrays.copyOf(objArr, objArr.length));
+        return string;
+    }
+
+    @Override
+    public final String getString(int i) {
+        // Ignores any requested string id and always returns the appointments_clinics plural
+        // chosen by count i, e.g. i = 3 gives the plural form with 3 inserted.
+        String quantityString = this.app.getResources().getQuantityString(R.plurals.appointments_clinics, i, new Object[]{Integer.valueOf(i)});
+        return quantityString;
+    }
+
+    @Override
+    public final Object loadBitmap(Uri uri, yc.d_2<? super Bitmap> continuation) {
+        // Suspends until the image target resumes the continuation with a bitmap or fails it.
+        yc.j_2 cancellableContinuation = new yc.j_2<>(v6.d0_2.j(continuation));
+        Application application = this.app;
+        Function1 bitmapResume = new BitmapResume(cancellableContinuation);
+        Function0 bitmapFailure = BitmapFailure.INSTANCE;
+        com.bumptech.glide.i_2 requests = com.bumptech.glide.b_2.c(application).f(application);
+        Objects.requireNonNull(requests);
+        com.bumptech.glide.h_2 request = new com.bumptech.glide.h_2<>(requests.a, requests, Bitmap.class, requests.b)
+                .a(com.bumptech.glide.i_2.k).H(uri);
+        // Success resumes the coroutine with the bitmap; a load failure throws IOException from
+        // the failure callback.
+        request.E(new BitmapTarget(bitmapResume, bitmapFailure), request);
+        return cancellableContinuation.a();
+    }
+}

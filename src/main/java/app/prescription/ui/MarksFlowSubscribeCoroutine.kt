@@ -1,0 +1,20 @@
+package app.prescription.ui
+
+import app.ext.launchUIWithHandler
+import app.ext.withIO
+import ig.ErrorHandling
+import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPresenter
+
+private suspend fun PrescriptionDetailPresenter.subscribeOnMarksFlow() {
+    // collect suspends for as long as the marks flow emits.
+    getDependency().getMarksCacheFlow().collect {
+        // reload the prescription whenever the marks change
+        launchUIWithHandler(ErrorHandling.createHandler(this)) {
+            prescription = withIO {
+                requireNotNull(getDependency().getPrescription(prescriptionId)) { "prescription not found" }
+            }
+            showSchedule(prescription)
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.prescription.ui
+
+import app.ext.withIO
+import java.util.Date
+import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPresenter
+
+private suspend fun PrescriptionDetailPresenter.changeStartDate(startDate: Date) {
+    viewState.showProgress()
+    withIO {
+        // The backend gets the start date as epoch milliseconds, while the copied prescription
+        // holds it as an ISO-8601 instant string.
+        getDependency().changePrescriptionStartDate(prescriptionId, startDate.toInstant().toEpochMilli())
+    }
+    // only the shown schedule gets the new start date; the stored prescription is left as is
+    showSchedule(prescription.copy(startDate = startDate.toInstant().toString()))
+    viewState.hideProgress()
+}

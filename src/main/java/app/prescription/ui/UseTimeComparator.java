@@ -1,0 +1,17 @@
+package app.prescription.ui;
+
+import app.measurement.f1_2;
+
+import java.util.Comparator;
+
+import ru.fenrania.jaldenia.domain.models.ScheduleData;
+
+/** Сравнивает расписания по времени приёма. */
+public final class UseTimeComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        // Orders schedules by use time in milliseconds alone. The date is ignored, unlike in
+        // ScheduleComparator.
+        return f1_2.b(((ScheduleData) first).getUseTimeMs(), ((ScheduleData) second).getUseTimeMs());
+    }
+}

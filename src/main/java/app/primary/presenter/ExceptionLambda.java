@@ -1,0 +1,28 @@
+package app.primary.presenter;
+
+import coroutine.context.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import app.util.result.Unit;
+
+/**
+ * Shared no-op exception handler. It rejects a null exception and otherwise swallows it, returning
+ * Unit.
+ */
+public final class ExceptionLambda extends LambdaBase implements Function1 {
+  public static final ExceptionLambda INSTANCE = new ExceptionLambda();
+
+  @Override
+  public final Object invoke(Object obj) {
+    Exception exc = (Exception) obj;
+    Intrinsics.checkNotNullParameter(exc, "it");
+    return Unit.INSTANCE;
+  }
+
+  public ExceptionLambda() {
+    super(1);
+  }
+}

@@ -1,0 +1,10 @@
+package app.primary.presenter
+
+import ru.fenrania.jaldenia.ui.screens.primary.PrimaryPresenter
+
+class PrescriptionsUpdate(private val presenter: PrimaryPresenter) {
+    suspend operator fun invoke() {
+        // Suspends until the session store sync finishes.
+        presenter.sessionStore.syncData()
+    }
+}

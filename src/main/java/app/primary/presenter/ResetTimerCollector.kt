@@ -1,0 +1,17 @@
+package app.primary.presenter
+
+import ru.fenrania.jaldenia.ui.screens.primary.PrimaryPresenter
+
+class ResetTimerCollector(private val presenter: PrimaryPresenter) {
+    /**
+     * Never returns while the flow keeps emitting, so run it in a cancellable scope.
+     */
+    suspend operator fun invoke() {
+        // Clears the debug tap counter each time the timer value reaches zero
+        presenter.stateFlow.collect {
+            if (it == 0) {
+                presenter.debugTapCount = 0
+            }
+        }
+    }
+}

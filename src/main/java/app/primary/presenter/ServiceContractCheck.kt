@@ -1,0 +1,14 @@
+package app.primary.presenter
+
+import ru.fenrania.jaldenia.ui.screens.primary.PrimaryPresenter
+
+class ServiceContractCheck(private val presenter: PrimaryPresenter) {
+    suspend operator fun invoke() {
+        val typeId = presenter.repository.getUserServiceContractTypeId()
+        // A null type id skips both the flag refresh and the view update.
+        if (typeId != null) {
+            presenter.authFlag.refresh()
+            presenter.viewState.showServiceContractType(typeId)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.privilege.card;
+
+import functions.Function1;
+
+import lambda.LambdaBase;
+
+import errors.ErrorHandling;
+
+import app.util.result.Unit;
+
+import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelPresenter;
+
+/**
+ * Like VelviRelPresenterAction but with no extra callback, so only the swipe-refresh spinner
+ * is stopped.
+ */
+public final class VelviRelRefreshAction extends LambdaBase implements Function1 {
+    public final VelviRelPresenter presenter;
+
+    public VelviRelRefreshAction(VelviRelPresenter velviRelPresenter) {
+        super(1);
+        this.presenter = velviRelPresenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ErrorHandling.handle(presenter, new VelviRelCallback(null, presenter));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.profileedit;
+
+import coroutine.context.Intrinsics;
+import functions.Function1;
+import state.ScreenState;
+import lambdas.LambdaBase;
+import ru.fenrania.jaldenia.domain.models.Gender;
+
+/**
+ * State reducer that records the chosen gender in ScreenState as its enum ordinal.
+ */
+public final class SetStateGenderAction extends LambdaBase implements Function1<ScreenState, ScreenState> {
+    public final Gender gender;
+
+    public SetStateGenderAction(Gender gender) {
+        super(1);
+        this.gender = gender;
+    }
+
+    @Override
+    public final ScreenState invoke(ScreenState screenState) {
+        Intrinsics.checkNotNullParameter(screenState, "it");
+        // 131071 - 8 = 131063 clears only bit 3, so only the ordinal is applied. Reordering Gender
+        // constants changes the stored value.
+        return ScreenState.copy$default(screenState, null, null, null, this.gender.ordinal(), null, null, null, null, null, null, null, null, false, false, false, 131063);
+    }
+}

@@ -1,0 +1,28 @@
+package app.profileedit;
+
+import coroutine.context.Intrinsics;
+import functions.Function1;
+import state.ScreenState;
+import lambdas.LambdaBase;
+
+/**
+ * State reducer that returns a copy of ScreenState with one string field replaced by the stored
+ * value.
+ */
+public final class SetStateStringAction extends LambdaBase implements Function1<ScreenState, ScreenState> {
+    public final String value;
+
+    public SetStateStringAction(String str) {
+        super(1);
+        this.value = str;
+    }
+
+    @Override
+    public final ScreenState invoke(ScreenState screenState) {
+        Intrinsics.checkNotNullParameter(screenState, "it");
+        String str = this.value;
+        // In the mask a set bit keeps the current field value. 131071 - 1024 = 130047 clears only
+        // bit 10, so only the string argument is applied.
+        return ScreenState.copy$default(screenState, null, null, null, 0, null, null, null, null, null, null, str, null, false, false, false, 130047);
+    }
+}

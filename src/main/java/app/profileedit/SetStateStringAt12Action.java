@@ -1,0 +1,27 @@
+package app.profileedit;
+
+import coroutine.context.Intrinsics;
+import functions.Function1;
+import state.ScreenState;
+import lambdas.LambdaBase;
+
+/**
+ * State reducer that returns a copy of ScreenState with one string field replaced by the stored
+ * value.
+ */
+public final class SetStateStringAt12Action extends LambdaBase implements Function1<ScreenState, ScreenState> {
+    public final String value;
+
+    public SetStateStringAt12Action(String str) {
+        super(1);
+        this.value = str;
+    }
+
+    @Override
+    public final ScreenState invoke(ScreenState screenState) {
+        Intrinsics.checkNotNullParameter(screenState, "it");
+        String str = this.value;
+        // The mask has a set bit for every field that should keep its current value.
+        return ScreenState.copy$default(screenState, null, null, null, 0, null, null, null, null, null, null, null, str, false, false, false, 122879);
+    }
+}

@@ -1,0 +1,27 @@
+package app.profileedit;
+
+import coroutine.context.Intrinsics;
+import functions.Function1;
+import state.ScreenState;
+import lambdas.LambdaBase;
+
+/**
+ * State reducer that returns a copy of ScreenState with only the string argument at position 6
+ * replaced.
+ */
+public final class SetStateStringAt6Action extends LambdaBase implements Function1<ScreenState, ScreenState> {
+    public final String value;
+
+    public SetStateStringAt6Action(String str) {
+        super(1);
+        this.value = str;
+    }
+
+    @Override
+    public final ScreenState invoke(ScreenState screenState) {
+        Intrinsics.checkNotNullParameter(screenState, "it");
+        String str = this.value;
+        // 131071 - 64 = 131007 clears only bit 6, so every other field keeps its current value.
+        return ScreenState.copy$default(screenState, null, null, null, 0, null, null, str, null, null, null, null, null, false, false, false, 131007);
+    }
+}

@@ -1,0 +1,27 @@
+package app.profileedit;
+
+import coroutine.context.Intrinsics;
+import functions.Function1;
+import state.ScreenState;
+import lambdas.LambdaBase;
+
+/**
+ * State reducer that returns a copy of ScreenState with only the string argument at position 7
+ * replaced.
+ */
+public final class SetStateStringAt7Action extends LambdaBase implements Function1<ScreenState, ScreenState> {
+    public final String value;
+
+    public SetStateStringAt7Action(String str) {
+        super(1);
+        this.value = str;
+    }
+
+    @Override
+    public final ScreenState invoke(ScreenState screenState) {
+        Intrinsics.checkNotNullParameter(screenState, "it");
+        String str = this.value;
+        // 131071 - 128 = 130943 clears only bit 7, so every other field keeps its current value.
+        return ScreenState.copy$default(screenState, null, null, null, 0, null, null, null, str, null, null, null, null, false, false, false, 130943);
+    }
+}

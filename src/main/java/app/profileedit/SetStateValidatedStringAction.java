@@ -1,0 +1,31 @@
+package app.profileedit;
+
+import coroutine.context.Intrinsics;
+import functions.Function1;
+import state.ScreenState;
+import lambdas.LambdaBase;
+import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
+
+/**
+ * State reducer that stores a string and, in the same copy, the validator's result for that same
+ * string, so the value and its validity flag are never out of step.
+ */
+public final class SetStateValidatedStringAction extends LambdaBase implements Function1<ScreenState, ScreenState> {
+    public final String value;
+    public final ProfileEditPresenter presenter;
+
+    public SetStateValidatedStringAction(String str, ProfileEditPresenter profileEditPresenter) {
+        super(1);
+        this.value = str;
+        this.presenter = profileEditPresenter;
+    }
+
+    @Override
+    public final ScreenState invoke(ScreenState screenState) {
+        Intrinsics.checkNotNullParameter(screenState, "it");
+        String str = this.value;
+        // The validator reached through the presenter runs on every call, so typing re-validates
+        // each time.
+        return ScreenState.copy$default(screenState, null, str, null, 0, null, null, null, null, null, null, null, null, false, ProfileEditPresenter.getFieldValidator(this.presenter).validate(str), false, 98301);
+    }
+}

@@ -1,0 +1,30 @@
+package app.profileedit;
+
+import coroutine.context.Intrinsics;
+import functions.Function1;
+import state.ScreenState;
+import lambdas.LambdaBase;
+import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
+
+/**
+ * State reducer that sets the third string field and stores the validator's result for it in the
+ * same copy.
+ */
+public final class SetStateValidatedStringBAction extends LambdaBase implements Function1<ScreenState, ScreenState> {
+    public final String value;
+    public final ProfileEditPresenter presenter;
+
+    public SetStateValidatedStringBAction(String str, ProfileEditPresenter profileEditPresenter) {
+        super(1);
+        this.value = str;
+        this.presenter = profileEditPresenter;
+    }
+
+    @Override
+    public final ScreenState invoke(ScreenState screenState) {
+        Intrinsics.checkNotNullParameter(screenState, "it");
+        String str = this.value;
+        // Validation runs on each update, including when the string is empty.
+        return ScreenState.copy$default(screenState, null, null, str, 0, null, null, null, null, null, null, null, null, false, false, ProfileEditPresenter.getFieldValidator(this.presenter).validate(str), 65531);
+    }
+}

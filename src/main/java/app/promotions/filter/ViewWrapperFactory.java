@@ -1,0 +1,29 @@
+package app.promotions.filter;
+
+import android.view.View;
+
+import fd.Function1;
+
+import gd.Lambda;
+
+import coroutine.context.Intrinsics;
+
+import healthcare.MultiItemViewHolder;
+
+/**
+ * Holds no state, so the shared INSTANCE is reused. Each call wraps the given View in a new
+ * MultiItemViewHolder, with 5 as the second argument.
+ */
+public final class ViewWrapperFactory extends Lambda implements Function1 {
+    public ViewWrapperFactory() {
+        super(1);
+    }
+    public static final ViewWrapperFactory INSTANCE = new ViewWrapperFactory();
+
+    @Override
+    public final Object invoke(Object p1) {
+        View view = (View) p1;
+        Intrinsics.checkNotNullParameter(view, "it");
+        return new MultiItemViewHolder(view, 5);
+    }
+}

@@ -1,0 +1,33 @@
+package app.qrscan;
+
+import coroutine.context.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import qrscan.QrScanState;
+
+/**
+ * Stateless singleton that clears the bitmap and sets the second flag to false.
+ */
+public final class ResetStateLambda extends LambdaBase implements Function1 {
+    public static final ResetStateLambda INSTANCE;
+
+    public ResetStateLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        QrScanState state = (QrScanState) o;
+        Intrinsics.checkNotNullParameter(state, "it");
+        // In mask 11 (binary 1011), the first, second and fourth fields take defaults; the null
+        // and false passed for the first two stand in only as placeholders.
+        return QrScanState.copy$default(state, null, false, null, 11);
+    }
+
+    static {
+        INSTANCE = new ResetStateLambda();
+    }
+}

@@ -1,0 +1,17 @@
+package app.qrscan
+
+import app.mapper.CollectionsUtils
+import app.measurement.CollectionSizes
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Shows the error, keeps it for freezeTimeMs, then clears it only if the scope is still active.
+ */
+suspend fun CoroutineScope.showErrorAndReset(dialog: QrScanDialog, freezeTimeMs: Long, errorMessage: String) {
+    dialog.updateState { it.copy(error = errorMessage) }
+    CollectionSizes.delay(milliseconds = freezeTimeMs)
+    // A cancelled scope skips the reset, so the state is not touched after cancellation.
+    if (CollectionsUtils.isActive(this)) {
+        dialog.updateState { it.copy(error = null) }
+    }
+}

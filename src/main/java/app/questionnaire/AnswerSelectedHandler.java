@@ -1,0 +1,33 @@
+package app.questionnaire;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import errors.ErrorInfo;
+
+import coroutine.context.Intrinsics;
+
+import app.util.result.Unit;
+
+import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire.QuestionnairePresenter;
+
+/**
+ * Error handler for loadData: it shows the error and offers a retry that launches loadData again.
+ */
+public final class AnswerSelectedHandler extends LambdaBase implements Function1 {
+    public final QuestionnairePresenter presenter;
+
+    @Override
+    public final Object invoke(Object o) {
+        ErrorInfo errorInfo = (ErrorInfo) o;
+        Intrinsics.checkNotNullParameter(errorInfo, "it");
+        ((QuestionnaireView) this.presenter.getViewState()).showErrorWithRetry(errorInfo, new LoadDataReference(this.presenter));
+        return Unit.INSTANCE;
+    }
+
+    public AnswerSelectedHandler(QuestionnairePresenter questionnairePresenter) {
+        super(1);
+        this.presenter = questionnairePresenter;
+    }
+}

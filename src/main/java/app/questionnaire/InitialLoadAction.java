@@ -1,0 +1,35 @@
+package app.questionnaire;
+
+import functions.Function0;
+
+import lambdas.LambdaBase;
+
+import java.util.Objects;
+
+import app.ext.CoroutinesExtKt;
+import app.util.result.Unit;
+import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire.QuestionnairePresenter;
+
+/**
+ * Retry action for the initial load: it relaunches InitialLoadTask with AnswerSubmitHandler as the
+ * error handler, so repeated failures keep offering a retry.
+ */
+public final class InitialLoadAction extends LambdaBase implements Function0 {
+    public final QuestionnairePresenter presenter;
+
+    @Override
+    public final Object invoke() {
+        QuestionnairePresenter presenter = this.presenter;
+        // the value is not used
+        int requestCode = QuestionnairePresenter.REQUEST_CODE;
+        Objects.requireNonNull(presenter);
+        CoroutinesExtKt.launch(presenter, ErrorHandling.errorHandler(presenter, new AnswerSubmitHandler(presenter)), new InitialLoadTask(presenter, null));
+        return Unit.INSTANCE;
+    }
+
+    public InitialLoadAction(QuestionnairePresenter questionnairePresenter) {
+        super(0);
+        this.presenter = questionnairePresenter;
+    }
+}

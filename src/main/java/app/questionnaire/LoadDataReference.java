@@ -1,0 +1,30 @@
+package app.questionnaire;
+
+import lambdas.FunctionBase;
+
+import functions.Function0;
+
+import java.util.Objects;
+
+import app.ext.CoroutinesExtKt;
+import app.util.result.Unit;
+import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire.QuestionnairePresenter;
+
+public final class LoadDataReference extends FunctionBase implements Function0 {
+    @Override
+    public final Object invoke() {
+        QuestionnairePresenter presenter = (QuestionnairePresenter) this.receiver;
+        // Fails fast if the bound receiver is null.
+        Objects.requireNonNull(presenter);
+        // Any error is routed to AnswerSelectedHandler, which shows the error with a retry that
+        // calls this same loadData again.
+        CoroutinesExtKt.launch(presenter, ErrorHandling.errorHandler(presenter, new AnswerSelectedHandler(presenter)), new LoadDataTask(presenter, null));
+        return Unit.INSTANCE;
+    }
+
+    public LoadDataReference(Object receiver) {
+        // Bound function reference to QuestionnairePresenter.loadData.
+        super(0, receiver, QuestionnairePresenter.class, "loadData", "loadData()V", 0);
+    }
+}

@@ -1,0 +1,47 @@
+package app.recovery;
+
+import app.exceptions.ErrorInfo;
+
+import app.util.internal.FunctionReferenceImpl;
+
+import ru.fenrania.jaldenia.domain.models.exceptions.NoInternetException;
+import ru.fenrania.jaldenia.ui.screens.auth.recovery.RecoveryPresenter;
+
+import app.util.result.Unit;
+
+import coroutine.context.Intrinsics;
+
+import app.util.functions.Function1;
+
+/*
+ Reference to RecoveryPresenter.onException: a missing connection is reported
+ through the presenter, any other error shows the alert; progress is hidden in both cases.
+*/
+public final class RecoveryExceptionHandler extends FunctionReferenceImpl implements Function1 {
+
+    /**
+     * No-internet errors go to handleError, and every other error shows the alert. Progress is
+     * hidden in both cases, after the branch.
+     */
+    public final Object invoke(Object p1) {
+        ErrorInfo exceptionInfo = (ErrorInfo) p1;
+        // A null argument fails here before the presenter is touched.
+        Intrinsics.checkNotNullParameter(exceptionInfo, "p0");
+        int initialStep = RecoveryPresenter.INITIAL_STEP;
+        ((RecoveryPresenter) receiver).getClass();
+        Throwable e = exceptionInfo.throwable;
+        if (e instanceof NoInternetException) {
+            ((RecoveryPresenter) receiver).handleError(e);
+        } else {
+            ((RecoveryPresenter) receiver).getViewState().showAlert();
+        }
+        ((RecoveryPresenter) receiver).getViewState().hideProgress();
+        // The reference returns Unit, so the result carries no value.
+        return Unit.INSTANCE;
+    }
+
+    public RecoveryExceptionHandler(Object p0) {
+        // Binds to RecoveryPresenter.onException with arity 1 and the bound receiver p0.
+        super(1, p0, RecoveryPresenter.class, "onException", "onException(Lru/fenrania/jaldenia/ui/common/exceptions/ExceptionInfo;)V", 0);
+    }
+}

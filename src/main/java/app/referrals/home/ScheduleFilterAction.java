@@ -1,0 +1,44 @@
+package app.referrals.home;
+
+import functions.Function1;
+
+import callables.LambdaBase;
+
+import lambdas.FragmentCreators;
+
+import navigation.AppRouter;
+
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+import ru.fenrania.jaldenia.ui.screens.home.views.referrals.ReferralsHomeView;
+
+import app.util.result.Unit;
+
+import referral.ui.UiReferral;
+
+import app.schedulefilter.model.ScheduleFilterParams;
+
+import screens.ScreenDestination;
+
+public final class ScheduleFilterAction extends LambdaBase implements Function1 {
+    public final ReferralsHomeView view;
+
+    public ScheduleFilterAction(ReferralsHomeView referralsHomeView) {
+        super(1);
+        this.view = referralsHomeView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UiReferral uiReferral = (UiReferral) obj;
+        BasePresenter presenter = this.view.getPresenter();
+        // The filter is built from the referral's details with no user change, so the screen opens
+        // with the referral's own criteria.
+        ScheduleFilterParams params = ScheduleFilterParams.withoutUserChange(uiReferral.toDetailsModel());
+        AppRouter router = presenter.getRouter();
+        // Creates the schedule filter screen for the given parameters
+        FragmentCreators creator = new FragmentCreators(params, 26);
+        // The screen is opened with navigateTo, so it goes on top of the current one.
+        router.navigateTo(new ScreenDestination("ScheduleFilter", creator, true));
+        return Unit.INSTANCE;
+    }
+}

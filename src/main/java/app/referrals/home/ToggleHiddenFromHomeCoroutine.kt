@@ -1,0 +1,30 @@
+package app.referrals.home
+
+import ext.withIO
+import referral.ui.UiReferral
+import ru.fenrania.jaldenia.ui.screens.home.views.referrals.ReferralsHomePresenter
+import ru.fenrania.fdocmob.R
+
+data class ToggleHiddenFromHomeCoroutine(
+    private val presenter: ReferralsHomePresenter,
+    private val referral: UiReferral
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // The referral is always hidden here
+        val hidden = true
+        presenter.viewState.toggleOverlayProgress(true)
+        withIO {
+            presenter.referralsService.value
+                .setHiddenFromHome(referral.referralId, hidden)
+        }
+        // If the call throws, the overlay progress stays on and no message appears.
+        presenter.viewState.toggleOverlayProgress(false)
+        presenter.messenger.showMessageRes(
+            if (hidden) {
+                R.string.referral_hide_success
+            } else {
+                R.string.referral_show_success
+            }
+        )
+    }
+}

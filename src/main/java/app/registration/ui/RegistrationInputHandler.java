@@ -1,0 +1,37 @@
+package app.registration.ui;
+
+import function.Function1;
+
+import function.Function0;
+
+import lambda.Lambda;
+
+import errors.ErrorInfo;
+
+import ru.fenrania.jaldenia.ui.screens.auth.registration.RegistrationPresenter;
+
+import app.util.result.Unit;
+
+/**
+ * Same behaviour as RegistrationResultHandler: forwards errors to the presenter's shared handler.
+ */
+public final class RegistrationInputHandler extends Lambda implements Function1<ErrorInfo, Unit> {
+
+    public final RegistrationPresenter presenter;
+    public final Function0<Unit> onResult;
+
+    public RegistrationInputHandler(RegistrationPresenter presenter, Function0<Unit> onResult) {
+
+        // Arity 1 matches the single ErrorInfo argument.
+        super(1);
+        this.presenter = presenter;
+        this.onResult = onResult;
+    }
+
+    @Override
+    public final Unit invoke(ErrorInfo it) {
+
+        RegistrationPresenter.onRequestError(presenter, it, onResult);
+        return Unit.INSTANCE;
+    }
+}

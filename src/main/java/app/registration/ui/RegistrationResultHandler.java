@@ -1,0 +1,37 @@
+package app.registration.ui;
+
+import function.Function1;
+
+import function.Function0;
+
+import lambda.Lambda;
+
+import errors.ErrorInfo;
+
+import ru.fenrania.jaldenia.ui.screens.auth.registration.RegistrationPresenter;
+
+import app.util.result.Unit;
+
+/**
+ * Passes a request error and the retry action on to the presenter's shared error handling.
+ */
+public final class RegistrationResultHandler extends Lambda implements Function1<ErrorInfo, Unit> {
+
+    public final RegistrationPresenter presenter;
+    public final Function0<Unit> onResult;
+
+    public RegistrationResultHandler(RegistrationPresenter presenter, Function0<Unit> onResult) {
+
+        // Arity 1 matches the single ErrorInfo argument.
+        super(1);
+        this.presenter = presenter;
+        this.onResult = onResult;
+    }
+
+    @Override
+    public final Unit invoke(ErrorInfo it) {
+
+        RegistrationPresenter.onRequestError(presenter, it, onResult);
+        return Unit.INSTANCE;
+    }
+}

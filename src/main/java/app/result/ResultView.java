@@ -1,0 +1,28 @@
+package app.result;
+
+import app.errors.ErrorInfo;
+
+import moxy.MvpView;
+import moxy.viewstate.strategy.StateStrategyType;
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+
+import app.mvp.ReplaceSameTagStrategy;
+
+import fd.a_2;
+
+import app.util.result.j_2;
+
+/**
+ * MVP view for a screen that ends in success or a full-screen error, with an overlay progress
+ * indicator.
+ */
+public interface ResultView extends MvpView {
+    @StateStrategyType(ReplaceSameTagStrategy.class)
+    void showSuccess();
+
+    @StateStrategyType(ReplaceSameTagStrategy.class)
+    void showErrorFullscreen(ErrorInfo error, a_2<j_2> block);
+
+    @AddToEndSingle
+    void toggleOverlayProgress(boolean show);
+}

@@ -1,0 +1,42 @@
+package app.search;
+
+import checks.RuntimeChecks;
+
+/**
+ * Pairs a result payload with the params that produced it; data may be null, params may not.
+ */
+public final class SearchResult<S> {
+    public final S data;
+    public final SearchParams params;
+
+    public String toString() {
+        return "SearchResult(params=" + this.params + ", data=" + this.data + ')';
+    }
+
+    public int hashCode() {
+        int hashCode = this.params.hashCode() * 31;
+        S s = this.data;
+        // A null payload contributes zero to the hash.
+        return hashCode + (s == null ? 0 : s.hashCode());
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SearchResult)) {
+            return false;
+        }
+        SearchResult searchResult = (SearchResult) obj;
+        if (!RuntimeChecks.areEqual(this.params, searchResult.params)) {
+            return false;
+        }
+        return RuntimeChecks.areEqual(this.data, searchResult.data);
+    }
+
+    public SearchResult(SearchParams searchParams, S s) {
+        RuntimeChecks.checkNotNullParameter(searchParams, "params");
+        this.params = searchParams;
+        this.data = s;
+    }
+}

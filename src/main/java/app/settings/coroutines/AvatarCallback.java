@@ -1,0 +1,42 @@
+package app.settings.coroutines;
+
+import a5.k_2;
+
+import android.graphics.Bitmap;
+
+import interactors.SystemInteractor;
+
+import app.di.options.AppHelpers;
+
+import app.ext.CoroutinesExtKt;
+
+import errors.ErrorHandling;
+
+import ru.fenrania.jaldenia.ui.screens.settings.SettingsPresenter;
+
+// Receives the picked avatar bitmap and saves it for the current session, if there is one.
+public final class AvatarCallback implements k_2 {
+
+    public final SettingsPresenter presenter;
+
+    public AvatarCallback(SettingsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(Object data) {
+        SettingsPresenter settingsPresenter = presenter;
+        int defaultMask = SettingsPresenter.DEFAULT_MASK;
+        yc.f_2.m(settingsPresenter, "this$0");
+        yc.f_2.m(data, "data");
+        // Encodes with the limits 1000 and 100 before saving; the string is produced even when no
+        // session exists.
+        String encodeBitmapToBase64 = AppHelpers.encodeBitmapToBase64((Bitmap) data, 1000, 100);
+        Long currentSessionId = ((SystemInteractor) settingsPresenter.systemInteractor.getValue()).getCurrentSessionId();
+
+        // Without a current session the avatar is silently dropped and no coroutine starts.
+        if (currentSessionId != null) {
+            CoroutinesExtKt.launch(settingsPresenter, ErrorHandling.exceptionHandler(settingsPresenter, null), new SaveAvatarCoroutine(settingsPresenter, currentSessionId.longValue(), encodeBitmapToBase64, null));
+        }
+    }
+}

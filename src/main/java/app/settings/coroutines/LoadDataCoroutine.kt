@@ -1,0 +1,18 @@
+package app.settings.coroutines
+
+import app.ext.withIO
+import ru.fenrania.jaldenia.domain.models.UserData
+import ru.fenrania.jaldenia.ui.screens.settings.SettingsPresenter
+
+suspend fun loadData(presenter: SettingsPresenter) {
+    run {
+        // The session user is read off the UI thread; null means no session user, and the view is
+        // then left unchanged.
+        val data: UserData? = withIO {
+            SettingsPresenter.resolveAccountRepository(presenter).getSessionUser()
+        }
+        if (data != null) {
+            presenter.viewState.showUserData(data)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.support;
+
+import fd.a_2;
+
+import gd.m_2;
+
+import app.util.result.j_2;
+
+import ru.fenrania.jaldenia.ui.screens.more.support.message.SupportMessagePresenter;
+
+/**
+ * No-argument callback that leaves the support message screen by calling e() on the presenter's
+ * router.
+ */
+public final class ScreenCloseAction extends m_2 implements a_2 {
+    public final SupportMessagePresenter presenter;
+
+    public ScreenCloseAction(SupportMessagePresenter supportMessagePresenter) {
+        super(0);
+        this.presenter = supportMessagePresenter;
+    }
+
+    @Override
+    public final Object invoke() {
+        SupportMessagePresenter supportMessagePresenter = this.presenter;
+        int i = SupportMessagePresenter.DEFAULT_VALUE;
+        supportMessagePresenter.getRouter().e();
+        // Returns j_2.a as the callback's result value.
+        return j_2.a;
+    }
+}

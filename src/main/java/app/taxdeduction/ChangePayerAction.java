@@ -1,0 +1,49 @@
+package app.taxdeduction;
+
+import j$.util.Collection$_EL;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import functions.Function0;
+
+import lambdas.LambdaBase;
+
+import app.epass.async.TaxDeductionPredicate;
+import app.util.result.Unit;
+import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
+import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailPresenter;
+import ui.taxdeduction.UiTaxDeductionUser;
+import collections.CollectionUtils2;
+
+/**
+ * Opens the change-payer dialog listing all users except the current payer, with one extra blank
+ * entry at the end.
+ */
+public final class ChangePayerAction extends LambdaBase implements Function0 {
+    public final TaxDeductionDetailFragment $fragment;
+
+    public ChangePayerAction(TaxDeductionDetailFragment fragment) {
+        super(0);
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        TaxDeductionDetailPresenter presenter = this.$fragment.getPresenter();
+        UiTaxDeductionUser selectedPayer = presenter.state.payer;
+        // With no payer selected yet, no dialog is shown.
+        if (selectedPayer != null) {
+            // The list is a mutable copy, so the presenter's user list is not changed by the
+            // remove and add below.
+            List patientsWithEmpty = CollectionUtils2.toMutableList(presenter.users);
+            // Drops every user that the filter matches for the selected payer.
+            Collection$_EL.removeIf(patientsWithEmpty, new TaxDeductionPredicate(new SamePatientFilter(selectedPayer), 1));
+            ((ArrayList) patientsWithEmpty).add(new UiTaxDeductionUser("", "", null, null, "", null, "", null));
+            ((TaxDeductionDetailView) presenter.getViewState()).showChangePayerDialog(patientsWithEmpty);
+        }
+        // An empty UiTaxDeductionUser is appended as the last option after filtering, so it is
+        // never removed by the filter.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.taxdeduction;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import ui.taxdeduction.TaxDeductionDetailState;
+import ui.taxdeduction.UiTaxDeductionUser;
+
+import coroutine.context.Intrinsics;
+
+/**
+ * State reducer that sets the payer and clears the selected name to an empty string.
+ */
+public final class PayerUpdate extends LambdaBase implements Function1 {
+    public final UiTaxDeductionUser $payer;
+
+    public PayerUpdate(UiTaxDeductionUser user) {
+        super(1);
+        this.$payer = user;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        TaxDeductionDetailState state = (TaxDeductionDetailState) o;
+        Intrinsics.checkNotNullParameter(state, "it");
+        UiTaxDeductionUser payer = this.$payer;
+        Intrinsics.checkNotNullParameter(payer, "p");
+        // The empty name resets any name picked earlier whenever the payer changes.
+        String selectedName = "";
+        // the mask marks the fields that keep their current value
+        TaxDeductionDetailState state2 = TaxDeductionDetailState.copy(state, payer, null, selectedName, null, null, null, null, null, null, null, null, null, null, false, false, false, false, 131066);
+        return state2;
+    }
+}

@@ -1,0 +1,32 @@
+package app.taxdeduction;
+
+import functions.Function0;
+
+import lambdas.LambdaBase;
+
+import ui.taxdeduction.ReceiveType;
+import collections.ArrayCopy;
+
+import app.util.result.Unit;
+import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
+import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailPresenter;
+
+/**
+ * Opens the receive type dialog offering every ReceiveType value, with the current choice
+ * preselected.
+ */
+public final class ReceiveTypeAction extends LambdaBase implements Function0 {
+    public final TaxDeductionDetailFragment $fragment;
+
+    public ReceiveTypeAction(TaxDeductionDetailFragment fragment) {
+        super(0);
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        TaxDeductionDetailPresenter presenter = this.$fragment.getPresenter();
+        ((TaxDeductionDetailView) presenter.getViewState()).showReceiveTypeDialog(ArrayCopy.toList(ReceiveType.values()), presenter.state.receiveType);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.taxdeduction;
+
+import coroutine.context.Intrinsics;
+import function.Function1;
+import internal.LambdaBase;
+import java.util.Set;
+import ui.taxdeduction.UiTaxDeductionUser;
+
+/**
+ * Predicate that keeps patients whose pid is in the selected id set.
+ */
+public final class SelectedPatientFilter extends LambdaBase implements Function1 {
+    public final Set<Long> selectedIds;
+
+    @Override
+    public final Object invoke(Object obj) {
+        UiTaxDeductionUser it = (UiTaxDeductionUser) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Set lookup by pid.
+        return Boolean.valueOf(this.selectedIds.contains(it.pid));
+    }
+
+    public SelectedPatientFilter(Set<Long> set) {
+        super(1);
+        this.selectedIds = set;
+    }
+}

@@ -1,0 +1,57 @@
+package app.taxdeduction;
+
+import j$.time.Year;
+
+import java.util.List;
+import java.util.Set;
+
+import moxy.MvpView;
+import moxy.viewstate.strategy.StateStrategyType;
+import moxy.viewstate.strategy.alias.OneExecution;
+
+import error.ErrorInfo;
+import function.Function0;
+import app.mvp.ReplaceSameTagStrategy;
+import app.util.result.Unit;
+import ru.fenrania.jaldenia.domain.models.RefValue;
+import ui.taxdeduction.ReceiveType;
+import ui.taxdeduction.TaxDeductionDetailState;
+import ui.taxdeduction.UiTaxDeductionUser;
+
+/**
+ * View contract for the tax deduction detail screen; each annotation sets how a call is replayed
+ * to a view that is attached again.
+ */
+public interface TaxDeductionDetailView extends MvpView {
+    /**
+     * Message, form and error calls replace an earlier pending call with the same tag, so only the
+     * latest is shown again.
+     */
+    @StateStrategyType(ReplaceSameTagStrategy.class)
+    void showMessage(String message);
+    @StateStrategyType(ReplaceSameTagStrategy.class)
+    void showForm(TaxDeductionDetailState state);
+    @StateStrategyType(ReplaceSameTagStrategy.class)
+    void showError(ErrorInfo error, Function0<Unit> retryAction);
+
+    /**
+     * Option, contact type, patient, year and submitted calls are delivered once and are not
+     * replayed after recreation.
+     */
+    @OneExecution
+    void showOptions(List<RefValue> options, RefValue selected);
+
+    @OneExecution
+    void showContactTypes(List<? extends ReceiveType> availableTypes, ReceiveType selected);
+
+    @OneExecution
+    void showPatients(List<UiTaxDeductionUser> patients);
+
+    @OneExecution
+    void showPatientsAndClinics(List<UiTaxDeductionUser> patients, List<RefValue> clinics);
+    @OneExecution
+    void showYears(List<Year> years, Set<Year> selected);
+
+    @OneExecution
+    void showSubmitted();
+}

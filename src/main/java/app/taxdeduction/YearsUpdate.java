@@ -1,0 +1,35 @@
+package app.taxdeduction;
+
+import j$.time.Year;
+
+import java.util.Set;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import ui.taxdeduction.TaxDeductionDetailState;
+import collections.CollectionUtils2;
+
+import coroutine.context.Intrinsics;
+
+/**
+ * State reducer that stores the chosen years sorted in ascending order.
+ */
+public final class YearsUpdate extends LambdaBase implements Function1 {
+    public final Set<Year> $years;
+
+    public YearsUpdate(Set<Year> set) {
+        super(1);
+        this.$years = set;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        TaxDeductionDetailState state = (TaxDeductionDetailState) o;
+        Intrinsics.checkNotNullParameter(state, "it");
+        // the mask marks the fields that keep their current value
+        TaxDeductionDetailState state2 = TaxDeductionDetailState.copy(state, null, null, null, null, CollectionUtils2.toSet(CollectionUtils2.sorted(this.$years)), null, null, null, null, null, null, null, null, false, false, false, false, 131055);
+        return state2;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.view.View;
+
+import fd.Function0;
+import receipt.ui.ReceiptSectionHolder;
+
+/**
+ * Runs the callback on click; both variants behave the same.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Function0 callback;
+
+    public ActionClickListener(Function0 function0, int variant) {
+        this.variant = variant;
+        this.callback = function0;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0: {
+                Function0 function0 = this.callback;
+                function0.invoke();
+                return;
+            }
+            default: {
+                Function0 function0 = this.callback;
+                // Static read only; the value is unused.
+                int i = ReceiptSectionHolder.ID;
+                function0.invoke();
+                return;
+            }
+        }
+    }
+}

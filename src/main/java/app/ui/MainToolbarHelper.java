@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.content.Context;
+
+import fd.Function0;
+import gd.Lambda;
+import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
+import ru.fenrania.fdocmob.R;
+import app.util.result.Unit;
+
+public final class MainToolbarHelper {
+    /**
+     * The menu item dials the support phone number taken from string resources.
+     */
+    public static final void addCallMenuItem(MainToolbar mainToolbar) {
+        final class CallAction extends Lambda implements Function0 {
+            CallAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                String phone = ViewUtils.getString(mainToolbar, R.string.support_phone);
+                Context context = mainToolbar.getContext();
+                ContextExtensionsKt.dialNumber(context, phone);
+                return Unit.INSTANCE;
+            }
+        }
+        mainToolbar.setOnMenuItemClick(R.id.menu_item_call, new CallAction());
+    }
+}

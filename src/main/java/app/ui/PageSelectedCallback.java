@@ -1,0 +1,23 @@
+package app.ui;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import fd.Function1;
+import app.util.result.Unit;
+
+/**
+ * Forwards each selected page position to the listener.
+ */
+public final class PageSelectedCallback extends ViewPager2.e_2 {
+    public final Function1<Integer, Unit> listener;
+
+    public PageSelectedCallback(Function1<? super Integer, Unit> function1) {
+        super();
+        this.listener = (Function1<Integer, Unit>) function1;
+    }
+
+    @Override
+    public final void c(int position) {
+        this.listener.invoke(Integer.valueOf(position));
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.attachments;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Matches only AddButtonItem entries; the list and the position are not used in the decision.
+ */
+public final class AttachmentItemMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
+    public static final AttachmentItemMatcher INSTANCE = new AttachmentItemMatcher();
+
+    public AttachmentItemMatcher() {
+        super(3);
+    }
+
+    @Override
+    public Boolean invoke(Object item, List<?> list, Integer num) {
+        // Unboxes the position only so that a null Integer fails here.
+        num.intValue();
+        Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
+        return Boolean.valueOf(item instanceof AddButtonItem);
+    }
+}

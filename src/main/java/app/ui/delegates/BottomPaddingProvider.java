@@ -1,0 +1,19 @@
+package app.ui.delegates;
+
+import app.ui.extensions.AppExtensions;
+import functions.Function0;
+import lambdas.Lambda;
+
+public final class BottomPaddingProvider extends Lambda implements Function0 {
+
+    public static final BottomPaddingProvider INSTANCE = new BottomPaddingProvider();
+
+    public BottomPaddingProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Integer invoke() {
+        return (int) AppExtensions.dpToPx(84);
+    }
+}

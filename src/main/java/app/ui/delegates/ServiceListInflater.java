@@ -1,0 +1,24 @@
+package app.ui.delegates;
+
+import android.view.ViewGroup;
+
+import app.invoices.ViewInflater;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Inflates the list header layout into the parent without attaching it, as the adapter requires.
+ */
+public final class ServiceListInflater extends Lambda implements Function2 {
+    public static final ServiceListInflater INSTANCE = new ServiceListInflater();
+
+    public ServiceListInflater() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ViewGroup viewGroup = (ViewGroup) obj;
+        return ViewInflater.inflate(viewGroup, "parent", ((Number) obj2).intValue(), viewGroup, false, "LayoutInflater.from(pare…          false\n        )");
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listitems;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import listadapter.ListItemAdapter;
+
+import viewholders.BaseItemViewHolder;
+
+/**
+ * Header row; it is the only holder here that passes true to the base class.
+ */
+public final class HeaderViewHolder extends BaseItemViewHolder {
+
+    public static final int POSITION_NONE = 0;
+
+    public HeaderViewHolder(View view, ListItemAdapter<?> itemAdapter) {
+        super(view, itemAdapter, true);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
+    }
+}

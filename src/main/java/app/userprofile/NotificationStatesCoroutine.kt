@@ -1,0 +1,19 @@
+package app.userprofile
+
+import app.ext.launchIOWithHandler
+import exceptions.errorHandler
+import flows.collectOnDispatcher
+import flows.distinctUntilChanged
+import ru.fenrania.jaldenia.ui.common.views.usertop.UserProfileTopPresenter
+
+suspend fun UserProfileTopPresenter.notificationStates() {
+    // Refresh runs only when some user's pid or notification flag changes. The emitted value
+    // itself is ignored.
+    NotificationStatesFlow(userRepository.userDataFlow.asSharedFlow())
+        .distinctUntilChanged()
+        .collectOnDispatcher { _ ->
+            launchIOWithHandler(errorHandler) {
+                importantItems.refreshImportant()
+            }
+        }
+}

@@ -1,0 +1,17 @@
+package app.userprofile
+
+import app.data.flow.Flow
+import app.data.flow.FlowCollector
+import ru.fenrania.jaldenia.domain.models.UserData
+
+class NotificationStatesFlow(
+    private val flow: Flow<List<UserData>>
+) : Flow<List<Pair<Long, Boolean>>> {
+
+    /**
+     * Each collect subscribes to the upstream flow again and maps every list it emits.
+     */
+    override suspend fun collect(collector: FlowCollector<List<Pair<Long, Boolean>>>) {
+        flow.collect(NotificationStatesCollector<List<UserData>>(collector))
+    }
+}

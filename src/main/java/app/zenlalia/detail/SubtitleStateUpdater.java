@@ -1,0 +1,30 @@
+package app.zenlalia.detail;
+
+import app.solnovik.ZenlaLiaDetailState;
+import fd.Function1;
+import gd.Lambda;
+import coroutine.context.Intrinsics;
+
+/**
+ * State reducer for the subtitle.
+ */
+public final class SubtitleStateUpdater extends Lambda implements Function1 {
+    public SubtitleStateUpdater(String str) {
+        super(1);
+        this.subtitle = str;
+    }
+
+    public final String subtitle;
+
+    @Override
+    public final Object invoke(Object p1) {
+        ZenlaLiaDetailState state = (ZenlaLiaDetailState) p1;
+        Intrinsics.checkNotNullParameter(state, "it");
+        // Only subtitle, in the second position, is supplied to ZenlaLiaDetailState.copy. The
+        // remaining arguments are null or false placeholders.
+        return ZenlaLiaDetailState.copy(state,
+                null, this.subtitle, null, null, false, false, null, null,
+                null, null, null, null,
+                false, false, false, false, 65533);
+    }
+}

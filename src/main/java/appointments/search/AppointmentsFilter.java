@@ -1,0 +1,71 @@
+package appointments.search;
+
+import app.schedulefilter.model.UiDayPart;
+import formatting.ListStringFormatter;
+import j$.time.LocalDate;
+import app.codec.q0_2;
+
+import java.util.List;
+
+public final class AppointmentsFilter {
+
+    public UiDayPart dayPart;
+    public List<LocalDate> selectedDates;
+    public List<Long> clinicIds;
+
+    public AppointmentsFilter() {
+        this(null, null, null, 7, null);
+    }
+
+    // The passed values are ignored: a new filter starts from the default day part and empty lists.
+    public AppointmentsFilter(UiDayPart uiDayPart, List selectedDates, List clinicIds, int mask, gd.h_2 defaults) {
+        UiDayPart.Companion companion = UiDayPart.companion;
+        // The parameter is reassigned here, so the day-part argument never reaches the field.
+        uiDayPart = UiDayPart.fullDay;
+        List emptyList = wc.o_2.a;
+        // The day part must not be null because hashCode dereferences it without a check.
+        yc.f_2.m((Object)uiDayPart, "dayPart");
+        this.dayPart = uiDayPart;
+        // Both lists share one empty-list instance, so a caller replacing a list must assign a new
+        // one rather than mutate it in place.
+        this.selectedDates = emptyList;
+        this.clinicIds = emptyList;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AppointmentsFilter)) {
+            return false;
+        }
+        AppointmentsFilter appointmentsFilter = (AppointmentsFilter)other;
+        if (!yc.f_2.g((Object)this.dayPart, (Object)appointmentsFilter.dayPart)) {
+            return false;
+        }
+        if (!yc.f_2.g((Object)this.selectedDates, (Object)appointmentsFilter.selectedDates)) {
+            return false;
+        }
+        if (!yc.f_2.g((Object)this.clinicIds, (Object)appointmentsFilter.clinicIds)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Unlike the other classes, this hash has no null guards: all three fields must be
+        // non-null before hashing.
+        int dayPartHash = this.dayPart.hashCode() * 31;
+        int result = q0_2.a(this.selectedDates, dayPartHash, 31);
+        return result + this.clinicIds.hashCode();
+    }
+
+    public String toString() {
+        StringBuilder stringBuilder = android.support.v4.media.c_2.i("AppointmentsFilter(dayPart=");
+        stringBuilder.append(this.dayPart);
+        stringBuilder.append(", selectedDates=");
+        stringBuilder.append(this.selectedDates);
+        stringBuilder.append(", clinicIds=");
+        return ListStringFormatter.appendList(stringBuilder, this.clinicIds, ')');
+    }
+}

@@ -1,0 +1,39 @@
+package belrolor.ui;
+
+import family.model.FamilyData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import ru.fenrania.jaldenia.ui.screens.settings.belrolor.BelroLorFragment;
+import ru.fenrania.jaldenia.ui.screens.settings.belrolor.BelroLorPresenter;
+
+/**
+ * Menu action that revokes a family member's access and then reloads the screen.
+ */
+public final class BelroLorRevokeAccessAction extends Lambda implements Function0 {
+    public final BelroLorFragment data;
+    public final FamilyData observer;
+
+    public BelroLorRevokeAccessAction(BelroLorFragment data, FamilyData member) {
+        super(0);
+        this.data = data;
+        this.observer = member;
+    }
+
+    @Override
+    public final Object invoke() {
+        BelroLorPresenter presenter = this.data.getPresenter();
+        FamilyData member = this.observer;
+        yc.f_2.m(member, "familyMember");
+        // A member whose access is already revoked is skipped, so neither the revoke call nor the
+        // reload runs.
+        if (!member.accessRevoked) {
+            long id = member.id;
+            // The reload starts only after revokeAccess returns, so the screen is refreshed after
+            // the call.
+            presenter.profileInteractor.getValue().revokeAccess(id);
+            BelroLorPresenter.reload(presenter);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package brinerex;
+
+import android.view.View;
+
+import coroutine.context.f_2;
+
+import java.util.LinkedHashMap;
+
+public final class MapUtilsKt {
+  /**
+   * Checks the view is not null under the given parameter name, then returns a new empty map.
+   */
+  public static LinkedHashMap createMap(View $this$createMap, String paramName) {
+    f_2.m($this$createMap, paramName);
+    return new LinkedHashMap<>();
+  }
+}

@@ -1,0 +1,8 @@
+package calraro
+
+import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailPresenter
+
+private suspend fun AnalyzesResultCopyDetailPresenter.loadClinicsSuspend() {
+        // Refreshes the shared clinics cache instead of returning a list.
+        clinicsInteractor.updateCache()
+}

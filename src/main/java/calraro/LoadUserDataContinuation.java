@@ -1,0 +1,38 @@
+package calraro;
+
+import coroutinesupport.ContinuationImpl;
+import coroutinesupport.DebugMetadata;
+import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailPresenter;
+import coroutine.context.Continuation;
+
+/**
+ * Suspension state for loadUserData; the result and label fields keep the call's progress between
+ * its suspension points.
+ */
+@DebugMetadata(c = "ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailPresenter",
+        f = "AnalyzesResultCopyDetailPresenter.kt", l = 220, m = "loadUserData")
+public final class LoadUserDataContinuation extends ContinuationImpl {
+
+    public AnalyzesResultCopyDetailPresenter presenterState;
+    public Object result;
+    public int label;
+    public final AnalyzesResultCopyDetailPresenter presenter;
+
+    public LoadUserDataContinuation(AnalyzesResultCopyDetailPresenter presenter,
+                                    Continuation<? super LoadUserDataContinuation> completion) {
+        super(completion);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result is stored first because the re-entered call reads it from this object, not
+        // from an argument.
+        this.result = obj;
+        // sign bit marks the call as a resumption
+        this.label |= 0x80000000;
+        // Passing this continuation back makes loadUserData resume where it left off rather than
+        // starting again.
+        return AnalyzesResultCopyDetailPresenter.loadUserData(this.presenter, this);
+    }
+}

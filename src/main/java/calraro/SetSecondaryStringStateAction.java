@@ -1,0 +1,30 @@
+package calraro;
+
+import analyzes2.AnalyzesDetailState;
+import functions.Function1;
+import lambdas.LambdaBase;
+import coroutine.context.Intrinsics;
+
+/**
+ * State reducer that sets one text field of the state and keeps the rest.
+ */
+public final class SetSecondaryStringStateAction extends LambdaBase implements Function1 {
+
+    public final String text;
+
+    public SetSecondaryStringStateAction(String text) {
+        super(1);
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AnalyzesDetailState state = (AnalyzesDetailState) obj;
+        Intrinsics.checkNotNullParameter(state, "it");
+        // Mask 31743 is 0x7BFF: only bit 10 is clear, so only the eleventh value, the text, is
+        // taken from the arguments.
+        return AnalyzesDetailState.copy(state, null, null, null, false,
+                false, null, null, null, null, null, this.text,
+                false, false, false, false, 31743);
+    }
+}

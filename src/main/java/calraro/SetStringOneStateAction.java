@@ -1,0 +1,30 @@
+package calraro;
+
+import analyzes2.AnalyzesDetailState;
+import functions.Function1;
+import lambdas.LambdaBase;
+import coroutine.context.Intrinsics;
+
+/**
+ * State reducer that sets a single text field, at the sixth value position.
+ */
+public final class SetStringOneStateAction extends LambdaBase implements Function1 {
+
+    public final String text;
+
+    public SetStringOneStateAction(String text) {
+        super(1);
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AnalyzesDetailState state = (AnalyzesDetailState) obj;
+        Intrinsics.checkNotNullParameter(state, "it");
+        // Mask 32735 clears only bit 5, so just the sixth value, the text, is applied and all
+        // other fields are kept.
+        return AnalyzesDetailState.copy(state, null, null, null, false, false,
+                this.text, null, null, null, null, null,
+                false, false, false, false, 32735);
+    }
+}

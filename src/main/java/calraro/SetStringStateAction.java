@@ -1,0 +1,30 @@
+package calraro;
+
+import analyzes2.AnalyzesDetailState;
+import functions.Function1;
+import lambdas.LambdaBase;
+import coroutine.context.Intrinsics;
+
+/**
+ * State reducer that writes the given text into the state through a masked copy.
+ */
+public final class SetStringStateAction extends LambdaBase implements Function1 {
+
+    public final String text;
+
+    public SetStringStateAction(String text) {
+        super(1);
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AnalyzesDetailState state = (AnalyzesDetailState) obj;
+        Intrinsics.checkNotNullParameter(state, "it");
+        // In mask 31999, bits 8 and 9 are clear, so both the text and the null after it are
+        // applied. The rest is kept.
+        return AnalyzesDetailState.copy(state, null, null, null, false, false,
+                null, null, null, this.text, null, null, false, false,
+                false, false, 31999);
+    }
+}

@@ -1,0 +1,23 @@
+package calraro;
+
+import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailFragment;
+import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailPresenter;
+
+/**
+ * Callback that opens the filial dialog using the loaded list and the current clinic.
+ */
+public final class ShowFilialsAction extends gd.m_2 implements fd.a_2 {
+    public final AnalyzesResultCopyDetailFragment fragment;
+
+    public ShowFilialsAction(AnalyzesResultCopyDetailFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        AnalyzesResultCopyDetailPresenter presenter = fragment.getPresenter();
+        ((AnalyzesResultCopyDetailView) presenter.getViewState()).showFilialsDialog(presenter.filials, presenter.state.selectedClinic);
+        return vc.j_2.a;
+    }
+}

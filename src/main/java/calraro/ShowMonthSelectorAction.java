@@ -1,0 +1,29 @@
+package calraro;
+
+import java.util.Set;
+
+import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailFragment;
+import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailPresenter;
+
+/**
+ * Callback that opens the month selector with the current month preselected.
+ */
+public final class ShowMonthSelectorAction extends gd.m_2 implements fd.a_2 {
+    public final AnalyzesResultCopyDetailFragment fragment;
+
+    public ShowMonthSelectorAction(AnalyzesResultCopyDetailFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        AnalyzesResultCopyDetailPresenter presenter = fragment.getPresenter();
+        // The selected month may be null until the user picks one.
+        String selectedMonth = presenter.state.selectedMonth;
+        // No month chosen yet means nothing is preselected
+        Set selected = selectedMonth != null ? i.d_2.h(selectedMonth) : wc.q_2.a;
+        ((AnalyzesResultCopyDetailView) presenter.getViewState()).showMonthSelectorDialog(presenter.months, selected);
+        return vc.j_2.a;
+    }
+}

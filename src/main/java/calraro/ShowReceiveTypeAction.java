@@ -1,0 +1,25 @@
+package calraro;
+
+import ui.taxdeduction.ReceiveType;
+
+import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailFragment;
+import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailPresenter;
+
+/**
+ * Callback that offers every ReceiveType value, with the current choice marked.
+ */
+public final class ShowReceiveTypeAction extends gd.m_2 implements fd.a_2 {
+    public final AnalyzesResultCopyDetailFragment fragment;
+
+    public ShowReceiveTypeAction(AnalyzesResultCopyDetailFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        AnalyzesResultCopyDetailPresenter presenter = fragment.getPresenter();
+        ((AnalyzesResultCopyDetailView) presenter.getViewState()).showReceiveTypeDialog(wc.g_2.F(ReceiveType.values()), presenter.state.receiveType);
+        return vc.j_2.a;
+    }
+}

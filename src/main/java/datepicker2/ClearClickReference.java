@@ -1,0 +1,28 @@
+package datepicker2;
+
+import fd.Function0;
+
+import gd.FunctionReferenceImpl;
+
+import ru.fenrania.jaldenia.ui.screens.entry.appointments.datepicker.AppointmentDatePickerPresenter;
+
+import app.util.result.Unit;
+
+/**
+ * Clear action bound to the presenter's onClearClick: it empties the selected dates, then redraws
+ * every day.
+ */
+public final class ClearClickReference extends FunctionReferenceImpl implements Function0 {
+    @Override
+    public final Object invoke() {
+        AppointmentDatePickerPresenter appointmentDatePickerPresenter = (AppointmentDatePickerPresenter) this.b;
+        appointmentDatePickerPresenter.selectedDates.clear();
+        // The redraw must follow the clear, or the day cells would keep showing the old selection.
+        appointmentDatePickerPresenter.getViewState().updateAllDaysSelection();
+        return Unit.INSTANCE;
+    }
+
+    public ClearClickReference(Object obj) {
+        super(0, obj, AppointmentDatePickerPresenter.class, "onClearClick", "onClearClick()V", 0);
+    }
+}

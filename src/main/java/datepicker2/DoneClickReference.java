@@ -1,0 +1,36 @@
+package datepicker2;
+
+import fd.Function0;
+import fd.Function1;
+
+import gd.FunctionReferenceImpl;
+
+import ru.fenrania.jaldenia.ui.screens.entry.appointments.datepicker.AppointmentDatePickerPresenter;
+
+import app.util.result.Unit;
+
+import wc.m_2;
+
+/**
+ * Done action bound to the presenter's onDoneClick: it closes the dialog first, then reports the
+ * selection.
+ */
+public final class DoneClickReference extends FunctionReferenceImpl implements Function0 {
+    @Override
+    public final Object invoke() {
+        AppointmentDatePickerPresenter appointmentDatePickerPresenter = (AppointmentDatePickerPresenter) this.b;
+        appointmentDatePickerPresenter.getViewState().closeDialog();
+        Function1 function1 = appointmentDatePickerPresenter.onDatesChanged;
+        // With no listener set, the selection is simply discarded.
+        if (function1 != null) {
+            // The listener receives the converted result of selectedDates rather than the live set
+            // itself.
+            function1.invoke(m_2.T(appointmentDatePickerPresenter.selectedDates));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public DoneClickReference(Object obj) {
+        super(0, obj, AppointmentDatePickerPresenter.class, "onDoneClick", "onDoneClick()V", 0);
+    }
+}

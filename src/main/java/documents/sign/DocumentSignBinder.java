@@ -1,0 +1,112 @@
+package documents.sign;
+
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.text.style.RelativeSizeSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.documents.UiDocument;
+import app.ui.ViewUtils;
+
+import java.util.ArrayList;
+
+import ru.fenrania.fdocmob.R;
+
+/**
+ * Binds one signable document row and wires its three click callbacks.
+ */
+public final class DocumentSignBinder extends gd.m_2 implements fd.l_2 {
+    public final hb.a_2<UiDocument> viewHolder;
+    public final fd.l_2<UiDocument, vc.j_2> onCheckClick;
+    public final fd.l_2<UiDocument, vc.j_2> onEditClick;
+    public final fd.l_2<UiDocument, vc.j_2> onViewClick;
+
+    @Override
+    public final Object invoke(Object payloads) {
+        hb.a_2<UiDocument> holder = viewHolder;
+        View itemView = holder.a_5;
+        fd.l_2<UiDocument, vc.j_2> onCheckClick = this.onCheckClick;
+        fd.l_2<UiDocument, vc.j_2> onEditClick = this.onEditClick;
+        fd.l_2<UiDocument, vc.j_2> onViewClick = this.onViewClick;
+        //Bind
+        //Checkbox
+        ((ImageView) itemView.findViewById(R.id.documents_sign_item_check)).setSelected(holder.C().selected);
+        //Edit button
+        View editButton = (ImageView) holder.y(R.id.documents_sign_item_edit);
+        // The edit button is shown by canSign, not canEdit.
+        boolean canSign = holder.C().canSign();
+        int index = 0;
+        editButton.setVisibility(canSign ? View.VISIBLE : View.GONE);
+        //View button
+        View viewButton = (TextView) itemView.findViewById(R.id.documents_sign_item_view);
+        // The view button is shown by canEdit.
+        viewButton.setVisibility(holder.C().canEdit() ? View.VISIBLE : View.GONE);
+        //Title (Document name)
+        ((TextView) itemView.findViewById(R.id.documents_sign_item_title))
+                .setText(holder.C().data.getDocName());
+        //Subtitle (Document type name)
+        ((TextView) itemView.findViewById(R.id.documents_sign_item_subtitle))
+                .setText(holder.C().data.getEsignDocType());
+        //Counter of document with same name
+        ((TextView) itemView.findViewById(R.id.documents_sign_item_counter))
+                .setText(holder.E(R.string.documents_sign_count_label,
+                Integer.valueOf(holder.C().data.getCountDoc())));
+        //Document description
+        Iterable lines = nd.n_2.c0(holder.C().data.getDescription(), new String[]{"\r\n"});
+        // Capacity comes from the line count, 10 when it is not known.
+        ArrayList<String> list = new ArrayList<>(wc.i_2.z(lines, 10));
+        for (String line : (Iterable<String>) lines) {
+            // Each description line is transformed with a "-" argument before display.
+            list.add(nd.n_2.X(line, "-"));
+        }
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        for (Object item : list) {
+            int nextIndex = index + 1;
+            // Index overflow guard; the helper call throws.
+            if (index < 0) {
+                e2.a_2.t();
+                throw null;
+            }
+            builder.append((String) item);
+            // No separator after the last line, so ["a","b"] becomes "a\n\n" + "b" with the second
+            // newline shrunk.
+            if (index < e2.a_2.j(list)) {
+                builder.append("\n");
+                // Reduced-height blank line between description entries
+                RelativeSizeSpan span = new RelativeSizeSpan(0.75F);
+                int start = builder.length();
+                builder.append("\n");
+                // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE with priority bits; text appended at the
+                // ends is not covered.
+                builder.setSpan(span, start, builder.length(), 17);
+            }
+            index = nextIndex;
+        }
+        SpannedString description = new SpannedString(builder);
+        ((TextView) itemView.findViewById(R.id.documents_sign_item_description))
+                .setText(description, TextView.BufferType.SPANNABLE);
+        //Setup onClick callbacks
+        //Checkbox click callback
+        ImageView checkView = (ImageView) itemView.findViewById(R.id.documents_sign_item_check);
+        // Listeners are re-set on every bind, replacing earlier ones.
+        ViewUtils.setOnClick(checkView, new CheckClickAction(onCheckClick, holder));
+        //Edit button click callback
+        ImageView editView = (ImageView) holder.y(R.id.documents_sign_item_edit);
+        ViewUtils.setOnClick(editView, new EditClickAction(onEditClick, holder));
+        //View button click callback
+        TextView viewView = (TextView) itemView.findViewById(R.id.documents_sign_item_view);
+        ViewUtils.setOnClick(viewView, new ViewClickAction(onViewClick, holder));
+        return vc.j_2.a;
+    }
+
+    public DocumentSignBinder(hb.a_2<UiDocument> viewHolder, fd.l_2<? super UiDocument, vc.j_2> onCheckClick,
+            fd.l_2<? super UiDocument, vc.j_2> onEditClick, fd.l_2<? super UiDocument, vc.j_2> onViewClick) {
+        super(1);
+        this.viewHolder = viewHolder;
+        this.onCheckClick = (fd.l_2<UiDocument, vc.j_2>) onCheckClick;
+        this.onEditClick = (fd.l_2<UiDocument, vc.j_2>) onEditClick;
+        this.onViewClick = (fd.l_2<UiDocument, vc.j_2>) onViewClick;
+    }
+}

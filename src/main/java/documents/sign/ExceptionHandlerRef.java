@@ -1,0 +1,36 @@
+package documents.sign;
+
+import exceptions.ExceptionInfo;
+import exceptions.MessageDisplay;
+
+import ru.fenrania.jaldenia.domain.models.exceptions.SendSmsCooldownTimeException;
+import ru.fenrania.jaldenia.ui.screens.documents.sign.DocumentsSignPresenter;
+
+/**
+ * Bound reference to the presenter's onException handler.
+ */
+public final class ExceptionHandlerRef extends gd.l_2 implements fd.l_2 {
+    public ExceptionHandlerRef(Object receiver) {
+        super(1, receiver, DocumentsSignPresenter.class, "onException", "onException(Lru/fenrania/jaldenia/ui/common/exceptions/ExceptionInfo;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ExceptionInfo exceptionInfo = (ExceptionInfo) obj;
+        DocumentsSignPresenter presenter = (DocumentsSignPresenter) this.b;
+        int flag = DocumentsSignPresenter.INITIAL_FLAG;
+        Throwable throwable = exceptionInfo.throwable;
+        // SMS cooldown errors are shown as a plain message; all others go through the general
+        // error handler.
+        if (throwable instanceof SendSmsCooldownTimeException) {
+            // 29 is the default-arguments mask passed with the message call.
+            MessageDisplay.DefaultImpls.showMessage$default(presenter.getMessageDisplay(), null,
+                    throwable.getMessage(), null, 0, null, 29, null);
+        } else {
+            presenter.handleError(throwable);
+        }
+        // Progress is hidden after either branch.
+        presenter.getViewState().setFullscreenProgress(false);
+        return vc.j_2.a;
+    }
+}

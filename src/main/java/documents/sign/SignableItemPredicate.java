@@ -1,0 +1,23 @@
+package documents.sign;
+
+import app.documents.UiDocument;
+
+/**
+ * Matches list items that this delegate renders: any UiDocument.
+ */
+public final class SignableItemPredicate extends gd.m_2 implements fd.q_2 {
+    public static final SignableItemPredicate INSTANCE = new SignableItemPredicate();
+
+    /**
+     * Item, list and position arrive untyped; only the item is checked.
+     */
+    @Override
+    public final Object k(Object item, Object items, Object position) {
+        return item instanceof UiDocument;
+    }
+
+    public SignableItemPredicate() {
+        super(3);
+    }
+
+}

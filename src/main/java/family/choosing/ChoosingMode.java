@@ -1,0 +1,9 @@
+package family.choosing;
+
+/**
+ * Which apply actions the member chooser offers.
+ */
+public enum ChoosingMode {
+    Default,
+    NfcQr
+}

@@ -1,0 +1,183 @@
+package favorites;
+
+import androidx.recyclerview.widget.s_2;
+
+import errors.CommonExceptionMapper;
+import errors.ErrorInfo;
+
+import app.interactors.FavoriteDoctorsInteractor;
+
+import java.util.LinkedHashSet;
+
+import app.eventloop.b0_2;
+import app.eventloop.j1_2;
+import app.eventloop.l1_2;
+import app.eventloop.n0_2;
+import app.eventloop.q_2;
+
+import ud.l_2;
+
+import app.measurement.AppHelpers;
+
+/**
+ * Presenter for a favorite-doctor toggle; it is its own coroutine scope and a Koin component, so
+ * jobs launched from it run in the context built in the constructor.
+ */
+public final class FavoritePresenter implements te.a_2, b0_2 {
+
+    public final FavoriteDoctorsInteractor interactor;
+
+    public final CommonExceptionMapper commonExceptionMapper;
+
+    public final yc.g_2 coroutineContext;
+    /**
+     * Insertion-ordered set, starts empty on every construction; nothing shown here reads or fills
+     * it.
+     */
+    public LinkedHashSet entries;
+
+    /**
+     * Screen states the presenter can report; Loading and Idle carry no data and are shared
+     * singletons.
+     */
+    public static abstract class State {
+
+        public static final class Loading extends State {
+            public static final Loading INSTANCE = new Loading();
+        }
+
+        public static final class InitialState extends State {
+            public final boolean isFavorite;
+
+            public InitialState(boolean isFavorite) {
+                this.isFavorite = isFavorite;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof InitialState)) {
+                    return false;
+                }
+                return this.isFavorite == ((InitialState) obj).isFavorite;
+            }
+
+            @Override
+            public final int hashCode() {
+                // The hash is 1 for true and 0 for false, matching equals, which compares only the
+                // flag.
+                int hash = this.isFavorite ? 1 : 0;
+                // Both branches give the same value as the boolean-to-int mapping above.
+                if (hash != 0) {
+                    return 1;
+                }
+                return hash;
+            }
+
+            @Override
+            public final String toString() {
+                return s_2.a(android.support.v4.media.c_2.i("InitialState(isFavorite="), this.isFavorite, ')');
+            }
+        }
+
+        public static final class ToggleSuccess extends State {
+            public final boolean isFavorite;
+
+            public ToggleSuccess(boolean isFavorite) {
+                this.isFavorite = isFavorite;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof ToggleSuccess)) {
+                    return false;
+                }
+                return this.isFavorite == ((ToggleSuccess) obj).isFavorite;
+            }
+
+            @Override
+            public final int hashCode() {
+                int hash = this.isFavorite ? 1 : 0;
+                if (hash != 0) {
+                    return 1;
+                }
+                return hash;
+            }
+
+            @Override
+            public final String toString() {
+                return s_2.a(android.support.v4.media.c_2.i("ToggleSuccess(isFavorite="), this.isFavorite, ')');
+            }
+        }
+
+        public static final class Idle extends State {
+            public static final Idle INSTANCE = new Idle();
+        }
+
+        public static final class TopError extends State {
+
+            public final ErrorInfo info;
+
+            public TopError(ErrorInfo errorInfo) {
+                this.info = errorInfo;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof TopError)) {
+                    return false;
+                }
+                // Equality delegates to the error info, so two TopError states match whenever
+                // their infos match.
+                return yc.f_2.g(this.info, ((TopError) obj).info);
+            }
+
+            @Override
+            public final int hashCode() {
+                // Throws if info is null, although the constructor accepts null.
+                return this.info.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return "TopError(info=" + this.info + ')';
+            }
+        }
+    }
+
+    public FavoritePresenter(FavoriteDoctorsInteractor interactor, CommonExceptionMapper commonExceptionMapper) {
+        yc.f_2.m(interactor, "interactor");
+        yc.f_2.m(commonExceptionMapper, "commonExceptionMapper");
+        this.interactor = interactor;
+        this.commonExceptionMapper = commonExceptionMapper;
+        // One job per presenter; cancelling it cancels every coroutine launched through this
+        // context.
+        q_2 job = AppHelpers.createJob();
+        // This dispatcher is fetched but never used; the context below combines the job with the
+        // main dispatcher only.
+        wd.c_2 dispatcher = n0_2.a;
+        l1_2 mainDispatcher = l_2.a;
+        // Work launched here resumes on the main dispatcher, so view updates can be made directly
+        // from coroutines.
+        this.coroutineContext = yc.g_2.a_2.a_3.c((j1_2) job, mainDispatcher);
+        this.entries = new LinkedHashSet<>();
+    }
+
+    @Override
+    public final yc.g_2 getCoroutineContext() {
+        return this.coroutineContext;
+    }
+
+    @Override
+    public final se.b_2 getKoin() {
+        return te.a_2.a_3.a();
+    }
+}

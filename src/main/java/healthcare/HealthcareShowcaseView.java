@@ -1,0 +1,37 @@
+package healthcare;
+
+import errors.ErrorInfo;
+
+import java.util.List;
+import java.util.Map;
+
+import moxy.MvpView;
+import moxy.viewstate.strategy.StateStrategyType;
+import moxy.viewstate.strategy.alias.OneExecution;
+
+import app.mvp.ReplaceSameTagStrategy;
+
+import ru.fenrania.jaldenia.domain.models.HealthcareAdvantageData;
+import ru.fenrania.jaldenia.domain.models.HealthcareProgramData;
+import ru.fenrania.jaldenia.domain.models.HealthcareProgramGroupData;
+
+import app.util.result.j_2;
+
+/**
+ * Default strategy for all methods; content, loading and error states are replayed to a view that
+ * reattaches.
+ */
+@StateStrategyType(ReplaceSameTagStrategy.class)
+public interface HealthcareShowcaseView extends MvpView {
+    void setContentState(List<HealthcareAdvantageData> items, Map<HealthcareProgramGroupData, ? extends List<HealthcareProgramData>> groups);
+
+    void setLoadingState();
+
+    void setErrorState(ErrorInfo errorInfo, fd.a_2<j_2> retryAction);
+
+    /**
+     * Overrides the default so the call dialog is not shown again after rotation or reattach.
+     */
+    @OneExecution
+    void showCallDialog(String phone);
+}

@@ -1,0 +1,68 @@
+package healthcare.events;
+
+import routing.Router;
+
+import navigation.NavigationCommand;
+
+import functions.BinaryFunction;
+
+import runtime.LambdaBase;
+
+import app.tasks.ClinicsListCallback;
+
+import app.schedulefilter.model.ScheduleFilterParams;
+
+import appointments.search.SpecialtyParams;
+
+import collections.CollectionsUtils;
+
+import ru.fenrania.jaldenia.domain.models.HealthcareEventData;
+
+import app.util.result.Unit;
+
+import coroutine.context.Intrinsics;
+
+/**
+ * Обрабатывает нажатие на элемент списка: открывает фильтр расписания по специальности события
+ * @param fragment фрагмент списка
+ */
+public final class HealthcareEventClickHandler extends LambdaBase implements BinaryFunction {
+    public final HealthcareEventsFragment fragment;
+
+    /**
+     * Конструктор {@link HealthcareEventClickHandler}
+     * @param fragment фрагмент списка
+     */
+    public HealthcareEventClickHandler(final HealthcareEventsFragment fragment) {
+        // The arity 2 matches the event and position arguments.
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(final Object event, final Object position) {
+        HealthcareEventData data = (HealthcareEventData) event;
+        ((Number) position).intValue();
+        Intrinsics.checkNotNullParameter(data, "event");
+        ((Router) this.fragment.injectedServiceLazy.getValue()).navigate(new NavigationCommand(
+                "ScheduleFilter",
+                new ClinicsListCallback(new ScheduleFilterParams(
+                        CollectionsUtils
+                                .listOf(new SpecialtyParams(data.getSpecialityId(), data.getTitle())),
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        0,
+                        null,
+                        false,
+                        1022
+                ), 26),
+                true
+        )
+        );
+        return Unit.INSTANCE;
+    }
+}

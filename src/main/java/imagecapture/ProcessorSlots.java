@@ -1,0 +1,5 @@
+package imagecapture;
+
+public final class ProcessorSlots {
+    public RequestHolder requestHolder;
+}

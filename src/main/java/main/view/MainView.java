@@ -1,0 +1,21 @@
+package main.view;
+
+import functions.Function1;
+
+import app.util.result.Unit;
+import exceptions.ConfigService;
+
+import moxy.MvpView;
+import moxy.viewstate.strategy.alias.OneExecution;
+
+/**
+ * Besides its own two commands, this view also receives every ConfigService call.
+ */
+public interface MainView extends MvpView, ConfigService {
+
+    @OneExecution
+    void showExactAlarmsRequestDialog(Function1<? super Boolean, Unit> callback);
+
+    @OneExecution
+    void openBrowserLink(String url);
+}

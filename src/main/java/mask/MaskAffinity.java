@@ -1,0 +1,43 @@
+package mask;
+
+import i2.f_2;
+
+import wb.c_2;
+
+public final class MaskAffinity {
+    public final int affinity;
+    public final c_2 mask;
+
+    public MaskAffinity(c_2 maskPattern, int i) {
+        this.mask = maskPattern;
+        this.affinity = i;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof MaskAffinity) {
+                MaskAffinity maskAffinity = (MaskAffinity) obj;
+                if (yc.f_2.g(this.mask, maskAffinity.mask) && this.affinity == maskAffinity.affinity) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        c_2 maskPattern = this.mask;
+        return ((maskPattern != null ? maskPattern.hashCode() : 0) * 31) + this.affinity;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = android.support.v4.media.c_2.i("MaskAffinity(mask=");
+        builder.append(this.mask);
+        builder.append(", affinity=");
+        return f_2.b(builder, this.affinity, ")");
+    }
+}

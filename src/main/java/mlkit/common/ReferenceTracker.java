@@ -1,0 +1,16 @@
+package mlkit.common;
+
+import java.lang.ref.ReferenceQueue;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+public final class ReferenceTracker {
+
+  public final ReferenceQueue referenceQueue = new ReferenceQueue();
+
+  /**
+   * Synchronized so references can be added and removed from more than one thread.
+   */
+  public final Set trackedReferences = Collections.synchronizedSet(new HashSet());
+}

@@ -1,0 +1,9 @@
+package patientdoc.detail.coroutines
+
+import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailPresenter
+
+internal suspend fun handlePickedFileError(presenter: PatientDocDetailPresenter, error: Exception) {
+    // Only logs the failure; state and view are left unchanged, so a failed pick keeps the
+    // previous selection.
+    presenter.documentSourceLazy.value.writeDebugLog("Patient document file import error: $error")
+}

@@ -1,0 +1,44 @@
+package patientdoc.detail.coroutines;
+
+import ad.c_2;
+import ad.e_2;
+import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailPresenter;
+import coroutine.context.d_2;
+
+/**
+ * Suspend-state holder for loadDocumentTypes, used to resume the call after it suspends.
+ */
+@e_2(
+        c = "ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailPresenter",
+        f = "PatientDocDetailPresenter.kt",
+        l = {203},
+        m = "loadDocumentTypes"
+)
+public final class LoadDocumentTypesContinuation extends c_2 {
+
+    // Holds the value or failure delivered when the suspended call resumes.
+    public Object result;
+
+    public int continuationState;
+
+    public PatientDocDetailPresenter presenterRef;
+
+    public final PatientDocDetailPresenter presenter;
+
+    public LoadDocumentTypesContinuation(PatientDocDetailPresenter presenter,
+                                         d_2<? super LoadDocumentTypesContinuation> continuation) {
+        super(continuation);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object f(Object result) {
+        this.result = result;
+        // Sign bit marks the continuation as resumed
+        this.continuationState |= Integer.MIN_VALUE;
+
+        // Passing this object back, rather than a new one, is what lets the call resume where it
+        // stopped.
+        return PatientDocDetailPresenter.loadDocumentTypes(presenter, this);
+    }
+}

@@ -1,0 +1,28 @@
+package patientdoc.detail.coroutines;
+
+import fd.a_2;
+import gd.m_2;
+import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailFragment;
+import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailPresenter;
+
+/**
+ * Zero-argument callback that calls deleteDocument(false) on the fragment's presenter.
+ */
+public final class SetLoadingAction extends m_2 implements a_2 {
+
+    public final PatientDocDetailFragment fragment;
+
+    public SetLoadingAction(PatientDocDetailFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        PatientDocDetailPresenter presenter = fragment.getPresenter();
+        int code = PatientDocDetailPresenter.DEFAULT_VALUE;
+        // The false argument is passed as shown; this callback never passes true.
+        presenter.deleteDocument(false);
+        return vc.j_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package photochooser;
+
+import di.KoinComponent;
+import di.KoinScopeComponent;
+import functions.Function0;
+import interactors.DeviceInteractor;
+import runtime.LambdaBase;
+import runtime.Reflection;
+
+public final class InjectDeviceInteractor extends LambdaBase implements Function0 {
+    public final KoinComponent koinComponent;
+
+    public InjectDeviceInteractor(KoinComponent koinComponent2) {
+        super(0);
+        this.koinComponent = koinComponent2;
+    }
+
+    /**
+     * DeviceInteractor is taken from the component's scope if it is a scope component. Otherwise
+     * it comes from the container's root scope.
+     */
+    public final Object invoke() {
+        KoinComponent koinComponent2 = this.koinComponent;
+        return (koinComponent2 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent2).getScope() : koinComponent2.getKoin().registry.rootScope).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
+    }
+}

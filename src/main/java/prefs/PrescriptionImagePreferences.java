@@ -1,0 +1,19 @@
+package prefs;
+
+import android.content.SharedPreferences;
+
+import prefs2.StringPreferences;
+
+import coroutine.context.f_2;
+
+/**
+ * String preference created with the fixed name ImportantPrescriptionImagePreference.
+ */
+public final class PrescriptionImagePreferences extends StringPreferences {
+    public PrescriptionImagePreferences(SharedPreferences sharedPreferences) {
+        super(sharedPreferences, "ImportantPrescriptionImagePreference");
+        // Java requires super to run first, so this check happens only after the preferences have
+        // been passed on.
+        f_2.m(sharedPreferences, "preferences");
+    }
+}

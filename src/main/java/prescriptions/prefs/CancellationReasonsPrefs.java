@@ -1,0 +1,15 @@
+package prescriptions.prefs;
+
+import android.content.SharedPreferences;
+
+import prefs.StringPreferences;
+
+/**
+ * String preference stored under the key "PrescriptionsReasonsCancellation".
+ */
+public final class CancellationReasonsPrefs extends StringPreferences {
+	public CancellationReasonsPrefs(SharedPreferences sharedPreferences) {
+		super(sharedPreferences, "PrescriptionsReasonsCancellation");
+	}
+
+}

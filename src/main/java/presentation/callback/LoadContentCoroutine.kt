@@ -1,0 +1,24 @@
+package presentation.callback
+
+import app.ext.withIO
+import ru.fenrania.jaldenia.ui.screens.entry.callback.CallBackPresenter
+
+/**
+ * Shows a fullscreen progress indicator, loads work time on the IO dispatcher, then shows the
+ * content, day part and services.
+ */
+suspend fun CallBackPresenter.loadContent() {
+    viewState.showFullscreenProgress()
+    val data = withIO {
+        koinService.value.schedulerNetRepository.getWorkTime(
+            branchId = args.branch.id,
+            serviceId = args.service.id,
+            doctorId = args.doctor.id,
+            owner = args.speciality
+        )
+    }
+    // If loading throws, these steps are skipped and the progress indicator stays visible.
+    viewState.showContent(data)
+    viewState.showCurrentDayPart(selectedDayPart)
+    viewState.showServices(args.services)
+}

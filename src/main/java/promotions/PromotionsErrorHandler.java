@@ -1,0 +1,36 @@
+package promotions;
+
+import functions.Function1;
+
+import runtime.LambdaBase;
+
+import app.util.result.Unit;
+
+import coroutine.context.Intrinsics;
+
+import errors.ErrorInfo;
+
+import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsPresenter;
+
+/**
+ * Turns a load failure into the error state and attaches a retry that reloads through the same
+ * presenter.
+ */
+public final class PromotionsErrorHandler extends LambdaBase implements Function1 {
+    public final PromotionsPresenter presenter;
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        ErrorInfo errorInfo = (ErrorInfo) obj;
+        Intrinsics.checkNotNullParameter(errorInfo, "it");
+        PromotionsPresenter promotionsPresenter = this.presenter;
+        int i10 = PromotionsPresenter.DEFAULT_INDEX;
+        ((PromotionsView) promotionsPresenter.getViewState()).showErrorState(errorInfo, new PromotionsRetryAction(promotionsPresenter));
+        return Unit.INSTANCE;
+    }
+
+    public PromotionsErrorHandler(PromotionsPresenter promotionsPresenter) {
+        super(1);
+        this.presenter = promotionsPresenter;
+    }
+}

@@ -1,0 +1,35 @@
+package promotions;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+
+import java.util.Objects;
+
+import app.ext.CoroutinesExtKt;
+import app.util.result.Unit;
+import errors.ErrorHandling;
+
+import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsPresenter;
+
+/**
+ * Retry for a failed promotions load; each invocation launches a new load whose failures come back
+ * through PromotionsErrorHandler.
+ */
+public final class PromotionsRetryAction extends LambdaBase implements Function0 {
+    public final PromotionsPresenter presenter;
+
+    public PromotionsRetryAction(PromotionsPresenter promotionsPresenter) {
+        super(0);
+        this.presenter = promotionsPresenter;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        PromotionsPresenter promotionsPresenter = this.presenter;
+        int i10 = PromotionsPresenter.DEFAULT_INDEX;
+        Objects.requireNonNull(promotionsPresenter);
+        CoroutinesExtKt.launchUIWithHandler(promotionsPresenter, ErrorHandling.errorHandler(promotionsPresenter, new PromotionsErrorHandler(promotionsPresenter)), new PromotionsLoadContinuation(promotionsPresenter, null));
+        return Unit.INSTANCE;
+    }
+}

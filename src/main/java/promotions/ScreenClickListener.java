@@ -1,0 +1,152 @@
+package promotions;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.Fragment;
+
+import app.promotions.filter.PromotionReferralDialog;
+import app.promotions.filter.PromotionReferralListener;
+
+import app.services.request.HideRequestProgressAction;
+import app.services.request.ServiceSendContinuation;
+import app.ext.CoroutinesExtKt;
+import errors.ErrorHandling;
+
+import addprofile.view.AddProfileContinuation;
+import addprofile.view.AddProfileExceptionFunction;
+
+import collections.EmptyItems;
+
+import creators.FragmentCreator;
+
+import navigation.Router;
+
+import screens.NavigationCommand;
+
+import coroutine.context.Intrinsics;
+
+import ru.fenrania.jaldenia.domain.models.PromotionsData;
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsFragment;
+import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsPresenter;
+import ru.fenrania.jaldenia.ui.screens.services.form.ServiceRequestFormFragment;
+import ru.fenrania.jaldenia.ui.screens.services.form.ServiceRequestFormPresenter;
+import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfileFragment;
+import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfilePresenter;
+import ru.fenrania.jaldenia.ui.screens.settings.imagecropper.ImageCropperFragment;
+import ru.fenrania.jaldenia.ui.screens.visits.evaluation.ZalriTixFragment;
+import ru.fenrania.jaldenia.ui.screens.welcome.WelcomeFragment;
+import ru.fenrania.fdocmob.R;
+
+/**
+ * One click listener for several screens; screenId picks the branch and host must be the matching
+ * fragment or dialog type, otherwise the cast throws ClassCastException.
+ */
+public final class ScreenClickListener implements View.OnClickListener{
+    public final int screenId;
+    public final Fragment host;
+    public ScreenClickListener(Fragment fragment,int id){
+        screenId=id;
+        host = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (screenId){
+            // Promotions fragment
+            case 0: {
+                PromotionsFragment fragment = (PromotionsFragment) this.host;
+                PromotionsFragment.Companion companion = PromotionsFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                PromotionsPresenter presenter = fragment.getPresenter();
+                PromotionsData promotionsData = presenter.promotionsData;
+                // Before promotions have loaded the data is null and the click does nothing.
+                if (promotionsData != null) {
+                    ((PromotionsView) presenter.getViewState()).showSelectGenderDialog(promotionsData.getFilters().getGender());
+                }
+                return;
+            }
+            // Promotion Referral Dialog
+            case 1: {
+                PromotionReferralDialog dialog = (PromotionReferralDialog) this.host;
+                int initialState = PromotionReferralDialog.initialState;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                PromotionReferralListener listener = dialog.listener;
+                // Selecting empty items reports that no referral filter is chosen; the dialog
+                // closes even when no listener is set.
+                if (listener != null) {
+                    listener.onSelected(EmptyItems.INSTANCE);
+                }
+                dialog.dismiss();
+                return;
+            }
+            // Request form fragment
+            case 2: {
+                ServiceRequestFormFragment fragment = (ServiceRequestFormFragment) this.host;
+                ServiceRequestFormFragment.Companion companion = ServiceRequestFormFragment.companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ServiceRequestFormPresenter presenter = fragment.getPresenter();
+                Editable text = ((AppCompatEditText) fragment.findCachedView(R.id.service_request_comment)).getText();
+                String comment;
+                // A missing editable or text becomes an empty comment, so the request is always
+                // sent with a non-null string.
+                if (text == null || (comment = text.toString()) == null) {
+                    comment = "";
+                }
+                CoroutinesExtKt.launchUIWithHandler(presenter, ErrorHandling.actionErrorHandler(presenter, new HideRequestProgressAction(presenter)), new ServiceSendContinuation(presenter, comment, null));
+                return;
+            }
+            // Add profile fragment
+            case 3: {
+                AddProfileFragment fragment = (AddProfileFragment) this.host;
+                int defaultState = AddProfileFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AddProfilePresenter presenter = fragment.presenter;
+                // Reaching the click before the presenter is injected throws instead of continuing
+                // with null.
+                if (presenter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                    throw null;
+                }
+                CoroutinesExtKt.launchUIWithHandler(presenter, ErrorHandling.errorHandler(presenter, new AddProfileExceptionFunction(presenter)), new AddProfileContinuation(presenter, null));
+                return;
+            }
+            //Image cropper fragment
+            case 4: {
+                ImageCropperFragment fragment = (ImageCropperFragment) this.host;
+                ImageCropperFragment.Companion companion = ImageCropperFragment.companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getPresenter().onConfirmClick();
+                return;
+            }
+            //Visit evaluation fragment
+            case 5: {
+                ZalriTixFragment fragment = (ZalriTixFragment) this.host;
+                ZalriTixFragment.Companion companion = ZalriTixFragment.companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getPresenter().onSubmit(true);
+                return;
+            }
+            // Welcome fragment
+            default: {
+                WelcomeFragment fragment = (WelcomeFragment) this.host;
+                int defaultState = WelcomeFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                BasePresenter presenter = fragment.getPresenter();
+                // Navigation to registration types happens only after the policy checkbox is
+                // ticked; otherwise a message is shown and the user stays.
+                if (!((CheckBox) fragment.findCachedView(R.id.welcome_policy_agree_checkbox)).isChecked()) {
+                    presenter.getNotifier().showMessage(R.string.welcome_agree_required);
+                } else {
+                    Router router = presenter.getRouter();
+                    FragmentCreator creator = FragmentCreator.registrationTypes;
+                    router.navigateTo(new NavigationCommand("RegistrationTypes", creator, true));
+                }
+                return;
+            }
+        }
+    }
+}

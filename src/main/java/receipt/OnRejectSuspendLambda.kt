@@ -1,0 +1,47 @@
+package receipt
+
+import app.ext.withIO
+import ru.fenrania.jaldenia.domain.models.InvoiceType
+import ru.fenrania.jaldenia.ui.screens.balance.receipt.ReceiptPresenter
+
+/**
+ * Формирует счет для выбранных позиций в зависимости от типа счета,
+ * затем закрывает экран и помечает, что после оплаты нужно обновить данные.
+ * */
+fun ReceiptPresenter.onReject() {
+    launch {
+        viewState.showProgress()
+        withIO {
+            when (invoiceType) {
+                InvoiceType.Course -> {
+                    balanceInteractor.netRep.createCourseReceipt(
+                        id = balanceInteractor.profileInteractor.userId(), 
+                        appointmentIds = selectedIds
+                    )
+                }
+
+                InvoiceType.Contract -> {
+                    balanceInteractor.netRep.createContractReceipt(
+                        id = balanceInteractor.profileInteractor.userId(), 
+                        appointmentId = selectedIds.first().toLong()
+                    )
+                }
+
+                InvoiceType.Estimate -> {
+                    balanceInteractor.netRep.createEstimateReceipt(
+                        id = balanceInteractor.profileInteractor.userId(),
+                        appointmentId = selectedIds.first().toLong(),
+                        subTypeId = subtypeId!!
+                    )
+                }
+                else -> {}
+            }
+        }
+        // Progress is hidden only after the request finishes; if it throws, none of the steps
+        // below run.
+        viewState.hideProgress()
+        viewState.closeScreen()
+        // The flag is stored in the router so the receiving screen knows to refresh its data.
+        router.put("NEED_REFRESH_AFTER_SUCCESS_PAYMENT", true)
+    }
+}

@@ -1,0 +1,64 @@
+package receipt.items;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.ui.ActionClickListener;
+
+import ru.fenrania.fdocmob.R;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import oc.ItemAdapter;
+
+import rc.AdapterItem;
+
+import receipt.ui.ReceiptSectionHolder;
+
+public final class RejectButtonItem extends AdapterItem {
+    public final String text;
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.reject_button_item;
+    }
+
+    public RejectButtonItem(String text, Function0<Unit> onRejectClickListener) {
+        this.text = text;
+        this.onRejectClickListener = onRejectClickListener;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Every reject button counts as equal to any object, so the adapter treats all instances
+        // as the same item and rebinds instead of replacing it; hashCode is not overridden to
+        // match.
+        return true;
+    }
+
+    public final Function0<Unit> onRejectClickListener;
+
+    @Override
+    public final void bind(ItemAdapter itemAdapter, RecyclerView.ViewHolder holder, int position, List list) {
+        ReceiptSectionHolder receiptSectionHolder = (ReceiptSectionHolder) holder;
+        // A null holder is skipped silently and leaves the button unbound.
+        if (receiptSectionHolder != null) {
+            String text = this.text;
+            Function0<Unit> onRejectClickListener = this.onRejectClickListener;
+            View view = receiptSectionHolder.itemView;
+            ((AppCompatButton) view.findViewById(R.id.reject_button)).setText(text);
+            ((AppCompatButton) view.findViewById(R.id.reject_button)).setOnClickListener(new ActionClickListener(onRejectClickListener, 1));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter itemAdapter) {
+        return new ReceiptSectionHolder(view, itemAdapter);
+    }
+}

@@ -1,0 +1,23 @@
+package receipt.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import ru.fenrania.fdocmob.R;
+
+import ui.payment.UiService;
+
+import coroutine.context.f_2;
+
+public final class ReceiptServiceHolder extends tc.c_2 {
+    public ReceiptServiceHolder(View view, oc.d_2<?> itemAdapter) {
+        super(view, itemAdapter, false);
+    }
+
+    public final void bindCheckbox(View view, UiService item) {
+        ImageView imageView = (ImageView) view.findViewById(R.id.receipt_service_checkbox);
+        // Shows the check mark only when checked is exactly TRUE; false and null both hide it
+        // (GONE).
+        imageView.setVisibility(f_2.g(item.checked, Boolean.TRUE) ? 0 : 8);
+    }
+}

@@ -1,0 +1,24 @@
+package registration.types;
+
+import ru.fenrania.jaldenia.ui.screens.auth.registration_types.RegistrationTypesPresenter;
+
+/**
+ * Deferred action that hides the registration types progress indicator.
+ */
+public final class HideProgressAction extends gd.m_2 implements fd.a_2 {
+    public final RegistrationTypesPresenter presenter;
+
+    @Override
+    public final Object invoke() {
+        presenter.getViewState().hideProgress();
+        return vc.j_2.a;
+    }
+
+    /**
+     * Arity 0: runs with no arguments.
+     */
+    public HideProgressAction(RegistrationTypesPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,23 @@
+package registration.types
+
+import android.content.Context
+import app.ext.launchUI
+import app.ext.withIO
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import ru.fenrania.fdocmob.R
+import ru.fenrania.jaldenia.ui.screens.auth.registration_types.RegistrationTypesPresenter
+import ru.fenrania.jaldenia.ui.screens.webview.WebViewFragment
+
+fun RegistrationTypesPresenter.registrationUrl() = launchUI {
+    // The registration address is the URL returned with the ESIA auth data, fetched off the main
+    // thread.
+    val registrationUrl = withIO { authInteractor.repository.getEsiaAuthData().url }
+    val title = (context as Context).getString(R.string.registration_title)
+
+    // Progress is hidden before navigating, so returning from the web view never shows a stale
+    // spinner.
+    viewState.hideProgress()
+    router.navigateTo(
+        FragmentScreen("Webview") { WebViewFragment.newInstance(registrationUrl, title) }
+    )
+}

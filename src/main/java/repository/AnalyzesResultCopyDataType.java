@@ -1,0 +1,11 @@
+package repository;
+
+import token.TypeTokenBase;
+import ru.fenrania.jaldenia.domain.models.AnalyzesResultCopyData;
+
+/**
+ * Type token for AnalyzesResultCopyData, captured through the TypeTokenBase superclass type
+ * argument.
+ */
+public final class AnalyzesResultCopyDataType extends TypeTokenBase<AnalyzesResultCopyData> {
+}

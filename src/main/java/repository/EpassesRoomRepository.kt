@@ -1,0 +1,73 @@
+package repository
+
+import app.database.migrations.UserDatabaseProvider
+import domain.EpassesRepository
+import app.entity.CardEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import ru.fenrania.jaldenia.domain.models.EpassCardData
+
+class EpassesRoomRepository(
+    private val userDatabasesCoordinator: UserDatabaseProvider
+) : EpassesRepository {
+
+    override suspend fun saveAll(list: List<EpassCardData>) {
+        // Looked up per call so writes go to the database that is current at that moment.
+        val dao = userDatabasesCoordinator.getCurrentDatabase().epassesDao()
+        dao.upsertAll(
+            list.map {
+                CardEntity(
+                    cardId = it.cardId,
+                    cardNumber = it.cardNumber,
+                    pid = it.pid,
+                    validUntil = it.dateExpire,
+                    cardNumberDec = it.cardNumberDec.orEmpty(),
+                    linkedId = it.isQR
+                )
+            }
+        )
+    }
+
+    override fun get(): Flow<List<EpassCardData>> {
+        // Bound once here; the returned flow stays on this database for its whole lifetime.
+        val dao = userDatabasesCoordinator.getCurrentDatabase().epassesDao()
+
+        return EpassesFlow(
+            upstream = dao.get()
+        )
+    }
+
+    class EpassesFlow(
+        private val upstream: Flow<List<CardEntity>>,
+    ) : Flow<List<EpassCardData>> {
+        override suspend fun collect(collector: FlowCollector<List<EpassCardData>>) {
+            upstream.collect(
+                collector = EpassesMappingCollector(
+                    collector = collector
+                )
+            )
+        }
+
+        class EpassesMappingCollector(
+            private val collector: FlowCollector<List<EpassCardData>>,
+        ) : FlowCollector<List<CardEntity>> {
+
+            override suspend fun emit(value: List<CardEntity>) {
+                collector.emit(
+                    value.map {
+                        // Inverse of the mapping in saveAll: validUntil becomes dateExpire and
+                        // linkedId becomes isQR.
+                        EpassCardData(
+                            pid = it.pid,
+                            cardNumber = it.cardNumber,
+                            dateExpire = it.validUntil,
+                            isQR = it.linkedId,
+                            cardId = it.cardId,
+                            cardNumberDec = it.cardNumberDec
+                        )
+                    }
+                )
+            }
+        }
+    }
+}

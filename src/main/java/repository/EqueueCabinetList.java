@@ -1,0 +1,12 @@
+package repository;
+
+import java.util.List;
+
+import token.TypeTokenBase;
+import ru.fenrania.jaldenia.domain.models.EqueueCabinet;
+
+/**
+ * Type token for a list of EqueueCabinet, keeping the generic type past erasure.
+ */
+public final class EqueueCabinetList extends TypeTokenBase<List<? extends EqueueCabinet>> {
+}

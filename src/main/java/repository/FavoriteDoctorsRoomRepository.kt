@@ -1,0 +1,36 @@
+package repository
+
+import app.dao.FavoriteDoctorsDao
+import app.entity.FavoriteDoctorEntity
+import repository.contracts.FavoriteDoctorsStorageRepository
+import ru.fenrania.jaldenia.domain.models.UserData
+
+class FavoriteDoctorsRoomRepository(
+    private val dao: FavoriteDoctorsDao,
+) : FavoriteDoctorsStorageRepository {
+
+    override suspend fun syncFavoriteDoctors(data: UserData) {
+        // Builds one row per favorite doctor of the user and each family member, keyed by the
+        // member's pid, so a doctor favored by two members gives two rows.
+        val entities = data.toListWithFamily().flatMap { member ->
+            member.favoriteDoctors.map { FavoriteDoctorEntity(id = it.toLong(), memberPid = member.pid) }
+        }
+        // The built rows are passed to deleteAll, so this removes those pairs rather than writing
+        // them.
+        dao.deleteAll(entities)
+    }
+
+    override suspend fun add(pid: Long, doctorId: Long) {
+        dao.insert(FavoriteDoctorEntity(id = doctorId, memberPid = pid))
+    }
+
+    override suspend fun delete(pid: Long, doctorId: Long) {
+        dao.delete(FavoriteDoctorEntity(id = doctorId, memberPid = pid))
+    }
+
+    override suspend fun contains(pid: Long, doctorId: Long): Boolean {
+        // A doctor counts as present only when the lookup result is non-null, whatever number it
+        // holds.
+        return dao.countBetween(doctorId, pid) != null
+    }
+}

@@ -1,0 +1,12 @@
+package repository;
+
+import java.util.List;
+
+import token.TypeTokenBase;
+import ru.fenrania.jaldenia.domain.models.PatientDocFile;
+
+/**
+ * Type token for a list of PatientDocFile, keeping the generic type past erasure.
+ */
+public final class PatientDocFileList extends TypeTokenBase<List<? extends PatientDocFile>> {
+}

@@ -1,0 +1,12 @@
+package repository;
+
+import java.util.List;
+
+import token.TypeTokenBase;
+import ru.fenrania.jaldenia.domain.models.ProtocolData;
+
+/**
+ * Type token for a list of ProtocolData, keeping the generic type past erasure.
+ */
+public final class ProtocolDataList extends TypeTokenBase<List<? extends ProtocolData>> {
+}

@@ -1,0 +1,10 @@
+package repository;
+
+import token.TypeTokenBase;
+import ru.fenrania.jaldenia.domain.models.TaxDeductionData;
+
+/**
+ * Type token for TaxDeductionData, captured through the TypeTokenBase superclass type argument.
+ */
+public final class TaxDeductionDataType extends TypeTokenBase<TaxDeductionData> {
+}

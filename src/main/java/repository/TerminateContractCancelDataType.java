@@ -1,0 +1,11 @@
+package repository;
+
+import token.TypeTokenBase;
+import ru.fenrania.jaldenia.domain.models.TerminateContractCancelData;
+
+/**
+ * Type token for TerminateContractCancelData, captured through the TypeTokenBase superclass type
+ * argument.
+ */
+public final class TerminateContractCancelDataType extends TypeTokenBase<TerminateContractCancelData> {
+}

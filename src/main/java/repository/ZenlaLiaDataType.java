@@ -1,0 +1,10 @@
+package repository;
+
+import token.TypeTokenBase;
+import ru.fenrania.jaldenia.domain.models.ZenlaLiaData;
+
+/**
+ * Type token for ZenlaLiaData, captured through the TypeTokenBase superclass type argument.
+ */
+public final class ZenlaLiaDataType extends TypeTokenBase<ZenlaLiaData> {
+}

@@ -1,0 +1,91 @@
+package ru.fenrania.jaldenia.data.net.models;
+
+import runtime.DefaultMarker;
+
+import serialization.FieldName;
+
+import java.util.List;
+
+import ru.fenrania.jaldenia.domain.models.ServiceParams;
+
+import collections.EmptyList;
+
+import coroutine.context.Intrinsics;
+
+/**
+ * Request for schedule days. It has the same shape and keys as the kvant search requests.
+ */
+public final class SchedulerDaysRequest {
+    @FieldName("clinics")
+    private final List<Long> clinics;
+    @FieldName("dates")
+    private final List<String> dates;
+    @FieldName("day_part")
+    private final Integer dayPart;
+    @FieldName("doctor")
+    private final Long doctor;
+    @FieldName("duration")
+    private final Integer duration;
+    /**
+     * Services are serialized as "referrals_list".
+     */
+    @FieldName("referrals_list")
+    private final List<ServiceParams> services;
+    @FieldName("specs")
+    private final List<Long> specs;
+
+    /**
+     * specs, services and clinics must not be null, but empty lists are allowed. The other fields
+     * are optional.
+     */
+    public SchedulerDaysRequest(List<Long> specs, List<ServiceParams> services, Long doctor, List<Long> clinics, List<String> dates, Integer dayPart, Integer duration) {
+        Intrinsics.checkNotNullParameter(specs, "specs");
+        Intrinsics.checkNotNullParameter(services, "services");
+        Intrinsics.checkNotNullParameter(clinics, "clinics");
+        this.specs = specs;
+        this.services = services;
+        this.doctor = doctor;
+        this.clinics = clinics;
+        this.dates = dates;
+        this.dayPart = dayPart;
+        this.duration = duration;
+    }
+
+    // Uses default values for the arguments whose bits are set in the mask.
+    public SchedulerDaysRequest(List specs, List services, Long doctor, List clinics, List dates, Integer dayPart,
+            Integer duration, int mask, DefaultMarker marker) {
+        // A defaulted clinics value becomes an empty list, so the null check still passes. specs
+        // and services always come from the caller.
+        this(specs, services, (mask & 4) != 0 ? null : doctor, (mask & 8) != 0 ? EmptyList.INSTANCE : clinics,
+                (mask & 0x10) != 0 ? null : dates, (mask & 0x20) != 0 ? null : dayPart,
+                (mask & 0x40) != 0 ? null : duration);
+    }
+
+    public final List<Long> getClinics() {
+        return this.clinics;
+    }
+
+    public final List<String> getDates() {
+        return this.dates;
+    }
+
+    public final Integer getDayPart() {
+        return this.dayPart;
+    }
+
+    public final Long getDoctor() {
+        return this.doctor;
+    }
+
+    public final Integer getDuration() {
+        return this.duration;
+    }
+
+    public final List<ServiceParams> getServices() {
+        return this.services;
+    }
+
+    public final List<Long> getSpecs() {
+        return this.specs;
+    }
+}

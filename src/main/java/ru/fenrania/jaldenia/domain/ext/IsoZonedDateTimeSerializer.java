@@ -1,0 +1,36 @@
+package ru.fenrania.jaldenia.domain.ext;
+
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.m_2;
+
+import app.measurement.AppHelpers;
+
+import j$.time.ZonedDateTime;
+
+import java.lang.reflect.Type;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both writes and reads ZonedDateTime, so a value round-trips through AppHelpers' formatting and
+ * parsing.
+ */
+public final class IsoZonedDateTimeSerializer implements m_2<ZonedDateTime>, JsonDeserializer {
+    @Override
+    public final JsonElement a(ZonedDateTime src) {
+        // A null src fails here with a Kotlin null-check exception instead of emitting an empty
+        // primitive.
+        Intrinsics.checkNotNullParameter(src, "src");
+        return new JsonPrimitive(AppHelpers.formatIsoDateTime(src));
+    }
+
+    @Override
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        // Reading uses the same parser as IsoDateDeserializer, so both accept the same text.
+        String text = json.getAsString();
+        return text != null ? AppHelpers.parseZonedDateTime(text) : null;
+    }
+}

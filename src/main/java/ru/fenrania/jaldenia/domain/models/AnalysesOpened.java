@@ -1,0 +1,34 @@
+package ru.fenrania.jaldenia.domain.models;
+
+import app.measurement.CollectionSizes;
+
+import java.util.Map;
+
+import kotlin.Pair;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Analytics event with a single "from" parameter telling which screen opened the analyses.
+ */
+public final class AnalysesOpened extends AnalyticsEventData {
+    private final String eventName = "analyses_opened";
+    private final AnalysesOpenedType from;
+
+    @Override
+    public Map<String, String> eventParameters() {
+        // The parameter value is the enum's wire string, e.g. MED_CARD sends "garnezo", not the
+        // constant name.
+        return CollectionSizes.singletonMap(new Pair<>("from", from.getValue()));
+    }
+
+    public AnalysesOpened(AnalysesOpenedType from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        this.from = from;
+    }
+
+    @Override
+    public String getEventName() {
+        return this.eventName;
+    }
+}

@@ -1,0 +1,10 @@
+package ru.fenrania.jaldenia.domain.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson may leave cards null despite the non-null type if the key is absent.
+ */
+data class PaymentCardsData(
+    @SerializedName("cards") val cards: List<PaymentMethodData>
+)

@@ -1,0 +1,53 @@
+package ru.fenrania.jaldenia.domain.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import ha.b_2
+
+/**
+ * Fields are written and read in the same fixed order: id, count, used, name.
+ */
+data class PrivilegeProgramServiceData(
+    @b_2("id")
+    val id: Long,
+    @b_2("count")
+    val count: Int,
+    @b_2("used")
+    val used: Int,
+    @b_2("name")
+    val name: String,
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
+        writeLong(id)
+        writeInt(count)
+        writeInt(used)
+        // Name is non-null here, and the Creator asserts that with !! on read.
+        writeString(name)
+    }
+
+    class Creator : Parcelable.Creator<PrivilegeProgramServiceData> {
+
+        /**
+         * Constructor arguments are evaluated in written order, which keeps the reads in parcel
+         * order.
+         */
+        override fun createFromParcel(parcel: Parcel): PrivilegeProgramServiceData = with(parcel) {
+            PrivilegeProgramServiceData(
+                id = readLong(),
+                count = readInt(),
+                used = readInt(),
+                name = readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<PrivilegeProgramServiceData?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PrivilegeProgramServiceData> = Creator()
+    }
+}

@@ -1,0 +1,33 @@
+package ru.fenrania.jaldenia.domain.models;
+
+import app.measurement.CollectionSizes;
+
+import java.util.Map;
+
+import app.util.result.Pair;
+
+/**
+ * Analytics event that carries a single boolean "value" parameter.
+ */
+public final class RateAppLike extends AnalyticsEventData {
+
+    private final boolean value;
+
+    private final String eventName;
+
+    public RateAppLike(final boolean value) {
+        this.value = value;
+        this.eventName = "rate_app_like";
+    }
+
+    @Override
+    public Map<String, Boolean> eventParameters() {
+        // The primitive value is boxed so it can go into the parameter map.
+        return CollectionSizes.mapOf(new Pair<>("value", (Boolean) this.value));
+    }
+
+    @Override
+    public String getEventName() {
+        return this.eventName;
+    }
+}

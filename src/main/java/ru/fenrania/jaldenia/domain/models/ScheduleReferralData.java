@@ -1,0 +1,87 @@
+package ru.fenrania.jaldenia.domain.models;
+
+import json.JsonName;
+
+/**
+ * One referral choice for scheduling, mapped from snake_case JSON keys.
+ */
+public final class ScheduleReferralData {
+
+    @JsonName("id")
+    private final long id;
+
+    @JsonName("type")
+    private final int type;
+
+    @JsonName("title")
+    private final String title;
+
+    @JsonName("description")
+    private final String description;
+
+    @JsonName("is_multi_select")
+    private final boolean isMultiSelect;
+
+    @JsonName("is_auto_select")
+    private final boolean isAutoSelect;
+
+    /**
+     * Boxed, unlike the other flags, so a missing key stays null instead of false. Callers must
+     * handle null.
+     */
+    @JsonName("is_comment_required")
+    private final Boolean isCommentRequired;
+
+    /**
+     * The constructor takes isCommentRequired before isAutoSelect, which is the reverse of the
+     * field order. Positional calls must follow this signature.
+     */
+    public ScheduleReferralData(
+        final long id,
+        final int type,
+        final String title,
+        final String description,
+        final boolean isMultiSelect,
+        Boolean isCommentRequired,
+        final boolean isAutoSelect
+    ) {
+        this.id = id;
+        this.type = type;
+        this.title = title;
+        this.description = description;
+        this.isMultiSelect = isMultiSelect;
+        this.isCommentRequired = isCommentRequired;
+        this.isAutoSelect = isAutoSelect;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final long getId() {
+        return this.id;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
+    public final boolean isAutoSelect() {
+        return this.isAutoSelect;
+    }
+
+    /**
+     * May return null, so do not unbox it without a check.
+     */
+    public final Boolean isCommentRequired() {
+        return this.isCommentRequired;
+    }
+
+    public final boolean isMultiSelect() {
+        return this.isMultiSelect;
+    }
+}

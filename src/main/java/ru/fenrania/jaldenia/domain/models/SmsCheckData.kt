@@ -1,0 +1,7 @@
+package ru.fenrania.jaldenia.domain.models
+
+import com.google.gson.annotations.SerializedName
+
+data class SmsCheckData(
+    @SerializedName("token") val smsToken: String
+)

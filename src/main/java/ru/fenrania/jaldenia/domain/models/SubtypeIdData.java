@@ -1,0 +1,26 @@
+package ru.fenrania.jaldenia.domain.models;
+
+import json.JsonName;
+
+/**
+ * The wire names are strings "1" to "3". getValue returns the matching int.
+ */
+public enum SubtypeIdData {
+    @JsonName(value = "1")
+    STOMATOLOGY(1),
+
+    @JsonName(value = "2")
+    COSMETIC(2),
+    @JsonName(value = "3")
+    SERVICE(3);
+
+    private final int value;
+
+    SubtypeIdData(final int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,55 @@
+package ru.fenrania.jaldenia.domain.models;
+
+import internal.DefaultMarker;
+
+import json.JsonName;
+
+import java.io.Serializable;
+
+/**
+ * Uploaded document whose content is carried as base64 text in the JSON key "content".
+ */
+public final class TaxDeductionPatientDocument implements Serializable {
+
+    @JsonName("key")
+    private final String key;
+
+    @JsonName("filename")
+    private final String filename;
+
+    @JsonName("content")
+    private final String contentBase64;
+
+    public TaxDeductionPatientDocument(
+        final String key,
+        final String filename,
+        final String contentBase64
+    ) {
+        this.key = key;
+        this.filename = filename;
+        this.contentBase64 = contentBase64;
+    }
+
+    // Bit 0 of mask set means key falls back to null
+    public TaxDeductionPatientDocument(
+        final String key,
+        final String filename,
+        final String contentBase64,
+        final int mask,
+        final DefaultMarker defaults
+    ) {
+        this((mask & 1) != 0 ? null : key, filename, contentBase64);
+    }
+
+    public final String getContentBase64() {
+        return this.contentBase64;
+    }
+
+    public final String getFilename() {
+        return this.filename;
+    }
+
+    public final String getKey() {
+        return this.key;
+    }
+}

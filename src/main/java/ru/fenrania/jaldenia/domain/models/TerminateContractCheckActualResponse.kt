@@ -1,0 +1,5 @@
+package ru.fenrania.jaldenia.domain.models
+
+data class TerminateContractCheckActualResponse(
+    val id: Int?
+)

@@ -1,0 +1,38 @@
+package ru.fenrania.jaldenia.ui.common.views;
+
+import android.content.Context;
+
+import compat.ColorResolver;
+
+import functions.NoArgFunction;
+
+import runtime.LambdaBase;
+
+import ru.fenrania.fdocmob.R;
+
+// Lambda from <init>
+public final class CardButton$DisabledBgColor extends LambdaBase implements NoArgFunction {
+    /**
+     * The context is held until invoke runs, which may be well after construction.
+     */
+    public final Context context;
+
+    // Lambda constructor
+    public CardButton$DisabledBgColor(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    /**
+     * Runs at most once per button, when the lazy value is first read.
+     */
+    @Override
+    // Lambda invoke
+    public final Object invoke() {
+        Context context = this.context;
+        // The lock is read but not used to synchronize anything here.
+        Object lock = ColorResolver.lock;
+        return ColorResolver.Impl
+                .getColor(context, R.color.athens_gray);
+    }
+}

@@ -1,0 +1,38 @@
+package ru.fenrania.jaldenia.ui.common.views;
+
+import android.content.Context;
+
+import compat.ColorResolver;
+
+import functions.NoArgFunction;
+
+import runtime.LambdaBase;
+
+import ru.fenrania.fdocmob.R;
+
+// Lambda from <init>
+public final class CardButton$EnabledBgColor extends LambdaBase implements NoArgFunction {
+    /**
+     * The context is held until the lazy value is first read.
+     */
+    public final Context context;
+
+    // Lambda constructor
+    public CardButton$EnabledBgColor(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    /**
+     * Called through the lazy holder the first time the enabled background color is needed.
+     */
+    @Override
+    // Lambda invoke
+    public final Object invoke() {
+        Context context = this.context;
+        // The lock is read but not used for synchronization.
+        Object lock = ColorResolver.lock;
+        return ColorResolver.Impl
+                .getColor(context, R.color.alice_blue);
+    }
+}

@@ -1,0 +1,33 @@
+package ru.fenrania.jaldenia.ui.common.views;
+
+import app.util.result.Unit;
+
+import functions.Function0;
+
+import lambdas.LambdaBase;
+
+/**
+ * Callback for search filter by date
+ */
+public final class DateFilterCallback extends LambdaBase implements Function0 {
+
+    /**
+     * Arity 0 matches Function0, which takes no arguments.
+     */
+    public DateFilterCallback(Function0<Unit> listener) {
+        super(0);
+
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The listener's own result is discarded and Unit is returned.
+        listener.invoke();
+        return Unit.INSTANCE;
+    }
+
+    // region Fields
+    public final Function0<Unit> listener;
+    // endregion
+}

@@ -1,0 +1,74 @@
+package ru.fenrania.jaldenia.ui.common.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import ui.widgets.ActionMenuClickListener;
+
+import ru.fenrania.fdocmob.R;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import navigation.NavigationClickListener;
+
+import g.a_2;
+
+/**
+ * Base toolbar with blue styles; subclasses change the look by overriding the three getters.
+ */
+public class MainToolbar extends Toolbar {
+    public static final int $stable = 0;
+    public final int titleStyle = R.style.ToolbarTitle;
+    public final int subtitleStyle = R.style.ToolbarSubtitle;
+    public final int navigationIconRes = R.drawable.ic_baseline_arrow_blue;
+
+    public MainToolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // Default-argument variant: always sets up navigation without a click action
+    public static void setupNavigation$default(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
+        toolbar.setupNavigation(null);
+    }
+
+    public final void setMenuItemClickAction(int itemId, final Function0<Unit> action) {
+        // Does nothing when the item is absent, e.g. before the menu is inflated.
+        MenuItem item = getMenu().findItem(itemId);
+        if (item != null) {
+            item.setOnMenuItemClickListener(new ActionMenuClickListener(action));
+        }
+    }
+
+    public final void setupNavigation(Function0<Unit> onClick) {
+        setNavigationIcon(a_2.a(getContext(), getNavigationIconRes()));
+        setNavigationOnClickListener(new NavigationClickListener(onClick, this, 2));
+    }
+
+    public int getNavigationIconRes() {
+        return navigationIconRes;
+    }
+
+    public int getSubtitleStyle() {
+        return subtitleStyle;
+    }
+
+    public int getTitleStyle() {
+        return titleStyle;
+    }
+
+    /**
+     * Reapplied on every added child, so the styles from the getters win over styles set earlier.
+     */
+    @Override
+    public final void onViewAdded(View view) {
+        super.onViewAdded(view);
+        setTitleTextAppearance(getContext(), getTitleStyle());
+        setSubtitleTextAppearance(getContext(), getSubtitleStyle());
+    }
+}

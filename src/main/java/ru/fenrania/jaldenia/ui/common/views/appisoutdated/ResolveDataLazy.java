@@ -1,0 +1,31 @@
+package ru.fenrania.jaldenia.ui.common.views.appisoutdated;
+
+import appupdate.AppUpdateSource;
+
+import functions.Function0;
+
+import koin.KoinComponent;
+import koin.KoinScopeComponent;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+public final class ResolveDataLazy extends Lambda implements Function0 {
+
+    public final KoinComponent koinComponent;
+
+    // resolves AppUpdateSource from the component's own scope, or from the root scope otherwise
+    @Override
+    public final Object invoke() {
+        KoinComponent component = this.koinComponent;
+        // A scope component resolves from its own registry and never falls back to the root scope
+        // here; both lookups pass no qualifier and no parameters.
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getKoinRegistry() : component.getKoin().registry.rootScope).get(Reflection.getOrCreateKotlinClass(AppUpdateSource.class), null, null);
+    }
+
+    public ResolveDataLazy(KoinComponent component) {
+        this.koinComponent = component;
+        // Zero is the arity of the wrapped function, matching Function0's no-argument invoke.
+        super(0);
+    }
+}

@@ -1,0 +1,20 @@
+package ru.fenrania.jaldenia.ui.common.views.dialog.review;
+
+import app.mapper.DataMapper;
+
+import moxy.InjectViewState;
+
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+
+import app.util.result.Lazy;
+
+import app.rating.RateAppView;
+
+@InjectViewState
+public final class ReviewDialogPresenter extends BasePresenter<RateAppView> {
+    /**
+     * The DeviceInteractor lookup is wrapped in a Lazy instead of being resolved in the
+     * constructor.
+     */
+    public final Lazy lazyHelper = DataMapper.lazyMode(new ReviewPresenterLazyProvider(this));
+}

@@ -1,0 +1,33 @@
+package ru.fenrania.jaldenia.ui.common.views.dialog.review;
+
+import functions.Function0;
+
+import interactors.DeviceInteractor;
+
+import runtime.LambdaBase;
+import runtime.Reflection;
+
+import di.KoinComponent;
+import di.KoinScopeComponent;
+
+/**
+ * Resolves DeviceInteractor through Koin for the lazy holder in ReviewDialogPresenter.
+ */
+public final class ReviewPresenterLazyProvider extends LambdaBase implements Function0 {
+    public final KoinComponent koinComponent;
+
+    @Override
+    public final Object invoke() {
+        KoinComponent component = koinComponent;
+        // A scoped component uses its own scope, anything else the Koin root scope; the lookup has
+        // no qualifier and no parameters.
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
+    }
+
+    public ReviewPresenterLazyProvider(KoinComponent koinComponent) {
+        // Arity 0: the function takes no arguments.
+        super(0);
+
+        this.koinComponent = koinComponent;
+    }
+}

@@ -1,0 +1,89 @@
+package ru.fenrania.jaldenia.ui.common.views.usertop
+
+import errors.ErrorHandling
+import ext.launchUI
+import ext.launchUIWithHandler
+import ext.withIO
+import app.interactors.BadgesFlow
+import interactors.ImportantInteractor
+import interactors.ProfileInteractor
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.mapNotNull
+import family.model.ShortUserWithFullNameData
+import moxy.InjectViewState
+import org.koin.core.component.inject
+import ru.fenrania.jaldenia.domain.models.ProfileSelectionOpened
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
+import services.ContractService
+import userprofile.ProfileTopLoad
+import app.userprofile.UserProfileView
+
+@InjectViewState
+class UserProfileTopPresenter : BasePresenter<UserProfileView>() {
+
+    private val userRepository: ProfileInteractor by inject()
+    private val cachedUser: ContractService by inject()
+    private val importantItems: ImportantInteractor by inject()
+
+    private var cachedUserJob: Job? = null
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+
+        // Every event from cachedUser restarts the subscription, so the flow is rebuilt with
+        // whatever getCurrentPid returns at that moment.
+        subscribeUnitEvent(cachedUser, ::resubscribeToCachedUser)
+
+        // The first subscription is started here because the event handler only fires on later
+        // changes.
+        resubscribeToCachedUser()
+        launchUI(ProfileTopLoad(this, null))
+    }
+
+    fun resubscribeToCachedUser() {
+        // Only one subscription may run: cancelling the previous job first keeps a stale user flow
+        // from calling showUser after a resubscribe.
+        cachedUserJob?.cancel()
+
+        cachedUserJob = launchUIWithHandler(
+            errorHandler = ErrorHandling.handler(this)
+        ) {
+            // Объединяем поток пользователя и поток важных меток
+            combine(
+                userRepository.userStorage.getUserFlow(userRepository.getCurrentPid())
+                    .mapNotNull { it?.let { user ->
+                        ShortUserWithFullNameData(
+                            pid = user.pid,
+                            avatar = user.avatar,
+                            firstName = user.firstName,
+                            lastName = user.lastName
+                        )
+                    } },
+                BadgesFlow(importantItems.storageRepository.getItemsFlow(), importantItems)
+            ) { user, badgesCount ->
+                Pair(user, badgesCount)
+            }.collect { (user, badgesCount) ->
+                // Количество меток достаем на IO потоке
+                val allBadges = withIO {
+                    // Runs again on every combined emission, so a badge change also refreshes this
+                    // total.
+                    importantItems.getAllWithoutCurrentBadges()
+                }
+
+                val savedRepositoryResult = userRepository.getSavedUsers()
+                // True only when some saved profile differs from the shown user; a list holding
+                // just the current user gives false.
+                val hasSavedProfiles = savedRepositoryResult.any { it.pid != user.pid }
+
+                viewState.showUser(user, badgesCount, allBadges, hasSavedProfiles)
+            }
+        }
+    }
+
+    fun openProfileSelection() {
+        // The event is posted before the dialog is shown.
+        getAppConfig().post(ProfileSelectionOpened())
+        viewState.showFamilyDialog()
+    }
+}

@@ -1,0 +1,54 @@
+package ru.fenrania.jaldenia.ui.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.mapper.DataMapper;
+
+import app.measurement.AppHelpers;
+
+import eventloop.EventLoopJob;
+import eventloop.EventLoopScope;
+
+import app.startup.AppContainer;
+
+import app.util.result.Lazy;
+
+import di.KoinComponent;
+
+import coroutine.CoroutineContext;
+
+/**
+ * Boot broadcast receiver that also acts as a coroutine scope; job is used as its whole coroutine
+ * context.
+ */
+public final class PhoneBootReceiver extends BroadcastReceiver
+        implements KoinComponent, EventLoopScope {
+
+    public final EventLoopJob job;
+
+    public final Lazy dependencyLazy;
+
+    public PhoneBootReceiver() {
+        job = (EventLoopJob) AppHelpers.createEmptyJob();
+        // The Resolver runs only when dependencyLazy is first accessed, not when the receiver is
+        // built.
+        dependencyLazy = DataMapper.lazyMode(new Resolver(this));
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return job;
+    }
+
+    @Override
+    public AppContainer getKoin() {
+        // Needs the global Koin container to be started already.
+        return KoinComponent.KoinAccess.requireKoin();
+    }
+}

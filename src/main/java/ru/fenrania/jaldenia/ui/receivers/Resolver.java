@@ -1,0 +1,36 @@
+package ru.fenrania.jaldenia.ui.receivers;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+import runtime.Reflection;
+
+import di.KoinComponent;
+import di.KoinScopeComponent;
+
+import boot.BootService;
+
+/**
+ * Zero-argument function that looks up BootService for the given component. The arity passed to
+ * super is 0 to match Function0.
+ */
+public final class Resolver extends LambdaBase implements Function0 {
+  public final KoinComponent koinComponent;
+
+  @Override
+  public Object invoke() {
+    // Resolve from the component's own scope if it has one, otherwise from the root scope
+    return (koinComponent instanceof KoinScopeComponent
+            ? ((KoinScopeComponent) koinComponent).getScope()
+            : koinComponent.getKoin().scopes.root)
+        .get(Reflection.kotlinClass(BootService.class), null, null);
+  }
+
+  /**
+   * The component determines which scope the lookup uses.
+   */
+  public Resolver(KoinComponent koinComponent) {
+    super(0);
+      this.koinComponent = koinComponent;
+  }
+}

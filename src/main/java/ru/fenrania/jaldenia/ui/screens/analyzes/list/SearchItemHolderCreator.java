@@ -1,0 +1,29 @@
+package ru.fenrania.jaldenia.ui.screens.analyzes.list;
+
+import android.view.View;
+
+import app.holders.AnalyzeViewHolder;
+
+import fd.l_2;
+
+import gd.m_2;
+
+/**
+ * Builds the search list item holder; it is stateless, so one shared instance serves all adapters.
+ */
+public final class SearchItemHolderCreator extends m_2 implements l_2 {
+
+    public static final SearchItemHolderCreator instance = new SearchItemHolderCreator();
+
+    @Override
+    public final Object invoke(Object p1){
+
+        final View view = (View)p1;
+
+        return new AnalyzeViewHolder(view, 3);
+    }
+
+    public SearchItemHolderCreator(){
+        super(1);
+    }
+}

@@ -1,0 +1,30 @@
+package ru.fenrania.jaldenia.ui.screens.auth.newpassword;
+
+import functions.Function0;
+
+import app.interactors.AuthInteractor;
+
+import jvm.Lambda;
+import jvm.Reflection;
+
+import koin.KoinComponent;
+import koin.KoinScopeComponent;
+
+/**
+ * Same lookup as the enablebiometrics provider, kept as a separate class in this package.
+ */
+public final class KoinDependencyProvider extends Lambda implements Function0 {
+    public final KoinComponent koinComponent;
+
+    public KoinDependencyProvider(KoinComponent component) {
+        super(0);
+        this.koinComponent = component;
+    }
+
+    // Resolves the interactor from the component's own scope, or from the root scope otherwise.
+    @Override
+    public final Object invoke() {
+        KoinComponent component = this.koinComponent;
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, null);
+    }
+}

@@ -1,0 +1,40 @@
+package ru.fenrania.jaldenia.ui.screens.auth.newpassword;
+
+import app.ui.auth.FlowType;
+
+import app.util.result.Lazy;
+import stdlib.SynchronizedLazyImpl;
+
+import moxy.InjectViewState;
+
+import newpassword.ProgressView;
+
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+
+import app.mapper.DataMapper;
+
+/**
+ * Presenter for setting a new password; login and confirmation code come from the preceding step
+ * of the flow.
+ */
+@InjectViewState
+public final class NewPasswordPresenter extends BasePresenter<ProgressView> {
+    public final FlowType flowType;
+    public final String userLogin;
+    public final String confirmationCode;
+    public final Lazy lazyService;
+    public String enteredPassword;
+    public final SynchronizedLazyImpl passwordValidator;
+
+    public NewPasswordPresenter(FlowType flowType, String userLogin, String confirmationCode) {
+        super();
+        this.flowType = flowType;
+        this.userLogin = userLogin;
+        this.confirmationCode = confirmationCode;
+        this.lazyService = DataMapper.lazyMode(new KoinDependencyProvider(this));
+        // Starts empty so reads before any input see an empty password, never null.
+        this.enteredPassword = "";
+        // The validator is created on first access by DependencyInitializer, once per presenter.
+        this.passwordValidator = (SynchronizedLazyImpl)DataMapper.lazyInit(DependencyInitializer.INSTANCE);
+    }
+}

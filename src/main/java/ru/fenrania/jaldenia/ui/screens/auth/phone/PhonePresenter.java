@@ -1,0 +1,83 @@
+package ru.fenrania.jaldenia.ui.screens.auth.phone;
+
+import a5.l_2;
+
+import app.ui.auth.FlowType;
+
+import b5.d_2;
+
+import moxy.InjectViewState;
+
+import auth.phone.view.PhoneView;
+
+import ru.fenrania.jaldenia.domain.models.SmsRequestData;
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+
+import tasks.SmsRequestTask;
+
+import app.util.result.c_2;
+import app.util.result.g_2;
+
+import coroutine.context.f_2;
+
+/**
+ * Moxy presenter for the phone-entry step of the auth flow; the mode decides which screen state is
+ * shown first.
+ */
+@InjectViewState
+public final class PhonePresenter extends BasePresenter<PhoneView> {
+    public static final int INITIAL_STATE = 0;
+    public final FlowType mode;
+    public final c_2 authInteractor;
+    public String phoneNumber;
+    public final g_2 phoneValidator;
+    public final String source;
+
+    public PhonePresenter(FlowType mode, String source) {
+        this.mode = mode;
+        this.source = source;
+        // Resolved lazily through the Koin-backed provider, so construction does not touch the
+        // container.
+        this.authInteractor = e.d_2.s(new PhonePresenter$AuthStorageProvider(this));
+        // Starts empty; sendSmsRequest passes whatever value is here when it is called.
+        this.phoneNumber = "";
+        this.phoneValidator = (g_2) e.d_2.r(PhonePresenter$RequestFactoryProvider.instance);
+    }
+
+    /**
+     * Forwards mode, current phone number, the given data and source in one task to the
+     * "SmsByCardNumber" screen.
+     */
+    public final void sendSmsRequest(SmsRequestData data) {
+        l_2 router = getRouter();
+        FlowType type = this.mode;
+        String phone = this.phoneNumber;
+        String source = this.source;
+        // Each argument is null-checked before the task is built, so a null aborts before any
+        // navigation.
+        f_2.m(type, "mode");
+        f_2.m(phone, "phoneNumber");
+        f_2.m(data, "smsRequestData");
+        router.h(new d_2("SmsByCardNumber", new SmsRequestTask(type, phone, data, source), true));
+    }
+
+    @Override
+    public final void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        // Relies on FlowType declaration order: ordinal 0 shows loading, 1 and 2 show content, 3
+        // shows an error, any other ordinal shows nothing.
+        int ordinal = this.mode.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1 && ordinal != 2) {
+                if (ordinal == 3) {
+                    this.getViewState().showScreenError();
+                }
+            } else {
+                this.getViewState().showScreenContent();
+            }
+        } else {
+            this.getViewState().showScreenLoading();
+        }
+
+    }
+}

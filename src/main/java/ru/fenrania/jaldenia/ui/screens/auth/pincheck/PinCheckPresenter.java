@@ -1,0 +1,130 @@
+package ru.fenrania.jaldenia.ui.screens.auth.pincheck;
+
+import android.nfc.Tag;
+
+import b5.d_2;
+
+import app.ext.CoroutinesExtKt;
+
+import gd.m_2;
+
+import app.interactors.AuthInteractor;
+
+import java.util.Calendar;
+
+import moxy.InjectViewState;
+
+import pincheck.PinCheckView;
+import app.pincheck.ShowDescriptionCoroutine;
+
+import ru.fenrania.jaldenia.domain.models.Deeplink;
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+
+import tasks.NfcLoginTask;
+
+import app.util.result.c_2;
+import app.util.result.g_2;
+
+/**
+ * Checks the locally stored PIN or biometrics, then continues to the primary screen along with any
+ * pending NFC or deeplink data.
+ */
+@InjectViewState
+public final class PinCheckPresenter extends BasePresenter<PinCheckView> {
+	public static final int INITIAL_COUNT = 0;
+	
+	/**
+	 * Deeplink data
+	 */
+	public final Deeplink deeplink;
+	
+	/**
+	 * NFC tag data
+	 */
+	public final Tag nfcTag;
+	
+	/**
+	 * NFC data
+	 */
+	public final String nfcData;
+	
+	/**
+	 * Было ли включено использование биометрии
+	 */
+	public boolean biometricsEnabled;
+	
+	/**
+	 * Named pinStorage but resolves AuthInteractor, which holds the PIN, wrong-attempt and
+	 * biometrics storages.
+	 */
+	public final c_2 pinStorage;
+	/**
+	 * Resolves SystemInteractor.
+	 */
+	public final c_2 userStore;
+	public final g_2 storedPin;
+	public String enteredPin;
+	
+	public PinCheckPresenter(Deeplink deeplink, Tag nfcTag, String nfcData) {
+		super();
+		
+		this.deeplink = deeplink;
+		this.nfcTag = nfcTag;
+		this.nfcData = nfcData;
+		
+		this.pinStorage = e.d_2.s(new PinCheckPresenter$PinStorageProvider(this));
+		
+		this.userStore = e.d_2.s(new PinCheckPresenter$UserStoreProvider(this));
+		
+		final class StoredPinProvider extends m_2 implements fd.a_2 {
+			StoredPinProvider() {
+				super(0);
+			}
+			
+			@Override
+			public final Object invoke() {
+				return PinCheckPresenter.this.getPinStorage().pinStorage.getValue();
+			}
+		}
+		// Read lazily and only once, so a PIN changed after first access is not seen by this
+		// presenter.
+		this.storedPin = (g_2) e.d_2.r(new StoredPinProvider());
+		this.enteredPin = "";
+	}
+	
+	public final AuthInteractor getPinStorage() {
+		return (AuthInteractor)this.pinStorage.getValue();
+	}
+	
+	@Override
+	public final void onFirstViewAttach() {
+		super.onFirstViewAttach();
+		// Local hour, 0 to 23, passed to the coroutine that picks a greeting.
+		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+		CoroutinesExtKt.launchUI(this, new ShowDescriptionCoroutine(this, hour, null));
+		// Shows the button and opens the prompt at once on the first attach only; later reattaches
+		// rely on the replayed view state.
+		if(this.getPinStorage().biometricsEnabledStorage.get()) {
+			this.biometricsEnabled = true;
+			this.getViewState().showBiometricsButton();
+			this.getViewState().showBiometricLogin();
+		}
+	}
+	
+	public final void enterDigit(char digit) {
+		this.getViewState().enterCharacter(digit);
+	}
+	
+	public final void onPinSuccess() {
+		// Resets the wrong-attempt count before leaving the screen, so the next session starts at
+		// zero.
+		this.getPinStorage().pinWrongAttemptsStorage.delete();
+		// Navigation happens first; the deeplink, if any, is handled after it so it opens on top
+		// of the primary screen.
+		getRouter().g(new d_2("Primary", new NfcLoginTask(this.nfcTag, this.nfcData, 9), true));
+		Deeplink linkData = this.deeplink;
+		if(linkData != null) {
+			this.handleDeeplink(linkData);
+		}
+	}
+}

@@ -1,0 +1,134 @@
+package ru.fenrania.jaldenia.ui.screens.auth.recovery
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.InputType
+import androidx.lifecycle.lifecycleScope
+import app.search.BaseFragment
+import com.google.android.material.textfield.TextInputEditText
+import helpers.setNoSuggestionsInputType
+import kotlinx.android.synthetic.main.fragment_recovery.*
+import kotlinx.coroutines.delay
+import moxy.presenter.InjectPresenter
+import picker.DatePickerBuilder
+import app.recovery.RecoveryView
+import ru.fenrania.fdocmob.R
+import receipt.ui.setVisible
+import java.time.Instant
+
+class RecoveryFragment : BaseFragment(), RecoveryView {
+
+    companion object
+
+    @InjectPresenter
+    lateinit var presenter: RecoveryPresenter
+
+    override val layoutId = R.layout.fragment_recovery
+
+    /**
+     * Built lazily on first use; it needs a context, so it cannot be created before the fragment
+     * is attached.
+     */
+    private val birthdayDialog by lazy {
+        DatePickerBuilder(8).run {
+            withContext(requireContext())
+            withDefaults()
+            withTheme()
+            // Birthdays are limited to the range from 1900-01-01 UTC up to the moment the dialog
+            // is built.
+            setMinDate(Instant.parse("1900-01-01T00:00:00.00Z").toEpochMilli())
+            // The max date is taken once at build time, not at each show.
+            setMaxDate(Instant.now().toEpochMilli())
+            withFlags()
+            build().apply {
+                // The presenter reads the selected date from the dialog when it is dismissed.
+                setOnDismissListener { presenter.onBirthdayDialogDismissed(this) }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Touches the lazy dialog shortly after start so it is built ahead of the first tap on the
+        // birthday field.
+        lifecycleScope.launchWhenStarted {
+            delay(300)
+            // Инициализация диалога выбора даты
+            birthdayDialog
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onViewReady() {
+        // Номер телефона
+        with(recovery_phone_edit_text) {
+            setInputType(InputType.TYPE_CLASS_PHONE)
+            setInputMask(getString(R.string.russian_phone_mask))
+            setOnTextChangedListener { text ->
+                with(presenter) {
+                    phone = text
+                    // Validation runs on every phone change so the next button state follows the
+                    // current input.
+                    validate()
+                }
+            }
+        }
+        // Полное имя
+        with(recovery_full_name_edit_text) {
+            findViewById<TextInputEditText>(R.id.edit_text).also { editText ->
+                setNoSuggestionsInputType(editText)
+            }
+            setOnTextChangedListener { text ->
+                with(presenter) {
+                    fullName = text
+                    // The same validation is rerun after each name change.
+                    validate()
+                }
+            }
+        }
+        // Дата рождения
+        recovery_birthday_edit_text.setOnClickListener {
+            birthdayDialog.show()
+        }
+        // Панель навигации
+        recovery_toolbar.setNavigationAction()
+        // Кнопка «Далее»
+        recovery_next_button.setOnClickListener {
+            // Recovery reads the phone, name and birthday already held by the presenter.
+            with(presenter) { tryRecovery() }
+        }
+    }
+
+    override fun hideAlert() {
+        recovery_alert.setVisible(false)
+    }
+
+    override fun showWrongDataAlert() {
+        recovery_alert.text = getString(R.string.recovery_wrong_data_exception)
+        recovery_alert.setVisible(true)
+    }
+
+    override fun showProgress() {
+        recovery_progress.setVisible(true)
+    }
+
+    override fun hideProgress() {
+        recovery_progress.setVisible(false)
+    }
+
+    override fun setFullNameError(isError: Boolean) {
+        recovery_full_name_edit_text.setErrorState(isError)
+    }
+
+    override fun enableNextButton() {
+        recovery_next_button.isEnabled = true
+    }
+
+    override fun disableNextButton() {
+        recovery_next_button.isEnabled = false
+    }
+
+    override fun showBirthday(birthday: String) {
+        recovery_birthday_edit_text.setText(birthday)
+    }
+}

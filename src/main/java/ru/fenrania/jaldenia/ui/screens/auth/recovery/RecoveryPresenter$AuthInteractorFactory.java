@@ -1,0 +1,33 @@
+package ru.fenrania.jaldenia.ui.screens.auth.recovery;
+
+import fd.Function0;
+
+import app.interactors.AuthInteractor;
+
+import gd.Lambda;
+import gd.Reflection;
+
+import te.KoinComponent;
+import te.KoinScopeComponent;
+
+/** Получение интерактора авторизации из Koin */
+public final class RecoveryPresenter$AuthInteractorFactory extends Lambda implements Function0 {
+
+    public final KoinComponent component;
+
+    public RecoveryPresenter$AuthInteractorFactory(KoinComponent koinComponent) {
+        super(0);
+        component = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = component;
+        // Resolves AuthInteractor from the component's scope when it has one, else from the Koin
+        // root scope.
+        return (koinComponent instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) koinComponent).getScope()
+                : koinComponent.getKoin().scopeRegistry.rootScope)
+                .get(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, null);
+    }
+}

@@ -1,0 +1,33 @@
+package ru.fenrania.jaldenia.ui.screens.auth.registration;
+
+import fd.Function0;
+
+import app.interactors.AuthInteractor;
+
+import gd.Lambda;
+import gd.Reflection;
+
+import te.KoinComponent;
+import te.KoinScopeComponent;
+
+/** Получение интерактора авторизации из Koin */
+public final class RegistrationPresenter$AuthInteractorFactory extends Lambda implements Function0 {
+
+    public final KoinComponent component;
+
+    public RegistrationPresenter$AuthInteractorFactory(KoinComponent koinComponent) {
+        super(0);
+        component = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = component;
+        // Looks up AuthInteractor in the component's own scope if it has one, otherwise in the
+        // Koin root scope.
+        return (koinComponent instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) koinComponent).getScope()
+                : koinComponent.getKoin().scopeRegistry.rootScope)
+                .get(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, null);
+    }
+}

@@ -1,0 +1,54 @@
+package ru.fenrania.jaldenia.ui.screens.balance.main_new;
+
+import ui.balance.adapter.OperationItem;
+
+import b5.d_2;
+
+import gd.l_2;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+import ru.fenrania.jaldenia.domain.models.OperationData;
+
+import app.tasks.ClinicsListCallback;
+
+import app.util.result.j_2;
+
+import coroutine.context.f_2;
+
+/**
+ * Function object that forwards an operation tap to the presenter's onOperation.
+ */
+public final class OperationSelectedHandler extends l_2 implements fd.l_2 {
+    public OperationSelectedHandler(Object o) {
+        super(1, o, NewBalancePresenter.class, "onOperation", "onOperation(Lru/fenrania/jaldenia/ui/screens/balance/main_new/delegates/UiOperationItem;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        OperationItem p0 = (OperationItem) obj;
+        f_2.m(p0, "p0");
+        NewBalancePresenter newBalancePresenter = (NewBalancePresenter) b;
+        Objects.requireNonNull(newBalancePresenter);
+        Iterator it = newBalancePresenter.operations.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            // Both id and type id must match, since an id alone may repeat across operation types.
+            if (((OperationData) obj).getId() == p0.operationId && ((OperationData) obj).getTypeId() == p0.typeId) {
+                break;
+            }
+        }
+        OperationData operationData = (OperationData) obj;
+        // A tap on an item no longer in the presenter's list is ignored rather than opening an
+        // empty screen.
+        if (operationData != null) {
+            newBalancePresenter.getRouter().f(new d_2("Product", new ClinicsListCallback(operationData.toProductData(), 25), true));
+        }
+        return j_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package ru.fenrania.jaldenia.ui.screens.balance.main_new;
+
+import ui.balance.adapter.PayType;
+
+import b5.d_2;
+
+import callbacks.MapClinicsCallback;
+
+import dashboard.PresenterCallback;
+
+import gd.l_2;
+
+import java.util.Objects;
+
+import ru.fenrania.jaldenia.domain.models.BalanceRefillPressed;
+import ru.fenrania.jaldenia.domain.models.InvoiceType;
+
+import app.tasks.Screen;
+import tasks.SystemInteractor;
+
+import app.util.result.j_2;
+
+import coroutine.context.f_2;
+
+/**
+ * Function object that forwards a pay-type tap to the presenter's onPay; the presenter is the
+ * bound receiver passed to the constructor.
+ */
+public final class PayPressedHandler extends l_2 implements fd.l_2 {
+    public PayPressedHandler(Object o) {
+        super(1, o, NewBalancePresenter.class, "onPay", "onPay(Lru/fenrania/jaldenia/ui/screens/balance/main_new/delegates/UiPayType;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PayType p0 = (PayType) obj;
+        f_2.m(p0, "p0");
+        NewBalancePresenter newBalancePresenter = (NewBalancePresenter) b;
+        Objects.requireNonNull(newBalancePresenter);
+        // Branches on enum position, so reordering the pay type constants changes which screen
+        // each button opens; ordinals above 4 do nothing.
+        int ordinal = p0.ordinal();
+        if (ordinal == 0) {
+            newBalancePresenter.getAppConfig().report(new BalanceRefillPressed());
+            // The result listener is registered before navigating so the balance can refresh once
+            // the replenishment screen reports a successful payment.
+            newBalancePresenter.getRouter().c("NEED_REFRESH_AFTER_SUCCESS_PAYMENT", new PresenterCallback(newBalancePresenter, 0));
+            newBalancePresenter.getRouter().f(new d_2("Replenishment", SystemInteractor.INSTANCE, true));
+        } else if (ordinal == 1) {
+            // Debt, analyses and course payments share one screen and differ only in the invoice
+            // type passed along.
+            newBalancePresenter.getRouter().f(new d_2("PaymentForServices", new MapClinicsCallback(InvoiceType.Debt, 22), true));
+        } else if (ordinal == 2) {
+            newBalancePresenter.getRouter().f(new d_2("PaymentForServices", new MapClinicsCallback(InvoiceType.Analyzes, 22), true));
+        } else if (ordinal == 3) {
+            newBalancePresenter.getRouter().f(new d_2("PaymentForServices", new MapClinicsCallback(InvoiceType.Course, 22), true));
+        } else if (ordinal == 4) {
+            newBalancePresenter.getRouter().f(new d_2("Invoices", Screen.INSTANCE, true));
+        }
+        return j_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package ru.fenrania.jaldenia.ui.screens.balance.main_new;
+
+import ui.balance.adapter.ProductItem;
+
+import b5.d_2;
+
+import gd.l_2;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+import ru.fenrania.jaldenia.domain.models.ProductData;
+
+import app.tasks.ClinicsListCallback;
+
+import app.util.result.j_2;
+
+import coroutine.context.f_2;
+
+/**
+ * Function object that forwards a product tap to the presenter's onProduct.
+ */
+public final class ProductSelectedHandler extends l_2 implements fd.l_2 {
+    public ProductSelectedHandler(Object o) {
+        super(1, o, NewBalancePresenter.class, "onProduct", "onProduct(Lru/fenrania/jaldenia/ui/screens/balance/main_new/delegates/UiProductItem;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ProductItem p0 = (ProductItem) obj;
+        f_2.m(p0, "p0");
+        NewBalancePresenter newBalancePresenter = (NewBalancePresenter) b;
+        Objects.requireNonNull(newBalancePresenter);
+        Iterator it = newBalancePresenter.products.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            if (((ProductData) obj).getId() == p0.productId) {
+                break;
+            }
+        }
+        ProductData productData = (ProductData) obj;
+        // Only the first product with a matching id is opened; no match means no navigation.
+        if (productData != null) {
+            newBalancePresenter.getRouter().f(new d_2("Product", new ClinicsListCallback(productData, 25), true));
+        }
+        return j_2.a;
+    }
+}

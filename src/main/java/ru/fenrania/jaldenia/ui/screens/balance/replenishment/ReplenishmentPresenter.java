@@ -1,0 +1,108 @@
+package ru.fenrania.jaldenia.ui.screens.balance.replenishment;
+
+import app.ext.CoroutinesExtKt;
+import app.interactors.PaymentInteractor;
+
+import app.mapper.d_2;
+
+import errors.ErrorHandling;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import moxy.InjectViewState;
+
+import payment.form.InitialLoadAction;
+import payment.form.PaymentFormView;
+
+import ru.fenrania.jaldenia.domain.models.PayByFastPaymentsSystemData;
+import ru.fenrania.jaldenia.domain.models.PayByNewCardData;
+import ru.fenrania.jaldenia.domain.models.PaymentByGooglePayData;
+import ru.fenrania.jaldenia.domain.models.PaymentMethodData;
+import ru.fenrania.jaldenia.domain.models.PaymentTypeData;
+import ru.fenrania.jaldenia.ui.screens.balance.PaymentBasePresenter;
+
+import app.util.result.g_2;
+import app.util.result.j_2;
+
+@InjectViewState
+public final class ReplenishmentPresenter extends PaymentBasePresenter<PaymentFormView> {
+
+    public final g_2 amountValidator =
+            (g_2) d_2.r(AmountValidatorFactory.INSTANCE);
+
+    /**
+     * Starts at 0 and is set only when the sum field holds valid text.
+     */
+    public int amount;
+
+    @Override
+    public final Object awaitPaymentConfirmation(yc.d_2<? super j_2> continuation) {
+        return j_2.a;
+    }
+
+    @Override
+    public final Object createFastPaymentsSystemPayment(yc.d_2<? super PayByFastPaymentsSystemData> continuation) {
+        PaymentInteractor service = this.getPaymentService();
+        return service.repository.createFastPaymentsTopUp(this.amount, continuation);
+    }
+
+    @Override
+    public final Object createGooglePayPayment(String deviceToken, yc.d_2<? super PaymentByGooglePayData> continuation) {
+        PaymentInteractor service = this.getPaymentService();
+        return service.repository.createGooglePayTopUp(this.amount, deviceToken, continuation);
+    }
+
+    @Override
+    public final Object createNewCardPayment(boolean saveCard, yc.d_2<? super PayByNewCardData> continuation) {
+        PaymentInteractor service = this.getPaymentService();
+        return service.repository.createTopUp(this.amount, saveCard, continuation);
+    }
+
+    @Override
+    public final Object processCardPayment(String orderId, yc.d_2<? super j_2> continuation) {
+        PaymentInteractor service = this.getPaymentService();
+        Object result = service.repository.processTopUp(this.amount, orderId, continuation);
+        // The suspension marker is returned unchanged, so the call resumes later; otherwise the
+        // result is discarded and the unit value is returned.
+        return result == zc.a_2.COROUTINE_SUSPENDED ? result : j_2.a;
+    }
+
+    @Override
+    public final List<PaymentMethodData> filterPaymentMethods(List<PaymentMethodData> paymentMethods) {
+        List<PaymentMethodData> result = new ArrayList<PaymentMethodData>();
+        Iterator<PaymentMethodData> iterator = paymentMethods.iterator();
+
+        while (iterator.hasNext()) {
+            PaymentMethodData paymentMethod = iterator.next();
+            // The personal account is left out, because it is the balance being topped up and
+            // cannot pay for itself.
+            if (paymentMethod.getType() != PaymentTypeData.PERSONAL_ACCOUNT) {
+                result.add(paymentMethod);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final int getAmount() {
+        return this.amount;
+    }
+
+    @Override
+    public final void onFirstViewAttach() {
+        super.onFirstViewAttach();
+
+        CoroutinesExtKt.launchUIWithHandler(this, ErrorHandling.handlerFor(this),
+                new InitialLoadAction(this, null));
+    }
+
+    @Override
+    public final void onPaymentCompleted() {
+        // The flag is set before leaving the screen, so the previous screen can refresh after a
+        // successful payment.
+        getRouter().b("NEED_REFRESH_AFTER_SUCCESS_PAYMENT", true);
+        getRouter().e();
+    }
+}

@@ -1,0 +1,98 @@
+package ru.fenrania.jaldenia.ui.screens.documents.card
+
+import android.content.Context
+import coroutines.launchUIWithHandler
+import coroutines.withIO
+import device.DeviceRepository
+import app.documents.UiDocument
+import app.documents2.DocumentView
+import errors.createHandler
+import interactors.ProfileInteractor
+import app.interactors.SupportInteractor
+import interactors.SystemInteractor
+import moxy.InjectViewState
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.koin.core.component.inject
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+@InjectViewState
+class DocumentCardPresenter(private val documentUrl: String, private val documentModel: UiDocument) : BasePresenter<DocumentView>() {
+    private val profileInteractor: ProfileInteractor by inject()
+    private val accessTokenProvider: SystemInteractor by inject()
+    private val supportInteractor: SupportInteractor by inject()
+    private val dispatcherService: DeviceRepository by inject()
+    private val context: Context by inject()
+    /**
+     * Connect, read and write each time out after 20 seconds.
+     */
+    private val httpClient: OkHttpClient =
+        OkHttpClient.Builder()
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(20, TimeUnit.SECONDS)
+            .writeTimeout(20, TimeUnit.SECONDS)
+            .build()
+    private var contentType: String? = null
+    private var loaded = false
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadUrl()
+        // Each event from dispatcherService triggers a full reload of the document from
+        // documentUrl.
+        subscribe(dispatcherService) {
+            loadUrl()
+        }
+    }
+
+    private fun loadUrl() {
+        // The spinner is shown only once contentType is set, so the first load runs without it and
+        // later reloads show it.
+        if (contentType != null) {
+            viewState.setFullscreenProgress(true)
+        }
+        // On failure the handler hides the progress indicator, so an error does not leave the
+        // spinner on screen.
+        launchUIWithHandler(this, createHandler(this) { viewState.setFullscreenProgress(false) }) {
+            val request = Request.Builder()
+                .url(documentUrl)
+                .header("AccessToken", accessTokenProvider.currentSessionToken)
+                .build()
+            // The blocking execute call runs under withIO so the network request stays off the UI
+            // thread.
+            val response = withIO { httpClient.newCall(request).execute() }
+            val body = response.body!!
+            // A missing Content-Type header is treated as text/html, so the body goes to
+            // showContent as a string.
+            contentType = response.header("Content-Type") ?: "text/html"
+
+            if (contentType == "application/pdf") {
+                // PDF content is stored in a cache file before it is shown
+                val dir = context.cacheDir
+                if (!dir.exists()) {
+                    dir.mkdir()
+                }
+                // Every PDF load writes to the same temp.pdf name in the cache directory,
+                // replacing the previous file.
+                val f = File(dir, "temp.pdf")
+
+                withIO {
+                    f.writeBytes(body.bytes())
+                }
+
+                viewState.showContentFile(f)
+            } else {
+                val data = body.string()
+                viewState.showContent(data)
+            }
+
+            viewState.setFullscreenProgress(false)
+        }
+    }
+
+    companion object {
+        private const val ZERO = 0
+    }
+}

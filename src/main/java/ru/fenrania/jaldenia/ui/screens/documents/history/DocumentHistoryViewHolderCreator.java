@@ -1,0 +1,31 @@
+package ru.fenrania.jaldenia.ui.screens.documents.history;
+
+import android.view.View;
+
+import functions.Function1;
+
+import app.ui.documents.DocumentViewHolder;
+
+import internal.LambdaBase;
+
+import coroutine.context.Intrinsics;
+
+/**
+ * Row factory that wraps each inflated item view in a DocumentViewHolder; one shared stateless
+ * instance serves every row.
+ */
+public final class DocumentHistoryViewHolderCreator extends LambdaBase implements Function1 {
+    public static final DocumentHistoryViewHolderCreator INSTANCE = new DocumentHistoryViewHolderCreator();
+
+    public DocumentHistoryViewHolderCreator() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        // Fails fast if the adapter passes a null view, before the holder is built.
+        Intrinsics.checkNotNullParameter(view, "it");
+        return new DocumentViewHolder(view);
+    }
+}

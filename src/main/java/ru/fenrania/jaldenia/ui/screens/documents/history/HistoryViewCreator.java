@@ -1,0 +1,30 @@
+package ru.fenrania.jaldenia.ui.screens.documents.history;
+
+import android.view.View;
+
+import functions.Function1;
+
+import internal.LambdaBase;
+
+import coroutine.context.Intrinsics;
+
+import brinerex.MultiItemViewHolder;
+
+/**
+ * Row factory that builds a MultiItemViewHolder for each inflated view; the single instance holds
+ * no state.
+ */
+public final class HistoryViewCreator extends LambdaBase implements Function1 {
+    public static final HistoryViewCreator INSTANCE = new HistoryViewCreator();
+
+    public HistoryViewCreator() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "it");
+        return new MultiItemViewHolder(view, 5);
+    }
+}

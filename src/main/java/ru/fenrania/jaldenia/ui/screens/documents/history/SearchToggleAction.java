@@ -1,0 +1,36 @@
+package ru.fenrania.jaldenia.ui.screens.documents.history;
+
+import app.util.result.Unit;
+
+import functions.Function0;
+
+import internal.LambdaBase;
+
+import ru.fenrania.jaldenia.ui.common.mvp.base.HistorySearchWithMonthsPresenter;
+
+/**
+ * Toggle action: if a filter is active it turns search off, otherwise it asks the presenter for
+ * more history.
+ */
+public final class SearchToggleAction extends LambdaBase implements Function0 {
+    public final DocumentsHistoryFragment fragment;
+
+    public SearchToggleAction(DocumentsHistoryFragment documentsHistoryFragment) {
+        super(0);
+        this.fragment = documentsHistoryFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        HistorySearchWithMonthsPresenter presenter = this.fragment.getPresenter();
+        // The filter state is read once before either branch runs, so the presenter changes it
+        // only through the branch it calls.
+        boolean hasActiveFilter = presenter.hasActiveFilter();
+        if (hasActiveFilter) {
+            presenter.onSearchToggledOff();
+        } else {
+            presenter.onHistoryMore();
+        }
+        return Unit.INSTANCE;
+    }
+}

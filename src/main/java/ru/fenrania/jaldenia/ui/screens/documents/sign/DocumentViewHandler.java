@@ -1,0 +1,44 @@
+package ru.fenrania.jaldenia.ui.screens.documents.sign;
+
+import cards.DocumentCardScreen;
+
+import app.util.result.Unit;
+
+import functions.Function1;
+
+import internal.FunctionBase;
+
+import java.util.Objects;
+
+import app.documents.UiDocument;
+
+import navigation.Router;
+
+import routing.NavigationCommand;
+
+import coroutine.context.Intrinsics;
+
+/**
+ * Opens the document card only when the document has a URL; otherwise the call has no effect.
+ */
+public final class DocumentViewHandler extends FunctionBase implements Function1 {
+    @Override
+    public Object invoke(Object obj) {
+        UiDocument uiDocument = (UiDocument) obj;
+        Intrinsics.checkNotNullParameter(uiDocument, "p0");
+        DocumentsSignPresenter documentsSignPresenter = (DocumentsSignPresenter) this.receiver;
+        Objects.requireNonNull(documentsSignPresenter);
+        String url = uiDocument.data.getUrl();
+        if (url != null) {
+            String docName = uiDocument.data.getDocName();
+            Router router = documentsSignPresenter.getRouter();
+            Intrinsics.checkNotNullParameter(docName, "title");
+            router.navigate(new NavigationCommand("DocumentCard", new DocumentCardScreen(url, docName, uiDocument, 1), true));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public DocumentViewHandler(Object obj) {
+        super(1, obj, DocumentsSignPresenter.class, "onDocumentView", "onDocumentView(Lru/fenrania/jaldenia/ui/screens/documents/sign/model/UiDocument;)V", 0);
+    }
+}

@@ -1,0 +1,47 @@
+package ru.fenrania.jaldenia.ui.screens.documents.sign;
+
+import collections.EmptyList;
+
+import app.util.result.Lazy;
+
+import errors.ErrorHandling;
+
+import app.ext.CoroutinesExtKt;
+
+import java.util.List;
+
+import app.mapper.DataMapper;
+
+import app.documents.UiDocument;
+
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+
+import documents.sign.DocumentsSignView;
+import documents.sign.LoadContentContinuation;
+
+/**
+ * Presenter for the signing screen. documents starts out empty and is replaced as a whole, never
+ * mutated in place.
+ */
+public final class DocumentsSignPresenter extends BasePresenter<DocumentsSignView> {
+    public static final int INITIAL_FLAG = 0;
+    public final Lazy documentsRepository;
+    public final Lazy eSignRepository;
+    public List<UiDocument> documents = EmptyList.INSTANCE;
+    public final Lazy signingService;
+
+    public DocumentsSignPresenter() {
+        // Dependencies are resolved lazily, on first access, not when the presenter is created.
+        this.signingService = DataMapper.lazyMode(new SigningServiceInjector(this));
+        this.documentsRepository = DataMapper.lazyMode(new DocumentsRepositoryInjector(this));
+        this.eSignRepository = DataMapper.lazyMode(new ESignRepositoryInjector(this));
+    }
+
+    @Override
+    public final void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        // The first load happens only on the first attach, so reattaching after rotation does not
+        // reload.
+        CoroutinesExtKt.launchUIWithHandler(this, ErrorHandling.createHandler(this, null), new LoadContentContinuation(this, null));
+    }
+}

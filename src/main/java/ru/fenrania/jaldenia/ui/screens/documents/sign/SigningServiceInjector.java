@@ -1,0 +1,30 @@
+package ru.fenrania.jaldenia.ui.screens.documents.sign;
+
+import di.KoinComponent;
+import di.KoinScopeComponent;
+
+import functions.Function0;
+
+import internal.LambdaBase;
+import internal.Reflection;
+
+import services.SigningService;
+
+/**
+ * Resolves SigningService from the component's own scope when it has one, otherwise from the Koin
+ * root scope.
+ */
+public final class SigningServiceInjector extends LambdaBase implements Function0 {
+    public final KoinComponent component;
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = component;
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(SigningService.class), null, null);
+    }
+
+    public SigningServiceInjector(KoinComponent koinComponent) {
+        super(0);
+        component = koinComponent;
+    }
+}

@@ -1,0 +1,109 @@
+package ru.fenrania.jaldenia.ui.screens.entry.doctorprofile
+
+import android.location.Location
+
+import app.api3.PrescriptionScreen
+
+import app.doctorprofile.ClinicsLocationUpdateLambda
+import app.doctorprofile.ClinicsWithLocationLambda
+import app.doctorprofile.DoctorProfileLoadLambda
+import app.doctorprofile.DoctorProfileView
+import app.doctorprofile.ErrorRetryHandler
+
+import app.ext.launchUIWithHandler
+import app.ext.withIO
+
+import app.interactors.DeviceInteractor
+import app.interactors.DoctorHolder
+import app.interactors.LocationResult
+
+import appointments.search.ShiftSlot
+
+import errors.defaultErrorHandler
+import errors.retryErrorHandler
+
+import moxy.InjectViewState
+
+import navigation.params.DoctorProfileParams
+
+import org.koin.core.component.inject
+
+import ru.fenrania.jaldenia.domain.models.ClinicData
+import ru.fenrania.jaldenia.domain.models.FullDoctorData
+import ru.fenrania.jaldenia.domain.models.SpecialtyDetailsData
+import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
+
+@InjectViewState
+class DoctorProfilePresenter(
+    private val params: DoctorProfileParams
+) : BasePresenter<DoctorProfileView>() {
+
+    private val locationService: DoctorHolder by inject()
+    private val preferences: DeviceInteractor by inject()
+    private val router: PrescriptionScreen by inject()
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException, so
+     * selectSpecialty must not run before the doctor is stored.
+     */
+    private lateinit var doctor: FullDoctorData
+    private var selectedSpecialty: SpecialtyPreviewData? = null
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        launchUIWithHandler(
+            errorHandler = retryErrorHandler(ErrorRetryHandler(presenter = this)),
+            block = DoctorProfileLoadLambda(presenter = this)
+        )
+    }
+
+    /**
+     * Shows clinics at once with whatever location is at hand, then refreshes them if no location
+     * was available.
+     */
+    private suspend fun loadClinics(clinics: List<ClinicData>) {
+        val location = withIO(block = ClinicsWithLocationLambda(presenter = this))
+
+        /*
+         * Если ошибка при загрузке местоположения, пользователь увидит клиники в скудном виде.
+         */
+        val okResult = location as? LocationResult.Success
+        // Any non-Success location result becomes null here, so the clinics are still shown, just
+        // without distances.
+        showClinics(clinics = clinics, location = okResult?.location)
+
+        /*
+         * После того как пользователь увидел данные о клиниках, загрузить данные о местоположении.
+         */
+        if (!location.hasLocation()) {
+            // This is a separate launch with the default handler, so a failure here does not retry
+            // the whole profile load the way the first-attach handler does.
+            launchUIWithHandler(
+                errorHandler = defaultErrorHandler(),
+                block = ClinicsLocationUpdateLambda(presenter = this, clinics = clinics)
+            )
+        }
+    }
+
+    private fun showClinics(clinics: List<ClinicData>, location: Location?) {
+        // Every clinic gets an empty shift list; only the distance depends on the location.
+        val slots = clinics.map { clinic: ClinicData ->
+            ShiftSlot(
+                clinic = clinic,
+                shifts = emptyList(),
+                distance = location?.run { clinic.calculateDistanceKm(other = this) },
+                null
+            )
+        }
+
+        viewState.setClinics(slots)
+    }
+
+    fun selectSpecialty(specialty: SpecialtyPreviewData) {
+        // Picks the first details entry whose specialtyId matches the specialty's id.
+        val details: SpecialtyDetailsData? = doctor.specialtyDetails.firstOrNull { it.specialtyId == specialty.id }
+        viewState.showSpecialtyDetails(specialty.title, details!!)
+        // Stored only after the view has been given the details.
+        selectedSpecialty = specialty
+    }
+}

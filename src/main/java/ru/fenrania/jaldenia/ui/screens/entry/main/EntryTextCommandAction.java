@@ -1,0 +1,27 @@
+package ru.fenrania.jaldenia.ui.screens.entry.main;
+
+import lambdas.LambdaBase;
+
+import functions.Function0;
+
+import app.util.result.Unit;
+
+/**
+ * Deferred search; the text is captured when the action is built, not read when it runs.
+ */
+public final class EntryTextCommandAction extends LambdaBase implements Function0 {
+	@Override
+	public final Object invoke() {
+		presenter.search(text);
+		return Unit.INSTANCE;
+	}
+
+	public EntryTextCommandAction(final EntryPresenter presenter, final CharSequence text) {
+		super(0);
+		this.presenter = presenter;
+		this.text = text;
+	}
+
+	public final EntryPresenter presenter;
+	public final CharSequence text;
+}

@@ -1,0 +1,31 @@
+package ru.fenrania.jaldenia.ui.screens.entry.main;
+
+import lambdas.LambdaBase;
+
+import functions.Function1;
+
+import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
+
+import app.util.result.Unit;
+
+import coroutine.context.Intrinsics;
+
+/**
+ * Passes the chosen personal doctor to the presenter; null input throws before selection.
+ */
+public final class PersonalDoctorSelectedHandler extends LambdaBase implements Function1 {
+	@Override
+	public final Object invoke(Object o) {
+		PersonalDoctorData p0 = (PersonalDoctorData) o;
+		Intrinsics.checkNotNullParameter(p0, "doctorAndSpecialities");
+		fragment.getPresenter().selectDoctor(p0);
+		return Unit.INSTANCE;
+	}
+
+	public PersonalDoctorSelectedHandler(EntryFragment fragment) {
+		super(1);
+		this.fragment = fragment;
+	}
+
+	public final EntryFragment fragment;
+}

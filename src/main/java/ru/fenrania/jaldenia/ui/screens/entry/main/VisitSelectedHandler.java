@@ -1,0 +1,37 @@
+package ru.fenrania.jaldenia.ui.screens.entry.main;
+
+import lambdas.LambdaBase;
+
+import functions.BinaryFunction;
+
+import ru.fenrania.jaldenia.domain.models.VisitShortData;
+
+import app.util.result.Unit;
+
+import coroutine.context.Intrinsics;
+
+import lists.CollectionsUtils;
+
+/**
+ * Starts scheduling for the visit's single specialty and doctor; the position argument is ignored.
+ */
+public final class VisitSelectedHandler extends LambdaBase implements BinaryFunction {
+	@Override
+	public final Object invoke(final Object p0, final Object p1) {
+		final VisitShortData visit = (VisitShortData) p0;
+		((Number) p1).intValue();
+		Intrinsics.checkNotNullParameter(visit, "visit");
+		final EntryPresenter presenter = fragment.getPresenter();
+		EntryPresenter.proceedWithSpecialties$default(presenter, CollectionsUtils.toList(visit.getSpecialty()), visit.getDoctor(), null, 0, 28);
+		// The keyboard is hidden only after the scheduling call has been made.
+		presenter.getViewState().hideKeyboard();
+		return Unit.INSTANCE;
+	}
+
+	public VisitSelectedHandler(final EntryFragment fragment) {
+		super(2);
+		this.fragment = fragment;
+	}
+
+	public final EntryFragment fragment;
+}

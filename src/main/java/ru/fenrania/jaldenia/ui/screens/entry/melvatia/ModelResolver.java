@@ -1,0 +1,31 @@
+package ru.fenrania.jaldenia.ui.screens.entry.melvatia;
+
+import app.interactors.EntryInteractor;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+/**
+ * Looks up an EntryInteractor from Koin when the lazy model is first read, using the component's
+ * scope or the root scope.
+ */
+public final class ModelResolver extends Lambda implements Function0 {
+    public final KoinComponent component;
+
+    public ModelResolver(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        Scope scope = this.component instanceof KoinScopeComponent ? ((KoinScopeComponent)this.component).getScope() : this.component.getKoin().getScopeRegistry().getRootScope();
+        return scope.get(Reflection.getOrCreateKotlinClass(EntryInteractor.class), (Qualifier)null, (Function0)null);
+    }
+}

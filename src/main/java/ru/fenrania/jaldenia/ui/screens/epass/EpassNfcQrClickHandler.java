@@ -1,0 +1,44 @@
+package ru.fenrania.jaldenia.ui.screens.epass;
+
+import app.epass.async.UiEpass;
+
+import app.util.result.Unit;
+
+import coroutine.context.Intrinsics;
+
+import family.choosing.ChoosingMode;
+
+import functions.BinaryFunction;
+
+import lambdas.LambdaBase;
+
+public final class EpassNfcQrClickHandler extends LambdaBase implements BinaryFunction {
+    public final EpassesFragment fragment;
+
+    public EpassNfcQrClickHandler(EpassesFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    // Без выбранной карты открывает выбор пропуска, иначе выбирает нажатый элемент
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiEpass uiEpass = (UiEpass) obj;
+        ((Number) obj2).intValue();
+        Intrinsics.checkNotNullParameter(uiEpass, "item");
+        EpassPresenter mvp = this.fragment.getPresenterOrThrow();
+        UiEpass selected = mvp.selectedCard;
+        // Both a missing selection and a selection whose card is null open the picker. In that
+        // case the clicked item is not stored.
+        if ((selected != null ? selected.card : null) == null) {
+            EpassPresenter.showPassPicker$default(mvp, null, ChoosingMode.NfcQr, 1);
+        } else {
+            // The selection is assigned before updateNfcState so the NFC state is computed from
+            // the clicked item.
+            mvp.selectedCard = uiEpass;
+            mvp.updateNfcState();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package ru.fenrania.jaldenia.ui.screens.healthcare.active;
+
+import app.tasks.SystemInteractor;
+
+import app.util.result.Unit;
+
+import functions.Function0;
+
+import lambdas.FunctionBase;
+
+import routing.Router;
+
+import screens.NavigationCommand;
+import screens.ScreenIds;
+
+public final class BuyClickAction extends FunctionBase implements Function0 {
+    public BuyClickAction(Object obj) {
+        super(0, obj, HealthcareActivePresenter.class, "onBuyClick", "onBuyClick()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Navigation uses no presenter data, so this works before any content has loaded.
+        Router router = ((HealthcareActivePresenter) this.receiver).getRouter();
+        int i = ScreenIds.DEFAULT_ID;
+        SystemInteractor callback = SystemInteractor.SHOWCASE;
+        router.navigate(new NavigationCommand("HealthcareShowcase", callback, true));
+        return Unit.INSTANCE;
+    }
+}

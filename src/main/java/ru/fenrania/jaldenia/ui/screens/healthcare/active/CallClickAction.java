@@ -1,0 +1,31 @@
+package ru.fenrania.jaldenia.ui.screens.healthcare.active;
+
+import app.util.result.Unit;
+
+import functions.Function0;
+
+import lambdas.FunctionBase;
+
+import ru.fenrania.jaldenia.domain.models.HealthcareActiveData;
+
+public final class CallClickAction extends FunctionBase implements Function0 {
+    public CallClickAction(Object obj) {
+        super(0, obj, HealthcareActivePresenter.class, "onCallClick", "onCallClick()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        HealthcareActivePresenter mvp = (HealthcareActivePresenter) this.receiver;
+
+        HealthcareActiveData activeData = mvp.activeData;
+        // The call screen opens only when both the data and the manager's phone are non-null;
+        // otherwise the click does nothing.
+        if (activeData != null) {
+            String managerPhone = activeData.getManagerPhone();
+            if (managerPhone != null) {
+                mvp.getViewState().showCallActivity(managerPhone);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

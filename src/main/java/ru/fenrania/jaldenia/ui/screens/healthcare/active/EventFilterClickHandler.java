@@ -1,0 +1,48 @@
+package ru.fenrania.jaldenia.ui.screens.healthcare.active;
+
+import app.schedulefilter.model.ScheduleFilterParams;
+
+import app.tasks.ClinicsListCallback;
+
+import app.util.result.Unit;
+
+import appointments.search.SpecialtyParams;
+
+import collections.CollectionsUtils;
+
+import coroutine.context.Intrinsics;
+
+import functions.BinaryFunction;
+
+import lambdas.LambdaBase;
+
+import routing.Router;
+
+import ru.fenrania.jaldenia.domain.models.HealthcareEventData;
+
+import screens.NavigationCommand;
+
+public final class EventFilterClickHandler extends LambdaBase implements BinaryFunction {
+    public final HealthcareActiveFragment fragment;
+
+    public EventFilterClickHandler(HealthcareActiveFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        HealthcareEventData healthcareEventData = (HealthcareEventData) obj;
+        ((Number) obj2).intValue();
+        Intrinsics.checkNotNullParameter(healthcareEventData, "item");
+        // Navigation goes through the fragment's presenter, so this throws if the presenter is not
+        // injected.
+        Router router = this.fragment.getPresenter().getRouter();
+        // The schedule filter starts with a single specialty, built from the event's speciality id
+        // and title. All other criteria are left unset.
+        ScheduleFilterParams scheduleFilterParams = new ScheduleFilterParams(CollectionsUtils.wrapInList(new SpecialtyParams(healthcareEventData.getSpecialityId(), healthcareEventData.getTitle())), null, null, null, null, null, null, 0, null, false, 1022);
+        router.navigate(new NavigationCommand("ScheduleFilter", new ClinicsListCallback(scheduleFilterParams, 26), true));
+
+        return Unit.INSTANCE;
+    }
+}

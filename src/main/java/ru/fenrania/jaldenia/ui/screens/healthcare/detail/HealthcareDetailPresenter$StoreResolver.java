@@ -1,0 +1,35 @@
+package ru.fenrania.jaldenia.ui.screens.healthcare.detail;
+
+import di.DependencyComponent;
+import di.ScopedDependencyComponent;
+
+import functions.NullaryFunction;
+
+import app.interactors.HealthcareInteractor;
+
+import lambdas.ClassReferences;
+import lambdas.LambdaBase;
+
+/**
+ * Resolves the HealthcareInteractor for the presenter's lazy value from Koin.
+ */
+public final class HealthcareDetailPresenter$StoreResolver extends LambdaBase implements NullaryFunction {
+  public final DependencyComponent component;
+
+  @Override
+  public final Object invoke() {
+    DependencyComponent koinComponent = component;
+    // A scoped component resolves from its own scope; any other uses the root scope.
+    if (!(koinComponent instanceof ScopedDependencyComponent)) {
+      return koinComponent.getKoin().registry.rootScope.get(ClassReferences.kotlinClassOf(HealthcareInteractor.class),
+          null, null);
+    } else {
+      return ((ScopedDependencyComponent) koinComponent).getComponentScope().get(ClassReferences.kotlinClassOf(HealthcareInteractor.class), null, null);
+    }
+  }
+
+  public HealthcareDetailPresenter$StoreResolver(DependencyComponent koinComponent) {
+    super(0);
+    this.component = koinComponent;
+  }
+}

@@ -1,0 +1,49 @@
+package ru.fenrania.jaldenia.ui.screens.healthcare.showcase;
+
+import checks.NullChecks;
+
+import core.UnitValue;
+
+import functions.UnaryFunction;
+
+import lambdas.FunctionBase;
+
+import java.util.Objects;
+
+import navigation.AppRouter;
+
+import ru.fenrania.jaldenia.domain.models.HealthcareProgramData;
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+
+import screenargs.ScreenArgs;
+
+import screens.NavigationCommand;
+import screens.ScreenIds;
+
+/**
+ * Handles a tap on a program by sending the presenter's router to the versions screen for that
+ * program's id.
+ */
+public final class ProgramClickHandler extends FunctionBase implements UnaryFunction {
+    @Override
+    public final Object invoke(Object p1) {
+        this.invoke((HealthcareProgramData)p1);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(HealthcareProgramData p1) {
+        NullChecks.checkNotNullParameter(p1, "p0");
+        BasePresenter presenter = (HealthcareShowcasePresenter)this.receiver;
+        // The receiver is the presenter passed to the constructor; this throws if it was null.
+        Objects.requireNonNull(presenter);
+        AppRouter router = presenter.getRouter();
+        Long programId = p1.getId();
+        int screenDefault = ScreenIds.DEFAULT;
+        // The program id may be null, and it is passed on unchanged in the screen arguments.
+        router.navigateTo(new NavigationCommand("HealthcareVersions", new ScreenArgs(programId, null, 5), true));
+    }
+
+    public ProgramClickHandler(Object p0) {
+        super(1, p0, HealthcareShowcasePresenter.class, "onProgramClick", "onProgramClick(Lru/fenrania/jaldenia/domain/models/HealthcareProgramData;)V", 0);
+    }
+}

@@ -1,0 +1,55 @@
+package ru.fenrania.jaldenia.ui.screens.healthcare.versions
+
+import errors.errorHandler
+import ext.launchUIWithHandler
+import ext.withIO
+import app.healthcare2.HealthcareVersionsView
+import app.healthcare2.UiVersion
+import app.interactors.HealthcareInteractor
+import moxy.InjectViewState
+import org.koin.core.component.inject
+import ru.fenrania.jaldenia.domain.models.DeepLinkType
+import ru.fenrania.jaldenia.domain.models.Deeplink
+import ru.fenrania.jaldenia.domain.models.HealthcareProgramData
+import ru.fenrania.jaldenia.domain.models.HealthcareShowcaseData
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
+import showcase.findProgramWithVersions
+import showcase.findVersionWithProgram
+
+@InjectViewState
+class HealthcareVersionsPresenter(
+    private val programId: Long? = null,
+    private val showcaseId: Long? = null
+) : BasePresenter<HealthcareVersionsView>() {
+    private val service: HealthcareInteractor by inject()
+
+    private var program: HealthcareProgramData? = null
+
+    private var items: List<UiVersion> = emptyList()
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // There is no retry action here, unlike the other screens, so a failed load stays on the
+        // error screen.
+        launchUIWithHandler(errorHandler(this) { viewState.showErrorFullscreen(it) }) {
+            val version = resolveVersion()
+            viewState.showVersion(version)
+        }
+    }
+
+    /**
+     * The deeplink always carries programId, which is null when the screen was opened by showcase
+     * id.
+     */
+    override fun findDeeplinks(): List<Deeplink> =
+        listOf(Deeplink(DeepLinkType.PROGRAM_DETAIL, programId = programId))
+
+    // Looks up by program id first, then falls back to the showcase id
+    private suspend fun resolveVersion(): Any? {
+        val data: HealthcareShowcaseData = withIO { service.getShowcase() }
+        // If programId is set but has no match, the lookup falls through to showcaseId; the result
+        // is null when neither matches.
+        return programId?.let(data::findProgramWithVersions)
+            ?: showcaseId?.let(data::findVersionWithProgram)
+    }
+}

@@ -1,0 +1,33 @@
+package ru.fenrania.jaldenia.ui.screens.home;
+
+import functions.Function0;
+
+import app.interactors.HomeInteractor;
+
+import lambdas.LambdaBase;
+import lambdas.Reflection;
+
+import components.KoinComponent;
+import components.KoinScopeComponent;
+
+/**
+ * Resolves the HomeInteractor from the component's own scope if it has one, otherwise from the
+ * root scope.
+ */
+public final class CacheStoreProvider extends LambdaBase implements Function0 {
+
+    public final KoinComponent component;
+
+    public CacheStoreProvider(KoinComponent koinComponent) {
+        super(0);
+        this.component = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.component;
+        // The lookup uses no qualifier and no parameters, so it always returns the default
+        // definition.
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getKotlinClass(HomeInteractor.class), null, null);
+    }
+}

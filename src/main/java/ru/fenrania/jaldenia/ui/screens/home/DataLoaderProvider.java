@@ -1,0 +1,33 @@
+package ru.fenrania.jaldenia.ui.screens.home;
+
+import functions.Function0;
+
+import lambdas.LambdaBase;
+import lambdas.Reflection;
+
+import components.KoinComponent;
+import components.KoinScopeComponent;
+
+import app.checklist.SectionCompletionTracker;
+
+/**
+ * Resolves the SectionCompletionTracker from the component's own scope if it has one, otherwise
+ * from the root scope.
+ */
+public final class DataLoaderProvider extends LambdaBase implements Function0 {
+
+    public final KoinComponent component;
+
+    public DataLoaderProvider(KoinComponent koinComponent) {
+        super(0);
+        this.component = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.component;
+        // The lookup uses no qualifier and no parameters; a missing definition fails here, on
+        // first use.
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getKotlinClass(SectionCompletionTracker.class), null, null);
+    }
+}

@@ -1,0 +1,32 @@
+package ru.fenrania.jaldenia.ui.screens.home;
+
+import services.ContractService;
+
+import functions.Function0;
+
+import lambdas.LambdaBase;
+import lambdas.Reflection;
+
+import components.KoinComponent;
+import components.KoinScopeComponent;
+
+/**
+ * Resolves the ContractService from the component's own scope if it has one, otherwise from the
+ * root scope.
+ */
+public final class LoadingSourceProvider extends LambdaBase implements Function0 {
+
+    public final KoinComponent component;
+
+    public LoadingSourceProvider(KoinComponent koinComponent) {
+        super(0);
+        this.component = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.component;
+        // The lookup uses no qualifier and no parameters, so any named definitions are not used.
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getKotlinClass(ContractService.class), null, null);
+    }
+}

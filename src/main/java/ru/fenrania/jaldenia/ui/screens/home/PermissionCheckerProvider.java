@@ -1,0 +1,32 @@
+package ru.fenrania.jaldenia.ui.screens.home;
+
+import functions.Function0;
+
+import interactors.DeviceInteractor;
+
+import lambdas.LambdaBase;
+import lambdas.Reflection;
+
+import components.KoinComponent;
+import components.KoinScopeComponent;
+
+/**
+ * Resolves the DeviceInteractor from the component's own scope if it has one, otherwise from the
+ * root scope.
+ */
+public final class PermissionCheckerProvider extends LambdaBase implements Function0 {
+
+    public final KoinComponent component;
+
+    public PermissionCheckerProvider(KoinComponent koinComponent) {
+        super(0);
+        this.component = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.component;
+        // Lookup happens on first use, the first time the permission check runs in onStart.
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getKotlinClass(DeviceInteractor.class), null, null);
+    }
+}

@@ -1,0 +1,34 @@
+package ru.fenrania.jaldenia.ui.screens.home.familydialog;
+
+import di.KoinComponent;
+import di.KoinScopeComponent;
+
+import functions.Function0;
+
+import interactors.ImportantInteractor;
+
+import internal.LambdaBase;
+import internal.Reflection;
+
+/**
+ * Resolves ImportantInteractor from Koin in the component's scope, or from the root scope when the
+ * component has none.
+ */
+public final class MembersRepositoryProvider extends LambdaBase implements Function0 {
+
+    public final KoinComponent koinComponent;
+
+    public MembersRepositoryProvider(KoinComponent koinComponent) {
+        super(0);
+        this.koinComponent = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent component = this.koinComponent;
+        return (component instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) component).getScope()
+                : component.getKoin().scopeRegistry.rootScope)
+                .get(Reflection.getOrCreateKotlinClass(ImportantInteractor.class), null, null);
+    }
+}

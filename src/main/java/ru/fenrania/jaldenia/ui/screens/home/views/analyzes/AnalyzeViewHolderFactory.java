@@ -1,0 +1,30 @@
+package ru.fenrania.jaldenia.ui.screens.home.views.analyzes;
+
+import android.view.View;
+
+import coroutine.context.Intrinsics;
+
+import functions.Function1;
+
+import holders.AnalyzeViewHolder;
+
+import internal.LambdaBase;
+
+/**
+ * Row holder factory for analysis items, shared as one stateless instance.
+ */
+public final class AnalyzeViewHolderFactory extends LambdaBase implements Function1 {
+    public static final AnalyzeViewHolderFactory INSTANCE = new AnalyzeViewHolderFactory();
+
+    public AnalyzeViewHolderFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "it");
+        // Every holder is built with the value 3 as its second argument.
+        return new AnalyzeViewHolder(view, 3);
+    }
+}

@@ -1,0 +1,32 @@
+package ru.fenrania.jaldenia.ui.screens.home.views.analyzes;
+
+import di.KoinComponent;
+import di.KoinScopeComponent;
+
+import functions.Function0;
+
+import app.interactors.ItemsRepositoryHolder;
+
+import internal.LambdaBase;
+import internal.Reflection;
+
+/**
+ * Resolves ItemsRepositoryHolder from Koin, from the component's scope when it has one, otherwise
+ * from the root scope.
+ */
+public final class AnalyzesRepositoryProvider extends LambdaBase implements Function0 {
+
+    public final KoinComponent koinComponent;
+
+    public AnalyzesRepositoryProvider(KoinComponent koinComponent) {
+        super(0);
+        this.koinComponent = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        KoinComponent component = this.koinComponent;
+        return ((component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ItemsRepositoryHolder.class), null, null));
+    }
+}

@@ -1,0 +1,13 @@
+package ru.fenrania.jaldenia.ui.screens.home.views.important
+
+import app.interactors.HomeInteractor
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+
+class PreferencesProvider(val koinComponent: KoinComponent) : Function0<HomeInteractor> {
+    override fun invoke(): HomeInteractor = run {
+        // A scoped component resolves from its own scope; any other component uses the root scope.
+        val scope = if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope
+        scope.get(HomeInteractor::class, null, null)
+    }
+}

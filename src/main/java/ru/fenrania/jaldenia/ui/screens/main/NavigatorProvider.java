@@ -1,0 +1,35 @@
+package ru.fenrania.jaldenia.ui.screens.main;
+
+import android.content.ComponentCallbacks;
+
+import com.google.gson.internal.d_2;
+
+import functions.Function0;
+
+import internal.LambdaBase;
+import internal.Reflection;
+
+import router.Router;
+
+// Resolves the Router from the dependency container on first use.
+public final class NavigatorProvider extends LambdaBase implements Function0 {
+    /**
+     * The component whose dependency container supplies the Router.
+     */
+    public final ComponentCallbacks callbacks;
+
+    public NavigatorProvider(ComponentCallbacks componentCallbacks) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    /**
+     * Called once by the lazy holder; the two nulls mean no qualifier and no parameters for the
+     * lookup.
+     */
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        return d_2.g(componentCallbacks).a(Reflection.getOrCreateKotlinClass(Router.class), null, null);
+    }
+}

@@ -1,0 +1,14 @@
+package ru.fenrania.jaldenia.ui.screens.medicalcard;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import app.protocol.preview.ProtocolPreviewViewState;
+
+public class MedicalCardPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new ProtocolPreviewViewState();
+    }
+}

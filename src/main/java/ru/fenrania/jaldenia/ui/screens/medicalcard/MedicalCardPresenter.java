@@ -1,0 +1,15 @@
+package ru.fenrania.jaldenia.ui.screens.medicalcard;
+
+import moxy.InjectViewState;
+
+import ru.fenrania.jaldenia.domain.models.GarneZoOpened;
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+
+@InjectViewState
+public final class MedicalCardPresenter extends BasePresenter<Object> {
+    @Override
+    public final void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        getAppConfig().logEvent(new GarneZoOpened());
+    }
+}

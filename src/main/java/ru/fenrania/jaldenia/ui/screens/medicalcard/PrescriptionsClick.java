@@ -1,0 +1,35 @@
+package ru.fenrania.jaldenia.ui.screens.medicalcard;
+
+import app.util.result.Unit;
+
+import functions.Function0;
+
+import internal.FunctionBase;
+
+import navigation.NavigationCommand;
+import navigation.ScreenIds;
+
+import ru.fenrania.jaldenia.domain.models.PrescriptionsOpened;
+import ru.fenrania.jaldenia.domain.models.PrescriptionsOpenedType;
+
+import app.tasks.Screen;
+
+/**
+ * Click handler for the prescriptions tab, bound to a presenter instance given as the receiver.
+ */
+public final class PrescriptionsClick extends FunctionBase implements Function0 {
+    public PrescriptionsClick(Object obj) {
+        super(0, obj, MedicalCardPresenter.class, "onPrescriptionsClick", "onPrescriptionsClick()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        MedicalCardPresenter medicalCardPresenter = (MedicalCardPresenter) this.receiver;
+        // The event is tagged with the medical card as its source and is logged before navigation
+        // starts.
+        medicalCardPresenter.getAppConfig().logEvent(new PrescriptionsOpened(PrescriptionsOpenedType.MED_CARD));
+        int value = ScreenIds.value;
+        medicalCardPresenter.getRouter().navigateTo(new NavigationCommand("PrescriptionsList", Screen.prescriptionsScreen, true));
+        return Unit.INSTANCE;
+    }
+}

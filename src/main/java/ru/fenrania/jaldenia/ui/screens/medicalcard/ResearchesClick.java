@@ -1,0 +1,31 @@
+package ru.fenrania.jaldenia.ui.screens.medicalcard;
+
+import app.util.result.Unit;
+
+import app.navigation.SimpleScreenFactory;
+
+import functions.Function0;
+
+import internal.FunctionBase;
+
+import navigation.NavigationCommand;
+import navigation.ScreenIds;
+
+/**
+ * Click handler for the researches tab; the presenter is the receiver passed at construction.
+ */
+public final class ResearchesClick extends FunctionBase implements Function0 {
+    public ResearchesClick(Object obj) {
+        super(0, obj, MedicalCardPresenter.class, "onResearchesClick", "onResearchesClick()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        MedicalCardPresenter medicalCardPresenter = (MedicalCardPresenter) this.receiver;
+        int value = ScreenIds.value;
+        // Navigates with the "ResearchesList" key; unlike analyzes and prescriptions, no open
+        // event is logged.
+        medicalCardPresenter.getRouter().navigateTo(new NavigationCommand("ResearchesList", SimpleScreenFactory.researchesScreen, true));
+        return Unit.INSTANCE;
+    }
+}

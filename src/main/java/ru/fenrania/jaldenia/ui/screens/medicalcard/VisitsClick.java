@@ -1,0 +1,30 @@
+package ru.fenrania.jaldenia.ui.screens.medicalcard;
+
+import app.util.result.Unit;
+
+import functions.Function0;
+
+import internal.FunctionBase;
+
+import navigation.NavigationCommand;
+import navigation.ScreenIds;
+
+import app.tasks.Screen;
+
+/**
+ * Click handler for the visits tab, bound to a presenter instance given as the receiver.
+ */
+public final class VisitsClick extends FunctionBase implements Function0 {
+    public VisitsClick(Object obj) {
+        super(0, obj, MedicalCardPresenter.class, "onVisitsClick", "onVisitsClick()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        MedicalCardPresenter medicalCardPresenter = (MedicalCardPresenter) this.receiver;
+        int value = ScreenIds.value;
+        // The true flag is passed the same way by every tab in this package.
+        medicalCardPresenter.getRouter().navigateTo(new NavigationCommand("VisitsList", Screen.visitsScreen, true));
+        return Unit.INSTANCE;
+    }
+}

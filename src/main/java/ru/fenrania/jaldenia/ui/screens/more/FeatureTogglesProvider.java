@@ -1,0 +1,36 @@
+package ru.fenrania.jaldenia.ui.screens.more;
+
+import app.api3.PrescriptionScreen;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+import runtime.Reflection;
+
+import di.KoinComponent;
+import di.KoinScopeComponent;
+
+/**
+ * Looks up PrescriptionScreen, whose flag chooses map or list for clinics, in the component's
+ * scope or else the root scope.
+ */
+public final class FeatureTogglesProvider extends LambdaBase implements Function0 {
+
+    public final KoinComponent component;
+
+    public FeatureTogglesProvider(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = component;
+        // The lookup gives no qualifier and no parameters, so only the plain type registration can
+        // match.
+        return (koinComponent instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) koinComponent).getScope()
+                : koinComponent.getKoin().scopeRegistry.rootScope)
+                .get(Reflection.getOrCreateKotlinClass(PrescriptionScreen.class), null, null);
+    }
+}

@@ -1,0 +1,36 @@
+package ru.fenrania.jaldenia.ui.screens.more;
+
+import functions.Function0;
+
+import interactors.ProfileInteractor;
+
+import runtime.LambdaBase;
+import runtime.Reflection;
+
+import di.KoinComponent;
+import di.KoinScopeComponent;
+
+/**
+ * Looks up ProfileInteractor in the component's scope if it has one, otherwise in the root scope
+ * of the container.
+ */
+public final class HealthcareRepositoryProvider extends LambdaBase implements Function0 {
+
+    public final KoinComponent component;
+
+    public HealthcareRepositoryProvider(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = component;
+        // The lookup gives no qualifier and no parameters, so only the plain type registration can
+        // match.
+        return (koinComponent instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) koinComponent).getScope()
+                : koinComponent.getKoin().scopeRegistry.rootScope)
+                .get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
+    }
+}

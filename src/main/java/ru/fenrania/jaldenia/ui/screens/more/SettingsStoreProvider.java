@@ -1,0 +1,34 @@
+package ru.fenrania.jaldenia.ui.screens.more;
+
+import functions.Function0;
+
+import app.interactors.EpassInteractor;
+
+import runtime.LambdaBase;
+import runtime.Reflection;
+
+import di.KoinComponent;
+import di.KoinScopeComponent;
+
+/**
+ * Looks up EpassInteractor in the component's scope if it has one, otherwise in the root scope.
+ */
+public final class SettingsStoreProvider extends LambdaBase implements Function0 {
+
+    public final KoinComponent component;
+
+    public SettingsStoreProvider(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = component;
+        // The lookup gives no qualifier and no parameters, so the plain type definition is used.
+        return (koinComponent instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) koinComponent).getScope()
+                : koinComponent.getKoin().scopeRegistry.rootScope)
+                .get(Reflection.getOrCreateKotlinClass(EpassInteractor.class), null, null);
+    }
+}

@@ -1,0 +1,31 @@
+package ru.fenrania.jaldenia.ui.screens.more.aboutapp;
+
+import di.KoinComponent;
+import di.KoinScopeComponent;
+
+import functions.Function0;
+
+import interactors.DeviceInteractor;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Lazy factory that resolves DeviceInteractor from Koin, using the component's own scope when it
+ * has one and the root scope otherwise.
+ */
+public final class AppInfoProvider extends Lambda implements Function0<DeviceInteractor> {
+    public final KoinComponent component;
+
+    public AppInfoProvider(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final DeviceInteractor invoke() {
+        KoinComponent component = this.component;
+        // A null qualifier and parameters select the default unnamed binding.
+        return (DeviceInteractor) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
+    }
+}

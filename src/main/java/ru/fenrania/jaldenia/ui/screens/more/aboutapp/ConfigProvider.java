@@ -1,0 +1,31 @@
+package ru.fenrania.jaldenia.ui.screens.more.aboutapp;
+
+import appconfig.ConfigService;
+
+import di.KoinComponent;
+import di.KoinScopeComponent;
+
+import functions.Function0;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Lazy factory that resolves ConfigService, using the component scope if present, otherwise the
+ * Koin root scope.
+ */
+public final class ConfigProvider extends Lambda implements Function0<ConfigService> {
+    public final KoinComponent component;
+
+    public ConfigProvider(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final ConfigService invoke() {
+        KoinComponent component = this.component;
+        // A null qualifier and parameters select the default unnamed binding.
+        return (ConfigService) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ConfigService.class), null, null);
+    }
+}

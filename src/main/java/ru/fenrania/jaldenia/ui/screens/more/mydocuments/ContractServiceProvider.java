@@ -1,0 +1,31 @@
+package ru.fenrania.jaldenia.ui.screens.more.mydocuments;
+
+import services.ContractService;
+
+import di.KoinComponent;
+import di.KoinScopeComponent;
+
+import functions.Function0;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Lazy factory that resolves ContractService, using the component scope if present, otherwise the
+ * Koin root scope.
+ */
+public final class ContractServiceProvider extends Lambda implements Function0<ContractService> {
+    public final KoinComponent component;
+
+    public ContractServiceProvider(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final ContractService invoke() {
+        KoinComponent component = this.component;
+        // A null qualifier and parameters select the default unnamed binding.
+        return (ContractService) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ContractService.class), null, null);
+    }
+}

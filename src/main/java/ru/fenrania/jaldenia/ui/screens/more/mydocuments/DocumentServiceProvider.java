@@ -1,0 +1,31 @@
+package ru.fenrania.jaldenia.ui.screens.more.mydocuments;
+
+import di.KoinComponent;
+import di.KoinScopeComponent;
+
+import functions.Function0;
+
+import interactors.ProfileInteractor;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Lazy factory that resolves ProfileInteractor, using the component scope if present, otherwise
+ * the Koin root scope.
+ */
+public final class DocumentServiceProvider extends Lambda implements Function0<ProfileInteractor> {
+    public final KoinComponent component;
+
+    public DocumentServiceProvider(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final ProfileInteractor invoke() {
+        KoinComponent component = this.component;
+        // A null qualifier and parameters select the default unnamed binding.
+        return (ProfileInteractor) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
+    }
+}

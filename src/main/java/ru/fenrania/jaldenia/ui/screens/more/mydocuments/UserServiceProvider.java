@@ -1,0 +1,31 @@
+package ru.fenrania.jaldenia.ui.screens.more.mydocuments;
+
+import di.KoinComponent;
+import di.KoinScopeComponent;
+
+import functions.Function0;
+
+import app.interactors.SupportInteractor;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Lazy factory that resolves SupportInteractor, using the component scope if present, otherwise
+ * the Koin root scope.
+ */
+public final class UserServiceProvider extends Lambda implements Function0<SupportInteractor> {
+    public final KoinComponent component;
+
+    public UserServiceProvider(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final SupportInteractor invoke() {
+        KoinComponent component = this.component;
+        // A null qualifier and parameters select the default unnamed binding.
+        return (SupportInteractor) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(SupportInteractor.class), null, null);
+    }
+}

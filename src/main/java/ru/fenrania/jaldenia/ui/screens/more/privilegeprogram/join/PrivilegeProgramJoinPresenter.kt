@@ -1,0 +1,63 @@
+package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.join
+
+import cache.updateCache
+import errors.onErrorWithDefaultMessageCallback
+import extensions.launchUIWithHandler
+import interactors.DeviceInteractor
+import app.interactors.PrivilegesInteractor
+import moxy.InjectViewState
+import navigation.NavigationCommand
+import org.koin.core.component.inject
+import app.privilege.PrivilegeProgramJoinView
+import ru.fenrania.jaldenia.domain.models.PrivilegesData
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
+import ru.fenrania.fdocmob.R
+import webview.WebViewParams
+
+@InjectViewState
+class PrivilegeProgramJoinPresenter : BasePresenter<PrivilegeProgramJoinView>() {
+
+    private val privilegesInteractor: PrivilegesInteractor by inject()
+    private val deviceInteractor: DeviceInteractor by inject()
+
+    /**
+     * Stays null until the launched load finishes, so an agree tap before then does nothing.
+     */
+    private var privileges: PrivilegesData? = null
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // A failed load shows the default error message and leaves privileges null.
+        launchUIWithHandler(onError = onErrorWithDefaultMessageCallback()) {
+            privileges = privilegesInteractor.getPrivilege()
+        }
+        // Runs right after the load is started, not after it finishes, so the cache refresh does
+        // not wait for it.
+        refreshCache()
+    }
+
+    fun onAgreeClick() {
+        privileges?.let { program ->
+            openTerms(program.termsUrl, deviceInteractor.getString(R.string.privilege_program_join_agree_title))
+        }
+    }
+
+    fun openTerms(url: String, title: String?) {
+        router.navigateTo(
+            NavigationCommand(
+                screenId = "Webview",
+                params = WebViewParams(url = url, title = title),
+                clearStackForScreen = true
+            )
+        )
+    }
+
+    private fun refreshCache() {
+        viewState.toggleSwipeToRefreshProgress(true)
+        // The progress indicator is turned off only in onSuccess, so a failed update leaves it
+        // showing.
+        updateCache(updater = { privilegesInteractor.updateCache() }, onSuccess = {
+            viewState.toggleSwipeToRefreshProgress(false)
+        })
+    }
+}

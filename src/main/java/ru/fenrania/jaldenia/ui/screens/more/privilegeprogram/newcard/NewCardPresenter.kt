@@ -1,0 +1,39 @@
+package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.newcard
+
+import errors.onErrorCallback
+import extensions.launchUIWithHandler
+import extensions.withIO
+import app.interactors.PrivilegesInteractor
+import moxy.InjectViewState
+import org.koin.core.component.inject
+import app.privilege.mvp.VelviRelView
+import ru.fenrania.jaldenia.domain.models.VelviRelData
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
+
+@InjectViewState
+class NewCardPresenter(private val velviRel: VelviRelData) : BasePresenter<VelviRelView>() {
+
+    private val privilegesInteractor: PrivilegesInteractor by inject()
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // Moxy replays this to any view attached later, so the card is bound only once here.
+        viewState.bindData(velviRel)
+    }
+
+    fun confirmCard() {
+        viewState.toggleProgressVisibility(true)
+
+        // Hides progress only on error; on success the screen is left through router.exit()
+        // instead.
+        launchUIWithHandler(onError = onErrorCallback { viewState.toggleProgressVisibility(false) }) {
+            // The confirm call runs on the IO dispatcher, and the exit runs back on the UI
+            // coroutine after it returns.
+            withIO {
+                privilegesInteractor.confirmVelviRel(velviRel.id)
+            }
+
+            router.exit()
+        }
+    }
+}

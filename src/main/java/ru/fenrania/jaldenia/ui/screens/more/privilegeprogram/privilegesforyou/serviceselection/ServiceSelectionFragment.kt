@@ -1,0 +1,50 @@
+package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou.serviceselection
+
+import ui.adapter.ItemAdapter
+import app.search.BaseFragment
+import items.ServiceSelectionItem
+import kotlinx.android.synthetic.main.fragment_service_selection.*
+import moxy.presenter.InjectPresenter
+import ru.fenrania.fdocmob.R
+import app.list.ItemListView
+
+class ServiceSelectionFragment : BaseFragment(), ItemListView {
+
+    companion object
+
+    @InjectPresenter
+    lateinit var presenter: ServiceSelectionPresenter
+
+    override val layoutId = R.layout.fragment_service_selection
+
+    /**
+     * Lazy so the adapter is built after the fragment exists, as the handler holds this fragment.
+     */
+    private val adapter by lazy {
+        ItemAdapter<ServiceSelectionItem>(
+            R.layout.item_privilege_for_you,
+            ServiceSelectionItemViewCreator,
+            ServiceSelectedHandler(this)
+        )
+    }
+
+    override fun onViewReady() {
+        service_selection_toolbar.useBackButton()
+        service_selection_list.adapter = adapter
+    }
+
+    override fun bindData(data: List<ServiceSelectionItem>) {
+        adapter.setItems(data)
+    }
+
+    /**
+     * An updated item is removed from the list, not redrawn in place.
+     */
+    override fun updateItem(item: ServiceSelectionItem) {
+        adapter.removeItem(item)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

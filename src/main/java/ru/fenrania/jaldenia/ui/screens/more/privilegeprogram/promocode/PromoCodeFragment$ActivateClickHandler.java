@@ -1,0 +1,41 @@
+package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promocode;
+
+import app.ext.CoroutinesExtKt;
+import app.privilege3.PromoCodeActivateAction;
+import app.privilege3.PromoCodeActivateCoroutine;
+
+import errors.ErrorHandling;
+
+import gd.l_2;
+
+import app.util.result.j_2;
+
+/**
+ * Function reference to the presenter's onActivateClick; the presenter given at construction is
+ * held in field b.
+ */
+public final class PromoCodeFragment$ActivateClickHandler extends l_2 implements fd.a_2 {
+
+    public PromoCodeFragment$ActivateClickHandler(Object obj) {
+        super(0, obj, PromoCodePresenter.class,
+                "onActivateClick",
+                "onActivateClick()V",
+                0);
+    }
+
+    @Override
+    public final Object invoke() {
+        PromoCodePresenter presenter = (PromoCodePresenter) this.b;
+        // The button is disabled and progress is shown before launch, so a second tap cannot start
+        // another request while one runs.
+        presenter.getViewState().toggleActivateButtonEnabled(false);
+        presenter.getViewState().toggleProgressVisibility(true);
+        // Failures are routed to the handler built from the activate action rather than thrown on
+        // the UI thread.
+        CoroutinesExtKt.launchUIWithHandler(presenter,
+                ErrorHandling.createHandler(presenter,
+                        new PromoCodeActivateAction(presenter)),
+                new PromoCodeActivateCoroutine(presenter, null));
+        return j_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promocode;
+
+import gd.m_2;
+
+import ru.fenrania.fdocmob.R;
+
+import ui.adapter.ItemAdapter;
+
+/**
+ * Builds the sent-codes adapter from the row layout, the holder factory and the item action.
+ */
+public final class PromoCodeFragment$SentCodesAdapterProvider extends m_2 implements fd.a_2 {
+
+    public static final PromoCodeFragment$SentCodesAdapterProvider INSTANCE =
+            new PromoCodeFragment$SentCodesAdapterProvider();
+
+    public PromoCodeFragment$SentCodesAdapterProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new ItemAdapter<>(
+                R.layout.item_promo_codes_sent,
+                PromoCodeItemViewCreator.INSTANCE,
+                PromoCodeItemAction.instance);
+    }
+}

@@ -1,0 +1,28 @@
+package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promotionaloffer;
+
+import app.interactors.PrivilegesInteractor;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+
+// Looks up the privileges interactor in the component's scope, or in the root scope
+public final class ServiceProvider extends Lambda<PrivilegesInteractor> implements Function0<PrivilegesInteractor> {
+    public final KoinComponent $this_inject;
+
+    public ServiceProvider(KoinComponent koinComponent) {
+        super(0);
+        this.$this_inject = koinComponent;
+    }
+
+    @Override
+    public final PrivilegesInteractor invoke() {
+        KoinComponent koinComponent = this.$this_inject;
+        // A scoped component resolves from its own scope; any other component falls back to the
+        // root scope, so both lookups must have the interactor registered.
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PrivilegesInteractor.class), null, null);
+    }
+}

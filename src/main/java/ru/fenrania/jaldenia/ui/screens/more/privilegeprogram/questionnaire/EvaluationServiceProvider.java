@@ -1,0 +1,34 @@
+package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire;
+
+import functions.Function0;
+
+import app.interactors.PrivilegesInteractor;
+
+import internals.LambdaBase;
+import internals.Reflection;
+
+import koin.KoinComponent;
+import koin.KoinScopeComponent;
+
+/**
+ * Lazily resolves PrivilegesInteractor. It uses the component's own scope when it has one, and the
+ * root Koin scope otherwise.
+ */
+public final class EvaluationServiceProvider extends LambdaBase implements Function0 {
+   public final KoinComponent $this_inject;
+
+   public EvaluationServiceProvider(KoinComponent receiver) {
+      super(0);
+      this.$this_inject = receiver;
+   }
+
+   @Override
+   public final Object invoke() {
+      KoinComponent receiver = this.$this_inject;
+      if (receiver instanceof KoinScopeComponent) {
+         return ((KoinScopeComponent)receiver).getScope().get(Reflection.getOrCreateKotlinClass(PrivilegesInteractor.class), null, null);
+      } else {
+         return receiver.getKoin().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(PrivilegesInteractor.class), null, null);
+      }
+   }
+}

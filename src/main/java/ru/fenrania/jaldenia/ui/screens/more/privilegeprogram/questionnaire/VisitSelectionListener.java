@@ -1,0 +1,62 @@
+package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire;
+
+import functions.BinaryFunction;
+
+import internals.LambdaBase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import coroutine.context.Intrinsics;
+
+import app.util.result.Unit;
+
+import app.questionnaire.QuestionnaireVisitData;
+
+/**
+ * Handles a tap on a visit row. The adapter position argument is read but not used.
+ */
+public final class VisitSelectionListener extends LambdaBase implements BinaryFunction {
+   public final QuestionnaireFragment $fragment;
+
+   public VisitSelectionListener(QuestionnaireFragment fragment) {
+      super(2);
+      this.$fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      // Stores the choice and enables Next before updating the list, so this happens even when
+      // visitItems is still null.
+      QuestionnaireVisitData item = (QuestionnaireVisitData)o;
+      ((Number)o1).intValue();
+      Intrinsics.checkNotNullParameter(item, "item");
+      QuestionnairePresenter presenter = this.$fragment.requirePresenter();
+      presenter.selectedVisit = item;
+      presenter.getViewState().setNextButtonEnabled(true);
+      ArrayList list = presenter.visitItems;
+      if (list != null) {
+         Iterator iterator = list.iterator();
+         Object element;
+         // finds the visit that is currently marked as selected
+         do {
+            if (!iterator.hasNext()) {
+               element = null;
+               break;
+            }
+            element = iterator.next();
+         } while (!((QuestionnaireVisitData)element).selected);
+
+         QuestionnaireVisitData prevSelectedVisit = (QuestionnaireVisitData)element;
+         if (prevSelectedVisit != null) {
+            prevSelectedVisit.selected = false;
+            presenter.getViewState().updateVisit(prevSelectedVisit);
+         }
+
+         item.selected = true;
+         presenter.getViewState().updateVisit(item);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,42 @@
+package ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail;
+
+import brinerex.SelectionListener;
+
+import java.util.Objects;
+import java.util.Set;
+
+import collections.CollectionUtils2;
+import collections.EmptyCollection;
+
+import calraro.SetStringAndDefaultStateAction;
+
+public final class MonthSelectionListener implements SelectionListener {
+
+    public final AnalyzesResultCopyDetailFragment fragment;
+
+    public MonthSelectionListener(AnalyzesResultCopyDetailFragment analyzesResultCopyDetailFragment) {
+        this.fragment = analyzesResultCopyDetailFragment;
+    }
+
+    @Override
+    public void onSelectionChanged(Set<String> set) {
+        AnalyzesResultCopyDetailPresenter presenter = this.fragment.getPresenter();
+        // Only one month can be chosen; an empty set yields null, meaning no month is selected.
+        String str = (String) CollectionUtils2.elementOrNull(set);
+        // Only reset and reload when the chosen month actually changed
+        if (!Objects.equals(presenter.state.selectedMonth, str)) {
+            // Old items are dropped before the new month is stored so they never show against it.
+            presenter.loadedItems = EmptyCollection.INSTANCE;
+            presenter.dispatch(new SetStringAndDefaultStateAction(str));
+            // Items are loaded only when a month is set; clearing the month just leaves an empty
+            // list.
+            if (str != null) {
+                presenter.loadItems();
+            }
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+}

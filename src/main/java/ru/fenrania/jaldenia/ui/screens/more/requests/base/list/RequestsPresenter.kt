@@ -1,0 +1,103 @@
+package ru.fenrania.jaldenia.ui.screens.more.requests.base.list
+
+import android.content.Context
+import coroutines.catchError
+import coroutines.launchJob
+import coroutines.launchSafe
+import coroutines.withIO
+import data.DataSource
+import errors.defaultErrorHandler
+import errors.errorHandler
+import app.interactors.SupportInteractor
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import navigation.ScreenIds
+import org.koin.core.component.inject
+import request.RequestListItem
+import app.requests.RequestsView
+import ru.fenrania.jaldenia.domain.models.DeepLinkType
+import ru.fenrania.jaldenia.domain.models.Deeplink
+import ru.fenrania.jaldenia.domain.models.MonthsData
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
+import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.SolroRexPresenter
+import ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.ZenlaLiaPresenter
+import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.PatientDocPresenter
+import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.TaxDeductionPresenter
+
+abstract class RequestsPresenter : BasePresenter<RequestsView>() {
+
+    protected val context: Context by inject()
+    val stateFlow: SupportInteractor by inject()
+    val dataSource: DataSource by inject()
+
+    var options = listOf<String>()
+
+    /**
+     * Seeded with the list held in options at construction; later reassignment of options does not
+     * update this state.
+     */
+    protected val optionsState = MutableStateFlow(options)
+    val searchState = MutableStateFlow("")
+
+    protected abstract val requestsFlow: Flow<List<RequestListItem>>
+
+    abstract fun createPager(item: RequestListItem): ScreenIds
+
+    abstract fun createNewItemPager(): ScreenIds
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        launchJob {
+            requestsFlow.collect { viewState.showRequests(it) }
+        }
+        // Each unit event from dataSource triggers refresh(), which the search check still gates.
+        subscribeUnitEvent(dataSource) { refresh() }
+        refresh()
+    }
+
+    fun refresh() {
+        // An active search query skips reloading the list
+        if (searchState.value.isNotBlank()) {
+            viewState.hideRefreshProgress()
+            return
+        }
+
+        // Only reached with a blank query; this normalises whitespace-only input to an empty
+        // string before reloading.
+        searchState.value = ""
+        // Any failure while fetching items goes to onError, which hides the refresh progress shown
+        // just before.
+        catchError(errorHandler(::onError)) {
+            viewState.showRefreshProgress()
+            // Items are not returned here; the list reaches the view only through requestsFlow,
+            // collected in onFirstViewAttach.
+            withIO { fetchItems() }
+            viewState.hideRefreshProgress()
+            // Months are loaded in a separate job with the default handler, so a failure there
+            // does not trigger onError and does not affect the already shown list.
+            launchSafe(defaultErrorHandler()) {
+                viewState.showMonths(fetchMonthsData())
+            }
+        }
+    }
+
+    private fun onError() {
+        viewState.hideRefreshProgress()
+    }
+
+    abstract suspend fun fetchItems()
+
+    abstract suspend fun fetchMonthsData(): MonthsData
+
+    override fun findDeeplinks(): List<Deeplink>? {
+        val deeplink = when (this) {
+            is TaxDeductionPresenter -> Deeplink(DeepLinkType.REQUESTS_TAX_DEDUCTION)
+            is ZenlaLiaPresenter -> Deeplink(DeepLinkType.REQUESTS_SOLNOVIK_COPY)
+            is SolroRexPresenter -> Deeplink(DeepLinkType.REQUESTS_GARNEZO_EXTRACT)
+            is PatientDocPresenter -> Deeplink(DeepLinkType.REQUESTS_PATIENT_DOC)
+            else -> null
+        }
+        // Subclasses without a matching case return null rather than an empty list.
+        return if (deeplink != null) listOf(deeplink) else null
+    }
+}

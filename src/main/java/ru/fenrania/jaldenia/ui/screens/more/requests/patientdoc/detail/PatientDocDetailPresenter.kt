@@ -1,0 +1,101 @@
+package ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail
+
+import android.content.Context
+import com.google.gson.Gson
+import errors.errorHandler
+import events.AuthUiRequestListener
+import ext.launchUIWithHandler
+import ext.withIO
+import app.interactors.SupportInteractor
+import interactors.SystemInteractor
+import java.io.File
+import org.koin.core.component.inject
+import patientdoc.DocumentTypeItem
+import patientdoc.PatientDocDetailState
+import patientdoc.detail.coroutines.PatientDocDetailView
+import ru.fenrania.jaldenia.domain.models.FeedbackDocument
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
+
+/**
+ * With no dataSource the screen opens editable; a non-null dataSource opens it read-only.
+ */
+class PatientDocDetailPresenter(private val dataSource: DocumentTypeItem?) :
+        BasePresenter<PatientDocDetailView>() {
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+
+    private val patientDocRepository: SupportInteractor by inject()
+    private val documentSourceLazy: SystemInteractor by inject()
+    private val deleteCallbackLazy: AuthUiRequestListener by inject()
+    private val contextLazy: Context by inject()
+    private val gsonLazy: Gson by inject()
+
+    private var state = PatientDocDetailState(isEditable = dataSource == null)
+
+    // Cache subdirectory for patient documents, created on first access
+    private val patientDocCacheDir: File by lazy {
+        File(appContext.cacheDir, "patient_doc").also {
+            if (! it.exists()) {
+                it.mkdir()
+            }
+        }
+    }
+
+    var files = emptyList<String>()
+
+    init {
+        launchUIWithHandler(errorHandler(null)) {
+            loadDocumentFiles()
+        }
+    }
+
+    /**
+     * Evaluated on first use of patientDocCacheDir, which is declared above this line, so a get()
+     * is used rather than a stored value.
+     */
+    private val appContext: Context get() = contextLazy
+    var document: FeedbackDocument? = null
+
+    // Without confirmation only asks the view for it; once confirmed, deletes the document and leaves the screen
+    fun onDelete(confirmed: Boolean) {
+        if (confirmed)
+                launchUIWithHandler(errorHandler(null)) {
+                    withIO {
+                        // Throws if document is still null when deletion is confirmed, and the
+                        // handler passed to launchUIWithHandler then receives the failure.
+                        patientDocRepository.repository.deleteDocument(document!!.id)
+                    }
+                    // Runs only after the IO delete returns, so listeners are not told about a
+                    // delete that failed.
+                    deleteCallbackLazy(Unit)
+                    router.exit()
+                }
+        else
+            viewState.showConfirmDeleteDialog()
+    }
+
+    fun deleteCachedFile() {
+        state.pickedDocumentPath?.let { path ->
+            try {
+                // A failure to remove the cached file is swallowed, so the listener is notified
+                // and the screen closes in every case.
+                File(path).delete()
+            } catch (ignored: Exception) {
+            }
+        }
+        deleteCallbackLazy(Unit)
+        router.exit()
+    }
+
+    fun updateState(change: (PatientDocDetailState.() -> PatientDocDetailState)? = null) {
+        // Called with no change it re-renders the current state unchanged.
+        state = (change?.invoke(state) ?: state)
+        viewState.showContent(state)
+    }
+
+    private suspend fun loadDocumentFiles() {
+        files = withIO { documentSourceLazy.loadDocumentTypes() }
+    }
+}

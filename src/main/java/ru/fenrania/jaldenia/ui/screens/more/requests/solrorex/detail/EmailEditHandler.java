@@ -1,0 +1,34 @@
+package ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail;
+
+import functions.Function1;
+
+import coroutine.context.Intrinsics;
+
+import lambdas.FunctionBase;
+
+import java.util.Objects;
+
+import solrorex.coroutines.SetNameUpdate;
+
+import app.util.result.Unit;
+
+/**
+ * Forwards text from the e-mail field to the presenter as a state update; the text is required to
+ * be non-null.
+ */
+public final class EmailEditHandler extends FunctionBase implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "p0");
+        SolroRexDetailPresenter presenter = (SolroRexDetailPresenter) this.receiver;
+        Objects.requireNonNull(presenter);
+        // Runs on every keystroke, so the state always holds the current field text.
+        presenter.updateState(new SetNameUpdate(str));
+        return Unit.INSTANCE;
+    }
+
+    public EmailEditHandler(Object medcardextractdetailpresenter) {
+        super(1, medcardextractdetailpresenter, SolroRexDetailPresenter.class, "onEmailEdit", "onEmailEdit(Ljava/lang/String;)V", 0);
+    }
+}

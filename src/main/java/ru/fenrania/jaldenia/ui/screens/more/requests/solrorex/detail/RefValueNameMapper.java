@@ -1,0 +1,27 @@
+package ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail;
+
+import coroutine.context.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import ru.fenrania.jaldenia.domain.models.RefValue;
+
+/**
+ * Turns a reference value into its name for display in a list; the shared INSTANCE holds no state.
+ */
+public final class RefValueNameMapper extends LambdaBase implements Function1 {
+    public static final RefValueNameMapper INSTANCE = new RefValueNameMapper();
+
+    public RefValueNameMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        RefValue it = (RefValue) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getName();
+    }
+}

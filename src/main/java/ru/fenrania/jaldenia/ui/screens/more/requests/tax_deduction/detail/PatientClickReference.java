@@ -1,0 +1,32 @@
+package ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail;
+
+import java.util.Objects;
+
+import functions.Function1;
+
+import lambdas.FunctionReferenceImpl;
+
+import app.util.result.Unit;
+
+import coroutine.context.Intrinsics;
+
+import ui.taxdeduction.UiTaxDeductionUser;
+
+/**
+ * Bound reference to the presenter's onPatientClick, created with one argument and the presenter
+ * as receiver.
+ */
+public final class PatientClickReference extends FunctionReferenceImpl implements Function1<UiTaxDeductionUser, Unit> {
+    public PatientClickReference(Object taxDeductionDetailPresenter) {
+        super(1, taxDeductionDetailPresenter, TaxDeductionDetailPresenter.class, "onPatientClick", "onPatientClick(Lru/fenrania/jaldenia/ui/screens/more/requests/tax_deduction/detail/model/UiTaxDeductionUser;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(UiTaxDeductionUser uiTaxDeductionUser) {
+        // After the null checks on the argument and receiver, nothing else runs; the result is
+        // always Unit.
+        Intrinsics.checkNotNullParameter(uiTaxDeductionUser, "p0");
+        Objects.requireNonNull((TaxDeductionDetailPresenter) this.receiver);
+        return Unit.INSTANCE;
+    }
+}

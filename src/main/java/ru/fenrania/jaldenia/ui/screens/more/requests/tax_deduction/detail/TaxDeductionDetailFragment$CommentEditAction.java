@@ -1,0 +1,27 @@
+package ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail;
+
+import app.util.result.Unit;
+
+import function.Function1;
+
+import reference.FunctionBase;
+
+import taxdeduction.SetCommentUpdate;
+
+/**
+ * Passes each comment text change to the presenter as a SetCommentUpdate. The comment is optional
+ * and has no error shown for it in showForm.
+ */
+public final class TaxDeductionDetailFragment$CommentEditAction extends FunctionBase implements Function1 {
+    public TaxDeductionDetailFragment$CommentEditAction(final Object obj) {
+        super(1, obj, TaxDeductionDetailPresenter.class, "onCommentEdit", "onCommentEdit(Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(final Object obj) {
+        final var comment = (String) obj;
+        final var taxDeductionDetailPresenter = (TaxDeductionDetailPresenter) this.receiver;
+        taxDeductionDetailPresenter.updateState(new SetCommentUpdate(comment));
+        return Unit.INSTANCE;
+    }
+}

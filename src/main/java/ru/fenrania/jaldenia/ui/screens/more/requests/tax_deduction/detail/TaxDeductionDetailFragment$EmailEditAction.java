@@ -1,0 +1,27 @@
+package ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail;
+
+import app.util.result.Unit;
+
+import function.Function1;
+
+import reference.FunctionBase;
+
+import app.taxdeduction.SetEmailUpdate;
+
+/**
+ * Passes each email text change to the presenter as a SetEmailUpdate. Validation and the
+ * emailError that showForm displays come from the presenter.
+ */
+public final class TaxDeductionDetailFragment$EmailEditAction extends FunctionBase implements Function1 {
+    public TaxDeductionDetailFragment$EmailEditAction(final Object obj) {
+        super(1, obj, TaxDeductionDetailPresenter.class, "onEmailEdit", "onEmailEdit(Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(final Object obj) {
+        final var email = (String) obj;
+        final var taxDeductionDetailPresenter = (TaxDeductionDetailPresenter) this.receiver;
+        taxDeductionDetailPresenter.updateState(new SetEmailUpdate(email));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package ru.fenrania.jaldenia.ui.screens.more.support.choosetopic;
+
+import fd.Function0;
+
+import app.interactors.SupportInteractor;
+
+import gd.LambdaBase;
+import gd.Reflection;
+
+import te.KoinComponent;
+import te.KoinScopeComponent;
+
+/**
+ * Resolves SupportInteractor from Koin lazily, on first read of the presenter's lazy field.
+ */
+public final class KoinProvider extends LambdaBase implements Function0 {
+
+    public final KoinComponent $this_inject;
+
+    public KoinProvider(KoinComponent $receiver) {
+        super(0);
+        this.$this_inject = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent component = this.$this_inject;
+        // A scoped component resolves from its own scope; any other component falls back to the
+        // root scope.
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(SupportInteractor.class), null, null);
+    }
+}

@@ -1,0 +1,48 @@
+package ru.fenrania.jaldenia.ui.screens.more.support.message;
+
+import app.mapper.DataMapper;
+
+import java.util.ArrayList;
+
+import app.support.SupportMessageView;
+
+import ru.fenrania.jaldenia.domain.models.ZalreLiaData;
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+
+import app.util.result.Lazy;
+
+import wc.EmptyList;
+
+import coroutine.context.Intrinsics;
+
+/**
+ * Holds the draft message state for one support topic so it outlives view recreation.
+ */
+public final class SupportMessagePresenter extends BasePresenter<SupportMessageView>{
+
+    public final ZalreLiaData topic;
+    public final boolean allowMessages;
+    public final Lazy lazyDependency = DataMapper.lazyMode(new KoinProvider(this));
+    /**
+     * Attachment list shared with the fragment's listeners, which remove items and delete temp
+     * images on dismiss.
+     */
+    public final ArrayList attachments = new ArrayList<>();
+    public String input = "";
+
+    public SupportMessagePresenter(ZalreLiaData topic, boolean allowMessages){
+        super();
+        // topic must be non-null; a null argument throws here before any field is set.
+        Intrinsics.checkNotNullParameter(topic, "topic");
+        this.topic = topic;
+        this.allowMessages = allowMessages;
+    }
+
+    @Override
+    public final void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        getViewState().setToolbarTitle(topic.getTitle());
+        // Starts with an empty image strip even though attachments may be repopulated later.
+        getViewState().updateImages(EmptyList.INSTANCE);
+    }
+}

@@ -1,0 +1,31 @@
+package ru.fenrania.jaldenia.ui.screens.onboarding;
+
+import fd.Function0;
+
+import app.interactors.OnboardingFinishedHolder;
+
+import gd.LambdaBase;
+import gd.Reflection;
+
+import te.KoinComponent;
+import te.KoinScopeComponent;
+
+/**
+ * Resolves OnboardingFinishedHolder from Koin lazily; a scoped component uses its own scope,
+ * otherwise the root scope.
+ */
+public final class KoinProvider extends LambdaBase implements Function0 {
+
+    public final KoinComponent $this_inject;
+
+    public KoinProvider(KoinComponent $receiver) {
+        super(0);
+        this.$this_inject = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent component = this.$this_inject;
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(OnboardingFinishedHolder.class), null, null);
+    }
+}

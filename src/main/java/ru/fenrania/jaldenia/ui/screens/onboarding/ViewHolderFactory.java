@@ -1,0 +1,30 @@
+package ru.fenrania.jaldenia.ui.screens.onboarding;
+
+import android.view.View;
+
+import fd.Function1;
+
+import gd.LambdaBase;
+
+import healthcare.MultiItemViewHolder;
+
+import coroutine.context.Intrinsics;
+
+/**
+ * Wraps each inflated page view in a MultiItemViewHolder for the onboarding adapter.
+ */
+public final class ViewHolderFactory extends LambdaBase implements Function1 {
+
+    public static final ViewHolderFactory INSTANCE = new ViewHolderFactory();
+
+    public ViewHolderFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        View it = (View) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new MultiItemViewHolder(it, 2);
+    }
+}

@@ -1,0 +1,27 @@
+package ru.fenrania.jaldenia.ui.screens.opmu;
+
+import fd.Function1;
+
+import gd.Lambda;
+
+import app.raldavex.model.OpmuState;
+import app.raldavex.model.UiOpmuPatient;
+
+import coroutine.context.Intrinsics;
+
+public final class ApplyFormUpdate extends Lambda implements Function1 {
+    public final UiOpmuPatient updatedForm;
+
+    public ApplyFormUpdate(UiOpmuPatient updatedForm) {
+        super(1);
+        this.updatedForm = updatedForm;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        OpmuState it = (OpmuState) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Replaces only the patient in the state; other fields are kept by the mask.
+        return OpmuState.copy$default(it, 0, updatedForm, null, null, null, null, false, false, false, 1021);
+    }
+}

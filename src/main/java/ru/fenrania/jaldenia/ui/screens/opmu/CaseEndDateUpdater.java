@@ -1,0 +1,33 @@
+package ru.fenrania.jaldenia.ui.screens.opmu;
+
+import fd.Function1;
+
+import gd.Lambda;
+
+import app.measurement.AppHelpers;
+
+import j$.time.ZonedDateTime;
+
+import app.raldavex.model.UiOpmuCustomer;
+
+import coroutine.context.Intrinsics;
+
+public final class CaseEndDateUpdater extends Lambda implements Function1 {
+    public final ZonedDateTime time;
+
+    public CaseEndDateUpdater(ZonedDateTime time) {
+        super(1);
+        this.time = time;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        UiOpmuCustomer it = (UiOpmuCustomer) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        ZonedDateTime time = this.time;
+        Intrinsics.checkNotNullExpressionValue(time, "zonedDateTime");
+        // Stores the date as an ISO date-time string in the customer's eighth field; the mask
+        // keeps all others.
+        return UiOpmuCustomer.copy$default(it, null, null, null, null, null, null, null, AppHelpers.formatIsoDateTime(time), null, 895);
+    }
+}

@@ -1,0 +1,23 @@
+package ru.fenrania.jaldenia.ui.screens.opmu;
+
+import fd.Function0;
+
+import gd.Lambda;
+
+import validation.EmailValidator;
+
+/**
+ * Supplies the email validator for the presenter's lazy field.
+ */
+public final class EmailValidatorFactory extends Lambda implements Function0 {
+    public static final EmailValidatorFactory INSTANCE = new EmailValidatorFactory();
+
+    public EmailValidatorFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new EmailValidator();
+    }
+}

@@ -1,0 +1,30 @@
+package ru.fenrania.jaldenia.ui.screens.opmu;
+
+import android.content.Context;
+
+import fd.Function0;
+
+import gd.Lambda;
+import gd.Reflection;
+
+import te.KoinComponent;
+import te.KoinScopeComponent;
+
+/**
+ * Resolves the Context from the component's own scope if it has one, else the root scope.
+ */
+public final class ProvideContextDependency extends Lambda implements Function0 {
+    public final KoinComponent koinComponent;
+
+    @Override
+    public final Object invoke() {
+        KoinComponent component = this.koinComponent;
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
+                .get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+    }
+
+    public ProvideContextDependency(KoinComponent koinComponent) {
+        super(0);
+        this.koinComponent = koinComponent;
+    }
+}

@@ -1,0 +1,31 @@
+package ru.fenrania.jaldenia.ui.screens.opmu;
+
+import dg.DeviceRepository;
+
+import fd.Function0;
+
+import gd.Lambda;
+import gd.Reflection;
+
+import te.KoinComponent;
+import te.KoinScopeComponent;
+
+/**
+ * Resolves the device repository from the component's own scope if it has one, else the root
+ * scope.
+ */
+public final class ProvideF2Dependency extends Lambda implements Function0 {
+    public final KoinComponent koinComponent;
+
+    @Override
+    public final Object invoke() {
+        KoinComponent component = this.koinComponent;
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
+                .get(Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, null);
+    }
+
+    public ProvideF2Dependency(KoinComponent koinComponent) {
+        super(0);
+        this.koinComponent = koinComponent;
+    }
+}

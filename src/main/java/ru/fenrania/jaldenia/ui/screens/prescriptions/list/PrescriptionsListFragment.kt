@@ -1,0 +1,213 @@
+package ru.fenrania.jaldenia.ui.screens.prescriptions.list
+
+import android.os.Bundle
+import android.text.format.DateUtils
+import app.search.BaseFragment
+import kotlinx.android.synthetic.main.fragment_prescriptions_list.*
+import moxy.presenter.InjectPresenter
+import prescription.model.UiPrescription
+import ru.fenrania.fdocmob.R
+import schedule.ActivePrescriptionView
+import app.ui.sections.SectionedListAdapter
+import brinerex.LabelledBrineRexFragment
+import app.ui.ScrollToTopRunnable
+import receipt.ui.setVisible
+import views.PrescriptionsListView
+import java.util.Locale
+
+class PrescriptionsListFragment : BaseFragment(), PrescriptionsListView {
+
+    @InjectPresenter
+    lateinit var presenter: PrescriptionsListPresenter
+
+    companion object {
+        private const val MONTH_SELECTOR_DIALOG_TAG = "MONTH_SELECTOR_DIALOG_TAG"
+    }
+
+    override val layoutId = R.layout.fragment_prescriptions_list
+
+    /**
+     * Lazy, so the adapter and its handlers are built only once and survive repeated onViewReady
+     * calls on the same fragment instance.
+     */
+    private val historyAdapterLazy = lazy { SectionedListAdapter(
+        itemLayoutId = R.layout.item_prescriptions_history,
+        sectionLayoutId = R.layout.item_prescriptions_history_section,
+        itemViewFactory = ListItemViewFactory,
+        sectionViewFactory = CardViewFactory,
+        uiPrescriptionClickListener = PrescriptionClickHandler(this),
+        onReloadSelectedListener = RefreshHandler(this)
+    ) }
+
+    /**
+     * The same selector instance is reused for every dialog, so its listener is attached only
+     * once.
+     */
+    private val monthSelectorLazy = lazy { LabelledBrineRexFragment().apply {
+        listener = MonthFilterListener(this@PrescriptionsListFragment)
+    } }
+
+    override fun onViewReady() {
+        prescriptions_list_toolbar.setNavigationAction(null)
+
+        prescriptions_list_history_list.adapter = historyAdapterLazy.value
+        prescriptions_list_search_bar.setOnCancelClickListener { presenter.resetFilter() }
+        // A null search text is passed on as an empty string, so the presenter never receives
+        // null.
+        prescriptions_list_search_bar.addSearchTextListener { presenter.onSearchTextChanged(it ?: "") }
+        prescriptions_list_search_bar.setOnDateFilterClickListener { presenter.onMonthFilterClick() }
+        prescriptions_list_schedule_button.setOnClickListener { presenter.onScheduleListClick() }
+        prescriptions_list_refresh_layout.setOnRefreshListener { presenter.reload() }
+    }
+
+    override fun showEmptyState() {
+        prescriptions_list_refresh_layout.isRefreshing = true
+    }
+
+    override fun clearResults() {
+        prescriptions_list_search_bar.setLoadingState(false)
+    }
+
+    override fun showContent(
+        active: List<UiPrescription>,
+        history: List<UiPrescription>,
+        useSections: Boolean,
+        resetSectionsScroll: Boolean
+    ) {
+        with(prescriptions_list_search_bar) {
+            setDateFilterBadgeState(false)
+        }
+        with(prescriptions_list_animator) {
+            setVisibleChildId(prescriptions_list_content.id)
+        }
+        with(prescriptions_content_animator) {
+            setVisibleChildId(prescriptions_content_container.id)
+        }
+        // The schedule button is only ever shown here, never hidden, so an empty active list
+        // leaves it as it was. An empty history skips the history update, so the previous history
+        // rows stay on screen.
+        if (active.isNotEmpty()) {
+            showActivePrescriptions(active)
+            with(prescriptions_list_schedule_button) {
+                setVisible(show = true)
+            }
+        }
+
+        if (history.isNotEmpty()) {
+            showHistoryPrescriptions(history, useSections, resetSectionsScroll)
+        }
+    }
+
+    override fun showResults(allMonths: List<String>, selectedMonths: Set<String>) {
+        monthSelectorLazy.value.showDialog(
+            groups = allMonths.groupBy { it.takeLast(4) },
+            selectionIds = selectedMonths,
+            fm = childFragmentManager,
+            tag = MONTH_SELECTOR_DIALOG_TAG
+        )
+    }
+
+    override fun showSearchVisibility(
+        active: List<UiPrescription>,
+        history: List<UiPrescription>,
+        hasDate: Boolean,
+        useSections: Boolean,
+        resetSectionsScroll: Boolean
+    ) {
+        prescriptions_list_search_bar.setLoadingState(false)
+        prescriptions_list_search_bar.setDateFilterBadgeState(hasDate)
+
+        // A search that matches nothing shows the empty-search view in place of the content
+        // container. The search bar loading state is cleared first, in either case.
+        if (active.isEmpty() && history.isEmpty()) {
+            prescriptions_content_animator.setVisibleChildId(prescriptions_search_empty.id)
+        } else {
+            prescriptions_content_animator.setVisibleChildId(prescriptions_content_container.id)
+            showActivePrescriptions(active)
+            showHistoryPrescriptions(history, useSections, resetSectionsScroll)
+        }
+    }
+
+    override fun hideContent() {
+        with(prescriptions_list_animator) {
+            setVisibleChildId(prescriptions_list_empty.id)
+        }
+    }
+
+    override fun showLoading() {
+        with(prescriptions_list_animator) {
+            setVisibleChildId(R.id.layout_limited_by_service_contract_root)
+        }
+    }
+
+    override fun showLoading2() {
+        prescriptions_list_search_bar.setLoadingState(true)
+    }
+
+    override fun hideLoading() {
+        prescriptions_list_refresh_layout.isRefreshing = false
+        prescriptions_list_search_bar.setLoadingState(false)
+    }
+
+    override fun hideLoading2() {
+        prescriptions_list_refresh_layout.isRefreshing = false
+    }
+
+    private fun showActivePrescriptions(activePrescriptions: List<UiPrescription>) {
+        with(prescriptions_list_active_title) {
+            setVisible(show = activePrescriptions.isNotEmpty())
+        }
+        with(prescriptions_list_active_container) {
+            setVisible(show = activePrescriptions.isNotEmpty())
+            // Old rows are removed before adding so that repeated calls do not pile up duplicate
+            // views.
+            removeAllViews()
+            activePrescriptions.forEach { uiPrescription ->
+                val view = ActivePrescriptionView(context).apply {
+                    bind(uiPrescription)
+                }
+                // Each row's click listener captures its own prescription, so a tap opens the
+                // schedule for that entry.
+                view.setOnClickListener { presenter.onScheduleClick(uiPrescription) }
+                addView(view)
+            }
+        }
+    }
+
+    private fun showHistoryPrescriptions(historyPrescriptions: List<UiPrescription>, useSections: Boolean, resetSectionsScroll: Boolean){
+        with(prescriptions_list_history_title) {
+            setVisible(show = historyPrescriptions.isNotEmpty())
+        }
+        with(prescriptions_list_history_list) {
+            setVisible(show = historyPrescriptions.isNotEmpty())
+        }
+
+        // Insertion order is kept, so sections appear in the order their first prescription occurs
+        // in the history list; the list is never re-sorted here.
+        val prescriptionsSectionedList = linkedMapOf<String, MutableList<UiPrescription>>()
+
+        historyPrescriptions.forEach {
+            // Each prescription goes under a month-and-year label in the device locale, with no
+            // day of month. Two prescriptions in the same month share one section key.
+            val date = DateUtils.formatDateTime(
+                context,
+                it.prescription.startDate.toInstant().toEpochMilli(),
+                DateUtils.FORMAT_NO_MONTH_DAY
+            ).trim().replaceFirstChar { char ->
+                if (char.isLowerCase()) char.titlecase(Locale.getDefault()) else char.toString()
+            }
+            prescriptionsSectionedList.getOrPut(date) { mutableListOf() }.add(it)
+        }
+
+        historyAdapterLazy.value.setSections(prescriptionsSectionedList, useSections)
+        if (resetSectionsScroll) {
+            // Posting waits until the new sections are laid out, so scrolling to the top does not
+            // act on the old content.
+            prescriptions_content_container.post(ScrollToTopRunnable(prescriptions_content_container))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+}

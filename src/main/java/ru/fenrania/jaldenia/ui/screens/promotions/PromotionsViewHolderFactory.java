@@ -1,0 +1,30 @@
+package ru.fenrania.jaldenia.ui.screens.promotions;
+
+import android.view.View;
+
+import fd.Function1;
+
+import gd.Lambda;
+
+import promotions.PromotionViewHolder;
+
+import coroutine.context.Intrinsics;
+
+/**
+ * Creates each promotion view holder and gives it the fragment's shared click listener.
+ */
+public final class PromotionsViewHolderFactory extends Lambda implements Function1 {
+    public final PromotionsFragment $fragment;
+
+    public PromotionsViewHolderFactory(PromotionsFragment promotionsFragment) {
+        super(1);
+        this.$fragment = promotionsFragment;
+    }
+
+    @Override // fd.Function1
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "it");
+        return new PromotionViewHolder(view, (PromotionItemClickListener) this.$fragment.viewStateHolder.getValue());
+    }
+}

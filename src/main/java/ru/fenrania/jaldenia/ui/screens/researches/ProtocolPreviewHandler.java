@@ -1,0 +1,47 @@
+package ru.fenrania.jaldenia.ui.screens.researches;
+
+import a5.l_2;
+import b5.d_2;
+import fd.p_2;
+import gd.m_2;
+import app.navigation.ProtocolPreviewScreen;
+import app.util.result.j_2;
+import coroutine.context.f_2;
+
+import ru.fenrania.jaldenia.domain.models.ResearchData;
+
+/**
+ * Opens the protocol preview screen for a clicked research item.
+ */
+public final class ProtocolPreviewHandler extends m_2 implements p_2 {
+
+	public final ResearchesListFragment fragment;
+
+	public ProtocolPreviewHandler(ResearchesListFragment fragment) {
+		super(2);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Object invoke(Object p1, Object p2) {
+		// The second argument is the clicked position; this handler reads it but never uses it.
+		ResearchData research = (ResearchData) p1;
+		int position = ((Number) p2).intValue();
+		f_2.m(research, "research");
+		// The router comes from the fragment's presenter, so the presenter must already be
+		// injected when a click arrives.
+		l_2 router = fragment.getPresenter().getRouter();
+		String html = research.getHtml();
+		String link = research.getFileLink();
+		String label = research.getTitle();
+		String date = research.getSubtitle();
+		String dateCreating = research.getDate();
+		// Argument order matters: title becomes the label, subtitle becomes the date, and the
+		// research date becomes the creation date.
+		ProtocolPreviewScreen screen = new ProtocolPreviewScreen(html, link, label, date, dateCreating);
+		// The screen is pushed under the key "ProtocolPreview" with the flag set to true.
+		router.f(new d_2("ProtocolPreview", screen, true));
+		return j_2.a;
+	}
+
+}

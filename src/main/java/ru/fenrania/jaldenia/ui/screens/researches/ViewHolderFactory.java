@@ -1,0 +1,30 @@
+package ru.fenrania.jaldenia.ui.screens.researches;
+
+import android.view.View;
+
+import base.LambdaBase;
+import functions.Function1;
+
+import coroutine.context.Intrinsics;
+
+import brinerex.MultiItemViewHolder;
+
+/**
+ * Shared stateless factory that wraps each inflated row view in a holder; the single INSTANCE is
+ * reused for every row.
+ */
+public final class ViewHolderFactory extends LambdaBase implements Function1 {
+    public static final ViewHolderFactory INSTANCE = new ViewHolderFactory();
+
+    public ViewHolderFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        // The row view must not be null; the check throws before a holder is built.
+        Intrinsics.checkNotNullParameter(view, "it");
+        return new MultiItemViewHolder(view, 4);
+    }
+}

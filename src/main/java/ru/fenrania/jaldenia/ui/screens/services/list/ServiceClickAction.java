@@ -1,0 +1,57 @@
+package ru.fenrania.jaldenia.ui.screens.services.list;
+
+import a5.l_2;
+
+import b5.d_2;
+
+import app.tasks.ClinicsListCallback;
+
+import ru.fenrania.jaldenia.domain.models.ServiceData;
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.navigation.HealthcareVersionsCallback;
+
+/**
+ * Opens the screen for a tapped service: program versions for programs, service details otherwise.
+ */
+public final class ServiceClickAction extends Lambda implements Function2 {
+    public final ServicesFragment this$0;
+
+    public ServiceClickAction(ServicesFragment servicesFragment) {
+        super(2);
+        this.this$0 = servicesFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ServiceData service = (ServiceData) obj;
+        ((Number) obj2).intValue();
+        Intrinsics.checkNotNullParameter(service, "service");
+        BasePresenter presenter = this.this$0.presenter;
+        // Throws if tapped before the presenter is bound.
+        if (presenter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            throw null;
+        }
+        boolean program = service.isProgram();
+        l_2 router = presenter.getRouter();
+        d_2 screen;
+        if (program) {
+            Long programVersionId = service.getProgramVersionId();
+            // A program must carry a version id; a null id throws here instead of opening the
+            // screen.
+            Intrinsics.checkNotNull(programVersionId);
+            screen = new d_2("HealthcareVersions", new HealthcareVersionsCallback(null, programVersionId, 5), true);
+        } else {
+            screen = new d_2("ServiceDetail", new ClinicsListCallback(service, 27), true);
+        }
+        // Navigation goes through the presenter's router, so it follows the presenter's lifecycle.
+        router.f(screen);
+        return Unit.INSTANCE;
+    }
+}

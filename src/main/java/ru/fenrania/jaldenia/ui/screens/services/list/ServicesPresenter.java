@@ -1,0 +1,70 @@
+package ru.fenrania.jaldenia.ui.screens.services.list;
+
+import app.mapper.d_2;
+
+import app.interactors.ServicesInteractor;
+
+import app.errors.ErrorHandling;
+
+import java.util.Iterator;
+
+import moxy.InjectViewState;
+
+import app.services.list.ServicesView;
+import app.services.list.ServicesErrorHandler;
+import app.services.list.ServicesLoadBlock;
+
+import ru.fenrania.jaldenia.domain.models.ServiceGroupData;
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+
+import kotlin.Lazy;
+
+import app.ext.CoroutinesExtKt;
+
+@InjectViewState
+public final class ServicesPresenter extends BasePresenter<ServicesView> {
+
+    public static final int DEFAULT_ID = 0;
+
+    public final long serviceGroupId;
+    public final Lazy repository;
+
+    /**
+     * The interactor is resolved lazily, on first read in onFirstViewAttach.
+     */
+    public ServicesPresenter(long serviceGroupId) {
+        this.serviceGroupId = serviceGroupId;
+        this.repository = d_2.s(new ServicesRepositoryProvider(this));
+    }
+
+    /**
+     * Runs once per presenter: sets the title, then starts loading the services.
+     */
+    @Override
+    public final void onFirstViewAttach() {
+        super.onFirstViewAttach();
+
+        ServicesInteractor repo = (ServicesInteractor) repository.getValue();
+
+        // First group whose id matches the requested one
+        ServiceGroupData group = null;
+        // Linear scan; with duplicate ids the first matching group wins.
+        Iterator<ServiceGroupData> iterator = repo.groups.iterator();
+        while (iterator.hasNext()) {
+            ServiceGroupData candidate = iterator.next();
+            if (candidate.getId() == serviceGroupId) {
+                group = candidate;
+                break;
+            }
+        }
+
+        // When no group matches, no title is shown and loading still starts.
+        if (group != null) {
+            getViewState().showTitle(group.getTitle());
+        }
+
+        // Failures in the load block are passed to ServicesErrorHandler.
+        CoroutinesExtKt.launch(this, ErrorHandling.createHandler(this, new ServicesErrorHandler(this)),
+                new ServicesLoadBlock(this, null));
+    }
+}

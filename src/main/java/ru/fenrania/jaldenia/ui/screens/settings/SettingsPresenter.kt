@@ -1,0 +1,46 @@
+package ru.fenrania.jaldenia.ui.screens.settings
+
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import coroutines.launchUI
+import coroutines.launchUIWithHandler
+import coroutines.withIO
+import errors.ErrorHandling
+import app.interactors.AuthInteractor
+import interactors.ProfileInteractor
+import interactors.SystemInteractor
+import moxy.InjectViewState
+import navigation.Screens
+import org.koin.core.component.inject
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
+import app.settings.coroutines.LoadDataCoroutine
+import app.settings.coroutines.ProfileView
+
+@InjectViewState
+class SettingsPresenter : BasePresenter<ProfileView>() {
+
+    private val profileService by inject<SystemInteractor>()
+    private val accountRepository by inject<ProfileInteractor>()
+    private val preferences by inject<AuthInteractor>()
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        launchUI(LoadDataCoroutine(this, null))
+    }
+
+    fun onRemoveAccountClick(confirmed: Boolean) {
+        // The first tap only asks for confirmation; the dialog calls back with confirmed set to
+        // true.
+        if (confirmed) {
+            launchUIWithHandler(ErrorHandling.errorHandlerFor(this, null)) {
+                withIO {
+                    // Removal runs off the main thread and must finish before navigating, so any
+                    // failure goes to the handler and the user stays on this screen.
+                    accountRepository.remove()
+                }
+                router.g(FragmentScreen("Welcome", fragmentCreator = Screens.Welcome))
+            }
+        } else {
+            viewState.showConfirmRemoveAccountDialog()
+        }
+    }
+}

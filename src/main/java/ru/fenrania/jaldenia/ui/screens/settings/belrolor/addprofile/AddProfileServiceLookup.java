@@ -1,0 +1,31 @@
+package ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile;
+
+import di.KoinComponent;
+import di.KoinScopeComponent;
+
+import functions.Function0;
+
+import interactors.ProfileInteractor;
+
+import internal.LambdaBase;
+import internal.Reflection;
+
+/**
+ * Lazily resolves the profile interactor for a component.
+ */
+public final class AddProfileServiceLookup extends LambdaBase implements Function0 {
+    public final KoinComponent component;
+
+    public AddProfileServiceLookup(KoinComponent koinComponent) {
+        super(0);
+        this.component = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.component;
+        // A component with its own scope resolves from that scope; any other falls back to the
+        // root scope, so scoped bindings win when present.
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
+    }
+}

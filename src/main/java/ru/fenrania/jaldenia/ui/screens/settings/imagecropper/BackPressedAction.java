@@ -1,0 +1,22 @@
+package ru.fenrania.jaldenia.ui.screens.settings.imagecropper;
+
+import app.util.result.Unit;
+
+import functions.Function0;
+
+import internal.FunctionBase;
+
+/**
+ * Forwards the back press callback to the presenter's onBackPressed.
+ */
+public final class BackPressedAction extends FunctionBase implements Function0 {
+    public BackPressedAction(Object object) {
+        super(0, object, ImageCropperPresenter.class, "onBackPressed", "onBackPressed()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        ((ImageCropperPresenter) this.receiver).onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

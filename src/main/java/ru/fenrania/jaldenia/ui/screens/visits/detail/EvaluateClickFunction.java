@@ -1,0 +1,33 @@
+package ru.fenrania.jaldenia.ui.screens.visits.detail;
+
+import navigation.NavigationCommand;
+import navigation.ScreenIds;
+
+import runtime.FunctionAdapter;
+
+import evaluation.EvaluationParams;
+
+import app.util.result.Unit;
+
+import functions.Function0;
+
+/**
+ * Opens the evaluation screen for the presenter's visit.
+ */
+public final class EvaluateClickFunction extends FunctionAdapter implements Function0<Unit> {
+    public EvaluateClickFunction(Object receiver) {
+        super(0, receiver, VisitDetailPresenter.class, "onEvaluateVisitClick", "onEvaluateVisitClick()V", 0);
+    }
+
+    @Override
+    public Unit invoke() {
+        VisitDetailPresenter presenter = (VisitDetailPresenter) receiver;
+        int screenId = ScreenIds.VISIT_EVALUATION;
+        long visitId = presenter.visitId;
+        EvaluationParams params = new EvaluationParams(visitId);
+        // The route is chosen by the "ZalriTix" string; the screen id read above is not
+        // used.
+        presenter.getRouter().navigateTo(new NavigationCommand("ZalriTix", params, true));
+        return Unit.INSTANCE;
+    }
+}

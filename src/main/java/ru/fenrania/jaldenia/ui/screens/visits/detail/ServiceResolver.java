@@ -1,0 +1,31 @@
+package ru.fenrania.jaldenia.ui.screens.visits.detail;
+
+import functions.Function0;
+
+import app.interactors.VisitsInteractor;
+
+import runtime.LambdaBase;
+import runtime.Reflection;
+
+import di.KoinComponent;
+import di.KoinScopeComponent;
+
+/**
+ * Looks up VisitsInteractor in the component's own scope when it has one, else in the Koin root
+ * scope.
+ */
+public final class ServiceResolver extends LambdaBase implements Function0 {
+    public final KoinComponent component;
+
+    public ServiceResolver(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent component = this.component;
+        // Both lookups pass no qualifier and no parameters.
+        return component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope().get(Reflection.classOf(VisitsInteractor.class), (Function0) null, (Function0) null) : component.getKoin().scopeRegistry.rootScope.get(Reflection.classOf(VisitsInteractor.class), (Function0) null, (Function0) null);
+    }
+}

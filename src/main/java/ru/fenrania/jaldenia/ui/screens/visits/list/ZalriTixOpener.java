@@ -1,0 +1,35 @@
+package ru.fenrania.jaldenia.ui.screens.visits.list;
+
+import routing.Router;
+
+import screens.NavigationCommand;
+import screens.ScreenIds;
+
+import functions.Function1;
+
+import runtime.LambdaBase;
+
+import screenargs.VisitEvaluationArgs;
+
+import app.util.result.Unit;
+
+public final class ZalriTixOpener extends LambdaBase implements Function1 {
+    public final VisitsListFragment fragment;
+
+    public ZalriTixOpener(VisitsListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object visitIdValue) {
+        // The visit id may arrive as any boxed Number and is narrowed to long here.
+        long visitId = ((Number) visitIdValue).longValue();
+        Router router = fragment.getPresenter().getRouter();
+        int defaultId = ScreenIds.DEFAULT_ID;
+        VisitEvaluationArgs args = new VisitEvaluationArgs(visitId);
+        // Opens the evaluation screen for this visit only, passing just its id.
+        router.navigate(new NavigationCommand("ZalriTix", args, true));
+        return Unit.INSTANCE;
+    }
+}

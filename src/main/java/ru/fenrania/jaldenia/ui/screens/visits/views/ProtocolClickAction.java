@@ -1,0 +1,46 @@
+package ru.fenrania.jaldenia.ui.screens.visits.views;
+
+import routing.Router;
+
+import android.content.Context;
+
+import app.navigation.ProtocolPreviewScreen;
+
+import screens.NavigationCommand;
+
+import com.rajat.pdfviewer.PdfViewerActivity;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+
+import ru.fenrania.jaldenia.domain.models.ProtocolData;
+
+import app.util.result.Unit;
+
+public final class ProtocolClickAction extends LambdaBase implements Function0 {
+   public final ProtocolData data;
+   public final VisitDetailButtonView view;
+
+   @Override
+   public final Object invoke() {
+      // A protocol with a file opens in the PDF viewer, otherwise its HTML is shown in the preview screen
+      if (this.data.getFileLink() != null) {
+         Context context = this.view.getContext();
+         context.startActivity(PdfViewerActivity.Companion.a(this.view.getContext(), this.data.getFileLink(), this.data.getSubtitle(), null, 48));
+      } else {
+         Router router = VisitDetailButtonView.routerOf(this.view);
+         // Here the file link is always null, and the preview is built from the HTML and title.
+         ProtocolPreviewScreen args = new ProtocolPreviewScreen(this.data.getHtml(), this.data.getFileLink(), this.data.getTitle(), null, null);
+         router.navigate(new NavigationCommand("ProtocolPreview", args, true));
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   public ProtocolClickAction( ProtocolData data,  VisitDetailButtonView view) {
+      super(0);
+      this.data = data;
+      this.view = view;
+   }
+}

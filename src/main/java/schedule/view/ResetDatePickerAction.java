@@ -1,0 +1,23 @@
+package schedule.view;
+
+import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresenter;
+
+/**
+ * Shows the available dates again with clearSelection false, so dates the user already picked stay
+ * selected.
+ */
+public final class ResetDatePickerAction extends gd.m_2 implements fd.a_2 {
+
+    public final ScheduleFilterPresenter presenter;
+
+    @Override
+    public final Object invoke() {
+        ((SchedulingView) this.presenter.getViewState()).showAvailableDates(this.presenter.availableDates, false);
+        return vc.j_2.a;
+    }
+
+    public ResetDatePickerAction(final ScheduleFilterPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,61 @@
+package schedule.view;
+
+import appointments.search.SpecialtyParams;
+import referral.ui.UiReferral;
+import appointments.UiServiceType;
+import shared.EnumUnboxing;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterFragment;
+import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresenter;
+
+/**
+ * Builds the chooser list with each entry's chosen flag set from the ids already in the filter
+ * state's referrals.
+ */
+public final class ShowChoicesAction extends gd.m_2 implements fd.a_2 {
+
+    public final ScheduleFilterFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        ScheduleFilterPresenter presenter = this.fragment.getPresenter();
+        Iterable iterable = presenter.state.referrals;
+        ArrayList<Long> list = new ArrayList<>(wc.i_2.z(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            list.add(Long.valueOf(((UiServiceType) it.next()).id));
+        }
+        // The action kind picks which chooser opens: referrals go to showDoctorList, every other
+        // kind goes to showClinics.
+        int actionKind = presenter.params.actionKind;
+        switch (ScheduleFilterPresenter.SwitchMapHolder.mapping[EnumUnboxing.ordinal(actionKind)]) {
+            case 1:
+                Iterable<UiReferral> iterable2 = presenter.referrals;
+                ArrayList<UiReferral> list2 = new ArrayList<>(wc.i_2.z(iterable2, 10));
+                for (UiReferral uiReferral : iterable2) {
+                    // Chosen is set by id membership, so an entry whose id appears twice in state
+                    // is still marked only once.
+                    list2.add(UiReferral.copyWithChosen(uiReferral, list.contains(Long.valueOf(uiReferral.referralId))));
+                }
+                ((SchedulingView) presenter.getViewState()).showDoctorList(list2);
+                break;
+            default:
+                Iterable<UiServiceType> iterable3 = presenter.referralItems;
+                ArrayList<UiServiceType> list3 = new ArrayList<>(wc.i_2.z(iterable3, 10));
+                for (UiServiceType key2 : iterable3) {
+                    list3.add(UiServiceType.copyWithChosen(key2, list.contains(Long.valueOf(key2.id))));
+                }
+                ((SchedulingView) presenter.getViewState()).showClinics(list3, ((SpecialtyParams) wc.m_2.I(presenter.state.specialties)).title);
+                break;
+        }
+        return vc.j_2.a;
+    }
+
+    public ShowChoicesAction(final ScheduleFilterFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

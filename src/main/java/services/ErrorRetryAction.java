@@ -1,0 +1,37 @@
+package services;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import exceptions.ErrorInfo;
+
+import ru.fenrania.jaldenia.ui.screens.services.list.ServicesPresenter;
+
+import app.util.result.Unit;
+
+import coroutine.context.Intrinsics;
+
+/**
+ * Error handler for service loading. It shows the error with a retry action that starts a fresh
+ * load. A null error argument is rejected.
+ */
+public final class ErrorRetryAction extends LambdaBase implements Function1 {
+
+    public final ServicesPresenter presenter;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ErrorInfo errorInfo = (ErrorInfo) obj;
+        Intrinsics.checkNotNullParameter(errorInfo, "it");
+        ServicesPresenter servicesPresenter = this.presenter;
+        int defaultId = ServicesPresenter.DEFAULT_ID;
+        ((ServicesView) servicesPresenter.getViewState()).setErrorState(errorInfo, new LoadServicesAction(servicesPresenter));
+        return Unit.INSTANCE;
+    }
+
+    public ErrorRetryAction(ServicesPresenter servicesPresenter) {
+        super(1);
+        this.presenter = servicesPresenter;
+    }
+}

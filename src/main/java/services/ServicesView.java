@@ -1,0 +1,35 @@
+package services;
+
+import exceptions.ErrorInfo;
+
+import java.util.List;
+
+import moxy.MvpView;
+import moxy.viewstate.strategy.StateStrategyType;
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+
+import ru.fenrania.jaldenia.domain.models.ServiceData;
+
+import functions.Function0;
+
+import app.util.result.Unit;
+
+import app.mvp.ReplaceSameTagStrategy;
+
+/**
+ * Every method uses ReplaceSameTagStrategy unless annotated otherwise. Only setToolbarTitle
+ * overrides it, with AddToEndSingle.
+ */
+@StateStrategyType(ReplaceSameTagStrategy.class)
+public interface ServicesView extends MvpView {
+    void setContent(List<ServiceData> list);
+
+    @AddToEndSingle
+    void setToolbarTitle(String title);
+
+    void setLoadingState();
+
+    void setErrorState(ErrorInfo errorInfo, Function0<Unit> onRetry);
+
+    void setEmptyState();
+}

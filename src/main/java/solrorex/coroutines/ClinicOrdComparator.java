@@ -1,0 +1,17 @@
+package solrorex.coroutines;
+
+import app.measurement.ComparisonUtils;
+
+import java.util.Comparator;
+
+import ru.fenrania.jaldenia.domain.models.ClinicData;
+
+/**
+ * Sorts clinics by ord with compareValues, which orders nulls first.
+ */
+public final class ClinicOrdComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return ComparisonUtils.compareValues(((ClinicData) first).getOrd(), ((ClinicData) second).getOrd());
+    }
+}

@@ -1,0 +1,27 @@
+package solrorex.coroutines;
+
+import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
+import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailPresenter;
+import lambdas.LambdaBase;
+import functions.Function0;
+import app.util.result.Unit;
+
+/**
+ * Opens the end-date picker preset to the current end date, which may be null when none has been
+ * chosen yet.
+ */
+public final class OpenEndDatePickerAction extends LambdaBase implements Function0 {
+    public final SolroRexDetailFragment this$0;
+
+    public OpenEndDatePickerAction(SolroRexDetailFragment solroRexDetailFragment) {
+        super(0);
+        this.this$0 = solroRexDetailFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        SolroRexDetailPresenter presenter = this.this$0.getPresenter();
+        presenter.getViewState().showDateEndPickerDialog(presenter.uiState.dateEnd);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package solrorex.coroutines;
+
+import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
+import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailPresenter;
+import lambdas.LambdaBase;
+import functions.Function0;
+import app.util.result.Unit;
+import ui.taxdeduction.ReceiveType;
+import collections.ArrayCopy;
+
+/**
+ * Offers every ReceiveType constant in declaration order, with the current choice marked as
+ * selected.
+ */
+public final class OpenReceiveTypeAction extends LambdaBase implements Function0 {
+    public final SolroRexDetailFragment this$0;
+
+    public OpenReceiveTypeAction(SolroRexDetailFragment solroRexDetailFragment) {
+        super(0);
+        this.this$0 = solroRexDetailFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        SolroRexDetailPresenter presenter = this.this$0.getPresenter();
+        ((SolroRexDetailView) presenter.getViewState()).showReceiveTypeDialog(ArrayCopy.toList(ReceiveType.values()), presenter.uiState.receiveType);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package solrorex.coroutines;
+
+import j$.util.Collection$_EL;
+
+import java.util.List;
+
+import app.epass.async.SolroRexPredicate;
+import app.util.result.Unit;
+import collections.CollectionUtils2;
+import functions.Function0;
+import lambdas.LambdaBase;
+import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
+import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailPresenter;
+import ui.taxdeduction.UiTaxDeductionUser;
+
+/**
+ * Opens the patient picker without the patient who is already selected; nothing happens while no
+ * patient is selected.
+ */
+public final class RemoveSelectedPatientAction extends LambdaBase implements Function0 {
+    public final SolroRexDetailFragment this$0;
+
+    public RemoveSelectedPatientAction(SolroRexDetailFragment solroRexDetailFragment) {
+        super(0);
+        this.this$0 = solroRexDetailFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        SolroRexDetailPresenter presenter = this.this$0.getPresenter();
+        UiTaxDeductionUser patient = presenter.uiState.patient;
+        if (patient != null) {
+            // Offers every patient except the one already selected.
+            List remaining = CollectionUtils2.toMutableList(presenter.users);
+            // Patients are matched by pid, so every entry with the selected pid is removed,
+            // duplicates included.
+            PatientMatchPredicate predicate = new PatientMatchPredicate(patient);
+            Collection$_EL.removeIf(remaining, new SolroRexPredicate(predicate, 1));
+            ((SolroRexDetailView) presenter.getViewState()).showSelectPatientDialog(remaining);
+        }
+        return Unit.INSTANCE;
+    }
+}

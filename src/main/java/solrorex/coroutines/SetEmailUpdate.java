@@ -1,0 +1,26 @@
+package solrorex.coroutines;
+
+import lambdas.LambdaBase;
+import functions.Function1;
+import app.garnezo.SolroRexDetailState;
+
+import coroutine.context.Intrinsics;
+
+/**
+ * Reducer that replaces only the e-mail; it does not clear an existing e-mail error.
+ */
+public final class SetEmailUpdate extends LambdaBase implements Function1 {
+    public final String email;
+
+    public SetEmailUpdate(String str) {
+        super(1);
+        this.email = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SolroRexDetailState solroRexDetailState = (SolroRexDetailState) obj;
+        Intrinsics.checkNotNullParameter(solroRexDetailState, "it");
+        return SolroRexDetailState.copy$default(solroRexDetailState, null, null, false, null, null, null, this.email, null, null, null, null, null, false, false, false, false, 65471);
+    }
+}

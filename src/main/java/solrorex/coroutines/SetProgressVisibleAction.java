@@ -1,0 +1,28 @@
+package solrorex.coroutines;
+
+import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
+import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailPresenter;
+import lambdas.LambdaBase;
+import functions.Function0;
+import app.util.result.Unit;
+
+/**
+ * Hides the progress indicator whenever it is invoked.
+ */
+public final class SetProgressVisibleAction extends LambdaBase implements Function0 {
+    public final SolroRexDetailFragment this$0;
+
+    public SetProgressVisibleAction(SolroRexDetailFragment solroRexDetailFragment) {
+        super(0);
+        this.this$0 = solroRexDetailFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        SolroRexDetailPresenter presenter = this.this$0.getPresenter();
+        // Reading the static field makes sure the presenter class is initialized.
+        int flags = SolroRexDetailPresenter.INIT_FLAG;
+        presenter.setProgressVisible(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package solrorex.coroutines;
+
+import j$.time.LocalDate;
+
+import lambdas.LambdaBase;
+import functions.Function1;
+import app.garnezo.SolroRexDetailState;
+
+import coroutine.context.Intrinsics;
+
+/**
+ * Reducer that replaces only the start date; it does not check the start against the end date.
+ */
+public final class SetStartDateUpdate extends LambdaBase implements Function1 {
+    public final LocalDate startDate;
+
+    public SetStartDateUpdate(LocalDate localDate) {
+        super(1);
+        this.startDate = localDate;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SolroRexDetailState solroRexDetailState = (SolroRexDetailState) obj;
+        Intrinsics.checkNotNullParameter(solroRexDetailState, "it");
+        return SolroRexDetailState.copy$default(solroRexDetailState, null, null, false, this.startDate, null, null, null, null, null, null, null, null, false, false, false, false, 65527);
+    }
+}

@@ -1,0 +1,26 @@
+package solrorex.coroutines;
+
+import lambdas.LambdaBase;
+import functions.Function1;
+import app.garnezo.SolroRexDetailState;
+
+import coroutine.context.Intrinsics;
+
+/**
+ * Reducer that replaces only the subject; the mask 63487 keeps every other field.
+ */
+public final class SetSubjectUpdate extends LambdaBase implements Function1 {
+    public final String subject;
+
+    public SetSubjectUpdate(String str) {
+        super(1);
+        this.subject = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SolroRexDetailState solroRexDetailState = (SolroRexDetailState) obj;
+        Intrinsics.checkNotNullParameter(solroRexDetailState, "it");
+        return SolroRexDetailState.copy$default(solroRexDetailState, null, null, false, null, null, null, null, null, null, null, null, this.subject, false, false, false, false, 63487);
+    }
+}

@@ -1,0 +1,23 @@
+package ui.balance.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.invoices.ViewInflater;
+
+/**
+ * Inflates the group header row layout into the given parent without attaching it.
+ */
+public final class GroupHeaderInflater extends gd.m_2 implements fd.p_2<ViewGroup, Integer, View> {
+    public static final GroupHeaderInflater INSTANCE = new GroupHeaderInflater();
+
+    public GroupHeaderInflater() {
+        super(2);
+    }
+
+    @Override
+    public final View invoke(ViewGroup parent, Integer layout) {
+        // Attach flag is false so the view is returned detached.
+        return ViewInflater.inflate2(parent, "parent", layout.intValue(), parent, false, "LayoutInflater.from(pare…          false\n        )");
+    }
+}

@@ -1,0 +1,79 @@
+package ui.payment;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.extensions.AppExtensions;
+
+import app.measurement.AppHelpers;
+
+import java.util.List;
+
+import adapters.ItemAdapter;
+
+import ru.fenrania.fdocmob.R;
+
+import checks.NullChecks;
+
+import payment.services.PaymentItemPlainHolder;
+
+import items.AdapterItem;
+
+/**
+ * Section header row that shows one day's date above the payment items.
+ */
+public final class PaymentDayTitleItem extends AdapterItem {
+    public final String date;
+
+    public PaymentDayTitleItem(String date) {
+        NullChecks.checkParameter(date, "date");
+        this.date = date;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.payment_for_services_day_title;
+    }
+
+    /**
+     * Equality and hash use only the date string, so two headers for the same day count as the
+     * same item.
+     */
+    public boolean equals(Object obj) {
+        if (obj instanceof PaymentDayTitleItem) {
+            return NullChecks.areEqual(this.date, ((PaymentDayTitleItem) obj).date);
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        return this.date.hashCode();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter adapter) {
+        NullChecks.checkParameter(view, "view");
+        NullChecks.checkParameter(adapter, "adapter");
+        return new PaymentItemPlainHolder(view, adapter);
+    }
+
+    @Override
+    public void bind(ItemAdapter adapter, RecyclerView.ViewHolder holder, int i, List payloads) {
+        PaymentItemPlainHolder plainHolder = (PaymentItemPlainHolder) holder;
+        NullChecks.checkParameter(adapter, "adapter");
+        NullChecks.checkParameter(plainHolder, "holder");
+        NullChecks.checkParameter(payloads, "payloads");
+        // The header text is the date formatted with the item view's own context, so the
+        // formatting can depend on that context's locale and resources.
+        String dayTitle = this.date;
+        NullChecks.checkParameter(dayTitle, "date");
+        View view = plainHolder.itemView;
+        Context context = view.getContext();
+        NullChecks.checkExpression(context, "context");
+        String formatted = AppExtensions.formatDate(dayTitle, context, AppHelpers.toSimpleDateFormat(1), false, false, null, 28);
+        ((TextView) view.findViewById(R.id.payment_for_services_day_title)).setText(formatted);
+    }
+}

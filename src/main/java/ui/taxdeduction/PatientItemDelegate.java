@@ -1,0 +1,37 @@
+package ui.taxdeduction;
+
+import app.util.result.Unit;
+
+import coroutine.context.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import adapterdelegates.AdapterDelegateContainer;
+
+/**
+ * Adapter-delegate setup block that registers a PatientItemBinder for each created view holder.
+ */
+public final class PatientItemDelegate extends LambdaBase implements Function1 {
+    public final Function1<UiTaxDeductionUser, Unit> onDeleteClick;
+
+    public final Function1<UiTaxDeductionUser, Unit> onClick;
+
+    public PatientItemDelegate(Function1<? super UiTaxDeductionUser, Unit> onDeleteClick, Function1<? super UiTaxDeductionUser, Unit> onClick) {
+        super(1);
+        this.onDeleteClick = (Function1<UiTaxDeductionUser, Unit>) onDeleteClick;
+        this.onClick = (Function1<UiTaxDeductionUser, Unit>) onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AdapterDelegateContainer adapterDelegateLayoutContainer = (AdapterDelegateContainer) obj;
+        // The receiver holder must not be null; it is the scope the binder reads the item and
+        // views from.
+        Intrinsics.checkNotNullParameter(adapterDelegateLayoutContainer, "$this$adapterDelegateLayoutContainer");
+        // A new binder is made for each holder so that the click callbacks capture that holder.
+        adapterDelegateLayoutContainer.bind(new PatientItemBinder(adapterDelegateLayoutContainer, onDeleteClick, onClick));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package ui.visit;
+
+import functions.Action0;
+import functions.Action1;
+
+import lambdas.LambdaBase;
+
+import results.VoidValue;
+
+/**
+ * Zero-argument callback that forwards PRESCRIPTION to the shared selection handler, so one
+ * handler serves every section.
+ */
+public final class PrescriptionToggleAction extends LambdaBase implements Action0 {
+    public final Action1<VisitDetailType, VoidValue> onSelected;
+
+    public PrescriptionToggleAction(Action1<? super VisitDetailType, VoidValue> onSelected) {
+        // Arity 0 matches the no-argument invoke.
+        super(0);
+        this.onSelected = (Action1<VisitDetailType, VoidValue>) onSelected;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.onSelected.invoke(VisitDetailType.PRESCRIPTION);
+        return VoidValue.INSTANCE;
+    }
+}

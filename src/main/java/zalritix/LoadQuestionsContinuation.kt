@@ -1,0 +1,22 @@
+package zalritix
+
+import app.codec.ListCursor
+import app.ext.withIO
+import ru.fenrania.jaldenia.ui.screens.visits.evaluation.ZalriTixPresenter
+
+@Suppress("UNCHECKED_CAST")
+suspend fun ZalriTixPresenter.loadQuestionsContinuation() {
+    questions = withIO { repository.getVisitQuestions(visitId) }
+
+    // The flow is always Start, then one step per question, then Comment, then Final; with null or
+    // empty questions only those three frame steps remain.
+    val list = ArrayList<EvaluationState>()
+    list.add(StartState())
+    questions?.forEach { list.add(QuestionState(it)) }
+    list.add(CommentState())
+    list.add(FinalState())
+    questionFlow = ListCursor(list)
+
+    // Shows the first step, which is always the StartState.
+    showCurrentStep(isStartState = true)
+}

@@ -1,0 +1,26 @@
+package zalritix
+
+import app.errors.errorHandler
+import app.ext.launchIOWithHandler
+import ru.fenrania.jaldenia.ui.screens.visits.evaluation.ZalriTixPresenter
+
+class SendIntermediateAnswersCoroutine(
+    private val presenter: ZalriTixPresenter
+) {
+
+    suspend operator fun invoke() {
+        presenter.launchIOWithHandler(presenter.errorHandler) {
+            presenter.repository.visitsNetRepository.sendAnswers(
+                presenter.answers.values,
+                presenter.comment?.toString(),
+                presenter.answerCount,
+                presenter.visitId,
+                presenter.visit.clinic.id
+            )
+        }
+        // Navigation back is issued from this coroutine after the send block is handed to
+        // launchIOWithHandler, and errors inside the block go to the presenter's errorHandler.
+        presenter.router.navigateBack()
+    }
+
+}

@@ -1,0 +1,101 @@
+package zenvitra;
+
+import androidx.activity.m_2;
+
+import java.util.Objects;
+
+import enums.EnumValues;
+
+import prescription.model.PrescriptionTime;
+
+import ru.fenrania.jaldenia.domain.models.MarkData;
+import ru.fenrania.jaldenia.domain.models.QuaneTec;
+
+/**
+ * UI item for one event. Equality covers all four fields, and markData may be null.
+ */
+public final class QuaneTecItem {
+    public final QuaneTec event;
+    public final int status;
+    public final PrescriptionTime dayPeriod;
+    public final MarkData markData;
+
+    @Override
+    public String toString() {
+        // Prints the status through markStatusName, so a status outside 1..4 prints as "null".
+        return "UiQuaneTec(data=" + this.event + ", status=" + PrescriptionStatusMapper.markStatusName(this.status) + ", dayPeriod=" + this.dayPeriod + ", markData=" + this.markData + ')';
+    }
+
+    public QuaneTecItem(QuaneTec quaneTec, int status,
+            PrescriptionTime time, MarkData markData) {
+        m_2.b(status, "status");
+        this.event = quaneTec;
+        this.status = status;
+        this.dayPeriod = time;
+        this.markData = markData;
+    }
+
+    /**
+     * The bit flags choose which fields come from the source item: 1 event, 2 status, 4 dayPeriod,
+     * 8 markData. There is no dayPeriod parameter, so when bit 4 is clear dayPeriod becomes null.
+     */
+    public static QuaneTecItem copy$default(QuaneTecItem uiQuaneTec, QuaneTec quaneTec, int status,
+            MarkData markData, int i) {
+        if ((i & 1) != 0) {
+            quaneTec = uiQuaneTec.event;
+        }
+        if ((i & 2) != 0) {
+            status = uiQuaneTec.status;
+        }
+        PrescriptionTime timeOfPrescription;
+        if ((i & 4) != 0) {
+            timeOfPrescription = uiQuaneTec.dayPeriod;
+        } else {
+            timeOfPrescription = null;
+        }
+        if ((i & 8) != 0) {
+            markData = uiQuaneTec.markData;
+        }
+        Objects.requireNonNull(uiQuaneTec);
+        yc.f_2.m(quaneTec, "data");
+        m_2.b(status, "status");
+        yc.f_2.m(timeOfPrescription, "dayPeriod");
+
+        return new QuaneTecItem(quaneTec, status, timeOfPrescription, markData);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof QuaneTecItem)) {
+            return false;
+        }
+        QuaneTecItem quaneTecItem = (QuaneTecItem) obj;
+        if (!yc.f_2.g(this.event, quaneTecItem.event)) {
+            return false;
+        }
+        if (this.status != quaneTecItem.status) {
+            return false;
+        }
+        if (this.dayPeriod != quaneTecItem.dayPeriod) {
+            return false;
+        }
+        if (!yc.f_2.g(this.markData, quaneTecItem.markData)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash mixes in fields with multiplier 31, and a null markData adds 0. Example: event
+        // hash 1, status hash 2, dayPeriod hash 3 and no markData give ((1*31+2)*31+3)*31 = 31806.
+        int hashCode = this.event.hashCode() * 31;
+        int i = (EnumValues.hash(this.status) + hashCode) * 31;
+        int i2 = (this.dayPeriod.hashCode() + i) * 31;
+        MarkData markData = this.markData;
+        return i2 + (markData == null ? 0 : markData.hashCode());
+    }
+}
