@@ -1,0 +1,92 @@
+// Stand-in for the clinic network's HTTP API, written from the app's calls. The real server is not
+// available, so this in-process server on 127.0.0.1 answers every endpoint the app calls, from
+// in-memory state seeded at start. Paths are relative to baseUrl(), which ends in api/mobile/.
+package stubs.backend;
+
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class BackendStub {
+    private final HttpServer server;
+    private final ExecutorService pool;
+    private final State state;
+    private final Http.Router router;
+
+    private BackendStub(HttpServer server, ExecutorService pool, State state, Http.Router router) {
+        this.server = server;
+        this.pool = pool;
+        this.state = state;
+        this.router = router;
+    }
+
+    /** Starts a fresh stand-in on 127.0.0.1; port 0 picks a free port. */
+    public static BackendStub start(int port) {
+        try {
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            int bound = server.getAddress().getPort();
+            State state = new State("http://127.0.0.1:" + bound + Http.PREFIX);
+            Http.Router router = new Http.Router(state, state);
+            new AccountRoutes(state).register(router);
+            new SchedulerRoutes(state).register(router);
+            new MedicalRoutes(state).register(router);
+            new FeedbackRoutes(state).register(router);
+            new MoneyRoutes(state).register(router);
+            new ProgramRoutes(state).register(router);
+            router.add("GET", "files/{key}/", q -> {
+                Http.Raw f = state.file(q.vars.get("key"));
+                if (f == null) throw Http.notFound("file");
+                return f;
+            }, true);
+            server.createContext(Http.PREFIX, router);
+            ExecutorService pool = Executors.newFixedThreadPool(4, r -> {
+                Thread t = new Thread(r, "backend-stub");
+                t.setDaemon(true);
+                return t;
+            });
+            server.setExecutor(pool);
+            server.start();
+            return new BackendStub(server, pool, state, router);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return state.baseUrl;
+    }
+
+    public void stop() {
+        server.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** The last SMS code "sent" to a phone (digits only), or null; the stand-in's SMS outbox. */
+    public String lastSmsCode(String phone) {
+        synchronized (state) {
+            State.Sms s = state.sms.get(AccountRoutes.digits(phone));
+            return s == null ? null : s.code;
+        }
+    }
+
+    /** Method and path of every served endpoint. */
+    public List<String> endpoints() {
+        return router.list();
+    }
+
+    public static void main(String[] args) {
+        String p = System.getProperty("backend.port", System.getenv().getOrDefault("BACKEND_PORT", "8089"));
+        BackendStub stub = start(Integer.parseInt(p.trim()));
+        System.out.println("Stand-in clinic backend (not the real server), " + stub.router.size() + " endpoints at " + stub.baseUrl());
+        System.out.println("Seed patient: card 1001, password secret1, phone 79990000001");
+    }
+}
