@@ -158,6 +158,7 @@ final class FeedbackRoutes {
             data.add("document", o("key", "document", "filename", q.s("document_filename") == null ? "document" : q.s("document_filename"),
                     "content", null, "file", url));
         }
+        if (kind.equals("analyses_results") && !data.has("document_type")) data.addProperty("document_type", "analyses_results");
         if (kind.equals("medical_document_copy")) check(COPY_TYPES.contains(q.need("document_type")), "unknown document_type");
         if (kind.equals("tax_deduction")) {
             for (JsonElement p : data.getAsJsonArray("patients")) {
