@@ -103,10 +103,12 @@ final class AccountRoutes {
         r.add("GET", "auth/esia/", q -> o("url", st.baseUrl + "auth/esia/page/"), true);
         r.add("GET", "auth/esia/page/", q -> new Http.Raw("text/html; charset=utf-8",
                 "<html><body>Stand-in backend: state services sign-in is not available here.</body></html>".getBytes(StandardCharsets.UTF_8)), true);
-        r.post("auth/refresh/", q -> {
-            st.sessions.remove(q.token);
-            return signedIn(q.owner);
-        });
+        r.add("POST", "auth/refresh/", q -> {
+            String token = q.token != null ? q.token : q.header("AccessToken");
+            Long pid = token == null ? null : st.sessions.containsKey(token) ? st.sessions.remove(token) : st.expired.remove(token);
+            if (pid == null) throw fail(401, "ACCESS_TOKEN_EXPIRED", "sign in again");
+            return signedIn(pid);
+        }, true);
         r.add("GET", "_stub/sms/", q -> {
             State.Sms s = st.sms.get(digits(q.q("phone")));
             if (s == null) throw Http.notFound("code for this phone");

@@ -262,6 +262,10 @@ final class Http {
             } catch (Fail f) {
                 status = f.status;
                 out = J.o("result", false, "error_code", f.code, "message", f.getMessage());
+            } catch (NumberFormatException | IllegalStateException | ClassCastException | UnsupportedOperationException
+                    | java.time.format.DateTimeParseException e) {
+                status = 400;
+                out = J.o("result", false, "error_code", "BAD_REQUEST", "message", "malformed value: " + e.getMessage());
             } catch (RuntimeException e) {
                 status = 500;
                 out = J.o("result", false, "error_code", "SERVER_ERROR", "message", String.valueOf(e));

@@ -45,6 +45,9 @@ final class State implements Http.Sessions {
     final Map<Long, String> passwords = new HashMap<>();
     final Map<Long, String> pushTokens = new HashMap<>();
     final Map<String, Long> sessions = new HashMap<>();
+    final Map<String, Long> sessionExpiry = new HashMap<>(); // token -> epoch millis, when a TTL is set
+    final Map<String, Long> expired = new HashMap<>(); // expired token -> pid, usable once with auth/refresh/
+    long tokenTtlSeconds = Long.getLong("backend.tokenTtl", 0L);
     final Map<String, Sms> sms = new HashMap<>(); // phone -> last code sent there
     final Map<String, String> smsTokens = new HashMap<>(); // token from a checked code -> phone
     final List<JsonObject> outbox = new ArrayList<>(); // e-mails and messages "sent" by the server
@@ -147,6 +150,11 @@ final class State implements Http.Sessions {
     // ---- sessions ----
     @Override
     public Long owner(String token) {
+        Long expiry = sessionExpiry.get(token);
+        if (expiry != null && System.currentTimeMillis() > expiry) {
+            expired.put(token, sessions.remove(token));
+            sessionExpiry.remove(token);
+        }
         return sessions.get(token);
     }
 
@@ -164,6 +172,7 @@ final class State implements Http.Sessions {
     String openSession(long pid) {
         String token = newToken();
         sessions.put(token, pid);
+        if (tokenTtlSeconds > 0) sessionExpiry.put(token, System.currentTimeMillis() + tokenTtlSeconds * 1000);
         return token;
     }
 
