@@ -485,9 +485,9 @@ final class State implements Http.Sessions {
                         "minval", 120.0, "maxval", 150.0, "dt", dt(v1.plusDays(1)), "full_name", "Haemoglobin", "number_result", 132.0,
                         "param_id", 1, "result_comment", null, "comment", null, "analyze_name", "Complete blood count"))));
         analyses.add(1001, analysis(9002, 5002, "Lipid profile", v2, "notpayed", false, new JsonArray()));
-        important.add(1001, o("id", 9501, "pid", 1001, "badges", 1, "expireAt", dt(today.plusDays(30).atStartOfDay()), "priority", 1,
+        important.add(1001, o("id", "9501", "pid", 1001, "badges", 1, "expireAt", dt(today.plusDays(30).atStartOfDay()), "priority", 1,
                 "light", null, "customData", o("value", "/garnezo/referrals", "view", null, "referrals_ids", a(7001)), "push_title_plural", "New referral"));
-        important.add(1001, o("id", 9502, "pid", 1001, "badges", 1, "expireAt", dt(today.plusDays(30).atStartOfDay()), "priority", 2,
+        important.add(1001, o("id", "9502", "pid", 1001, "badges", 1, "expireAt", dt(today.plusDays(30).atStartOfDay()), "priority", 2,
                 "light", null, "customData", o("value", "document-to-sign"), "push_title_plural", "Document to sign"));
         profileDocs.add(1001, profileDoc(4001, 1001, "Informed consent to medical intervention", v1));
         profileDocs.add(1001, profileDoc(4002, 1001, "Personal data processing consent", v2));
