@@ -463,8 +463,8 @@ final class State implements Http.Sessions {
         addVisit(1001, 5001, 201, 101, 1, v1);
         addVisit(1001, 5002, 202, 102, 1, v2);
         addVisit(1002, 5003, 201, 101, 2, v1.minusDays(3));
-        JsonObject p1 = prescription(6001, 1001, 5001, "Vitamin D 2000 IU", "1 capsule a day after breakfast", v1);
-        JsonObject p2 = prescription(6002, 1001, 5002, "Magnesium B6", "2 tablets twice a day", v2);
+        JsonObject p1 = prescription(6001, 1001, visits.rows.get(5001L), "Vitamin D 2000 IU", "1 capsule a day after breakfast", v1);
+        JsonObject p2 = prescription(6002, 1001, visits.rows.get(5002L), "Magnesium B6", "2 tablets twice a day", v2);
         prescriptions.add(1001, p1);
         prescriptions.add(1001, p2);
         visits.rows.get(5001L).add("prescriptions", a(p1));
@@ -507,11 +507,11 @@ final class State implements Http.Sessions {
         visits.add(pid, v);
     }
 
-    private JsonObject prescription(long id, long pid, long visit, String medicine, String instruction, LocalDateTime at) {
-        Slot fake = new Slot(0, 201, 101, 1, at, 30);
-        JsonObject d = doctor(fake.doctor);
+    private JsonObject prescription(long id, long pid, JsonObject visit, String medicine, String instruction, LocalDateTime at) {
+        JsonObject d = visit.getAsJsonObject("doctor");
         return o("id", id, "pid", pid, "doctor", d.get("last_name").getAsString() + " " + d.get("first_name").getAsString(),
-                "doctor_short", d.get("last_name").getAsString(), "specialty", spec(fake.spec).get("title"), "visit_id", visit, "dt_visit", dt(at),
+                "doctor_short", d.get("last_name").getAsString(), "specialty", visit.getAsJsonObject("specialty").get("title"),
+                "visit_id", visit.get("id"), "dt_visit", dt(at),
                 "medicine", o("name", medicine), "comment", null, "instruction_short", instruction, "instruction_full", instruction + ", 30 days",
                 "startOfMedication", dt(at.plusDays(1).withHour(9)), "startOfPatientMedication", null, "firstMedication", null,
                 "schedule", a(o("schedule_id", id * 10, "subtitle", "Morning", "weekday", null, "date", null, "dosage", "1 capsule",
