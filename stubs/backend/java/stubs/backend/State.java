@@ -293,6 +293,10 @@ final class State implements Http.Sessions {
 
     /** UserData as the app reads it: the patient plus family, candidates, "see you" and favourites. */
     JsonObject user(long pid) {
+        return user(pid, true);
+    }
+
+    private JsonObject user(long pid, boolean withFamily) {
         JsonObject u = patient(pid).deepCopy();
         try {
             u.addProperty("age", Period.between(LocalDate.parse(Http.J.s(u, "birthday")), today).getYears());
@@ -300,11 +304,7 @@ final class State implements Http.Sessions {
             // an unparsable birthday keeps the stored age
         }
         JsonArray fam = new JsonArray();
-        for (long m : family.getOrDefault(pid, List.of())) {
-            JsonObject mu = user(m);
-            mu.add("family", new JsonArray());
-            fam.add(mu);
-        }
+        if (withFamily) for (long m : family.getOrDefault(pid, List.of())) fam.add(user(m, false));
         u.add("family", fam);
         JsonArray cand = new JsonArray();
         for (long m : candidates.getOrDefault(pid, List.of())) cand.add(shortUser(m));
