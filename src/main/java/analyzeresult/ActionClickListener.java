@@ -2,7 +2,7 @@ package analyzeresult;
 
 import android.view.View;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ru.fenrania.jaldenia.ui.screens.analyzes.card.view.AnalyzeStatusView;
 import ru.fenrania.jaldenia.ui.screens.visits.VisitItemView;

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import text.StringBuilders;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value of one analysis row. Equality and hashing use both id and label.
@@ -27,7 +27,7 @@ public final class AnalyzeItem implements Serializable {
         if (this.id != item.id) {
             return false;
         }
-        return f_2.g(this.label, item.label);
+        return Intrinsics.areEqual(this.label, item.label);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class AnalyzeItem implements Serializable {
     }
 
     public AnalyzeItem(long id, String label) {
-        f_2.m(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.id = id;
         this.label = label;
     }

@@ -11,13 +11,13 @@ import java.util.Objects;
 
 import codec.EncoderRegistry;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.domain.models.RefValue;
 
 import ui.taxdeduction.ReceiveType;
 
-import wc.o_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable screen state. Every change goes through copy, which builds a new instance rather than
@@ -65,11 +65,11 @@ public final class AnalyzesDetailState {
     }
 
     public AnalyzesDetailState(String subtitle, String month, List<AnalyzeItem> analyzes, boolean hasMonthAnalyzes, boolean isAnalyzesLoading, String provideTo, ReceiveType receiveType, RefValue clinic, String email, String emailError, String comment, boolean isEditable, boolean isDeletable, boolean clinicsLoaded, boolean policyChecked) {
-        f_2.m(subtitle, "subtitle");
-        f_2.m(analyzes, "analyzes");
-        f_2.m(provideTo, "provideTo");
-        f_2.m(email, "email");
-        f_2.m(comment, "comment");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(analyzes, "analyzes");
+        Intrinsics.checkNotNullParameter(provideTo, "provideTo");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.subtitle = subtitle;
 
         this.month = month;
@@ -94,7 +94,7 @@ public final class AnalyzesDetailState {
      * mask does not cover are always null or false here.
      */
     public AnalyzesDetailState(String subtitle, boolean isEditable, int mask) {
-        this((mask & 1) != 0 ? "" : subtitle, (String) null, (mask & 4) != 0 ? o_2.a : null, false, false, (mask & 32) != 0 ? "" : null, (ReceiveType) null, (RefValue) null, (mask & 256) != 0 ? "" : null, (String) null, (mask & 1024) != 0 ? "" : null, (mask & 2048) != 0 ? false : isEditable, false, false, false);
+        this((mask & 1) != 0 ? "" : subtitle, (String) null, (mask & 4) != 0 ? EmptyList.INSTANCE : null, false, false, (mask & 32) != 0 ? "" : null, (ReceiveType) null, (RefValue) null, (mask & 256) != 0 ? "" : null, (String) null, (mask & 1024) != 0 ? "" : null, (mask & 2048) != 0 ? false : isEditable, false, false, false);
     }
 
     /**
@@ -133,11 +133,11 @@ public final class AnalyzesDetailState {
             newPolicyChecked = policyChecked;
         }
         Objects.requireNonNull(state);
-        f_2.m(newSubtitle, "subtitle");
-        f_2.m(newAnalyzes, "analyzes");
-        f_2.m(newProvideTo, "provideTo");
-        f_2.m(newEmail, "email");
-        f_2.m(newComment, "comment");
+        Intrinsics.checkNotNullParameter(newSubtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(newAnalyzes, "analyzes");
+        Intrinsics.checkNotNullParameter(newProvideTo, "provideTo");
+        Intrinsics.checkNotNullParameter(newEmail, "email");
+        Intrinsics.checkNotNullParameter(newComment, "comment");
         return new AnalyzesDetailState(newSubtitle, newMonth, newAnalyzes, newHasMonthAnalyzes, newIsAnalyzesLoading, newProvideTo, newReceiveType, newClinic, newEmail, newEmailError, newComment, newIsEditable, newIsDeletable, newClinicsLoaded, newPolicyChecked);
     }
 
@@ -154,13 +154,13 @@ public final class AnalyzesDetailState {
             return false;
         }
         AnalyzesDetailState state = (AnalyzesDetailState) other;
-        if (!f_2.g(this.subtitle, state.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, state.subtitle)) {
             return false;
         }
-        if (!f_2.g(this.month, state.month)) {
+        if (!Intrinsics.areEqual(this.month, state.month)) {
             return false;
         }
-        if (!f_2.g(this.analyzes, state.analyzes)) {
+        if (!Intrinsics.areEqual(this.analyzes, state.analyzes)) {
             return false;
         }
         if (this.hasMonthAnalyzes != state.hasMonthAnalyzes) {
@@ -169,7 +169,7 @@ public final class AnalyzesDetailState {
         if (this.isAnalyzesLoading != state.isAnalyzesLoading) {
             return false;
         }
-        if (!f_2.g(this.provideTo, state.provideTo)) {
+        if (!Intrinsics.areEqual(this.provideTo, state.provideTo)) {
             return false;
         }
         // receiveType is compared by reference, which is enough only because the values are
@@ -177,16 +177,16 @@ public final class AnalyzesDetailState {
         if (this.receiveType != state.receiveType) {
             return false;
         }
-        if (!f_2.g(this.clinic, state.clinic)) {
+        if (!Intrinsics.areEqual(this.clinic, state.clinic)) {
             return false;
         }
-        if (!f_2.g(this.email, state.email)) {
+        if (!Intrinsics.areEqual(this.email, state.email)) {
             return false;
         }
-        if (!f_2.g(this.emailError, state.emailError)) {
+        if (!Intrinsics.areEqual(this.emailError, state.emailError)) {
             return false;
         }
-        if (!f_2.g(this.comment, state.comment)) {
+        if (!Intrinsics.areEqual(this.comment, state.comment)) {
             return false;
         }
         if (this.isEditable != state.isEditable) {

@@ -2,7 +2,7 @@ package appointments;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.io.Serializable;
 import java.util.List;

@@ -2,9 +2,9 @@ package brinerex;
 
 import app.ui.sections.SectionedListAdapter;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.fdocmob.R;
 
@@ -12,7 +12,7 @@ import ru.fenrania.fdocmob.R;
  * Creates the sectioned adapter wiring item and section layouts with their holder factories and
  * the month click handler.
  */
-public final class AdapterFactory extends m_2 implements a_2 {
+public final class AdapterFactory extends Lambda implements Function0 {
   public final BrineRexDialog<Object, Object> fragment;
 
   public AdapterFactory(BrineRexDialog<Object, Object> dialog) {

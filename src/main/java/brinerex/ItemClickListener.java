@@ -3,7 +3,7 @@ package brinerex;
 import android.view.View;
 
 import app.appointment.AppointmentTimesAdapter;
-import fd.p_2;
+import kotlin.jvm.functions.Function2;
 import request.RequestListItem;
 import ru.fenrania.jaldenia.domain.models.DoctorWithSpecialtiesData;
 import ru.fenrania.jaldenia.domain.models.PrivilegeProgramRelativesServiceCodesData;
@@ -13,7 +13,7 @@ import ru.fenrania.jaldenia.domain.models.ShortUserData;
 import ru.fenrania.jaldenia.domain.models.VisitShortData;
 import appointments.search.ScheduleSlot;
 import ui.visit.UiVisit;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class shared by several lists; kind decides how listener and item are cast, so a
@@ -33,11 +33,11 @@ public final class ItemClickListener implements View.OnClickListener {
       
       // A null click callback makes the tap a no-op.
       case 0:
-        var itemClick = (p_2) listener;
+        var itemClick = (Function2) listener;
         var itemState = (ItemState) item;
         var listPosition = position;
 
-        f_2.m(itemState, "$item");
+        Intrinsics.checkNotNullParameter(itemState, "$item");
 
         if(itemClick != null) {
           itemClick.invoke(itemState, listPosition);
@@ -52,8 +52,8 @@ public final class ItemClickListener implements View.OnClickListener {
         var holder = (AppointmentTimesAdapter.AppointmentViewHolder) this.item;
         listPosition = position;
 
-        f_2.m(scheduleSlot, "$item");
-        f_2.m(holder, "this$0");
+        Intrinsics.checkNotNullParameter(scheduleSlot, "$item");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
 
         if(!scheduleSlot.isChosen) {
           // Marked chosen before notifying, so the holder redraws selected and the callback sees
@@ -65,11 +65,11 @@ public final class ItemClickListener implements View.OnClickListener {
         return;
       
       case 2:
-        var doctorClick = (p_2) listener;
+        var doctorClick = (Function2) listener;
         var doctor = (DoctorWithSpecialtiesData) item;
         var index = position;
 
-        f_2.m(doctor, "$item");
+        Intrinsics.checkNotNullParameter(doctor, "$item");
 
         if(doctorClick != null) {
           doctorClick.invoke(doctor, index);
@@ -78,11 +78,11 @@ public final class ItemClickListener implements View.OnClickListener {
         return;
       
       case 3:
-        var prevVisitClick = (p_2) listener;
+        var prevVisitClick = (Function2) listener;
         var visitShortData = (VisitShortData) item;
         var index2 = position;
 
-        f_2.m(visitShortData, "$item");
+        Intrinsics.checkNotNullParameter(visitShortData, "$item");
 
         if(prevVisitClick != null) {
           prevVisitClick.invoke(visitShortData, index2);
@@ -91,11 +91,11 @@ public final class ItemClickListener implements View.OnClickListener {
         return;
       
       case 4:
-        var priv1 = (p_2) listener;
+        var priv1 = (Function2) listener;
         var priv1Service = (PrivilegeProgramServiceData) item;
         var priv1Index = position;
 
-        f_2.m(priv1Service, "$item");
+        Intrinsics.checkNotNullParameter(priv1Service, "$item");
 
         if(priv1 != null) {
           priv1.invoke(priv1Service, priv1Index);
@@ -104,11 +104,11 @@ public final class ItemClickListener implements View.OnClickListener {
         return;
       
       case 5:
-        var priv2 = (p_2) listener;
+        var priv2 = (Function2) listener;
         var userService = (PrivilegeProgramRelativesServiceCodesData) item;
         var priv2Index = position;
 
-        f_2.m(userService, "$item");
+        Intrinsics.checkNotNullParameter(userService, "$item");
 
         if(priv2 != null) {
           priv2.invoke(userService, priv2Index);
@@ -117,11 +117,11 @@ public final class ItemClickListener implements View.OnClickListener {
         return;
       
       case 6:
-        var request = (p_2) listener;
+        var request = (Function2) listener;
         var requestItem = (RequestListItem) item;
         var requestIndex = position;
 
-        f_2.m(requestItem, "$item");
+        Intrinsics.checkNotNullParameter(requestItem, "$item");
 
         if(request != null) {
           request.invoke(requestItem, requestIndex);
@@ -130,11 +130,11 @@ public final class ItemClickListener implements View.OnClickListener {
         return;
       
       case 7:
-        p_2 promClick = (p_2) listener;
+        Function2 promClick = (Function2) listener;
         var promFilterValue = (PromotionFilterValue) item;
         var promIndex = position;
         
-        f_2.m(promFilterValue, "$item");
+        Intrinsics.checkNotNullParameter(promFilterValue, "$item");
 
         if (promClick != null) {
           promClick.invoke(promFilterValue, promIndex);
@@ -143,11 +143,11 @@ public final class ItemClickListener implements View.OnClickListener {
         return;
       
       case 8:
-        p_2 gInvoke = (p_2) listener;
+        Function2 gInvoke = (Function2) listener;
         ShortUserData shUser = (ShortUserData) item;
         int gIndex = position;
 
-        f_2.m(shUser, "$item");
+        Intrinsics.checkNotNullParameter(shUser, "$item");
 
         if(gInvoke != null) {
           gInvoke.invoke(shUser, gIndex);
@@ -157,11 +157,11 @@ public final class ItemClickListener implements View.OnClickListener {
       
       // Every kind above 8, or negative, is treated as a visit click.
       default:
-        p_2 visitClick = (p_2) listener;
+        Function2 visitClick = (Function2) listener;
         UiVisit _uiVisit = (UiVisit) item;
         int visIndex = position;
 
-        f_2.m(_uiVisit, "$item");
+        Intrinsics.checkNotNullParameter(_uiVisit, "$item");
 
         if(visitClick != null) {
           visitClick.invoke(_uiVisit, visIndex);

@@ -1,6 +1,6 @@
 package brinerex;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemState<T> {
   public final T item;
@@ -22,7 +22,7 @@ public final class ItemState<T> {
       
     var itemState = (ItemState) other;
     // Item equality goes through f_2.g, so two null items can match.
-    if(!f_2.g(item, itemState.item))
+    if(!Intrinsics.areEqual(item, itemState.item))
       return false;
     
     if(isSelected != itemState.isSelected)

@@ -4,32 +4,32 @@ import android.view.View;
 
 import app.measurement.AppHelpers;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gd.h_2;
-import gd.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import nd.j_2;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelledBrineRexFragment<K, T> extends BrineRexDialog<K, T> {
-  public final l_2<T, String> labelFormatter;
+  public final Function1<T, String> labelFormatter;
 
   public LinkedHashMap viewCache9;
 
   public LabelledBrineRexFragment() {
-    this((l_2) null, 1, (h_2) null);
+    this((Function1) null, 1, (DefaultConstructorMarker) null);
   }
 
   // The passed formatter is not used; the default formatter is always set.
-  public LabelledBrineRexFragment(l_2 itemLabelFormatter, int i, h_2 $constructor_marker) {
+  public LabelledBrineRexFragment(Function1 itemLabelFormatter, int i, DefaultConstructorMarker $constructor_marker) {
     super(null, 1, null);
     this.labelFormatter = DefaultItemLabelFormatter.instance;
-    f_2.m(this.labelFormatter, "itemLabelFormatter");
+    Intrinsics.checkNotNullParameter(this.labelFormatter, "itemLabelFormatter");
     this.viewCache9 = new LinkedHashMap();
   }
 
@@ -66,7 +66,7 @@ public final class LabelledBrineRexFragment<K, T> extends BrineRexDialog<K, T> {
   }
 
   @Override
-  public final l_2<T, String> getItemLabelFormatter() {
+  public final Function1<T, String> getItemLabelFormatter() {
     return this.labelFormatter;
   }
 
@@ -78,7 +78,7 @@ public final class LabelledBrineRexFragment<K, T> extends BrineRexDialog<K, T> {
     this.clearViewCache();
   }
 
-  public static final class DefaultItemLabelFormatter extends m_2 implements l_2 {
+  public static final class DefaultItemLabelFormatter extends Lambda implements Function1 {
     public static final DefaultItemLabelFormatter instance = new DefaultItemLabelFormatter();
 
     public DefaultItemLabelFormatter() {
@@ -92,7 +92,7 @@ public final class LabelledBrineRexFragment<K, T> extends BrineRexDialog<K, T> {
       var formattedItem = AppHelpers.reformatDate(String.valueOf(item), DateFormats.dateFormatShort, DateFormats.dateFormatLong);
       var locale = Locale.getDefault();
       
-      f_2.l(locale, "getDefault()");
+      Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
       return j_2.B(formattedItem, locale);
     }
   }

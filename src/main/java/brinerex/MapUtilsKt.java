@@ -2,7 +2,7 @@ package brinerex;
 
 import android.view.View;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -11,7 +11,7 @@ public final class MapUtilsKt {
    * Checks the view is not null under the given parameter name, then returns a new empty map.
    */
   public static LinkedHashMap createMap(View $this$createMap, String paramName) {
-    f_2.m($this$createMap, paramName);
+    Intrinsics.checkNotNullParameter($this$createMap, paramName);
     return new LinkedHashMap<>();
   }
 }

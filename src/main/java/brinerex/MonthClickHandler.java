@@ -5,17 +5,17 @@ import android.widget.TextView;
 import app.dialog.BaseMvpBottomSheetDialog;
 import app.ui.ViewUtils;
 
-import fd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.fdocmob.R;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MonthClickHandler extends m_2 implements p_2 {
+public final class MonthClickHandler extends Lambda implements Function2 {
   public final BrineRexDialog<Object, Object> fragment;
 
   public MonthClickHandler(BrineRexDialog<Object, Object> dialog) {
@@ -26,7 +26,7 @@ public final class MonthClickHandler extends m_2 implements p_2 {
   @Override
   public final Object invoke(Object state, Object index) {
     var item = (ItemState) state;
-    f_2.m(item, "monthState");
+    Intrinsics.checkNotNullParameter(item, "monthState");
 
     // Single selection replaces any previous choice and dismisses at once; multi selection toggles
     // membership.
@@ -44,10 +44,10 @@ public final class MonthClickHandler extends m_2 implements p_2 {
     // Reset button is shown only while something is selected, otherwise gone; the adapter is then
     // refreshed to redraw states.
     var timSelResetButton = (TextView) fragment.findViewCached(R.id.tiled_selector_reset_button);
-    f_2.l(timSelResetButton, "tiled_selector_reset_button");
+    Intrinsics.checkNotNullExpressionValue(timSelResetButton, "tiled_selector_reset_button");
     ViewUtils.setVisibleOrGone(timSelResetButton, !fragment.selectedItems.isEmpty(), 8);
     fragment.updateAdapter();
     
-    return j_2.a;
+    return Unit.INSTANCE;
   }
 }

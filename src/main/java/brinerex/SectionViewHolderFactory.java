@@ -2,16 +2,16 @@ package brinerex;
 
 import android.view.View;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared instance serves every section header.
  */
-public final class SectionViewHolderFactory extends m_2 implements l_2 {
+public final class SectionViewHolderFactory extends Lambda implements Function1 {
   public static final SectionViewHolderFactory instance = new SectionViewHolderFactory();
 
   public SectionViewHolderFactory() {
@@ -21,7 +21,7 @@ public final class SectionViewHolderFactory extends m_2 implements l_2 {
   @Override
   public final Object invoke(Object o) {
     View view = (View) o;
-    f_2.m(view, "it");
+    Intrinsics.checkNotNullParameter(view, "it");
     // Second argument 0 is passed unchanged to MultiItemViewHolder.
     return new MultiItemViewHolder(view, 0);
   }

@@ -1,15 +1,15 @@
 package brinerex;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.fdocmob.R;
 
 /**
  * Supplies the dialog title from resources; requireContext throws if the fragment is not attached.
  */
-public final class TitleSupplier extends m_2 implements a_2 {
+public final class TitleSupplier extends Lambda implements Function0 {
   public final BrineRexDialog<Object, Object> fragment;
 
   public TitleSupplier(BrineRexDialog<Object, Object> fragment) {

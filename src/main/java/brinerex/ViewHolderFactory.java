@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.privilege2.ItemViewHolder;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an item view holder per row view, reading the dialog's label formatter at creation time.
  */
-public final class ViewHolderFactory extends m_2 implements l_2 {
+public final class ViewHolderFactory extends Lambda implements Function1 {
   public final BrineRexDialog<Object, Object> fragment;
 
   public ViewHolderFactory(BrineRexDialog<Object, Object> dialog) {
@@ -24,7 +24,7 @@ public final class ViewHolderFactory extends m_2 implements l_2 {
   @Override
   public final Object invoke(Object o) {
     View view = (View) o;
-    f_2.m(view, "it");
+    Intrinsics.checkNotNullParameter(view, "it");
     return new ItemViewHolder(view, fragment.getItemLabelFormatter());
   }
 }

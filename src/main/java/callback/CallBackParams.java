@@ -16,7 +16,7 @@ import ru.fenrania.jaldenia.domain.models.DayPart;
 import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
 import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Параметры обратного звонка: врач, специальность, направления, клиника, часть дня и дата

@@ -21,7 +21,7 @@ public final class AgreementLinkSpan extends ClickableSpan {
     @Override
     public final void updateDrawState(TextPaint ds) {
         // Kotlin-style null check on the parameter; a null paint object fails right here.
-        yc.f_2.m(ds, "ds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ds, "ds");
         ds.setUnderlineText(true);
         // Link color comes from the fragment's lazily resolved cerulean color value.
         ds.setColor(((Number) this.this$0.ceruleanColor.getValue()).intValue());
@@ -29,10 +29,10 @@ public final class AgreementLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View p0) {
-        yc.f_2.m(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         BasePresenter presenter = this.this$0.getPresenter();
         Context requireContext = this.this$0.requireContext();
-        yc.f_2.l(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Opening goes through the presenter, with the fragment's context as the context argument.
         presenter.openUrl(requireContext, "https://www.clinic.example/info/use_agreement/");
     }

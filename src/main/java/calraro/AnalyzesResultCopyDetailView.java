@@ -36,7 +36,7 @@ public interface AnalyzesResultCopyDetailView extends MvpView {
      * The retry callback is stored with the command and replayed with it.
      */
     @StateStrategyType(ReplaceSameTagStrategy.class)
-    void showErrorFullscreen(ErrorInfo errorInfo, fd.a_2<vc.j_2> function0);
+    void showErrorFullscreen(ErrorInfo errorInfo, kotlin.jvm.functions.Function0<kotlin.Unit> function0);
 
     @StateStrategyType(ReplaceSameTagStrategy.class)
     void showSuccess(String str);

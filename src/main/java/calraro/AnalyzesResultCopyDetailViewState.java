@@ -77,9 +77,9 @@ public final class AnalyzesResultCopyDetailViewState extends MvpViewState<Analyz
      */
     public final class ShowErrorFullscreenCommand extends ViewCommand<AnalyzesResultCopyDetailView> {
         public final ErrorInfo errorInfo;
-        public final fd.a_2<vc.j_2> action;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-        public ShowErrorFullscreenCommand(ErrorInfo errorInfo, fd.a_2<vc.j_2> action) {
+        public ShowErrorFullscreenCommand(ErrorInfo errorInfo, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
             super("showErrorFullscreen", ReplaceSameTagStrategy.class);
             this.errorInfo = errorInfo;
             this.action = action;
@@ -209,7 +209,7 @@ public final class AnalyzesResultCopyDetailViewState extends MvpViewState<Analyz
     }
 
     @Override
-    public final void showErrorFullscreen(ErrorInfo error, fd.a_2<vc.j_2> action) {
+    public final void showErrorFullscreen(ErrorInfo error, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         ShowErrorFullscreenCommand showErrorFullscreenCommand = new ShowErrorFullscreenCommand(error, action);
         this.viewCommands.beforeApply(showErrorFullscreenCommand);
         if (this.hasNotView()) {

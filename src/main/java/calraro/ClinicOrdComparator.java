@@ -1,6 +1,6 @@
 package calraro;
 
-import app.measurement.f1_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class ClinicOrdComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
         // Raw Comparator: passing anything other than ClinicData throws ClassCastException.
-        return f1_2.b(((ClinicData) t).getOrd(), ((ClinicData) t2).getOrd());
+        return ComparisonsKt.compareValues(((ClinicData) t).getOrd(), ((ClinicData) t2).getOrd());
     }
 }

@@ -6,7 +6,7 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.A
 /**
  * Callback that hides the presenter's progress indicator.
  */
-public final class HideProgressAction extends gd.m_2 implements fd.a_2 {
+public final class HideProgressAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AnalyzesResultCopyDetailFragment fragment;
 
     public HideProgressAction(AnalyzesResultCopyDetailFragment fragment) {
@@ -21,6 +21,6 @@ public final class HideProgressAction extends gd.m_2 implements fd.a_2 {
         // itself is never used.
         int flags = AnalyzesResultCopyDetailPresenter.FLAGS;
         presenter.hideProgress(false);
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

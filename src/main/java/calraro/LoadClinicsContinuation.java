@@ -6,16 +6,16 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.A
  * Coroutine state for loadClinics; label records which of its three suspension points is being
  * resumed.
  */
-@ad.e_2(c = "ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailPresenter", f = "AnalyzesResultCopyDetailPresenter.kt", l = {225, 226, 230}, m = "loadClinics")
-public final class LoadClinicsContinuation extends ad.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailPresenter", f = "AnalyzesResultCopyDetailPresenter.kt", l = {225, 226, 230}, m = "loadClinics")
+public final class LoadClinicsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AnalyzesResultCopyDetailPresenter L$0;
     public AnalyzesResultCopyDetailPresenter L$1;
     public int label;
     public Object result;
     public final AnalyzesResultCopyDetailPresenter this$0;
 
-    public LoadClinicsContinuation(AnalyzesResultCopyDetailPresenter analyzesResultCopyDetailPresenter, yc.d_2<? super LoadClinicsContinuation> continuation) {
-        super((yc.d_2) continuation);
+    public LoadClinicsContinuation(AnalyzesResultCopyDetailPresenter analyzesResultCopyDetailPresenter, kotlin.coroutines.Continuation<? super LoadClinicsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = analyzesResultCopyDetailPresenter;
     }
 

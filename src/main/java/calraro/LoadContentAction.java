@@ -1,18 +1,18 @@
 package calraro;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 import errors.ErrorHandling;
 import app.ext.CoroutinesExtKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.Objects;
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailPresenter;
 
 /**
  * Bound callable reference to the presenter's loadContent, so it can be handed out as a retry
  * action that reloads the screen.
  */
-public final class LoadContentAction extends FunctionBase implements Function0 {
+public final class LoadContentAction extends FunctionReferenceImpl implements Function0 {
 
     public LoadContentAction(Object obj) {
         super(0, obj, AnalyzesResultCopyDetailPresenter.class, "loadContent", "loadContent()V", 0);

@@ -3,15 +3,15 @@ package calraro;
 import analyzes2.AnalyzeItem;
 import analyzes2.AnalyzesDetailState;
 import collections.CollectionUtils2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Set;
-import lambdas.LambdaBase;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State reducer that replaces the clinics list with the given set, converted to a list.
  */
-public final class SetClinicsStateAction extends LambdaBase implements Function1 {
+public final class SetClinicsStateAction extends Lambda implements Function1 {
 
     public final Set<AnalyzeItem> clinics;
 

@@ -1,15 +1,15 @@
 package calraro;
 
 import analyzes2.AnalyzesDetailState;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.domain.models.RefValue;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State reducer that sets only the reference value on the analyzes detail state.
  */
-public final class SetRefValueStateAction extends LambdaBase implements Function1 {
+public final class SetRefValueStateAction extends Lambda implements Function1 {
 
     public final RefValue refValue;
 

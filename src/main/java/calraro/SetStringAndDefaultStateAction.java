@@ -1,15 +1,15 @@
 package calraro;
 
 import analyzes2.AnalyzesDetailState;
-import collections.EmptyList;
-import functions.Function1;
-import lambdas.LambdaBase;
-import coroutine.context.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State reducer that sets the text and, in the same copy, empties the list.
  */
-public final class SetStringAndDefaultStateAction extends LambdaBase implements Function1 {
+public final class SetStringAndDefaultStateAction extends Lambda implements Function1 {
 
     public final String text;
 

@@ -1,14 +1,14 @@
 package calraro;
 
 import analyzes2.AnalyzesDetailState;
-import functions.Function1;
-import lambdas.LambdaBase;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State reducer that sets a single text field, at the sixth value position.
  */
-public final class SetStringOneStateAction extends LambdaBase implements Function1 {
+public final class SetStringOneStateAction extends Lambda implements Function1 {
 
     public final String text;
 

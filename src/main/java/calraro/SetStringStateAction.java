@@ -1,14 +1,14 @@
 package calraro;
 
 import analyzes2.AnalyzesDetailState;
-import functions.Function1;
-import lambdas.LambdaBase;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State reducer that writes the given text into the state through a masked copy.
  */
-public final class SetStringStateAction extends LambdaBase implements Function1 {
+public final class SetStringStateAction extends Lambda implements Function1 {
 
     public final String text;
 

@@ -1,15 +1,15 @@
 package calraro;
 
 import analyzes2.AnalyzesDetailState;
-import functions.Function1;
-import lambdas.LambdaBase;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import ui.taxdeduction.ReceiveType;
 
 /**
  * State reducer that stores the selected receive type in the state.
  */
-public final class SetValueStateAction extends LambdaBase implements Function1 {
+public final class SetValueStateAction extends Lambda implements Function1 {
 
     public final ReceiveType value;
 

@@ -11,7 +11,7 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.A
 /**
  * Callback that opens the analyzes selector and preselects the entries that were already chosen.
  */
-public final class ShowAnalyzesSelectorAction extends gd.m_2 implements fd.a_2 {
+public final class ShowAnalyzesSelectorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AnalyzesResultCopyDetailFragment fragment;
 
     public ShowAnalyzesSelectorAction(AnalyzesResultCopyDetailFragment fragment) {
@@ -25,7 +25,7 @@ public final class ShowAnalyzesSelectorAction extends gd.m_2 implements fd.a_2 {
         Iterable selectedAnalyzes = presenter.state.selectedAnalyzes;
         // Ids are copied into a list whose initial capacity comes from wc.i_2.z with a default of
         // 10.
-        ArrayList selectedIds = new ArrayList<>(wc.i_2.z(selectedAnalyzes, 10));
+        ArrayList selectedIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedAnalyzes, 10));
         for (AnalyzeItem item : (Iterable<AnalyzeItem>) selectedAnalyzes) {
             selectedIds.add(Long.valueOf(item.id));
         }
@@ -43,6 +43,6 @@ public final class ShowAnalyzesSelectorAction extends gd.m_2 implements fd.a_2 {
         // preselection.
         Set selected = wc.m_2.e0(preselected);
         ((AnalyzesResultCopyDetailView) presenter.getViewState()).showAnalyzesSelectorDialog(presenter.analyzes, selected);
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package calraro;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 import errors.ErrorInfo;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailPresenter;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for a content load: shows the failure fullscreen on the presenter's view.
  */
-public final class ShowContentAction extends LambdaBase implements Function1 {
+public final class ShowContentAction extends Lambda implements Function1 {
 
     public final AnalyzesResultCopyDetailPresenter presenter;
 

@@ -6,7 +6,7 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.A
 /**
  * Callback that opens the filial dialog using the loaded list and the current clinic.
  */
-public final class ShowFilialsAction extends gd.m_2 implements fd.a_2 {
+public final class ShowFilialsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AnalyzesResultCopyDetailFragment fragment;
 
     public ShowFilialsAction(AnalyzesResultCopyDetailFragment fragment) {
@@ -18,6 +18,6 @@ public final class ShowFilialsAction extends gd.m_2 implements fd.a_2 {
     public final Object invoke() {
         AnalyzesResultCopyDetailPresenter presenter = fragment.getPresenter();
         ((AnalyzesResultCopyDetailView) presenter.getViewState()).showFilialsDialog(presenter.filials, presenter.state.selectedClinic);
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.A
 /**
  * Callback that opens the month selector with the current month preselected.
  */
-public final class ShowMonthSelectorAction extends gd.m_2 implements fd.a_2 {
+public final class ShowMonthSelectorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AnalyzesResultCopyDetailFragment fragment;
 
     public ShowMonthSelectorAction(AnalyzesResultCopyDetailFragment fragment) {
@@ -24,6 +24,6 @@ public final class ShowMonthSelectorAction extends gd.m_2 implements fd.a_2 {
         // No month chosen yet means nothing is preselected
         Set selected = selectedMonth != null ? i.d_2.h(selectedMonth) : wc.q_2.a;
         ((AnalyzesResultCopyDetailView) presenter.getViewState()).showMonthSelectorDialog(presenter.months, selected);
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.A
 /**
  * Callback that offers every ReceiveType value, with the current choice marked.
  */
-public final class ShowReceiveTypeAction extends gd.m_2 implements fd.a_2 {
+public final class ShowReceiveTypeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AnalyzesResultCopyDetailFragment fragment;
 
     public ShowReceiveTypeAction(AnalyzesResultCopyDetailFragment fragment) {
@@ -20,6 +20,6 @@ public final class ShowReceiveTypeAction extends gd.m_2 implements fd.a_2 {
     public final Object invoke() {
         AnalyzesResultCopyDetailPresenter presenter = fragment.getPresenter();
         ((AnalyzesResultCopyDetailView) presenter.getViewState()).showReceiveTypeDialog(wc.g_2.F(ReceiveType.values()), presenter.state.receiveType);
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.A
 /**
  * Validates the form and then launches the submission, or shows the e-mail error.
  */
-public final class ValidateAndSubmitAction extends gd.m_2 implements fd.a_2 {
+public final class ValidateAndSubmitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AnalyzesResultCopyDetailFragment fragment;
 
     public ValidateAndSubmitAction(AnalyzesResultCopyDetailFragment fragment) {
@@ -46,6 +46,6 @@ public final class ValidateAndSubmitAction extends gd.m_2 implements fd.a_2 {
             // Errors raised during submission go to the presenter's error handler.
             CoroutinesExtKt.launch(presenter, ErrorHandling.createHandler(presenter, null), new SubmitResultCopyBlock(presenter, null));
         }
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

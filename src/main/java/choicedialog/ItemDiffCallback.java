@@ -3,7 +3,7 @@ package choicedialog;
 import androidx.recyclerview.widget.DiffUtil;
 
 import referral.ui.UiReferral;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback shared by two lists: kind 0 compares ItemState rows, any other kind compares

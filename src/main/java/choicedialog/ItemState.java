@@ -2,7 +2,7 @@ package choicedialog;
 
 import androidx.recyclerview.widget.s_2;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of an item and whether it is selected; equality and hash cover both fields.

@@ -1,15 +1,15 @@
 package choicedialog;
 
 import app.dialog.BaseMvpBottomSheetDialog;
-import functions.BinaryFunction;
-import lambdas.Lambda;
-import app.util.result.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler for a row: in single mode replaces the selection, notifies and dismisses; in multi
  * mode toggles the item.
  */
-public final class ItemToggleHandler extends Lambda implements BinaryFunction {
+public final class ItemToggleHandler extends Lambda implements Function2 {
 
     public final ChooseListDialog<Object> adapter;
 

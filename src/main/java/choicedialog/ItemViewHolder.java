@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.documents.ItemClickListener;
-import functions.BinaryFunction;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 import ru.fenrania.fdocmob.R;
 import ui.adapter.BaseViewHolder;
 
@@ -26,7 +26,7 @@ public final class ItemViewHolder<T> extends BaseViewHolder<ItemState<T>> {
     public int indicatorRes;
 
     @Override
-    public final void bind(ItemState<T> item, int position, BinaryFunction<? super ItemState<T>, ? super Integer, Unit> clickHandler) {
+    public final void bind(ItemState<T> item, int position, Function2<? super ItemState<T>, ? super Integer, Unit> clickHandler) {
         // The listener captures this item and position, so it is reset on every bind to avoid
         // reporting a stale row.
         this.itemView.setOnClickListener(new ItemClickListener(clickHandler, item, position, 3));

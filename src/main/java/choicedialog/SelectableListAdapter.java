@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.BinaryFunction;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 import ru.fenrania.fdocmob.R;
 
 /**
@@ -21,13 +21,13 @@ public final class SelectableListAdapter<T> extends ListAdapter {
 
     public Function1<? super T, String> labelFormatter;
     public boolean singleChoice;
-    public final BinaryFunction<ItemState<T>, Integer, Unit> itemClickHandler;
+    public final Function2<ItemState<T>, Integer, Unit> itemClickHandler;
     public final int layoutId;
 
     public SelectableListAdapter(
             Function1 itemLabelFormatter,
             boolean singleChoice,
-            BinaryFunction itemClickHandler) {
+            Function2 itemClickHandler) {
         super(new ItemDiffCallback(0));
         this.layoutId = R.layout.choose_list_radio_item;
         this.labelFormatter = itemLabelFormatter;

@@ -1,8 +1,8 @@
 package dashboard;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.balance.adapter.PayItem;
 import ui.balance.adapter.PayType;

@@ -13,9 +13,9 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import ru.fenrania.jaldenia.ui.screens.balance.main_new.NewBalancePresenter;
 import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsPresenter;
 
-import wc.o_2;
+import kotlin.collections.EmptyList;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serving two presenters: kind 0 expects a NewBalancePresenter, and any other
@@ -31,8 +31,8 @@ public final class PresenterCallback implements k_2 {
             case 0: {
                 NewBalancePresenter balancePresenter = (NewBalancePresenter) this.presenter;
                 int defaultCode = NewBalancePresenter.DEFAULT_CODE;
-                Intrinsics.m(balancePresenter, "this$0");
-                Intrinsics.m(value, "needRefresh");
+                Intrinsics.checkNotNullParameter(balancePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(value, "needRefresh");
                 // Anything that is not Boolean true, including null or a non-Boolean, is treated
                 // as "no refresh needed".
                 Boolean bool = value instanceof Boolean ? (Boolean) value : null;
@@ -48,8 +48,8 @@ public final class PresenterCallback implements k_2 {
             default: {
                 PromotionsPresenter promotionsPresenter = (PromotionsPresenter) this.presenter;
                 int defaultIndex = PromotionsPresenter.DEFAULT_INDEX;
-                Intrinsics.m(promotionsPresenter, "this$0");
-                Intrinsics.m(value, "it");
+                Intrinsics.checkNotNullParameter(promotionsPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(value, "it");
                 List list = (List) value;
                 // The chosen clinics are always cleared first, so an empty list resets the clinic
                 // filter to nothing.
@@ -62,7 +62,7 @@ public final class PresenterCallback implements k_2 {
                     // If promotions data, its filters or its clinic list is missing, the selection
                     // stays empty even when ids were passed.
                     if (promotionsData == null || (promotionFilters = promotionsData.getFilters()) == null || (clinics = promotionFilters.getClinics()) == null) {
-                        chosenClinics = o_2.a;
+                        chosenClinics = EmptyList.INSTANCE;
                     } else {
                         ArrayList availableClinics = new ArrayList<>();
                         chosenClinics = availableClinics;

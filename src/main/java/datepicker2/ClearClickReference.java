@@ -1,12 +1,12 @@
 package datepicker2;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gd.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.datepicker.AppointmentDatePickerPresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Clear action bound to the presenter's onClearClick: it empties the selected dates, then redraws

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,13 +22,13 @@ import kb.ViewContainer;
 import ru.fenrania.jaldenia.domain.models.AvailableDate;
 import ru.fenrania.fdocmob.R;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import jb.CalendarDay;
 
-import wc.i_2;
+import kotlin.collections.CollectionsKt;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds calendar day cells; availability, selection and the no-dates flag are read on each bind,
@@ -44,8 +44,8 @@ public final class DatePickerDayBinder implements DayBinder {
     @Override
     public final void bind(ViewContainer container, CalendarDay day) {
         DayViewHolder viewContainer = (DayViewHolder) container;
-        Intrinsics.m(viewContainer, "container");
-        Intrinsics.m(day, "day");
+        Intrinsics.checkNotNullParameter(viewContainer, "container");
+        Intrinsics.checkNotNullParameter(day, "day");
         // owner 2: the day belongs to the displayed month
         if (day.owner == 2) {
             // With no dates, every in-month day is drawn disabled with no background and no click
@@ -57,7 +57,7 @@ public final class DatePickerDayBinder implements DayBinder {
                 TextView dayText = viewContainer.dayText;
                 dayText.setText(String.valueOf(day.date.getDayOfMonth()));
                 Context context = dayText.getContext();
-                Intrinsics.l(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 dayText.setTextColor(ContextExtensionsKt.getColor(context, color));
                 dayText.setBackgroundResource(0);
             } else {
@@ -68,7 +68,7 @@ public final class DatePickerDayBinder implements DayBinder {
                 // A null availability list makes every day available; an empty list makes none
                 // available.
                 if (availableDates != null) {
-                    List dates = new ArrayList<>(i_2.z(availableDates, 10));
+                    List dates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableDates, 10));
                     for (AvailableDate date : availableDates) {
                         dates.add(date.getDate());
                     }
@@ -100,7 +100,7 @@ public final class DatePickerDayBinder implements DayBinder {
                 TextView view = viewContainer.dayText;
                 view.setText(String.valueOf(day.date.getDayOfMonth()));
                 Context context2 = view.getContext();
-                Intrinsics.l(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 view.setTextColor(ContextExtensionsKt.getColor(context2, color));
                 // Selection takes precedence over the today highlight; 0 clears any background
                 // left over from a recycled view.
@@ -113,7 +113,7 @@ public final class DatePickerDayBinder implements DayBinder {
             // Days outside the displayed month are hidden, but the second argument to setVisible
             // is false, so they are not shown.
             TextView dayText = viewContainer.dayText;
-            Intrinsics.l(dayText, "container.textView");
+            Intrinsics.checkNotNullExpressionValue(dayText, "container.textView");
             ViewUtils.setVisible(dayText, false, 4);
         }
     }
@@ -126,7 +126,7 @@ public final class DatePickerDayBinder implements DayBinder {
 
     @Override
     public final ViewContainer create(View view) {
-        Intrinsics.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new DayViewHolder(view);
     }
 

@@ -1,7 +1,7 @@
 package datepicker2;
 
-import j$.time.LocalDate;
-import j$.time.YearMonth;
+import java.time.LocalDate;
+import java.time.YearMonth;
 
 import java.util.List;
 import java.util.Set;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jb.CalendarDay;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click on a day cell; it fires only for an available day with free spaces, or for a selected day.
@@ -23,8 +23,8 @@ public final class DayClickListener implements View.OnClickListener {
         boolean selected = this.selected;
         DatePickerDayBinder binder = this.adapter;
         CalendarDay day = this.day;
-        Intrinsics.m(binder, "this$0");
-        Intrinsics.m(day, "$day");
+        Intrinsics.checkNotNullParameter(binder, "this$0");
+        Intrinsics.checkNotNullParameter(day, "$day");
         // A selected day stays clickable even when it has no spaces left, so it can still be
         // deselected.
         if ((available && spacesCount > 0) || selected) {

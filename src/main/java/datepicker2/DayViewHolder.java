@@ -7,7 +7,7 @@ import kb.ViewContainer;
 
 import ru.fenrania.fdocmob.R;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a calendar day cell; it expects the layout to contain date_picker_single_date_text as
@@ -18,7 +18,7 @@ public final class DayViewHolder extends ViewContainer {
 
     public DayViewHolder(View view) {
         super(view);
-        Intrinsics.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.dayText = (TextView) view.findViewById(R.id.date_picker_single_date_text);
     }
 }

@@ -1,13 +1,13 @@
 package datepicker2;
 
-import fd.Function0;
-import fd.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gd.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.datepicker.AppointmentDatePickerPresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import wc.m_2;
 

@@ -1,21 +1,21 @@
 package datepicker2;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 import java.util.ArrayList;
 
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.datepicker.AppointmentDatePickerPresenter;
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.datepicker.AppointmentDatePickerSheetDialogFragment;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import jb.CalendarMonth;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called when the calendar scrolls to another month; it updates the presenter only when the month
@@ -27,10 +27,10 @@ public final class MonthChangeHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         CalendarMonth it = (CalendarMonth) p0;
-        Intrinsics.m(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppointmentDatePickerPresenter presenter = this.fragment.getPresenter();
         YearMonth month = it.yearMonth;
-        Intrinsics.m(month, "month");
+        Intrinsics.checkNotNullParameter(month, "month");
         // Skipping an unchanged month avoids redundant month-control updates on repeated scroll
         // callbacks.
         if (!Intrinsics.areEqual(presenter.displayedMonth, month)) {

@@ -6,8 +6,8 @@ public interface KoinComponent {
         /**
          * Returns the global instance in c1.b_2.J and throws while it is still null.
          */
-        public static se.b_2 requireKoin() {
-            se.b_2 koin = c1.b_2.J;
+        public static org.koin.core.Koin requireKoin() {
+            org.koin.core.Koin koin = c1.b_2.J;
             if (koin != null) {
                 return koin;
             }
@@ -15,5 +15,5 @@ public interface KoinComponent {
         }
     }
 
-    se.b_2 getKoin();
+    org.koin.core.Koin getKoin();
 }

@@ -1,10 +1,10 @@
 package di;
 
-import df.a_2;
+import org.koin.core.scope.Scope;
 
 /**
  * A Koin component that also exposes its own scope.
  */
 public interface KoinScopeComponent extends KoinComponent {
-    a_2 getScope();
+    Scope getScope();
 }

@@ -23,7 +23,7 @@ import app.measurement.AppHelpers;
  * Presenter for a favorite-doctor toggle; it is its own coroutine scope and a Koin component, so
  * jobs launched from it run in the context built in the constructor.
  */
-public final class FavoritePresenter implements te.a_2, b0_2 {
+public final class FavoritePresenter implements org.koin.core.component.KoinComponent, b0_2 {
 
     public final FavoriteDoctorsInteractor interactor;
 
@@ -137,7 +137,7 @@ public final class FavoritePresenter implements te.a_2, b0_2 {
                 }
                 // Equality delegates to the error info, so two TopError states match whenever
                 // their infos match.
-                return yc.f_2.g(this.info, ((TopError) obj).info);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.info, ((TopError) obj).info);
             }
 
             @Override
@@ -154,8 +154,8 @@ public final class FavoritePresenter implements te.a_2, b0_2 {
     }
 
     public FavoritePresenter(FavoriteDoctorsInteractor interactor, CommonExceptionMapper commonExceptionMapper) {
-        yc.f_2.m(interactor, "interactor");
-        yc.f_2.m(commonExceptionMapper, "commonExceptionMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "interactor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonExceptionMapper, "commonExceptionMapper");
         this.interactor = interactor;
         this.commonExceptionMapper = commonExceptionMapper;
         // One job per presenter; cancelling it cancels every coroutine launched through this
@@ -177,7 +177,7 @@ public final class FavoritePresenter implements te.a_2, b0_2 {
     }
 
     @Override
-    public final se.b_2 getKoin() {
-        return te.a_2.a_3.a();
+    public final org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

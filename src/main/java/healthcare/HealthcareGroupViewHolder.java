@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import ui.adapter.BaseViewHolder;
 
-import fd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 
@@ -50,9 +50,9 @@ public final class HealthcareGroupViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void bind(Object obj, int position, p_2 listener) {
+    public final void bind(Object obj, int position, Function2 listener) {
         HealthcareProgramData healthcareProgramData = (HealthcareProgramData) obj;
-        yc.f_2.m(healthcareProgramData, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthcareProgramData, "item");
         ((TextView) findCachedView(R.id.healthcare_group_item_title)).setText(healthcareProgramData.getName());
         ((TextView) findCachedView(R.id.healthcare_group_item_price)).setText(AppHelpers.formatCurrency(healthcareProgramData.getStartPrice()));
         ((TextView) findCachedView(R.id.healthcare_group_item_subtitle)).setText(healthcareProgramData.getCategory());

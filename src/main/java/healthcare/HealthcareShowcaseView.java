@@ -15,7 +15,7 @@ import ru.fenrania.jaldenia.domain.models.HealthcareAdvantageData;
 import ru.fenrania.jaldenia.domain.models.HealthcareProgramData;
 import ru.fenrania.jaldenia.domain.models.HealthcareProgramGroupData;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Default strategy for all methods; content, loading and error states are replayed to a view that
@@ -27,7 +27,7 @@ public interface HealthcareShowcaseView extends MvpView {
 
     void setLoadingState();
 
-    void setErrorState(ErrorInfo errorInfo, fd.a_2<j_2> retryAction);
+    void setErrorState(ErrorInfo errorInfo, kotlin.jvm.functions.Function0<Unit> retryAction);
 
     /**
      * Overrides the default so the call dialog is not shown again after rotation or reattach.

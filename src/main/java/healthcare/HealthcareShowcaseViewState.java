@@ -16,7 +16,7 @@ import ru.fenrania.jaldenia.domain.models.HealthcareAdvantageData;
 import ru.fenrania.jaldenia.domain.models.HealthcareProgramData;
 import ru.fenrania.jaldenia.domain.models.HealthcareProgramGroupData;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Moxy view state: each call records a command first, then forwards it to the attached views, so
@@ -54,7 +54,7 @@ public final class HealthcareShowcaseViewState extends MvpViewState<HealthcareSh
     }
 
     @Override
-    public final void setErrorState(ErrorInfo errorInfo, fd.a_2<j_2> retryAction) {
+    public final void setErrorState(ErrorInfo errorInfo, kotlin.jvm.functions.Function0<Unit> retryAction) {
         SetErrorStateCommand setErrorStateCommand = new SetErrorStateCommand(errorInfo, retryAction);
         this.viewCommands.beforeApply(setErrorStateCommand);
         if (hasNotView()) {
@@ -111,9 +111,9 @@ public final class HealthcareShowcaseViewState extends MvpViewState<HealthcareSh
 
     public final class SetErrorStateCommand extends ViewCommand {
         public final ErrorInfo errorInfo;
-        public final fd.a_2<j_2> retryAction;
+        public final kotlin.jvm.functions.Function0<Unit> retryAction;
 
-        public SetErrorStateCommand(ErrorInfo errorInfo, fd.a_2<j_2> retryAction) {
+        public SetErrorStateCommand(ErrorInfo errorInfo, kotlin.jvm.functions.Function0<Unit> retryAction) {
             super("setErrorState", ReplaceSameTagStrategy.class);
             this.errorInfo = errorInfo;
             this.retryAction = retryAction;

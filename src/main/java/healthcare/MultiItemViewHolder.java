@@ -11,7 +11,7 @@ import ui.adapter.BaseViewHolder;
 
 import app.ui.extensions.AppExtensions;
 
-import fd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 
@@ -77,31 +77,31 @@ public final class MultiItemViewHolder extends BaseViewHolder {
      * Types 1 and 3 each use their own title id; every other type falls back to the researches
      * title id, so an unknown type must inflate a layout with that id.
      */
-    public final void bindSectionTitle(String str, int position, p_2 listener) {
+    public final void bindSectionTitle(String str, int position, Function2 listener) {
         switch (viewType) {
             case 1:
-                yc.f_2.m(str, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "item");
                 ((TextView) this.itemView.findViewById(R.id.tax_dedaction_item_section_title)).setText(str);
                 return;
             case 3:
-                yc.f_2.m(str, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "item");
                 ((TextView) this.itemView.findViewById(R.id.item_prescription_history_section_title)).setText(str);
                 return;
             default:
-                yc.f_2.m(str, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "item");
                 ((TextView) this.itemView.findViewById(R.id.researches_section_title)).setText(str);
                 return;
         }
     }
 
     @Override
-    public final void bind(Object item, int position, p_2 listener) {
+    public final void bind(Object item, int position, Function2 listener) {
         switch (viewType) {
             case 0: {
                 HealthcareAdvantageData healthcareAdvantageData = (HealthcareAdvantageData) item;
-                yc.f_2.m(healthcareAdvantageData, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthcareAdvantageData, "item");
                 ImageView itemImage = (ImageView) findCachedView(R.id.healthcare_advantage_item_image);
-                yc.f_2.l(itemImage, "healthcare_advantage_item_image");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemImage, "healthcare_advantage_item_image");
                 // Banner corners use 16 dp converted to pixels for the current screen density.
                 gd.c_2.f(itemImage, healthcareAdvantageData.getBannerUrl(), (int) AppExtensions.dpToPx(16), null);
                 return;
@@ -113,7 +113,7 @@ public final class MultiItemViewHolder extends BaseViewHolder {
                 return;
             case 2: {
                 OnboardingItem onboardingItem = (OnboardingItem) item;
-                yc.f_2.m(onboardingItem, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onboardingItem, "item");
                 ((ImageView) findCachedView(R.id.onboarding_item_image)).setImageResource(onboardingItem.imageRes);
                 ((TextView) findCachedView(R.id.onboarding_item_title)).setText(onboardingItem.titleRes);
                 ((TextView) findCachedView(R.id.onboarding_item_message)).setText(onboardingItem.messageRes);
@@ -124,12 +124,12 @@ public final class MultiItemViewHolder extends BaseViewHolder {
                 return;
             case 4: {
                 PrescriptionTime prescriptionTime = (PrescriptionTime) item;
-                yc.f_2.m(prescriptionTime, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prescriptionTime, "item");
                 // Looked up directly on itemView each bind, not through the cache.
                 ImageView imageView = (ImageView) this.itemView.findViewById(R.id.item_prescription_event_section_icon);
                 imageView.setImageResource(prescriptionTime.iconRes);
                 Context context = imageView.getContext();
-                yc.f_2.l(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                 // The icon is tinted with the secondary text color at 60 percent alpha, whatever
                 // colors the resource carries.
                 imageView.setImageTintList(b1.a_2.b(context, R.color.secondary_text_alpha_60));
@@ -137,7 +137,7 @@ public final class MultiItemViewHolder extends BaseViewHolder {
             }
             case 5: {
                 PromotionFilterValue promotionFilterValue = (PromotionFilterValue) item;
-                yc.f_2.m(promotionFilterValue, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promotionFilterValue, "item");
                 View view = this.itemView;
                 // The listener is replaced on every bind so a recycled row reports its current
                 // item and position.
@@ -147,22 +147,22 @@ public final class MultiItemViewHolder extends BaseViewHolder {
                 // the other state.
                 if (promotionFilterValue.isChosen()) {
                     ImageView imageView = (ImageView) findCachedView(R.id.promotions_referral_chosen_icon);
-                    yc.f_2.l(imageView, "promotions_referral_chosen_icon");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "promotions_referral_chosen_icon");
                     imageView.setVisibility(0);
                     ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(R.id.promotions_referral_item_root);
                     Context context = view.getContext();
-                    yc.f_2.l(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                     constraintLayout.setBackgroundColor(ContextExtensionsKt.getColorCompat(context, R.color.alice_blue));
                     return;
                 }
                 ImageView imageView2 = (ImageView) findCachedView(R.id.promotions_referral_chosen_icon);
-                yc.f_2.l(imageView2, "promotions_referral_chosen_icon");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "promotions_referral_chosen_icon");
                 // INVISIBLE rather than GONE keeps the title's position stable when the check mark
                 // is hidden.
                 imageView2.setVisibility(4);
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) findCachedView(R.id.promotions_referral_item_root);
                 Context context2 = view.getContext();
-                yc.f_2.l(context2, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
                 constraintLayout2.setBackgroundColor(ContextExtensionsKt.getColorCompat(context2, android.R.color.white));
                 return;
             }

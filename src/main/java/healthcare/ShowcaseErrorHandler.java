@@ -2,18 +2,18 @@ package healthcare;
 
 import errors.ErrorInfo;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.healthcare.showcase.HealthcareShowcasePresenter;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * On a showcase load error, shows the error state with a retry that starts the load again.
  */
-public final class ShowcaseErrorHandler extends m_2 implements l_2 {
+public final class ShowcaseErrorHandler extends Lambda implements Function1 {
     public final HealthcareShowcasePresenter presenter;
 
     public ShowcaseErrorHandler(HealthcareShowcasePresenter showcasePresenter) {
@@ -24,11 +24,11 @@ public final class ShowcaseErrorHandler extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         ErrorInfo errorInfo = (ErrorInfo) o;
-        yc.f_2.m(errorInfo, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorInfo, "it");
         HealthcareShowcasePresenter presenter = this.presenter;
         // Read only to touch the class; the value is unused.
         int stable = HealthcareShowcasePresenter.$stable;
         ((HealthcareShowcaseView) presenter.getViewState()).setErrorState(errorInfo, new ShowcaseLoadAction(presenter));
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,19 +4,19 @@ import coroutines.CoroutineExtensions;
 
 import errors.ErrorHandling;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
 import ru.fenrania.jaldenia.ui.screens.healthcare.showcase.HealthcareShowcasePresenter;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Retry action: relaunches the showcase load on the UI with the same error handling, so a failed
  * retry shows the error again.
  */
-public final class ShowcaseLoadAction extends m_2 implements fd.a_2 {
+public final class ShowcaseLoadAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final HealthcareShowcasePresenter presenter;
 
     public ShowcaseLoadAction(HealthcareShowcasePresenter presenter) {
@@ -32,6 +32,6 @@ public final class ShowcaseLoadAction extends m_2 implements fd.a_2 {
         // Errors go to a fresh ShowcaseErrorHandler, which in turn builds a new ShowcaseLoadAction
         // as the next retry.
         CoroutineExtensions.launchUIWithHandler(showcasePresenter, ErrorHandling.createHandler(showcasePresenter, new ShowcaseErrorHandler(showcasePresenter)), new LoadShowcaseDataJob(showcasePresenter, null));
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package invoices;
 
 import errors.ErrorInfo;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import itemlist.Identifiable;
 
@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.StateStrategyType;
 
 import app.mvp.ReplaceSameTagStrategy;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Each of the four screen states is stored under its own tag, so content, empty, error and loading
@@ -27,7 +27,7 @@ public interface InvoicesView extends MvpView {
   void showEmpty();
   
   @StateStrategyType(ReplaceSameTagStrategy.class)
-  void showError(ErrorInfo errorInfo, a_2<j_2> callback);
+  void showError(ErrorInfo errorInfo, Function0<Unit> callback);
   
   @StateStrategyType(ReplaceSameTagStrategy.class)
   void showLoading();

@@ -2,7 +2,7 @@ package invoices;
 
 import errors.ErrorInfo;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import itemlist.Identifiable;
 
@@ -14,7 +14,7 @@ import moxy.viewstate.ViewCommand;
 
 import app.mvp.ReplaceSameTagStrategy;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Every call records a command before delivering it, so views attached later replay the latest
@@ -75,7 +75,7 @@ public final class InvoicesViewState extends MvpViewState<InvoicesView> implemen
   }
 
   @Override
-  public void showError(ErrorInfo errorInfo, a_2<j_2> callback) {
+  public void showError(ErrorInfo errorInfo, Function0<Unit> callback) {
     // The retry callback is kept in the command and replayed to views that attach later.
     SetErrorCommand command = new SetErrorCommand(errorInfo, callback);
     this.viewCommands.beforeApply((ViewCommand)command);
@@ -90,9 +90,9 @@ public final class InvoicesViewState extends MvpViewState<InvoicesView> implemen
   public final class SetErrorCommand extends ViewCommand<InvoicesView> {
     public final ErrorInfo item;
 
-    public final a_2<j_2> callback;
+    public final Function0<Unit> callback;
 
-    public SetErrorCommand(ErrorInfo errorInfo, a_2<j_2> callback) {
+    public SetErrorCommand(ErrorInfo errorInfo, Function0<Unit> callback) {
       super("setStateError", ReplaceSameTagStrategy.class);
       this.item = errorInfo;
       this.callback = callback;

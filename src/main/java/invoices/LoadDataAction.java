@@ -4,20 +4,20 @@ import app.ext.CoroutinesExtKt;
 
 import errors.ErrorHandling;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
 import ru.fenrania.jaldenia.ui.screens.balance.invoices.InvoicesPresenter;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Bound reference to the presenter's loadData, so it can be passed as a retry callback.
  */
-public final class LoadDataAction extends l_2 implements a_2 {
+public final class LoadDataAction extends FunctionReferenceImpl implements Function0 {
   public LoadDataAction(Object receiver) {
     super(0, receiver, InvoicesPresenter.class, "loadData", "loadData()V", 0);
   }
@@ -29,6 +29,6 @@ public final class LoadDataAction extends l_2 implements a_2 {
     // Errors go to ShowErrorAction, which hands back another LoadDataAction, so each retry repeats
     // the same load.
     CoroutinesExtKt.launch(presenter, ErrorHandling.errorHandler(presenter, new ShowErrorAction(presenter)), new LoadInvoicesBlock(presenter, null));
-    return j_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,20 +2,20 @@ package invoices;
 
 import errors.ErrorInfo;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.balance.invoices.InvoicesPresenter;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the error on the presenter's view state with a retry that reloads data.
  */
-public final class ShowErrorAction extends m_2 implements l_2 {
+public final class ShowErrorAction extends Lambda implements Function1 {
   public final InvoicesPresenter presenter;
 
   public ShowErrorAction(InvoicesPresenter presenter) {
@@ -26,8 +26,8 @@ public final class ShowErrorAction extends m_2 implements l_2 {
   @Override
   public final Object invoke(Object o) {
     ErrorInfo errorInfo = (ErrorInfo) o;
-    f_2.m(errorInfo, "it");
+    Intrinsics.checkNotNullParameter(errorInfo, "it");
     ((InvoicesView)this.presenter.getViewState()).showError(errorInfo, new LoadDataAction(this.presenter));
-    return j_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -18,7 +18,7 @@ public final class MaskAffinity {
         if (this != obj) {
             if (obj instanceof MaskAffinity) {
                 MaskAffinity maskAffinity = (MaskAffinity) obj;
-                if (yc.f_2.g(this.mask, maskAffinity.mask) && this.affinity == maskAffinity.affinity) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.mask, maskAffinity.mask) && this.affinity == maskAffinity.affinity) {
                     return true;
                 }
             }

@@ -14,12 +14,12 @@ import app.tasks.y_2;
 
 import wc.j_2;
 import wc.m_2;
-import wc.o_2;
+import kotlin.collections.EmptyList;
 
 import xb.a_2;
 import xb.c_2;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeListener {
     public boolean autoFocusClear;
@@ -33,8 +33,8 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
     public int cursorPosition;
 
     public MaskedTextWatcher(final String format, EditText editText, MaskValueListener listener) {
-        f_2.n(format, "format");
-        o_2 empty = o_2.a;
+        Intrinsics.checkParameterIsNotNull(format, "format");
+        EmptyList empty = EmptyList.INSTANCE;
         this.format = format;
         affineFormats = empty;
         customNotations = empty;
@@ -73,7 +73,7 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
                                 i++;
                             }
                             prefix = maskedValue.substring(0, i);
-                            f_2.i(prefix, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                            Intrinsics.checkExpressionValueIsNotNull(prefix, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                             return prefix.length();
                         }
                     }
@@ -137,8 +137,8 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
 
     public final wb.c_2 obtainMask(final String format, final List<c_2> customNotations) {
         wb.c_2.b_2 companion = wb.c_2.d;
-        f_2.n(format, "format");
-        f_2.n(customNotations, "customNotations");
+        Intrinsics.checkParameterIsNotNull(format, "format");
+        Intrinsics.checkParameterIsNotNull(customNotations, "customNotations");
         // Masks are cached by their format string.
         HashMap cache = wb.c_2.c;
         wb.c_2 mask = (wb.c_2) cache.get(format);
@@ -186,11 +186,11 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
                 if (text != null) {
                     z2 = text.length() == 0;
                 } else {
-                    f_2.A();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                f_2.A();
+                Intrinsics.throwNpe();
                 throw null;
             }
             EditText editText = null;
@@ -221,7 +221,7 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        f_2.n(charSequence, "text");
+        Intrinsics.checkParameterIsNotNull(charSequence, "text");
         int i4 = 0;
         if (i2 <= 0 || i3 != 0) {
             i4 = 1;

@@ -1,19 +1,19 @@
 package newpassword;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callable bound to a ProgressView receiver; invoking it hides that view's progress.
  */
-public final class HideProgressReference extends l_2 implements a_2 {
+public final class HideProgressReference extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ((ProgressView) b).hideProgress();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public HideProgressReference(Object obj) {

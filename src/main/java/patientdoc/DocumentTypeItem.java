@@ -2,7 +2,7 @@ package patientdoc;
 
 import java.io.Serializable;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable pair of a type code and its title; the title must not be null.

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.s_2;
 
 import hashing.StringHashing;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Objects;
 
 import ru.fenrania.jaldenia.domain.models.FeedbackDocumentFile;
 import ru.fenrania.jaldenia.domain.models.PatientDocFile;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the patient document screen; only comment is non-null, and every change makes

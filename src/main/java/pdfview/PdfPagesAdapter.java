@@ -21,7 +21,7 @@ import app.eventloop.n0_2;
 
 import ru.fenrania.fdocmob.R;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per page of source; every bind clears the old bitmap and starts a render task for that
@@ -44,7 +44,7 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<PdfPagesAdapter.
      * missing; without it, the spinner is always hidden.
      */
     public PdfPagesAdapter(ReplaceUsersBlock replaceUsersBlock, Rect rect, boolean checkCache) {
-        f_2.m(rect, "pageSpacing");
+        Intrinsics.checkNotNullParameter(rect, "pageSpacing");
         this.source = replaceUsersBlock;
         this.pageSpacing = rect;
         this.checkCache = checkCache;
@@ -67,17 +67,17 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<PdfPagesAdapter.
             // A cached page file means the page can be shown without a loading indicator
             if (new File(new File(replaceUsersBlock.context.getCacheDir(), replaceUsersBlock.cacheDirName), String.valueOf(position)).exists()) {
                 view = (ProgressBar) pageViewHolder2.itemView.findViewById(R.id.pdf_view_page_loading_progress);
-                f_2.l(view, "itemView.pdf_view_page_loading_progress");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView.pdf_view_page_loading_progress");
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 view.setVisibility(8);
             } else {
                 view = (ProgressBar) pageViewHolder2.itemView.findViewById(R.id.pdf_view_page_loading_progress);
-                f_2.l(view, "itemView.pdf_view_page_loading_progress");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView.pdf_view_page_loading_progress");
                 view.setVisibility(0);
             }
         } else {
             view = (ProgressBar) view2.findViewById(R.id.pdf_view_page_loading_progress);
-            f_2.l(view, "itemView.pdf_view_page_loading_progress");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.pdf_view_page_loading_progress");
             view.setVisibility(8);
         }
         ((ImageView) pageViewHolder2.itemView.findViewById(R.id.pageView)).setImageBitmap(null);
@@ -97,7 +97,7 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<PdfPagesAdapter.
      */
     @Override
     public PageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        f_2.m(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View inflate = from.inflate(R.layout.list_item_pdf_page, viewGroup, false);
         FrameLayout frameLayout = (FrameLayout) inflate;

@@ -15,10 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.codec.BundleUtils;
-import coroutine.context.Intrinsics;
-import di.KoinComponent;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.component.KoinComponent;
 import exceptions.ConfigService;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import interactors.DeviceInteractor;
 import itemlist.Identifiable;
 import app.listbottomsheet.ListBottomSheetDialogFragment;
@@ -28,10 +28,10 @@ import photochooser.CameraUriProvider.CaptureLaunchResult;
 import photochooser.CameraUriProvider.CaptureResult;
 import photochooser.GalleryPicker.PermissionResult;
 import photochooser.GalleryPicker.PickResult;
-import app.util.result.Lazy;
-import app.util.result.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import app.util.result.SynchronizedLazy;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.startup.AppContainer;
 import app.tasks.ActionKind;
 import text.StringBuilders;
@@ -63,7 +63,7 @@ public final class AttachmentModels extends ListBottomSheetDialogFragment implem
 
     public AttachmentModels(Integer num) {
         super(num);
-        final class PickIntentProvider extends LambdaBase implements Function0 {
+        final class PickIntentProvider extends Lambda implements Function0 {
             public PickIntentProvider() {
                 super(0);
             }
@@ -302,7 +302,7 @@ public final class AttachmentModels extends ListBottomSheetDialogFragment implem
 
     @Override
     public AppContainer getKoin() {
-        return KoinComponent.KoinAccess.requireKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     public void onDestroyView() {

@@ -1,10 +1,10 @@
 package photochooser;
 
-import functions.Function0;
-import app.util.result.Unit;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class CameraPermissionAction extends LambdaBase implements Function0 {
+public final class CameraPermissionAction extends Lambda implements Function0 {
     public final AttachmentModels dialog;
 
     public CameraPermissionAction(AttachmentModels attachmentModels) {

@@ -2,7 +2,7 @@ package photochooser;
 
 import android.net.Uri;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import interactors.DeviceInteractor;
 
 /**

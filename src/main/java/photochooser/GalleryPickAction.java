@@ -2,11 +2,11 @@ package photochooser;
 
 import android.content.Intent;
 
-import functions.Function0;
-import app.util.result.Unit;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class GalleryPickAction extends LambdaBase implements Function0 {
+public final class GalleryPickAction extends Lambda implements Function0 {
     public final AttachmentModels dialog;
 
     public GalleryPickAction(AttachmentModels attachmentModels) {

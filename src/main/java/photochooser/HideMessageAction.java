@@ -4,16 +4,16 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import app.util.result.Unit;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.ui.ContextExtensionsKt;
 
 /**
  * Dialog button action that opens the app's settings screen. It does nothing once the fragment has
  * no context.
  */
-public final class HideMessageAction extends LambdaBase implements Function0 {
+public final class HideMessageAction extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public HideMessageAction(Fragment fragment2) {

@@ -1,13 +1,13 @@
 package photochooser;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
-import functions.Function0;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import kotlin.jvm.functions.Function0;
 import interactors.DeviceInteractor;
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class InjectDeviceInteractor extends LambdaBase implements Function0 {
+public final class InjectDeviceInteractor extends Lambda implements Function0 {
     public final KoinComponent koinComponent;
 
     public InjectDeviceInteractor(KoinComponent koinComponent2) {

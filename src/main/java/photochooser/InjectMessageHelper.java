@@ -1,13 +1,13 @@
 package photochooser;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 import exceptions.ConfigService;
-import functions.Function0;
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class InjectMessageHelper extends LambdaBase implements Function0 {
+public final class InjectMessageHelper extends Lambda implements Function0 {
     public final KoinComponent koinComponent;
 
     public InjectMessageHelper(KoinComponent koinComponent2) {

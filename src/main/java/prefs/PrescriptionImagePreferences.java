@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import prefs2.StringPreferences;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * String preference created with the fixed name ImportantPrescriptionImagePreference.
@@ -14,6 +14,6 @@ public final class PrescriptionImagePreferences extends StringPreferences {
         super(sharedPreferences, "ImportantPrescriptionImagePreference");
         // Java requires super to run first, so this check happens only after the preferences have
         // been passed on.
-        f_2.m(sharedPreferences, "preferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "preferences");
     }
 }

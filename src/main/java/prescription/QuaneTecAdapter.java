@@ -10,8 +10,8 @@ import app.tasks.ActionKind;
 
 import app.ui.sections.SectionedListAdapter;
 
-import fd.l_2;
-import fd.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,9 +27,9 @@ import ru.fenrania.jaldenia.domain.models.MarkData;
 import ru.fenrania.jaldenia.domain.models.QuaneTec;
 import ru.fenrania.fdocmob.R;
 
-import wc.i_2;
+import kotlin.collections.CollectionsKt;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sectioned list where each section key becomes a header row followed by its items, updated
@@ -38,10 +38,10 @@ import coroutine.context.f_2;
 public final class QuaneTecAdapter<K, T> extends SectionedListAdapter<K, T> {
 
     public QuaneTecAdapter(
-            l_2 createItemViewHolder,
-            p_2 bindItem,
+            Function1 createItemViewHolder,
+            Function2 bindItem,
             Integer sectionResId,
-            l_2 createSectionViewHolder
+            Function1 createSectionViewHolder
     ) {
         // The trailing 768 is passed as given together with the null and two false flags.
         super(
@@ -61,7 +61,7 @@ public final class QuaneTecAdapter<K, T> extends SectionedListAdapter<K, T> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,
                                  int position,
                                  @NonNull List<Object> payloads) {
-        f_2.m(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // With no payloads this is a full bind; only partial updates take the branch below.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
@@ -77,7 +77,7 @@ public final class QuaneTecAdapter<K, T> extends SectionedListAdapter<K, T> {
                 Object data = item.data;
                 // The item data must be present for a payload bind, so a header or footer row
                 // reaching here fails.
-                f_2.j(data);
+                Intrinsics.checkNotNull(data);
 
                 viewHolder.bindPayloads(data, payloads);
                 break;
@@ -107,7 +107,7 @@ public final class QuaneTecAdapter<K, T> extends SectionedListAdapter<K, T> {
                     Iterable<? extends T> values = entry.getValue();
                     // Initial capacity comes from the section size, with 10 as the fallback when
                     // the size is not known.
-                    Collection<DataWithViewType<K, T>> sectionItems = new ArrayList<>(i_2.z(values, 10));
+                    Collection<DataWithViewType<K, T>> sectionItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
                     for (Object value : values) {
                         sectionItems.add(new DataWithViewType<>(2, null, (T) value, 2));
                     }
@@ -143,7 +143,7 @@ public final class QuaneTecAdapter<K, T> extends SectionedListAdapter<K, T> {
 
         public PrescriptionDiffCallback(@NonNull List<DataWithViewType<K, T>> oldItems, @NonNull List<DataWithViewType<K, T>> newItems) {
             super();
-            f_2.m(oldItems, "oldList");
+            Intrinsics.checkNotNullParameter(oldItems, "oldList");
             this.oldItems = oldItems;
             this.newItems = newItems;
         }
@@ -161,7 +161,7 @@ public final class QuaneTecAdapter<K, T> extends SectionedListAdapter<K, T> {
 
         @Override
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-            return f_2.g(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
+            return Intrinsics.areEqual(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
         }
 
         // Тот же элемент: совпадает назначение и либо расписание, либо время отметки
@@ -212,7 +212,7 @@ public final class QuaneTecAdapter<K, T> extends SectionedListAdapter<K, T> {
                 }
 
             } else {
-                result = f_2.g(oldItem, newItem);
+                result = Intrinsics.areEqual(oldItem, newItem);
             }
 
             return result;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.s_2;
 
 import ru.fenrania.jaldenia.domain.models.PrivilegeProgramServiceData;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a service with its selection flag. Both fields count in equals and hashCode, so toggling

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ru.fenrania.jaldenia.ui.common.views.usertopcard.UserProfileTopCardView;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press handler for the profile top card; it always returns true, so the long press counts as
@@ -17,7 +17,7 @@ public final class ProfileCardLongClickListener implements View.OnLongClickListe
     public final boolean onLongClick(View view) {
         UserProfileTopCardView cardView = this.card;
         int defaultValue = UserProfileTopCardView.DEFAULT_VALUE;
-        Intrinsics.m(cardView, "this$0");
+        Intrinsics.checkNotNullParameter(cardView, "this$0");
         // A disabled card swallows the gesture without telling the presenter.
         if (cardView.isEnabled()) {
             cardView.getPresenter().onCardLongClick();

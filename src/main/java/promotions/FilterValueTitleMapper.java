@@ -1,17 +1,17 @@
 package promotions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.domain.models.PromotionFilterValue;
 
 /**
  * Maps a filter value to its title; the single shared INSTANCE carries no state.
  */
-public final class FilterValueTitleMapper extends LambdaBase implements Function1 {
+public final class FilterValueTitleMapper extends Lambda implements Function1 {
     public static final FilterValueTitleMapper INSTANCE = new FilterValueTitleMapper();
 
     public FilterValueTitleMapper() {

@@ -12,19 +12,19 @@ import com.google.gson.internal.ContainerAccess;
 import java.util.LinkedHashMap;
 
 import app.search.BaseFragment;
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import listeners.BoundClickListener;
 
 import navigation.Router;
 
 import runtime.ImageLoader;
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import ru.fenrania.jaldenia.domain.models.PromotionData;
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
@@ -114,7 +114,7 @@ public final class PromotionDetailFragment extends BaseFragment {
     }
 
     /** Resolves the router from the dependency container on first access. */
-    public static final class PromotionDetailLazyDependency extends LambdaBase implements Function0 {
+    public static final class PromotionDetailLazyDependency extends Lambda implements Function0 {
         public final ComponentCallbacks callbacks;
 
         @Override // functions.Function0

@@ -2,7 +2,7 @@ package promotions;
 
 import android.view.View;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 
@@ -14,7 +14,7 @@ import ru.fenrania.jaldenia.domain.models.PromotionData;
 import ru.fenrania.jaldenia.ui.common.views.promocard.PromoCard;
 import ru.fenrania.fdocmob.R;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.adapter.BaseViewHolder;
 
@@ -38,7 +38,7 @@ public final class PromotionViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(@NotNull Object item, int position, @NotNull BinaryFunction binaryFunction) {
+    public void bind(@NotNull Object item, int position, @NotNull Function2 binaryFunction) {
         // The cast precedes the null check, so a non-PromotionData item fails with
         // ClassCastException rather than a null error.
         PromotionData promotion = (PromotionData) item;

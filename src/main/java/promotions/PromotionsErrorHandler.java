@@ -1,12 +1,12 @@
 package promotions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import errors.ErrorInfo;
 
@@ -16,7 +16,7 @@ import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsPresenter;
  * Turns a load failure into the error state and attaches a retry that reloads through the same
  * presenter.
  */
-public final class PromotionsErrorHandler extends LambdaBase implements Function1 {
+public final class PromotionsErrorHandler extends Lambda implements Function1 {
     public final PromotionsPresenter presenter;
 
     @Override // functions.Function1

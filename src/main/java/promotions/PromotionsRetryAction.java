@@ -1,13 +1,13 @@
 package promotions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
 import app.ext.CoroutinesExtKt;
-import app.util.result.Unit;
+import kotlin.Unit;
 import errors.ErrorHandling;
 
 import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsPresenter;
@@ -16,7 +16,7 @@ import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsPresenter;
  * Retry for a failed promotions load; each invocation launches a new load whose failures come back
  * through PromotionsErrorHandler.
  */
-public final class PromotionsRetryAction extends LambdaBase implements Function0 {
+public final class PromotionsRetryAction extends Lambda implements Function0 {
     public final PromotionsPresenter presenter;
 
     public PromotionsRetryAction(PromotionsPresenter promotionsPresenter) {

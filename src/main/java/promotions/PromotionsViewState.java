@@ -11,9 +11,9 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import org.jetbrains.annotations.NotNull;
 
 import app.mvp.ReplaceSameTagStrategy;
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import errors.ErrorInfo;
 

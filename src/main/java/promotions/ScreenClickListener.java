@@ -26,7 +26,7 @@ import navigation.Router;
 
 import screens.NavigationCommand;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.domain.models.PromotionsData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;

@@ -3,9 +3,9 @@ package qrscan;
 import android.graphics.Bitmap;
 import android.support.v4.media.StringBuilderFactory;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilders;
 

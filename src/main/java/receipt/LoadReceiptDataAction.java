@@ -1,15 +1,15 @@
 package receipt;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ru.fenrania.jaldenia.ui.screens.balance.receipt.ReceiptPresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 // Bound reference to ReceiptPresenter.loadData, used as a retry action.
-public final class LoadReceiptDataAction extends FunctionBase implements Function0 {
+public final class LoadReceiptDataAction extends FunctionReferenceImpl implements Function0 {
     public LoadReceiptDataAction(Object receiver) {
         // Arity 0 with the loadData name and "()V" signature describe the bound method for
         // reflection and equality.

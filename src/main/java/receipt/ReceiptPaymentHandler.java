@@ -1,19 +1,19 @@
 package receipt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ErrorInfo;
 
 import ru.fenrania.jaldenia.ui.screens.balance.receipt.ReceiptPresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Hides the progress and shows the error together with an action that reloads the receipt.
-public final class ReceiptPaymentHandler extends LambdaBase implements Function1 {
+public final class ReceiptPaymentHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {

@@ -15,9 +15,9 @@ import ru.fenrania.jaldenia.domain.models.ReceiptData;
 
 import errors.ErrorInfo;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import app.listbottomsheet.ListBottomSheetData;
 

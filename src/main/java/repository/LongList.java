@@ -2,10 +2,10 @@ package repository;
 
 import java.util.List;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for a list of boxed Long values, keeping the element type.
  */
-public final class LongList extends TypeTokenBase<List<? extends Long>> {
+public final class LongList extends TypeToken<List<? extends Long>> {
 }

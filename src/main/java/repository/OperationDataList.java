@@ -2,11 +2,11 @@ package repository;
 
 import java.util.List;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import ru.fenrania.jaldenia.domain.models.OperationData;
 
 /**
  * Type token for a list of OperationData, keeping the generic type past erasure.
  */
-public final class OperationDataList extends TypeTokenBase<List<? extends OperationData>> {
+public final class OperationDataList extends TypeToken<List<? extends OperationData>> {
 }

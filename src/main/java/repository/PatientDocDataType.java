@@ -1,10 +1,10 @@
 package repository;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import ru.fenrania.jaldenia.domain.models.PatientDocData;
 
 /**
  * Type token for PatientDocData, captured through the TypeTokenBase superclass type argument.
  */
-public final class PatientDocDataType extends TypeTokenBase<PatientDocData> {
+public final class PatientDocDataType extends TypeToken<PatientDocData> {
 }

@@ -1,10 +1,10 @@
 package repository;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import ru.fenrania.jaldenia.domain.models.PatientDocData;
 
 /**
  * Second token for PatientDocData; same captured type as PatientDocDataType.
  */
-public final class PatientDocDataTypeAlt extends TypeTokenBase<PatientDocData> {
+public final class PatientDocDataTypeAlt extends TypeToken<PatientDocData> {
 }

@@ -2,11 +2,11 @@ package repository;
 
 import java.util.List;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import ru.fenrania.jaldenia.domain.models.PatientDocFile;
 
 /**
  * Type token for a list of PatientDocFile, keeping the generic type past erasure.
  */
-public final class PatientDocFileList extends TypeTokenBase<List<? extends PatientDocFile>> {
+public final class PatientDocFileList extends TypeToken<List<? extends PatientDocFile>> {
 }

@@ -2,11 +2,11 @@ package repository;
 
 import java.util.List;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import ru.fenrania.jaldenia.domain.models.PatientDocFile;
 
 /**
  * Second token for a PatientDocFile list; same type as PatientDocFileList.
  */
-public final class PatientDocFileListAlt extends TypeTokenBase<List<? extends PatientDocFile>> {
+public final class PatientDocFileListAlt extends TypeToken<List<? extends PatientDocFile>> {
 }

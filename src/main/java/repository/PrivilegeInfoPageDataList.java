@@ -2,11 +2,11 @@ package repository;
 
 import java.util.List;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import ru.fenrania.jaldenia.domain.models.PrivilegeInfoPageData;
 
 /**
  * Type token for a list of PrivilegeInfoPageData, keeping the generic type past erasure.
  */
-public final class PrivilegeInfoPageDataList extends TypeTokenBase<List<? extends PrivilegeInfoPageData>> {
+public final class PrivilegeInfoPageDataList extends TypeToken<List<? extends PrivilegeInfoPageData>> {
 }

@@ -1,10 +1,10 @@
 package repository;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import ru.fenrania.jaldenia.domain.models.SolroRexData;
 
 /**
  * Type token for SolroRexData, captured through the TypeTokenBase superclass type argument.
  */
-public final class SolroRexDataType extends TypeTokenBase<SolroRexData> {
+public final class SolroRexDataType extends TypeToken<SolroRexData> {
 }

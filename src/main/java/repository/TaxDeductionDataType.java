@@ -1,10 +1,10 @@
 package repository;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import ru.fenrania.jaldenia.domain.models.TaxDeductionData;
 
 /**
  * Type token for TaxDeductionData, captured through the TypeTokenBase superclass type argument.
  */
-public final class TaxDeductionDataType extends TypeTokenBase<TaxDeductionData> {
+public final class TaxDeductionDataType extends TypeToken<TaxDeductionData> {
 }

@@ -1,10 +1,10 @@
 package repository;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import ru.fenrania.jaldenia.domain.models.ZenlaLiaData;
 
 /**
  * Second token for ZenlaLiaData; same captured type as ZenlaLiaDataType.
  */
-public final class ZenlaLiaDataTypeAlt extends TypeTokenBase<ZenlaLiaData> {
+public final class ZenlaLiaDataTypeAlt extends TypeToken<ZenlaLiaData> {
 }

@@ -4,9 +4,9 @@ import androidx.activity.m_2;
 
 import app.tasks.ActionKind;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestListItem {
     public final int requestId;
@@ -23,7 +23,7 @@ public final class RequestListItem {
         // Both checks run before any field is set, so a failing argument leaves no partly built
         // item.
         m_2.b(status, "status");
-        f_2.m(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.requestId = requestId;
         this.requestType = requestType;
         this.status = status;
@@ -55,15 +55,15 @@ public final class RequestListItem {
                 return false;
             } else if (this.status != otherItem.status) {
                 return false;
-            } else if (!f_2.g(this.title, otherItem.title)) {
+            } else if (!Intrinsics.areEqual(this.title, otherItem.title)) {
                 return false;
-            } else if (!f_2.g(this.subtitle, otherItem.subtitle)) {
+            } else if (!Intrinsics.areEqual(this.subtitle, otherItem.subtitle)) {
                 return false;
-            } else if (!f_2.g(this.comment, otherItem.comment)) {
+            } else if (!Intrinsics.areEqual(this.comment, otherItem.comment)) {
                 return false;
-            } else if (!f_2.g(this.number, otherItem.number)) {
+            } else if (!Intrinsics.areEqual(this.number, otherItem.number)) {
                 return false;
-            } else if (!f_2.g(this.date, otherItem.date)) {
+            } else if (!Intrinsics.areEqual(this.date, otherItem.date)) {
                 return false;
             } else {
                 return true;

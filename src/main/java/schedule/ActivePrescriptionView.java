@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import app.measurement.AppHelpers;
 
-import j$.time.ZonedDateTime;
-import j$.time.temporal.ChronoUnit;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -29,7 +29,7 @@ import ru.fenrania.fdocmob.R;
 
 import wc.m_2;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivePrescriptionView extends FrameLayout {
 
@@ -66,7 +66,7 @@ public final class ActivePrescriptionView extends FrameLayout {
         String formatDateTime = DateUtils.formatDateTime(context, AppHelpers.parseEpochMillis(str), 131076);
         textView.setText(formatDateTime);
         TextView textView2 = (TextView) findCachedView(R.id.item_active_prescription_end);
-        f_2.l(textView2, "item_active_prescription_end");
+        Intrinsics.checkNotNullExpressionValue(textView2, "item_active_prescription_end");
         ViewUtils.setVisible(textView2, true, 8);
     }
 
@@ -115,7 +115,7 @@ public final class ActivePrescriptionView extends FrameLayout {
 
                             LayoutInflater from = LayoutInflater.from(getContext());
 
-                            f_2.l(from, "from(context)");
+                            Intrinsics.checkNotNullExpressionValue(from, "from(context)");
 
                             View inflate = from.inflate(R.layout.iteam_active_prescription_quant,
                                     (LinearLayout) findCachedView(
@@ -142,7 +142,7 @@ public final class ActivePrescriptionView extends FrameLayout {
                         // non-empty schedule, even when every entry was filtered out.
                         ScrollView scrollView = (ScrollView) findCachedView(
                                 R.id.item_active_prescription_quants_scroll);
-                        f_2.l(scrollView, "item_active_prescription_quants_scroll");
+                        Intrinsics.checkNotNullExpressionValue(scrollView, "item_active_prescription_quants_scroll");
                         ViewUtils.setVisible(scrollView, true, 8);
                         return;
                     }
@@ -152,7 +152,7 @@ public final class ActivePrescriptionView extends FrameLayout {
     }
 
     public final void bind(UiPrescription uiPrescription) {
-        f_2.m(uiPrescription, "uiPrescription");
+        Intrinsics.checkNotNullParameter(uiPrescription, "uiPrescription");
         ((TextView) findCachedView(R.id.item_active_prescription_name)).setText(
                 uiPrescription.prescription.getMedicine());
         ((TextView) findCachedView(R.id.item_active_prescription_instruction)).setText(
@@ -160,7 +160,7 @@ public final class ActivePrescriptionView extends FrameLayout {
         // The start date is required; toString would throw if it were null. Only the end date is
         // optional.
         String obj = uiPrescription.prescription.getStartDate().toString();
-        f_2.l(obj, "uiPrescription.data.startDate.toString()");
+        Intrinsics.checkNotNullExpressionValue(obj, "uiPrescription.data.startDate.toString()");
         setStartDate(obj);
         String endMedicationDateTime = uiPrescription.prescription.getEndMedicationDateTime();
         if (endMedicationDateTime != null) {

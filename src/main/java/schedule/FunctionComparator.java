@@ -1,19 +1,19 @@
 package schedule;
 
-import fd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Обертка функции двух аргументов в Comparator
  */
 public final class FunctionComparator implements Comparator {
 
-    public final p_2 function;
+    public final Function2 function;
 
-    public FunctionComparator(p_2 function) {
+    public FunctionComparator(Function2 function) {
         this.function = function;
     }
 
@@ -23,8 +23,8 @@ public final class FunctionComparator implements Comparator {
      */
     @Override
     public final int compare(Object first, Object second) {
-        p_2 function = this.function;
-        f_2.m(function, "$tmp0");
+        Function2 function = this.function;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return ((Number) function.invoke(first, second)).intValue();
     }
 

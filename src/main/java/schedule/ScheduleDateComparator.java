@@ -1,18 +1,18 @@
 package schedule;
 
-import fd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.domain.models.ScheduleData;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Сравнивает приёмы по дате (приёмы без даты идут в конце),
  * при равных или отсутствующих датах — по времени приёма.
  */
-public final class ScheduleDateComparator extends m_2 implements p_2 {
+public final class ScheduleDateComparator extends Lambda implements Function2 {
     public static final ScheduleDateComparator instance = new ScheduleDateComparator();
 
     public ScheduleDateComparator() {
@@ -32,7 +32,7 @@ public final class ScheduleDateComparator extends m_2 implements p_2 {
 
         int dateCompares;
         if (date != null && date2 != null) {
-            if (!f_2.g(date, date2)) {
+            if (!Intrinsics.areEqual(date, date2)) {
                 dateCompares = date.compareTo(date2);
             } else {
                 // Same date: ties are broken by time of day. The long values are boxed and

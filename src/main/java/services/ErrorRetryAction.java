@@ -1,22 +1,22 @@
 package services;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import exceptions.ErrorInfo;
 
 import ru.fenrania.jaldenia.ui.screens.services.list.ServicesPresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler for service loading. It shows the error with a retry action that starts a fresh
  * load. A null error argument is rejected.
  */
-public final class ErrorRetryAction extends LambdaBase implements Function1 {
+public final class ErrorRetryAction extends Lambda implements Function1 {
 
     public final ServicesPresenter presenter;
 

@@ -1,14 +1,14 @@
 package services;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import exceptions.ErrorHandling;
 
 import ru.fenrania.jaldenia.ui.screens.services.list.ServicesPresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import app.ext.CoroutinesExtKt;
 
@@ -16,7 +16,7 @@ import app.ext.CoroutinesExtKt;
  * Starts loading services. It is also the retry for the error state, so each retry makes a new
  * handler and a new fetch task.
  */
-public final class LoadServicesAction extends LambdaBase implements Function0 {
+public final class LoadServicesAction extends Lambda implements Function0 {
 
     public final ServicesPresenter presenter;
 

@@ -11,9 +11,9 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
 import ru.fenrania.jaldenia.domain.models.ServiceData;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import app.mvp.ReplaceSameTagStrategy;
 

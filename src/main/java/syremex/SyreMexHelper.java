@@ -2,10 +2,10 @@ package syremex;
 
 import androidx.fragment.app.Fragment;
 
-import fd.Function1;
-import fd.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import gd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,9 +14,9 @@ import java.util.List;
 
 import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import wc.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.listbottomsheet.DynamicListBottomSheetData;
 import app.listbottomsheet.ListBottomSheetDialogFragment;
@@ -39,7 +39,7 @@ public final class SyreMexHelper {
         Iterable specialtyItems = specialties;
         // The list is pre-sized to the input size, or 10 when the size is unknown.
         Collection items = new ArrayList(
-                CollectionUtils.collectionSizeOrDefault(specialtyItems, 10)
+                CollectionsKt.collectionSizeOrDefault(specialtyItems, 10)
         );
 
         Iterator models = specialtyItems.iterator();
@@ -60,7 +60,7 @@ public final class SyreMexHelper {
             final SpecialtyPreviewData specialty = (SpecialtyPreviewData) next;
             // Each row gets its own callback that captures that row's specialty, so a tap reports
             // the specialty it shows.
-            final class SpecialtySelectCallback extends LambdaBase implements Function0 {
+            final class SpecialtySelectCallback extends Lambda implements Function0 {
 
                 @Override
                 public Object invoke() {

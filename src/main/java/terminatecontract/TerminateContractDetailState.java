@@ -8,7 +8,7 @@ import hashing.StringHashing;
 
 import java.util.Objects;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state; changes are made through copy, which builds a new instance.

@@ -35,10 +35,10 @@ public final class TextInputDialog extends BaseMvpBottomSheetDialog<TextInputVie
     //endregion
 
     //region Lazy vals
-    public final vc.g_2 typeLazy;
-    public final vc.g_2 headerLazy;
-    public final vc.g_2 defaultValueLazy;
-    public final vc.g_2 buttonLabelLazy;
+    public final kotlin.Lazy typeLazy;
+    public final kotlin.Lazy headerLazy;
+    public final kotlin.Lazy defaultValueLazy;
+    public final kotlin.Lazy buttonLabelLazy;
     //endregion
 
     static {
@@ -64,7 +64,7 @@ public final class TextInputDialog extends BaseMvpBottomSheetDialog<TextInputVie
         String defaultValue = (String) defaultValueLazy.getValue();
         input.setText(defaultValue);
         //Listeners
-        final class TextChangedAction extends gd.m_2 implements fd.l_2 {
+        final class TextChangedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object o) {
                 String text = (String) o;
@@ -74,7 +74,7 @@ public final class TextInputDialog extends BaseMvpBottomSheetDialog<TextInputVie
                 //Setup MainEditText state
                 ((MainEditText) findCachedView(R.id.textinput_dialog_input)).setErrorState(false);
                 // Returns the unit value expected by the one-argument function interface.
-                return vc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             /**
@@ -100,7 +100,7 @@ public final class TextInputDialog extends BaseMvpBottomSheetDialog<TextInputVie
         viewCache = new LinkedHashMap<>();
         layoutResId = R.layout.dialog_text_input;
         themeResId = R.style.RoundedBottomSheetDialogTheme_Adjust;
-        final class TypeProvider extends gd.m_2 implements fd.a_2 {
+        final class TypeProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public TypeProvider() {
                 super(0);
             }
@@ -123,8 +123,8 @@ public final class TextInputDialog extends BaseMvpBottomSheetDialog<TextInputVie
             }
         }
         // Computed once on first access, after arguments are attached.
-        typeLazy = (vc.g_2) e.d_2.r(new TypeProvider());
-        final class HeaderProvider extends gd.m_2 implements fd.a_2 {
+        typeLazy = (kotlin.Lazy) e.d_2.r(new TypeProvider());
+        final class HeaderProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public HeaderProvider() {
                 super(0);
             }
@@ -135,8 +135,8 @@ public final class TextInputDialog extends BaseMvpBottomSheetDialog<TextInputVie
                 return requireArguments().getString("header");
             }
         }
-        headerLazy = (vc.g_2) e.d_2.r(new HeaderProvider());
-        final class DefaultValueProvider extends gd.m_2 implements fd.a_2 {
+        headerLazy = (kotlin.Lazy) e.d_2.r(new HeaderProvider());
+        final class DefaultValueProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public DefaultValueProvider() {
                 super(0);
             }
@@ -146,8 +146,8 @@ public final class TextInputDialog extends BaseMvpBottomSheetDialog<TextInputVie
                 return requireArguments().getString("defaultValue", "");
             }
         }
-        defaultValueLazy = (vc.g_2) e.d_2.r(new DefaultValueProvider());
-        final class ButtonLabelProvider extends gd.m_2 implements fd.a_2 {
+        defaultValueLazy = (kotlin.Lazy) e.d_2.r(new DefaultValueProvider());
+        final class ButtonLabelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public ButtonLabelProvider() {
                 super(0);
             }
@@ -159,7 +159,7 @@ public final class TextInputDialog extends BaseMvpBottomSheetDialog<TextInputVie
                 return requireArguments().getInt("buttonLabelRes");
             }
         }
-        buttonLabelLazy = (vc.g_2) e.d_2.r(new ButtonLabelProvider());
+        buttonLabelLazy = (kotlin.Lazy) e.d_2.r(new ButtonLabelProvider());
     }
 
     @Override

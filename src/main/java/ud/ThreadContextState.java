@@ -1,6 +1,6 @@
 package ud;
 
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import eventloop.ThreadContextElement;
 
 public final class ThreadContextState {

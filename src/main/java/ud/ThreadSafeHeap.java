@@ -2,7 +2,7 @@ package ud;
 
 import java.util.Arrays;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import eventloop.EventLoopBase;
 
 /**

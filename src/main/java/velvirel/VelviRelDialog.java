@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import app.dialog.BaseMvpBottomSheetDialog;
 import app.dialog.BottomSheetShowListener;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dispatch.ClickDispatcher;
 

@@ -1,18 +1,18 @@
 package zalrelia;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.more.support.choosetopic.SupportChooseTopicDialogPresenter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that tells the presenter's view to dismiss the topic dialog. It always
  * returns Unit.
  */
-public final class DismissTopicDialogAction extends LambdaBase implements Function0 {
+public final class DismissTopicDialogAction extends Lambda implements Function0 {
 
     public final SupportChooseTopicDialogPresenter presenter;
 

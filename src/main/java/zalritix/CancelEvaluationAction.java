@@ -1,6 +1,6 @@
 package zalritix;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import ru.fenrania.jaldenia.ui.screens.visits.evaluation.ZalriTixPresenter;
@@ -8,14 +8,14 @@ import ru.fenrania.jaldenia.ui.screens.visits.evaluation.ZalriTixPresenter;
 /**
  * Leaves the evaluation screen through the router without sending anything.
  */
-public final class CancelEvaluationAction extends m_2 implements fd.a_2 {
+public final class CancelEvaluationAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ZalriTixPresenter presenter;
 
     @Override
     public final Object invoke() {
         BasePresenter basePresenter = this.presenter;
         basePresenter.getRouter().exit();
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CancelEvaluationAction(ZalriTixPresenter presenter) {

@@ -8,7 +8,7 @@ import java.util.List;
 import ru.fenrania.jaldenia.domain.models.QuestionData;
 import ru.fenrania.jaldenia.domain.models.VisitData;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EvaluationState {
 
@@ -41,13 +41,13 @@ public abstract class EvaluationState {
          */
         public QuestionState(@NonNull QuestionData question) {
             super(0);
-            f_2.m(question, "question");
+            Intrinsics.checkNotNullParameter(question, "question");
             this.question = question;
         }
 
         public QuestionState(@NonNull QuestionData question, int stepNumber) {
             super(stepNumber);
-            f_2.m(question, "question");
+            Intrinsics.checkNotNullParameter(question, "question");
             this.question = question;
         }
     }

@@ -41,7 +41,7 @@ public interface EvaluationView extends MvpView {
      * Replayed on reattach with its retry callback, so the error survives recreation.
      */
     @AddToEndSingle
-    void showFinalStepError(@NonNull ErrorInfo error, @NonNull fd.a_2<vc.j_2> retry);
+    void showFinalStepError(@NonNull ErrorInfo error, @NonNull kotlin.jvm.functions.Function0<kotlin.Unit> retry);
 
     @AddToEndSingle
     void showFinalStepProgress();

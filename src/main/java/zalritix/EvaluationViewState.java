@@ -201,7 +201,7 @@ public final class EvaluationViewState extends MvpViewState<EvaluationView> impl
         }
     }
 
-    public void showFinalStepError(@NonNull ErrorInfo error, @NonNull fd.a_2<vc.j_2> retry) {
+    public void showFinalStepError(@NonNull ErrorInfo error, @NonNull kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
         EvaluationViewState.ShowFinalStepErrorCommand command = new EvaluationViewState.ShowFinalStepErrorCommand(error, retry);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
@@ -217,9 +217,9 @@ public final class EvaluationViewState extends MvpViewState<EvaluationView> impl
         @NonNull
         public final ErrorInfo error;
         @NonNull
-        public final fd.a_2<vc.j_2> retry;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> retry;
 
-        public ShowFinalStepErrorCommand(@NonNull ErrorInfo error, @NonNull fd.a_2<vc.j_2> retry) {
+        public ShowFinalStepErrorCommand(@NonNull ErrorInfo error, @NonNull kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
             // Kept until replaced, so a view attached after a failed send still sees the error and
             // its retry action.
             super("showFinalStepError", AddToEndSingleStrategy.class);

@@ -1,22 +1,22 @@
 package zalritix;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ErrorInfo;
 
 import ru.fenrania.jaldenia.ui.screens.visits.evaluation.ZalriTixPresenter;
 
-public final class StepErrorListener extends m_2 implements l_2 {
+public final class StepErrorListener extends Lambda implements Function1 {
     public final ZalriTixPresenter presenter;
 
     @Override
     public final Object invoke(Object value) {
         ErrorInfo error = (ErrorInfo) value;
-        yc.f_2.m(error, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
         ((EvaluationView) this.presenter.getViewState()).showFinalStepError(error, new SubmitEvaluationAction(this.presenter));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public StepErrorListener(ZalriTixPresenter presenter) {

@@ -1,6 +1,6 @@
 package zalritix;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import ru.fenrania.jaldenia.ui.screens.visits.evaluation.ZalriTixPresenter;
  * Sends answers in a UI coroutine; any failure goes to StepErrorListener, which shows the
  * final-step error.
  */
-public final class SubmitEvaluationAction extends m_2 implements fd.a_2 {
+public final class SubmitEvaluationAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ZalriTixPresenter presenter;
 
     @Override
@@ -22,7 +22,7 @@ public final class SubmitEvaluationAction extends m_2 implements fd.a_2 {
         ZalriTixPresenter presenter = this.presenter;
         Objects.requireNonNull(presenter);
         CoroutinesExtKt.launchUIWithHandler(presenter, ErrorHandling.exceptionHandler(presenter, new StepErrorListener(presenter)), new SendAnswersContinuation(presenter, null));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SubmitEvaluationAction(ZalriTixPresenter presenter) {

@@ -1,10 +1,10 @@
 package zenvitra;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class EventMatchLambda extends m_2 implements l_2 {
+public final class EventMatchLambda extends Lambda implements Function1 {
     public final QuaneTecItem event;
 
     public EventMatchLambda(QuaneTecItem quaneTecItem) {
@@ -15,10 +15,10 @@ public final class EventMatchLambda extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         QuaneTecItem quaneTecItem = (QuaneTecItem) obj;
-        yc.f_2.m(quaneTecItem, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quaneTecItem, "it");
 
         // Returns yc.f_2.g on the argument and the captured event. This is the same check equals
         // uses for the event field.
-        return yc.f_2.g(quaneTecItem, this.event);
+        return kotlin.jvm.internal.Intrinsics.areEqual(quaneTecItem, this.event);
     }
 }

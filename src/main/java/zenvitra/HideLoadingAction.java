@@ -1,10 +1,10 @@
 package zenvitra;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.prescriptions.today.ZenviTraPresenter;
 
-public final class HideLoadingAction extends m_2 implements fd.a_2 {
+public final class HideLoadingAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ZenviTraPresenter presenter;
 
     public HideLoadingAction(ZenviTraPresenter zenviTraPresenter) {
@@ -18,6 +18,6 @@ public final class HideLoadingAction extends m_2 implements fd.a_2 {
     @Override
     public final Object invoke() {
         ((ZenviTraView) presenter.getViewState()).hideLoading();
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

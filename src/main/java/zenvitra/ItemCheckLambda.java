@@ -2,11 +2,11 @@ package zenvitra;
 
 import exceptions.ErrorInfo;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemCheckLambda extends m_2 implements l_2 {
+public final class ItemCheckLambda extends Lambda implements Function1 {
     /**
      * Shared stateless instance. Its only work is passing the ErrorInfo to yc.f_2.m.
      */
@@ -19,8 +19,8 @@ public final class ItemCheckLambda extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         ErrorInfo errorInfo = (ErrorInfo) obj;
-        yc.f_2.m(errorInfo, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorInfo, "it");
 
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,9 +57,9 @@ public final class QuaneTecItem {
             markData = uiQuaneTec.markData;
         }
         Objects.requireNonNull(uiQuaneTec);
-        yc.f_2.m(quaneTec, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quaneTec, "data");
         m_2.b(status, "status");
-        yc.f_2.m(timeOfPrescription, "dayPeriod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeOfPrescription, "dayPeriod");
 
         return new QuaneTecItem(quaneTec, status, timeOfPrescription, markData);
     }
@@ -73,7 +73,7 @@ public final class QuaneTecItem {
             return false;
         }
         QuaneTecItem quaneTecItem = (QuaneTecItem) obj;
-        if (!yc.f_2.g(this.event, quaneTecItem.event)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.event, quaneTecItem.event)) {
             return false;
         }
         if (this.status != quaneTecItem.status) {
@@ -82,7 +82,7 @@ public final class QuaneTecItem {
         if (this.dayPeriod != quaneTecItem.dayPeriod) {
             return false;
         }
-        if (!yc.f_2.g(this.markData, quaneTecItem.markData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.markData, quaneTecItem.markData)) {
             return false;
         }
         return true;

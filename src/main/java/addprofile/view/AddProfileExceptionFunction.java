@@ -1,19 +1,19 @@
 package addprofile.view;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import exceptions.ExceptionInfo;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reference.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfilePresenter;
 
 // Bound reference to AddProfilePresenter.onException: shows the card alert and hides the progress.
-public final class AddProfileExceptionFunction extends FunctionBase implements Function1<ExceptionInfo, Unit> {
+public final class AddProfileExceptionFunction extends FunctionReferenceImpl implements Function1<ExceptionInfo, Unit> {
 
 	/**
 	 * Binds to the presenter's onException. The signature string identifies the target for

@@ -1,8 +1,8 @@
 package analyzes.result;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.domain.models.AnalyzeResult;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
@@ -14,7 +14,7 @@ import screens.CommentData;
  * Click handler taking an AnalyzeResult; opens the comment screen only when the result has a
  * comment.
  */
-public final class AnalyzeCommentHandler extends m_2 implements l_2 {
+public final class AnalyzeCommentHandler extends Lambda implements Function1 {
     public final AnalyzeResultFragment fragment;
 
     public AnalyzeCommentHandler(AnalyzeResultFragment analyzeResultFragment) {
@@ -25,11 +25,11 @@ public final class AnalyzeCommentHandler extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         AnalyzeResult analyzeResult = (AnalyzeResult) obj;
-        yc.f_2.m(analyzeResult, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyzeResult, "it");
         BasePresenter presenter = this.fragment.presenter;
         // An unset presenter throws rather than quietly doing nothing.
         if (presenter == null) {
-            yc.f_2.B("presenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         String resultComment = analyzeResult.getResultComment();
@@ -38,13 +38,13 @@ public final class AnalyzeCommentHandler extends m_2 implements l_2 {
             a5.l_2 router = presenter.getRouter();
             String name = analyzeResult.getName();
             String date = analyzeResult.getDate();
-            yc.f_2.m(name, "title");
-            yc.f_2.m(date, "date");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "title");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
             int companionValue = b5.e_2.a;
             // The screen key "AnalyzeComment" and the final true are passed straight to the router
             // command.
             router.f(new b5.d_2("AnalyzeComment", new CommentData(name, date, (Object) resultComment, 2), true));
         }
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

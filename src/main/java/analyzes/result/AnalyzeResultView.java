@@ -23,5 +23,5 @@ public interface AnalyzeResultView extends MvpView {
     void showContent();
 
     @StateStrategyType(tag = "contentVisibility", value = ReplaceSameTagStrategy.class)
-    void showDetails(ErrorInfo errorInfo, fd.a_2<vc.j_2> callback);
+    void showDetails(ErrorInfo errorInfo, kotlin.jvm.functions.Function0<kotlin.Unit> callback);
 }

@@ -48,13 +48,13 @@ public final class AnalyzeResultViewState extends MvpViewState<AnalyzeResultView
     }
 
     public final class ShowDetailsCommand extends ViewCommand<AnalyzeResultView> {
-        public final fd.a_2<vc.j_2> callback;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
         public final ErrorInfo state;
 
         /**
          * The callback is kept in the command, so a replayed error state still retries.
          */
-        public ShowDetailsCommand(ErrorInfo errorInfo, fd.a_2<vc.j_2> callback) {
+        public ShowDetailsCommand(ErrorInfo errorInfo, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
             super("contentVisibility", ReplaceSameTagStrategy.class);
             this.state = errorInfo;
             this.callback = callback;
@@ -101,7 +101,7 @@ public final class AnalyzeResultViewState extends MvpViewState<AnalyzeResultView
      * Replaces any earlier content or showContent command under the shared tag.
      */
     @Override
-    public void showDetails(ErrorInfo errorInfo, fd.a_2<vc.j_2> callback) {
+    public void showDetails(ErrorInfo errorInfo, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         ShowDetailsCommand showDetailsCommand = new ShowDetailsCommand(errorInfo, callback);
         this.viewCommands.beforeApply(showDetailsCommand);
         if (hasNotView()) {

@@ -1,8 +1,8 @@
 package analyzes.result;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ErrorInfo;
 
@@ -11,7 +11,7 @@ import ru.fenrania.jaldenia.ui.screens.analyzes.result.AnalyzeResultPresenter;
 /**
  * Turns a load error into the details state with a retry callback for the same presenter.
  */
-public final class ContentStateHandler extends m_2 implements l_2 {
+public final class ContentStateHandler extends Lambda implements Function1 {
     public final AnalyzeResultPresenter presenter;
 
     public ContentStateHandler(AnalyzeResultPresenter analyzeResultPresenter) {
@@ -22,8 +22,8 @@ public final class ContentStateHandler extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         ErrorInfo errorInfo = (ErrorInfo) obj;
-        yc.f_2.m(errorInfo, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorInfo, "it");
         ((AnalyzeResultView) this.presenter.getViewState()).showDetails(errorInfo, new LoadDataFunction(this.presenter));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package analyzes.result;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import errors.ErrorHandling;
 /**
  * Callable reference to AnalyzeResultPresenter.loadData, used as a retry action.
  */
-public final class LoadDataFunction extends l_2 implements a_2 {
+public final class LoadDataFunction extends FunctionReferenceImpl implements Function0 {
     public LoadDataFunction(Object obj) {
         super(0, obj, AnalyzeResultPresenter.class, "loadData", "loadData()V", 0);
     }
@@ -28,6 +28,6 @@ public final class LoadDataFunction extends l_2 implements a_2 {
         // Errors go to ContentStateHandler, which builds a new LoadDataFunction, so each failure
         // offers one more retry.
         CoroutinesExtKt.launchUIWithHandler(analyzeResultPresenter, ErrorHandling.createHandler(analyzeResultPresenter, new ContentStateHandler(analyzeResultPresenter)), new AnalyzeResultLoadDataCoroutine(analyzeResultPresenter, null));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

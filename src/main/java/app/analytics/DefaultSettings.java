@@ -1,9 +1,9 @@
 package app.analytics;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 public final class DefaultSettings extends SettingsBase implements MessageType {
-    public DefaultSettings(ResultUtils resultUtils) {
+    public DefaultSettings(ResultKt resultUtils) {
         super(SettingsDefaults.instance());
     }
 }

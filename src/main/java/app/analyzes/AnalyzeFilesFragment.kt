@@ -13,8 +13,8 @@ import app.ui.getCompatDrawable
 import ru.fenrania.jaldenia.domain.models.FilesData
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar
 import ru.fenrania.fdocmob.R
-import te.KoinComponent
-import te.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class AnalyzeFilesFragment : BaseFragment(), KoinComponent {
 

@@ -1,12 +1,12 @@
 package app.analyzes2;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ErrorInfo;
 
@@ -15,7 +15,7 @@ import ru.fenrania.jaldenia.ui.screens.home.views.analyzes.AnalyzesHomePresenter
 /**
  * Error callback that, whatever the error, tells the presenter's view to run showLoading.
  */
-public final class AnalyzesResultHandler extends LambdaBase implements Function1 {
+public final class AnalyzesResultHandler extends Lambda implements Function1 {
     public final AnalyzesHomePresenter presenter;
 
     public AnalyzesResultHandler(AnalyzesHomePresenter analyzesHomePresenter) {

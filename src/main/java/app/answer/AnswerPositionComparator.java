@@ -1,6 +1,6 @@
 package app.answer;
 
-import app.measurement.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class AnswerPositionComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // b's position is passed before a's, which gives the descending order.
-        return ComparisonUtils.compareValues(((Answer)b).getPosition(), ((Answer)a).getPosition());
+        return ComparisonsKt.compareValues(((Answer)b).getPosition(), ((Answer)a).getPosition());
     }
 }

@@ -1,10 +1,10 @@
 package app.api;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ru.fenrania.jaldenia.domain.models.ActiveAppointmentData;
 import ru.fenrania.jaldenia.domain.models.FreeAppointmentsData;
@@ -17,7 +17,7 @@ import ru.fenrania.jaldenia.domain.models.SchedulerPreSearchKvantsData;
 import ru.fenrania.jaldenia.domain.models.SchedulerSearchData;
 import ru.fenrania.jaldenia.domain.models.ServiceParams;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Suspending calls: each method returns its result or a suspension marker, and delivers the value

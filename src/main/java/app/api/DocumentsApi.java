@@ -3,7 +3,7 @@ package app.api;
 import java.util.List;
 import java.util.Set;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ru.fenrania.jaldenia.domain.models.AnalyzesResultCopyAnalyze;
 import ru.fenrania.jaldenia.domain.models.AnalyzesResultCopyResponse;
@@ -21,7 +21,7 @@ import ru.fenrania.jaldenia.domain.models.TerminateContractCheckActualResponse;
 import ru.fenrania.jaldenia.domain.models.TerminateContractResponse;
 import ru.fenrania.jaldenia.domain.models.TypesData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Suspending document calls; each result is delivered through the trailing continuation.

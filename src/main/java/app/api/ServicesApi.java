@@ -1,13 +1,13 @@
 package app.api;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ru.fenrania.jaldenia.domain.models.PromotionData;
 import ru.fenrania.jaldenia.domain.models.PromotionsData;
 import ru.fenrania.jaldenia.domain.models.ServiceGroupsData;
 import ru.fenrania.jaldenia.domain.models.ServicesData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Suspending service and promotion calls; results arrive through the trailing continuation.

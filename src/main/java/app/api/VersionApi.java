@@ -1,6 +1,6 @@
 package app.api;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ru.fenrania.jaldenia.domain.models.VersionData;
 

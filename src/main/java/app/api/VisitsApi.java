@@ -3,14 +3,14 @@ package app.api;
 import java.util.Collection;
 import java.util.Set;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ru.fenrania.jaldenia.domain.models.MonthsData;
 import ru.fenrania.jaldenia.domain.models.QuestionsData;
 import ru.fenrania.jaldenia.domain.models.VisitData;
 import ru.fenrania.jaldenia.domain.models.VisitsData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Suspending visit calls; results come through the trailing continuation.

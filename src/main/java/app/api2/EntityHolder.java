@@ -1,6 +1,6 @@
 package app.api2;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Implementations expose one Scope through getEntity.

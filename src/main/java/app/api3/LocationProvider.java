@@ -2,7 +2,7 @@ package app.api3;
 
 import android.location.Location;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call suspends through the continuation and yields a Location.

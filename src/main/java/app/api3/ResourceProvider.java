@@ -3,7 +3,7 @@ package app.api3;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resource strings by id, plus a suspending bitmap load from a Uri.

@@ -2,21 +2,21 @@ package app.appointment;
 
 import android.view.View;
 
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.mapper.DataMapper;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.ItemAdapter;
 
 import holders.BaseItemHolder;
 
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import appointments.search.AppointmentListItem;
 import appointments.search.ShiftSlot;
@@ -27,29 +27,29 @@ import ru.fenrania.fdocmob.R;
  * Row holder for appointment slots; all three callbacks and the adapter must be non-null.
  */
 public final class AppointmentSlotsHolder extends BaseItemHolder {
-    public final UnaryFunction<ShiftSlot, UnitValue> onClinicLocationClick;
-    public final UnaryFunction<TimeSlotSelection, UnitValue> onTimeSlotClick;
+    public final Function1<ShiftSlot, Unit> onClinicLocationClick;
+    public final Function1<TimeSlotSelection, Unit> onTimeSlotClick;
     public ShiftsAdapter slotHolder;
-    public final LazyValue grayColor$delegate;
+    public final Lazy grayColor$delegate;
 
-    public final UnaryFunction<AppointmentListItem.DoctorItem, UnitValue> onDoctorClick;
+    public final Function1<AppointmentListItem.DoctorItem, Unit> onDoctorClick;
     public static final int VIEW_TYPE_SLOT = 0;
 
-    public AppointmentSlotsHolder(View view, UnaryFunction<? super TimeSlotSelection, UnitValue> function1, UnaryFunction<? super ShiftSlot, UnitValue> function12, UnaryFunction<? super AppointmentListItem.DoctorItem, UnitValue> function13, ItemAdapter<?> itemAdapter) {
+    public AppointmentSlotsHolder(View view, Function1<? super TimeSlotSelection, Unit> function1, Function1<? super ShiftSlot, Unit> function12, Function1<? super AppointmentListItem.DoctorItem, Unit> function13, ItemAdapter<?> itemAdapter) {
         super(view, itemAdapter, false);
-        RuntimeChecks.checkNotNullParameter(view, "itemView");
-        RuntimeChecks.checkNotNullParameter(function1, "onTimeSlotClick");
-        RuntimeChecks.checkNotNullParameter(function12, "onClinicLocationClick");
-        RuntimeChecks.checkNotNullParameter(function13, "onDoctorClick");
-        RuntimeChecks.checkNotNullParameter(itemAdapter, "adapter");
-        this.onTimeSlotClick = (UnaryFunction<TimeSlotSelection, UnitValue>) function1;
-        this.onClinicLocationClick = (UnaryFunction<ShiftSlot, UnitValue>) function12;
-        this.onDoctorClick = (UnaryFunction<AppointmentListItem.DoctorItem, UnitValue>) function13;
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(function1, "onTimeSlotClick");
+        Intrinsics.checkNotNullParameter(function12, "onClinicLocationClick");
+        Intrinsics.checkNotNullParameter(function13, "onDoctorClick");
+        Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
+        this.onTimeSlotClick = (Function1<TimeSlotSelection, Unit>) function1;
+        this.onClinicLocationClick = (Function1<ShiftSlot, Unit>) function12;
+        this.onDoctorClick = (Function1<AppointmentListItem.DoctorItem, Unit>) function13;
         // Gray color is resolved from the view's context on first use, not at construction.
-        this.grayColor$delegate = (LazyValue) DataMapper.lazyInit(new ColorFactory(view));
+        this.grayColor$delegate = (Lazy) DataMapper.lazyInit(new ColorFactory(view));
     }
 
-    public static final class ColorFactory extends LambdaBase implements NullaryFunction {
+    public static final class ColorFactory extends Lambda implements Function0 {
         public final View itemView;
 
         public ColorFactory(View view) {

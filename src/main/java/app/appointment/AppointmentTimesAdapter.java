@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.measurement.AppHelpers;
 
@@ -19,13 +19,13 @@ import app.mapper.DataMapper;
 
 import compat.ColorResolver;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.CollectionsUtils;
 
 import brinerex.ItemClickListener;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ import ru.fenrania.fdocmob.R;
 
 import appointments.search.ScheduleSlot;
 
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Time slot list whose last position always renders as the callback item.
@@ -43,18 +43,18 @@ public final class AppointmentTimesAdapter extends RecyclerView.Adapter<Appointm
     /**
      * Backing list is created lazily on first access.
      */
-    public final LazyValue items$delegate = (LazyValue) DataMapper.lazyInit(ListFactory.INSTANCE);
-    public final BinaryFunction<Integer, ScheduleSlot, UnitValue> onTimeClick;
+    public final Lazy items$delegate = (Lazy) DataMapper.lazyInit(ListFactory.INSTANCE);
+    public final Function2<Integer, ScheduleSlot, Unit> onTimeClick;
 
     public static final class CallbackViewHolder extends AppointmentViewHolder {
-        public CallbackViewHolder(View view, BinaryFunction<? super Integer, ? super ScheduleSlot, UnitValue> binaryFunction) {
+        public CallbackViewHolder(View view, Function2<? super Integer, ? super ScheduleSlot, Unit> binaryFunction) {
             super(view, binaryFunction);
-            RuntimeChecks.checkNotNullParameter(binaryFunction, "onTimeClick");
+            Intrinsics.checkNotNullParameter(binaryFunction, "onTimeClick");
         }
 
         @Override
         public final void bind(ScheduleSlot scheduleSlot, int i) {
-            RuntimeChecks.checkNotNullParameter(scheduleSlot, "item");
+            Intrinsics.checkNotNullParameter(scheduleSlot, "item");
             super.bind(scheduleSlot, i);
             // Refreshes icon and background for the chosen and enabled flags after the base
             // binding.
@@ -86,18 +86,18 @@ public final class AppointmentTimesAdapter extends RecyclerView.Adapter<Appointm
 
     public static abstract class AppointmentViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_DEFAULT = 0;
-        public final BinaryFunction<Integer, ScheduleSlot, UnitValue> onTimeClick;
+        public final Function2<Integer, ScheduleSlot, Unit> onTimeClick;
 
-        public AppointmentViewHolder(View view, BinaryFunction<? super Integer, ? super ScheduleSlot, UnitValue> binaryFunction) {
+        public AppointmentViewHolder(View view, Function2<? super Integer, ? super ScheduleSlot, Unit> binaryFunction) {
             super(view);
-            RuntimeChecks.checkNotNullParameter(binaryFunction, "onTimeClick");
-            this.onTimeClick = (BinaryFunction<Integer, ScheduleSlot, UnitValue>) binaryFunction;
+            Intrinsics.checkNotNullParameter(binaryFunction, "onTimeClick");
+            this.onTimeClick = (Function2<Integer, ScheduleSlot, Unit>) binaryFunction;
         }
 
         public abstract void updateState(boolean z, boolean z2);
 
         public void bind(ScheduleSlot scheduleSlot, int i) {
-            RuntimeChecks.checkNotNullParameter(scheduleSlot, "item");
+            Intrinsics.checkNotNullParameter(scheduleSlot, "item");
             // Click reports this slot and position; disabled items also block clicks via
             // setEnabled.
             this.itemView.setOnClickListener(new ItemClickListener(scheduleSlot, this, i, 1));
@@ -108,15 +108,15 @@ public final class AppointmentTimesAdapter extends RecyclerView.Adapter<Appointm
     public static final class TimeSlotViewHolder extends AppointmentViewHolder {
         public final TextView timeText;
 
-        public TimeSlotViewHolder(View view, BinaryFunction<? super Integer, ? super ScheduleSlot, UnitValue> binaryFunction) {
+        public TimeSlotViewHolder(View view, Function2<? super Integer, ? super ScheduleSlot, Unit> binaryFunction) {
             super(view, binaryFunction);
-            RuntimeChecks.checkNotNullParameter(binaryFunction, "onTimeClick");
+            Intrinsics.checkNotNullParameter(binaryFunction, "onTimeClick");
             this.timeText = (TextView) view.findViewById(R.id.appointments_time_slot_text);
         }
 
         @Override
         public final void bind(ScheduleSlot scheduleSlot, int i) {
-            RuntimeChecks.checkNotNullParameter(scheduleSlot, "item");
+            Intrinsics.checkNotNullParameter(scheduleSlot, "item");
             super.bind(scheduleSlot, i);
             TextView textView = this.timeText;
             ZonedDateTime zonedDateTime = scheduleSlot.startDateTime;
@@ -155,8 +155,8 @@ public final class AppointmentTimesAdapter extends RecyclerView.Adapter<Appointm
         }
     }
 
-    public AppointmentTimesAdapter(BinaryFunction<? super Integer, ? super ScheduleSlot, UnitValue> binaryFunction) {
-        this.onTimeClick = (BinaryFunction<Integer, ScheduleSlot, UnitValue>) binaryFunction;
+    public AppointmentTimesAdapter(Function2<? super Integer, ? super ScheduleSlot, Unit> binaryFunction) {
+        this.onTimeClick = (Function2<Integer, ScheduleSlot, Unit>) binaryFunction;
     }
 
     public final List<ScheduleSlot> getItems() {
@@ -176,17 +176,17 @@ public final class AppointmentTimesAdapter extends RecyclerView.Adapter<Appointm
 
     @Override
     public AppointmentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RuntimeChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any type other than zero becomes a callback holder.
         if (i == AppointmentViewHolder.VIEW_TYPE_DEFAULT) {
             Context context = viewGroup.getContext();
             View inflate = LayoutInflater.from(context).inflate(R.layout.appointments_time_slot_item, viewGroup, false);
-            RuntimeChecks.checkNotNullExpressionValue(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             return new TimeSlotViewHolder(inflate, this.onTimeClick);
         }
         Context context2 = viewGroup.getContext();
         View inflate2 = LayoutInflater.from(context2).inflate(R.layout.appointments_callback_item, viewGroup, false);
-        RuntimeChecks.checkNotNullExpressionValue(inflate2, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "view");
         return new CallbackViewHolder(inflate2, this.onTimeClick);
     }
 
@@ -197,7 +197,7 @@ public final class AppointmentTimesAdapter extends RecyclerView.Adapter<Appointm
 
     @Override
     public void onBindViewHolder(AppointmentViewHolder appointmentViewHolder, int i, List<Object> list) {
-        RuntimeChecks.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // Any payload triggers only a state refresh; an empty payload list does a full bind.
         if (!list.isEmpty()) {
             appointmentViewHolder.updateState(((ScheduleSlot) getItems().get(i)).isChosen, ((ScheduleSlot) getItems().get(i)).isEnabled);

@@ -2,35 +2,35 @@ package app.appointment;
 
 import android.view.View;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import appointments.search.ScheduleSlot;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Builds a shift holder from an inflated view, wiring the clinic click from the slot holder and a
  * given callback.
  */
-public final class CallbackItemFactory extends LambdaBase implements UnaryFunction {
+public final class CallbackItemFactory extends Lambda implements Function1 {
         public final AppointmentSlotsHolder $slotHolder;
-        public final TernaryFunction<Integer, Integer, ScheduleSlot, UnitValue> $onCallback;
+        public final Function3<Integer, Integer, ScheduleSlot, Unit> $onCallback;
 
-        public CallbackItemFactory(AppointmentSlotsHolder appointmentSlotsHolder, TernaryFunction<? super Integer, ? super Integer, ? super ScheduleSlot, UnitValue> function3) {
+        public CallbackItemFactory(AppointmentSlotsHolder appointmentSlotsHolder, Function3<? super Integer, ? super Integer, ? super ScheduleSlot, Unit> function3) {
             super(1);
             this.$slotHolder = appointmentSlotsHolder;
-            this.$onCallback = (TernaryFunction<Integer, Integer, ScheduleSlot, UnitValue>) function3;
+            this.$onCallback = (Function3<Integer, Integer, ScheduleSlot, Unit>) function3;
         }
 
         @Override
         public final Object invoke(Object obj) {
             View view = (View) obj;
-            RuntimeChecks.checkNotNullParameter(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             // The callback receives shift id, slot index and slot.
             return new ShiftsAdapter.ShiftViewHolder(view, this.$slotHolder.onClinicLocationClick, this.$onCallback);
         }

@@ -1,17 +1,17 @@
 package app.appointment;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import appointments.search.ShiftSlot;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Clinic location tap callback carrying the shift captured when the row was bound.
  */
-public final class ClinicLocationClickAction extends LambdaBase implements NullaryFunction {
+public final class ClinicLocationClickAction extends Lambda implements Function0 {
         public final ShiftSlot $clinicLocation;
         public final ShiftsAdapter.ShiftViewHolder this$0;
 
@@ -24,6 +24,6 @@ public final class ClinicLocationClickAction extends LambdaBase implements Nulla
         @Override
         public final Object invoke() {
             this.this$0.onClinicLocationClick.invoke(this.$clinicLocation);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }

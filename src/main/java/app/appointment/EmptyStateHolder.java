@@ -2,7 +2,7 @@ package app.appointment;
 
 import android.view.View;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.ItemAdapter;
 
@@ -14,7 +14,7 @@ import holders.BaseItemHolder;
 public final class EmptyStateHolder extends BaseItemHolder {
     public EmptyStateHolder(View view, ItemAdapter<?> itemAdapter) {
         super(view, itemAdapter, true);
-        RuntimeChecks.checkNotNullParameter(view, "itemView");
-        RuntimeChecks.checkNotNullParameter(itemAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
     }
 }

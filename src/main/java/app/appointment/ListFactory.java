@@ -1,15 +1,15 @@
 package app.appointment;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 /**
  * Supplies a fresh empty mutable list each call, used as the lazy item store.
  */
-public final class ListFactory extends LambdaBase implements NullaryFunction {
+public final class ListFactory extends Lambda implements Function0 {
         public static final ListFactory INSTANCE = new ListFactory();
 
         public ListFactory() {

@@ -1,19 +1,19 @@
 package app.appointment;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import appointments.search.ScheduleSlot;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Time slot click inside a shift; forwards shift id, slot index and slot to the holder's callback.
  */
-public final class ScheduleClickAction extends LambdaBase implements BinaryFunction {
+public final class ScheduleClickAction extends Lambda implements Function2 {
         public final int $shiftId;
         public final ShiftsAdapter.ShiftViewHolder this$0;
 
@@ -28,8 +28,8 @@ public final class ScheduleClickAction extends LambdaBase implements BinaryFunct
             // First argument arrives boxed and is unboxed to the slot index.
             int i = ((Number) obj).intValue();
             ScheduleSlot scheduleSlot = (ScheduleSlot) obj2;
-            RuntimeChecks.checkNotNullParameter(scheduleSlot, "schedule");
+            Intrinsics.checkNotNullParameter(scheduleSlot, "schedule");
             this.this$0.onTimeSlotClick.invoke(this.$shiftId, i, scheduleSlot);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }

@@ -1,20 +1,20 @@
 package app.appointment;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import appointments.search.ScheduleSlot;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Packs appointment id, shift id, slot index and slot into a TimeSlotSelection for the holder's
  * callback.
  */
-public final class TimeSlotSelectAction extends LambdaBase implements TernaryFunction {
+public final class TimeSlotSelectAction extends Lambda implements Function3 {
         public final int $appointmentId;
         public final AppointmentSlotsHolder this$0;
 
@@ -29,9 +29,9 @@ public final class TimeSlotSelectAction extends LambdaBase implements TernaryFun
             int i = ((Number) obj).intValue();
             int i2 = ((Number) obj2).intValue();
             ScheduleSlot scheduleSlot = (ScheduleSlot) obj3;
-            RuntimeChecks.checkNotNullParameter(scheduleSlot, "schedule");
+            Intrinsics.checkNotNullParameter(scheduleSlot, "schedule");
             // Order maps first to shiftId and second to scheduleId.
             this.this$0.onTimeSlotClick.invoke(new TimeSlotSelection(this.$appointmentId, i, i2, scheduleSlot));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }

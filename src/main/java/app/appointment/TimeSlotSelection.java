@@ -1,6 +1,6 @@
 package app.appointment;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import appointments.search.ScheduleSlot;
 
@@ -40,11 +40,11 @@ public final class TimeSlotSelection {
         if (this.scheduleId != timeSlotSelection.scheduleId) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.timeSlot, timeSlotSelection.timeSlot);
+        return Intrinsics.areEqual(this.timeSlot, timeSlotSelection.timeSlot);
     }
 
     public TimeSlotSelection(int i, int i2, int i3, ScheduleSlot scheduleSlot) {
-        RuntimeChecks.checkNotNullParameter(scheduleSlot, "timeSlot");
+        Intrinsics.checkNotNullParameter(scheduleSlot, "timeSlot");
         this.appointmentId = i;
         this.shiftId = i2;
         this.scheduleId = i3;

@@ -1,6 +1,6 @@
 package app.appointments;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ import app.appointment.TimeSlotSelection;
 
 import app.schedulefilter.model.UiDayPart;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import errors.ErrorInfo;
 

@@ -4,38 +4,37 @@ import android.location.Location;
 
 import app.measurement.AppHelpers;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import app.util.result.Pair;
+import kotlin.Pair;
 
 import appointments.search.AppointmentListItem;
 import appointments.search.OtherAppointmentsCategory;
 import appointments.search.ScheduleSlot;
 import appointments.search.ShiftSlot;
 
-import coroutine.context.Continuation;
-import coroutine.context.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.CollectionsUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import collections.CollectionAppender;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import ru.fenrania.jaldenia.domain.models.ClinicData;
 import ru.fenrania.jaldenia.domain.models.FreeAppointmentData;
@@ -68,12 +67,12 @@ public final class BuildAppointmentItemsLambda extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultUtils.checkFailure($result);
+        ResultKt.throwOnFailure($result);
         FormatterDependencies formatterDependencies = (FormatterDependencies) this.presenter.selectionStore.getValue();
         FreeAppointmentsData freeAppointmentsData = this.appointments;
         Location userLocation = this.location;
         Objects.requireNonNull(formatterDependencies);
-        Intrinsics.checkParameter(freeAppointmentsData, "appointments");
+        Intrinsics.checkNotNullParameter(freeAppointmentsData, "appointments");
         // Group order fixes display order: main schedules first, then other clinics, other time
         // and other date. A null category means no title prefix.
         Pair[] groups = new Pair[4];
@@ -113,7 +112,7 @@ public final class BuildAppointmentItemsLambda extends SuspendLambda implements 
                     PersonalDoctorData doctor = appointment.getDoctor();
                     SpecialtyPreviewData specialty = appointment.getSpecialty();
                     Iterable quants = appointment.getQuants();
-                    int quantCount = CollectionUtils.collectionSizeOrDefault(quants, 10);
+                    int quantCount = CollectionsKt.collectionSizeOrDefault(quants, 10);
                     ArrayList<ShiftSlot> shifts = new ArrayList<>(quantCount);
                     for (QuantData quant : (Iterable<QuantData>) quants) {
                         // A slot counts as free of warnings only when its shift has no warning;
@@ -125,7 +124,7 @@ public final class BuildAppointmentItemsLambda extends SuspendLambda implements 
                             withoutWarning = false;
                         }
                         Iterable schedules = quant.getSchedules();
-                        int scheduleCount = CollectionUtils.collectionSizeOrDefault(schedules, 10);
+                        int scheduleCount = CollectionsKt.collectionSizeOrDefault(schedules, 10);
                         ArrayList slots = new ArrayList<>(scheduleCount);
                         for (ScheduleShortData schedule : (Iterable<ScheduleShortData>) schedules) {
                             ZonedDateTime time = AppHelpers.toZonedDateTime(schedule.getStartDateTime());
@@ -150,7 +149,7 @@ public final class BuildAppointmentItemsLambda extends SuspendLambda implements 
                 }
                 items = dayItems;
             }
-            CollectionAppender.addAll(destination, items);
+            CollectionsKt.addAll(destination, items);
         }
         return destination;
     }

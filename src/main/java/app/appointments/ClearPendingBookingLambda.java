@@ -2,13 +2,13 @@ package app.appointments;
 
 import errors.ErrorInfo;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
 
@@ -16,7 +16,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
  * Error handler that drops the cached available dates, so stale dates are not offered after a
  * failure.
  */
-public final class ClearPendingBookingLambda extends LambdaBase implements Function1 {
+public final class ClearPendingBookingLambda extends Lambda implements Function1 {
     public final AppointmentsPresenter presenter;
 
     public ClearPendingBookingLambda(AppointmentsPresenter appointmentsPresenter) {
@@ -27,7 +27,7 @@ public final class ClearPendingBookingLambda extends LambdaBase implements Funct
     @Override
     public final Object invoke(Object obj) {
         // The error itself is not inspected; any error clears the cache.
-        Intrinsics.checkParameter((ErrorInfo) obj, "it");
+        Intrinsics.checkNotNullParameter((ErrorInfo) obj, "it");
         this.presenter.availableDates = null;
         return Unit.INSTANCE;
     }

@@ -1,19 +1,19 @@
 package app.appointments;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
 
 /**
  * Formats one selected date with the presenter's dateFormatter for the filter summary.
  */
-public final class DateFilterFormatter extends LambdaBase implements Function1 {
+public final class DateFilterFormatter extends Lambda implements Function1 {
     public final AppointmentsPresenter presenter;
 
     public DateFilterFormatter(AppointmentsPresenter appointmentsPresenter) {
@@ -24,9 +24,9 @@ public final class DateFilterFormatter extends LambdaBase implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object o) {
         LocalDate it = (LocalDate) o;
-        Intrinsics.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String format = it.format(this.presenter.dateFormatter);
-        Intrinsics.checkExpression(format, "it.format(uiDateFilterFormatter)");
+        Intrinsics.checkNotNullExpressionValue(format, "it.format(uiDateFilterFormatter)");
         return format;
     }
 }

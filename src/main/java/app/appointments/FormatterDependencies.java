@@ -2,7 +2,7 @@ package app.appointments;
 
 import app.interactors.DeviceInteractor;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import formatting.DatabaseSource;
 
@@ -14,8 +14,8 @@ public final class FormatterDependencies {
     public final DatabaseSource dateTimeFormatter;
 
     public FormatterDependencies(DeviceInteractor deviceInteractor, DatabaseSource dateTimeFormatterUi) {
-        Intrinsics.checkParameter(deviceInteractor, "deviceInteractor");
-        Intrinsics.checkParameter(dateTimeFormatterUi, "dateTimeFormatterUi");
+        Intrinsics.checkNotNullParameter(deviceInteractor, "deviceInteractor");
+        Intrinsics.checkNotNullParameter(dateTimeFormatterUi, "dateTimeFormatterUi");
         this.deviceInteractor = deviceInteractor;
         this.dateTimeFormatter = dateTimeFormatterUi;
     }

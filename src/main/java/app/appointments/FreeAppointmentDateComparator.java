@@ -2,7 +2,7 @@ package app.appointments;
 
 import java.util.Comparator;
 
-import app.measurement.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import ru.fenrania.jaldenia.domain.models.FreeAppointmentData;
 
@@ -14,6 +14,6 @@ public final class FreeAppointmentDateComparator<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         FreeAppointmentData freeAppointmentData = (FreeAppointmentData) t;
         FreeAppointmentData freeAppointmentData2 = (FreeAppointmentData) t2;
-        return ComparisonUtils.compareDates(freeAppointmentData.getDate(), freeAppointmentData2.getDate());
+        return ComparisonsKt.compareValues(freeAppointmentData.getDate(), freeAppointmentData2.getDate());
     }
 }

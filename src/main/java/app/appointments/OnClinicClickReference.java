@@ -8,7 +8,7 @@ import app.fennotia.ClinicSelection;
 
 import app.tasks.ClinicsListCallback;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import appointments.search.ShiftSlot;
 
@@ -17,11 +17,11 @@ import screens.ScreenIds;
 
 import creators.MapClinicsCallback;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import tracking.Api3Tracker;
 
@@ -30,7 +30,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
 /**
  * Bound reference to onClinicClick; it opens the clicked shift's clinic as a single selection.
  */
-public final class OnClinicClickReference extends FunctionBase implements Function1 {
+public final class OnClinicClickReference extends FunctionReferenceImpl implements Function1 {
     public OnClinicClickReference(Object appointmentsPresenter) {
         super(1, appointmentsPresenter, AppointmentsPresenter.class, "onClinicClick", "onClinicClick(Lru/fenrania/jaldenia/ui/screens/entry/appointments/model/UiShiftShort;)V", 0);
     }
@@ -38,7 +38,7 @@ public final class OnClinicClickReference extends FunctionBase implements Functi
     @Override // functions.Function1
     public final Object invoke(Object o) {
         ShiftSlot p0 = (ShiftSlot) o;
-        Intrinsics.checkParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         AppointmentsPresenter appointmentsPresenter = (AppointmentsPresenter) this.receiver;
         int reloadFlag = AppointmentsPresenter.RELOAD_FLAG;
         Objects.requireNonNull(appointmentsPresenter);

@@ -8,15 +8,15 @@ import app.fennotia.ClinicSelection;
 
 import app.tasks.ClinicsListCallback;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import screens.NavigationCommand;
 
 import creators.MapClinicsCallback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import tracking.Api3Tracker;
 
@@ -26,7 +26,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
  * Bound reference to onClinicFilterClick; it opens clinic selection prefilled with the filter's
  * clinic ids.
  */
-public final class OnClinicFilterClickReference extends FunctionBase implements Function0 {
+public final class OnClinicFilterClickReference extends FunctionReferenceImpl implements Function0 {
     public OnClinicFilterClickReference(Object appointmentsPresenter) {
         super(0, appointmentsPresenter, AppointmentsPresenter.class, "onClinicFilterClick", "onClinicFilterClick()V", 0);
     }

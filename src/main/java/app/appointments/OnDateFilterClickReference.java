@@ -2,11 +2,11 @@ package app.appointments;
 
 import java.util.List;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ru.fenrania.jaldenia.domain.models.AvailableDate;
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
@@ -15,7 +15,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
  * Bound reference to onDateFilterClick; it passes the cached available dates and the current
  * selection to the picker.
  */
-public final class OnDateFilterClickReference extends FunctionBase implements Function0 {
+public final class OnDateFilterClickReference extends FunctionReferenceImpl implements Function0 {
     public OnDateFilterClickReference(Object appointmentsPresenter) {
         super(0, appointmentsPresenter, AppointmentsPresenter.class, "onDateFilterClick", "onDateFilterClick()V", 0);
     }

@@ -3,17 +3,17 @@ package app.appointments;
 import java.util.List;
 import java.util.Objects;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import appointments.search.AppointmentsFilter;
 
 import collections.CollectionUtils2;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsFragment;
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
@@ -22,7 +22,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
  * Bound reference to the presenter's onDatesSelected; the receiver passed to the constructor must
  * be an AppointmentsPresenter, because invoke casts it to one.
  */
-public final class OnDatesSelectedReference extends FunctionBase implements Function1 {
+public final class OnDatesSelectedReference extends FunctionReferenceImpl implements Function1 {
     public OnDatesSelectedReference(Object appointmentsPresenter) {
         super(1, appointmentsPresenter, AppointmentsPresenter.class, "onDatesSelected", "onDatesSelected(Ljava/util/List;)V", 0);
     }
@@ -31,7 +31,7 @@ public final class OnDatesSelectedReference extends FunctionBase implements Func
     public final Object invoke(Object o) {
         List p0 = (List) o;
         String summary;
-        Intrinsics.checkParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         AppointmentsPresenter appointmentsPresenter = (AppointmentsPresenter) this.receiver;
         Objects.requireNonNull(appointmentsPresenter);
         // Selecting the same list of dates again is a no-op, so re-confirming the picker does not

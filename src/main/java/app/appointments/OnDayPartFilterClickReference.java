@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 import app.schedulefilter.model.UiDayPart;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
 
@@ -18,7 +18,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
  * Bound reference to the presenter's onDayPartFilterClick; it builds a copy of the day-part list
  * for the view.
  */
-public final class OnDayPartFilterClickReference extends FunctionBase implements Function0 {
+public final class OnDayPartFilterClickReference extends FunctionReferenceImpl implements Function0 {
     public OnDayPartFilterClickReference(Object appointmentsPresenter) {
         super(0, appointmentsPresenter, AppointmentsPresenter.class, "onDayPartFilterClick", "onDayPartFilterClick()V", 0);
     }
@@ -29,7 +29,7 @@ public final class OnDayPartFilterClickReference extends FunctionBase implements
         AppointmentsPresenter appointmentsPresenter = (AppointmentsPresenter) this.receiver;
         AppointmentsView viewState = appointmentsPresenter.getViewState();
         ArrayList dayParts = appointmentsPresenter.dayParts;
-        collectionSizeOrDefault = CollectionUtils.collectionSizeOrDefault(dayParts, 10);
+        collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(dayParts, 10);
         ArrayList<UiDayPart> arrayList = new ArrayList<>(collectionSizeOrDefault);
         // Only the entry whose dayPart equals the filter's current day part is marked chosen, so
         // exactly one option is highlighted when the values are distinct.

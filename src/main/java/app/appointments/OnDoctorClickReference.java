@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import routing.Router;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import appointments.search.AppointmentListItem;
 
@@ -13,11 +13,11 @@ import screens.ScreenIds;
 
 import creators.MapClinicsCallback;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import navigation.params.DoctorProfileParams;
 
@@ -27,7 +27,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
 /**
  * Bound reference to onDoctorClick; it opens the profile of the doctor in the clicked item.
  */
-public final class OnDoctorClickReference extends FunctionBase implements Function1 {
+public final class OnDoctorClickReference extends FunctionReferenceImpl implements Function1 {
     public OnDoctorClickReference(Object appointmentsPresenter) {
         super(1, appointmentsPresenter, AppointmentsPresenter.class, "onDoctorClick", "onDoctorClick(Lru/fenrania/jaldenia/ui/screens/entry/appointments/model/UiAppointmentItem$Doctor;)V", 0);
     }
@@ -35,7 +35,7 @@ public final class OnDoctorClickReference extends FunctionBase implements Functi
     @Override // functions.Function1
     public final Object invoke(Object o) {
         AppointmentListItem.DoctorItem p0 = (AppointmentListItem.DoctorItem) o;
-        Intrinsics.checkParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         BasePresenter appointmentsPresenter = (AppointmentsPresenter) this.receiver;
         int reloadFlag = AppointmentsPresenter.RELOAD_FLAG;
         Objects.requireNonNull(appointmentsPresenter);

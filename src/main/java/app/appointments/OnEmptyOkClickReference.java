@@ -1,17 +1,17 @@
 package app.appointments;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
 
 /**
  * Bound reference to onEmptyOkClick; confirming the empty state closes the screen.
  */
-public final class OnEmptyOkClickReference extends FunctionBase implements Function0 {
+public final class OnEmptyOkClickReference extends FunctionReferenceImpl implements Function0 {
     public OnEmptyOkClickReference(Object appointmentsPresenter) {
         super(0, appointmentsPresenter, AppointmentsPresenter.class, "onEmptyOkClick", "onEmptyOkClick()V", 0);
     }

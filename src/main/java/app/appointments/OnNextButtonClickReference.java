@@ -3,11 +3,11 @@ package app.appointments;
 import java.util.Iterator;
 import java.util.List;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import app.tasks.ClinicsListCallback;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import appointments.AppointmentRegisterParams;
 import appointments.Referral;
@@ -24,11 +24,11 @@ import creators.MapClinicsCallback;
 
 import callback.CallBackParams;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ru.fenrania.jaldenia.domain.models.ClinicData;
 import ru.fenrania.jaldenia.domain.models.DayPart;
@@ -40,7 +40,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
 /**
  * Bound reference to onNextButtonClick; it navigates for the first chosen slot it finds.
  */
-public final class OnNextButtonClickReference extends FunctionBase implements Function0 {
+public final class OnNextButtonClickReference extends FunctionReferenceImpl implements Function0 {
     public OnNextButtonClickReference(Object appointmentsPresenter) {
         super(0, appointmentsPresenter, AppointmentsPresenter.class, "onNextButtonClick", "onNextButtonClick()V", 0);
     }
@@ -51,7 +51,7 @@ public final class OnNextButtonClickReference extends FunctionBase implements Fu
         Iterable uiItems = appointmentsPresenter.uiItems;
         // uiItems is required here; invoke throws when it is not initialized yet.
         if (uiItems == null) {
-            Intrinsics.throwUninitialized("uiItems");
+            Intrinsics.throwUninitializedPropertyAccessException("uiItems");
             throw null;
         }
         // Items are searched in list order and the method returns after the first chosen slot, so

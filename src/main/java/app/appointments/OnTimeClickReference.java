@@ -2,20 +2,20 @@ package app.appointments;
 
 import app.appointment.TimeSlotSelection;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
 
 /**
  * Bound reference to onTimeClick; it moves the single chosen time slot to the clicked one.
  */
-public final class OnTimeClickReference extends FunctionBase implements Function1 {
+public final class OnTimeClickReference extends FunctionReferenceImpl implements Function1 {
     public OnTimeClickReference(Object appointmentsPresenter) {
         super(1, appointmentsPresenter, AppointmentsPresenter.class, "onTimeClick", "onTimeClick(Lru/fenrania/jaldenia/ui/screens/entry/appointments/viewholder/TimeSlotSelection;)V", 0);
     }
@@ -23,7 +23,7 @@ public final class OnTimeClickReference extends FunctionBase implements Function
     @Override // functions.Function1
     public final Object invoke(Object o) {
         TimeSlotSelection p0 = (TimeSlotSelection) o;
-        Intrinsics.checkParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         AppointmentsPresenter appointmentsPresenter = (AppointmentsPresenter) this.receiver;
         TimeSlotSelection timeSlotSelection = appointmentsPresenter.selectedDate;
         // The old selection is cleared and pushed to the view first, so two slots are never shown

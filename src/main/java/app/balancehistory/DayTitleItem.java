@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.measurement.AppHelpers;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class DayTitleItem extends rc.c_2 {
 
     public DayTitleItem(ZonedDateTime zonedDateTime, BalanceHistoryMonthItem balanceHistoryMonthItem) {
         super(balanceHistoryMonthItem);
-        yc.f_2.m(zonedDateTime, "date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zonedDateTime, "date");
         this.date = zonedDateTime;
     }
 
@@ -41,7 +41,7 @@ public final class DayTitleItem extends rc.c_2 {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof DayTitleItem) {
-            return yc.f_2.g(this.date, ((DayTitleItem) obj).date);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.date, ((DayTitleItem) obj).date);
         }
         return false;
     }
@@ -58,14 +58,14 @@ public final class DayTitleItem extends rc.c_2 {
     @Override
     public void j(oc.d_2 itemAdapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
         RecyclerView.ViewHolder holder = (DayTitleViewHolder) viewHolder;
-        yc.f_2.m(itemAdapter, "adapter");
-        yc.f_2.m(holder, "holder");
-        yc.f_2.m(list, "payloads");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "payloads");
         ZonedDateTime date = this.date;
-        yc.f_2.m(date, "date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
         View itemView = holder.itemView;
         Context context = itemView.getContext();
-        yc.f_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         String string;
         String expression;
         if (DateUtils.isToday(AppHelpers.toEpochMillis(date))) {
@@ -76,14 +76,14 @@ public final class DayTitleItem extends rc.c_2 {
             string = DateUtils.formatDateTime(context, AppHelpers.toEpochMillis(date), 0);
             expression = "{\n        DateUtils.form\u2026context, toMs(), 0)\n    }";
         }
-        yc.f_2.l(string, expression);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, expression);
         ((TextView) itemView.findViewById(R.id.balance_product_history_day_title)).setText(string);
     }
 
     @Override
     public RecyclerView.ViewHolder o(View view, oc.d_2 itemAdapter) {
-        yc.f_2.m(view, "view");
-        yc.f_2.m(itemAdapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
         return new DayTitleViewHolder(view, itemAdapter);
     }
 }

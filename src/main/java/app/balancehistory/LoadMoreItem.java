@@ -16,9 +16,9 @@ import app.ui.listitems.LoadMoreViewHolder;
  * List footer that starts loading the next page when tapped.
  */
 public final class LoadMoreItem extends rc.b_2 {
-    public final fd.a_2<vc.j_2> onLoadMoreClickListener;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onLoadMoreClickListener;
 
-    public LoadMoreItem(fd.a_2<vc.j_2> onLoadMoreClickListener) {
+    public LoadMoreItem(kotlin.jvm.functions.Function0<kotlin.Unit> onLoadMoreClickListener) {
         this.onLoadMoreClickListener = onLoadMoreClickListener;
     }
 
@@ -33,7 +33,7 @@ public final class LoadMoreItem extends rc.b_2 {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof LoadMoreItem) {
-            return yc.f_2.g(this.onLoadMoreClickListener, ((LoadMoreItem) obj).onLoadMoreClickListener);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.onLoadMoreClickListener, ((LoadMoreItem) obj).onLoadMoreClickListener);
         }
         return false;
     }
@@ -50,21 +50,21 @@ public final class LoadMoreItem extends rc.b_2 {
     @Override
     public void j(oc.d_2 itemAdapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
         LoadMoreViewHolder holder = (LoadMoreViewHolder) viewHolder;
-        yc.f_2.m(itemAdapter, "adapter");
-        yc.f_2.m(holder, "holder");
-        yc.f_2.m(list, "payloads");
-        fd.a_2<vc.j_2> listener = this.onLoadMoreClickListener;
-        yc.f_2.m(listener, "onLoadMoreClickListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "payloads");
+        kotlin.jvm.functions.Function0<kotlin.Unit> listener = this.onLoadMoreClickListener;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "onLoadMoreClickListener");
         View itemView = holder.itemView;
-        yc.f_2.l(itemView, "bindTo$lambda$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "bindTo$lambda$1");
         holder.setLoading(itemView, false);
         ((TextView) itemView.findViewById(R.id.item_more_button)).setOnClickListener(new ClickListener(holder, itemView, listener, 0));
     }
 
     @Override
     public RecyclerView.ViewHolder o(View view, oc.d_2 itemAdapter) {
-        yc.f_2.m(view, "view");
-        yc.f_2.m(itemAdapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
         return new LoadMoreViewHolder(view, itemAdapter);
     }
 }

@@ -2,7 +2,7 @@ package app.balancehistory;
 
 import android.support.v4.media.c_2;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 /**
  * Month header value; total may be null and then hashes to 0.
@@ -15,7 +15,7 @@ public final class MonthTitleItem {
      * A null date is rejected at once, since hashCode dereferences it.
      */
     public MonthTitleItem(ZonedDateTime date, Float total) {
-        yc.f_2.m(date, "date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
         this.total = total;
     }
@@ -28,10 +28,10 @@ public final class MonthTitleItem {
             return false;
         }
         MonthTitleItem uiMonthTitle = (MonthTitleItem) obj;
-        if (!yc.f_2.g(this.date, uiMonthTitle.date)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.date, uiMonthTitle.date)) {
             return false;
         }
-        return yc.f_2.g(this.total, uiMonthTitle.total);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.total, uiMonthTitle.total);
     }
 
     public final int hashCode() {

@@ -28,19 +28,19 @@ public final class ProductBalance {
             return false;
         }
         ProductBalance uiProduct = (ProductBalance) obj;
-        if (!yc.f_2.g(this.balance, uiProduct.balance)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.balance, uiProduct.balance)) {
             return false;
         }
-        if (!yc.f_2.g(this.debt, uiProduct.debt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.debt, uiProduct.debt)) {
             return false;
         }
-        if (!yc.f_2.g(this.expense, uiProduct.expense)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expense, uiProduct.expense)) {
             return false;
         }
-        if (!yc.f_2.g(this.progressDays, uiProduct.progressDays)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.progressDays, uiProduct.progressDays)) {
             return false;
         }
-        return yc.f_2.g(this.progressCount, uiProduct.progressCount);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.progressCount, uiProduct.progressCount);
     }
 
     /**

@@ -29,7 +29,7 @@ public final class ProductHistoryItem extends rc.c_2 {
 
     public ProductHistoryItem(ProductItemData productItemData, BalanceHistoryMonthItem balanceHistoryMonthItem) {
         super(balanceHistoryMonthItem);
-        yc.f_2.m(productItemData, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productItemData, "data");
         this.product = productItemData;
     }
 
@@ -54,11 +54,11 @@ public final class ProductHistoryItem extends rc.c_2 {
     @Override
     public void j(oc.d_2 itemAdapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
         RecyclerView.ViewHolder holder = (FooterViewHolder) viewHolder;
-        yc.f_2.m(itemAdapter, "adapter");
-        yc.f_2.m(holder, "holder");
-        yc.f_2.m(list, "payloads");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "payloads");
         ProductItemData item = this.product;
-        yc.f_2.m(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         View itemView = holder.itemView;
         ((TextView) itemView.findViewById(R.id.balance_product_history_title)).setText(item.getServiceName());
         ((TextView) itemView.findViewById(R.id.balance_product_history_subtitle)).setText(item.getSubtitle());
@@ -72,7 +72,7 @@ public final class ProductHistoryItem extends rc.c_2 {
                 : item.getSign() == SignData.POSITIVE ? R.color.avatar_color_moderate_green : R.color.casper;
         TextView textView = (TextView) itemView.findViewById(R.id.balance_product_history_money);
         Context context = itemView.getContext();
-        yc.f_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setTextColor(ContextExtensionsKt.getColor(context, colorRes));
         ProductIconTypeData icon = item.getIcon();
         int iconRes;
@@ -99,8 +99,8 @@ public final class ProductHistoryItem extends rc.c_2 {
 
     @Override
     public RecyclerView.ViewHolder o(View view, oc.d_2 itemAdapter) {
-        yc.f_2.m(view, "view");
-        yc.f_2.m(itemAdapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
         return new FooterViewHolder(view, itemAdapter);
     }
 }

@@ -24,7 +24,7 @@ public final class ProgressDays {
             return false;
         }
         ProgressDays uiProgressDays = (ProgressDays) obj;
-        if (!yc.f_2.g(this.date, uiProgressDays.date)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.date, uiProgressDays.date)) {
             return false;
         }
         return this.progressValue == uiProgressDays.progressValue;

@@ -47,7 +47,7 @@ import x.w_2;
 
 import app.codec.cb_2;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import z.g0_2;
 import z.h0_2;
@@ -137,8 +137,8 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
                 FlowType mode = (FlowType) first;
                 String cardNumber = (String) second;
                 androidx.fragment.app.t_2 manager = (androidx.fragment.app.t_2) obj;
-                f_2.m(mode, "$mode");
-                f_2.m(manager, "it");
+                Intrinsics.checkNotNullParameter(mode, "$mode");
+                Intrinsics.checkNotNullParameter(manager, "it");
 
                 PhoneFragment.Companion companion = PhoneFragment.Companion;
                 PhoneFragment phoneFragment = new PhoneFragment();
@@ -151,13 +151,13 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
                 String url = (String) first;
                 String title = (String) second;
                 androidx.fragment.app.t_2 localTextsRepository = (androidx.fragment.app.t_2) obj;
-                f_2.m(url, "$url");
-                f_2.m(localTextsRepository, "it");
+                Intrinsics.checkNotNullParameter(url, "$url");
+                Intrinsics.checkNotNullParameter(localTextsRepository, "it");
 
                 WebViewFragment.Companion injector = WebViewFragment.Companion;
                 WebViewFragment clientHandler = new WebViewFragment();
-                Bundle eventWithAuthoriz = cb_2.b(new vc.d_2<>("WEBVIEW_PARAMS_URL", url),
-                        new vc.d_2<>("WEBVIEW_PARAMS_TITLE", title));
+                Bundle eventWithAuthoriz = cb_2.b(new kotlin.Pair<>("WEBVIEW_PARAMS_URL", url),
+                        new kotlin.Pair<>("WEBVIEW_PARAMS_TITLE", title));
                 clientHandler.setArguments(eventWithAuthoriz);
                 return clientHandler;
         }
@@ -167,9 +167,9 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
     public final n0_2 h(View rootView, n0_2 insets) {
         ViewGroup.LayoutParams lp = (ViewGroup.LayoutParams) first;
         BaseMvpBottomSheetDialog this$0 = (BaseMvpBottomSheetDialog) second;
-        f_2.m(lp, "$lp");
-        f_2.m(this$0, "this$0");
-        f_2.m(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(lp, "$lp");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
 
         // -1 is ViewGroup.LayoutParams.MATCH_PARENT. It is used while o(8) holds; otherwise the
         // configured sheet height is used.

@@ -39,7 +39,7 @@ public final class PrescriptionCancellationForm {
         }
         PrescriptionCancellationForm prescriptionCancellationForm = (PrescriptionCancellationForm) obj;
         // isComplete is left out because it is computed from selectedReason and isAgreed.
-        return yc.f_2.g(this.cancelDate, prescriptionCancellationForm.cancelDate) && yc.f_2.g(this.selectedReason, prescriptionCancellationForm.selectedReason) && yc.f_2.g(this.comment, prescriptionCancellationForm.comment) && this.isAgreed == prescriptionCancellationForm.isAgreed;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.cancelDate, prescriptionCancellationForm.cancelDate) && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedReason, prescriptionCancellationForm.selectedReason) && kotlin.jvm.internal.Intrinsics.areEqual(this.comment, prescriptionCancellationForm.comment) && this.isAgreed == prescriptionCancellationForm.isAgreed;
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class PrescriptionCancellationForm {
      * chosen.
      */
     public PrescriptionCancellationForm(Date cancelDate, String selectedReason, String comment, boolean isAgreed) {
-        yc.f_2.m(cancelDate, "cancelDate");
-        yc.f_2.m(comment, "comment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cancelDate, "cancelDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "comment");
         this.cancelDate = cancelDate;
         this.selectedReason = selectedReason;
         this.comment = comment;
@@ -83,7 +83,7 @@ public final class PrescriptionCancellationForm {
     }
 
     // Ignores its arguments and builds an empty form dated now
-    public PrescriptionCancellationForm(Date date, String reason, String text, boolean agreed, int mask, gd.h_2 marker) {
+    public PrescriptionCancellationForm(Date date, String reason, String text, boolean agreed, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // The empty form has a blank comment, not null, so it passes the comment check.
         this(new Date(), null, "", false);
     }
@@ -105,8 +105,8 @@ public final class PrescriptionCancellationForm {
         // The mask bits are read before this check, so a null form with any bit set throws a
         // NullPointerException at the field read instead.
         Objects.requireNonNull(form);
-        yc.f_2.m(cancelDate, "cancelDate");
-        yc.f_2.m(comment, "comment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cancelDate, "cancelDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "comment");
         return new PrescriptionCancellationForm(cancelDate, selectedReason, comment, isAgreed);
     }
 }

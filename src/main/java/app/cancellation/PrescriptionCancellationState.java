@@ -29,7 +29,7 @@ public final class PrescriptionCancellationState {
         // formState is an int stage code whose names come from SendingStateLabels: 1 NOT_READY, 2
         // READY, 3 SENDING.
         m_2.b(i, "formState");
-        yc.f_2.m(prescriptionCancellationForm, "form");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prescriptionCancellationForm, "form");
         this.prescription = prescription;
         this.reasonsCancellation = reasonsCancellationData;
         this.formState = i;
@@ -72,9 +72,9 @@ public final class PrescriptionCancellationState {
         // This check runs after the mask bits have already read the source state, so a null state
         // fails earlier, at the first field read.
         Objects.requireNonNull(prescriptionCancellationState);
-        yc.f_2.m(prescription, "prescription");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prescription, "prescription");
         m_2.b(i, "formState");
-        yc.f_2.m(prescriptionCancellationForm, "form");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prescriptionCancellationForm, "form");
         return new PrescriptionCancellationState(prescription, reasonsCancellationData, i, prescriptionCancellationForm);
     }
 
@@ -87,7 +87,7 @@ public final class PrescriptionCancellationState {
             return false;
         }
         PrescriptionCancellationState prescriptionCancellationState = (PrescriptionCancellationState) obj;
-        return yc.f_2.g(this.prescription, prescriptionCancellationState.prescription) && yc.f_2.g(this.reasonsCancellation, prescriptionCancellationState.reasonsCancellation) && this.formState == prescriptionCancellationState.formState && yc.f_2.g(this.form, prescriptionCancellationState.form);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.prescription, prescriptionCancellationState.prescription) && kotlin.jvm.internal.Intrinsics.areEqual(this.reasonsCancellation, prescriptionCancellationState.reasonsCancellation) && this.formState == prescriptionCancellationState.formState && kotlin.jvm.internal.Intrinsics.areEqual(this.form, prescriptionCancellationState.form);
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class ReasonLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        yc.f_2.m(widget, "widget");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widget, "widget");
         BasePresenter presenter = this.fragment.getPresenter();
         Context context = widget.getContext();
-        yc.f_2.l(context, "widget.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "widget.context");
         // The view's own context is passed so the presenter opens the url from the screen that
         // holds the span.
         presenter.openUrl(context, this.url);
@@ -35,7 +35,7 @@ public final class ReasonLinkSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        yc.f_2.m(ds, "ds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         // Keeps the link colour from the base style but drops the underline.
         ds.setUnderlineText(false);

@@ -9,7 +9,7 @@ import ru.fenrania.jaldenia.ui.screens.prescriptions.cancellation.PrescriptionCa
  * Adapter that sends an ExceptionInfo to the presenter's onSendingFormException; the held
  * presenter is read back from field b.
  */
-public final class SendingFormExceptionHandler extends gd.l_2 implements fd.l_2 {
+public final class SendingFormExceptionHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public SendingFormExceptionHandler(Object obj) {
         super(1, obj, PrescriptionCancellationPresenter.class, "onSendingFormException", "onSendingFormException(Lru/fenrania/jaldenia/ui/common/exceptions/ExceptionInfo;)V", 0);
     }
@@ -17,7 +17,7 @@ public final class SendingFormExceptionHandler extends gd.l_2 implements fd.l_2 
     @Override
     public final Object invoke(Object o) {
         ExceptionInfo p0 = (ExceptionInfo) o;
-        yc.f_2.m(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         final PrescriptionCancellationPresenter prescriptionCancellationPresenter = (PrescriptionCancellationPresenter) this.b;
         int i = PrescriptionCancellationPresenter.defaultState;
         // The messenger shows the error first, then the form state is changed so the form can be
@@ -26,6 +26,6 @@ public final class SendingFormExceptionHandler extends gd.l_2 implements fd.l_2 
         // Mask 11 is bits 1, 2 and 8: prescription, reasons and form are kept, and only formState
         // becomes 2, which SendingStateLabels names READY.
         prescriptionCancellationPresenter.getViewState().updateState(PrescriptionCancellationState.copy(prescriptionCancellationPresenter.state, null, 2, null, 11));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,10 +43,10 @@ import app.measurement.ConfigSuppliers;
 import app.measurement.StateUtils;
 import app.measurement.ValueProvider;
 import app.results.ResultUtils;
-import app.util.result.Pair;
-import coroutine.context.Continuation;
-import coroutine.context.CoroutineContext;
-import coroutine.context.Intrinsics;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.fdocmob.R;
 

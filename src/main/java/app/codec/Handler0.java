@@ -4,13 +4,13 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import r9.d_2;
-import r9.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for Item values, shared through INSTANCE.
  */
-public final class Handler0 implements d_2 {
+public final class Handler0 implements ObjectEncoder {
     public static final Handler0 INSTANCE;
 
     /**
@@ -20,7 +20,7 @@ public final class Handler0 implements d_2 {
     @Override
     public final void a(Object value, Object context) {
         Item item = (Item) value;
-        e_2 encoderContext = (e_2) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 

@@ -4,13 +4,13 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import r9.d_2;
-import r9.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for Payload15 values; tags 1 and 2 are declared below.
  */
-public final class Handler11 implements d_2 {
+public final class Handler11 implements ObjectEncoder {
     public static final Handler11 INSTANCE;
 
     /**
@@ -19,7 +19,7 @@ public final class Handler11 implements d_2 {
     @Override
     public final void a(Object value, Object context) {
         Payload15 payload15 = (Payload15) value;
-        e_2 encoderContext = (e_2) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 

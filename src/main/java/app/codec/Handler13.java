@@ -4,13 +4,13 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import r9.d_2;
-import r9.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for Payload16 values, six tagged fields, shared through INSTANCE.
  */
-public final class Handler13 implements d_2 {
+public final class Handler13 implements ObjectEncoder {
     public static final Handler13 INSTANCE;
 
     /**
@@ -20,7 +20,7 @@ public final class Handler13 implements d_2 {
     @Override
     public final void a(Object value, Object context) {
         Payload16 payload16 = (Payload16) value;
-        e_2 encoderContext = (e_2) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 

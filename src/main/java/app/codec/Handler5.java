@@ -1,13 +1,13 @@
 package app.codec;
 
 import java.util.HashMap;
-import r9.d_2;
-import r9.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for Payload10 values with a single annotated field, tag 1.
  */
-public final class Handler5 implements d_2 {
+public final class Handler5 implements ObjectEncoder {
     /**
      * Built in its declaration, which runs before the static block below.
      */
@@ -16,7 +16,7 @@ public final class Handler5 implements d_2 {
     @Override
     public final void a(Object value, Object context) {
         Payload10 payload10 = (Payload10) value;
-        e_2 encoderContext = (e_2) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 

@@ -9,7 +9,7 @@ import java.util.Map;
  * Stateless encoder for ProtoMessageQ, the widest here with eight tags. Its one shared INSTANCE is
  * created at class load.
  */
-public final class ObjectEncoder10 implements r9.d_2 {
+public final class ObjectEncoder10 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ObjectEncoder10 INSTANCE;
 
     static {
@@ -59,7 +59,7 @@ public final class ObjectEncoder10 implements r9.d_2 {
         // ClassCastException first.
         ProtoMessageQ message = (ProtoMessageQ) obj;
         // A context that is not r9.e_2 also fails with ClassCastException.
-        r9.e_2 encoderContext = (r9.e_2) context;
+        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

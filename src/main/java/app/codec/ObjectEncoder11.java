@@ -9,7 +9,7 @@ import java.util.Map;
  * Stateless encoder for ProfileInteractor, shared through the INSTANCE created when the class
  * loads.
  */
-public final class ObjectEncoder11 implements r9.d_2 {
+public final class ObjectEncoder11 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ObjectEncoder11 INSTANCE;
 
     static {
@@ -45,7 +45,7 @@ public final class ObjectEncoder11 implements r9.d_2 {
         // A non-ProfileInteractor argument throws ClassCastException here, before the context is
         // cast.
         ProfileInteractor message = (ProfileInteractor) obj;
-        r9.e_2 encoderContext = (r9.e_2) context;
+        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

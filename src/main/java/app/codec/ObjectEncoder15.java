@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Stateless encoder for ProtoMessageM, shared through INSTANCE.
  */
-public final class ObjectEncoder15 implements r9.d_2 {
+public final class ObjectEncoder15 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ObjectEncoder15 INSTANCE;
 
     static {
@@ -30,7 +30,7 @@ public final class ObjectEncoder15 implements r9.d_2 {
     public final void a(Object obj, Object context) {
         // Any other type throws ClassCastException here.
         ProtoMessageM message = (ProtoMessageM) obj;
-        r9.e_2 encoderContext = (r9.e_2) context;
+        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

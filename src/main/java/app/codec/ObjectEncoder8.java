@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Stateless encoder for ProtoMessageH, shared through INSTANCE.
  */
-public final class ObjectEncoder8 implements r9.d_2 {
+public final class ObjectEncoder8 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ObjectEncoder8 INSTANCE;
 
     static {
@@ -34,7 +34,7 @@ public final class ObjectEncoder8 implements r9.d_2 {
     public final void a(Object obj, Object context) {
         // Non-ProtoMessageH input throws ClassCastException here.
         ProtoMessageH message = (ProtoMessageH) obj;
-        r9.e_2 encoderContext = (r9.e_2) context;
+        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

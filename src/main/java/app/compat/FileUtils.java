@@ -57,7 +57,7 @@ import app.analytics.b5_2;
 import app.analytics.c5_2;
 import app.analytics.eb_2;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z.n1_2;
 

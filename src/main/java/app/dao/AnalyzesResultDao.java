@@ -8,7 +8,7 @@ import java.util.List;
  * Reads the AnalyzesResultCopy table as a stream and replaces its contents in one step.
  */
 public interface AnalyzesResultDao {
-    rd.g_2<List<DocumentEntity>> getAll();
+    kotlinx.coroutines.flow.Flow<List<DocumentEntity>> getAll();
 
     void replaceAll(List<DocumentEntity> docs);
 }

@@ -24,7 +24,7 @@ public final class AnalyzesResultDaoImpl implements AnalyzesResultDao {
     }
 
     @Override
-    public rd.g_2<List<DocumentEntity>> getAll() {
+    public kotlinx.coroutines.flow.Flow<List<DocumentEntity>> getAll() {
         // This has no ORDER BY, unlike the PatientDoc query, so row order is not fixed.
         final g2.z_2 query = g2.z_2.a(
                 "SELECT * FROM AnalyzesResultCopy", 0);

@@ -26,7 +26,7 @@ public final class AppointmentDaoImpl implements ActiveAppointmentsDao {
     }
 
     @Override
-    public rd.g_2<List<ActiveAppointmentEntity>> observeAll() {
+    public kotlinx.coroutines.flow.Flow<List<ActiveAppointmentEntity>> observeAll() {
         // This has no ORDER BY, so the order of rows is whatever SQLite returns.
         final g2.z_2 query = g2.z_2.a(
                 "SELECT * FROM ActiveAppointments", 0);
@@ -111,7 +111,7 @@ public final class AppointmentDaoImpl implements ActiveAppointmentsDao {
     }
 
     @Override
-    public Object getAll(final yc.d_2<? super List<ActiveAppointmentEntity>> continuation) {
+    public Object getAll(final kotlin.coroutines.Continuation<? super List<ActiveAppointmentEntity>> continuation) {
         final g2.z_2 query = g2.z_2.a(
                 "SELECT * FROM ActiveAppointments", 0);
 
@@ -183,17 +183,17 @@ public final class AppointmentDaoImpl implements ActiveAppointmentsDao {
     }
 
     @Override
-    public Object insertAll(final List<ActiveAppointmentEntity> entities, yc.d_2<? super vc.j_2> continuation) {
+    public Object insertAll(final List<ActiveAppointmentEntity> entities, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The insert runs inside its own transaction on the database executor; if it throws, l()
         // ends the transaction without committing.
-        return g2.h_2.g(database, new Callable<vc.j_2>() {
+        return g2.h_2.g(database, new Callable<kotlin.Unit>() {
             @Override
-            public vc.j_2 call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 database.c();
                 try {
                     insertAdapter.f(entities);
                     database.p();
-                    return vc.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.l();
                 }
@@ -202,7 +202,7 @@ public final class AppointmentDaoImpl implements ActiveAppointmentsDao {
     }
 
     @Override
-    public Object upsertAll(final List<ActiveAppointmentEntity> entities, yc.d_2<? super vc.j_2> continuation) {
+    public Object upsertAll(final List<ActiveAppointmentEntity> entities, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Delegates to DispatchFunction with this DAO and the list; the 0 is passed through as
         // DispatchFunction takes it.
         return g2.x_2.b(database,
@@ -210,10 +210,10 @@ public final class AppointmentDaoImpl implements ActiveAppointmentsDao {
                 continuation);
     }
 
-    public Object clearTable(yc.d_2<? super vc.j_2> continuation) {
-        return g2.h_2.g(database, new Callable<vc.j_2>() {
+    public Object clearTable(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return g2.h_2.g(database, new Callable<kotlin.Unit>() {
             @Override
-            public vc.j_2 call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 // The statement is taken before the transaction starts and handed back in finally,
                 // whether or not the delete succeeds.
                 k2.f_2 stmt = deleteAdapter.a();
@@ -221,7 +221,7 @@ public final class AppointmentDaoImpl implements ActiveAppointmentsDao {
                 try {
                     stmt.C();
                     database.p();
-                    return vc.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.l();
                     deleteAdapter.d(stmt);

@@ -1,7 +1,7 @@
 package app.dao;
 
 import app.entity.DocumentEntity2;
-import app.data.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import java.util.List;
 public interface BaseResearchCacheDao {
     void replaceAll(List<DocumentEntity2> researches);
 
-    g_2<List<DocumentEntity2>> observeAll();
+    Flow<List<DocumentEntity2>> observeAll();
 }

@@ -3,7 +3,7 @@ package app.dao;
 import java.util.List;
 import java.util.Objects;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**

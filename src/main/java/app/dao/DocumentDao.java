@@ -8,11 +8,11 @@ import java.util.List;
  * Mixes suspend-style writes and count with an observable read over ResearchEntity rows.
  */
 public interface DocumentDao {
-    Object insertAll(List<ResearchEntity> list, yc.d_2<? super vc.j_2> continuation);
+    Object insertAll(List<ResearchEntity> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object deleteAll(yc.d_2<? super vc.j_2> continuation);
+    Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    rd.g_2<List<ResearchEntity>> observeAll();
+    kotlinx.coroutines.flow.Flow<List<ResearchEntity>> observeAll();
 
-    Object count(yc.d_2<? super Integer> continuation);
+    Object count(kotlin.coroutines.Continuation<? super Integer> continuation);
 }

@@ -32,7 +32,7 @@ public final class EqueueDaoImpl implements EqueueDao {
     }
 
     @Override
-    public final rd.g_2<Equeue> get() {
+    public final kotlinx.coroutines.flow.Flow<Equeue> get() {
         final g2.z_2 query = g2.z_2.a("SELECT * FROM Equeue", 0);
         // Re-emits whenever the Equeue table changes.
         return g2.h_2.b(this.__db, false, new String[]{"Equeue"}, new Callable<Equeue>() {

@@ -26,16 +26,16 @@ public final class FamilyCandidateDaoImpl implements FamilyCandidateDao {
     }
 
     @Override
-    public Object insert(final FamilyCandidatesEntity familyCandidatesEntity, yc.d_2<? super vc.j_2> continuation) {
+    public Object insert(final FamilyCandidatesEntity familyCandidatesEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The write runs in its own transaction inside the callable; an existing pid is replaced.
-        return g2.h_2.g(this.__db, new Callable<vc.j_2>() {
+        return g2.h_2.g(this.__db, new Callable<kotlin.Unit>() {
             @Override
-            public vc.j_2 call() {
+            public kotlin.Unit call() {
                 FamilyCandidateDaoImpl.this.__db.c();
                 try {
                     FamilyCandidateDaoImpl.this.__insertAdapterOfFamilyCandidateInsertAdapter.g(familyCandidatesEntity);
                     FamilyCandidateDaoImpl.this.__db.p();
-                    return vc.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     FamilyCandidateDaoImpl.this.__db.l();
                 }
@@ -44,17 +44,17 @@ public final class FamilyCandidateDaoImpl implements FamilyCandidateDao {
     }
 
     @Override
-    public Object deleteAll(yc.d_2<? super vc.j_2> continuation) {
-        return g2.h_2.g(this.__db, new Callable<vc.j_2>() {
+    public Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return g2.h_2.g(this.__db, new Callable<kotlin.Unit>() {
             @Override
-            public vc.j_2 call() {
+            public kotlin.Unit call() {
                 // The borrowed statement is released in finally after the transaction ends.
                 k2.f_2 statement = FamilyCandidateDaoImpl.this.__deleteAdapterOfFamilyCandidateDeleteAllQuery.a();
                 FamilyCandidateDaoImpl.this.__db.c();
                 try {
                     statement.C();
                     FamilyCandidateDaoImpl.this.__db.p();
-                    return vc.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     FamilyCandidateDaoImpl.this.__db.l();
                     FamilyCandidateDaoImpl.this.__deleteAdapterOfFamilyCandidateDeleteAllQuery.d(statement);
@@ -64,7 +64,7 @@ public final class FamilyCandidateDaoImpl implements FamilyCandidateDao {
     }
 
     @Override
-    public Object getAll(yc.d_2<? super List<FamilyCandidatesEntity>> continuation) {
+    public Object getAll(kotlin.coroutines.Continuation<? super List<FamilyCandidatesEntity>> continuation) {
         // A one-shot query, so it is freed in the finally block once read, not in finalize as the
         // observable queries are.
         final g2.z_2 query = g2.z_2.a("SELECT * FROM FamilyCandidates", 0);

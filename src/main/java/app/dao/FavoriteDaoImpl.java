@@ -10,8 +10,8 @@ import g2.x_2;
 import g2.z_2;
 import i2.c_2;
 import k2.f_2;
-import app.util.result.j_2;
-import coroutine.context.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -32,19 +32,19 @@ public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
     this.deleteAllAdapter = new FavoriteDeleteAll(database);
    }
 
-   public Object clearFavorites(d_2<? super j_2> continuation) {
+   public Object clearFavorites(Continuation<? super Unit> continuation) {
       return h_2.g(database, new Callable() {
          @Override
-         public j_2 call() {
+         public Unit call() {
             // The statement is released in finally, so it goes back even when the delete fails.
             f_2 statement = deleteAllAdapter.a();
             database.c();
 
-            j_2 res;
+            Unit res;
             try {
                statement.C();
                database.p();
-               res = j_2.a;
+               res = Unit.INSTANCE;
             } finally {
                database.l();
                deleteAllAdapter.d(statement);
@@ -56,7 +56,7 @@ public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
    }
 
    @Override
-   public Object countBetween(long doctorId, long pid, d_2<? super Integer> continuation) {
+   public Object countBetween(long doctorId, long pid, Continuation<? super Integer> continuation) {
       // Despite the name, this returns the matching doctorId or null, not a count; LIMIT 1 caps it
       // at one row.
       final z_2 query = z_2.a("SELECT doctorId FROM FavoriteDoctors WHERE doctorId = ? AND pid = ? LIMIT 1", 2);
@@ -87,17 +87,17 @@ public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
    }
 
    @Override
-   public Object delete(FavoriteDoctorEntity entity, d_2<? super j_2> continuation) {
+   public Object delete(FavoriteDoctorEntity entity, Continuation<? super Unit> continuation) {
       return h_2.g(database, new Callable() {
          @Override
-         public j_2 call() {
+         public Unit call() {
             database.c();
 
-            j_2 res;
+            Unit res;
             try {
                deleteAdapter.f(entity);
                database.p();
-               res = j_2.a;
+               res = Unit.INSTANCE;
             } finally {
                database.l();
             }
@@ -108,25 +108,25 @@ public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
    }
 
    @Override
-   public Object deleteAll(List<FavoriteDoctorEntity> favorites, d_2<? super j_2> continuation) {
+   public Object deleteAll(List<FavoriteDoctorEntity> favorites, Continuation<? super Unit> continuation) {
       // Deletes the list in one block run by x_2; the final argument 1 is passed as it stands.
       return x_2.b(database, new DeleteAllBlock(FavoriteDaoImpl.this, favorites, 1), continuation);
    }
 
    @Override
-   public Object insert(FavoriteDoctorEntity entity, d_2<? super j_2> continuation) {
+   public Object insert(FavoriteDoctorEntity entity, Continuation<? super Unit> continuation) {
       return h_2.g(database, new Callable() {
 
          @Override
-         public j_2 call() {
+         public Unit call() {
             database.c();
 
-            j_2 res;
+            Unit res;
             try {
                // Inserting an existing pair replaces it, so inserting twice leaves one row.
                insertAdapter.g(entity);
                database.p();
-               res = j_2.a;
+               res = Unit.INSTANCE;
             } finally {
                database.l();
             }
@@ -137,17 +137,17 @@ public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
    }
 
    @Override
-   public Object insertAll(List<FavoriteDoctorEntity> list, d_2<? super j_2> continuation) {
+   public Object insertAll(List<FavoriteDoctorEntity> list, Continuation<? super Unit> continuation) {
       return h_2.g(database, new Callable() {
          @Override
-         public j_2 call() {
+         public Unit call() {
             database.c();
 
-            j_2 res;
+            Unit res;
             try {
                insertAdapter.f(list);
                database.p();
-               res = j_2.a;
+               res = Unit.INSTANCE;
             } finally {
                database.l();
             }

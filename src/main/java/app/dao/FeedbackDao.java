@@ -1,7 +1,7 @@
 package app.dao;
 
 import app.entity.FeedbackDocumentEntity;
-import app.data.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface FeedbackDao {
     /**
      * Возвращает все отзывы (реактивно через Flow).
      */
-    g_2<List<FeedbackDocumentEntity>> observeAll();
+    Flow<List<FeedbackDocumentEntity>> observeAll();
 
     /**
      * Вставляет записи (не очищая остальные).

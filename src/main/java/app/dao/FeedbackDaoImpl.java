@@ -9,7 +9,7 @@ import g2.z_2;
 import i2.b_2;
 import i2.c_2;
 import k2.f_2;
-import app.data.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +187,7 @@ public final class FeedbackDaoImpl implements FeedbackDao {
    }
 
     @Override
-    public g_2<List<FeedbackDocumentEntity>> observeAll() {
+    public Flow<List<FeedbackDocumentEntity>> observeAll() {
         z_2 query = z_2.a("SELECT * FROM FeedbackDocuments", 0);
         // The flow re-runs the query whenever FeedbackDocuments is invalidated; the query is
         // released only at finalize.

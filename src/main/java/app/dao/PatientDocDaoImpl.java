@@ -24,7 +24,7 @@ public final class PatientDocDaoImpl implements ReplaceableListDao {
     }
 
     @Override
-    public rd.g_2<List<DocumentVersionEntity>> observeAll() {
+    public kotlinx.coroutines.flow.Flow<List<DocumentVersionEntity>> observeAll() {
         // The query has no bind arguments, so the count is 0; the newest entries come first
         // because id is sorted descending.
         final g2.z_2 query = g2.z_2.a(

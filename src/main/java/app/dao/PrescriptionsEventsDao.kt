@@ -1,6 +1,6 @@
 package app.dao
 
-import app.data.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.entity.QuaneTecEntity
 
 interface PrescriptionsEventsDao {

@@ -74,7 +74,7 @@ public final class ProfileDocumentDaoImpl implements ProfileDocumentDao {
     }
 
     @Override
-    public final rd.g_2<List<ProfileDocumentEntity>> getAll() {
+    public final kotlinx.coroutines.flow.Flow<List<ProfileDocumentEntity>> getAll() {
         // Takes zero bind arguments; the query object is freed in finalize because the returned
         // stream may run it many times.
         final g2.z_2 query = g2.z_2.a("SELECT * FROM ProfileDocuments", 0);

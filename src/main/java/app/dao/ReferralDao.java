@@ -11,20 +11,20 @@ import java.util.List;
  */
 public interface ReferralDao {
 
-    rd.g_2<List<PrescriptionWithScheduleEntity>> getAll();
+    kotlinx.coroutines.flow.Flow<List<PrescriptionWithScheduleEntity>> getAll();
 
     /**
      * A one-shot counterpart to getAll that returns its result through the continuation.
      */
-    Object getAllOnce(yc.d_2<? super List<PrescriptionWithScheduleEntity>> cont);
+    Object getAllOnce(kotlin.coroutines.Continuation<? super List<PrescriptionWithScheduleEntity>> cont);
 
-    Object getByPidAndId(long pid, long id, yc.d_2<? super PrescriptionWithScheduleEntity> continuation);
+    Object getByPidAndId(long pid, long id, kotlin.coroutines.Continuation<? super PrescriptionWithScheduleEntity> continuation);
 
-    Object getByPid(long pid, yc.d_2<? super List<PrescriptionWithScheduleEntity>> continuation);
+    Object getByPid(long pid, kotlin.coroutines.Continuation<? super List<PrescriptionWithScheduleEntity>> continuation);
 
-    Object insert(PrescriptionEntity prescription, yc.d_2<? super vc.j_2> continuation);
+    Object insert(PrescriptionEntity prescription, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object insertAll(List<PrescriptionEntity> prescriptions, yc.d_2<? super vc.j_2> continuation);
+    Object insertAll(List<PrescriptionEntity> prescriptions, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object deleteById(long id, yc.d_2<? super vc.j_2> continuation);
+    Object deleteById(long id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Reads and writes referrals, including the flag that hides a referral from the home screen.
  */
 public interface ReferralDao2 {
-    rd.g_2<List<ReferralEntity>> observeAll();
+    kotlinx.coroutines.flow.Flow<List<ReferralEntity>> observeAll();
 
     void setHiddenFromHome(long id, boolean isHiddenFromHome);
 

@@ -83,7 +83,7 @@ public final class ReferralDaoImpl implements ReferralDao2 {
     }
 
     @Override
-    public final rd.g_2<List<ReferralEntity>> observeAll() {
+    public final kotlinx.coroutines.flow.Flow<List<ReferralEntity>> observeAll() {
         final g2.z_2 query = g2.z_2.a("SELECT * FROM Referrals", 0);
         // Re-queried whenever Referrals changes, including after setHiddenFromHome.
         return g2.h_2.b(this.__db, false, new String[]{"Referrals"}, new Callable<List<ReferralEntity>>() {

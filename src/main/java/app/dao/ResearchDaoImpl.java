@@ -10,9 +10,9 @@ import g2.z_2;
 import i2.b_2;
 import i2.c_2;
 import k2.f_2;
-import app.data.flow.g_2;
-import app.util.result.j_2;
-import coroutine.context.d_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class ResearchDaoImpl implements DocumentDao {
    }
 
    @Override
-   public Object count(d_2<? super Integer> continuation) {
+   public Object count(Continuation<? super Integer> continuation) {
       z_2 query = z_2.a("SELECT COUNT(*) FROM Researches", 0);
       // The count runs off the caller's thread with a fresh cancellation signal; the query is
       // released in the finally block, so it cannot be run twice.
@@ -63,23 +63,23 @@ public final class ResearchDaoImpl implements DocumentDao {
    }
 
    @Override
-   public Object deleteAll(d_2<? super j_2> continuation) {
+   public Object deleteAll(Continuation<? super Unit> continuation) {
       return h_2.g(database, new Callable() {
 
          @Override
-         public j_2 call() {
+         public Unit call() {
             f_2 statement = deleteAdapter.a();
             // The shared delete statement is acquired before the transaction opens and is handed
             // back in finally even when execution throws.
             database.c();
 
-            j_2 res;
+            Unit res;
             try {
                statement.C();
                // Marks the transaction successful; without this the end call rolls the delete
                // back.
                database.p();
-               res = j_2.a;
+               res = Unit.INSTANCE;
             } finally {
                database.l();
                deleteAdapter.d(statement);
@@ -91,7 +91,7 @@ public final class ResearchDaoImpl implements DocumentDao {
    }
 
    @Override
-   public g_2<List<ResearchEntity>> observeAll() {
+   public Flow<List<ResearchEntity>> observeAll() {
       z_2 query = z_2.a("SELECT * FROM Researches", 0);
       // The flow re-runs this query whenever the Researches table is invalidated.
       return h_2.b(database, false, new String[]{"Researches"}, new Callable<List<ResearchEntity>>() {
@@ -172,19 +172,19 @@ public final class ResearchDaoImpl implements DocumentDao {
    }
 
    @Override
-   public Object insertAll(List<ResearchEntity> list, d_2<? super j_2> continuation) {
+   public Object insertAll(List<ResearchEntity> list, Continuation<? super Unit> continuation) {
       return h_2.g(database, new Callable() {
          @Override
-         public j_2 call() {
+         public Unit call() {
             database.c();
 
-            j_2 res;
+            Unit res;
             try {
                // All rows go in one transaction, so a failure part way through leaves none of the
                // list written.
                insertAdapter.f(list);
                database.p();
-               res = j_2.a;
+               res = Unit.INSTANCE;
             } finally {
                database.l();
             }

@@ -1,8 +1,8 @@
 package app.dao;
 
 import app.entity.SeeYouEntity;
-import app.util.result.j_2;
-import coroutine.context.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  * Suspending access to SeeYou rows; each mutating call returns j_2 through the continuation.
  */
 public interface SeeYouDao {
-   Object deleteAll(d_2<? super j_2> continuation);
+   Object deleteAll(Continuation<? super Unit> continuation);
 
-   Object deleteByPid(long pid, d_2<? super j_2> continuation);
+   Object deleteByPid(long pid, Continuation<? super Unit> continuation);
 
-   Object getAll(d_2<? super List<SeeYouEntity>> continuation);
+   Object getAll(Continuation<? super List<SeeYouEntity>> continuation);
 
-   Object insert(SeeYouEntity entity, d_2<? super j_2> continuation);
+   Object insert(SeeYouEntity entity, Continuation<? super Unit> continuation);
 }

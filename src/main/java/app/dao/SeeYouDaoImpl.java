@@ -10,8 +10,8 @@ import g2.z_2;
 import i2.b_2;
 import i2.c_2;
 import k2.f_2;
-import app.util.result.j_2;
-import coroutine.context.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,18 +34,18 @@ public final class SeeYouDaoImpl implements SeeYouDao {
    }
 
    @Override
-   public Object deleteAll(d_2<? super j_2> continuation) {
+   public Object deleteAll(Continuation<? super Unit> continuation) {
       return h_2.g(database, new Callable() {
          @Override
-         public j_2 call() {
+         public Unit call() {
             f_2 statement = deleteAllAdapter.a();
             database.c();
 
-            j_2 res;
+            Unit res;
             try {
                statement.C();
                database.p();
-               res = j_2.a;
+               res = Unit.INSTANCE;
             } finally {
                database.l();
                deleteAllAdapter.d(statement);
@@ -57,22 +57,22 @@ public final class SeeYouDaoImpl implements SeeYouDao {
    }
 
    @Override
-   public Object deleteByPid(long pid, d_2<? super j_2> continuation) {
+   public Object deleteByPid(long pid, Continuation<? super Unit> continuation) {
       return h_2.g(database, new Callable() {
          @Override
-         public j_2 call() {
+         public Unit call() {
             f_2 statement = deleteByPidAdapter.a();
             // pid is bound before the transaction opens; the statement is released in finally
             // either way.
             statement.m0(1, pid);
             database.c();
 
-            j_2 res;
+            Unit res;
             try {
                statement.C();
                // Without this success mark the delete is rolled back when the transaction ends.
                database.p();
-               res = j_2.a;
+               res = Unit.INSTANCE;
             } finally {
                database.l();
                deleteByPidAdapter.d(statement);
@@ -84,7 +84,7 @@ public final class SeeYouDaoImpl implements SeeYouDao {
    }
 
    @Override
-   public Object getAll(d_2<? super List<SeeYouEntity>> continuation) {
+   public Object getAll(Continuation<? super List<SeeYouEntity>> continuation) {
       // One-shot read; the query is released right after the cursor closes, unlike the reusable
       // observed queries.
       z_2 query = z_2.a("SELECT * FROM SeeYou", 0);
@@ -135,18 +135,18 @@ public final class SeeYouDaoImpl implements SeeYouDao {
    }
 
    @Override
-   public Object insert(SeeYouEntity seeYouEntity, d_2<? super j_2> continuation) {
+   public Object insert(SeeYouEntity seeYouEntity, Continuation<? super Unit> continuation) {
       return h_2.g(database, new Callable() {
          @Override
-         public j_2 call() {
+         public Unit call() {
             database.c();
 
-            j_2 res;
+            Unit res;
             try {
                // An existing pid is replaced whole.
                insertAdapter.g(seeYouEntity);
                database.p();
-               res = j_2.a;
+               res = Unit.INSTANCE;
             } finally {
                database.l();
             }

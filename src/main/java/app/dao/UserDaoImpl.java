@@ -11,9 +11,9 @@ import g2.z_2;
 import i2.b_2;
 import i2.c_2;
 import k2.f_2;
-import app.data.flow.g_2;
-import app.util.result.j_2;
-import coroutine.context.d_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,17 +61,17 @@ public final class UserDaoImpl implements UserDao {
    * is stored or the block ends without p() being reached.
    */
   @Override
-  public Object insertAll(final List<UserEntity> users, final d_2<? super j_2> p1) {
-    return h_2.g(database, new Callable<j_2>() {
+  public Object insertAll(final List<UserEntity> users, final Continuation<? super Unit> p1) {
+    return h_2.g(database, new Callable<Unit>() {
       @Override
-      public j_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Rows are written only after c(); if f() throws, p() is skipped and the finally still
         // runs l().
         database.c();
         try {
           insertAdapter.f(users);
           database.p();
-          return j_2.a;
+          return Unit.INSTANCE;
         } finally {
           // l() sits in finally so the block is always closed, whether the insert succeeded or
           // threw.
@@ -85,10 +85,10 @@ public final class UserDaoImpl implements UserDao {
    * Clears the whole Users table; observers of "Users" see an empty list afterwards.
    */
   @Override
-  public Object deleteAll(final d_2<? super j_2> p0) {
-    return h_2.g(database, new Callable<j_2>() {
+  public Object deleteAll(final Continuation<? super Unit> p0) {
+    return h_2.g(database, new Callable<Unit>() {
       @Override
-      public j_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is taken from the holder before the block opens and handed back in
         // finally, so it is returned even when C() fails.
         final f_2 _stmt = deleteAllStatement.a();
@@ -96,7 +96,7 @@ public final class UserDaoImpl implements UserDao {
         try {
           _stmt.C();
           database.p();
-          return j_2.a;
+          return Unit.INSTANCE;
         } finally {
           // l() must come before d(), so the statement goes back to the holder only once the block
           // using it is closed.
@@ -111,10 +111,10 @@ public final class UserDaoImpl implements UserDao {
    * Deleting a pid that has no row changes nothing and does not throw here.
    */
   @Override
-  public Object deleteById(final long pid, final d_2<? super j_2> p1) {
-    return h_2.g(database, new Callable<j_2>() {
+  public Object deleteById(final long pid, final Continuation<? super Unit> p1) {
+    return h_2.g(database, new Callable<Unit>() {
       @Override
-      public j_2 call() throws Exception {
+      public Unit call() throws Exception {
         final f_2 _stmt = deleteByPidStatement.a();
         // Bind index 1 is the single "?" in "DELETE FROM Users WHERE pid = ?"; indexes start at 1,
         // not 0.
@@ -123,7 +123,7 @@ public final class UserDaoImpl implements UserDao {
         try {
           _stmt.C();
           database.p();
-          return j_2.a;
+          return Unit.INSTANCE;
         } finally {
           database.l();
           deleteByPidStatement.d(_stmt);
@@ -137,10 +137,10 @@ public final class UserDaoImpl implements UserDao {
    */
   @Override
   public Object updateName(final long pid, final String nickname,
-      final d_2<? super j_2> p2) {
-    return h_2.g(database, new Callable<j_2>() {
+      final Continuation<? super Unit> p2) {
+    return h_2.g(database, new Callable<Unit>() {
       @Override
-      public j_2 call() throws Exception {
+      public Unit call() throws Exception {
         final f_2 _stmt = updateNicknameStatement.a();
         // NULL needs I(); w() is used only for a non-null string.
         if (nickname == null) {
@@ -155,7 +155,7 @@ public final class UserDaoImpl implements UserDao {
         try {
           _stmt.C();
           database.p();
-          return j_2.a;
+          return Unit.INSTANCE;
         } finally {
           database.l();
           updateNicknameStatement.d(_stmt);
@@ -169,10 +169,10 @@ public final class UserDaoImpl implements UserDao {
    */
   @Override
   public Object updateFlag(final long pid, final boolean flag,
-      final d_2<? super j_2> p2) {
-    return h_2.g(database, new Callable<j_2>() {
+      final Continuation<? super Unit> p2) {
+    return h_2.g(database, new Callable<Unit>() {
       @Override
-      public j_2 call() throws Exception {
+      public Unit call() throws Exception {
         final f_2 _stmt = updateNotificationsStatement.a();
         // Booleans are stored as integers, e.g. true -> 1, false -> 0; readers treat any non-zero
         // value as true.
@@ -183,7 +183,7 @@ public final class UserDaoImpl implements UserDao {
         try {
           _stmt.C();
           database.p();
-          return j_2.a;
+          return Unit.INSTANCE;
         } finally {
           database.l();
           updateNotificationsStatement.d(_stmt);
@@ -197,7 +197,7 @@ public final class UserDaoImpl implements UserDao {
    * table concern it.
    */
   @Override
-  public g_2<List<UserEntity>> observeAll() {
+  public Flow<List<UserEntity>> observeAll() {
     final String _sql = "SELECT * FROM Users";
     // Zero is the parameter count; the query has no "?".
     final z_2 _statement = z_2.a(_sql, 0);
@@ -387,7 +387,7 @@ public final class UserDaoImpl implements UserDao {
    * Emits null while no row with this pid exists, and the entity once one does.
    */
   @Override
-  public g_2<UserEntity> observeById(final long pid) {
+  public Flow<UserEntity> observeById(final long pid) {
     final String _sql = "SELECT * FROM Users WHERE pid = ?";
     // One parameter, bound once here; every later run of call() reuses the same pid.
     final z_2 _statement = z_2.a(_sql, 1);
@@ -567,7 +567,7 @@ public final class UserDaoImpl implements UserDao {
    * that class.
    */
   @Override
-  public Object upsertAll(final List<UserEntity> users, final d_2<? super j_2> p1) {
+  public Object upsertAll(final List<UserEntity> users, final Continuation<? super Unit> p1) {
     return x_2.b(database, new ReplaceUsersBlock(this, users, 2), p1);
   }
 
@@ -575,7 +575,7 @@ public final class UserDaoImpl implements UserDao {
    * One-shot read: returns the entity for pid, or null when there is no such row.
    */
   @Override
-  public Object getById(final long pid, final d_2<? super UserEntity> p1) {
+  public Object getById(final long pid, final Continuation<? super UserEntity> p1) {
     final String _sql = "SELECT * FROM Users WHERE pid = ?";
     final z_2 _statement = z_2.a(_sql, 1);
     int _argIndex = 1;
@@ -753,7 +753,7 @@ public final class UserDaoImpl implements UserDao {
    * One-shot read of every user; an empty table returns an empty list.
    */
   @Override
-  public Object getAll(final d_2<? super List<UserEntity>> p0) {
+  public Object getAll(final Continuation<? super List<UserEntity>> p0) {
     final String _sql = "SELECT * FROM Users";
     final z_2 _statement = z_2.a(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();

@@ -6,7 +6,7 @@ import app.entity.BalanceEntity;
  * Holds a single BalanceEntity value; get streams it and set replaces it.
  */
 public interface ValueStore {
-    rd.g_2<BalanceEntity> get();
+    kotlinx.coroutines.flow.Flow<BalanceEntity> get();
 
     void set(BalanceEntity value);
 }

@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 import android.content.Context;
 
-import ui.callbacks.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import app.di.dsl.FactoryRegistry;
 import instance.InstanceProvider;
 import app.di.options.AppHelpers;

@@ -3,8 +3,8 @@ package app.di2;
 import android.app.Application;
 import android.content.Context;
 
-import params.ParametersHolder;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

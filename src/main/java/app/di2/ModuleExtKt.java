@@ -1,6 +1,6 @@
 package app.di2;
 
-import ui.callbacks.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import app.di.dsl.FactoryRegistry;
 import app.di3.SingleInstanceProvider;
 

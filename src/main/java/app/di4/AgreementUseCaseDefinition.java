@@ -6,7 +6,7 @@ import app.interactors.ItemsRepositoryHolder;
 /**
  * Single-instance factory that wraps AgreementApi in ItemsRepositoryHolder.
  */
-public final class AgreementUseCaseDefinition extends gd.m_2 implements fd.p_2 {
+public final class AgreementUseCaseDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final AgreementUseCaseDefinition INSTANCE = new AgreementUseCaseDefinition();
 
     public AgreementUseCaseDefinition() {
@@ -15,11 +15,11 @@ public final class AgreementUseCaseDefinition extends gd.m_2 implements fd.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        df.a_2 scope = (df.a_2) receiver;
-        af.a_2 parametersHolder = (af.a_2) argument;
-        yc.f_2.m(scope, "$this$single");
-        yc.f_2.m(parametersHolder, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // AgreementApi is resolved from the scope once, because the registration is single.
-        return new ItemsRepositoryHolder((AgreementApi) scope.a(gd.t_2.a(AgreementApi.class), null, null));
+        return new ItemsRepositoryHolder((AgreementApi) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AgreementApi.class), null, null));
     }
 }

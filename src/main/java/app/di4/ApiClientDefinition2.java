@@ -1,18 +1,18 @@
 package app.di4;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.remote.AccountApi;
-import functions.BinaryFunction;
-import parameter.ParametersHolder;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
-import suspension.Retrofit;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import retrofit2.Retrofit;
 
 /**
  * Builds AccountApi on the shared Retrofit instance.
  */
-public final class ApiClientDefinition2 extends LambdaBase implements BinaryFunction {
+public final class ApiClientDefinition2 extends Lambda implements Function2 {
     public static final ApiClientDefinition2 INSTANCE = new ApiClientDefinition2();
 
     public ApiClientDefinition2() {
@@ -27,7 +27,7 @@ public final class ApiClientDefinition2 extends LambdaBase implements BinaryFunc
         Intrinsics.checkNotNullParameter(params, "it");
 
         // A missing Retrofit binding would fail here, not in AccountApi.
-        Object retrofit = scope.get(Reflection.toKClass(Retrofit.class), null, null);
+        Object retrofit = scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
         return new AccountApi((Retrofit) retrofit);
     }
 }

@@ -8,7 +8,7 @@ import repository.ZenlaLiaRoomRepository;
  * Single-instance factory for ZenlaLiaRoomRepository built on the user database provider and
  * Gson.
  */
-public final class ApiGatewayDefinition extends gd.m_2 implements fd.p_2 {
+public final class ApiGatewayDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ApiGatewayDefinition INSTANCE = new ApiGatewayDefinition();
 
     public ApiGatewayDefinition() {
@@ -17,13 +17,13 @@ public final class ApiGatewayDefinition extends gd.m_2 implements fd.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        df.a_2 scope = (df.a_2) receiver;
-        af.a_2 parametersHolder = (af.a_2) argument;
-        yc.f_2.m(scope, "$this$single");
-        yc.f_2.m(parametersHolder, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The dependencies are passed in the order the constructor declares them: database
         // provider first, then Gson.
-        return new ZenlaLiaRoomRepository((UserDatabaseProvider) scope.a(gd.t_2.a(UserDatabaseProvider.class), null, null),
-                (Gson) scope.a(gd.t_2.a(Gson.class), null, null));
+        return new ZenlaLiaRoomRepository((UserDatabaseProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserDatabaseProvider.class), null, null),
+                (Gson) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

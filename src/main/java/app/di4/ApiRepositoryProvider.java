@@ -21,12 +21,12 @@ public final class ApiRepositoryProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        df.a_2 scope = (df.a_2) obj;
-        af.a_2 parametersHolder = (af.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Arguments are resolved left to right, so the UserDatabaseProvider is built before Gson
         // if neither exists yet.
-        return new FeedbackDocumentsRoomRepository((UserDatabaseProvider) scope.a(Reflection.getOrCreateKotlinClass(UserDatabaseProvider.class), null, null), (Gson) scope.a(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
+        return new FeedbackDocumentsRoomRepository((UserDatabaseProvider) scope.get(Reflection.getOrCreateKotlinClass(UserDatabaseProvider.class), null, null), (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

@@ -1,19 +1,19 @@
 package app.di4;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.remote.ProfileRetrofitRepository;
-import functions.BinaryFunction;
-import parameter.ParametersHolder;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
-import suspension.Retrofit;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import retrofit2.Retrofit;
 
 /**
  * Builds ProfileRetrofitRepository on the shared Retrofit instance, so it uses its interceptors
  * and base URL.
  */
-public final class ApiServiceDefinition extends LambdaBase implements BinaryFunction {
+public final class ApiServiceDefinition extends Lambda implements Function2 {
     public static final ApiServiceDefinition INSTANCE = new ApiServiceDefinition();
 
     public ApiServiceDefinition() {
@@ -28,7 +28,7 @@ public final class ApiServiceDefinition extends LambdaBase implements BinaryFunc
         Intrinsics.checkNotNullParameter(params, "it");
 
         // The Retrofit object comes from the scope, created once by RetrofitDefinition.
-        Object retrofit = scope.get(Reflection.toKClass(Retrofit.class), null, null);
+        Object retrofit = scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
         return new ProfileRetrofitRepository((Retrofit) retrofit);
     }
 }

@@ -1,19 +1,19 @@
 package app.di4;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.ApiClient;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import app.network.remote.ReferralsRetrofitRepository;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory that wraps the ApiClient from scope in a ReferralsRetrofitRepository. It keeps no state,

@@ -8,7 +8,7 @@ import repository.ProfileDocumentsRoomRepository;
  * Single-instance factory for ProfileDocumentsRoomRepository built on the user database provider
  * and Gson.
  */
-public final class ApiSyncDefinition extends gd.m_2 implements fd.p_2 {
+public final class ApiSyncDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ApiSyncDefinition INSTANCE = new ApiSyncDefinition();
 
     public ApiSyncDefinition() {
@@ -17,12 +17,12 @@ public final class ApiSyncDefinition extends gd.m_2 implements fd.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        df.a_2 scope = (df.a_2) receiver;
-        af.a_2 parametersHolder = (af.a_2) argument;
-        yc.f_2.m(scope, "$this$single");
-        yc.f_2.m(parametersHolder, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Both dependencies must already be registered in the scope, or resolution fails.
-        return new ProfileDocumentsRoomRepository((UserDatabaseProvider) scope.a(gd.t_2.a(UserDatabaseProvider.class), null, null),
-                (Gson) scope.a(gd.t_2.a(Gson.class), null, null));
+        return new ProfileDocumentsRoomRepository((UserDatabaseProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserDatabaseProvider.class), null, null),
+                (Gson) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

@@ -2,18 +2,18 @@ package app.di4;
 
 import android.app.Application;
 
-import coroutine.context.Intrinsics;
-import functions.BinaryFunction;
-import parameter.ParametersHolder;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import app.pay.AppLifecycleObserver;
 
 /**
  * Creates the AppLifecycleObserver on the Application instance.
  */
-public final class ApplicationServiceDefinition extends LambdaBase implements BinaryFunction {
+public final class ApplicationServiceDefinition extends Lambda implements Function2 {
     public static final ApplicationServiceDefinition INSTANCE = new ApplicationServiceDefinition();
 
     public ApplicationServiceDefinition() {
@@ -29,7 +29,7 @@ public final class ApplicationServiceDefinition extends LambdaBase implements Bi
 
         // Uses the Application binding rather than a generic Context, so the observer gets the
         // application itself.
-        Object application = scope.get(Reflection.toKClass(Application.class), null, null);
+        Object application = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         return new AppLifecycleObserver((Application) application);
     }
 }

@@ -3,17 +3,17 @@ package app.di4;
 import app.api.BalanceApi;
 import app.interactors.BalanceInteractor;
 import app.interactors.ProfileInteractor;
-import fd.p_2;
-import gd.m_2;
-import gd.t_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import storage.BalanceCache;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interactor depends on another interactor, so ProfileInteractor must not in turn require
  * BalanceInteractor or resolution recurses.
  */
-public final class BalanceInteractorDefinition extends m_2 implements p_2 {
+public final class BalanceInteractorDefinition extends Lambda implements Function2 {
     public static final BalanceInteractorDefinition INSTANCE = new BalanceInteractorDefinition();
 
     public BalanceInteractorDefinition() {
@@ -22,9 +22,9 @@ public final class BalanceInteractorDefinition extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f_2.m((df.a_2) obj, "$this$single");
-        f_2.m((af.a_2) obj2, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) obj, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
         // Arguments are resolved left to right: API, cache, then profile interactor.
-        return new BalanceInteractor((BalanceApi) ((df.a_2) obj).a(t_2.a(BalanceApi.class), null, null), (BalanceCache) ((df.a_2) obj).a(t_2.a(BalanceCache.class), null, null), (ProfileInteractor) ((df.a_2) obj).a(t_2.a(ProfileInteractor.class), null, null));
+        return new BalanceInteractor((BalanceApi) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(BalanceApi.class), null, null), (BalanceCache) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(BalanceCache.class), null, null), (ProfileInteractor) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null));
     }
 }

@@ -2,18 +2,18 @@ package app.di4;
 
 import android.app.Application;
 
-import coroutine.context.Intrinsics;
-import functions.BinaryFunction;
-import parameter.ParametersHolder;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import app.pay.BiometricChecker;
 
 /**
  * Creates BiometricChecker on the Application instance.
  */
-public final class CacheDefinition extends LambdaBase implements BinaryFunction {
+public final class CacheDefinition extends Lambda implements Function2 {
     public static final CacheDefinition INSTANCE = new CacheDefinition();
 
     public CacheDefinition() {
@@ -28,7 +28,7 @@ public final class CacheDefinition extends LambdaBase implements BinaryFunction 
         Intrinsics.checkNotNullParameter(params, "it");
 
         // Uses the Application binding, the same one the other app.pay definitions use.
-        Object application = scope.get(Reflection.toKClass(Application.class), null, null);
+        Object application = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         return new BiometricChecker((Application) application);
     }
 }

@@ -10,7 +10,7 @@ import app.storage.LocationPermissionRequestDeniesStorageRepository;
 /**
  * Single-instance factory for EntryInteractor, which depends on five other registrations.
  */
-public final class ContractUseCaseDefinition extends gd.m_2 implements fd.p_2 {
+public final class ContractUseCaseDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ContractUseCaseDefinition INSTANCE = new ContractUseCaseDefinition();
 
     public ContractUseCaseDefinition() {
@@ -19,17 +19,17 @@ public final class ContractUseCaseDefinition extends gd.m_2 implements fd.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        df.a_2 scope = (df.a_2) receiver;
-        af.a_2 parametersHolder = (af.a_2) argument;
-        yc.f_2.m(scope, "$this$single");
-        yc.f_2.m(parametersHolder, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resolving this may create DeviceInteractor and the other interactors first, so a cycle
         // among them would fail at resolution. The arguments follow the constructor's parameter
         // order.
-        return new EntryInteractor((AppointmentApi) scope.a(gd.t_2.a(AppointmentApi.class), null, null),
-                (LocationPermissionRequestDeniesStorageRepository) scope.a(gd.t_2.a(LocationPermissionRequestDeniesStorageRepository.class), null, null),
-                (DeviceInteractor) scope.a(gd.t_2.a(DeviceInteractor.class), null, null),
-                (HomeInteractor) scope.a(gd.t_2.a(HomeInteractor.class), null, null),
-                (ReferralsInteractor) scope.a(gd.t_2.a(ReferralsInteractor.class), null, null));
+        return new EntryInteractor((AppointmentApi) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppointmentApi.class), null, null),
+                (LocationPermissionRequestDeniesStorageRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationPermissionRequestDeniesStorageRepository.class), null, null),
+                (DeviceInteractor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null),
+                (HomeInteractor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeInteractor.class), null, null),
+                (ReferralsInteractor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReferralsInteractor.class), null, null));
     }
 }

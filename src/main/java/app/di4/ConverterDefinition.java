@@ -5,7 +5,7 @@ import app.utils.Converter;
 /**
  * Single-instance factory for Converter, which has no dependencies.
  */
-public final class ConverterDefinition extends gd.m_2 implements fd.p_2 {
+public final class ConverterDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ConverterDefinition INSTANCE = new ConverterDefinition();
 
     public ConverterDefinition() {
@@ -14,10 +14,10 @@ public final class ConverterDefinition extends gd.m_2 implements fd.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        df.a_2 scope = (df.a_2) receiver;
-        af.a_2 parametersHolder = (af.a_2) argument;
-        yc.f_2.m(scope, "$this$single");
-        yc.f_2.m(parametersHolder, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Built once per scope because the registration is single.
         return new Converter();
     }

@@ -20,12 +20,12 @@ public final class DatabaseProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        df.a_2 scope = (df.a_2) obj;
-        af.a_2 parametersHolder = (af.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Room builder for "main-database"; each step is handed to the builder before it is built
-        g2.u_2.a_2 databaseBuilder = g2.t_2.a((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), AppDatabase.class, "main-database");
+        g2.u_2.a_2 databaseBuilder = g2.t_2.a((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), AppDatabase.class, "main-database");
         // Migrations are added as separate steps, and Room picks the path between versions from
         // their start and end numbers. If a step is dropped, upgrading across its gap fails.
         databaseBuilder.a(UserMigrations.MIGRATION_1_2);

@@ -1,16 +1,16 @@
 package app.di4;
 
-import coroutine.context.Intrinsics;
-import functions.BinaryFunction;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import repository.DefaultRepository;
-import runtime.LambdaBase;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * DefaultRepository has no dependencies; only the null checks run.
  */
-public final class DefaultRepositoryDefinition extends LambdaBase implements BinaryFunction {
+public final class DefaultRepositoryDefinition extends Lambda implements Function2 {
     public static final DefaultRepositoryDefinition INSTANCE = new DefaultRepositoryDefinition();
 
     public DefaultRepositoryDefinition() {

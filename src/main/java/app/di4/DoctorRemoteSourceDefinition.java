@@ -1,16 +1,16 @@
 package app.di4;
 
 import app.network.remote.DoctorRemoteSource;
-import fd.p_2;
-import suspension.z_2;
-import gd.m_2;
-import gd.t_2;
-import coroutine.context.f_2;
+import kotlin.jvm.functions.Function2;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remote source for doctor data built on the shared z_2 binding.
  */
-public final class DoctorRemoteSourceDefinition extends m_2 implements p_2 {
+public final class DoctorRemoteSourceDefinition extends Lambda implements Function2 {
     public static final DoctorRemoteSourceDefinition INSTANCE = new DoctorRemoteSourceDefinition();
 
     public DoctorRemoteSourceDefinition() {
@@ -19,9 +19,9 @@ public final class DoctorRemoteSourceDefinition extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f_2.m((df.a_2) obj, "$this$single");
-        f_2.m((af.a_2) obj2, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) obj, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
         // Resolution fails if z_2 is not registered.
-        return new DoctorRemoteSource((z_2) ((df.a_2) obj).a(t_2.a(z_2.class), null, null));
+        return new DoctorRemoteSource((Retrofit) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null));
     }
 }

@@ -1,16 +1,16 @@
 package app.di4;
 
-import coroutine.context.Intrinsics;
-import functions.BinaryFunction;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import repository.DeviceRepository;
-import runtime.LambdaBase;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * DeviceRepository takes no dependencies; the scope and parameters are only null-checked.
  */
-public final class EmptyRepositoryDefinition extends LambdaBase implements BinaryFunction {
+public final class EmptyRepositoryDefinition extends Lambda implements Function2 {
     public static final EmptyRepositoryDefinition INSTANCE = new EmptyRepositoryDefinition();
 
     public EmptyRepositoryDefinition() {

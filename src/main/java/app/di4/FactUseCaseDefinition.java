@@ -7,7 +7,7 @@ import app.interactors.WalletInteractor;
 /**
  * Single-instance factory for WalletInteractor built from JsonSource and PrescriptionScreen.
  */
-public final class FactUseCaseDefinition extends gd.m_2 implements fd.p_2 {
+public final class FactUseCaseDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final FactUseCaseDefinition INSTANCE = new FactUseCaseDefinition();
 
     public FactUseCaseDefinition() {
@@ -16,13 +16,13 @@ public final class FactUseCaseDefinition extends gd.m_2 implements fd.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        df.a_2 scope = (df.a_2) receiver;
-        af.a_2 parametersHolder = (af.a_2) argument;
-        yc.f_2.m(scope, "$this$single");
-        yc.f_2.m(parametersHolder, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // PrescriptionScreen is also injected into DeviceInteractor; with single scope both get
         // the same instance.
-        return new WalletInteractor((JsonSource) scope.a(gd.t_2.a(JsonSource.class), null, null),
-                (PrescriptionScreen) scope.a(gd.t_2.a(PrescriptionScreen.class), null, null));
+        return new WalletInteractor((JsonSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JsonSource.class), null, null),
+                (PrescriptionScreen) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrescriptionScreen.class), null, null));
     }
 }

@@ -1,17 +1,17 @@
 package app.di4;
 
 import app.dao.FamilyCandidateDao;
-import fd.p_2;
-import gd.m_2;
-import gd.t_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import repository.FamilyCandidatesRoomRepository;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the repository with the candidate DAO, which itself must be resolvable from the
  * container first.
  */
-public final class FamilyCandidatesRoomRepositoryDefinition extends m_2 implements p_2 {
+public final class FamilyCandidatesRoomRepositoryDefinition extends Lambda implements Function2 {
     public static final FamilyCandidatesRoomRepositoryDefinition INSTANCE = new FamilyCandidatesRoomRepositoryDefinition();
 
     public FamilyCandidatesRoomRepositoryDefinition() {
@@ -20,10 +20,10 @@ public final class FamilyCandidatesRoomRepositoryDefinition extends m_2 implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f_2.m((df.a_2) obj, "$this$single");
-        f_2.m((af.a_2) obj2, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) obj, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
         // Resolution of FamilyCandidateDao happens on each invocation, but the "single" scope
         // limits invocations to one.
-        return new FamilyCandidatesRoomRepository((FamilyCandidateDao) ((df.a_2) obj).a(t_2.a(FamilyCandidateDao.class), null, null));
+        return new FamilyCandidatesRoomRepository((FamilyCandidateDao) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(FamilyCandidateDao.class), null, null));
     }
 }

@@ -18,10 +18,10 @@ public final class GsonProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        df.a_2 scope = (df.a_2) obj;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         // The parameters holder is checked but never read; this factory takes no arguments.
-        Intrinsics.checkNotNullParameter((af.a_2) obj2, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
         return new Gson();
     }
 }

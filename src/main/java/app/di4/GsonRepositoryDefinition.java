@@ -2,19 +2,19 @@ package app.di4;
 
 import com.google.gson.Gson;
 
-import coroutine.context.Intrinsics;
-import functions.BinaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import repository.ActiveAppointmentsRepository;
-import parameter.ParametersHolder;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import app.database.migrations.UserDatabaseProvider;
 
 /**
  * Creates ActiveAppointmentsRepository from the user database provider and Gson.
  */
-public final class GsonRepositoryDefinition extends LambdaBase implements BinaryFunction {
+public final class GsonRepositoryDefinition extends Lambda implements Function2 {
     public static final GsonRepositoryDefinition INSTANCE = new GsonRepositoryDefinition();
 
     public GsonRepositoryDefinition() {
@@ -28,10 +28,10 @@ public final class GsonRepositoryDefinition extends LambdaBase implements Binary
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
 
-        UserDatabaseProvider userDatabaseProvider = (UserDatabaseProvider) scope.get(Reflection.toKClass(UserDatabaseProvider.class), null, null);
+        UserDatabaseProvider userDatabaseProvider = (UserDatabaseProvider) scope.get(Reflection.getOrCreateKotlinClass(UserDatabaseProvider.class), null, null);
         // Gson is resolved from the scope here; RetrofitDefinition creates its own Gson
         // separately, so the two are distinct instances.
-        Gson gson = (Gson) scope.get(Reflection.toKClass(Gson.class), null, null);
+        Gson gson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
         return new ActiveAppointmentsRepository(userDatabaseProvider, gson);
     }
 }

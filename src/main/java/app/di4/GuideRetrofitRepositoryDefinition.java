@@ -1,16 +1,16 @@
 package app.di4;
 
 import app.network.remote.GuideRetrofitRepository;
-import fd.p_2;
-import suspension.z_2;
-import gd.m_2;
-import gd.t_2;
-import coroutine.context.f_2;
+import kotlin.jvm.functions.Function2;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remote repository for guide data built on the unqualified z_2 binding.
  */
-public final class GuideRetrofitRepositoryDefinition extends m_2 implements p_2 {
+public final class GuideRetrofitRepositoryDefinition extends Lambda implements Function2 {
     public static final GuideRetrofitRepositoryDefinition INSTANCE = new GuideRetrofitRepositoryDefinition();
 
     public GuideRetrofitRepositoryDefinition() {
@@ -19,9 +19,9 @@ public final class GuideRetrofitRepositoryDefinition extends m_2 implements p_2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f_2.m((df.a_2) obj, "$this$single");
-        f_2.m((af.a_2) obj2, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) obj, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
         // Shares the same z_2 instance with every other remote source in this module.
-        return new GuideRetrofitRepository((z_2) ((df.a_2) obj).a(t_2.a(z_2.class), null, null));
+        return new GuideRetrofitRepository((Retrofit) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null));
     }
 }

@@ -1,17 +1,17 @@
 package app.di4;
 
-import coroutine.context.Intrinsics;
-import functions.BinaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import navigation.Router;
 import navigation.StateHolder;
-import parameter.ParametersHolder;
-import runtime.LambdaBase;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Exposes the navController of the Router held by the state holder passed to the constructor.
  */
-public final class HolderDefinition extends LambdaBase implements BinaryFunction {
+public final class HolderDefinition extends Lambda implements Function2 {
     public final StateHolder<Router> holder;
 
     public HolderDefinition(StateHolder<Router> holder) {

@@ -1,14 +1,14 @@
 package app.di4;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.interactors.DeviceInteractor;
 import app.interactors.SupportInteractor;
-import functions.BinaryFunction;
-import parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import app.api.DocumentsApi;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import storage.AddressDao;
 import storage.AllergyDao;
 import storage.ClinicDao;
@@ -21,7 +21,7 @@ import storage.PatientDocCache;
  * Assembles SupportInteractor from nine scope lookups; the argument order must match its
  * constructor.
  */
-public final class InteractorDefinition extends LambdaBase implements BinaryFunction {
+public final class InteractorDefinition extends Lambda implements Function2 {
     public static final InteractorDefinition INSTANCE = new InteractorDefinition();
 
     public InteractorDefinition() {
@@ -38,15 +38,15 @@ public final class InteractorDefinition extends LambdaBase implements BinaryFunc
         // Each lookup runs eagerly, so any unregistered dependency fails here when the interactor
         // is created.
         return new SupportInteractor(
-                (DocumentsApi) scope.get(Reflection.toKClass(DocumentsApi.class), null, null),
-                (DeviceInteractor) scope.get(Reflection.toKClass(DeviceInteractor.class), null, null),
-                (FilesRepository) scope.get(Reflection.toKClass(FilesRepository.class), null, null),
-                (DoctorDao) scope.get(Reflection.toKClass(DoctorDao.class), null, null),
-                (ClinicDao) scope.get(Reflection.toKClass(ClinicDao.class), null, null),
-                (AddressDao) scope.get(Reflection.toKClass(AddressDao.class), null, null),
-                (MedCardExtractStorage) scope.get(Reflection.toKClass(MedCardExtractStorage.class), null, null),
-                (PatientDocCache) scope.get(Reflection.toKClass(PatientDocCache.class), null, null),
-                (AllergyDao) scope.get(Reflection.toKClass(AllergyDao.class), null, null)
+                (DocumentsApi) scope.get(Reflection.getOrCreateKotlinClass(DocumentsApi.class), null, null),
+                (DeviceInteractor) scope.get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null),
+                (FilesRepository) scope.get(Reflection.getOrCreateKotlinClass(FilesRepository.class), null, null),
+                (DoctorDao) scope.get(Reflection.getOrCreateKotlinClass(DoctorDao.class), null, null),
+                (ClinicDao) scope.get(Reflection.getOrCreateKotlinClass(ClinicDao.class), null, null),
+                (AddressDao) scope.get(Reflection.getOrCreateKotlinClass(AddressDao.class), null, null),
+                (MedCardExtractStorage) scope.get(Reflection.getOrCreateKotlinClass(MedCardExtractStorage.class), null, null),
+                (PatientDocCache) scope.get(Reflection.getOrCreateKotlinClass(PatientDocCache.class), null, null),
+                (AllergyDao) scope.get(Reflection.getOrCreateKotlinClass(AllergyDao.class), null, null)
         );
     }
 }

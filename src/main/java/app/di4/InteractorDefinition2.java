@@ -2,18 +2,18 @@ package app.di4;
 
 import app.api3.TextSource;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.interactors.SystemNetInteractor;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import updates.LastUpdateDisplayTimeStorageRepository;
 

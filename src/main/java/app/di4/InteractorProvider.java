@@ -28,13 +28,13 @@ public final class InteractorProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        df.a_2 scope = (df.a_2) obj;
-        af.a_2 parametersHolder = (af.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Its dependencies include ProfileInteractor and PrescriptionsEventsInteractor, and
         // PrescriptionsEventsInteractor itself needs ProfileInteractor. None of them may depend
         // back on PrescriptionsInteractor, or resolution would loop.
-        return new PrescriptionsInteractor((SystemInteractor) scope.a(Reflection.getOrCreateKotlinClass(SystemInteractor.class), null, null), (ProfileInteractor) scope.a(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null), (PrescriptionsEventsInteractor) scope.a(Reflection.getOrCreateKotlinClass(PrescriptionsEventsInteractor.class), null, null), (PrescriptionDataSource) scope.a(Reflection.getOrCreateKotlinClass(PrescriptionDataSource.class), null, null), (PrescriptionsHistoryStorage) scope.a(Reflection.getOrCreateKotlinClass(PrescriptionsHistoryStorage.class), null, null), (PrescriptionsCacheStorage) scope.a(Reflection.getOrCreateKotlinClass(PrescriptionsCacheStorage.class), null, null), (MarksStorageRepository) scope.a(Reflection.getOrCreateKotlinClass(MarksStorageRepository.class), null, null), (SystemStorageRepository) scope.a(Reflection.getOrCreateKotlinClass(SystemStorageRepository.class), null, null), (AuthUiRequestEvent) scope.a(Reflection.getOrCreateKotlinClass(AuthUiRequestEvent.class), null, null));
+        return new PrescriptionsInteractor((SystemInteractor) scope.get(Reflection.getOrCreateKotlinClass(SystemInteractor.class), null, null), (ProfileInteractor) scope.get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null), (PrescriptionsEventsInteractor) scope.get(Reflection.getOrCreateKotlinClass(PrescriptionsEventsInteractor.class), null, null), (PrescriptionDataSource) scope.get(Reflection.getOrCreateKotlinClass(PrescriptionDataSource.class), null, null), (PrescriptionsHistoryStorage) scope.get(Reflection.getOrCreateKotlinClass(PrescriptionsHistoryStorage.class), null, null), (PrescriptionsCacheStorage) scope.get(Reflection.getOrCreateKotlinClass(PrescriptionsCacheStorage.class), null, null), (MarksStorageRepository) scope.get(Reflection.getOrCreateKotlinClass(MarksStorageRepository.class), null, null), (SystemStorageRepository) scope.get(Reflection.getOrCreateKotlinClass(SystemStorageRepository.class), null, null), (AuthUiRequestEvent) scope.get(Reflection.getOrCreateKotlinClass(AuthUiRequestEvent.class), null, null));
     }
 }

@@ -5,7 +5,7 @@ import app.utils.JsonParser;
 /**
  * Single-instance factory for JsonParser, which needs nothing from the scope.
  */
-public final class JsonParserDefinition extends gd.m_2 implements fd.p_2 {
+public final class JsonParserDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final JsonParserDefinition INSTANCE = new JsonParserDefinition();
 
     public JsonParserDefinition() {
@@ -14,10 +14,10 @@ public final class JsonParserDefinition extends gd.m_2 implements fd.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        df.a_2 scope = (df.a_2) receiver;
-        af.a_2 parametersHolder = (af.a_2) argument;
-        yc.f_2.m(scope, "$this$single");
-        yc.f_2.m(parametersHolder, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Constructed with no arguments; the single registration keeps it as one instance per
         // scope.
         return new JsonParser();

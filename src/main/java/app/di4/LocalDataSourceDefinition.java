@@ -1,18 +1,18 @@
 package app.di4;
 
-import coroutine.context.Intrinsics;
-import functions.BinaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import repository.PrescriptionEventsRoomRepository;
-import parameter.ParametersHolder;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import app.database.migrations.UserDatabaseProvider;
 
 /**
  * Creates the prescription-events repository over the user database provider.
  */
-public final class LocalDataSourceDefinition extends LambdaBase implements BinaryFunction {
+public final class LocalDataSourceDefinition extends Lambda implements Function2 {
     public static final LocalDataSourceDefinition INSTANCE = new LocalDataSourceDefinition();
 
     public LocalDataSourceDefinition() {
@@ -27,7 +27,7 @@ public final class LocalDataSourceDefinition extends LambdaBase implements Binar
         Intrinsics.checkNotNullParameter(params, "it");
 
         // Passes the provider rather than a database, leaving database choice to the repository.
-        UserDatabaseProvider userDatabaseProvider = (UserDatabaseProvider) scope.get(Reflection.toKClass(UserDatabaseProvider.class), null, null);
+        UserDatabaseProvider userDatabaseProvider = (UserDatabaseProvider) scope.get(Reflection.getOrCreateKotlinClass(UserDatabaseProvider.class), null, null);
         return new PrescriptionEventsRoomRepository(userDatabaseProvider);
     }
 }

@@ -18,12 +18,12 @@ public final class LocalStoreProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        df.a_2 scope = (df.a_2) obj;
-        af.a_2 parametersHolder = (af.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The same unqualified ff.z_2 instance is also used by the other remote sources in this
         // package.
-        return new VersionRemoteSource((ff.z_2) scope.a(Reflection.getOrCreateKotlinClass(ff.z_2.class), null, null));
+        return new VersionRemoteSource((retrofit2.Retrofit) scope.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null));
     }
 }

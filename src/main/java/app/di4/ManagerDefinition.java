@@ -2,19 +2,19 @@ package app.di4;
 
 import com.google.gson.Gson;
 
-import coroutine.context.Intrinsics;
-import functions.BinaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import localdata.JsonCacheRepository;
-import parameter.ParametersHolder;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import app.database.migrations.UserDatabaseProvider;
 
 /**
  * Creates JsonCacheRepository from the user database provider and the scope's Gson.
  */
-public final class ManagerDefinition extends LambdaBase implements BinaryFunction {
+public final class ManagerDefinition extends Lambda implements Function2 {
     public static final ManagerDefinition INSTANCE = new ManagerDefinition();
 
     public ManagerDefinition() {
@@ -28,9 +28,9 @@ public final class ManagerDefinition extends LambdaBase implements BinaryFunctio
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
 
-        UserDatabaseProvider userDatabaseProvider = (UserDatabaseProvider) scope.get(Reflection.toKClass(UserDatabaseProvider.class), null, null);
+        UserDatabaseProvider userDatabaseProvider = (UserDatabaseProvider) scope.get(Reflection.getOrCreateKotlinClass(UserDatabaseProvider.class), null, null);
         // Gson comes from the scope and is shared with the other Gson-based repositories here.
-        Gson gson = (Gson) scope.get(Reflection.toKClass(Gson.class), null, null);
+        Gson gson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
         return new JsonCacheRepository(userDatabaseProvider, gson);
     }
 }

@@ -1,18 +1,18 @@
 package app.di4;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import database.DatabaseSource;
-import functions.BinaryFunction;
-import parameter.ParametersHolder;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import ui.appointments.home.AppointmentListMapper;
 
 /**
  * Provides an AppointmentListMapper built on the scope's DatabaseSource.
  */
-public final class MapperDefinition2 extends LambdaBase implements BinaryFunction {
+public final class MapperDefinition2 extends Lambda implements Function2 {
     public static final MapperDefinition2 INSTANCE = new MapperDefinition2();
 
     public MapperDefinition2() {
@@ -27,7 +27,7 @@ public final class MapperDefinition2 extends LambdaBase implements BinaryFunctio
         Intrinsics.checkNotNullParameter(params, "it");
 
         // An unqualified lookup, so one DatabaseSource binding is required.
-        Object databaseSource = scope.get(Reflection.toKClass(DatabaseSource.class), null, null);
+        Object databaseSource = scope.get(Reflection.getOrCreateKotlinClass(DatabaseSource.class), null, null);
         return new AppointmentListMapper((DatabaseSource) databaseSource);
     }
 }

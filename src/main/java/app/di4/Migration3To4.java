@@ -13,7 +13,7 @@ public final class Migration3To4 extends h2.b_2 {
     public final void a(k2.a_2 database) {
         // Existing rows get 1 in the new column through the DEFAULT, which a NOT NULL column added
         // to a non-empty table needs.
-        yc.f_2.m(database, "database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
         ((l2.a_2) database).u("ALTER TABLE Users ADD COLUMN has_service_contract INTEGER DEFAULT 1 NOT NULL");
     }
 }

@@ -12,7 +12,7 @@ public final class Migration4To5 extends h2.b_2 {
     public final void a(k2.a_2 database) {
         // The composite primary key (prescriptionId, scheduleId, factId) allows one mark per fact
         // of a schedule. The DDL must match the entity Room expects at version 5.
-        yc.f_2.m(database, "database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
         ((l2.a_2) database).u("CREATE TABLE PrescriptionMarks (prescriptionId INTEGER DEFAULT 1 NOT NULL, scheduleId INTEGER DEFAULT 1 NOT NULL, factId INTEGER DEFAULT 1 NOT NULL, mark TEXT DEFAULT '' NOT NULL, usageTime TEXT, markTimestamp INTEGER, comment TEXT, reason TEXT, changedTimeInMs INTEGER, PRIMARY KEY(prescriptionId, scheduleId, factId))");
     }
 }

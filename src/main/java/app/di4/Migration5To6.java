@@ -10,7 +10,7 @@ public final class Migration5To6 extends h2.b_2 {
 
     @Override
     public final void a(k2.a_2 database) {
-        yc.f_2.m(database, "database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
         // If the ALTER fails, for example because the column already exists, the error is reported
         // through c9.e_2 and the migration still completes.
         try {

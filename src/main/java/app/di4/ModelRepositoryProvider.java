@@ -21,11 +21,11 @@ public final class ModelRepositoryProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        df.a_2 scope = (df.a_2) obj;
-        af.a_2 parametersHolder = (af.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Lookups run left to right, so UserDao is resolved before FavoriteDoctorsDao.
-        return new UserRoomRepository((UserDao) scope.a(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (FavoriteDoctorsDao) scope.a(Reflection.getOrCreateKotlinClass(FavoriteDoctorsDao.class), null, null));
+        return new UserRoomRepository((UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (FavoriteDoctorsDao) scope.get(Reflection.getOrCreateKotlinClass(FavoriteDoctorsDao.class), null, null));
     }
 }

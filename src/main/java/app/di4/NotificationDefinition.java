@@ -2,19 +2,19 @@ package app.di4;
 
 import android.content.Context;
 
-import coroutine.context.Intrinsics;
-import functions.BinaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import notifications.NotificationManager2;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import resources.ResourceProvider;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds NotificationManager2 with a Context and a ResourceProvider.
  */
-public final class NotificationDefinition extends LambdaBase implements BinaryFunction {
+public final class NotificationDefinition extends Lambda implements Function2 {
     public static final NotificationDefinition INSTANCE = new NotificationDefinition();
 
     public NotificationDefinition() {
@@ -28,10 +28,10 @@ public final class NotificationDefinition extends LambdaBase implements BinaryFu
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
 
-        Context context = (Context) scope.get(Reflection.toKClass(Context.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // A second lookup of the same unqualified Context binding; under a single definition it
         // yields the same instance.
-        Context contextForResources = (Context) scope.get(Reflection.toKClass(Context.class), null, null);
+        Context contextForResources = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         return new NotificationManager2(context, new ResourceProvider(contextForResources));
     }
 }

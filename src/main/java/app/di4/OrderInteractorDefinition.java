@@ -1,19 +1,19 @@
 package app.di4;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.interactors.VisitsInteractor;
-import functions.BinaryFunction;
-import parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import app.api.VisitsApi;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import storage.VaccineDao;
 
 /**
  * Builds VisitsInteractor from the visits API and the vaccine DAO.
  */
-public final class OrderInteractorDefinition extends LambdaBase implements BinaryFunction {
+public final class OrderInteractorDefinition extends Lambda implements Function2 {
     public static final OrderInteractorDefinition INSTANCE = new OrderInteractorDefinition();
 
     public OrderInteractorDefinition() {
@@ -29,8 +29,8 @@ public final class OrderInteractorDefinition extends LambdaBase implements Binar
 
         // Both lookups happen before construction, so a missing binding stops the interactor from
         // being created.
-        VisitsApi visitsApi = (VisitsApi) scope.get(Reflection.toKClass(VisitsApi.class), null, null);
-        VaccineDao vaccineDao = (VaccineDao) scope.get(Reflection.toKClass(VaccineDao.class), null, null);
+        VisitsApi visitsApi = (VisitsApi) scope.get(Reflection.getOrCreateKotlinClass(VisitsApi.class), null, null);
+        VaccineDao vaccineDao = (VaccineDao) scope.get(Reflection.getOrCreateKotlinClass(VaccineDao.class), null, null);
         return new VisitsInteractor(visitsApi, vaccineDao);
     }
 }

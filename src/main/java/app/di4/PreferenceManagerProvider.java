@@ -21,12 +21,12 @@ public final class PreferenceManagerProvider extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        df.a_2 scope = (df.a_2) obj;
-        af.a_2 parametersHolder = (af.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Context comes from the scope, so whatever binds Context must already be loaded when this
         // runs.
-        return new UserDatabaseProvider((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null), (StorageOptions) scope.a(Reflection.getOrCreateKotlinClass(StorageOptions.class), null, null));
+        return new UserDatabaseProvider((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (StorageOptions) scope.get(Reflection.getOrCreateKotlinClass(StorageOptions.class), null, null));
     }
 }

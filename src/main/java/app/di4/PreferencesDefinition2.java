@@ -2,18 +2,18 @@ package app.di4;
 
 import android.content.SharedPreferences;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import preferences.SharedPreferencesStorage;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory for SharedPreferencesStorage. It keeps no state, so the one shared INSTANCE serves every

@@ -6,7 +6,7 @@ import app.interactors.DoctorHolder;
 /**
  * Single-instance factory that wraps DoctorDataSource in DoctorHolder.
  */
-public final class PrescriptionUseCaseDefinition extends gd.m_2 implements fd.p_2 {
+public final class PrescriptionUseCaseDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final PrescriptionUseCaseDefinition INSTANCE = new PrescriptionUseCaseDefinition();
 
     public PrescriptionUseCaseDefinition() {
@@ -15,12 +15,12 @@ public final class PrescriptionUseCaseDefinition extends gd.m_2 implements fd.p_
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        df.a_2 scope = (df.a_2) receiver;
-        af.a_2 parametersHolder = (af.a_2) argument;
-        yc.f_2.m(scope, "$this$single");
-        yc.f_2.m(parametersHolder, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // DoctorDataSource must be registered in the scope, or resolution fails when the holder is
         // first requested.
-        return new DoctorHolder((DoctorDataSource) scope.a(gd.t_2.a(DoctorDataSource.class), null, null));
+        return new DoctorHolder((DoctorDataSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DoctorDataSource.class), null, null));
     }
 }

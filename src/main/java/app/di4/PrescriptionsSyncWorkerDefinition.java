@@ -5,21 +5,21 @@ import android.support.v4.media.TextBuilders;
 
 import androidx.work.WorkerParameters;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import errors.MissingValueException;
 import classnames.ClassNames;
-import functions.BinaryFunction;
-import parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import ru.fenrania.jaldenia.data.workers.PrescriptionsSyncWorker;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * A worker factory: the Context comes from the scope, while WorkerParameters must be passed in per
  * call.
  */
-public final class PrescriptionsSyncWorkerDefinition extends LambdaBase implements BinaryFunction {
+public final class PrescriptionsSyncWorkerDefinition extends Lambda implements Function2 {
     public static final PrescriptionsSyncWorkerDefinition INSTANCE = new PrescriptionsSyncWorkerDefinition();
 
     public PrescriptionsSyncWorkerDefinition() {
@@ -35,14 +35,14 @@ public final class PrescriptionsSyncWorkerDefinition extends LambdaBase implemen
             Intrinsics.checkNotNullParameter(scope, "$this$worker");
             Intrinsics.checkNotNullParameter(params, "it");
 
-            Context context = (Context) scope.get(Reflection.toKClass(Context.class), null, null);
+            Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             // Unlike the Context, the parameters come from the call's holder, not the scope.
-            Object workerParameters = params.get(Reflection.toKClass(WorkerParameters.class));
+            Object workerParameters = params.get(Reflection.getOrCreateKotlinClass(WorkerParameters.class));
             // A missing argument ends with MissingValueException naming the full type, rather than
             // a null passed to the worker.
             if (workerParameters == null) {
                 String message = TextBuilders.builderOf("No value found for type '")
-                        .append(ClassNames.getFullName(Reflection.toKClass(WorkerParameters.class))).append('\'').toString();
+                        .append(ClassNames.getFullName(Reflection.getOrCreateKotlinClass(WorkerParameters.class))).append('\'').toString();
                 throw new MissingValueException(message);
             }
             return new PrescriptionsSyncWorker(context, (WorkerParameters) workerParameters);

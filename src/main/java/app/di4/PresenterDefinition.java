@@ -1,19 +1,19 @@
 package app.di4;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import database.DatabaseSource;
 import app.interactors.DeviceInteractor;
-import functions.BinaryFunction;
-import parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import referral.ui.ReferralMapper;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds ReferralMapper from the DatabaseSource and DeviceInteractor.
  */
-public final class PresenterDefinition extends LambdaBase implements BinaryFunction {
+public final class PresenterDefinition extends Lambda implements Function2 {
     public static final PresenterDefinition INSTANCE = new PresenterDefinition();
 
     public PresenterDefinition() {
@@ -28,8 +28,8 @@ public final class PresenterDefinition extends LambdaBase implements BinaryFunct
         Intrinsics.checkNotNullParameter(params, "it");
 
         // Both bindings must be present in the scope when the mapper is created.
-        DatabaseSource databaseSource = (DatabaseSource) scope.get(Reflection.toKClass(DatabaseSource.class), null, null);
-        DeviceInteractor deviceInteractor = (DeviceInteractor) scope.get(Reflection.toKClass(DeviceInteractor.class), null, null);
+        DatabaseSource databaseSource = (DatabaseSource) scope.get(Reflection.getOrCreateKotlinClass(DatabaseSource.class), null, null);
+        DeviceInteractor deviceInteractor = (DeviceInteractor) scope.get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
         return new ReferralMapper(databaseSource, deviceInteractor);
     }
 }

@@ -2,18 +2,18 @@ package app.di4;
 
 import app.api.PrivilegeDataSource;
 import app.interactors.PrivilegesInteractor;
-import fd.p_2;
-import gd.m_2;
-import gd.t_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import storage.FamilyCacheStorage;
 import storage.PrivilegesCacheStorage;
 import storage.UserRepository;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws on a remote data source, two cache storages and the user repository.
  */
-public final class PrivilegesInteractorDefinition extends m_2 implements p_2 {
+public final class PrivilegesInteractorDefinition extends Lambda implements Function2 {
     public static final PrivilegesInteractorDefinition INSTANCE = new PrivilegesInteractorDefinition();
 
     public PrivilegesInteractorDefinition() {
@@ -22,10 +22,10 @@ public final class PrivilegesInteractorDefinition extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f_2.m((df.a_2) obj, "$this$single");
-        f_2.m((af.a_2) obj2, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) obj, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
         // Resolved in order: data source, privileges cache, family cache, user repository; a
         // missing one stops construction.
-        return new PrivilegesInteractor((PrivilegeDataSource) ((df.a_2) obj).a(t_2.a(PrivilegeDataSource.class), null, null), (PrivilegesCacheStorage) ((df.a_2) obj).a(t_2.a(PrivilegesCacheStorage.class), null, null), (FamilyCacheStorage) ((df.a_2) obj).a(t_2.a(FamilyCacheStorage.class), null, null), (UserRepository) ((df.a_2) obj).a(t_2.a(UserRepository.class), null, null));
+        return new PrivilegesInteractor((PrivilegeDataSource) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(PrivilegeDataSource.class), null, null), (PrivilegesCacheStorage) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(PrivilegesCacheStorage.class), null, null), (FamilyCacheStorage) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(FamilyCacheStorage.class), null, null), (UserRepository) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -1,18 +1,18 @@
 package app.di4;
 
-import coroutine.context.Intrinsics;
-import functions.BinaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import repository.PrescriptionMarksRoomRepository;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import app.dao.PrescriptionsMarksDao;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates the prescription-marks repository backed by the DAO resolved from the scope.
  */
-public final class RemoteRepositoryDefinition extends LambdaBase implements BinaryFunction {
+public final class RemoteRepositoryDefinition extends Lambda implements Function2 {
     public static final RemoteRepositoryDefinition INSTANCE = new RemoteRepositoryDefinition();
 
     public RemoteRepositoryDefinition() {
@@ -27,7 +27,7 @@ public final class RemoteRepositoryDefinition extends LambdaBase implements Bina
         Intrinsics.checkNotNullParameter(params, "it");
 
         // Fails inside the scope lookup when no PrescriptionsMarksDao is registered.
-        PrescriptionsMarksDao dao = (PrescriptionsMarksDao) scope.get(Reflection.toKClass(PrescriptionsMarksDao.class), null, null);
+        PrescriptionsMarksDao dao = (PrescriptionsMarksDao) scope.get(Reflection.getOrCreateKotlinClass(PrescriptionsMarksDao.class), null, null);
         return new PrescriptionMarksRoomRepository(dao);
     }
 }

@@ -1,18 +1,18 @@
 package app.di4;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.remote.PaymentRetrofitRepository;
-import functions.BinaryFunction;
-import parameter.ParametersHolder;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
-import suspension.Retrofit;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import retrofit2.Retrofit;
 
 /**
  * Builds PaymentRetrofitRepository on the shared Retrofit instance.
  */
-public final class RepositoryApiDefinition extends LambdaBase implements BinaryFunction {
+public final class RepositoryApiDefinition extends Lambda implements Function2 {
     public static final RepositoryApiDefinition INSTANCE = new RepositoryApiDefinition();
 
     public RepositoryApiDefinition() {
@@ -27,7 +27,7 @@ public final class RepositoryApiDefinition extends LambdaBase implements BinaryF
         Intrinsics.checkNotNullParameter(params, "it");
 
         // Shares Retrofit's client and base URL with the other API definitions.
-        Object retrofit = scope.get(Reflection.toKClass(Retrofit.class), null, null);
+        Object retrofit = scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
         return new PaymentRetrofitRepository((Retrofit) retrofit);
     }
 }

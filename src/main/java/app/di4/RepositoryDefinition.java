@@ -4,18 +4,18 @@ import ru.fenrania.jaldenia.data.storage.database.schema.AppDatabase;
 
 import app.database.migrations.UserDatabaseProvider;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import repository.SystemRepository;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory for SystemRepository, built from the AppDatabase and UserDatabaseProvider found in the

@@ -11,13 +11,13 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.interactors.HostResolver;
 import app.interactors.SystemInteractor;
-import functions.BinaryFunction;
-import http.HttpClient;
-import http.HttpUrl;
-import http.Interceptor;
+import kotlin.jvm.functions.Function2;
+import okhttp3.OkHttpClient;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import httputil.Timeouts;
 import interceptors.CommonHeadersInterceptor;
 import network.gson.GsonConverterFactory;
@@ -29,25 +29,25 @@ import network.retrofit.NetworkLogWriterInterceptor;
 import network.retrofit.RetryInterceptor;
 import network.retrofit.TokenRefreshInterceptor;
 import options.RequestOptions;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import repository.DeviceInfoRepository;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import storage.HostStorageRepository;
-import suspension.BuiltInConverters;
+import retrofit2.BuiltInConverters;
 import suspension.DefaultCallAdapterFactory;
 import suspension.ExecutorCallAdapterFactory;
-import suspension.OptionalConverterFactory;
+import retrofit2.OptionalConverterFactory;
 import suspension.Platform;
-import suspension.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Builds the single Retrofit instance: an HTTP client with twelve interceptors and 60-second
  * timeouts, a base URL read from host storage, Gson conversion, and the platform's call adapters
  * and converters.
  */
-public final class RetrofitDefinition extends LambdaBase implements BinaryFunction {
+public final class RetrofitDefinition extends Lambda implements Function2 {
     public static final RetrofitDefinition INSTANCE = new RetrofitDefinition();
 
     public RetrofitDefinition() {
@@ -64,23 +64,23 @@ public final class RetrofitDefinition extends LambdaBase implements BinaryFuncti
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
 
-        HostStorageRepository hostStorageRepository = (HostStorageRepository) single.get(Reflection.toKClass(HostStorageRepository.class), null, null);
+        HostStorageRepository hostStorageRepository = (HostStorageRepository) single.get(Reflection.getOrCreateKotlinClass(HostStorageRepository.class), null, null);
 
         // The array order is the order the interceptors are added to the client, so moving an
         // entry changes when it runs relative to the others.
         Interceptor[] array = new Interceptor[12];
-        array[0] = new NetworkConnectivityInterceptor((Application) single.get(Reflection.toKClass(Application.class), null, null));
-        array[1] = new AuthInterceptor((SystemInteractor) single.get(Reflection.toKClass(SystemInteractor.class), null, null));
-        array[2] = new TokenRefreshInterceptor((SystemInteractor) single.get(Reflection.toKClass(SystemInteractor.class), null, null),
-                (HostResolver) single.get(Reflection.toKClass(HostResolver.class), null, null));
+        array[0] = new NetworkConnectivityInterceptor((Application) single.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
+        array[1] = new AuthInterceptor((SystemInteractor) single.get(Reflection.getOrCreateKotlinClass(SystemInteractor.class), null, null));
+        array[2] = new TokenRefreshInterceptor((SystemInteractor) single.get(Reflection.getOrCreateKotlinClass(SystemInteractor.class), null, null),
+                (HostResolver) single.get(Reflection.getOrCreateKotlinClass(HostResolver.class), null, null));
         array[3] = new CommonHeadersInterceptor();
         array[4] = new RetryInterceptor(1);
-        array[5] = new ErrorInterceptor((SystemInteractor) single.get(Reflection.toKClass(SystemInteractor.class), null, null));
-        array[6] = new CommonHeadersInterceptor((SystemInteractor) single.get(Reflection.toKClass(SystemInteractor.class), null, null));
+        array[5] = new ErrorInterceptor((SystemInteractor) single.get(Reflection.getOrCreateKotlinClass(SystemInteractor.class), null, null));
+        array[6] = new CommonHeadersInterceptor((SystemInteractor) single.get(Reflection.getOrCreateKotlinClass(SystemInteractor.class), null, null));
         array[7] = new RetryInterceptor(0);
         array[8] = new LoggingInterceptor();
-        array[9] = new CommonHeadersInterceptor((DeviceInfoRepository) single.get(Reflection.toKClass(DeviceInfoRepository.class), null, null));
-        array[10] = new NetworkLogWriterInterceptor((SystemInteractor) single.get(Reflection.toKClass(SystemInteractor.class), null, null));
+        array[9] = new CommonHeadersInterceptor((DeviceInfoRepository) single.get(Reflection.getOrCreateKotlinClass(DeviceInfoRepository.class), null, null));
+        array[10] = new NetworkLogWriterInterceptor((SystemInteractor) single.get(Reflection.getOrCreateKotlinClass(SystemInteractor.class), null, null));
         RequestOptions requestOptions = new RequestOptions();
         // This instance caps retries at 4; the two RetryInterceptor entries above are built with 1
         // and 0.
@@ -93,7 +93,7 @@ public final class RetrofitDefinition extends LambdaBase implements BinaryFuncti
         Interceptor[] interceptors = Arrays.copyOf(array, 12);
         Intrinsics.checkNotNullParameter(interceptors, "interceptors");
 
-        HttpClient.Builder clientBuilder = new HttpClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
         // Connect, read and write each get 60 seconds, independently of each other.
         clientBuilder.connectTimeout = Timeouts.ofSeconds(60L);
@@ -118,7 +118,7 @@ public final class RetrofitDefinition extends LambdaBase implements BinaryFuncti
         List userConverterFactories = new ArrayList();
         List userCallAdapterFactories = new ArrayList();
 
-        HttpClient httpClient = new HttpClient(clientBuilder);
+        OkHttpClient httpClient = new OkHttpClient(clientBuilder);
         HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
         urlBuilder.parse(null, baseUrl);
         HttpUrl httpUrl = urlBuilder.build();

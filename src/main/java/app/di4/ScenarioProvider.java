@@ -23,12 +23,12 @@ public final class ScenarioProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        df.a_2 scope = (df.a_2) obj;
-        af.a_2 parametersHolder = (af.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // ProfileInteractor and AnalyticsReporter are singles in the root module, so this
         // interactor shares those instances with the others that take them.
-        return new FavoriteDoctorsInteractor((FavoriteDoctorsStorageRepository) scope.a(Reflection.getOrCreateKotlinClass(FavoriteDoctorsStorageRepository.class), null, null), (DoctorDataSource) scope.a(Reflection.getOrCreateKotlinClass(DoctorDataSource.class), null, null), (ProfileInteractor) scope.a(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null), (AnalyticsReporter) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsReporter.class), null, null));
+        return new FavoriteDoctorsInteractor((FavoriteDoctorsStorageRepository) scope.get(Reflection.getOrCreateKotlinClass(FavoriteDoctorsStorageRepository.class), null, null), (DoctorDataSource) scope.get(Reflection.getOrCreateKotlinClass(DoctorDataSource.class), null, null), (ProfileInteractor) scope.get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null), (AnalyticsReporter) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsReporter.class), null, null));
     }
 }

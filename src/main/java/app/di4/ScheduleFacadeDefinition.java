@@ -11,7 +11,7 @@ import app.interactors.DeviceInteractor;
 /**
  * Single-instance factory for DeviceInteractor, which is built from six api3 dependencies.
  */
-public final class ScheduleFacadeDefinition extends gd.m_2 implements fd.p_2 {
+public final class ScheduleFacadeDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ScheduleFacadeDefinition INSTANCE = new ScheduleFacadeDefinition();
 
     public ScheduleFacadeDefinition() {
@@ -20,18 +20,18 @@ public final class ScheduleFacadeDefinition extends gd.m_2 implements fd.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        df.a_2 scope = (df.a_2) receiver;
-        af.a_2 parametersHolder = (af.a_2) argument;
-        yc.f_2.m(scope, "$this$single");
-        yc.f_2.m(parametersHolder, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The six casts follow the constructor's parameter order: location, flags, resources,
         // readiness, prescription screen, then text. Swapping two of the same type would compile
         // but wire them wrongly, and any missing registration fails resolution.
-        return new DeviceInteractor((LocationProvider) scope.a(gd.t_2.a(LocationProvider.class), null, null),
-                (FeatureFlags) scope.a(gd.t_2.a(FeatureFlags.class), null, null),
-                (ResourceProvider) scope.a(gd.t_2.a(ResourceProvider.class), null, null),
-                (ReadyCheck) scope.a(gd.t_2.a(ReadyCheck.class), null, null),
-                (PrescriptionScreen) scope.a(gd.t_2.a(PrescriptionScreen.class), null, null),
-                (TextSource) scope.a(gd.t_2.a(TextSource.class), null, null));
+        return new DeviceInteractor((LocationProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null),
+                (FeatureFlags) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null),
+                (ResourceProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null),
+                (ReadyCheck) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReadyCheck.class), null, null),
+                (PrescriptionScreen) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PrescriptionScreen.class), null, null),
+                (TextSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TextSource.class), null, null));
     }
 }

@@ -8,7 +8,7 @@ import app.storage.ClinicCache;
  * Single-instance factory for ClinicsInteractor, which combines the clinic cache with the guide
  * repository.
  */
-public final class ScheduleUseCaseDefinition extends gd.m_2 implements fd.p_2 {
+public final class ScheduleUseCaseDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ScheduleUseCaseDefinition INSTANCE = new ScheduleUseCaseDefinition();
 
     public ScheduleUseCaseDefinition() {
@@ -17,13 +17,13 @@ public final class ScheduleUseCaseDefinition extends gd.m_2 implements fd.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        df.a_2 scope = (df.a_2) receiver;
-        af.a_2 parametersHolder = (af.a_2) argument;
-        yc.f_2.m(scope, "$this$single");
-        yc.f_2.m(parametersHolder, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // ClinicCache must come before GuideRepository, matching the constructor's parameter
         // order.
-        return new ClinicsInteractor((ClinicCache) scope.a(gd.t_2.a(ClinicCache.class), null, null),
-                (GuideRepository) scope.a(gd.t_2.a(GuideRepository.class), null, null));
+        return new ClinicsInteractor((ClinicCache) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClinicCache.class), null, null),
+                (GuideRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GuideRepository.class), null, null));
     }
 }

@@ -1,16 +1,16 @@
 package app.di4;
 
 import app.network.remote.SchedulerRetrofitRepository;
-import fd.p_2;
-import suspension.z_2;
-import gd.m_2;
-import gd.t_2;
-import coroutine.context.f_2;
+import kotlin.jvm.functions.Function2;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remote repository for scheduling, built on the unqualified z_2 binding.
  */
-public final class SchedulerRetrofitRepositoryDefinition extends m_2 implements p_2 {
+public final class SchedulerRetrofitRepositoryDefinition extends Lambda implements Function2 {
     public static final SchedulerRetrofitRepositoryDefinition INSTANCE = new SchedulerRetrofitRepositoryDefinition();
 
     public SchedulerRetrofitRepositoryDefinition() {
@@ -19,9 +19,9 @@ public final class SchedulerRetrofitRepositoryDefinition extends m_2 implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f_2.m((df.a_2) obj, "$this$single");
-        f_2.m((af.a_2) obj2, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) obj, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
         // Shares the z_2 instance used by every other remote source here.
-        return new SchedulerRetrofitRepository((z_2) ((df.a_2) obj).a(t_2.a(z_2.class), null, null));
+        return new SchedulerRetrofitRepository((Retrofit) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null));
     }
 }

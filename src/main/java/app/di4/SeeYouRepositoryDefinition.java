@@ -1,17 +1,17 @@
 package app.di4;
 
 import app.dao.SeeYouDao;
-import fd.p_2;
-import gd.m_2;
-import gd.t_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import repository.SeeYouRepository;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository built over the SeeYouDao binding, which must be registered separately before
  * resolution.
  */
-public final class SeeYouRepositoryDefinition extends m_2 implements p_2 {
+public final class SeeYouRepositoryDefinition extends Lambda implements Function2 {
     public static final SeeYouRepositoryDefinition INSTANCE = new SeeYouRepositoryDefinition();
 
     public SeeYouRepositoryDefinition() {
@@ -20,9 +20,9 @@ public final class SeeYouRepositoryDefinition extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f_2.m((df.a_2) obj, "$this$single");
-        f_2.m((af.a_2) obj2, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) obj, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
         // DAO lookup uses no qualifier, so only one SeeYouDao binding may exist.
-        return new SeeYouRepository((SeeYouDao) ((df.a_2) obj).a(t_2.a(SeeYouDao.class), null, null));
+        return new SeeYouRepository((SeeYouDao) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(SeeYouDao.class), null, null));
     }
 }

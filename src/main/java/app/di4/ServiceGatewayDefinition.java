@@ -1,18 +1,18 @@
 package app.di4;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.interactors.QuestionnaireHolder;
-import functions.BinaryFunction;
-import parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import app.api.ApiGateway;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Wraps the ApiGateway from the scope in a QuestionnaireHolder.
  */
-public final class ServiceGatewayDefinition extends LambdaBase implements BinaryFunction {
+public final class ServiceGatewayDefinition extends Lambda implements Function2 {
     public static final ServiceGatewayDefinition INSTANCE = new ServiceGatewayDefinition();
 
     public ServiceGatewayDefinition() {
@@ -28,7 +28,7 @@ public final class ServiceGatewayDefinition extends LambdaBase implements Binary
 
         // The lookup returns Object; the cast to ApiGateway happens at construction, so a wrong
         // binding fails there.
-        Object apiGateway = scope.get(Reflection.toKClass(ApiGateway.class), null, null);
+        Object apiGateway = scope.get(Reflection.getOrCreateKotlinClass(ApiGateway.class), null, null);
         return new QuestionnaireHolder((ApiGateway) apiGateway);
     }
 }

@@ -5,7 +5,7 @@ import app.network.remote.PrivilegeRemoteSource;
 /**
  * Single-instance factory that builds PrivilegeRemoteSource from the ff.z_2 held in the scope.
  */
-public final class ServiceRepositoryDefinition extends gd.m_2 implements fd.p_2 {
+public final class ServiceRepositoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ServiceRepositoryDefinition INSTANCE = new ServiceRepositoryDefinition();
 
     public ServiceRepositoryDefinition() {
@@ -15,11 +15,11 @@ public final class ServiceRepositoryDefinition extends gd.m_2 implements fd.p_2 
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        df.a_2 scope = (df.a_2) receiver;
-        af.a_2 parametersHolder = (af.a_2) argument;
-        yc.f_2.m(scope, "$this$single");
-        yc.f_2.m(parametersHolder, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The parameters holder is checked but unused; only ff.z_2 from the scope is needed.
-        return new PrivilegeRemoteSource((ff.z_2) scope.a(gd.t_2.a(ff.z_2.class), null, null));
+        return new PrivilegeRemoteSource((retrofit2.Retrofit) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null));
     }
 }

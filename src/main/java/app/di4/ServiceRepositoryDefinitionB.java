@@ -5,7 +5,7 @@ import app.network.remote.QuestionnaireRetrofitRepository;
 /**
  * Single-instance factory for QuestionnaireRetrofitRepository built on the shared ff.z_2.
  */
-public final class ServiceRepositoryDefinitionB extends gd.m_2 implements fd.p_2 {
+public final class ServiceRepositoryDefinitionB extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ServiceRepositoryDefinitionB INSTANCE = new ServiceRepositoryDefinitionB();
 
     public ServiceRepositoryDefinitionB() {
@@ -14,11 +14,11 @@ public final class ServiceRepositoryDefinitionB extends gd.m_2 implements fd.p_2
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        df.a_2 scope = (df.a_2) receiver;
-        af.a_2 parametersHolder = (af.a_2) argument;
-        yc.f_2.m(scope, "$this$single");
-        yc.f_2.m(parametersHolder, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Uses the same ff.z_2 instance as the other remote-source factories in this package.
-        return new QuestionnaireRetrofitRepository((ff.z_2) scope.a(gd.t_2.a(ff.z_2.class), null, null));
+        return new QuestionnaireRetrofitRepository((retrofit2.Retrofit) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null));
     }
 }

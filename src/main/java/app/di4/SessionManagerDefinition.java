@@ -1,20 +1,20 @@
 package app.di4;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import domain.ImportantInteractor;
 import app.interactors.ProfileInteractor;
-import functions.BinaryFunction;
-import parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import app.api.ImportantDataSource;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import storage.ScheduleDao;
 
 /**
  * Assembles ImportantInteractor from a data source, the schedule DAO and ProfileInteractor.
  */
-public final class SessionManagerDefinition extends LambdaBase implements BinaryFunction {
+public final class SessionManagerDefinition extends Lambda implements Function2 {
     public static final SessionManagerDefinition INSTANCE = new SessionManagerDefinition();
 
     public SessionManagerDefinition() {
@@ -28,11 +28,11 @@ public final class SessionManagerDefinition extends LambdaBase implements Binary
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
 
-        ImportantDataSource importantDataSource = (ImportantDataSource) scope.get(Reflection.toKClass(ImportantDataSource.class), null, null);
-        ScheduleDao scheduleDao = (ScheduleDao) scope.get(Reflection.toKClass(ScheduleDao.class), null, null);
+        ImportantDataSource importantDataSource = (ImportantDataSource) scope.get(Reflection.getOrCreateKotlinClass(ImportantDataSource.class), null, null);
+        ScheduleDao scheduleDao = (ScheduleDao) scope.get(Reflection.getOrCreateKotlinClass(ScheduleDao.class), null, null);
         // Depends on ProfileInteractor from the scope, so that binding must resolve without
         // needing this interactor in turn.
-        ProfileInteractor profileInteractor = (ProfileInteractor) scope.get(Reflection.toKClass(ProfileInteractor.class), null, null);
+        ProfileInteractor profileInteractor = (ProfileInteractor) scope.get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
         return new ImportantInteractor(importantDataSource, scheduleDao, profileInteractor);
     }
 }

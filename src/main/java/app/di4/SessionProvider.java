@@ -19,12 +19,12 @@ public final class SessionProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        df.a_2 scope = (df.a_2) obj;
-        af.a_2 parametersHolder = (af.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Only the dao is injected, so this repository reads the same database as
         // UserRoomRepository.
-        return new FavoriteDoctorsRoomRepository((FavoriteDoctorsDao) scope.a(Reflection.getOrCreateKotlinClass(FavoriteDoctorsDao.class), null, null));
+        return new FavoriteDoctorsRoomRepository((FavoriteDoctorsDao) scope.get(Reflection.getOrCreateKotlinClass(FavoriteDoctorsDao.class), null, null));
     }
 }

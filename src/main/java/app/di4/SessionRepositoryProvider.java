@@ -20,12 +20,12 @@ public final class SessionRepositoryProvider extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        df.a_2 scope = (df.a_2) obj;
-        af.a_2 parametersHolder = (af.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The lookups here pass no qualifier and no parameters, so only the unqualified
         // PaymentRepository binding is used.
-        return new PaymentInteractor((PaymentRepository) scope.a(Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, null));
+        return new PaymentInteractor((PaymentRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, null));
     }
 }

@@ -2,18 +2,18 @@ package app.di4;
 
 import android.content.SharedPreferences;
 
-import coroutine.context.Intrinsics;
-import functions.BinaryFunction;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import prescriptions.prefs.CancellationReasonsPrefs;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Wraps the scope's SharedPreferences in CancellationReasonsPrefs.
  */
-public final class SettingsDefinition extends LambdaBase implements BinaryFunction {
+public final class SettingsDefinition extends Lambda implements Function2 {
     public static final SettingsDefinition INSTANCE = new SettingsDefinition();
 
     public SettingsDefinition() {
@@ -28,7 +28,7 @@ public final class SettingsDefinition extends LambdaBase implements BinaryFuncti
         Intrinsics.checkNotNullParameter(params, "it");
 
         // Although named context, this value is the SharedPreferences binding.
-        Object context = scope.get(Reflection.toKClass(SharedPreferences.class), null, null);
+        Object context = scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         return new CancellationReasonsPrefs((SharedPreferences) context);
     }
 }

@@ -1,10 +1,10 @@
 package app.di4;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.SimpleService;
 

@@ -6,7 +6,7 @@ import app.storage.OnboardingFinishedStorage;
 /**
  * Single-instance factory that wraps the onboarding storage in OnboardingFinishedHolder.
  */
-public final class SyncUseCaseDefinition extends gd.m_2 implements fd.p_2 {
+public final class SyncUseCaseDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final SyncUseCaseDefinition INSTANCE = new SyncUseCaseDefinition();
 
     public SyncUseCaseDefinition() {
@@ -15,11 +15,11 @@ public final class SyncUseCaseDefinition extends gd.m_2 implements fd.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        df.a_2 scope = (df.a_2) receiver;
-        af.a_2 parametersHolder = (af.a_2) argument;
-        yc.f_2.m(scope, "$this$single");
-        yc.f_2.m(parametersHolder, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The holder takes OnboardingFinishedStorage, which must be registered in the same scope.
-        return new OnboardingFinishedHolder((OnboardingFinishedStorage) scope.a(gd.t_2.a(OnboardingFinishedStorage.class), null, null));
+        return new OnboardingFinishedHolder((OnboardingFinishedStorage) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OnboardingFinishedStorage.class), null, null));
     }
 }

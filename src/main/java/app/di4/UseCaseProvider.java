@@ -25,12 +25,12 @@ public final class UseCaseProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        df.a_2 scope = (df.a_2) obj;
-        af.a_2 parametersHolder = (af.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // None of these dependencies may ask for PrescriptionsInteractor. That one already depends
         // on this interactor, so a lookup back to it would loop.
-        return new PrescriptionsEventsInteractor((ProfileInteractor) scope.a(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null), (PrescriptionsHistoryStorage) scope.a(Reflection.getOrCreateKotlinClass(PrescriptionsHistoryStorage.class), null, null), (EventsRepository) scope.a(Reflection.getOrCreateKotlinClass(EventsRepository.class), null, null), (MarksStorageRepository) scope.a(Reflection.getOrCreateKotlinClass(MarksStorageRepository.class), null, null), (ImportantInteractor) scope.a(Reflection.getOrCreateKotlinClass(ImportantInteractor.class), null, null), (PrescriptionScreen) scope.a(Reflection.getOrCreateKotlinClass(PrescriptionScreen.class), null, null));
+        return new PrescriptionsEventsInteractor((ProfileInteractor) scope.get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null), (PrescriptionsHistoryStorage) scope.get(Reflection.getOrCreateKotlinClass(PrescriptionsHistoryStorage.class), null, null), (EventsRepository) scope.get(Reflection.getOrCreateKotlinClass(EventsRepository.class), null, null), (MarksStorageRepository) scope.get(Reflection.getOrCreateKotlinClass(MarksStorageRepository.class), null, null), (ImportantInteractor) scope.get(Reflection.getOrCreateKotlinClass(ImportantInteractor.class), null, null), (PrescriptionScreen) scope.get(Reflection.getOrCreateKotlinClass(PrescriptionScreen.class), null, null));
     }
 }

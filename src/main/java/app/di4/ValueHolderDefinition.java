@@ -1,17 +1,17 @@
 package app.di4;
 
-import coroutine.context.Intrinsics;
-import functions.BinaryFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import navigation.Router;
 import navigation.StateHolder;
-import parameter.ParametersHolder;
-import runtime.LambdaBase;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns the Router currently stored in the holder passed to the constructor.
  */
-public final class ValueHolderDefinition extends LambdaBase implements BinaryFunction {
+public final class ValueHolderDefinition extends Lambda implements Function2 {
     public final StateHolder<Router> holder;
 
     public ValueHolderDefinition(StateHolder<Router> holder) {

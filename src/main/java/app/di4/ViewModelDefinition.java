@@ -1,16 +1,16 @@
 package app.di4;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import domain.AccountInteractor;
 import app.interactors.ProfileInteractor;
-import functions.BinaryFunction;
-import parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import remote.FavoriteDoctorsDaoImpl;
 import repository.AccountRepository;
 import repository.ProfileRepository;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import storage.PatientDao;
 import storage.ProfileDao;
 
@@ -18,7 +18,7 @@ import storage.ProfileDao;
  * Assembles AccountInteractor from six scope lookups; the argument order must match its
  * constructor.
  */
-public final class ViewModelDefinition extends LambdaBase implements BinaryFunction {
+public final class ViewModelDefinition extends Lambda implements Function2 {
     public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
 
     public ViewModelDefinition() {
@@ -35,12 +35,12 @@ public final class ViewModelDefinition extends LambdaBase implements BinaryFunct
         // The implementation type FavoriteDoctorsDaoImpl is looked up, so a binding under that
         // class itself is required.
         return new AccountInteractor(
-                (ProfileRepository) scope.get(Reflection.toKClass(ProfileRepository.class), null, null),
-                (AccountRepository) scope.get(Reflection.toKClass(AccountRepository.class), null, null),
-                (FavoriteDoctorsDaoImpl) scope.get(Reflection.toKClass(FavoriteDoctorsDaoImpl.class), null, null),
-                (ProfileInteractor) scope.get(Reflection.toKClass(ProfileInteractor.class), null, null),
-                (ProfileDao) scope.get(Reflection.toKClass(ProfileDao.class), null, null),
-                (PatientDao) scope.get(Reflection.toKClass(PatientDao.class), null, null)
+                (ProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
+                (AccountRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null),
+                (FavoriteDoctorsDaoImpl) scope.get(Reflection.getOrCreateKotlinClass(FavoriteDoctorsDaoImpl.class), null, null),
+                (ProfileInteractor) scope.get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null),
+                (ProfileDao) scope.get(Reflection.getOrCreateKotlinClass(ProfileDao.class), null, null),
+                (PatientDao) scope.get(Reflection.getOrCreateKotlinClass(PatientDao.class), null, null)
         );
     }
 }

@@ -17,7 +17,7 @@ import app.utils.DataMapper;
  * Single-instance factory for ProfileInteractor, the widest constructor here with eleven
  * dependencies.
  */
-public final class VisitFacadeDefinition extends gd.m_2 implements fd.p_2 {
+public final class VisitFacadeDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final VisitFacadeDefinition INSTANCE = new VisitFacadeDefinition();
 
     public VisitFacadeDefinition() {
@@ -26,25 +26,25 @@ public final class VisitFacadeDefinition extends gd.m_2 implements fd.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        df.a_2 scope = (df.a_2) receiver;
-        af.a_2 parametersHolder = (af.a_2) argument;
-        yc.f_2.m(scope, "$this$single");
-        yc.f_2.m(parametersHolder, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The arguments must stay in constructor order: repository, user storage, the five storage
         // classes, contract storage, ContractService, DataMapper, then SystemInteractor.
         // DataMapper comes from MapperDefinition, so the same mapper instance is shared. Resolving
         // this creates every dependency that has not been created yet, so the first request can be
         // slow and fails if any one of them is missing.
-        return new ProfileInteractor((ProfileRepository) scope.a(gd.t_2.a(ProfileRepository.class), null, null),
-                (UserRepository) scope.a(gd.t_2.a(UserRepository.class), null, null),
-                (FavoriteDoctorsStorageRepository) scope.a(gd.t_2.a(FavoriteDoctorsStorageRepository.class), null, null),
-                (FamilyCandidatesStorage) scope.a(gd.t_2.a(FamilyCandidatesStorage.class), null, null),
-                (SeeYouStorage) scope.a(gd.t_2.a(SeeYouStorage.class), null, null),
-                (CurrentPidStorage) scope.a(gd.t_2.a(CurrentPidStorage.class), null, null),
-                (CurrentSessionStorage) scope.a(gd.t_2.a(CurrentSessionStorage.class), null, null),
-                (ServiceContractStorage) scope.a(gd.t_2.a(ServiceContractStorage.class), null, null),
-                (ContractService) scope.a(gd.t_2.a(ContractService.class), null, null),
-                (DataMapper) scope.a(gd.t_2.a(DataMapper.class), null, null),
-                (SystemInteractor) scope.a(gd.t_2.a(SystemInteractor.class), null, null));
+        return new ProfileInteractor((ProfileRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
+                (UserRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
+                (FavoriteDoctorsStorageRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavoriteDoctorsStorageRepository.class), null, null),
+                (FamilyCandidatesStorage) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FamilyCandidatesStorage.class), null, null),
+                (SeeYouStorage) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SeeYouStorage.class), null, null),
+                (CurrentPidStorage) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CurrentPidStorage.class), null, null),
+                (CurrentSessionStorage) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CurrentSessionStorage.class), null, null),
+                (ServiceContractStorage) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceContractStorage.class), null, null),
+                (ContractService) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContractService.class), null, null),
+                (DataMapper) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataMapper.class), null, null),
+                (SystemInteractor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SystemInteractor.class), null, null));
     }
 }

@@ -41,7 +41,7 @@ public abstract class BaseMvpBottomSheetDialog<ActionListener extends DismissLis
     /**
      * Sheet size config is created lazily on first read, then shared by all reads.
      */
-    public final vc.g_2 configHolder = (vc.g_2) DataMapper.lazyInit(ConfigFactory.INSTANCE);
+    public final kotlin.Lazy configHolder = (kotlin.Lazy) DataMapper.lazyInit(ConfigFactory.INSTANCE);
     /**
      * Posts to the main looper so that the delayed dismiss runs on the UI thread.
      */

@@ -20,7 +20,7 @@ import family.model.UiFamilyMember;
 import family.ui.FamilyItemListener;
 import family.ui.FamilyViewHolder;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pickers.DatePickerView;
 
@@ -35,7 +35,7 @@ import selection.DateSelection;
 import ui.appointments.home.AppointmentsHomeListener;
 import ui.appointments.home.UiAppointmentItem;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves many views. type picks the branch and fixes what target and payload must
@@ -69,10 +69,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                l_2 listener = (l_2) target;
+                Function1 listener = (Function1) target;
                 View clickedView = (View) payload;
-                f_2.m(listener, "$listener");
-                f_2.m(clickedView, "$this_setBlockingClickListener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(clickedView, "$this_setBlockingClickListener");
                 // Blocks further clicks on the view until it is enabled again.
                 view.setEnabled(false);
                 listener.invoke(new ClickEvent.ViewClicked(clickedView));
@@ -80,10 +80,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                fd.a_2 noinspection = (fd.a_2) target;
+                kotlin.jvm.functions.Function0 noinspection = (kotlin.jvm.functions.Function0) target;
                 MainToolbar toolbar = (MainToolbar) payload;
                 int unset = MainToolbar.UNSET;
-                f_2.m(toolbar, "this$0");
+                Intrinsics.checkNotNullParameter(toolbar, "this$0");
                 if (noinspection != null) {
                     noinspection.invoke();
                 } else {
@@ -115,7 +115,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 PromoCardListener cardListener = (PromoCardListener) target;
                 PromoCardData data = (PromoCardData) payload;
                 int defaultValue = PromoCard.DEFAULT_VALUE;
-                f_2.m(data, "$data");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 // A null listener makes this click a no-op, as in cases 4, 6 and 7.
                 if (cardListener != null) {
                     cardListener.onCardAction(data);
@@ -124,10 +124,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                l_2 listener = (l_2) target;
+                Function1 listener = (Function1) target;
                 AnalyzeResult analyzeResult = (AnalyzeResult) payload;
                 int cardType = AnalyzeResultItemView.CARD_TYPE;
-                f_2.m(analyzeResult, "$item");
+                Intrinsics.checkNotNullParameter(analyzeResult, "$item");
                 if (listener != null) {
                     listener.invoke(analyzeResult);
                 }
@@ -135,11 +135,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
 
             case 5: {
-                l_2 listener = (l_2) target;
+                Function1 listener = (Function1) target;
                 UiCabinetQueue cabinetQueue = (UiCabinetQueue) payload;
                 int itemType = EpassItemViewHolder.ITEM_TYPE;
-                f_2.m(listener, "$onExit");
-                f_2.m(cabinetQueue, "$item");
+                Intrinsics.checkNotNullParameter(listener, "$onExit");
+                Intrinsics.checkNotNullParameter(cabinetQueue, "$item");
                 // Unlike cases 3, 4, 6 and 7, the listener is invoked here with no null check.
                 listener.invoke(cabinetQueue);
                 break;
@@ -149,7 +149,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 FamilyItemListener listener = (FamilyItemListener) target;
                 UiFamilyMember uiFamilyMember = (UiFamilyMember) payload;
                 int viewType = FamilyViewHolder.viewType;
-                f_2.m(uiFamilyMember, "$item");
+                Intrinsics.checkNotNullParameter(uiFamilyMember, "$item");
                 if (listener != null) {
                     listener.onItemAvatarClick(uiFamilyMember);
                 }
@@ -159,7 +159,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 7: {
                 AppointmentsHomeListener listener = (AppointmentsHomeListener) target;
                 AdapterDelegateContainer<UiAppointmentItem> adapterDelegateContainer = (AdapterDelegateContainer<UiAppointmentItem>) payload;
-                f_2.m(adapterDelegateContainer, "$this_adapterDelegateLayoutContainer");
+                Intrinsics.checkNotNullParameter(adapterDelegateContainer, "$this_adapterDelegateLayoutContainer");
                 if (listener != null) {
                     // The container's current item is read at click time and cast to
                     // UiAppointmentItem.
@@ -170,12 +170,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             default: {
                 VisitDetailButtonView detailButtonView = (VisitDetailButtonView) target;
-                fd.a_2 function0 = (fd.a_2) payload;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) payload;
                 int initialIndex = VisitDetailButtonView.INITIAL_INDEX;
-                f_2.m(detailButtonView, "this$0");
-                f_2.m(function0, "$onClickCallback");
+                Intrinsics.checkNotNullParameter(detailButtonView, "this$0");
+                Intrinsics.checkNotNullParameter(function0, "$onClickCallback");
                 LinearLayout linearLayout = (LinearLayout) detailButtonView.getCachedView(R.id.visit_detail_items_container);
-                f_2.l(linearLayout, "visit_detail_items_container");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "visit_detail_items_container");
                 // Visibility 0 is View.VISIBLE, so a shown container is hidden and any other state
                 // shows it. The callback runs after the toggle.
                 detailButtonView.setItemsVisible(!(linearLayout.getVisibility() == 0));

@@ -6,7 +6,7 @@ import app.mvp.ReplaceSameTagStrategy;
 
 import appointments.search.ShiftSlot;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import errors.ErrorInfo;
 
@@ -17,7 +17,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import navigation.params.SelectSpecialityParams;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.domain.models.FullDoctorData;
 import ru.fenrania.jaldenia.domain.models.SpecialtyDetailsData;

@@ -1,14 +1,14 @@
 package app.doctorprofile;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ErrorInfo;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.screens.entry.doctorprofile.DoctorProfilePresenter;
 
@@ -16,7 +16,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.doctorprofile.DoctorProfilePresente
  * Error callback for the profile load; it turns any failure into a fullscreen error with a retry
  * that reloads the content.
  */
-public final class ErrorRetryHandler extends LambdaBase implements Function1 {
+public final class ErrorRetryHandler extends Lambda implements Function1 {
     public final DoctorProfilePresenter presenter;
 
     @Override

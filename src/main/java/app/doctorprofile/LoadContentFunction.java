@@ -2,13 +2,13 @@ package app.doctorprofile;
 
 import app.ext.CoroutinesExtKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import errors.ErrorHandling;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.doctorprofile.DoctorProfilePresente
  * Bound reference to the presenter's loadContent, so it can be handed to the view as a retry
  * action and re-run the whole load.
  */
-public final class LoadContentFunction extends FunctionBase implements Function0 {
+public final class LoadContentFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         DoctorProfilePresenter doctorProfilePresenter = (DoctorProfilePresenter) receiver;

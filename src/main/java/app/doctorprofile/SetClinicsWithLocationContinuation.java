@@ -2,11 +2,11 @@ package app.doctorprofile;
 
 import java.util.List;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ru.fenrania.jaldenia.ui.screens.entry.doctorprofile.DoctorProfilePresenter;
 

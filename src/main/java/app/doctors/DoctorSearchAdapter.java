@@ -10,16 +10,16 @@ import app.entry.list.DoctorSelectAction;
 import ui.adapter.ItemAdapter;
 import ui.adapter.BaseViewHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ru.fenrania.jaldenia.domain.models.DoctorWithSpecialtiesData;
 import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
 import ru.fenrania.jaldenia.ui.screens.entry.common.DoctorBarePreview;
 import ru.fenrania.fdocmob.R;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for doctor search results: tapping the avatar reports the doctor, and tapping the row

@@ -10,17 +10,17 @@ import app.listeners.PositionedItemClickListener;
 import ui.adapter.ItemAdapter;
 import ui.adapter.BaseViewHolder;
 
-import functions.BinaryFunction;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
 import ru.fenrania.jaldenia.domain.models.VisitShortData;
 import ru.fenrania.jaldenia.ui.screens.entry.common.DoctorBarePreview;
 import ru.fenrania.fdocmob.R;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.CollectionsUtils;
 
@@ -30,9 +30,9 @@ import helpers.CollectionsUtils;
  */
 public final class PreviousVisitsAdapter extends ItemAdapter<VisitShortData> {
     public final Function1<PersonalDoctorData, Unit> onAvatarClick;
-    public final BinaryFunction<VisitShortData, Integer, Unit> onItemClick;
+    public final Function2<VisitShortData, Integer, Unit> onItemClick;
 
-    public PreviousVisitsAdapter(Function1 holderFactory, Function1 onAvatarClick, BinaryFunction onItemClick) {
+    public PreviousVisitsAdapter(Function1 holderFactory, Function1 onAvatarClick, Function2 onItemClick) {
         super(R.layout.previous_visit_item, holderFactory, null);
         Intrinsics.checkNotNullParameter(holderFactory, "createViewHolder");
         this.onAvatarClick = onAvatarClick;
@@ -45,7 +45,7 @@ public final class PreviousVisitsAdapter extends ItemAdapter<VisitShortData> {
         // The cast assumes the factory always builds a PreviousVisitViewHolder.
         RecyclerView.ViewHolder holder = (PreviousVisitViewHolder) baseViewHolder;
         Function1<PersonalDoctorData, Unit> onAvatarClickCallback = this.onAvatarClick;
-        BinaryFunction<VisitShortData, Integer, Unit> onItemClick = this.onItemClick;
+        Function2<VisitShortData, Integer, Unit> onItemClick = this.onItemClick;
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(onAvatarClickCallback, "onAvatarClickCallback");
         View itemView = holder.itemView;

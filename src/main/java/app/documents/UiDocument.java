@@ -72,16 +72,16 @@ public final class UiDocument implements Identifiable, Serializable {
         if (this.documentId != uiDocument.documentId) return false;
         // Fields are compared in declaration order; the order has no effect on the result but
         // keeps this aligned with hashCode.
-        if (!yc.f_2.g(this.dateCreated, uiDocument.dateCreated)) return false;
-        if (!yc.f_2.g(this.dateModified, uiDocument.dateModified)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dateCreated, uiDocument.dateCreated)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dateModified, uiDocument.dateModified)) return false;
         if (this.patientId != uiDocument.patientId) return false;
         if (this.status != uiDocument.status) return false;
-        if (!yc.f_2.g(this.data, uiDocument.data)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, uiDocument.data)) return false;
         if (this.readOnly != uiDocument.readOnly) return false;
-        if (!yc.f_2.g(this.commentAuthor, uiDocument.commentAuthor)) return false;
-        if (!yc.f_2.g(this.comment, uiDocument.comment)) return false;
-        if (!yc.f_2.g(this.files, uiDocument.files)) return false;
-        if (!yc.f_2.g(this.typeId, uiDocument.typeId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.commentAuthor, uiDocument.commentAuthor)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.comment, uiDocument.comment)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.files, uiDocument.files)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typeId, uiDocument.typeId)) return false;
         return this.selected == uiDocument.selected;
     }
 
@@ -147,13 +147,13 @@ public final class UiDocument implements Identifiable, Serializable {
         String typeId,
         boolean selected
     ) {
-        yc.f_2.m(dateCreated, "dateCreated");
-        yc.f_2.m(dateModified, "dateModified");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateCreated, "dateCreated");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateModified, "dateModified");
         // status is an enum stored as an int; this rejects a missing value
         m_2.b(status, "status");
-        yc.f_2.m(data, "data");
-        yc.f_2.m(files, "files");
-        yc.f_2.m(typeId, "typeId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(files, "files");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeId, "typeId");
 
         this.documentId = documentId;
         this.dateCreated = dateCreated;

@@ -7,14 +7,14 @@ import app.interactors.SystemInteractor;
 
 import app.measurement.CollectionSizes;
 
-import app.util.result.Pair;
-import app.util.result.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.regex.Pattern;
 
@@ -25,7 +25,7 @@ import ru.fenrania.jaldenia.ui.screens.documents.card.DocumentCardPresenter;
  Starts the document download once, when a session token is available:
  the file is named after the document, with slashes and spaces replaced, plus the patient id.
 */
-public final class DocumentDownloadAction extends LambdaBase implements Function0 {
+public final class DocumentDownloadAction extends Lambda implements Function0 {
 
     /**
      * Holds the fragment so the presenter is fetched when the action runs, not when it is built.

@@ -19,11 +19,11 @@ import app.util.result.SynchronizedLazy;
 
 import com.rajat.pdfviewer.PdfViewerActivity;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
@@ -107,7 +107,7 @@ public final class TerminateContractDialog extends BaseMvpBottomSheetDialog<Term
         viewCache32 = new LinkedHashMap();
         layoutId = ru.fenrania.fdocmob.R.layout.dialog_terminate_alert;
 
-        final class TerminateAlertLinkLazy extends LambdaBase implements Function0 {
+        final class TerminateAlertLinkLazy extends Lambda implements Function0 {
             public Object invoke() {
                 return TerminateContractDialog.this.getString(ru.fenrania.fdocmob.R.string.mydocuments_terminate_contract_alert_link);
             }
@@ -119,7 +119,7 @@ public final class TerminateContractDialog extends BaseMvpBottomSheetDialog<Term
 
         linkText = (SynchronizedLazy) DataMapper.lazyInit(new TerminateAlertLinkLazy());
 
-        final class TerminateAlertColorLazy extends LambdaBase implements Function0 {
+        final class TerminateAlertColorLazy extends Lambda implements Function0 {
             public Object invoke() {
                 Integer color = ContextExtensionsKt.getColorOrNull(TerminateContractDialog.this.getContext(), ru.fenrania.fdocmob.R.color.cerulean);
                 // Fails at first use if the color cannot be resolved.

@@ -18,7 +18,7 @@ public final class MemberNicknameUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object data) {
         UiOpmuCustomer uiOpmuCustomer = (UiOpmuCustomer) data;
-        yc.f_2.m(uiOpmuCustomer, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiOpmuCustomer, "it");
         // copy with only the first field replaced
         return UiOpmuCustomer.copy$default(uiOpmuCustomer, this.data, null, null, null, null, null, null, null, null, 1022);
     }

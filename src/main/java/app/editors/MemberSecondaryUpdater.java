@@ -18,7 +18,7 @@ public final class MemberSecondaryUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object data) {
         UiOpmuCustomer v = (UiOpmuCustomer) data;
-        yc.f_2.m(v, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "it");
         // Mask 767 has every bit but bit 8 set, so only the ninth argument, the stored string, is
         // applied.
         return UiOpmuCustomer.copy$default(v, null, null, null, null, null, null, null, null, this.data, 767);

@@ -20,7 +20,7 @@ public final class OpmuCommentChangedHandler extends Lambda implements Function1
     public final Object invoke(Object data) {
         String v = (String) data;
         // Rejects a null text argument before it reaches the form.
-        yc.f_2.m(v, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "text");
         this.data.getPresenter().updateForm(new SetDraftCommentField(v));
         return Unit.INSTANCE;
     }

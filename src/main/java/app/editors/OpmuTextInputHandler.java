@@ -21,7 +21,7 @@ public final class OpmuTextInputHandler extends Lambda implements Function1 {
     public final Object invoke(Object data) {
         String v = (String) data;
         // Rejects a null text argument before the value reaches the state update.
-        yc.f_2.m(v, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "text");
         this.data.getPresenter().updateState(new SetDraftNestedField(v));
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.editors;
 
 import app.mvp.ReplaceSameTagStrategy;
 import app.raldavex.model.OpmuState;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

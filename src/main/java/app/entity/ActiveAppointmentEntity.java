@@ -2,7 +2,7 @@ package app.entity;
 
 import android.support.v4.media.c_2;
 import hashing.StringHashing;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable appointment row; equals, hashCode and toString cover all eleven fields.
@@ -78,12 +78,12 @@ public final class ActiveAppointmentEntity {
      * duration may stay null.
      */
     public ActiveAppointmentEntity(long appointmentId, String date, String cabinet, String doctorJson, String clinicJson, String specialtyJson, boolean planned, String dueDate, String referralsJson, String referralsTitle, Integer duration) {
-        f_2.m(date, "date");
-        f_2.m(cabinet, "cabinet");
-        f_2.m(doctorJson, "doctorJson");
-        f_2.m(clinicJson, "clinicJson");
-        f_2.m(specialtyJson, "specialtyJson");
-        f_2.m(dueDate, "dueDate");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(cabinet, "cabinet");
+        Intrinsics.checkNotNullParameter(doctorJson, "doctorJson");
+        Intrinsics.checkNotNullParameter(clinicJson, "clinicJson");
+        Intrinsics.checkNotNullParameter(specialtyJson, "specialtyJson");
+        Intrinsics.checkNotNullParameter(dueDate, "dueDate");
         this.appointmentId = appointmentId;
         this.date = date;
         this.cabinet = cabinet;
@@ -107,6 +107,6 @@ public final class ActiveAppointmentEntity {
         ActiveAppointmentEntity activeAppointmentEntity = (ActiveAppointmentEntity) obj;
         // Compares the id first as the cheapest and most distinctive check, then every field, with
         // null-tolerant comparison for objects.
-        return this.appointmentId == activeAppointmentEntity.appointmentId && f_2.g(this.date, activeAppointmentEntity.date) && f_2.g(this.cabinet, activeAppointmentEntity.cabinet) && f_2.g(this.doctorJson, activeAppointmentEntity.doctorJson) && f_2.g(this.clinicJson, activeAppointmentEntity.clinicJson) && f_2.g(this.specialtyJson, activeAppointmentEntity.specialtyJson) && this.planned == activeAppointmentEntity.planned && f_2.g(this.dueDate, activeAppointmentEntity.dueDate) && f_2.g(this.referralsJson, activeAppointmentEntity.referralsJson) && f_2.g(this.referralsTitle, activeAppointmentEntity.referralsTitle) && f_2.g(this.duration, activeAppointmentEntity.duration);
+        return this.appointmentId == activeAppointmentEntity.appointmentId && Intrinsics.areEqual(this.date, activeAppointmentEntity.date) && Intrinsics.areEqual(this.cabinet, activeAppointmentEntity.cabinet) && Intrinsics.areEqual(this.doctorJson, activeAppointmentEntity.doctorJson) && Intrinsics.areEqual(this.clinicJson, activeAppointmentEntity.clinicJson) && Intrinsics.areEqual(this.specialtyJson, activeAppointmentEntity.specialtyJson) && this.planned == activeAppointmentEntity.planned && Intrinsics.areEqual(this.dueDate, activeAppointmentEntity.dueDate) && Intrinsics.areEqual(this.referralsJson, activeAppointmentEntity.referralsJson) && Intrinsics.areEqual(this.referralsTitle, activeAppointmentEntity.referralsTitle) && Intrinsics.areEqual(this.duration, activeAppointmentEntity.duration);
     }
 }

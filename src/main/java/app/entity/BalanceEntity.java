@@ -2,7 +2,7 @@ package app.entity;
 
 import android.support.v4.media.c_2;
 import formatting.StringFormatter;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Balance snapshot whose amounts are all nullable Floats.
@@ -57,7 +57,7 @@ public final class BalanceEntity {
         }
         BalanceEntity balanceEntity = (BalanceEntity) obj;
         // Float amounts compare by boxed equality, so two NaN values count as equal here.
-        return f_2.g(this.balance, balanceEntity.balance) && f_2.g(this.debt, balanceEntity.debt) && f_2.g(this.analyzes, balanceEntity.analyzes) && f_2.g(this.course, balanceEntity.course) && f_2.g(this.invoice, balanceEntity.invoice) && f_2.g(this.operations, balanceEntity.operations) && f_2.g(this.products, balanceEntity.products) && this.id == balanceEntity.id;
+        return Intrinsics.areEqual(this.balance, balanceEntity.balance) && Intrinsics.areEqual(this.debt, balanceEntity.debt) && Intrinsics.areEqual(this.analyzes, balanceEntity.analyzes) && Intrinsics.areEqual(this.course, balanceEntity.course) && Intrinsics.areEqual(this.invoice, balanceEntity.invoice) && Intrinsics.areEqual(this.operations, balanceEntity.operations) && Intrinsics.areEqual(this.products, balanceEntity.products) && this.id == balanceEntity.id;
     }
 
     /**

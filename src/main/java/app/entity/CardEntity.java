@@ -1,6 +1,6 @@
 package app.entity;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card row; no equals, so instances compare by identity.
@@ -17,8 +17,8 @@ public final class CardEntity {
      * linkedId may be null; both card-number strings must not be.
      */
     public CardEntity(int pid, String cardNumber, long validUntil, Long linkedId, String cardNumberDec, boolean active) {
-        f_2.m(cardNumber, "cardNumber");
-        f_2.m(cardNumberDec, "cardNumberDec");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cardNumberDec, "cardNumberDec");
         this.pid = pid;
         this.cardNumber = cardNumber;
         this.validUntil = validUntil;

@@ -3,7 +3,7 @@ package app.entity;
 import android.support.v4.media.c_2;
 import builders.StringBuilders;
 import hashing.StringHashing;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clinic row; workTimesJson is never null, so hashCode reads it without a check.
@@ -84,12 +84,12 @@ public final class ClinicEntity {
      * Six text fields are checked for null; subway, subwayColorHex and tags may be null.
      */
     public ClinicEntity(long clinicId, int ordinal, String title, String titleShort, boolean available, String phoneNumber, String address, double latitude, double longitude, String nearestSubway, String subway, String subwayColorHex, String tags, String workTimesJson) {
-        f_2.m(title, "title");
-        f_2.m(titleShort, "titleShort");
-        f_2.m(phoneNumber, "phoneNumber");
-        f_2.m(address, "address");
-        f_2.m(nearestSubway, "nearestSubway");
-        f_2.m(workTimesJson, "workTimesJson");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(titleShort, "titleShort");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(nearestSubway, "nearestSubway");
+        Intrinsics.checkNotNullParameter(workTimesJson, "workTimesJson");
         this.clinicId = clinicId;
         this.ordinal = ordinal;
         this.title = title;
@@ -115,6 +115,6 @@ public final class ClinicEntity {
         }
         ClinicEntity clinicEntity = (ClinicEntity) obj;
         // Double.compare keeps equals consistent with the bit-based hash for NaN and signed zero.
-        return this.clinicId == clinicEntity.clinicId && this.ordinal == clinicEntity.ordinal && f_2.g(this.title, clinicEntity.title) && f_2.g(this.titleShort, clinicEntity.titleShort) && this.available == clinicEntity.available && f_2.g(this.phoneNumber, clinicEntity.phoneNumber) && f_2.g(this.address, clinicEntity.address) && Double.compare(this.latitude, clinicEntity.latitude) == 0 && Double.compare(this.longitude, clinicEntity.longitude) == 0 && f_2.g(this.nearestSubway, clinicEntity.nearestSubway) && f_2.g(this.subway, clinicEntity.subway) && f_2.g(this.subwayColorHex, clinicEntity.subwayColorHex) && f_2.g(this.tags, clinicEntity.tags) && f_2.g(this.workTimesJson, clinicEntity.workTimesJson);
+        return this.clinicId == clinicEntity.clinicId && this.ordinal == clinicEntity.ordinal && Intrinsics.areEqual(this.title, clinicEntity.title) && Intrinsics.areEqual(this.titleShort, clinicEntity.titleShort) && this.available == clinicEntity.available && Intrinsics.areEqual(this.phoneNumber, clinicEntity.phoneNumber) && Intrinsics.areEqual(this.address, clinicEntity.address) && Double.compare(this.latitude, clinicEntity.latitude) == 0 && Double.compare(this.longitude, clinicEntity.longitude) == 0 && Intrinsics.areEqual(this.nearestSubway, clinicEntity.nearestSubway) && Intrinsics.areEqual(this.subway, clinicEntity.subway) && Intrinsics.areEqual(this.subwayColorHex, clinicEntity.subwayColorHex) && Intrinsics.areEqual(this.tags, clinicEntity.tags) && Intrinsics.areEqual(this.workTimesJson, clinicEntity.workTimesJson);
     }
 }

@@ -22,10 +22,10 @@ public final class DocumentEntity2 {
                            String downloadLink, String filesJson, boolean archived) {
         // Only created, modified, status and filesJson are checked against null. comment and the
         // two links may be absent.
-        yc.f_2.m(created, "created");
-        yc.f_2.m(modified, "modified");
-        yc.f_2.m(status, "status");
-        yc.f_2.m(filesJson, "filesJson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(created, "created");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modified, "modified");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filesJson, "filesJson");
         this.groupId = groupId;
         this.parentId = parentId;
         this.ownerId = ownerId;

@@ -1,6 +1,6 @@
 package app.entity;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Version row with the same fields as DocumentEntity; equality is by identity.
@@ -23,10 +23,10 @@ public final class DocumentVersionEntity {
      * be.
      */
     public DocumentVersionEntity(int entryId, Integer extId, long pid, String created, String modified, String title, String status, String dataJson, String comment, String filesJson, boolean readOnly) {
-        f_2.m(created, "created");
-        f_2.m(modified, "modified");
-        f_2.m(status, "status");
-        f_2.m(filesJson, "filesJson");
+        Intrinsics.checkNotNullParameter(created, "created");
+        Intrinsics.checkNotNullParameter(modified, "modified");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(filesJson, "filesJson");
         this.entryId = entryId;
         this.extId = extId;
         this.pid = pid;

@@ -3,7 +3,7 @@ package app.entity;
 import android.support.v4.media.c_2;
 import builders.StringBuilders;
 import hashing.StringHashing;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Candidate record keyed by pid with optional avatars.
@@ -40,7 +40,7 @@ public final class FamilyCandidatesEntity {
      * Only firstName is checked; avatar and avatarMini may be null.
      */
     public FamilyCandidatesEntity(long pid, String firstName, String avatar, String avatarMini) {
-        f_2.m(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
         this.pid = pid;
         this.firstName = firstName;
         this.avatar = avatar;
@@ -55,6 +55,6 @@ public final class FamilyCandidatesEntity {
             return false;
         }
         FamilyCandidatesEntity familyCandidatesEntity = (FamilyCandidatesEntity) obj;
-        return this.pid == familyCandidatesEntity.pid && f_2.g(this.firstName, familyCandidatesEntity.firstName) && f_2.g(this.avatar, familyCandidatesEntity.avatar) && f_2.g(this.avatarMini, familyCandidatesEntity.avatarMini);
+        return this.pid == familyCandidatesEntity.pid && Intrinsics.areEqual(this.firstName, familyCandidatesEntity.firstName) && Intrinsics.areEqual(this.avatar, familyCandidatesEntity.avatar) && Intrinsics.areEqual(this.avatarMini, familyCandidatesEntity.avatarMini);
     }
 }

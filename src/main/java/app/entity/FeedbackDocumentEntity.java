@@ -3,7 +3,7 @@ package app.entity;
 import android.support.v4.media.c_2;
 import androidx.recyclerview.widget.s_2;
 import hashing.StringHashing;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feedback document; unlike the other document rows it has full equality and hashing.
@@ -80,12 +80,12 @@ public final class FeedbackDocumentEntity {
      * commentAuthor and comment may be null.
      */
     public FeedbackDocumentEntity(int feedbackId, String type, String title, Integer extId, Long pid, String dateCreated, String dateModified, String dataJson, String status, String commentAuthor, String comment, String filesJson, boolean readOnly) {
-        f_2.m(type, "type");
-        f_2.m(title, "title");
-        f_2.m(dateCreated, "dateCreated");
-        f_2.m(dateModified, "dateModified");
-        f_2.m(status, "status");
-        f_2.m(filesJson, "filesJson");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(dateCreated, "dateCreated");
+        Intrinsics.checkNotNullParameter(dateModified, "dateModified");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(filesJson, "filesJson");
         this.feedbackId = feedbackId;
         this.type = type;
         this.title = title;
@@ -110,6 +110,6 @@ public final class FeedbackDocumentEntity {
         }
         FeedbackDocumentEntity feedbackDocumentEntity = (FeedbackDocumentEntity) obj;
         // Every field takes part, in the same order as the hash chain.
-        return this.feedbackId == feedbackDocumentEntity.feedbackId && f_2.g(this.type, feedbackDocumentEntity.type) && f_2.g(this.title, feedbackDocumentEntity.title) && f_2.g(this.extId, feedbackDocumentEntity.extId) && f_2.g(this.pid, feedbackDocumentEntity.pid) && f_2.g(this.dateCreated, feedbackDocumentEntity.dateCreated) && f_2.g(this.dateModified, feedbackDocumentEntity.dateModified) && f_2.g(this.dataJson, feedbackDocumentEntity.dataJson) && f_2.g(this.status, feedbackDocumentEntity.status) && f_2.g(this.commentAuthor, feedbackDocumentEntity.commentAuthor) && f_2.g(this.comment, feedbackDocumentEntity.comment) && f_2.g(this.filesJson, feedbackDocumentEntity.filesJson) && this.readOnly == feedbackDocumentEntity.readOnly;
+        return this.feedbackId == feedbackDocumentEntity.feedbackId && Intrinsics.areEqual(this.type, feedbackDocumentEntity.type) && Intrinsics.areEqual(this.title, feedbackDocumentEntity.title) && Intrinsics.areEqual(this.extId, feedbackDocumentEntity.extId) && Intrinsics.areEqual(this.pid, feedbackDocumentEntity.pid) && Intrinsics.areEqual(this.dateCreated, feedbackDocumentEntity.dateCreated) && Intrinsics.areEqual(this.dateModified, feedbackDocumentEntity.dateModified) && Intrinsics.areEqual(this.dataJson, feedbackDocumentEntity.dataJson) && Intrinsics.areEqual(this.status, feedbackDocumentEntity.status) && Intrinsics.areEqual(this.commentAuthor, feedbackDocumentEntity.commentAuthor) && Intrinsics.areEqual(this.comment, feedbackDocumentEntity.comment) && Intrinsics.areEqual(this.filesJson, feedbackDocumentEntity.filesJson) && this.readOnly == feedbackDocumentEntity.readOnly;
     }
 }

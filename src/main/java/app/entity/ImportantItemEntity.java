@@ -3,7 +3,7 @@ package app.entity;
 import android.support.v4.media.c_2;
 import builders.StringBuilders;
 import hashing.StringHashing;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item record keyed by a string id and pid, ranked by priority.
@@ -56,8 +56,8 @@ public final class ImportantItemEntity {
      * Only id and expireAt are checked for null.
      */
     public ImportantItemEntity(String id, long pid, Integer badges, String expireAt, int priority, String backgroundImageUrl, boolean isSkippedPrescriptions, String deepLink) {
-        f_2.m(id, "id");
-        f_2.m(expireAt, "expireAt");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(expireAt, "expireAt");
         this.itemId = id;
         this.pid = pid;
         this.badges = badges;
@@ -76,6 +76,6 @@ public final class ImportantItemEntity {
             return false;
         }
         ImportantItemEntity importantItemEntity = (ImportantItemEntity) obj;
-        return f_2.g(this.itemId, importantItemEntity.itemId) && this.pid == importantItemEntity.pid && f_2.g(this.badges, importantItemEntity.badges) && f_2.g(this.expireAt, importantItemEntity.expireAt) && this.priority == importantItemEntity.priority && f_2.g(this.backgroundImageUrl, importantItemEntity.backgroundImageUrl) && this.isSkippedPrescriptions == importantItemEntity.isSkippedPrescriptions && f_2.g(this.deepLink, importantItemEntity.deepLink);
+        return Intrinsics.areEqual(this.itemId, importantItemEntity.itemId) && this.pid == importantItemEntity.pid && Intrinsics.areEqual(this.badges, importantItemEntity.badges) && Intrinsics.areEqual(this.expireAt, importantItemEntity.expireAt) && this.priority == importantItemEntity.priority && Intrinsics.areEqual(this.backgroundImageUrl, importantItemEntity.backgroundImageUrl) && this.isSkippedPrescriptions == importantItemEntity.isSkippedPrescriptions && Intrinsics.areEqual(this.deepLink, importantItemEntity.deepLink);
     }
 }

@@ -1,6 +1,6 @@
 package app.entity;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one prescription. Every field takes part in equals, hashCode and
@@ -62,13 +62,13 @@ public final class PrescriptionEntity {
                               String endMedicationDateTime) {
         // These seven arguments are the ones hashCode later calls hashCode() on directly; keep
         // this list in step with that method.
-        f_2.m(doctorFullName, "doctorFullName");
-        f_2.m(doctorSpecialty, "doctorSpecialty");
-        f_2.m(visitDateTime, "visitDateTime");
-        f_2.m(medicine, "medicine");
-        f_2.m(instructionShort, "instructionShort");
-        f_2.m(instructionFull, "instructionFull");
-        f_2.m(startMedicationDateTime, "startMedicationDateTime");
+        Intrinsics.checkNotNullParameter(doctorFullName, "doctorFullName");
+        Intrinsics.checkNotNullParameter(doctorSpecialty, "doctorSpecialty");
+        Intrinsics.checkNotNullParameter(visitDateTime, "visitDateTime");
+        Intrinsics.checkNotNullParameter(medicine, "medicine");
+        Intrinsics.checkNotNullParameter(instructionShort, "instructionShort");
+        Intrinsics.checkNotNullParameter(instructionFull, "instructionFull");
+        Intrinsics.checkNotNullParameter(startMedicationDateTime, "startMedicationDateTime");
         this.prescriptionId = prescriptionId;
         this.pid = pid;
         this.doctorFullName = doctorFullName;
@@ -110,42 +110,42 @@ public final class PrescriptionEntity {
                     return false;
                 } else if (this.pid != that.pid) {
                     return false;
-                } else if (!f_2.g(this.doctorFullName, that.doctorFullName)) {
+                } else if (!Intrinsics.areEqual(this.doctorFullName, that.doctorFullName)) {
                     return false;
-                } else if (!f_2.g(this.doctorShortName, that.doctorShortName)) {
+                } else if (!Intrinsics.areEqual(this.doctorShortName, that.doctorShortName)) {
                     return false;
-                } else if (!f_2.g(this.doctorSpecialty, that.doctorSpecialty)) {
+                } else if (!Intrinsics.areEqual(this.doctorSpecialty, that.doctorSpecialty)) {
                     return false;
                 } else if (this.visitId != that.visitId) {
                     return false;
-                } else if (!f_2.g(this.visitDateTime, that.visitDateTime)) {
+                } else if (!Intrinsics.areEqual(this.visitDateTime, that.visitDateTime)) {
                     return false;
-                } else if (!f_2.g(this.medicine, that.medicine)) {
+                } else if (!Intrinsics.areEqual(this.medicine, that.medicine)) {
                     return false;
-                } else if (!f_2.g(this.comment, that.comment)) {
+                } else if (!Intrinsics.areEqual(this.comment, that.comment)) {
                     return false;
-                } else if (!f_2.g(this.instructionShort, that.instructionShort)) {
+                } else if (!Intrinsics.areEqual(this.instructionShort, that.instructionShort)) {
                     return false;
-                } else if (!f_2.g(this.instructionFull, that.instructionFull)) {
+                } else if (!Intrinsics.areEqual(this.instructionFull, that.instructionFull)) {
                     return false;
-                } else if (!f_2.g(this.startDoctorMedicationDateTime, that.startDoctorMedicationDateTime)) {
+                } else if (!Intrinsics.areEqual(this.startDoctorMedicationDateTime, that.startDoctorMedicationDateTime)) {
                     return false;
-                } else if (!f_2.g(this.startMedicationDateTime, that.startMedicationDateTime)) {
+                } else if (!Intrinsics.areEqual(this.startMedicationDateTime, that.startMedicationDateTime)) {
                     return false;
-                } else if (!f_2.g(this.firstMedicationDateTime, that.firstMedicationDateTime)) {
+                } else if (!Intrinsics.areEqual(this.firstMedicationDateTime, that.firstMedicationDateTime)) {
                     return false;
-                } else if (!f_2.g(this.condition, that.condition)) {
+                } else if (!Intrinsics.areEqual(this.condition, that.condition)) {
                     return false;
                 } else if (this.cancelled != that.cancelled) {
                     return false;
-                } else if (!f_2.g(this.cancelComment, that.cancelComment)) {
+                } else if (!Intrinsics.areEqual(this.cancelComment, that.cancelComment)) {
                     return false;
-                } else if (!f_2.g(this.durationMedicationDays, that.durationMedicationDays)) {
+                } else if (!Intrinsics.areEqual(this.durationMedicationDays, that.durationMedicationDays)) {
                     return false;
-                } else if (!f_2.g(this.historyDateTime, that.historyDateTime)) {
+                } else if (!Intrinsics.areEqual(this.historyDateTime, that.historyDateTime)) {
                     return false;
                 } else {
-                    return f_2.g(this.endMedicationDateTime, that.endMedicationDateTime);
+                    return Intrinsics.areEqual(this.endMedicationDateTime, that.endMedicationDateTime);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.entity;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one mark made against a scheduled dose. Only mark is required to be non-null
@@ -30,7 +30,7 @@ public final class PrescriptionMarkEntity {
                                   String comment,
                                   String reason,
                                   Long changedTimeInMs) {
-        f_2.m(mark, "mark");
+        Intrinsics.checkNotNullParameter(mark, "mark");
         this.prescriptionId = prescriptionId;
         this.scheduleId = scheduleId;
         this.factId = factId;
@@ -61,18 +61,18 @@ public final class PrescriptionMarkEntity {
                     return false;
                 } else if (this.factId != that.factId) {
                     return false;
-                } else if (!f_2.g(this.mark, that.mark)) {
+                } else if (!Intrinsics.areEqual(this.mark, that.mark)) {
                     return false;
-                } else if (!f_2.g(this.usageTime, that.usageTime)) {
+                } else if (!Intrinsics.areEqual(this.usageTime, that.usageTime)) {
                     return false;
-                } else if (!f_2.g(this.markTimestamp, that.markTimestamp)) {
+                } else if (!Intrinsics.areEqual(this.markTimestamp, that.markTimestamp)) {
                     return false;
-                } else if (!f_2.g(this.comment, that.comment)) {
+                } else if (!Intrinsics.areEqual(this.comment, that.comment)) {
                     return false;
-                } else if (!f_2.g(this.reason, that.reason)) {
+                } else if (!Intrinsics.areEqual(this.reason, that.reason)) {
                     return false;
                 } else {
-                    return f_2.g(this.changedTimeInMs, that.changedTimeInMs);
+                    return Intrinsics.areEqual(this.changedTimeInMs, that.changedTimeInMs);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.entity;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable schedule slot of a prescription. All reference fields, including dayOfWeek, may be
@@ -51,13 +51,13 @@ public final class PrescriptionScheduleEntity {
                     return false;
                 } else if (this.scheduleId != that.scheduleId) {
                     return false;
-                } else if (!f_2.g(this.subtitle, that.subtitle)) {
+                } else if (!Intrinsics.areEqual(this.subtitle, that.subtitle)) {
                     return false;
-                } else if (!f_2.g(this.dayOfWeek, that.dayOfWeek)) {
+                } else if (!Intrinsics.areEqual(this.dayOfWeek, that.dayOfWeek)) {
                     return false;
-                } else if (!f_2.g(this.date, that.date)) {
+                } else if (!Intrinsics.areEqual(this.date, that.date)) {
                     return false;
-                } else if (!f_2.g(this.dosage, that.dosage)) {
+                } else if (!Intrinsics.areEqual(this.dosage, that.dosage)) {
                     return false;
                 } else {
                     return this.startTimeInMillis == that.startTimeInMillis;

@@ -1,7 +1,7 @@
 package app.entity;
 
 import java.util.List;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs one prescription with its schedule rows. Equality is structural: the list is compared
@@ -16,7 +16,7 @@ public final class PrescriptionWithScheduleEntity {
      * so hashing needs both to be non-null.
      */
     public PrescriptionWithScheduleEntity(PrescriptionEntity prescriptionEntity, List<PrescriptionScheduleEntity> schedule) {
-        f_2.m(prescriptionEntity, "prescriptionEntity");
+        Intrinsics.checkNotNullParameter(prescriptionEntity, "prescriptionEntity");
         this.prescriptionEntity = prescriptionEntity;
         this.schedule = schedule;
     }
@@ -30,10 +30,10 @@ public final class PrescriptionWithScheduleEntity {
                 return false;
             } else {
                 PrescriptionWithScheduleEntity that = (PrescriptionWithScheduleEntity)other;
-                if (!f_2.g(this.prescriptionEntity, that.prescriptionEntity)) {
+                if (!Intrinsics.areEqual(this.prescriptionEntity, that.prescriptionEntity)) {
                     return false;
                 } else {
-                    return f_2.g(this.schedule, that.schedule);
+                    return Intrinsics.areEqual(this.schedule, that.schedule);
                 }
             }
         }

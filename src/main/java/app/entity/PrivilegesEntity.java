@@ -1,6 +1,6 @@
 package app.entity;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type Privileges Entity
@@ -17,8 +17,8 @@ public final class PrivilegesEntity {
      * folded last in hashCode.
      */
     public PrivilegesEntity(String termsUrl, String infoPages, String profile, String questionnaireIds, long privilegesId) {
-        f_2.m(termsUrl, "termsUrl");
-        f_2.m(profile, "profile");
+        Intrinsics.checkNotNullParameter(termsUrl, "termsUrl");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         this.termsUrl = termsUrl;
         this.infoPages = infoPages;
         this.profile = profile;
@@ -35,13 +35,13 @@ public final class PrivilegesEntity {
                 return false;
             } else {
                 PrivilegesEntity that = (PrivilegesEntity)other;
-                if (!f_2.g(this.termsUrl, that.termsUrl)) {
+                if (!Intrinsics.areEqual(this.termsUrl, that.termsUrl)) {
                     return false;
-                } else if (!f_2.g(this.infoPages, that.infoPages)) {
+                } else if (!Intrinsics.areEqual(this.infoPages, that.infoPages)) {
                     return false;
-                } else if (!f_2.g(this.profile, that.profile)) {
+                } else if (!Intrinsics.areEqual(this.profile, that.profile)) {
                     return false;
-                } else if (!f_2.g(this.questionnaireIds, that.questionnaireIds)) {
+                } else if (!Intrinsics.areEqual(this.questionnaireIds, that.questionnaireIds)) {
                     return false;
                 } else {
                     return this.privilegesId == that.privilegesId;

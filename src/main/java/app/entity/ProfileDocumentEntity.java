@@ -1,6 +1,6 @@
 package app.entity;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable profile document row. dataJson and filesJson are kept as raw strings, so equality is
@@ -35,12 +35,12 @@ public final class ProfileDocumentEntity {
                                  String filesJson,
                                  String typeId) {
         // These six arguments are hashed without a null guard in hashCode.
-        f_2.m(dateCreated, "dateCreated");
-        f_2.m(dateModified, "dateModified");
-        f_2.m(statusId, "statusId");
-        f_2.m(dataJson, "dataJson");
-        f_2.m(filesJson, "filesJson");
-        f_2.m(typeId, "typeId");
+        Intrinsics.checkNotNullParameter(dateCreated, "dateCreated");
+        Intrinsics.checkNotNullParameter(dateModified, "dateModified");
+        Intrinsics.checkNotNullParameter(statusId, "statusId");
+        Intrinsics.checkNotNullParameter(dataJson, "dataJson");
+        Intrinsics.checkNotNullParameter(filesJson, "filesJson");
+        Intrinsics.checkNotNullParameter(typeId, "typeId");
         this.documentId = documentId;
         this.dateCreated = dateCreated;
         this.dateModified = dateModified;
@@ -65,26 +65,26 @@ public final class ProfileDocumentEntity {
                 ProfileDocumentEntity that = (ProfileDocumentEntity)other;
                 if (this.documentId != that.documentId) {
                     return false;
-                } else if (!f_2.g(this.dateCreated, that.dateCreated)) {
+                } else if (!Intrinsics.areEqual(this.dateCreated, that.dateCreated)) {
                     return false;
-                } else if (!f_2.g(this.dateModified, that.dateModified)) {
+                } else if (!Intrinsics.areEqual(this.dateModified, that.dateModified)) {
                     return false;
                 } else if (this.pid != that.pid) {
                     return false;
-                } else if (!f_2.g(this.statusId, that.statusId)) {
+                } else if (!Intrinsics.areEqual(this.statusId, that.statusId)) {
                     return false;
-                } else if (!f_2.g(this.dataJson, that.dataJson)) {
+                } else if (!Intrinsics.areEqual(this.dataJson, that.dataJson)) {
                     return false;
                 } else if (this.readOnly != that.readOnly) {
                     return false;
-                } else if (!f_2.g(this.commentAuthor, that.commentAuthor)) {
+                } else if (!Intrinsics.areEqual(this.commentAuthor, that.commentAuthor)) {
                     return false;
-                } else if (!f_2.g(this.comment, that.comment)) {
+                } else if (!Intrinsics.areEqual(this.comment, that.comment)) {
                     return false;
-                } else if (!f_2.g(this.filesJson, that.filesJson)) {
+                } else if (!Intrinsics.areEqual(this.filesJson, that.filesJson)) {
                     return false;
                 } else {
-                    return f_2.g(this.typeId, that.typeId);
+                    return Intrinsics.areEqual(this.typeId, that.typeId);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.entity;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one scheduled intake event. equals and hashCode cover all nine
@@ -30,10 +30,10 @@ public final class QuaneTecEntity {
                                    long pid,
                                    String patientName,
                                    Long eventId) {
-        f_2.m(name, "name");
-        f_2.m(dosage, "dosage");
-        f_2.m(date, "date");
-        f_2.m(patientName, "patientName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(dosage, "dosage");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(patientName, "patientName");
         this.prescriptionId = prescriptionId;
         this.scheduleId = scheduleId;
         this.name = name;
@@ -58,20 +58,20 @@ public final class QuaneTecEntity {
                     return false;
                 } else if (this.scheduleId != that.scheduleId) {
                     return false;
-                } else if (!f_2.g(this.name, that.name)) {
+                } else if (!Intrinsics.areEqual(this.name, that.name)) {
                     return false;
-                } else if (!f_2.g(this.dosage, that.dosage)) {
+                } else if (!Intrinsics.areEqual(this.dosage, that.dosage)) {
                     return false;
-                } else if (!f_2.g(this.date, that.date)) {
+                } else if (!Intrinsics.areEqual(this.date, that.date)) {
                     return false;
-                } else if (!f_2.g(this.useTimeAfterMidnightMs, that.useTimeAfterMidnightMs)) {
+                } else if (!Intrinsics.areEqual(this.useTimeAfterMidnightMs, that.useTimeAfterMidnightMs)) {
                     return false;
                 } else if (this.pid != that.pid) {
                     return false;
-                } else if (!f_2.g(this.patientName, that.patientName)) {
+                } else if (!Intrinsics.areEqual(this.patientName, that.patientName)) {
                     return false;
                 } else {
-                    return f_2.g(this.eventId, that.eventId);
+                    return Intrinsics.areEqual(this.eventId, that.eventId);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.entity;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable referral record with three booleans and a nullable Float price. All fields take part
@@ -44,12 +44,12 @@ public final class ReferralEntity {
                           boolean prepayment,
                           Float price,
                           boolean isHiddenFromHome) {
-        f_2.m(date, "date");
-        f_2.m(expireDate, "expireDate");
-        f_2.m(title, "title");
-        f_2.m(group, "group");
-        f_2.m(specialtyJson, "specialtyJson");
-        f_2.m(recordJson, "recordJson");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(expireDate, "expireDate");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(specialtyJson, "specialtyJson");
+        Intrinsics.checkNotNullParameter(recordJson, "recordJson");
         this.referralId = referralId;
         this.typeId = typeId;
         this.visitId = visitId;
@@ -87,29 +87,29 @@ public final class ReferralEntity {
                     return false;
                 } else if (this.visitId != that.visitId) {
                     return false;
-                } else if (!f_2.g(this.date, that.date)) {
+                } else if (!Intrinsics.areEqual(this.date, that.date)) {
                     return false;
-                } else if (!f_2.g(this.expireDate, that.expireDate)) {
+                } else if (!Intrinsics.areEqual(this.expireDate, that.expireDate)) {
                     return false;
-                } else if (!f_2.g(this.imageUrl, that.imageUrl)) {
+                } else if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
                     return false;
-                } else if (!f_2.g(this.title, that.title)) {
+                } else if (!Intrinsics.areEqual(this.title, that.title)) {
                     return false;
-                } else if (!f_2.g(this.text, that.text)) {
+                } else if (!Intrinsics.areEqual(this.text, that.text)) {
                     return false;
-                } else if (!f_2.g(this.group, that.group)) {
+                } else if (!Intrinsics.areEqual(this.group, that.group)) {
                     return false;
-                } else if (!f_2.g(this.referringDoctor, that.referringDoctor)) {
+                } else if (!Intrinsics.areEqual(this.referringDoctor, that.referringDoctor)) {
                     return false;
-                } else if (!f_2.g(this.specialtyJson, that.specialtyJson)) {
+                } else if (!Intrinsics.areEqual(this.specialtyJson, that.specialtyJson)) {
                     return false;
-                } else if (!f_2.g(this.recordJson, that.recordJson)) {
+                } else if (!Intrinsics.areEqual(this.recordJson, that.recordJson)) {
                     return false;
                 } else if (this.isToBeScheduled != that.isToBeScheduled) {
                     return false;
                 } else if (this.prepayment != that.prepayment) {
                     return false;
-                } else if (!f_2.g(this.price, that.price)) {
+                } else if (!Intrinsics.areEqual(this.price, that.price)) {
                     return false;
                 } else {
                     return this.isHiddenFromHome == that.isHiddenFromHome;

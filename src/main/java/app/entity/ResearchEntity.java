@@ -61,11 +61,11 @@ public final class ResearchEntity {
                           String subtitle, String fileLink, String html) {
         // date, doctor, specialty, title and subtitle are checked against null by name before
         // assignment. fileLink and html are allowed to be null.
-        yc.f_2.m(date, "date");
-        yc.f_2.m(doctor, "doctor");
-        yc.f_2.m(specialty, "specialty");
-        yc.f_2.m(title, "title");
-        yc.f_2.m(subtitle, "subtitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doctor, "doctor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specialty, "specialty");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.id = id;
         this.date = date;
         this.doctor = doctor;
@@ -84,13 +84,13 @@ public final class ResearchEntity {
         // Ids are compared first because it is the cheapest test. The string fields are compared
         // with a null-tolerant equality, so two null fileLinks count as equal.
         if (this.id != obj.id) return false;
-        if (!yc.f_2.g(this.date, obj.date)) return false;
-        if (!yc.f_2.g(this.doctor, obj.doctor)) return false;
-        if (!yc.f_2.g(this.specialty, obj.specialty)) return false;
-        if (!yc.f_2.g(this.title, obj.title)) return false;
-        if (!yc.f_2.g(this.subtitle, obj.subtitle)) return false;
-        if (!yc.f_2.g(this.fileLink, obj.fileLink)) return false;
-        if (!yc.f_2.g(this.html, obj.html)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.date, obj.date)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.doctor, obj.doctor)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.specialty, obj.specialty)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, obj.title)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, obj.subtitle)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fileLink, obj.fileLink)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.html, obj.html)) return false;
         return true;
     }
 }

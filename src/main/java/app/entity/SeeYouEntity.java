@@ -41,7 +41,7 @@ public final class SeeYouEntity {
     public SeeYouEntity(long pid, String firstName, String avatar, String avatarMini) {
         // firstName is checked by name before any field is set. The avatar fields are left
         // nullable.
-        yc.f_2.m(firstName, "firstName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
         this.pid = pid;
         this.firstName = firstName;
         this.avatar = avatar;
@@ -54,8 +54,8 @@ public final class SeeYouEntity {
         if (!(other instanceof SeeYouEntity)) return false;
         SeeYouEntity obj = (SeeYouEntity) other;
         if (this.pid != obj.pid) return false;
-        if (!yc.f_2.g(this.firstName, obj.firstName)) return false;
-        if (!yc.f_2.g(this.avatar, obj.avatar)) return false;
-        return yc.f_2.g(this.avatarMini, obj.avatarMini);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, obj.firstName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.avatar, obj.avatar)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.avatarMini, obj.avatarMini);
     }
 }

@@ -134,15 +134,15 @@ public final class UserEntity {
                       boolean hasServiceContract, int serviceContractTypeId) {
         // Nine string fields must be non-null and are checked by name. The other strings stay
         // nullable.
-        yc.f_2.m(firstName, "firstName");
-        yc.f_2.m(lastName, "lastName");
-        yc.f_2.m(patronymic, "patronymic");
-        yc.f_2.m(birthday, "birthday");
-        yc.f_2.m(phone, "phone");
-        yc.f_2.m(email, "email");
-        yc.f_2.m(privileges, "privileges");
-        yc.f_2.m(systemPhone, "systemPhone");
-        yc.f_2.m(systemStatus, "systemStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "lastName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(patronymic, "patronymic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(birthday, "birthday");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "phone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privileges, "privileges");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemPhone, "systemPhone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemStatus, "systemStatus");
         this.pid = pid;
         this.isDeveloper = isDeveloper;
         this.nickname = nickname;
@@ -176,27 +176,27 @@ public final class UserEntity {
         UserEntity obj = (UserEntity) other;
         if (this.pid != obj.pid) return false;
         if (this.isDeveloper != obj.isDeveloper) return false;
-        if (!yc.f_2.g(this.nickname, obj.nickname)) return false;
-        if (!yc.f_2.g(this.firstName, obj.firstName)) return false;
-        if (!yc.f_2.g(this.lastName, obj.lastName)) return false;
-        if (!yc.f_2.g(this.patronymic, obj.patronymic)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nickname, obj.nickname)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, obj.firstName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastName, obj.lastName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.patronymic, obj.patronymic)) return false;
         if (this.gender != obj.gender) return false;
-        if (!yc.f_2.g(this.birthday, obj.birthday)) return false;
-        if (!yc.f_2.g(this.avatar, obj.avatar)) return false;
-        if (!yc.f_2.g(this.avatarMini, obj.avatarMini)) return false;
-        if (!yc.f_2.g(this.phone, obj.phone)) return false;
-        if (!yc.f_2.g(this.email, obj.email)) return false;
-        if (!yc.f_2.g(this.emailEdited, obj.emailEdited)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.birthday, obj.birthday)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.avatar, obj.avatar)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.avatarMini, obj.avatarMini)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phone, obj.phone)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, obj.email)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.emailEdited, obj.emailEdited)) return false;
         // Float.compare is used rather than == so that the comparison treats NaN and signed zero
         // the same way hashCode does.
         if (Float.compare(this.balance, obj.balance) != 0) return false;
-        if (!yc.f_2.g(this.programs, obj.programs)) return false;
-        if (!yc.f_2.g(this.programsOffer, obj.programsOffer)) return false;
-        if (!yc.f_2.g(this.privileges, obj.privileges)) return false;
-        if (!yc.f_2.g(this.velviRelType, obj.velviRelType)) return false;
-        if (!yc.f_2.g(this.systemPhone, obj.systemPhone)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.programs, obj.programs)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.programsOffer, obj.programsOffer)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.privileges, obj.privileges)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.velviRelType, obj.velviRelType)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.systemPhone, obj.systemPhone)) return false;
         if (this.age != obj.age) return false;
-        if (!yc.f_2.g(this.systemStatus, obj.systemStatus)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.systemStatus, obj.systemStatus)) return false;
         if (this.notificationActivated != obj.notificationActivated) return false;
         if (this.hasServiceContract != obj.hasServiceContract) return false;
         return this.serviceContractTypeId == obj.serviceContractTypeId;

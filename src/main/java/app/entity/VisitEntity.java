@@ -88,9 +88,9 @@ public final class VisitEntity {
                        String analyzesJson, String servicesJson) {
         // date, doctorJson and clinicJson are checked by name before anything is assigned. The
         // remaining fields may be null.
-        yc.f_2.m(date, "date");
-        yc.f_2.m(doctorJson, "doctorJson");
-        yc.f_2.m(clinicJson, "clinicJson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doctorJson, "doctorJson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clinicJson, "clinicJson");
         this.id = id;
         this.date = date;
         this.cabinet = cabinet;
@@ -112,20 +112,20 @@ public final class VisitEntity {
         if (!(other instanceof VisitEntity)) return false;
         VisitEntity obj = (VisitEntity) other;
         if (this.id != obj.id) return false;
-        if (!yc.f_2.g(this.date, obj.date)) return false;
-        if (!yc.f_2.g(this.cabinet, obj.cabinet)) return false;
-        if (!yc.f_2.g(this.doctorJson, obj.doctorJson)) return false;
-        if (!yc.f_2.g(this.clinicJson, obj.clinicJson)) return false;
-        if (!yc.f_2.g(this.specialtyJson, obj.specialtyJson)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.date, obj.date)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cabinet, obj.cabinet)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.doctorJson, obj.doctorJson)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.clinicJson, obj.clinicJson)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.specialtyJson, obj.specialtyJson)) return false;
         // The boxed rating is compared with the null-tolerant equality, so two null ratings count
         // as equal.
-        if (!yc.f_2.g(this.rating, obj.rating)) return false;
-        if (!yc.f_2.g(this.ratingDisableDate, obj.ratingDisableDate)) return false;
-        if (!yc.f_2.g(this.protocolsJson, obj.protocolsJson)) return false;
-        if (!yc.f_2.g(this.prescriptionsJson, obj.prescriptionsJson)) return false;
-        if (!yc.f_2.g(this.referralsJson, obj.referralsJson)) return false;
-        if (!yc.f_2.g(this.analyzesJson, obj.analyzesJson)) return false;
-        if (!yc.f_2.g(this.servicesJson, obj.servicesJson)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rating, obj.rating)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ratingDisableDate, obj.ratingDisableDate)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.protocolsJson, obj.protocolsJson)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.prescriptionsJson, obj.prescriptionsJson)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.referralsJson, obj.referralsJson)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.analyzesJson, obj.analyzesJson)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.servicesJson, obj.servicesJson)) return false;
         return true;
     }
 }

@@ -2,8 +2,8 @@ package app.epass;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.BinaryFunction;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class EpassDelegate extends ItemAdapter {
         }
     }
 
-    public EpassDelegate(Function1 createViewHolder, BinaryFunction binaryFunction) {
+    public EpassDelegate(Function1 createViewHolder, Function2 binaryFunction) {
         super(R.layout.view_epass, createViewHolder, binaryFunction);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import ui.adapter.BaseViewHolder;
 
@@ -26,7 +26,7 @@ public final class EpassItemViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void bind(Object obj, int i, BinaryFunction binaryFunction) {
+    public final void bind(Object obj, int i, Function2 binaryFunction) {
         // This item has nothing to bind.
     }
 

@@ -1,17 +1,17 @@
 package app.epass;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Item id is captured when the action is built, so invoke reports that id even if the holder is
  * later rebound.
  */
-public final class ExpandAction extends LambdaBase implements Function0 {
+public final class ExpandAction extends Lambda implements Function0 {
     public final EpassItemViewHolder viewHolder;
     public final Function1<Long, Unit> callback;
     public final long itemId;

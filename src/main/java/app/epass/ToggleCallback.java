@@ -1,16 +1,16 @@
 package app.epass;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a callback that takes a Long to the untyped Function1, so any Number argument is
  * accepted.
  */
-public final class ToggleCallback extends LambdaBase implements Function1 {
+public final class ToggleCallback extends Lambda implements Function1 {
     public final Function1<Long, Unit> callback;
 
     public ToggleCallback(Function1<? super Long, Unit> function1) {

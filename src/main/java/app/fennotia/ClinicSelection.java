@@ -1,13 +1,13 @@
 package app.fennotia;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 import java.util.List;
 
 import ru.fenrania.jaldenia.domain.models.ServiceParams;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which clinics a map screen may pick from. Every variant reports getEnabled() true except an

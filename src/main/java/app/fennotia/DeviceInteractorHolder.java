@@ -2,7 +2,7 @@ package app.fennotia;
 
 import interactors.DeviceInteractor;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one DeviceInteractor; the constructor rejects null, so the field is never null once built.

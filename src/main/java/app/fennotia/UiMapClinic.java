@@ -6,7 +6,7 @@ import strings.StringBuilders;
 
 import ru.fenrania.jaldenia.domain.models.ClinicData;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A clinic row on the map. Equality and hash cover all four fields, so flipping the mutable

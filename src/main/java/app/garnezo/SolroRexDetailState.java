@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.s_2;
 
 import i2.StringHashing;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
 
 import ru.fenrania.jaldenia.domain.models.RefValue;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable form state: changes go through copy$default, and equality compares all sixteen fields.
@@ -80,10 +80,10 @@ public final class SolroRexDetailState {
         // dereference.
         Objects.requireNonNull(state);
         // The same four string fields are passed to f_2.m here as in the main constructor.
-        f_2.m(newSubtitle, "subtitle");
-        f_2.m(newProvideTo, "provideTo");
-        f_2.m(newEmail, "email");
-        f_2.m(newComment, "comment");
+        Intrinsics.checkNotNullParameter(newSubtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(newProvideTo, "provideTo");
+        Intrinsics.checkNotNullParameter(newEmail, "email");
+        Intrinsics.checkNotNullParameter(newComment, "comment");
         return new SolroRexDetailState(newSubtitle, newPatient, newHasOtherPatients, newDateStart, newDateEnd, newDateEndError, newProvideTo, newReceiveType, newClinic, newEmail, newEmailError, newComment, newIsEditable, newIsDeletable, newClinicsLoaded, newPolicyChecked);
     }
 
@@ -98,7 +98,7 @@ public final class SolroRexDetailState {
         SolroRexDetailState other = (SolroRexDetailState) obj;
         // receiveType and the booleans are compared with != because enums and primitives need no
         // equals call.
-        if (!f_2.g(this.subtitle, other.subtitle) || !f_2.g(this.patient, other.patient) || this.hasOtherPatients != other.hasOtherPatients || !f_2.g(this.dateStart, other.dateStart) || !f_2.g(this.dateEnd, other.dateEnd) || !f_2.g(this.dateEndError, other.dateEndError) || !f_2.g(this.provideTo, other.provideTo) || this.receiveType != other.receiveType || !f_2.g(this.clinic, other.clinic) || !f_2.g(this.email, other.email) || !f_2.g(this.emailError, other.emailError) || !f_2.g(this.comment, other.comment) || this.isEditable != other.isEditable || this.isDeletable != other.isDeletable || this.clinicsLoaded != other.clinicsLoaded || this.policyChecked != other.policyChecked) {
+        if (!Intrinsics.areEqual(this.subtitle, other.subtitle) || !Intrinsics.areEqual(this.patient, other.patient) || this.hasOtherPatients != other.hasOtherPatients || !Intrinsics.areEqual(this.dateStart, other.dateStart) || !Intrinsics.areEqual(this.dateEnd, other.dateEnd) || !Intrinsics.areEqual(this.dateEndError, other.dateEndError) || !Intrinsics.areEqual(this.provideTo, other.provideTo) || this.receiveType != other.receiveType || !Intrinsics.areEqual(this.clinic, other.clinic) || !Intrinsics.areEqual(this.email, other.email) || !Intrinsics.areEqual(this.emailError, other.emailError) || !Intrinsics.areEqual(this.comment, other.comment) || this.isEditable != other.isEditable || this.isDeletable != other.isDeletable || this.clinicsLoaded != other.clinicsLoaded || this.policyChecked != other.policyChecked) {
             return false;
         }
         return true;
@@ -173,10 +173,10 @@ public final class SolroRexDetailState {
     }
 
     public SolroRexDetailState(String subtitle, UiTaxDeductionUser patient, boolean hasOtherPatients, LocalDate dateStart, LocalDate dateEnd, String dateEndError, String provideTo, ReceiveType receiveType, RefValue clinic, String email, String emailError, String comment, boolean isEditable, boolean isDeletable, boolean clinicsLoaded, boolean policyChecked) {
-        f_2.m(subtitle, "subtitle");
-        f_2.m(provideTo, "provideTo");
-        f_2.m(email, "email");
-        f_2.m(comment, "comment");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(provideTo, "provideTo");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.subtitle = subtitle;
         this.patient = patient;
         this.hasOtherPatients = hasOtherPatients;

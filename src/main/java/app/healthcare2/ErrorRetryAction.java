@@ -1,17 +1,17 @@
 package app.healthcare2;
 
 import errors.ErrorInfo;
-import functions.Function1;
-import lambdas.LambdaBase;
-import app.util.result.Unit;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.ui.screens.healthcare.versions.HealthcareVersionsPresenter;
 
 /**
  * Function to specify error data to display in view.
  */
-public final class ErrorRetryAction extends LambdaBase implements Function1 {
+public final class ErrorRetryAction extends Lambda implements Function1 {
 
     public final HealthcareVersionsPresenter presenter;
 

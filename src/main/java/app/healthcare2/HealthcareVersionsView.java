@@ -3,8 +3,8 @@ package app.healthcare2;
 import java.util.List;
 
 import errors.ErrorInfo;
-import functions.Function0;
-import app.util.result.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import moxy.MvpView;
 import moxy.viewstate.strategy.StateStrategyType;
 import moxy.viewstate.strategy.alias.OneExecution;

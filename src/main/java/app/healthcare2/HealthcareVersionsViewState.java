@@ -4,8 +4,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import errors.ErrorInfo;
-import functions.Function0;
-import app.util.result.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;

@@ -2,9 +2,9 @@ package app.healthcare2;
 
 import errors.ErrorHandling;
 import app.ext.CoroutinesExtKt;
-import functions.Function0;
-import lambdas.LambdaBase;
-import app.util.result.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import ru.fenrania.jaldenia.ui.screens.healthcare.versions.HealthcareVersionsPre
 /**
  * Function wrapper that launches a coroutine to load healthcare versions in the presenter.
  */
-public final class LoadVersionsAction extends LambdaBase implements Function0 {
+public final class LoadVersionsAction extends Lambda implements Function0 {
 
     public final HealthcareVersionsPresenter presenter;
 

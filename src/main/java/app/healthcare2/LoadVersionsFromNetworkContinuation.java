@@ -1,8 +1,8 @@
 package app.healthcare2;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 import ru.fenrania.jaldenia.ui.screens.healthcare.versions.HealthcareVersionsPresenter;
 

@@ -3,11 +3,11 @@ package app.healthcare2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.healthcare.HealthcareInfoDialog;
-import lambdas.LambdaBase;
-import app.util.result.Unit;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import ru.fenrania.jaldenia.ui.screens.healthcare.versions.HealthcareVersionsFra
 /**
  * Opens the info dialog for a service item in the fragment's child fragment manager.
  */
-public final class ServiceInfoDialogOpener extends LambdaBase implements Function1 {
+public final class ServiceInfoDialogOpener extends Lambda implements Function1 {
    public final HealthcareVersionsFragment fragment;
 
    public ServiceInfoDialogOpener(HealthcareVersionsFragment fragment) {

@@ -2,10 +2,10 @@ package app.healthcare2;
 
 import android.view.View;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import app.util.result.Unit;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.domain.models.HealthcareVersionServiceItemData;
 
@@ -13,7 +13,7 @@ import ru.fenrania.jaldenia.domain.models.HealthcareVersionServiceItemData;
  * Click callback for one service row that passes the row's item, not the clicked view, to
  * onItemClick.
  */
-public final class ServiceItemClickListener extends LambdaBase implements Function1 {
+public final class ServiceItemClickListener extends Lambda implements Function1 {
    public final HealthcareVersionServiceItemData item;
    public final Function1<HealthcareVersionServiceItemData, Unit> onItemClick;
 

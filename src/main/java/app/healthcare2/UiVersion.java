@@ -1,7 +1,7 @@
 package app.healthcare2;
 
 import ru.fenrania.jaldenia.domain.models.HealthcareVersionData;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class to hold healthcare version item data and selected status for display.

@@ -2,11 +2,11 @@ package app.healthcare2;
 
 import android.view.View;
 
-import collections.CollectionUtils;
-import functions.Function1;
-import lambdas.LambdaBase;
-import app.util.result.Unit;
-import coroutine.context.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,7 @@ import ru.fenrania.jaldenia.ui.screens.healthcare.versions.HealthcareVersionsPre
 /**
  * Listener for a click on a healthcare version. Marks the clicked version as selected and updates the view.
  */
-public final class VersionSelectListener extends LambdaBase implements Function1 {
+public final class VersionSelectListener extends Lambda implements Function1 {
 
     public final HealthcareVersionsFragment fragment;
     public final UiVersion uiVersion;
@@ -50,7 +50,7 @@ public final class VersionSelectListener extends LambdaBase implements Function1
             Iterable versions = (Iterable) presenter.items;
             // The list is sized to the current item count, or 10 when the iterable is not a
             // Collection.
-            Collection updatedVersions = new ArrayList(CollectionUtils.collectionSizeOrDefault(versions, 10));
+            Collection updatedVersions = new ArrayList(CollectionsKt.collectionSizeOrDefault(versions, 10));
 
             UiVersion it;
             boolean isSelected;

@@ -1,20 +1,20 @@
 package app.home;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ErrorInfo;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A shared one-argument callback that accepts an ErrorInfo and does nothing with it. A null
  * argument fails the parameter check.
  */
-public final class HomeItemHandler extends LambdaBase implements Function1 {
+public final class HomeItemHandler extends Lambda implements Function1 {
     public static final HomeItemHandler INSTANCE = new HomeItemHandler();
 
     public HomeItemHandler() {

@@ -1,20 +1,20 @@
 package app.home2;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ErrorInfo;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Error callback that only asserts a non-null error and otherwise ignores it; one shared instance
  * suffices since it holds no state.
  */
-public final class NoOpHandler extends LambdaBase implements Function1 {
+public final class NoOpHandler extends Lambda implements Function1 {
     public static final NoOpHandler instance = new NoOpHandler();
 
     @Override

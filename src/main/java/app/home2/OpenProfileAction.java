@@ -2,18 +2,18 @@ package app.home2;
 
 import app.checklist.SectionCompletionTracker;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.screens.home.HomePresenter;
 
 /**
  * Action that asks the home presenter's data loader to open the profile section.
  */
-public final class OpenProfileAction extends LambdaBase implements Function0 {
+public final class OpenProfileAction extends Lambda implements Function0 {
     public final HomePresenter presenter;
 
     @Override

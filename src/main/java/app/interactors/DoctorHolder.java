@@ -2,7 +2,7 @@ package app.interactors;
 
 import app.api.DoctorDataSource;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the doctor data source, which must not be null.

@@ -2,7 +2,7 @@ package app.interactors;
 
 import storage.HostStorageRepository;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.domain.models.Host;
 import ru.fenrania.jaldenia.domain.models.HostType;

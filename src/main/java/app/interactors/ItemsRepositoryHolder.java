@@ -2,8 +2,8 @@ package app.interactors;
 
 import api.ItemsRepository;
 
-import coroutine.context.Continuation;
-import coroutine.context.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 

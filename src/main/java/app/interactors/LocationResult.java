@@ -2,7 +2,7 @@ package app.interactors;
 
 import android.location.Location;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either Empty, one shared instance, or Success, which may carry a null location.

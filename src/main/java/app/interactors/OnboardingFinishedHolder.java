@@ -2,7 +2,7 @@ package app.interactors;
 
 import storage.OnboardingFinishedStorage;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the onboarding-finished storage, which must not be null.

@@ -2,7 +2,7 @@ package app.interactors;
 
 import app.api.ApiGateway;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the questionnaire gateway, which must not be null.

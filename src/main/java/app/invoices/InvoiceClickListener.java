@@ -2,11 +2,11 @@ package app.invoices;
 
 import android.view.View;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import delegates.AdapterDelegateContainer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click listener shared by several delegates; type picks the case, and every case hands the

@@ -2,7 +2,7 @@ package app.invoices;
 
 import android.widget.TextView;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import delegates.AdapterDelegateContainer;
 
@@ -10,14 +10,14 @@ import java.util.List;
 
 import ru.fenrania.fdocmob.R;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Binds a group header row: puts the group's string resource into the title view.
  */
-public final class InvoiceGroupBinder extends LambdaBase implements functions.Function1 {
+public final class InvoiceGroupBinder extends Lambda implements kotlin.jvm.functions.Function1 {
     public final AdapterDelegateContainer<UiInvoiceGroup> adapter;
 
     @Override

@@ -1,17 +1,17 @@
 package app.invoices;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import delegates.AdapterDelegateContainer;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Delegate setup for group rows; registers the binder that runs on each bind.
  */
-public final class InvoiceGroupDelegateBuilder extends LambdaBase implements functions.Function1 {
+public final class InvoiceGroupDelegateBuilder extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final InvoiceGroupDelegateBuilder INSTANCE =
             new InvoiceGroupDelegateBuilder();
 

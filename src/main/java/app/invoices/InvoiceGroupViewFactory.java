@@ -2,14 +2,14 @@ package app.invoices;
 
 import android.view.ViewGroup;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the group header view for the delegate from a parent and a layout id.
  */
-public final class InvoiceGroupViewFactory extends LambdaBase implements BinaryFunction {
+public final class InvoiceGroupViewFactory extends Lambda implements Function2 {
     public static final InvoiceGroupViewFactory INSTANCE = new InvoiceGroupViewFactory();
 
     @Override

@@ -1,17 +1,17 @@
 package app.invoices;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Adapter delegate predicate: claims a list item only when it is a group header.
  */
-public final class InvoiceGroupViewTypeCheck extends LambdaBase implements Function3 {
+public final class InvoiceGroupViewTypeCheck extends Lambda implements Function3 {
     public static final InvoiceGroupViewTypeCheck INSTANCE = new InvoiceGroupViewTypeCheck();
 
     @Override

@@ -1,13 +1,13 @@
 package app.invoices;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates header views by inflating the given layout id without attaching it to the parent.
  */
-public final class InvoiceHeaderViewFactory extends LambdaBase implements BinaryFunction {
+public final class InvoiceHeaderViewFactory extends Lambda implements Function2 {
     public static final InvoiceHeaderViewFactory INSTANCE = new InvoiceHeaderViewFactory();
 
     @Override

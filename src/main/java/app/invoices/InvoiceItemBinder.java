@@ -7,9 +7,9 @@ import app.measurement.AppHelpers;
 
 import app.ui.ViewUtils;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import delegates.AdapterDelegateContainer;
 
@@ -17,15 +17,15 @@ import java.util.List;
 
 import ru.fenrania.fdocmob.R;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Binds an invoice row: title, optional subtitle, formatted total, optional price comment and the
  * click handler.
  */
-public final class InvoiceItemBinder extends LambdaBase implements Function1 {
+public final class InvoiceItemBinder extends Lambda implements Function1 {
     public final AdapterDelegateContainer<UiInvoice> adapter;
     public final Function1<UiInvoice, Unit> onClick;
 

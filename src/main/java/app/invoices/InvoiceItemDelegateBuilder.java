@@ -1,19 +1,19 @@
 package app.invoices;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import delegates.AdapterDelegateContainer;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Delegate setup for invoice rows; passes the click callback through to each row's binder.
  */
-public final class InvoiceItemDelegateBuilder extends LambdaBase implements Function1 {
+public final class InvoiceItemDelegateBuilder extends Lambda implements Function1 {
     public final Function1<UiInvoice, Unit> onClick;
 
     @Override

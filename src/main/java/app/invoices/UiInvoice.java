@@ -1,6 +1,6 @@
 package app.invoices;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import itemlist.Identifiable;
 

@@ -3,7 +3,7 @@ package app.invoices;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates a layout with the context of the given view group and fails fast on a null parent or

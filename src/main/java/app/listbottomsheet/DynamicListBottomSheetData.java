@@ -2,11 +2,11 @@ package app.listbottomsheet;
 
 import android.support.v4.media.StringBuilders;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing a plain string. Subclasses keep their own copies of callback and dismiss flag and

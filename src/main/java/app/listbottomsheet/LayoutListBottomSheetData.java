@@ -2,11 +2,11 @@ package app.listbottomsheet;
 
 import android.support.v4.media.StringBuilders;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Row built from a layout resource; it always dismisses the sheet on click.

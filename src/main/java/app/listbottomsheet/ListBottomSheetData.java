@@ -1,10 +1,10 @@
 package app.listbottomsheet;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base for one row of a list bottom sheet: the action run on click and whether the sheet closes
@@ -15,7 +15,7 @@ public abstract class ListBottomSheetData {
     public final Function0<Unit> callback;
     public final boolean dismissOnClick;
 
-    public ListBottomSheetData(Function0 callback, boolean dismissOnClick, ConstructorMarker marker) {
+    public ListBottomSheetData(Function0 callback, boolean dismissOnClick, DefaultConstructorMarker marker) {
         this.callback = callback;
         this.dismissOnClick = dismissOnClick;
     }

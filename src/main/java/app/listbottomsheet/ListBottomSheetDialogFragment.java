@@ -13,13 +13,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.ui.ViewUtils;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -61,7 +61,7 @@ public class ListBottomSheetDialogFragment extends BottomSheetDialogFragment {
         this.itemViews = new LinkedHashMap<>();
         this.layoutRes = R.layout.layout_list_bottom_sheet_dialog;
         // Closes the sheet after a click on an item that asks for it
-        final class ItemClickListener extends LambdaBase implements BinaryFunction {
+        final class ItemClickListener extends Lambda implements Function2 {
             /**
              * Arity 2: the row and its position.
              */

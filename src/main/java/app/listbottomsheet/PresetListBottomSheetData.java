@@ -4,11 +4,11 @@ import android.support.v4.media.StringBuilders;
 
 import ru.fenrania.fdocmob.R;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing a string resource in a given color. isGravityCenter is always false here.

@@ -2,16 +2,16 @@ package app.listbottomsheet;
 
 import android.view.View;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared factory that wraps an inflated row view in a view holder.
  */
-public final class ViewHolderFactory extends LambdaBase implements Function1 {
+public final class ViewHolderFactory extends Lambda implements Function1 {
 
     public static final ViewHolderFactory INSTANCE;
 

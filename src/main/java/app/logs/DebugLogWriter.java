@@ -8,7 +8,7 @@ import app.mapper.DataMapper;
 
 import prescriptions.PrescriptionEventItem;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import collections.ArrayCopy;
 import collections.CollectionUtils2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import text.Encodings;
 

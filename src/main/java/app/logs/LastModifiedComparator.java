@@ -1,6 +1,6 @@
 package app.logs;
 
-import app.measurement.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.io.File;
 import java.util.Comparator;
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class LastModifiedComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonUtils.compareValues(((File) obj).lastModified(), ((File) obj2).lastModified());
+        return ComparisonsKt.compareValues(((File) obj).lastModified(), ((File) obj2).lastModified());
     }
 }

@@ -1,6 +1,6 @@
 package app.logs;
 
-import app.measurement.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.io.File;
 import java.util.Comparator;
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class NameComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonUtils.compareValues(((File) obj).getName(), ((File) obj2).getName());
+        return ComparisonsKt.compareValues(((File) obj).getName(), ((File) obj2).getName());
     }
 }

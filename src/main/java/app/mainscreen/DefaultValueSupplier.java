@@ -1,15 +1,15 @@
 package app.mainscreen;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Stateless, so the shared INSTANCE can be reused; every invoke returns the same j_2.a value.
  */
-public final class DefaultValueSupplier extends m_2 implements a_2 {
+public final class DefaultValueSupplier extends Lambda implements Function0 {
     public static final DefaultValueSupplier INSTANCE = new DefaultValueSupplier();
 
     public DefaultValueSupplier() {
@@ -18,6 +18,6 @@ public final class DefaultValueSupplier extends m_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

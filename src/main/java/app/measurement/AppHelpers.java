@@ -13,15 +13,15 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.Year;
-import j$.time.YearMonth;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeParseException;
-import j$.time.temporal.ChronoUnit;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.Year;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -69,7 +69,7 @@ public class AppHelpers implements ValueProvider {
     public static final AppHelpers INSTANCE = new AppHelpers();
     @NonNull
     public static LocalDate parseLocalDate(@NonNull String $this$parseLocalDate) {
-        yc.f_2.m($this$parseLocalDate, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$parseLocalDate, "<this>");
         String defaultPattern = "yyyy-MM-dd";
         LocalDate date;
         try {
@@ -77,21 +77,21 @@ public class AppHelpers implements ValueProvider {
             // is expected. Either way only the date part is kept.
             String ptn = nd.n_2.K($this$parseLocalDate, "+", false) ? "yyyy-MM-dd'T'HH:mm:ssZZ" : defaultPattern;
             date = LocalDate.parse($this$parseLocalDate, DateTimeFormatter.ofPattern(ptn));
-            yc.f_2.l(date, "{\n    val ptn = when {\n \u2026rmatter.ofPattern(ptn))\n}");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(date, "{\n    val ptn = when {\n \u2026rmatter.ofPattern(ptn))\n}");
         } catch (DateTimeParseException e) {
             // On a pattern mismatch, the ISO parser gets a second try; if that also fails, the
             // DateTimeParseException propagates to the caller.
             date = LocalDate.parse($this$parseLocalDate);
-            yc.f_2.l(date, "{\n    LocalDate.parse(this)\n}");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(date, "{\n    LocalDate.parse(this)\n}");
         }
         return date;
     }
 
-    public static final void showChangeNicknameDialog(@NonNull Fragment $this$showChangeNicknameDialog, @Nullable String nickname, @Nullable fd.l_2 onNicknameChanged) {
-        yc.f_2.m($this$showChangeNicknameDialog, "<this>");
+    public static final void showChangeNicknameDialog(@NonNull Fragment $this$showChangeNicknameDialog, @Nullable String nickname, @Nullable kotlin.jvm.functions.Function1 onNicknameChanged) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$showChangeNicknameDialog, "<this>");
         a8.b_2 builder = new a8.b_2($this$showChangeNicknameDialog.requireContext());
         Context context = builder.a.a;
-        yc.f_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         View dialogView = ContextExtensionsKt.inflateView(context, R.layout.dialog_change_nickname);
         builder.a.p = dialogView;
         ((MainEditText) dialogView.findViewById(R.id.family_change_nickname_input)).setInputType(InputType.TYPE_CLASS_TEXT);
@@ -111,7 +111,7 @@ public class AppHelpers implements ValueProvider {
         Logger logger = me.p_2.a;
         me.z_2 timeout = new me.z_2($this$openSocketSink);
         OutputStream outputStream = $this$openSocketSink.getOutputStream();
-        yc.f_2.l(outputStream, "getOutputStream()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream()");
         me.r_2 sink = new me.r_2(outputStream, timeout);
         return new me.c_2(timeout, sink);
     }
@@ -120,13 +120,13 @@ public class AppHelpers implements ValueProvider {
         Logger logger = me.p_2.a;
         me.z_2 timeout = new me.z_2($this$openSocketSource);
         InputStream inputStream = $this$openSocketSource.getInputStream();
-        yc.f_2.l(inputStream, "getInputStream()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream()");
         me.o_2 source = new me.o_2(inputStream, timeout);
         return new me.d_2(timeout, source);
     }
     @NonNull
     public static final UpdatePrescriptionMarkForm toUpdatePrescriptionMarkForm(@NonNull PrescriptionMarkEntity $this$toUpdatePrescriptionMarkForm) {
-        yc.f_2.m($this$toUpdatePrescriptionMarkForm, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$toUpdatePrescriptionMarkForm, "<this>");
         // MarkAction.valueOf throws if the stored mark name is not an enum constant. Zero ids are
         // sent as null, which mirrors toPrescriptionMarkForm.
         return new UpdatePrescriptionMarkForm($this$toUpdatePrescriptionMarkForm.prescriptionId, MarkAction.valueOf($this$toUpdatePrescriptionMarkForm.mark), $this$toUpdatePrescriptionMarkForm.usageTime, $this$toUpdatePrescriptionMarkForm.comment, $this$toUpdatePrescriptionMarkForm.reason, $this$toUpdatePrescriptionMarkForm.markTimestamp, $this$toUpdatePrescriptionMarkForm.changedTimeInMs, $this$toUpdatePrescriptionMarkForm.scheduleId != 0 ? Long.valueOf($this$toUpdatePrescriptionMarkForm.scheduleId) : null, $this$toUpdatePrescriptionMarkForm.factId != 0 ? Long.valueOf($this$toUpdatePrescriptionMarkForm.factId) : null);
@@ -143,10 +143,10 @@ public class AppHelpers implements ValueProvider {
     }
     @NonNull
     public static final RequestListItem toFeedbackItem(@NonNull FeedbackDocument $this$toFeedbackItem, @NonNull Context context) {
-        yc.f_2.m($this$toFeedbackItem, "<this>");
-        yc.f_2.m(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$toFeedbackItem, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String statusId = $this$toFeedbackItem.getStatus();
-        yc.f_2.m(statusId, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusId, "id");
         int[] statuses = y_2.c(4);
         int statusCount = statuses.length;
         int typeIndex = 0;
@@ -158,7 +158,7 @@ public class AppHelpers implements ValueProvider {
                 break;
             }
             status = statuses[statusIndex];
-            if (yc.f_2.g(android.support.v4.media.c_2.c(status), statusId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(android.support.v4.media.c_2.c(status), statusId)) {
                 break;
             }
             statusIndex++;
@@ -166,7 +166,7 @@ public class AppHelpers implements ValueProvider {
         // unknown status ids fall back to the first status
         int resolvedStatus = status == 0 ? 1 : status;
         String statusName = context.getString(android.support.v4.media.c_2.f(resolvedStatus));
-        yc.f_2.l(statusName, "context.getString(status.nameRes)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusName, "context.getString(status.nameRes)");
         StringBuilder builder = android.support.v4.media.c_2.i(statusName);
         if ($this$toFeedbackItem.getExtId() != null) {
             // The number suffix is added only when an external id is present.
@@ -174,10 +174,10 @@ public class AppHelpers implements ValueProvider {
         }
         String datePrefix = builder.append(android.support.v4.media.c_2.i(" \u043e\u0442 ")
                 .append(formatDigitDateTime(parseZonedDateTime($this$toFeedbackItem.getDateCreated()))).toString()).toString();
-        yc.f_2.l(datePrefix, "StringBuilder().apply {\n\u2026tDate}\")\n    }.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(datePrefix, "StringBuilder().apply {\n\u2026tDate}\")\n    }.toString()");
         int id = $this$toFeedbackItem.getId();
         String typeId = $this$toFeedbackItem.getType();
-        yc.f_2.m(typeId, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeId, "id");
         RequestType[] types = RequestType.values();
         int typeCount = types.length;
         RequestType type;
@@ -188,7 +188,7 @@ public class AppHelpers implements ValueProvider {
                 break;
             }
             type = types[typeIndex];
-            if (yc.f_2.g(type.id, typeId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(type.id, typeId)) {
                 break;
             }
             typeIndex++;
@@ -201,7 +201,7 @@ public class AppHelpers implements ValueProvider {
     }
     @NonNull
     public static final UiServiceType toDocumentItem(@NonNull UiReferral $this$toDocumentItem) {
-        yc.f_2.m($this$toDocumentItem, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$toDocumentItem, "<this>");
         String procedure;
         // When procedure is null the title is used as the display name, while procedure itself is
         // passed through as null.
@@ -244,28 +244,28 @@ public class AppHelpers implements ValueProvider {
 
     @NonNull
     public static final PromoCardData toVelviRel(@NonNull PrivilegeProgramActionServiceData $this$toVelviRel) {
-        yc.f_2.m($this$toVelviRel, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$toVelviRel, "<this>");
         // The count shown is count minus used; no lower bound is applied.
         return new PromoCardData($this$toVelviRel.getId(), $this$toVelviRel.getIconUrl(), $this$toVelviRel.getName(), $this$toVelviRel.getExpireText(), PrivilegesDataKt.haveUnactivated($this$toVelviRel), PrivilegesDataKt.haveUnactivated($this$toVelviRel) ? Integer.valueOf(R.string.privilege_card_promotional_offers_button) : Integer.valueOf(R.string.privilege_card_promotional_offers_alternative_button), Integer.valueOf($this$toVelviRel.getCount() - $this$toVelviRel.getUsed()));
     }
     @NonNull
     public static final UiService toTalonItem(@NonNull TalonData $this$toTalonItem, @Nullable Boolean isChecked) {
-        yc.f_2.m($this$toTalonItem, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$toTalonItem, "<this>");
         return new UiService($this$toTalonItem.getId(), $this$toTalonItem.getDate(), $this$toTalonItem.getTitle(), $this$toTalonItem.getSubtitle1(), $this$toTalonItem.getSubtitle2(), $this$toTalonItem.getPrice(), $this$toTalonItem.getPriceComment(), $this$toTalonItem.getDateExpire(), $this$toTalonItem.getSale(), $this$toTalonItem.getSpecialOffer(), $this$toTalonItem.getUrl(), isChecked);
     }
     @NonNull
     public static ZonedDateTime parseZonedDateTime(@NonNull String $this$parseZonedDateTime) {
-        yc.f_2.m($this$parseZonedDateTime, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$parseZonedDateTime, "<this>");
         ZonedDateTime zonedDateTime;
         try {
             // The offset pattern is tried first; ISO text such as one ending in 'Z' or with a
             // colon in the offset falls back to ZonedDateTime.parse, whose exception is not
             // caught.
             zonedDateTime = ZonedDateTime.parse($this$parseZonedDateTime, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZZ"));
-            yc.f_2.l(zonedDateTime, "{\n    ZonedDateTime.pars\u2026ter.ofPattern(pattern))\n}");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zonedDateTime, "{\n    ZonedDateTime.pars\u2026ter.ofPattern(pattern))\n}");
         } catch (DateTimeParseException e) {
             zonedDateTime = ZonedDateTime.parse($this$parseZonedDateTime);
-            yc.f_2.l(zonedDateTime, "{\n    ZonedDateTime.parse(this)\n}");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zonedDateTime, "{\n    ZonedDateTime.parse(this)\n}");
         }
         return zonedDateTime;
     }
@@ -276,16 +276,16 @@ public class AppHelpers implements ValueProvider {
         $this$setNoSuggestionsInputType.setRawInputType(8288);
     }
     public static final void setTextIfChanged(@NonNull MainEditText $this$setTextIfChanged, @NonNull String value) {
-        yc.f_2.m(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         // Skips setText when the content is equal, which avoids cursor resets and extra
         // text-change callbacks.
-        if (yc.f_2.g($this$setTextIfChanged.getText(), value)) return;
+        if (kotlin.jvm.internal.Intrinsics.areEqual($this$setTextIfChanged.getText(), value)) return;
         $this$setTextIfChanged.setText(value);
     }
     @NonNull
     public static final me.a0_2 toSource(@NonNull InputStream $this$source) {
         Logger logger = me.p_2.a;
-        yc.f_2.m($this$source, "$this$source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$source, "$this$source");
         return new me.o_2($this$source, new me.b0_2());
     }
     public static final int getIntProperty(@NonNull String name, int defaultValue, int min, int max) {
@@ -339,7 +339,7 @@ public class AppHelpers implements ValueProvider {
     }
     @NonNull
     public static final PrescriptionMarkEntity toPrescriptionMarkForm(@NonNull UpdatePrescriptionMarkForm $this$toPrescriptionMarkForm) {
-        yc.f_2.m($this$toPrescriptionMarkForm, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$toPrescriptionMarkForm, "<this>");
         Long scheduleId = $this$toPrescriptionMarkForm.getScheduleId();
         Long factId = $this$toPrescriptionMarkForm.getFactId();
         // Null schedule or fact ids are stored as 0, so 0 means "absent" in the entity.
@@ -350,12 +350,12 @@ public class AppHelpers implements ValueProvider {
         $this$setRightSlideAnimation.setOutAnimation(context, R.anim.out_to_left);
     }
     public static final long toEpochMillis(@NonNull ZonedDateTime $this$toEpochMillis) {
-        yc.f_2.m($this$toEpochMillis, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$toEpochMillis, "<this>");
         return $this$toEpochMillis.toInstant().toEpochMilli();
     }
     @NonNull
     public static final String formatDateRanges(@NonNull List<LocalDate> $this$formatDateRanges, @NonNull DateTimeFormatter formatter, @NonNull DateTimeFormatter formatterWithYear) {
-        yc.f_2.m($this$formatDateRanges, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$formatDateRanges, "<this>");
         // An empty list yields an empty string rather than an empty range.
         if ($this$formatDateRanges.isEmpty()) return "";
         // consecutive days are grouped into one range
@@ -396,14 +396,14 @@ public class AppHelpers implements ValueProvider {
             LocalDate end = (LocalDate) wc.m_2.Q(range);
             // A single-day range prints only the date with year; a longer one prints "start–end",
             // where only the end carries the year.
-            if (!yc.f_2.g(start, end)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(start, end)) {
                 sb.append(start.format(formatter));
                 sb.append("\u2013");
             }
             sb.append(end.format(formatterWithYear));
         }
         String result = sb.toString();
-        yc.f_2.l(result, "sb.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "sb.toString()");
         return result;
     }
     public static final void setLeftSlideAnimation(@NonNull BetterViewAnimator $this$setLeftSlideAnimation, @NonNull Context context) {
@@ -416,7 +416,7 @@ public class AppHelpers implements ValueProvider {
         // whole amounts are shown without kopecks
         format.setMaximumFractionDigits(!($this$formatCurrency % 1 == 0.0F) ? 2 : 0);
         String result = format.format(Float.valueOf($this$formatCurrency));
-        yc.f_2.l(result, "format.format(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "format.format(this)");
         return result;
     }
 
@@ -427,7 +427,7 @@ public class AppHelpers implements ValueProvider {
     @NonNull
     public static final List<ProfileDocumentEntity> toDocumentDtos(@NonNull List<ProfileDocument> $this$toDocumentDtos, @NonNull Gson gson) {
         Iterable<ProfileDocument> $this$map$iv = $this$toDocumentDtos;
-        Collection<ProfileDocumentEntity> destination$iv$iv = new ArrayList<>(wc.i_2.z($this$map$iv, 10));
+        Collection<ProfileDocumentEntity> destination$iv$iv = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (ProfileDocument it : $this$map$iv) {
             int id = it.getId();
             String dateCreated = it.getDateCreated();
@@ -435,34 +435,34 @@ public class AppHelpers implements ValueProvider {
             long pid = it.getPid();
             String statusId = it.getStatusId();
             String dataJson = gson.toJson(it.getData());
-            yc.f_2.l(dataJson, "gson.toJson(data)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataJson, "gson.toJson(data)");
             boolean readOnly = it.getReadOnly();
             String commentAuthor = it.getCommentAuthor();
             String comment = it.getComment();
             String filesJson = gson.toJson(it.getFiles());
-            yc.f_2.l(filesJson, "gson.toJson(files)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filesJson, "gson.toJson(files)");
             String typeId = it.getTypeId();
             destination$iv$iv.add(new ProfileDocumentEntity(id, dateCreated, dateModified, pid, statusId, dataJson, readOnly, commentAuthor, comment, filesJson, typeId));
         }
         return (List<ProfileDocumentEntity>) destination$iv$iv;
     }
     public static long parseEpochMillis(@NonNull String $this$parseEpochMillis) {
-        yc.f_2.m($this$parseEpochMillis, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$parseEpochMillis, "<this>");
         try {
             // Same two-step parse as parseZonedDateTime, then converted to epoch milliseconds.
             String pattern = "yyyy-MM-dd'T'HH:mm:ssZZ";
             ZonedDateTime zonedDateTime = ZonedDateTime.parse($this$parseEpochMillis, DateTimeFormatter.ofPattern(pattern));
-            yc.f_2.l(zonedDateTime, "parse(this, DateTimeFormatter.ofPattern(pattern))");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zonedDateTime, "parse(this, DateTimeFormatter.ofPattern(pattern))");
             return AppHelpers.toEpochMillis(zonedDateTime);
         }
         catch (DateTimeParseException e) {
             ZonedDateTime zonedDateTime = ZonedDateTime.parse($this$parseEpochMillis);
-            yc.f_2.l(zonedDateTime, "parse(this)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zonedDateTime, "parse(this)");
             return AppHelpers.toEpochMillis(zonedDateTime);
         }
     }
-    public static final void addIfPositive(@NonNull List $this$addIfPositive, @Nullable Float value, @NonNull fd.l_2 block) {
-        yc.f_2.m(block, "block");
+    public static final void addIfPositive(@NonNull List $this$addIfPositive, @Nullable Float value, @NonNull kotlin.jvm.functions.Function1 block) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
         // Null, zero and negative values add nothing, and the block is not invoked.
         if (value == null || !(value.floatValue() > 0.0f)) return;
         $this$addIfPositive.add(block.invoke(Float.valueOf(value.floatValue())));
@@ -472,20 +472,20 @@ public class AppHelpers implements ValueProvider {
         // Only year and month are replaced, so the day comes from now(); if that day does not
         // exist in the target month, it is clamped to the month's last day.
         ZonedDateTime zonedDateTime = ZonedDateTime.now().withYear($this$currentMonthName.getYear()).withMonth($this$currentMonthName.getMonthValue());
-        yc.f_2.l(zonedDateTime, "now()\n        .withYear(\u2026   .withMonth(monthValue)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zonedDateTime, "now()\n        .withYear(\u2026   .withMonth(monthValue)");
         return AppHelpers.formatMonthName(zonedDateTime);
     }
     @NonNull
     public static final String currentMonthYearName(@NonNull YearMonth $this$currentMonthYearName, @NonNull String divider) {
-        yc.f_2.m(divider, "divider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(divider, "divider");
         ZonedDateTime zonedDateTime = ZonedDateTime.now().withYear($this$currentMonthYearName.getYear()).withMonth($this$currentMonthYearName.getMonthValue());
-        yc.f_2.l(zonedDateTime, "now()\n        .withYear(\u2026   .withMonth(monthValue)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zonedDateTime, "now()\n        .withYear(\u2026   .withMonth(monthValue)");
         // Every space in the formatted month-year is replaced by the divider.
         return nd.j_2.G(AppHelpers.formatMonthYear(zonedDateTime), " ", divider);
     }
     @NonNull
     public static final me.g_2 toBufferedSink(@NonNull me.y_2 $this$buffer) {
-        yc.f_2.m($this$buffer, "$this$buffer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$buffer, "$this$buffer");
         return new me.t_2($this$buffer);
     }
     @NonNull
@@ -513,15 +513,15 @@ public class AppHelpers implements ValueProvider {
     }
     @NonNull
     public static final String reformatDate(@NonNull String $this$reformatDate, @NonNull SimpleDateFormat inDateFormatter, @NonNull SimpleDateFormat outDateFormatter) {
-        yc.f_2.m($this$reformatDate, "<this>");
-        yc.f_2.m(inDateFormatter, "inDateFormatter");
-        yc.f_2.m(outDateFormatter, "outDateFormatter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$reformatDate, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inDateFormatter, "inDateFormatter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outDateFormatter, "outDateFormatter");
         try {
             Date parsedDate = inDateFormatter.parse($this$reformatDate);
             // A null parse result is routed through the same catch as a parse failure.
             if (parsedDate == null) throw new IllegalArgumentException("Parsed date is null");
             String formatted = outDateFormatter.format(parsedDate);
-            yc.f_2.l(formatted, "{\n        val parsedDate\u2026.format(parsedDate)\n    }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "{\n        val parsedDate\u2026.format(parsedDate)\n    }");
             return formatted;
         }
         catch (IllegalArgumentException | ParseException throwable) {
@@ -533,32 +533,32 @@ public class AppHelpers implements ValueProvider {
     @NonNull
     public static final String formatDigitDate(@NonNull LocalDate $this$formatDigitDate) {
         String formatted = $this$formatDigitDate.format(AppHelpers.toDateTimeFormatter(5));
-        yc.f_2.l(formatted, "format(DatePatterns.DIGIT.toFormatter())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(DatePatterns.DIGIT.toFormatter())");
         return formatted;
     }
     @NonNull
     public static final String formatDigitDateTime(@NonNull ZonedDateTime $this$formatDigitDateTime) {
         String formatted = $this$formatDigitDateTime.format(AppHelpers.toDateTimeFormatter(5));
-        yc.f_2.l(formatted, "format(DatePatterns.DIGIT.toFormatter())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(DatePatterns.DIGIT.toFormatter())");
         return formatted;
     }
     @NonNull
     public static final String formatLongYearDate(@NonNull LocalDate $this$formatLongYearDate) {
         String formatted = $this$formatLongYearDate.format(AppHelpers.toDateTimeFormatter(4));
-        yc.f_2.l(formatted, "format(DatePatterns.LONG_YEAR.toFormatter())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(DatePatterns.LONG_YEAR.toFormatter())");
         return formatted;
     }
     @NonNull
     public static final String formatLongYearDateTime(@NonNull ZonedDateTime $this$formatLongYearDateTime) {
         String formatted = $this$formatLongYearDateTime.format(AppHelpers.toDateTimeFormatter(4));
-        yc.f_2.l(formatted, "format(DatePatterns.LONG_YEAR.toFormatter())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(DatePatterns.LONG_YEAR.toFormatter())");
         return formatted;
     }
     @NonNull
     public static final String formatIsoDateTime(@NonNull ZonedDateTime $this$formatIsoDateTime) {
-        yc.f_2.m($this$formatIsoDateTime, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$formatIsoDateTime, "<this>");
         String formatted = $this$formatIsoDateTime.format(AppHelpers.toDateTimeFormatter(1));
-        yc.f_2.l(formatted, "format(DatePatterns.ISO.toFormatter())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(DatePatterns.ISO.toFormatter())");
         return formatted;
     }
     @NonNull
@@ -566,40 +566,40 @@ public class AppHelpers implements ValueProvider {
         // The local date depends on the device time zone, so the same millis can give different
         // dates on different devices.
         LocalDate localDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli($this$toLocalDate), ZoneId.systemDefault()).toLocalDate();
-        yc.f_2.l(localDate, "ofInstant(\n        Insta\u2026ult()\n    ).toLocalDate()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localDate, "ofInstant(\n        Insta\u2026ult()\n    ).toLocalDate()");
         return localDate;
     }
     @NonNull
     public static final String formatMonthName(@NonNull ZonedDateTime $this$formatMonthName) {
         String formatted = AppHelpers.toSimpleDateFormat(9).format(Long.valueOf($this$formatMonthName.toInstant().toEpochMilli()));
-        yc.f_2.l(formatted, "MONTH.toFormat().format(\u2026Instant().toEpochMilli())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "MONTH.toFormat().format(\u2026Instant().toEpochMilli())");
         return formatted;
     }
     @NonNull
     public static final String formatMonthYear(@NonNull ZonedDateTime $this$formatMonthYear) {
-        yc.f_2.m($this$formatMonthYear, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$formatMonthYear, "<this>");
         String formatted = AppHelpers.toSimpleDateFormat(8).format(Long.valueOf($this$formatMonthYear.toInstant().toEpochMilli()));
-        yc.f_2.l(formatted, "MONTH_YEAR.toFormat().fo\u2026Instant().toEpochMilli())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "MONTH_YEAR.toFormat().fo\u2026Instant().toEpochMilli())");
         return formatted;
     }
     @NonNull
     public static final String formatShortTime(@NonNull ZonedDateTime $this$formatShortTime) {
-        yc.f_2.m($this$formatShortTime, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$formatShortTime, "<this>");
         String formatted = $this$formatShortTime.format(AppHelpers.toDateTimeFormatter(12));
-        yc.f_2.l(formatted, "format(DatePatterns.SHORT_TIME.toFormatter())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(DatePatterns.SHORT_TIME.toFormatter())");
         return formatted;
     }
     public static final long toEpochMillisStartOfDay(@NonNull LocalDate $this$toEpochMillisStartOfDay) {
-        yc.f_2.m($this$toEpochMillisStartOfDay, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$toEpochMillisStartOfDay, "<this>");
         return $this$toEpochMillisStartOfDay.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
     public static final long toUtcEpochMillis(@NonNull LocalDate $this$toUtcEpochMillis) {
-        yc.f_2.m($this$toUtcEpochMillis, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$toUtcEpochMillis, "<this>");
         // Uses UTC midnight, unlike toEpochMillisStartOfDay, which uses the device zone.
         return $this$toUtcEpochMillis.atStartOfDay(ZoneId.of("UTC")).toInstant().toEpochMilli();
     }
     public static final boolean isCurrentYear(@NonNull YearMonth $this$isCurrentYear) {
-        yc.f_2.m($this$isCurrentYear, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$isCurrentYear, "<this>");
         return Year.now().getValue() == $this$isCurrentYear.getYear();
     }
 }

@@ -5,9 +5,9 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
 import linearsystem.TagBuilder;
-import r9.FieldDescriptor;
-import r9.ObjectEncoder;
-import r9.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Writes one field, "format", under tag 1.

@@ -1,8 +1,8 @@
 package app.model2;
 
 import pdfview.ContextUtils;
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import tagging.TagBuilder;
 
 import java.util.HashMap;
@@ -10,14 +10,14 @@ import java.util.HashMap;
 /**
  * Encoder for FourFieldMessage. Its static block builds one tag per field, numbered 1 to 4.
  */
-public final class InferenceSchemaEncoderA implements ValueEncoder
+public final class InferenceSchemaEncoderA implements ObjectEncoder
 {
 	public static final InferenceSchemaEncoderA INSTANCE = new InferenceSchemaEncoderA();
 
 	@Override
 	public final void encode( Object value, Object context ) {
 		FourFieldMessage message = (FourFieldMessage) value;
-		EncodingContext context_ = (EncodingContext) context;
+		ObjectEncoderContext context_ = (ObjectEncoderContext) context;
 		throw null;
 	}
 	

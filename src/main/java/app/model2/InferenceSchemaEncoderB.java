@@ -1,8 +1,8 @@
 package app.model2;
 
 import pdfview.ContextUtils;
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import tagging.TagBuilder;
 
 import java.util.HashMap;
@@ -10,14 +10,14 @@ import java.util.HashMap;
 /**
  * Encoder for FiveFieldMessage. Its static block builds one tag per field, numbered 1 to 5.
  */
-public final class InferenceSchemaEncoderB implements ValueEncoder
+public final class InferenceSchemaEncoderB implements ObjectEncoder
 {
 	public static final InferenceSchemaEncoderB INSTANCE = new InferenceSchemaEncoderB();
 
 	@Override
 	public final void encode( Object value, Object context ) {
 		FiveFieldMessage message = (FiveFieldMessage) value;
-		EncodingContext context_ = (EncodingContext) context;
+		ObjectEncoderContext context_ = (ObjectEncoderContext) context;
 		throw null;
 	}
 	

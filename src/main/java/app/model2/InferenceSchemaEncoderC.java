@@ -1,8 +1,8 @@
 package app.model2;
 
 import pdfview.ContextUtils;
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import tagging.TagBuilder;
 
 import java.util.HashMap;
@@ -10,14 +10,14 @@ import java.util.HashMap;
 /**
  * Encoder for EmptyHolderD. Its static block builds tags numbered 1 to 5.
  */
-public final class InferenceSchemaEncoderC implements ValueEncoder
+public final class InferenceSchemaEncoderC implements ObjectEncoder
 {
 	public static final InferenceSchemaEncoderC INSTANCE = new InferenceSchemaEncoderC();
 
 	@Override
 	public final void encode( Object emptyHolderD, Object context ) {
 		EmptyHolderD emptyHolderD_ = (EmptyHolderD) emptyHolderD;
-		EncodingContext context_ = (EncodingContext) context;
+		ObjectEncoderContext context_ = (ObjectEncoderContext) context;
 		throw null;
 	}
 	

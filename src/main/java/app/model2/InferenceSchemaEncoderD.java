@@ -1,8 +1,8 @@
 package app.model2;
 
 import pdfview.ContextUtils;
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import tagging.TagBuilder;
 
 import java.util.HashMap;
@@ -10,14 +10,14 @@ import java.util.HashMap;
 /**
  * Encoder for ThreeFieldMessage. Its static block builds one tag per field, numbered 1 to 3.
  */
-public final class InferenceSchemaEncoderD implements ValueEncoder
+public final class InferenceSchemaEncoderD implements ObjectEncoder
 {
 	public static final InferenceSchemaEncoderD INSTANCE = new InferenceSchemaEncoderD();
 
 	@Override
 	public final void encode( Object value, Object context ) {
 		ThreeFieldMessage message = (ThreeFieldMessage) value;
-		EncodingContext context_ = (EncodingContext) context;
+		ObjectEncoderContext context_ = (ObjectEncoderContext) context;
 		throw null;
 	}
 	

@@ -1,8 +1,8 @@
 package app.model2;
 
 import pdfview.ContextUtils;
-import encoding.EncodingContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import tagging.TagBuilder;
 
 import java.util.HashMap;
@@ -10,14 +10,14 @@ import java.util.HashMap;
 /**
  * Encoder for PairMessage. Its static block builds tags numbered 1 and 2.
  */
-public final class InferenceSchemaEncoderF implements ValueEncoder
+public final class InferenceSchemaEncoderF implements ObjectEncoder
 {
 	public static final InferenceSchemaEncoderF INSTANCE = new InferenceSchemaEncoderF();
 
 	@Override
 	public final void encode( Object value, Object context ) {
 		PairMessage message = (PairMessage) value;
-		EncodingContext context_ = (EncodingContext) context;
+		ObjectEncoderContext context_ = (ObjectEncoderContext) context;
 		throw null;
 	}
 	

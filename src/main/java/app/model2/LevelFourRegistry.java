@@ -8,7 +8,7 @@ import pdfview.ContextUtils;
 /**
  * Stateless singleton; its type setup runs once, at class load.
  */
-public final class LevelFourRegistry implements r9.d_2 {
+public final class LevelFourRegistry implements com.google.firebase.encoders.ObjectEncoder {
     public static final LevelFourRegistry INSTANCE = new LevelFourRegistry();
 
     static {
@@ -37,7 +37,7 @@ public final class LevelFourRegistry implements r9.d_2 {
     @Override
     public final void a(Object obj, Object obj2) {
         FourFieldMessage message = (FourFieldMessage) obj;
-        r9.e_2 context = (r9.e_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import pdfview.ContextUtils;
 /**
  * Stateless singleton; class loading registers the tags 1 to 3.
  */
-public final class LevelThreeRegistry implements r9.d_2 {
+public final class LevelThreeRegistry implements com.google.firebase.encoders.ObjectEncoder {
     public static final LevelThreeRegistry INSTANCE = new LevelThreeRegistry();
 
     static {
@@ -33,7 +33,7 @@ public final class LevelThreeRegistry implements r9.d_2 {
     @Override
     public final void a(Object obj, Object obj2) {
         ThreeFieldMessage message = (ThreeFieldMessage) obj;
-        r9.e_2 context = (r9.e_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,9 +1,9 @@
 package app.model2;
 
 import collections.MapWrapper;
-import encoding.EncodingContext;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoding.FieldKey;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import tagging.TagBuilder;
 
 import java.io.IOException;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Writes a LogEventRecord as three fields. Each FieldKey carries a tag annotation numbered 1, 2 or
  * 3.
  */
-public final class LogEventEncoder implements ValueEncoder
+public final class LogEventEncoder implements ObjectEncoder
 {
 	public static final LogEventEncoder INSTANCE = new LogEventEncoder();
 	
@@ -27,7 +27,7 @@ public final class LogEventEncoder implements ValueEncoder
 	@Override
 	public final void encode( Object log_event, Object context ) throws IOException {
 		LogEventRecord log_event_ = (LogEventRecord) log_event;
-		EncodingContext context_ = (EncodingContext) context;
+		ObjectEncoderContext context_ = (ObjectEncoderContext) context;
 		// Field values go to the context in tag order 1 to 3, exactly as held in the record.
 		context_.add( LOG_EVENT_KEY, log_event_.logEventKey );
 		context_.add( EVENT_COUNT, log_event_.eventCount );

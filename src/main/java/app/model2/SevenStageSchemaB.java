@@ -2,8 +2,8 @@ package app.model2;
 
 import java.util.HashMap;
 
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoding.TagBuilder;
 import encodinghelpers.DescriptorHelper;
 

@@ -2,8 +2,8 @@ package app.model2;
 
 import java.util.HashMap;
 import linearsystem.TagBuilder;
-import r9.ObjectEncoder;
-import r9.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import pdfview.TagRegistration;
 
 /**

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.common.api.Status;
 
-import j$.time.LocalDate;
-import j$.time.YearMonth;
+import java.time.LocalDate;
+import java.time.YearMonth;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -221,9 +221,9 @@ public class YearMonthKt implements ValueProvider {
      * re-read, and return the winner's scope.
      */
     public static final LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
-        yc.f_2.m(owner, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "<this>");
         Lifecycle lifecycle = owner.getLifecycle();
-        yc.f_2.l(lifecycle, "lifecycle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl;
         MainDispatch mainDispatch;
         do {
@@ -249,15 +249,15 @@ public class YearMonthKt implements ValueProvider {
         // attachToRoot is false: the parent supplies layout params, but the view is not added to
         // it.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false);
-        yc.f_2.l(inflate, "LayoutInflater.from(cont\u2026tRes, this, attachToRoot)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(cont\u2026tRes, this, attachToRoot)");
         return inflate;
     }
 
     public static final YearMonth toYearMonth(LocalDate localDate) {
-        yc.f_2.m(localDate, "$this$yearMonth");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDate, "$this$yearMonth");
         // The day is dropped; every date in a month maps to the same YearMonth.
         YearMonth yearMonth = YearMonth.of(localDate.getYear(), localDate.getMonth());
-        yc.f_2.l(yearMonth, "YearMonth.of(year, month)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(yearMonth, "YearMonth.of(year, month)");
         return yearMonth;
     }
 

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import moxy.MvpDelegate;
 import moxy.MvpDelegateHolder;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that drives a Moxy delegate through the fragment lifecycle, destroying presenters
@@ -96,7 +96,7 @@ public abstract class MvpBottomSheetFragment extends BottomSheetDialogFragment i
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        f_2.m(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
 
         // Set before the delegate saves, so onDestroy can tell a saved-state destroy from a real

@@ -7,7 +7,7 @@ import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.StateStrategy;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Команда заменит первую команду с таким же типом стратегии и тэгом, при этом появится в конце очереди.
@@ -18,8 +18,8 @@ public final class ReplaceSameTagStrategy implements StateStrategy {
      */
     @Override
     public final <View extends MvpView> void afterApply(List<? extends ViewCommand<View>> currentState, ViewCommand<View> incomingCommand) {
-        f_2.m(currentState, "currentState");
-        f_2.m(incomingCommand, "incomingCommand");
+        Intrinsics.checkNotNullParameter(currentState, "currentState");
+        Intrinsics.checkNotNullParameter(incomingCommand, "incomingCommand");
     }
 
     @Override
@@ -28,12 +28,12 @@ public final class ReplaceSameTagStrategy implements StateStrategy {
         // matches stay. With no match, nothing is removed and the incoming command is just
         // appended.
         Iterator<ViewCommand<View>> iterator;
-        f_2.m(currentState, "currentState");
-        f_2.m(incomingCommand, "incomingCommand");
+        Intrinsics.checkNotNullParameter(currentState, "currentState");
+        Intrinsics.checkNotNullParameter(incomingCommand, "incomingCommand");
         iterator = currentState.iterator();
         while (iterator.hasNext()) {
             ViewCommand<View> command = iterator.next();
-            if (f_2.g(incomingCommand.getStrategyType(), command.getStrategyType()) && f_2.g(incomingCommand.getTag(), command.getTag())) {
+            if (Intrinsics.areEqual(incomingCommand.getStrategyType(), command.getStrategyType()) && Intrinsics.areEqual(incomingCommand.getTag(), command.getTag())) {
                 iterator.remove();
                 break;
             }

@@ -7,7 +7,7 @@ import jaldenia.entry.view.EntryParams;
 import ru.fenrania.jaldenia.ui.screens.entry.main.EntryFragment;
 
 import b5.e_2;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * EntryScreen creates EntryFragment with specified params.
@@ -36,7 +36,7 @@ public final class EntryScreen implements e_2, ScreenFactory {
 
     @Override
     public final Fragment a(FragmentFactory factory) {
-        f_2.m(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         return EntryFragment.factory.newInstance(params);
     }
 

@@ -10,7 +10,7 @@ import ru.fenrania.jaldenia.ui.screens.epass.EpassesFragment;
 import app.networklog.NetworkLogDetailFragment;
 import b5.c_2;
 import app.codec.cb_2;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for two screens, picked by kind: 0 opens e-passes with the NFC data, any other value
@@ -31,18 +31,18 @@ public final class EpassOrNetworkLogScreen implements c_2 {
             case 0: {
                 String nfcData = this.argument;
                 FragmentFactory factory = (FragmentFactory) object;
-                f_2.m(factory, "it");
+                Intrinsics.checkNotNullParameter(factory, "it");
                 EpassesFragment.Companion companion = EpassesFragment.Companion;
                 Fragment fragment = new EpassesFragment();
                 // The NFC data is not null-checked here, unlike the file name below.
-                fragment.setArguments(cb_2.b(new vc.d_2<>("NFC_DATA", nfcData)));
+                fragment.setArguments(cb_2.b(new kotlin.Pair<>("NFC_DATA", nfcData)));
                 return fragment;
             }
             default: {
                 String fileName = argument;
                 FragmentFactory factory = (FragmentFactory) object;
-                f_2.m(fileName, "$fileName");
-                f_2.m(factory, "it");
+                Intrinsics.checkNotNullParameter(fileName, "$fileName");
+                Intrinsics.checkNotNullParameter(factory, "it");
                 NetworkLogDetailFragment.Companion companion = NetworkLogDetailFragment.companion;
                 Fragment fragment = new NetworkLogDetailFragment();
                 Bundle bundle = new Bundle();

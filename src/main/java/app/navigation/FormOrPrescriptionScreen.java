@@ -17,7 +17,7 @@ import ru.fenrania.jaldenia.ui.screens.services.form.ServiceRequestFormFragment;
 import app.requests.RequestsListFragment;
 import b5.c_2;
 import app.codec.cb_2;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload type depends on kind, and a wrong pairing fails with ClassCastException. f handles kind
@@ -40,22 +40,22 @@ public final class FormOrPrescriptionScreen implements c_2, SwipeRefreshLayout.O
                 PromotionData promotionData = (PromotionData) payload;
                 FragmentFactory factory = (FragmentFactory) object;
                 // Payload must be non-null for either fragment.
-                f_2.m(promotionData, "$promotion");
-                f_2.m(factory, "it");
+                Intrinsics.checkNotNullParameter(promotionData, "$promotion");
+                Intrinsics.checkNotNullParameter(factory, "it");
                 ServiceRequestFormFragment.Companion companion = ServiceRequestFormFragment.companion;
                 Fragment fragment = new ServiceRequestFormFragment();
                 // Argument keys must match the ones the target fragments read.
-                fragment.setArguments(cb_2.b(new vc.d_2<>("ServiceRequestFormFragment.Params", promotionData)));
+                fragment.setArguments(cb_2.b(new kotlin.Pair<>("ServiceRequestFormFragment.Params", promotionData)));
                 return fragment;
             }
             default: {
                 Prescription prescription = (Prescription) payload;
                 FragmentFactory factory = (FragmentFactory) object;
-                f_2.m(prescription, "$prescription");
-                f_2.m(factory, "it");
+                Intrinsics.checkNotNullParameter(prescription, "$prescription");
+                Intrinsics.checkNotNullParameter(factory, "it");
                 PrescriptionCancellationFragment.Companion companion = PrescriptionCancellationFragment.companion;
                 Fragment fragment = new PrescriptionCancellationFragment();
-                fragment.setArguments(cb_2.b(new vc.d_2<>("PrescriptionCancellationFragment.params", prescription)));
+                fragment.setArguments(cb_2.b(new kotlin.Pair<>("PrescriptionCancellationFragment.params", prescription)));
                 return fragment;
             }
         }
@@ -86,7 +86,7 @@ public final class FormOrPrescriptionScreen implements c_2, SwipeRefreshLayout.O
                 RequestsListFragment requestsListFragment = (RequestsListFragment) payload;
                 // Read only for its class; the value is unused.
                 int defaultFlag = RequestsListFragment.DEFAULT_FLAG;
-                f_2.m(requestsListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestsListFragment, "this$0");
                 requestsListFragment.getPresenter().refresh();
                 return;
             default:

@@ -15,7 +15,7 @@ import app.ui.items.PrivilegesUsedFragment;
 
 import b5.c_2;
 import app.codec.cb_2;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 shows healthcare events; any other value shows used privileges from the same list.
@@ -35,19 +35,19 @@ public final class HealthcareEventsScreen implements c_2 {
             case 0: {
                 List events = this.events;
                 FragmentFactory factory = (FragmentFactory) object;
-                f_2.m(events, "$events");
-                f_2.m(factory, "it");
+                Intrinsics.checkNotNullParameter(events, "$events");
+                Intrinsics.checkNotNullParameter(factory, "it");
                 HealthcareEventsFragment.Companion companion = HealthcareEventsFragment.companion;
                 Fragment fragment = new HealthcareEventsFragment();
                 // The list goes in whole under this key.
-                fragment.setArguments(cb_2.b(new vc.d_2<>("HealthcareEventsFragment.Events", events)));
+                fragment.setArguments(cb_2.b(new kotlin.Pair<>("HealthcareEventsFragment.Events", events)));
                 return fragment;
             }
             default: {
                 Collection data = events;
                 FragmentFactory factory = (FragmentFactory) object;
-                f_2.m(data, "$data");
-                f_2.m(factory, "it");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(factory, "it");
                 PrivilegesUsedFragment.Companion companion = PrivilegesUsedFragment.Companion;
                 Fragment fragment = new PrivilegesUsedFragment();
                 Bundle bundle = new Bundle();

@@ -7,7 +7,7 @@ import ru.fenrania.jaldenia.ui.screens.healthcare.message.HealthcareMessageFragm
 
 import b5.c_2;
 import app.codec.cb_2;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a single healthcare message by its id.
@@ -23,12 +23,12 @@ public final class HealthcareMessageScreen implements c_2 {
     public final Object f(Object factory) {
         long id = healthcareMessageId;
         FragmentFactory fragmentFactory = (FragmentFactory) factory;
-        f_2.m(fragmentFactory, "it");
+        Intrinsics.checkNotNullParameter(fragmentFactory, "it");
         HealthcareMessageFragment.Companion companion = HealthcareMessageFragment.COMPANION;
         Fragment fragment = new HealthcareMessageFragment();
-        vc.d_2[] pairs = new vc.d_2[1];
+        kotlin.Pair[] pairs = new kotlin.Pair[1];
         // The id is a primitive long, so only the factory is null-checked.
-        pairs[0] = new vc.d_2<>("HealthcareMessageFragment.Params", id);
+        pairs[0] = new kotlin.Pair<>("HealthcareMessageFragment.Params", id);
         fragment.setArguments(cb_2.b(pairs));
         return fragment;
     }

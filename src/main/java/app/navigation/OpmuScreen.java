@@ -7,7 +7,7 @@ import ru.fenrania.jaldenia.ui.screens.opmu.OpmuFragment;
 
 import b5.c_2;
 import app.codec.cb_2;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens OPMU, optionally going straight to its history.
@@ -23,12 +23,12 @@ public final class OpmuScreen implements c_2 {
     public final Object f(Object factory) {
         boolean redirectToHistory = this.redirectToHistory;
         FragmentFactory fragmentFactory = (FragmentFactory) factory;
-        f_2.m(fragmentFactory, "it");
+        Intrinsics.checkNotNullParameter(fragmentFactory, "it");
         OpmuFragment.Companion companion = OpmuFragment.companion;
         Fragment fragment = new OpmuFragment();
-        vc.d_2[] pairs = new vc.d_2[1];
+        kotlin.Pair[] pairs = new kotlin.Pair[1];
         // Key read by OpmuFragment.
-        pairs[0] = new vc.d_2<>("redirectToHistory", redirectToHistory);
+        pairs[0] = new kotlin.Pair<>("redirectToHistory", redirectToHistory);
         fragment.setArguments(cb_2.b(pairs));
         return fragment;
     }

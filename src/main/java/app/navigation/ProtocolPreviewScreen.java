@@ -8,7 +8,7 @@ import ru.fenrania.jaldenia.ui.screens.medicalcard.ProtocolPreviewFragment;
 import app.protocol.preview.ProtocolPreviewParams;
 import b5.c_2;
 import app.codec.cb_2;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preview screen for one protocol; its five strings are passed through unchanged.
@@ -37,12 +37,12 @@ public final class ProtocolPreviewScreen implements c_2 {
         String description = this.description;
         FragmentFactory fragmentFactory = (FragmentFactory) factory;
         // None of the strings are null-checked, only the factory.
-        f_2.m(fragmentFactory, "it");
+        Intrinsics.checkNotNullParameter(fragmentFactory, "it");
         ProtocolPreviewFragment.Companion companion = ProtocolPreviewFragment.Companion;
         // Argument order must match ProtocolPreviewParams: id, title, doctor, date, description.
         ProtocolPreviewParams params = new ProtocolPreviewParams(protocolId, title, doctorName, date, description);
         Fragment fragment = new ProtocolPreviewFragment();
-        fragment.setArguments(cb_2.b(new vc.d_2<>("PROTOCOL_PARAMS", params)));
+        fragment.setArguments(cb_2.b(new kotlin.Pair<>("PROTOCOL_PARAMS", params)));
         return fragment;
     }
 }

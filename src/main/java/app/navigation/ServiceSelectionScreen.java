@@ -17,7 +17,7 @@ import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire.Quest
 
 import b5.c_2;
 import app.codec.cb_2;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind selects the screen: 0 service selection, 1 questionnaire, any other value promotional
@@ -38,8 +38,8 @@ public final class ServiceSelectionScreen implements c_2 {
             case 0: {
                 Collection data = items;
                 FragmentFactory factory = (FragmentFactory) object;
-                f_2.m(data, "$data");
-                f_2.m(factory, "it");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(factory, "it");
                 ServiceSelectionFragment.Companion companion = ServiceSelectionFragment.companion;
                 Fragment fragment = new ServiceSelectionFragment();
                 Bundle bundle = new Bundle();
@@ -53,23 +53,23 @@ public final class ServiceSelectionScreen implements c_2 {
             case 1: {
                 List ids = this.items;
                 FragmentFactory factory = (FragmentFactory) object;
-                f_2.m(ids, "$ids");
-                f_2.m(factory, "it");
+                Intrinsics.checkNotNullParameter(ids, "$ids");
+                Intrinsics.checkNotNullParameter(factory, "it");
                 QuestionnaireFragment.Companion companion = QuestionnaireFragment.companion;
                 Fragment fragment = new QuestionnaireFragment();
-                vc.d_2[] pairs = new vc.d_2[1];
+                kotlin.Pair[] pairs = new kotlin.Pair[1];
                 // The id list becomes a long array under this key, so the list must hold only
                 // values that fit into a long.
                 long[] idArray = wc.m_2.a0(ids);
-                pairs[0] = new vc.d_2<>("questionnaire_ids", idArray);
+                pairs[0] = new kotlin.Pair<>("questionnaire_ids", idArray);
                 fragment.setArguments(cb_2.b(pairs));
                 return fragment;
             }
             default: {
                 Collection data = items;
                 FragmentFactory factory = (FragmentFactory) object;
-                f_2.m(data, "$data");
-                f_2.m(factory, "it");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(factory, "it");
                 PromotionalOffersFragment.Companion companion = PromotionalOffersFragment.Companion;
                 Fragment fragment = new PromotionalOffersFragment();
                 Bundle bundle = new Bundle();

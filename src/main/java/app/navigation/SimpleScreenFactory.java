@@ -7,7 +7,7 @@ import ru.fenrania.jaldenia.ui.screens.settings.SettingsFragment;
 import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfileFragment;
 
 import b5.c_2;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instances keyed by index: 0 researches, 1 add profile, any other value settings.
@@ -34,13 +34,13 @@ public final class SimpleScreenFactory implements c_2 {
         // Every call returns a new fragment; the shared instance holds only its index.
         switch (index) {
             case 0:
-                f_2.m((FragmentFactory) factory, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) factory, "it");
                 return new ResearchesListFragment();
             case 1:
-                f_2.m((FragmentFactory) factory, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) factory, "it");
                 return new AddProfileFragment();
             default:
-                f_2.m((FragmentFactory) factory, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) factory, "it");
                 return new SettingsFragment();
         }
     }

@@ -12,7 +12,7 @@ import ru.fenrania.jaldenia.ui.screens.auth.sms.SmsFragment;
 
 import app.ui.auth.FlowType;
 import b5.c_2;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SMS step of password reset; the mode is fixed to PASSWORD_RESET.
@@ -41,12 +41,12 @@ public final class SmsPasswordResetScreen implements c_2 {
         Calendar birthday = this.birthday;
         FragmentFactory fragmentFactory = (FragmentFactory) factory;
         // Every field is required here; a null fails before the fragment is built.
-        f_2.m(mode, "$mode");
-        f_2.m(phone, "$phoneNumber");
-        f_2.m(smsRequestData, "$smsRequestData");
-        f_2.m(fullName, "$fullName");
-        f_2.m(birthday, "$birthday");
-        f_2.m(fragmentFactory, "it");
+        Intrinsics.checkNotNullParameter(mode, "$mode");
+        Intrinsics.checkNotNullParameter(phone, "$phoneNumber");
+        Intrinsics.checkNotNullParameter(smsRequestData, "$smsRequestData");
+        Intrinsics.checkNotNullParameter(fullName, "$fullName");
+        Intrinsics.checkNotNullParameter(birthday, "$birthday");
+        Intrinsics.checkNotNullParameter(fragmentFactory, "it");
         SmsFragment.Companion companion = SmsFragment.Companion;
         Fragment fragment = new SmsFragment();
         Bundle bundle = new Bundle();

@@ -13,7 +13,7 @@ import ru.fenrania.jaldenia.ui.screens.auth.sms.SmsFragment;
 
 import app.ui.auth.FlowType;
 import b5.c_2;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SMS step of registration; the mode is fixed to REGISTRATION.
@@ -50,15 +50,15 @@ public final class SmsRegistrationScreen implements c_2 {
         String middleName = this.middleName;
         Gender gender = this.gender;
         FragmentFactory fragmentFactory = (FragmentFactory) factory;
-        f_2.m(mode, "$mode");
-        f_2.m(phone, "$phoneNumber");
-        f_2.m(smsRequestData, "$smsRequestData");
-        f_2.m(birthday, "$birthday");
-        f_2.m(firstName, "$firstName");
-        f_2.m(lastName, "$lastName");
+        Intrinsics.checkNotNullParameter(mode, "$mode");
+        Intrinsics.checkNotNullParameter(phone, "$phoneNumber");
+        Intrinsics.checkNotNullParameter(smsRequestData, "$smsRequestData");
+        Intrinsics.checkNotNullParameter(birthday, "$birthday");
+        Intrinsics.checkNotNullParameter(firstName, "$firstName");
+        Intrinsics.checkNotNullParameter(lastName, "$lastName");
         // The middle name is the only optional field: it is not checked and may be stored as null.
-        f_2.m(gender, "$gender");
-        f_2.m(fragmentFactory, "it");
+        Intrinsics.checkNotNullParameter(gender, "$gender");
+        Intrinsics.checkNotNullParameter(fragmentFactory, "it");
         SmsFragment.Companion companion = SmsFragment.Companion;
         Fragment fragment = new SmsFragment();
         Bundle bundle = new Bundle();

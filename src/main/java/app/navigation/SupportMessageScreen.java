@@ -8,7 +8,7 @@ import ru.fenrania.jaldenia.ui.screens.more.support.message.SupportMessageFragme
 
 import b5.c_2;
 import app.codec.cb_2;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Support message form for a topic, also flagged when opened from a dislike.
@@ -27,14 +27,14 @@ public final class SupportMessageScreen implements c_2 {
         ZalreLiaData topic = this.topic;
         boolean dislike = this.byDislike;
         FragmentFactory fragmentFactory = (FragmentFactory) factory;
-        f_2.m(topic, "$topic");
-        f_2.m(fragmentFactory, "it");
+        Intrinsics.checkNotNullParameter(topic, "$topic");
+        Intrinsics.checkNotNullParameter(fragmentFactory, "it");
         SupportMessageFragment.Companion companion = SupportMessageFragment.Companion;
         Fragment fragment = new SupportMessageFragment();
-        vc.d_2[] pairs = new vc.d_2[2];
-        pairs[0] = new vc.d_2<>("Topic", topic);
+        kotlin.Pair[] pairs = new kotlin.Pair[2];
+        pairs[0] = new kotlin.Pair<>("Topic", topic);
         // Both keys must match what SupportMessageFragment reads.
-        pairs[1] = new vc.d_2<>("ByDislike", dislike);
+        pairs[1] = new kotlin.Pair<>("ByDislike", dislike);
         fragment.setArguments(cb_2.b(pairs));
         return fragment;
     }

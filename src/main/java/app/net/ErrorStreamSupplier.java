@@ -1,7 +1,7 @@
 package app.net;
 
-import fd.Function0;
-import gd.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import javax.net.ssl.HttpsURLConnection;
 

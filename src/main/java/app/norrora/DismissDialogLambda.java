@@ -2,15 +2,15 @@ package app.norrora;
 
 import android.app.Dialog;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Close action: tells the listener to show its empty state, then dismisses the dialog.
  */
-public final class DismissDialogLambda extends LambdaBase implements Function0 {
+public final class DismissDialogLambda extends Lambda implements Function0 {
     public final NorroRaDialogFragment fragment;
 
     @Override

@@ -1,6 +1,6 @@
 package app.norrora;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,11 +1,11 @@
 package app.norrora;
 
 import appointments.UiServiceType;
-import app.util.result.Unit;
-import coroutine.context.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import j$.util.Collection$_EL;
 
@@ -17,13 +17,13 @@ import java.util.Set;
 import ru.fenrania.jaldenia.ui.common.views.SearchBar;
 import ru.fenrania.fdocmob.R;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for a service row: updates the fragment's selection set, then redraws the list and
  * the action button.
  */
-public final class ServiceSelectLambda extends LambdaBase implements Function1 {
+public final class ServiceSelectLambda extends Lambda implements Function1 {
     public final NorroRaDialogFragment fragment;
 
     @Override
@@ -57,7 +57,7 @@ public final class ServiceSelectLambda extends LambdaBase implements Function1 {
             Iterable<UiServiceType> iterable2 = this.fragment.selectedItems;
             // Collects the ids of the selected items so that a repeat tap is matched by id, not by
             // object equality.
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (UiServiceType uiServiceType : iterable2) {
                 arrayList.add(Long.valueOf(uiServiceType.id));
             }

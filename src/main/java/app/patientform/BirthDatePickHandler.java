@@ -1,12 +1,12 @@
 package app.patientform;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Receives a picked birth date and applies it through
  * {@link AddPatientFragment#updateSelectedPatient}.
  */
-public final class BirthDatePickHandler extends gd.m_2 implements fd.l_2<LocalDate, vc.j_2> {
+public final class BirthDatePickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<LocalDate, kotlin.Unit> {
 
     public final AddPatientFragment owner;
 
@@ -16,11 +16,11 @@ public final class BirthDatePickHandler extends gd.m_2 implements fd.l_2<LocalDa
     }
 
     @Override
-    public vc.j_2 invoke(LocalDate date) {
-        yc.f_2.m(date, "date");
+    public kotlin.Unit invoke(LocalDate date) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
         // Uses SetBirthDateText, so the picked date lands in the thirteenth copy slot, not the
         // slot SetBirthDate fills.
         this.owner.updateSelectedPatient(new SetBirthDateText(date));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

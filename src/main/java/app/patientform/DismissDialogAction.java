@@ -3,7 +3,7 @@ package app.patientform;
 /**
  * Dismisses the owning fragment.
  */
-public final class DismissDialogAction extends gd.m_2 implements fd.a_2<vc.j_2> {
+public final class DismissDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final AddPatientFragment owner;
 
@@ -13,9 +13,9 @@ public final class DismissDialogAction extends gd.m_2 implements fd.a_2<vc.j_2> 
     }
 
     @Override
-    public vc.j_2 invoke() {
+    public kotlin.Unit invoke() {
         // Nothing else runs before the dismiss, so this action itself saves no record fields.
         this.owner.dismiss();
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,14 +17,14 @@ public final class DocumentTypePickerCallback implements SelectionCallback<Docum
 
     @Override
     public void onSelected(DocumentType value) {
-        yc.f_2.m(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.owner.updateSelectedPatient(new SetDocumentType(value));
     }
 
     @Override
     public void onSelectionsChanged(Set<DocumentType> set) {
         // Multi-select changes are ignored; only onSelected updates the record.
-        yc.f_2.m(set, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "items");
     }
 
     /**

@@ -31,14 +31,14 @@ public final class KeyboardDoneListener implements TextView.OnEditorActionListen
         OutlinedInput field = this.input;
         AddPatientFragment fragment = this.owner;
         AddPatientEditorListener editorBridge = this.listener;
-        yc.f_2.m(fragment, "this$0");
-        yc.f_2.m(editorBridge, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorBridge, "this$1");
         // Any action other than Next returns false, so the default handling of that action still
         // runs.
         if (actionId != EditorInfo.IME_ACTION_NEXT) {
             return false;
         }
-        yc.f_2.l(field, "init$lambda$5$lambda$4");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(field, "init$lambda$5$lambda$4");
         ViewUtils.hideKeyboard(field);
         // The keyboard is hidden first, and the focus move happens 600 ms later through
         // RelationFocusRunnable, which gets the fragment, the source view and the editor bridge.

@@ -5,7 +5,7 @@ import choicedialog.ChooseListDialog;
 /**
  * Resolves the label string from a {@link DocumentType}.
  */
-public final class LabelResolver extends gd.m_2 implements fd.l_2<DocumentType, String> {
+public final class LabelResolver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<DocumentType, String> {
 
     public final ChooseListDialog<DocumentType> labels;
 
@@ -16,11 +16,11 @@ public final class LabelResolver extends gd.m_2 implements fd.l_2<DocumentType, 
 
     @Override
     public String invoke(DocumentType it) {
-        yc.f_2.m(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The label comes from the dialog's resources; for example, INN resolves
         // form_relation_main_doc_type_inn.
         String string = this.labels.getString(it.labelRes);
-        yc.f_2.l(string, "getString(it.labelRes)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(it.labelRes)");
         return string;
     }
 }

@@ -6,7 +6,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
 /**
  * Adapter item check that matches only {@link UiTaxDeductionUser} items.
  */
-public final class PatientFilter extends gd.m_2 implements fd.q_2<Object, List<?>, Integer, Boolean> {
+public final class PatientFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Object, List<?>, Integer, Boolean> {
 
     public static final PatientFilter instance = new PatientFilter();
 
@@ -20,7 +20,7 @@ public final class PatientFilter extends gd.m_2 implements fd.q_2<Object, List<?
         // Unboxing the position means a null position throws here, even though neither position
         // nor list affects the result.
         integer.intValue();
-        yc.f_2.n(list, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
         // Only the item's type decides the match; a null item gives false.
         return item instanceof UiTaxDeductionUser;
     }

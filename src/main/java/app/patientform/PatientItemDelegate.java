@@ -15,24 +15,24 @@ import ui.taxdeduction.UiTaxDeductionUser;
  * @param item       adapter item container (avatar, title, subtitle, radio)
  * @param callback   click handler for the row
  */
-public final class PatientItemDelegate extends gd.m_2 implements fd.l_2<Object, vc.j_2> {
+public final class PatientItemDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
 
     public final hb.a_2<UiTaxDeductionUser> item;
-    public final fd.l_2<UiTaxDeductionUser, vc.j_2> callback;
+    public final kotlin.jvm.functions.Function1<UiTaxDeductionUser, kotlin.Unit> callback;
 
     public PatientItemDelegate(hb.a_2<UiTaxDeductionUser> item,
-                               fd.l_2<? super UiTaxDeductionUser, vc.j_2> callback) {
+                               kotlin.jvm.functions.Function1<? super UiTaxDeductionUser, kotlin.Unit> callback) {
         super(1);
         this.item = item;
-        this.callback = (fd.l_2<UiTaxDeductionUser, vc.j_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<UiTaxDeductionUser, kotlin.Unit>) callback;
     }
 
     @Override
-    public vc.j_2 invoke(Object payload) {
-        yc.f_2.m((List) payload, "payload");
+    public kotlin.Unit invoke(Object payload) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) payload, "payload");
         hb.a_2 binding = this.item;
         View view = binding.a_5;
-        fd.l_2<UiTaxDeductionUser, vc.j_2> handler = this.callback;
+        kotlin.jvm.functions.Function1<UiTaxDeductionUser, kotlin.Unit> handler = this.callback;
         // A record with no pid is the new-patient entry, so its title is the placeholder string
         // instead of firstName.
         String displayName = ((UiTaxDeductionUser) binding.C()).pid == null
@@ -53,7 +53,7 @@ public final class PatientItemDelegate extends gd.m_2 implements fd.l_2<Object, 
             Long pid = ((UiTaxDeductionUser) binding.C()).pid;
             // pid is non-null in this branch, and the avatar background is keyed on its numeric
             // value.
-            yc.f_2.j(pid);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(pid);
             avatarView.setBackground(pid.longValue());
             ((EmptyAvatarView) binding.y(R.id.choose_user_avatar_placeholder)).setTextSize(14f);
             ((EmptyAvatarView) binding.y(R.id.choose_user_avatar_placeholder)).setLetters(letters);
@@ -66,6 +66,6 @@ public final class PatientItemDelegate extends gd.m_2 implements fd.l_2<Object, 
         // The listener is set again on every bind, so a reused row reports the record that is
         // bound now.
         view.setOnClickListener(new InvoiceClickListener(handler, binding, 1));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

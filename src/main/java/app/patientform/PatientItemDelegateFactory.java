@@ -7,22 +7,22 @@ import ui.taxdeduction.UiTaxDeductionUser;
  *
  * @param callback invoked when a patient item is clicked
  */
-public final class PatientItemDelegateFactory extends gd.m_2
-        implements fd.l_2<hb.a_2<UiTaxDeductionUser>, vc.j_2> {
+public final class PatientItemDelegateFactory extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function1<hb.a_2<UiTaxDeductionUser>, kotlin.Unit> {
 
-    public final fd.l_2<UiTaxDeductionUser, vc.j_2> callback;
+    public final kotlin.jvm.functions.Function1<UiTaxDeductionUser, kotlin.Unit> callback;
 
-    public PatientItemDelegateFactory(fd.l_2<? super UiTaxDeductionUser, vc.j_2> callback) {
+    public PatientItemDelegateFactory(kotlin.jvm.functions.Function1<? super UiTaxDeductionUser, kotlin.Unit> callback) {
         super(1);
-        this.callback = (fd.l_2<UiTaxDeductionUser, vc.j_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<UiTaxDeductionUser, kotlin.Unit>) callback;
     }
 
     @Override
-    public vc.j_2 invoke(hb.a_2<UiTaxDeductionUser> param) {
-        yc.f_2.m(param, "$this$adapterDelegateLayoutContainer");
+    public kotlin.Unit invoke(hb.a_2<UiTaxDeductionUser> param) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(param, "$this$adapterDelegateLayoutContainer");
         // Each container gets its own PatientItemDelegate, holding that container and the shared
         // click callback.
         param.z(new PatientItemDelegate(param, this.callback));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import request.PatientRelation;
 /**
  * Maps a {@link PatientRelation} to its label.
  */
-public final class PatientNameExtractor extends gd.m_2 implements fd.l_2<PatientRelation, String> {
+public final class PatientNameExtractor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<PatientRelation, String> {
 
     public static final PatientNameExtractor instance = new PatientNameExtractor();
 
@@ -15,7 +15,7 @@ public final class PatientNameExtractor extends gd.m_2 implements fd.l_2<Patient
 
     @Override
     public String invoke(PatientRelation it) {
-        yc.f_2.m(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The label is returned as stored, with no fallback text.
         return it.label;
     }

@@ -18,7 +18,7 @@ public final class PatientPickerCallback implements SelectionCallback<PatientRel
 
     @Override
     public void onSelected(PatientRelation value) {
-        yc.f_2.m(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.owner.updateSelectedPatient(new SetPatientRecord(value));
     }
 
@@ -27,7 +27,7 @@ public final class PatientPickerCallback implements SelectionCallback<PatientRel
      */
     @Override
     public void onSelectionsChanged(Set<PatientRelation> set) {
-        yc.f_2.m(set, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "items");
     }
 
     /**

@@ -6,7 +6,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
  * Function-reference adapter that forwards selected patients to
  * {@link AddPatientFragment#onPatientSelect(UiTaxDeductionUser)}.
  */
-public final class PatientSelectRef extends gd.l_2 implements fd.l_2<UiTaxDeductionUser, vc.j_2> {
+public final class PatientSelectRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, kotlin.Unit> {
 
     public PatientSelectRef(Object receiver) {
         // The name and descriptor text refer to onPatientSelect and must change with that method's
@@ -15,11 +15,11 @@ public final class PatientSelectRef extends gd.l_2 implements fd.l_2<UiTaxDeduct
     }
 
     @Override
-    public vc.j_2 invoke(UiTaxDeductionUser item) {
+    public kotlin.Unit invoke(UiTaxDeductionUser item) {
         UiTaxDeductionUser patient = item;
         // The receiver given at construction must be an AddPatientFragment, or this cast throws.
         AddPatientFragment fragment = (AddPatientFragment) this.b;
         fragment.onPatientSelect(patient);
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

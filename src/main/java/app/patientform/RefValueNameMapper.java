@@ -5,7 +5,7 @@ import ru.fenrania.jaldenia.domain.models.RefValue;
 /**
  * Maps a {@link RefValue} to its name for the picker list.
  */
-public final class RefValueNameMapper extends gd.m_2 implements fd.l_2<RefValue, String> {
+public final class RefValueNameMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<RefValue, String> {
 
     public static final RefValueNameMapper instance = new RefValueNameMapper();
 
@@ -15,7 +15,7 @@ public final class RefValueNameMapper extends gd.m_2 implements fd.l_2<RefValue,
 
     @Override
     public String invoke(RefValue it) {
-        yc.f_2.m(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Picker rows show getName exactly as returned.
         return it.getName();
     }

@@ -18,14 +18,14 @@ public final class RefValuePickerCallback implements SelectionCallback<RefValue>
 
     @Override
     public void onSelected(RefValue type) {
-        yc.f_2.m(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         this.owner.updateSelectedPatient(new SetRefValue(type));
     }
 
     @Override
     public void onSelectionsChanged(Set<RefValue> set) {
         // Multi-select changes are ignored; only onSelected updates the record.
-        yc.f_2.m(set, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "items");
     }
 
     /**

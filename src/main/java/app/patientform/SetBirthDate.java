@@ -1,6 +1,6 @@
 package app.patientform;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import ui.taxdeduction.UiTaxDeductionUser;
 
 /**
@@ -8,7 +8,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
  *
  * @param date selected birth date from the picker
  */
-public final class SetBirthDate extends gd.m_2 implements fd.l_2<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetBirthDate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final LocalDate date;
 
@@ -22,7 +22,7 @@ public final class SetBirthDate extends gd.m_2 implements fd.l_2<UiTaxDeductionU
         // ISO text such as 2001-03-09 goes into the fifth slot; SetBirthDateText puts the same
         // text into the thirteenth.
         String dateText = date.toString();
-        yc.f_2.l(dateText, "localDate.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateText, "localDate.toString()");
         return UiTaxDeductionUser.copy(item, null, null, null, null, dateText, null,
                 null, null, null, null, null, null, null, false,
                 false, 131055);

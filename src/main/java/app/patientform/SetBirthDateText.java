@@ -1,6 +1,6 @@
 package app.patientform;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import ui.taxdeduction.UiTaxDeductionUser;
 
 /**
@@ -8,7 +8,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
  *
  * @param date date chosen in the picker
  */
-public final class SetBirthDateText extends gd.m_2 implements fd.l_2<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetBirthDateText extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final LocalDate date;
 

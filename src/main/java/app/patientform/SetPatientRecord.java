@@ -6,7 +6,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
 /**
  * Updates the relation label on the candidate patient record.
  */
-public final class SetPatientRecord extends gd.m_2 implements fd.l_2<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetPatientRecord extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final PatientRelation patient;
 

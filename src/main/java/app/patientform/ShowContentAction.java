@@ -9,7 +9,7 @@ import ru.fenrania.fdocmob.R;
  * Applies the slide animation to the content animator and, when the current
  * slide moves on, refreshes the action button.
  */
-public final class ShowContentAction extends gd.m_2 implements fd.a_2<vc.j_2> {
+public final class ShowContentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final AddPatientFragment owner;
 
@@ -19,14 +19,14 @@ public final class ShowContentAction extends gd.m_2 implements fd.a_2<vc.j_2> {
     }
 
     @Override
-    public vc.j_2 invoke() {
+    public kotlin.Unit invoke() {
         AddPatientFragment fragment = this.owner;
         // Uses the fragment's cached view lookup, so the animator id must be in the fragment's
         // layout.
         BetterViewAnimator animator = (BetterViewAnimator) fragment.findCachedView(R.id.add_patient_content_view_animator);
-        yc.f_2.l(animator, "add_patient_content_view_animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animator, "add_patient_content_view_animator");
         Context requireContext = this.owner.requireContext();
-        yc.f_2.l(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The animation is set first, so the slide change that follows uses it.
         AppHelpers.setRightSlideAnimation(animator, requireContext);
         AddPatientFragment.Slide slide = this.owner.getCurrentSlide();
@@ -34,6 +34,6 @@ public final class ShowContentAction extends gd.m_2 implements fd.a_2<vc.j_2> {
         if (slide != null ? slide.next() : false) {
             this.owner.updateActionButton();
         }
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

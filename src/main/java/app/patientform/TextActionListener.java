@@ -36,12 +36,12 @@ public final class TextActionListener implements TextView.OnEditorActionListener
             case 0: {
                 MainEditText input = this.input;
                 Fragment host = this.host;
-                yc.f_2.m(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 // Non-Next actions return false, so the default handling still runs.
                 if (actionId != EditorInfo.IME_ACTION_NEXT) {
                     return false;
                 }
-                yc.f_2.l(input, "init$lambda$5$lambda$4");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(input, "init$lambda$5$lambda$4");
                 ViewUtils.hideKeyboard(input);
                 // The keyboard is hidden first, and 600 ms later BirthdayFocusRunnable takes over
                 // for the birthday step.
@@ -51,11 +51,11 @@ public final class TextActionListener implements TextView.OnEditorActionListener
             default: {
                 MainEditText input = this.input;
                 Fragment host = this.host;
-                yc.f_2.m(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 if (actionId != EditorInfo.IME_ACTION_NEXT) {
                     return false;
                 }
-                yc.f_2.l(input, "initViews$lambda$14$lambda$13");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(input, "initViews$lambda$14$lambda$13");
                 ViewUtils.hideKeyboard(input);
                 // The profile branch waits the same 600 ms, then hands the fragment and the source
                 // view to ClearFocusAndPickIdDate.

@@ -3,9 +3,9 @@ package app.pay;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import fd.Function0;
-import fd.Function1;
-import app.util.result.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Image target bridging load results to callbacks; it requires a non-null failure callback.

@@ -1,6 +1,6 @@
 package app.pay;
 
-import app.util.result.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 import java.util.Map;

@@ -8,8 +8,8 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import app.api3.ResourceProvider;
-import fd.Function0;
-import fd.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import ru.fenrania.fdocmob.R;
 
 /**
@@ -38,7 +38,7 @@ public final class ResourceLoader implements ResourceProvider {
     }
 
     @Override
-    public final Object loadBitmap(Uri uri, yc.d_2<? super Bitmap> continuation) {
+    public final Object loadBitmap(Uri uri, kotlin.coroutines.Continuation<? super Bitmap> continuation) {
         // Suspends until the image target resumes the continuation with a bitmap or fails it.
         yc.j_2 cancellableContinuation = new yc.j_2<>(v6.d0_2.j(continuation));
         Application application = this.app;

@@ -2,7 +2,7 @@ package app.pincheck;
 
 import androidx.biometric.BiometricPrompt;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.domain.models.AuthPinEntered;
 import ru.fenrania.jaldenia.domain.models.AuthPinType;

@@ -2,7 +2,7 @@ package app.pincheck;
 
 import android.view.View;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.ui.screens.auth.pincheck.PinCheckFragment;
 

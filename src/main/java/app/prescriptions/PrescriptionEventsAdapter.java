@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u_2;
 
-import fd.l_2;
-import fd.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ru.fenrania.fdocmob.R;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for schedule events; diffing is done by QuaneTecDiffCallback.
@@ -25,14 +25,14 @@ import coroutine.context.f_2;
 public class PrescriptionEventsAdapter extends u_2 {
 
     public final int layoutId = R.layout.item_prescription_event;
-    public final l_2<PrescriptionSchedule, j_2> onItemClick;
-    public final l_2<PrescriptionSchedule, j_2> onItemLongClick;
-    public final p_2<PrescriptionSchedule, Integer, j_2> onBind;
+    public final Function1<PrescriptionSchedule, Unit> onItemClick;
+    public final Function1<PrescriptionSchedule, Unit> onItemLongClick;
+    public final Function2<PrescriptionSchedule, Integer, Unit> onBind;
 
     public PrescriptionEventsAdapter(
-            l_2<PrescriptionSchedule, j_2> onItemClick,
-            l_2<PrescriptionSchedule, j_2> onItemLongClick,
-            p_2<PrescriptionSchedule, Integer, j_2> onBind
+            Function1<PrescriptionSchedule, Unit> onItemClick,
+            Function1<PrescriptionSchedule, Unit> onItemLongClick,
+            Function2<PrescriptionSchedule, Integer, Unit> onBind
     ) {
         // The diff callback decides which rows are rebound when a new list is submitted.
         super(new QuaneTecDiffCallback());
@@ -43,14 +43,14 @@ public class PrescriptionEventsAdapter extends u_2 {
 
     @Override
     public RecyclerView.b0_2 o(ViewGroup parent, int viewType) {
-        f_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        f_2.l(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
 
-        l_2<PrescriptionSchedule, j_2> onClick = this.onItemClick;
-        l_2<PrescriptionSchedule, j_2> onLongClick = this.onItemLongClick;
+        Function1<PrescriptionSchedule, Unit> onClick = this.onItemClick;
+        Function1<PrescriptionSchedule, Unit> onLongClick = this.onItemLongClick;
 
         // Both callbacks are handed to each holder when it is created, not when it is bound.
         return new QuaneTecViewHolder(view, onClick, onLongClick);
@@ -60,7 +60,7 @@ public class PrescriptionEventsAdapter extends u_2 {
     public void m(RecyclerView.b0_2 holder, int position) {
         QuaneTecViewHolder viewHolder = (QuaneTecViewHolder) holder;
         Object item = x(position);
-        f_2.l(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
 
         // The position is passed on to onBind along with the item.
         viewHolder.bind((PrescriptionSchedule) item, position, onBind);

@@ -25,7 +25,7 @@ public class QuaneTecDiffCallback extends n_2.e_2 {
         // Only the time after midnight and the two flags are compared beyond the id; other
         // schedule fields changing does not trigger a rebind.
         return oldItem.schedule.getScheduleId() == newItem.schedule.getScheduleId()
-                && yc.f_2.g(oldItem.schedule.getUseTimeAfterMidnightMs(), newItem.schedule.getUseTimeAfterMidnightMs())
+                && kotlin.jvm.internal.Intrinsics.areEqual(oldItem.schedule.getUseTimeAfterMidnightMs(), newItem.schedule.getUseTimeAfterMidnightMs())
                 && oldItem.isActive == newItem.isActive
                 && oldItem.isCompleted == newItem.isCompleted;
     }

@@ -2,33 +2,33 @@ package app.prescriptions;
 
 import ad.i_2;
 
-import fd.q_2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
 import v6.d0_2;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Combining step that pairs the latest prescription list with the completions list.
  */
-@ad.e_2(c = "ru.fenrania.jaldenia.ui.screens.home.views.prescriptions.PrescriptionsHomePresenter$subscribeOnCache$2", f = "PrescriptionsHomePresenter.kt", l = {}, m = "invokeSuspend")
-public final class SubscribeOnCacheLambda extends i_2 implements q_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ru.fenrania.jaldenia.ui.screens.home.views.prescriptions.PrescriptionsHomePresenter$subscribeOnCache$2", f = "PrescriptionsHomePresenter.kt", l = {}, m = "invokeSuspend")
+public final class SubscribeOnCacheLambda extends i_2 implements Function3 {
     public List firstList;
     public List secondList;
 
     @Override
     public final Object k(Object firstList, Object secondList, Object continuation) {
-        yc.d_2 continuation1 = (yc.d_2) continuation;
+        kotlin.coroutines.Continuation continuation1 = (kotlin.coroutines.Continuation) continuation;
         SubscribeOnCacheLambda suspendLambda = new SubscribeOnCacheLambda(continuation1);
         suspendLambda.firstList = (List) firstList;
         suspendLambda.secondList = (List) secondList;
-        return (suspendLambda.f(j_2.a));
+        return (suspendLambda.f(Unit.INSTANCE));
     }
 
-    public SubscribeOnCacheLambda(yc.d_2<? super SubscribeOnCacheLambda> continuation) {
-        super(3, (yc.d_2) continuation);
+    public SubscribeOnCacheLambda(kotlin.coroutines.Continuation<? super SubscribeOnCacheLambda> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     // pairs the two latest lists into one value
@@ -39,6 +39,6 @@ public final class SubscribeOnCacheLambda extends i_2 implements q_2 {
         List prescriptionList = this.firstList;
         List completions = this.secondList;
         // Order matters to the consumer: prescriptions first, completions second.
-        return new vc.d_2<>(prescriptionList, completions);
+        return new kotlin.Pair<>(prescriptionList, completions);
     }
 }

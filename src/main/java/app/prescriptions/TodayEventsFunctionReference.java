@@ -6,7 +6,7 @@ import app.data.flow.h_2;
 
 import ru.fenrania.jaldenia.ui.screens.home.views.prescriptions.PrescriptionsHomePresenter;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Forwards each emitted pair to the presenter's showTodayEvents.
@@ -15,10 +15,10 @@ public final class TodayEventsFunctionReference implements h_2, i_2 {
     public final PrescriptionsHomePresenter presenter;
 
     @Override
-    public Object d(Object p1, yc.d_2 continuation) {
-        vc.d_2 value = (vc.d_2) p1;
+    public Object d(Object p1, kotlin.coroutines.Continuation continuation) {
+        kotlin.Pair value = (kotlin.Pair) p1;
         this.presenter.showTodayEvents(value);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public TodayEventsFunctionReference(PrescriptionsHomePresenter presenter) {
@@ -36,7 +36,7 @@ public final class TodayEventsFunctionReference implements h_2, i_2 {
         // Equal to any such reference to the same method on the same presenter, so a duplicate
         // collector can be recognised.
         if (object instanceof h_2 && object instanceof i_2) {
-            return yc.f_2.g(a(), ((i_2) object).a());
+            return kotlin.jvm.internal.Intrinsics.areEqual(a(), ((i_2) object).a());
         }
         else {
             return false;

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import ui.adapter.BaseViewHolder;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ViewUtils;
 
 import ru.fenrania.jaldenia.domain.models.PrivilegeInfoPageData;
@@ -24,7 +24,7 @@ public final class PrivilegeInfoViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object item, int position, BinaryFunction onClick) {
+    public void bind(Object item, int position, Function2 onClick) {
         PrivilegeInfoPageData data = (PrivilegeInfoPageData) item;
         // Throws at once when the adapter passes a null item, before any view is touched.
         Intrinsics.checkNotNullParameter(data, "item");

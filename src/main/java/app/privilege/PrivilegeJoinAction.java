@@ -1,17 +1,17 @@
 package app.privilege;
 
-import lambdas.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.join.PrivilegeProgramJoinPresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that stops the refresh spinner and then asks the view to open the start questionnaire
  * dialog.
  */
-public final class PrivilegeJoinAction extends LambdaBase implements Function0 {
+public final class PrivilegeJoinAction extends Lambda implements Function0 {
     public final PrivilegeProgramJoinPresenter $presenter;
 
     public PrivilegeJoinAction(PrivilegeProgramJoinPresenter privilegeProgramJoinPresenter) {

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 
 import app.dialog.BaseMvpBottomSheetDialog;
 import app.ui.click.ClickDispatcher;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.fenrania.fdocmob.R;
 
 /**

@@ -13,10 +13,10 @@ import colors.ColorResolver;
 
 import app.ui.ContextExtensionsKt;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import ui.adapter.BaseViewHolder;
 
@@ -30,8 +30,6 @@ import ru.fenrania.jaldenia.domain.models.PrivilegeProgramServiceData;
 import ru.fenrania.jaldenia.domain.models.ShortUserData;
 import ru.fenrania.jaldenia.ui.common.views.EmptyAvatarView;
 import ru.fenrania.fdocmob.R;
-
-import checks.NullChecks;
 
 /**
  * One holder for four layouts picked by viewType; the view field holds either the item view or,
@@ -50,13 +48,13 @@ public final class ItemViewHolder extends BaseViewHolder {
         super(view);
         this.viewType = viewType;
 
-        NullChecks.checkNotNull(view, "itemView");
+        Intrinsics.checkNotNull(view, "itemView");
         // For types 0 to 2 the field holds the item view; bind casts it back to View.
         this.view = (View) view;
     }
 
     @Override
-    public void bind(Object item, int position, BinaryFunction f) {
+    public void bind(Object item, int position, Function2 f) {
         // Each branch casts the item to the model its layout expects; a mismatched item type
         // throws ClassCastException.
         switch (viewType) {

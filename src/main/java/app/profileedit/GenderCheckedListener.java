@@ -2,7 +2,7 @@ package app.profileedit;
 
 import android.widget.RadioGroup;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.fenrania.jaldenia.domain.models.Gender;
 import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditFragment;
 import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;

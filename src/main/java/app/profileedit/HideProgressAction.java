@@ -1,15 +1,15 @@
 package app.profileedit;
 
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Hides the full-screen progress indicator when run and returns Unit, so it can be passed where a
  * no-argument callback is expected.
  */
-public final class HideProgressAction extends LambdaBase implements Function0<Unit> {
+public final class HideProgressAction extends Lambda implements Function0<Unit> {
     public final ProfileEditPresenter presenter;
 
     public HideProgressAction(ProfileEditPresenter profileEditPresenter) {

@@ -1,14 +1,14 @@
 package app.profileedit;
 
-import functions.Function0;
-import lambdas.LambdaBase;
-import app.util.result.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
 
 /**
  * Hides the full-screen progress indicator when run; it has the same effect as HideProgressAction.
  */
-public final class HideProgressOnStartAction extends LambdaBase implements Function0<Unit> {
+public final class HideProgressOnStartAction extends Lambda implements Function0<Unit> {
     public final ProfileEditPresenter presenter;
 
     public HideProgressOnStartAction(ProfileEditPresenter profileEditPresenter) {

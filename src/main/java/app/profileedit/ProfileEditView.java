@@ -1,12 +1,12 @@
 package app.profileedit;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 
 import app.mvp.ReplaceSameTagStrategy;
-import app.util.result.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import state.ScreenState;
 import moxy.MvpView;
 import moxy.viewstate.strategy.StateStrategyType;

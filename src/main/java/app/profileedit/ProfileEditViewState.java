@@ -1,13 +1,13 @@
 package app.profileedit;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Iterator;
 import java.util.List;
 
 import app.mvp.ReplaceSameTagStrategy;
-import app.util.result.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import state.ScreenState;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

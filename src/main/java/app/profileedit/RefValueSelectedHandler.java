@@ -1,9 +1,9 @@
 package app.profileedit;
 
-import coroutine.context.Intrinsics;
-import functions.Function1;
-import lambdas.LambdaBase;
-import app.util.result.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import ru.fenrania.jaldenia.domain.models.RefValue;
 import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
 
@@ -11,7 +11,7 @@ import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
  * Callback given to the id-type dialog. It turns the picked RefValue into a state update on the
  * presenter.
  */
-public final class RefValueSelectedHandler extends LambdaBase implements Function1<RefValue, Unit> {
+public final class RefValueSelectedHandler extends Lambda implements Function1<RefValue, Unit> {
     public final ProfileEditPresenter presenter;
 
     public RefValueSelectedHandler(ProfileEditPresenter profileEditPresenter) {

@@ -1,15 +1,15 @@
 package app.profileedit;
 
-import coroutine.context.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import state.ScreenState;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.domain.models.Gender;
 
 /**
  * State reducer that records the chosen gender in ScreenState as its enum ordinal.
  */
-public final class SetStateGenderAction extends LambdaBase implements Function1<ScreenState, ScreenState> {
+public final class SetStateGenderAction extends Lambda implements Function1<ScreenState, ScreenState> {
     public final Gender gender;
 
     public SetStateGenderAction(Gender gender) {

@@ -1,16 +1,16 @@
 package app.profileedit;
 
-import coroutine.context.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import state.ScreenState;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.domain.models.RefValue;
 
 /**
  * State reducer that puts the selected RefValue into ScreenState and leaves all other fields
  * unchanged.
  */
-public final class SetStateRefValueAction extends LambdaBase implements Function1<ScreenState, ScreenState> {
+public final class SetStateRefValueAction extends Lambda implements Function1<ScreenState, ScreenState> {
     public final RefValue refValue;
 
     public SetStateRefValueAction(RefValue refValue) {

@@ -1,15 +1,15 @@
 package app.profileedit;
 
-import coroutine.context.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import state.ScreenState;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * State reducer that returns a copy of ScreenState with only the string argument at position 7
  * replaced.
  */
-public final class SetStateStringAt7Action extends LambdaBase implements Function1<ScreenState, ScreenState> {
+public final class SetStateStringAt7Action extends Lambda implements Function1<ScreenState, ScreenState> {
     public final String value;
 
     public SetStateStringAt7Action(String str) {

@@ -1,16 +1,16 @@
 package app.profileedit;
 
-import coroutine.context.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import state.ScreenState;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
 
 /**
  * State reducer that stores a string and, in the same copy, the validator's result for that same
  * string, so the value and its validity flag are never out of step.
  */
-public final class SetStateValidatedStringAction extends LambdaBase implements Function1<ScreenState, ScreenState> {
+public final class SetStateValidatedStringAction extends Lambda implements Function1<ScreenState, ScreenState> {
     public final String value;
     public final ProfileEditPresenter presenter;
 

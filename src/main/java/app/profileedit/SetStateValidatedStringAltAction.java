@@ -1,16 +1,16 @@
 package app.profileedit;
 
-import coroutine.context.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import state.ScreenState;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
 
 /**
  * State reducer that sets the first string field and its validation result together in one copy of
  * ScreenState.
  */
-public final class SetStateValidatedStringAltAction extends LambdaBase implements Function1<ScreenState, ScreenState> {
+public final class SetStateValidatedStringAltAction extends Lambda implements Function1<ScreenState, ScreenState> {
     public final String value;
     public final ProfileEditPresenter presenter;
 

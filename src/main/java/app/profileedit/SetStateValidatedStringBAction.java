@@ -1,16 +1,16 @@
 package app.profileedit;
 
-import coroutine.context.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import state.ScreenState;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
 
 /**
  * State reducer that sets the third string field and stores the validator's result for it in the
  * same copy.
  */
-public final class SetStateValidatedStringBAction extends LambdaBase implements Function1<ScreenState, ScreenState> {
+public final class SetStateValidatedStringBAction extends Lambda implements Function1<ScreenState, ScreenState> {
     public final String value;
     public final ProfileEditPresenter presenter;
 

@@ -1,17 +1,17 @@
 package app.qrscan;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import qrscan.QrScanState;
 
 /**
  * Stateless singleton that clears the bitmap and sets the second flag to false.
  */
-public final class ResetStateLambda extends LambdaBase implements Function1 {
+public final class ResetStateLambda extends Lambda implements Function1 {
     public static final ResetStateLambda INSTANCE;
 
     public ResetStateLambda() {

@@ -4,7 +4,7 @@ import zenvitra.PrescriptionSchedule;
 
 import android.view.View;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Done button handler that passes the bound schedule item to the holder's onDoneButtonClick.

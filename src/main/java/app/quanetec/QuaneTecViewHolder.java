@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
-import functions.BinaryFunction;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.measurement.AppHelpers;
 
@@ -35,11 +35,11 @@ import prescription.model.PrescriptionTime;
 import ru.fenrania.jaldenia.domain.models.QuaneTec;
 import ru.fenrania.fdocmob.R;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ui.adapter.BaseViewHolder;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one scheduled prescription intake. It shows name, dosage, time and a status icon, with
@@ -74,7 +74,7 @@ public final class QuaneTecViewHolder extends BaseViewHolder<PrescriptionSchedul
 
     @Override
     public final void bind(PrescriptionSchedule item, int adapterPosition,
-            BinaryFunction<? super PrescriptionSchedule, ? super Integer, Unit> onItemClick) {
+            Function2<? super PrescriptionSchedule, ? super Integer, Unit> onItemClick) {
         Intrinsics.checkNotNullParameter(item, "item");
         this.swipeLayout = (SwipeRevealLayout) itemView.findViewById(R.id.item_prescription_event_swipe_layout);
         // Drag is locked for items with status 3 or a BY_CONDITION day period, so their swipe

@@ -1,21 +1,21 @@
 package app.questionnaire;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ErrorInfo;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire.QuestionnairePresenter;
 
 /**
  * Error handler for loadData: it shows the error and offers a retry that launches loadData again.
  */
-public final class AnswerSelectedHandler extends LambdaBase implements Function1 {
+public final class AnswerSelectedHandler extends Lambda implements Function1 {
     public final QuestionnairePresenter presenter;
 
     @Override

@@ -1,14 +1,14 @@
 package app.questionnaire;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ErrorInfo;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire.QuestionnairePresenter;
 
@@ -16,7 +16,7 @@ import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire.Quest
  * Error handler for the initial load: it shows the error with InitialLoadAction as the retry,
  * which forms a loop that lasts until the load succeeds.
  */
-public final class AnswerSubmitHandler extends LambdaBase implements Function1 {
+public final class AnswerSubmitHandler extends Lambda implements Function1 {
     public final QuestionnairePresenter presenter;
 
     @Override

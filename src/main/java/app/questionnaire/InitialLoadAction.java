@@ -1,13 +1,13 @@
 package app.questionnaire;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
 import app.ext.CoroutinesExtKt;
-import app.util.result.Unit;
+import kotlin.Unit;
 import errors.ErrorHandling;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire.QuestionnairePresenter;
 
@@ -15,7 +15,7 @@ import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire.Quest
  * Retry action for the initial load: it relaunches InitialLoadTask with AnswerSubmitHandler as the
  * error handler, so repeated failures keep offering a retry.
  */
-public final class InitialLoadAction extends LambdaBase implements Function0 {
+public final class InitialLoadAction extends Lambda implements Function0 {
     public final QuestionnairePresenter presenter;
 
     @Override

@@ -44,7 +44,7 @@ public final class ItemViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void bind(Object item, int position, fd.p_2 listener) {
+    public final void bind(Object item, int position, kotlin.jvm.functions.Function2 listener) {
 
         // Each branch assumes the item has the class for its viewType and that the inflated layout
         // holds the ids it reads; a null item fails on its first field access.

@@ -1,17 +1,17 @@
 package app.questionnaire;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
 import app.ext.CoroutinesExtKt;
-import app.util.result.Unit;
+import kotlin.Unit;
 import errors.ErrorHandling;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire.QuestionnairePresenter;
 
-public final class LoadDataReference extends FunctionBase implements Function0 {
+public final class LoadDataReference extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         QuestionnairePresenter presenter = (QuestionnairePresenter) this.receiver;

@@ -2,7 +2,7 @@ package app.questionnaire;
 
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import errors.ErrorInfo;
 
@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.alias.OneExecution;
 
 import app.mvp.ReplaceSameTagStrategy;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.domain.models.QuestionData;
 

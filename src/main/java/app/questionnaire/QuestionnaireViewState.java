@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.mvp.ReplaceSameTagStrategy;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import errors.ErrorInfo;
 

@@ -4,7 +4,7 @@ import ru.fenrania.jaldenia.domain.models.ClinicData;
 import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
 import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A visit shown in the questionnaire. isSelected is the only mutable field, and it starts as

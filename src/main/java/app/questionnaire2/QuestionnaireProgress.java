@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import d1.b_2;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Отображение прогресса анкеты
@@ -41,7 +41,7 @@ public final class QuestionnaireProgress {
             return false;
         }
         QuestionnaireProgress other = (QuestionnaireProgress) o;
-        if (!f_2.g(view, other.view)) {
+        if (!Intrinsics.areEqual(view, other.view)) {
             return false;
         }
         return stepsCount == other.stepsCount;

@@ -2,16 +2,16 @@ package app.recovery;
 
 import app.exceptions.ErrorInfo;
 
-import app.util.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ru.fenrania.jaldenia.domain.models.exceptions.NoInternetException;
 import ru.fenrania.jaldenia.ui.screens.auth.recovery.RecoveryPresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /*
  Reference to RecoveryPresenter.onException: a missing connection is reported

@@ -1,8 +1,8 @@
 package app.referrals;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import functions.internal.FunctionBase;
 

@@ -1,6 +1,6 @@
 package app.referrals;
 
-import app.measurement.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class ReferralExpireDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // Null handling and the direction of the order are left to ComparisonUtils.compareDates.
-        return ComparisonUtils.compareDates(((ReferralData) o1).getExpireDate(), ((ReferralData) o2).getExpireDate());
+        return ComparisonsKt.compareValues(((ReferralData) o1).getExpireDate(), ((ReferralData) o2).getExpireDate());
     }
 }

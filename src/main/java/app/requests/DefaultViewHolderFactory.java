@@ -2,11 +2,11 @@ package app.requests;
 
 import android.view.View;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import healthcare.MultiItemViewHolder;
 
@@ -14,7 +14,7 @@ import healthcare.MultiItemViewHolder;
  * A shared factory that wraps any view in a MultiItemViewHolder with the constant 1; a null view
  * is rejected.
  */
-public final class DefaultViewHolderFactory extends LambdaBase implements Function1 {
+public final class DefaultViewHolderFactory extends Lambda implements Function1 {
     public static final DefaultViewHolderFactory INSTANCE = new DefaultViewHolderFactory();
 
     public DefaultViewHolderFactory() {

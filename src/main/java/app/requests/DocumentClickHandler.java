@@ -1,14 +1,14 @@
 package app.requests;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import navigation.ScreenIds;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import request.RequestListItem;
 
@@ -18,7 +18,7 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.base.list.RequestsPresenter
  * Row click handler: the position argument is read but unused, and a non-null item is required. It
  * opens the pager screen built for that item through the presenter's router.
  */
-public final class DocumentClickHandler extends LambdaBase implements BinaryFunction {
+public final class DocumentClickHandler extends Lambda implements Function2 {
     public final RequestsListFragment<RequestsPresenter> presenterProvider;
 
     public DocumentClickHandler(RequestsListFragment<RequestsPresenter> requestsListFragment) {

@@ -1,10 +1,10 @@
 package app.requests;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 import app.data.flow.MutableStateFlowHolder;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,7 +14,7 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.base.list.RequestsPresenter
 
 import brinerex.SelectionListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns the month picker's string selection into YearMonth values and pushes them to the
@@ -38,7 +38,7 @@ public final class MonthSelectionListener implements SelectionListener {
         MutableStateFlowHolder selectedMonthsFlow = presenter.selectedMonths;
         // The list is pre-sized to the set's size. An empty set publishes an empty list rather
         // than leaving the previous value.
-        ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(selectedMonths, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedMonths, 10));
         Iterator iterator = selectedMonths.iterator();
         while (iterator.hasNext()) {
             list.add(YearMonth.parse((String) iterator.next()));

@@ -8,8 +8,8 @@ import app.ui.sections.SectionedListAdapter;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
-import functions.BinaryFunction;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import request.RequestListItem;
 
@@ -17,14 +17,14 @@ import ru.fenrania.fdocmob.R;
 
 import ui.adapter.BaseViewHolder;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A sectioned list of tax-deduction rows grouped under String headers. The constructor requires a
  * non-null content holder factory.
  */
 public final class TaxDeductionAdapter extends SectionedListAdapter<String, RequestListItem> {
-    public TaxDeductionAdapter(Function1 function1, BinaryFunction binaryFunction, Integer num, Function1 function12) {
+    public TaxDeductionAdapter(Function1 function1, Function2 binaryFunction, Integer num, Function1 function12) {
         super(R.layout.view_tax_deduction_item, function1, binaryFunction, num, function12, null, false, false, 928);
         Intrinsics.checkNotNullParameter(function1, "createContentViewHolder");
     }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import app.ui.ContextExtensionsKt;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 
@@ -21,7 +21,7 @@ import brinerex.MapUtilsKt;
 
 import ui.adapter.BaseViewHolder;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one tax-deduction request row. View lookups are cached per id, so later binds avoid
@@ -55,7 +55,7 @@ public final class TaxDeductionViewHolder extends BaseViewHolder<RequestListItem
     }
 
     @Override
-    public final void bind(RequestListItem requestListItem, int i, BinaryFunction<? super RequestListItem, ? super Integer, Unit> binaryFunction) {
+    public final void bind(RequestListItem requestListItem, int i, Function2<? super RequestListItem, ? super Integer, Unit> binaryFunction) {
         Intrinsics.checkNotNullParameter(requestListItem, "item");
         View view = this.itemView;
         ((ImageView) findCachedView(R.id.tax_deduction_item_status_icon)).setImageResource(android.support.v4.media.c_2.b(requestListItem.status));

@@ -2,17 +2,17 @@ package app.requests;
 
 import android.view.View;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared factory that builds a TaxDeductionViewHolder for each inflated row view; a null view is
  * rejected.
  */
-public final class TaxDeductionViewHolderFactory extends LambdaBase implements Function1 {
+public final class TaxDeductionViewHolderFactory extends Lambda implements Function1 {
     public static final TaxDeductionViewHolderFactory INSTANCE = new TaxDeductionViewHolderFactory();
 
     public TaxDeductionViewHolderFactory() {

@@ -11,13 +11,13 @@ import app.dialog.DismissListener;
 
 import app.util.result.SynchronizedLazy;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.LazyHelper;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.DevHostClickListener;
 
@@ -87,7 +87,7 @@ public final class SuccessDialog extends BaseMvpBottomSheetDialog<DismissListene
         this.viewCache = new LinkedHashMap();
         this.layoutId = R.layout.dialog_request_create_success;
         this.dismissible = true;
-        final class TitleArgument extends LambdaBase implements Function0 {
+        final class TitleArgument extends Lambda implements Function0 {
             public TitleArgument() {
                 super(0);
             }
@@ -100,7 +100,7 @@ public final class SuccessDialog extends BaseMvpBottomSheetDialog<DismissListene
         }
         this.title = (SynchronizedLazy) LazyHelper.lazy(new TitleArgument());
 
-        final class MessageArgument extends LambdaBase implements Function0 {
+        final class MessageArgument extends Lambda implements Function0 {
             public MessageArgument() {
                 super(0);
             }
@@ -113,7 +113,7 @@ public final class SuccessDialog extends BaseMvpBottomSheetDialog<DismissListene
         }
         this.message = (SynchronizedLazy) LazyHelper.lazy(new MessageArgument());
 
-        final class Message2Argument extends LambdaBase implements Function0 {
+        final class Message2Argument extends Lambda implements Function0 {
             public Message2Argument() {
                 super(0);
             }

@@ -8,9 +8,9 @@ import moxy.viewstate.strategy.alias.AddToEndSingle;
 
 import app.mvp.ReplaceSameTagStrategy;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * MVP view for a screen that ends in success or a full-screen error, with an overlay progress
@@ -21,7 +21,7 @@ public interface ResultView extends MvpView {
     void showSuccess();
 
     @StateStrategyType(ReplaceSameTagStrategy.class)
-    void showErrorFullscreen(ErrorInfo error, a_2<j_2> block);
+    void showErrorFullscreen(ErrorInfo error, Function0<Unit> block);
 
     @AddToEndSingle
     void toggleOverlayProgress(boolean show);

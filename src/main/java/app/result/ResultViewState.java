@@ -9,9 +9,9 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
 import app.mvp.ReplaceSameTagStrategy;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Records every command before touching the views, so a view that attaches later gets the latest
@@ -50,7 +50,7 @@ public class ResultViewState extends MvpViewState<ResultView> implements ResultV
      * block is kept inside the command, so it lives as long as the queued state does.
      */
     @Override
-    public void showErrorFullscreen(ErrorInfo error, a_2<j_2> block) {
+    public void showErrorFullscreen(ErrorInfo error, Function0<Unit> block) {
         ShowErrorFullscreenCommand command = new ShowErrorFullscreenCommand(error, block);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
@@ -62,9 +62,9 @@ public class ResultViewState extends MvpViewState<ResultView> implements ResultV
 
     public class ShowErrorFullscreenCommand extends ViewCommand {
         public final ErrorInfo error;
-        public final a_2<j_2> block;
+        public final Function0<Unit> block;
 
-        public ShowErrorFullscreenCommand(ErrorInfo error, a_2<j_2> block) {
+        public ShowErrorFullscreenCommand(ErrorInfo error, Function0<Unit> block) {
             super("showErrorFullscreen", ReplaceSameTagStrategy.class);
             this.error = error;
             this.block = block;

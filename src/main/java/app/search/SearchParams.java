@@ -2,11 +2,11 @@ package app.search;
 
 import java.util.Set;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.NoElementsSet;
+import kotlin.collections.EmptySet;
 
-import lambdas.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable search request; query and months must be non-null, and equality covers all four
@@ -35,8 +35,8 @@ public final class SearchParams {
         if ((i & 8) != 0) {
             j = searchParams.timeTrigger;
         }
-        RuntimeChecks.checkNotNullParameter(str, "query");
-        RuntimeChecks.checkNotNullParameter(set, "months");
+        Intrinsics.checkNotNullParameter(str, "query");
+        Intrinsics.checkNotNullParameter(set, "months");
         return new SearchParams(str, set, z, j);
     }
 
@@ -66,10 +66,10 @@ public final class SearchParams {
             return false;
         }
         SearchParams searchParams = (SearchParams) obj;
-        if (!RuntimeChecks.areEqual(this.query, searchParams.query)) {
+        if (!Intrinsics.areEqual(this.query, searchParams.query)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.months, searchParams.months)) {
+        if (!Intrinsics.areEqual(this.months, searchParams.months)) {
             return false;
         }
         return this.loadMore == searchParams.loadMore && this.timeTrigger == searchParams.timeTrigger;
@@ -81,8 +81,8 @@ public final class SearchParams {
     }
 
     public SearchParams(String str, Set<String> set, boolean z, long j) {
-        RuntimeChecks.checkNotNullParameter(str, "query");
-        RuntimeChecks.checkNotNullParameter(set, "months");
+        Intrinsics.checkNotNullParameter(str, "query");
+        Intrinsics.checkNotNullParameter(set, "months");
         this.query = str;
         this.months = set;
         this.loadMore = z;
@@ -90,7 +90,7 @@ public final class SearchParams {
     }
 
     // Every argument falls back to its default value.
-    public SearchParams(String str, Set set, boolean z, long j, int i, ConstructorMarker constructorMarker) {
-        this("", NoElementsSet.INSTANCE, false, 0L);
+    public SearchParams(String str, Set set, boolean z, long j, int i, DefaultConstructorMarker constructorMarker) {
+        this("", EmptySet.INSTANCE, false, 0L);
     }
 }

@@ -1,6 +1,6 @@
 package app.search;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a result payload with the params that produced it; data may be null, params may not.
@@ -28,14 +28,14 @@ public final class SearchResult<S> {
             return false;
         }
         SearchResult searchResult = (SearchResult) obj;
-        if (!RuntimeChecks.areEqual(this.params, searchResult.params)) {
+        if (!Intrinsics.areEqual(this.params, searchResult.params)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.data, searchResult.data);
+        return Intrinsics.areEqual(this.data, searchResult.data);
     }
 
     public SearchResult(SearchParams searchParams, S s) {
-        RuntimeChecks.checkNotNullParameter(searchParams, "params");
+        Intrinsics.checkNotNullParameter(searchParams, "params");
         this.params = searchParams;
         this.data = s;
     }

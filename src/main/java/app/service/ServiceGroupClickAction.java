@@ -2,11 +2,11 @@ package app.service;
 
 import android.view.View;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.domain.models.ServiceGroupData;
 
@@ -14,21 +14,21 @@ import ru.fenrania.jaldenia.domain.models.ServiceGroupData;
  * Click callback that hands the bound service group to the given handler and ignores which view
  * was clicked.
  */
-public final class ServiceGroupClickAction extends m_2 implements l_2 {
+public final class ServiceGroupClickAction extends Lambda implements Function1 {
     public final ServiceGroupData group;
-    public final l_2<ServiceGroupData, j_2> onClick;
+    public final Function1<ServiceGroupData, Unit> onClick;
 
-    public ServiceGroupClickAction(l_2<? super ServiceGroupData, j_2> function1, ServiceGroupData serviceGroupData) {
+    public ServiceGroupClickAction(Function1<? super ServiceGroupData, Unit> function1, ServiceGroupData serviceGroupData) {
         super(1);
         // Cast from the wildcard type; it only ever receives a ServiceGroupData.
-        this.onClick = (l_2<ServiceGroupData, j_2>) function1;
+        this.onClick = (Function1<ServiceGroupData, Unit>) function1;
         this.group = serviceGroupData;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        yc.f_2.m((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         this.onClick.invoke(this.group);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,21 +12,21 @@ import app.codec.BundleUtils;
 import app.dialog.BaseThemedDialog;
 import app.mapper.DataMapper;
 import app.ui.ViewUtils;
-import app.util.result.Pair;
+import kotlin.Pair;
 import app.util.result.SynchronizedLazy;
-import app.util.result.Unit;
+import kotlin.Unit;
 import ui.widgets.DispatchingClickListener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.domain.models.ServiceTypeData;
 import ru.fenrania.fdocmob.R;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that lists service types from its arguments; it must be created through the factory so
@@ -44,7 +44,7 @@ public final class ServicesDialog extends BaseThemedDialog {
 
     public ServicesDialog() {
         // Lazily reads the services passed in the arguments, falling back to an empty list
-        final class ServicesLoader extends LambdaBase implements Function0 {
+        final class ServicesLoader extends Lambda implements Function0 {
             public ServicesLoader() {
                 super(0);
             }
@@ -92,7 +92,7 @@ public final class ServicesDialog extends BaseThemedDialog {
         }
         Button button = (Button) findCachedView(R.id.service_list_button);
         Intrinsics.checkNotNullExpressionValue(button, "service_list_button");
-        final class DismissAction extends LambdaBase implements Function0 {
+        final class DismissAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 ServicesDialog.this.dismiss();

@@ -2,7 +2,7 @@ package app.solnovik;
 
 import java.io.Serializable;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one visit row; equality covers both id and label.

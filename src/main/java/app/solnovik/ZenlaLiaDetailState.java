@@ -2,9 +2,9 @@ package app.solnovik;
 
 import app.codec.EncoderRegistry;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.StringHashing;
 

@@ -1,10 +1,10 @@
 package app.support;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.screens.more.support.message.SupportMessagePresenter;
 
@@ -12,7 +12,7 @@ import ru.fenrania.jaldenia.ui.screens.more.support.message.SupportMessagePresen
  * No-argument callback with the same body as ScreenCloseAction: it calls e() on the presenter's
  * router.
  */
-public final class ScreenDismissAction extends m_2 implements a_2 {
+public final class ScreenDismissAction extends Lambda implements Function0 {
     public final SupportMessagePresenter presenter;
 
     public ScreenDismissAction(SupportMessagePresenter supportMessagePresenter) {
@@ -25,6 +25,6 @@ public final class ScreenDismissAction extends m_2 implements a_2 {
         SupportMessagePresenter supportMessagePresenter = this.presenter;
         int i = SupportMessagePresenter.DEFAULT_VALUE;
         supportMessagePresenter.getRouter().e();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

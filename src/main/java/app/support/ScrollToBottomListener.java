@@ -25,7 +25,7 @@ public final class ScrollToBottomListener implements View.OnLayoutChangeListener
         ScrollView scrollView = this.scrollView;
         SupportMessageFragment supportMessageFragment = this.fragment;
         SupportMessageFragment.Companion companion = SupportMessageFragment.Companion;
-        yc.f_2.m(supportMessageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(supportMessageFragment, "this$0");
         // The layout got shorter (e.g. the keyboard opened)
         if (i4 < i8) {
             // Posted so the scroll runs after this layout pass has finished, when the new height

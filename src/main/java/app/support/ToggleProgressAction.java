@@ -1,17 +1,17 @@
 package app.support;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.screens.more.support.message.SupportMessagePresenter;
 
 /**
  * No-argument callback that hides the overlay progress on the presenter's view state.
  */
-public final class ToggleProgressAction extends m_2 implements a_2 {
+public final class ToggleProgressAction extends Lambda implements Function0 {
     public final SupportMessagePresenter presenter;
 
     public ToggleProgressAction(SupportMessagePresenter supportMessagePresenter) {
@@ -24,6 +24,6 @@ public final class ToggleProgressAction extends m_2 implements a_2 {
         // Goes through the view state, so the hidden state is also kept for views that attach
         // later.
         this.presenter.getViewState().toggleOverlayProgress(false);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

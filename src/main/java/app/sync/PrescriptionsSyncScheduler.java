@@ -14,7 +14,7 @@ import workmanager.WorkManagerImpl;
 
 import scheduling.SyncScheduler;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrescriptionsSyncScheduler implements SyncScheduler {
     public final Context context;

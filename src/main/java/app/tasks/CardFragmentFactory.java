@@ -3,9 +3,9 @@ package app.tasks;
 import androidx.fragment.app.Fragment;
 
 import app.codec.BundleUtils;
-import app.util.result.Pair;
+import kotlin.Pair;
 import cameracore.FocusAction;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import futures.FutureAdapter;
 import navigation.FragmentCreator;
 
@@ -58,8 +58,8 @@ public final class CardFragmentFactory implements FutureAdapter.Resolver, Fragme
         String str = (String) this.first;
         String str2 = (String) this.second;
         androidx.fragment.app.t_2 factory = (androidx.fragment.app.t_2) obj;
-        NullChecks.checkParameter(str, "$title");
-        NullChecks.checkParameter(factory, "it");
+        Intrinsics.checkNotNullParameter(str, "$title");
+        Intrinsics.checkNotNullParameter(factory, "it");
         AnalyzeCardFragment.Companion companion = AnalyzeCardFragment.Companion;
         Fragment analyzeCardFragment = new AnalyzeCardFragment();
         Pair[] pairArr = new Pair[1];

@@ -40,7 +40,7 @@ import app.camera.Camera2Control;
 import app.codec.BundleUtils;
 import app.solnovik.ItemId;
 import app.model.avatar.DoctorAvatarParams;
-import app.util.result.Pair;
+import kotlin.Pair;
 import appointments.search.AppointmentsParams;
 import exceptions.ErrorHandling;
 import zenvitra.HideLoadingAction;
@@ -578,7 +578,7 @@ public final class RefreshListener implements futures.Completer.Resolver, archut
 
     @Override
     public final void onFragmentResult(String key, Bundle bundle) {
-        functions.BinaryFunction resultHandler = (functions.BinaryFunction) this.target;
+        kotlin.jvm.functions.Function2 resultHandler = (kotlin.jvm.functions.Function2) this.target;
         resultHandler.invoke(key, bundle);
     }
 

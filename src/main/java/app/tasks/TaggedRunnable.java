@@ -20,7 +20,7 @@ import calendarview.CalendarPickerView;
 import camerasupport.DeferredTask;
 import changes.ChangeDispatch;
 import changes.ChangeTracker;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import dialogbase.BaseDialog;
 import dragging.DragHelper;
 import fonts.FontInfo;
@@ -40,8 +40,8 @@ import tracing.TraceHelper;
 import typefaces.FontBuffers;
 import typefaces.TypefaceLoader;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import app.patientform.PatientsDialogFragment;
 import ui.taxdeduction.UiTaxDeductionUser;
@@ -290,10 +290,10 @@ public final class TaggedRunnable implements Runnable {
             case 21:
                 PdfRendererView pdfRendererView = (PdfRendererView) target;
                 int viewState = PdfRendererView.p;
-                NullChecks.checkParameter(pdfRendererView, "this$0");
+                Intrinsics.checkNotNullParameter(pdfRendererView, "this$0");
                 View pageNo = pdfRendererView.b;
                 if (pageNo == null) {
-                    NullChecks.throwUninitialized("pageNo");
+                    Intrinsics.throwUninitializedPropertyAccessException("pageNo");
                     throw null;
                 }
                 // 8 is View.GONE, so the page number indicator is hidden.
@@ -302,27 +302,27 @@ public final class TaggedRunnable implements Runnable {
             case 22:
                 DocumentsSmsPresenter documentsSmsPresenter = (DocumentsSmsPresenter) target;
                 int timerInterval = SmsTimer.interval;
-                NullChecks.checkParameter(documentsSmsPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(documentsSmsPresenter, "this$0");
                 documentsSmsPresenter.getViewState().showResendState(documentsSmsPresenter.resendState);
                 break;
             case 23:
                 OutlinedInput outlinedInput = (OutlinedInput) target;
                 AnalyzesResultCopyDetailFragment.Companion companion = AnalyzesResultCopyDetailFragment.Companion;
-                NullChecks.checkParameter(outlinedInput, "$it");
+                Intrinsics.checkNotNullParameter(outlinedInput, "$it");
                 outlinedInput.requestFocus();
                 break;
             case 24:
                 PatientsDialogFragment patientsDialogFragment = (PatientsDialogFragment) target;
-                NullChecks.checkParameter(patientsDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(patientsDialogFragment, "this$0");
                 Object selected = patientsDialogFragment.selectedPatient.getCurrent();
-                NullChecks.checkNotNull(selected);
+                Intrinsics.checkNotNull(selected);
                 UiTaxDeductionUser uiTaxDeductionUser = (UiTaxDeductionUser) selected;
                 // An empty birthday counts as unset, and the calendar then opens on today's date.
                 String str2 = (uiTaxDeductionUser.birthday.length() > 0 ? 1 : 0) != 0 ? uiTaxDeductionUser.birthday : null;
                 LocalDate parse = str2 != null ? LocalDate.parse(str2) : LocalDate.now();
                 BaseDialog value = (CalendarBottomSheet) patientsDialogFragment.bottomSheet.getValue();
-                NullChecks.checkExpression(parse, "date");
-                NullChecks.checkParameter(value, "<this>");
+                Intrinsics.checkNotNullExpressionValue(parse, "date");
+                Intrinsics.checkNotNullParameter(value, "<this>");
                 View findViewById = value.findViewById(R.id.popup_container);
                 // If the popup container or its first child does not have the expected type, the
                 // date is not set but the sheet is still shown.
@@ -339,7 +339,7 @@ public final class TaggedRunnable implements Runnable {
             default:
                 MainEditText mainEditText = (MainEditText) target;
                 OpmuFragment.Companion companion2 = OpmuFragment.Companion;
-                NullChecks.checkParameter(mainEditText, "$it");
+                Intrinsics.checkNotNullParameter(mainEditText, "$it");
                 mainEditText.requestFocus();
                 break;
         }

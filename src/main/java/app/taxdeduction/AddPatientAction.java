@@ -6,23 +6,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.norrora.NegatablePredicate;
-import app.util.result.Unit;
+import kotlin.Unit;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailPresenter;
 import ui.taxdeduction.UiTaxDeductionUser;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
 
 /**
  * Opens the add-patient dialog listing users who are not yet among the selected patients, plus one
  * blank entry at the end.
  */
-public final class AddPatientAction extends LambdaBase implements Function0 {
+public final class AddPatientAction extends Lambda implements Function0 {
     public final TaxDeductionDetailFragment $fragment;
 
     public AddPatientAction(TaxDeductionDetailFragment fragment) {
@@ -35,7 +35,7 @@ public final class AddPatientAction extends LambdaBase implements Function0 {
         TaxDeductionDetailPresenter presenter = this.$fragment.getPresenter();
         Iterable selectedPatients = presenter.state.patients;
         // Collects the pid of every patient already added, to filter the candidate list below.
-        ArrayList patientIdList = new ArrayList(CollectionUtils.collectionSizeOrDefault(selectedPatients, 10));
+        ArrayList patientIdList = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedPatients, 10));
         for (UiTaxDeductionUser patient : (Iterable<UiTaxDeductionUser>) selectedPatients) {
             patientIdList.add(patient.pid);
         }

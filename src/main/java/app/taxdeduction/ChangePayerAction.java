@@ -5,12 +5,12 @@ import j$.util.Collection$_EL;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.epass.async.TaxDeductionPredicate;
-import app.util.result.Unit;
+import kotlin.Unit;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailPresenter;
 import ui.taxdeduction.UiTaxDeductionUser;
@@ -20,7 +20,7 @@ import collections.CollectionUtils2;
  * Opens the change-payer dialog listing all users except the current payer, with one extra blank
  * entry at the end.
  */
-public final class ChangePayerAction extends LambdaBase implements Function0 {
+public final class ChangePayerAction extends Lambda implements Function0 {
     public final TaxDeductionDetailFragment $fragment;
 
     public ChangePayerAction(TaxDeductionDetailFragment fragment) {

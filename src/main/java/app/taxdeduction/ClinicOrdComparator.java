@@ -1,6 +1,6 @@
 package app.taxdeduction;
 
-import app.measurement.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import ru.fenrania.jaldenia.domain.models.ClinicData;
 public final class ClinicOrdComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonUtils.compare(((ClinicData) obj).getOrd(), ((ClinicData) obj2).getOrd());
+        return ComparisonsKt.compareValues(((ClinicData) obj).getOrd(), ((ClinicData) obj2).getOrd());
     }
 }

@@ -1,10 +1,10 @@
 package app.taxdeduction;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import error.ErrorInfo;
-import function.Function1;
-import internal.LambdaBase;
-import app.util.result.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailPresenter;
 
@@ -12,7 +12,7 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDed
  * Error handler for content loading: it shows the error and offers a reload of the content as the
  * retry action.
  */
-public final class ContentStateCallback extends LambdaBase implements Function1 {
+public final class ContentStateCallback extends Lambda implements Function1 {
     public final TaxDeductionDetailPresenter presenter;
 
     @Override

@@ -1,10 +1,10 @@
 package app.taxdeduction;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailPresenter;
 
@@ -12,7 +12,7 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDed
  * Opens the branch dialog using the presenter's branch list and the clinic currently set in the
  * state.
  */
-public final class FilialsAction extends LambdaBase implements Function0 {
+public final class FilialsAction extends Lambda implements Function0 {
     public final TaxDeductionDetailFragment $fragment;
 
     public FilialsAction(TaxDeductionDetailFragment fragment) {

@@ -1,17 +1,17 @@
 package app.taxdeduction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.taxdeduction.TaxDeductionDetailState;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State reducer that sets only the last boolean flag of the state to the captured value.
  */
-public final class FlagUpdate extends LambdaBase implements Function1 {
+public final class FlagUpdate extends Lambda implements Function1 {
     public final boolean $flag;
 
     public FlagUpdate(boolean flag) {

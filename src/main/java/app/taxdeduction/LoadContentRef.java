@@ -2,16 +2,16 @@ package app.taxdeduction;
 
 import error.ErrorHandling;
 import app.ext.CoroutinesExtKt;
-import function.Function0;
-import internal.FunctionBase;
-import app.util.result.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailPresenter;
 
 /**
  * Bound reference to the presenter's loadContent, passed as a retry callback.
  */
-public final class LoadContentRef extends FunctionBase implements Function0 {
+public final class LoadContentRef extends FunctionReferenceImpl implements Function0 {
     public LoadContentRef(Object obj) {
         super(0, obj, TaxDeductionDetailPresenter.class, "loadContent", "loadContent()V", 0);
     }

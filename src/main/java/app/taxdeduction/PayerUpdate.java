@@ -1,18 +1,18 @@
 package app.taxdeduction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.taxdeduction.TaxDeductionDetailState;
 import ui.taxdeduction.UiTaxDeductionUser;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State reducer that sets the payer and clears the selected name to an empty string.
  */
-public final class PayerUpdate extends LambdaBase implements Function1 {
+public final class PayerUpdate extends Lambda implements Function1 {
     public final UiTaxDeductionUser $payer;
 
     public PayerUpdate(UiTaxDeductionUser user) {

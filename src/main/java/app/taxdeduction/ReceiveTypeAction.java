@@ -1,13 +1,13 @@
 package app.taxdeduction;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.taxdeduction.ReceiveType;
 import collections.ArrayCopy;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailPresenter;
 
@@ -15,7 +15,7 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDed
  * Opens the receive type dialog offering every ReceiveType value, with the current choice
  * preselected.
  */
-public final class ReceiveTypeAction extends LambdaBase implements Function0 {
+public final class ReceiveTypeAction extends Lambda implements Function0 {
     public final TaxDeductionDetailFragment $fragment;
 
     public ReceiveTypeAction(TaxDeductionDetailFragment fragment) {

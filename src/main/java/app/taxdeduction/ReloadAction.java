@@ -1,15 +1,15 @@
 package app.taxdeduction;
 
-import function.Function0;
-import internal.LambdaBase;
-import app.util.result.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailPresenter;
 
 /**
  * Retry action that reloads by calling onDeleteConfirmed(false) on the fragment's presenter.
  */
-public final class ReloadAction extends LambdaBase implements Function0 {
+public final class ReloadAction extends Lambda implements Function0 {
     public final TaxDeductionDetailFragment fragment;
 
     @Override

@@ -1,14 +1,14 @@
 package app.taxdeduction;
 
-import coroutine.context.Intrinsics;
-import function.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.taxdeduction.UiTaxDeductionUser;
 
 /**
  * Predicate matching entries with the same pid as the given patient.
  */
-public final class SamePatientFilter extends LambdaBase implements Function1 {
+public final class SamePatientFilter extends Lambda implements Function1 {
     public final UiTaxDeductionUser patient;
 
     @Override

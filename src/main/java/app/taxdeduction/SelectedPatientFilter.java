@@ -1,15 +1,15 @@
 package app.taxdeduction;
 
-import coroutine.context.Intrinsics;
-import function.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Set;
 import ui.taxdeduction.UiTaxDeductionUser;
 
 /**
  * Predicate that keeps patients whose pid is in the selected id set.
  */
-public final class SelectedPatientFilter extends LambdaBase implements Function1 {
+public final class SelectedPatientFilter extends Lambda implements Function1 {
     public final Set<Long> selectedIds;
 
     @Override

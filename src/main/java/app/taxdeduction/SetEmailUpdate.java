@@ -1,14 +1,14 @@
 package app.taxdeduction;
 
-import coroutine.context.Intrinsics;
-import function.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.taxdeduction.TaxDeductionDetailState;
 
 /**
  * State update that stores the typed email; validation happens on submit.
  */
-public final class SetEmailUpdate extends LambdaBase implements Function1 {
+public final class SetEmailUpdate extends Lambda implements Function1 {
     public final String email;
 
     public SetEmailUpdate(String str) {

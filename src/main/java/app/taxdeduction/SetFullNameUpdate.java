@@ -1,14 +1,14 @@
 package app.taxdeduction;
 
-import coroutine.context.Intrinsics;
-import function.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.taxdeduction.TaxDeductionDetailState;
 
 /**
  * State update that sets the full name and leaves the other fields unchanged.
  */
-public final class SetFullNameUpdate extends LambdaBase implements Function1 {
+public final class SetFullNameUpdate extends Lambda implements Function1 {
     public final String fullName;
 
     public SetFullNameUpdate(String str) {

@@ -1,14 +1,14 @@
 package app.taxdeduction;
 
-import coroutine.context.Intrinsics;
-import function.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.taxdeduction.TaxDeductionDetailState;
 
 /**
  * State update that stores the typed INN; its length is checked only on submit.
  */
-public final class SetInnUpdate extends LambdaBase implements Function1 {
+public final class SetInnUpdate extends Lambda implements Function1 {
     public final String inn;
 
     public SetInnUpdate(String str) {

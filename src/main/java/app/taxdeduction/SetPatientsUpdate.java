@@ -1,8 +1,8 @@
 package app.taxdeduction;
 
-import coroutine.context.Intrinsics;
-import function.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import ui.taxdeduction.TaxDeductionDetailState;
 import ui.taxdeduction.UiTaxDeductionUser;
@@ -10,7 +10,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
 /**
  * State update that swaps in a new patient list and keeps all other fields.
  */
-public final class SetPatientsUpdate extends LambdaBase implements Function1 {
+public final class SetPatientsUpdate extends Lambda implements Function1 {
     public final List<UiTaxDeductionUser> patients;
 
     public SetPatientsUpdate(List<UiTaxDeductionUser> list) {

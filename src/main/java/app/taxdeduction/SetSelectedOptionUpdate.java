@@ -1,15 +1,15 @@
 package app.taxdeduction;
 
-import coroutine.context.Intrinsics;
-import function.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.domain.models.RefValue;
 import ui.taxdeduction.TaxDeductionDetailState;
 
 /**
  * State update that sets the selected option and keeps every other field.
  */
-public final class SetSelectedOptionUpdate extends LambdaBase implements Function1 {
+public final class SetSelectedOptionUpdate extends Lambda implements Function1 {
     public final RefValue selectedOption;
 
     public SetSelectedOptionUpdate(RefValue refValue) {

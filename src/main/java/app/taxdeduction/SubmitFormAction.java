@@ -2,9 +2,9 @@ package app.taxdeduction;
 
 import error.ErrorHandling;
 import app.ext.CoroutinesExtKt;
-import function.Function0;
-import internal.LambdaBase;
-import app.util.result.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailPresenter;
 import ru.fenrania.fdocmob.R;
@@ -13,7 +13,7 @@ import ui.taxdeduction.TaxDeductionDetailState;
 import text.StringUtils;
 import validation.EmailValidator;
 
-public final class SubmitFormAction extends LambdaBase implements Function0 {
+public final class SubmitFormAction extends Lambda implements Function0 {
     public final TaxDeductionDetailFragment fragment;
 
     @Override

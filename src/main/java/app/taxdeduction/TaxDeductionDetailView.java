@@ -1,6 +1,6 @@
 package app.taxdeduction;
 
-import j$.time.Year;
+import java.time.Year;
 
 import java.util.List;
 import java.util.Set;
@@ -10,9 +10,9 @@ import moxy.viewstate.strategy.StateStrategyType;
 import moxy.viewstate.strategy.alias.OneExecution;
 
 import error.ErrorInfo;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.mvp.ReplaceSameTagStrategy;
-import app.util.result.Unit;
+import kotlin.Unit;
 import ru.fenrania.jaldenia.domain.models.RefValue;
 import ui.taxdeduction.ReceiveType;
 import ui.taxdeduction.TaxDeductionDetailState;

@@ -1,6 +1,6 @@
 package app.taxdeduction;
 
-import j$.time.Year;
+import java.time.Year;
 
 import java.util.List;
 import java.util.Set;
@@ -11,13 +11,13 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import app.mvp.ReplaceSameTagStrategy;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import errors.ErrorInfo;
 import ru.fenrania.jaldenia.domain.models.RefValue;
 import ui.taxdeduction.ReceiveType;
 import ui.taxdeduction.TaxDeductionDetailState;
 import ui.taxdeduction.UiTaxDeductionUser;
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Moxy view state for the tax deduction detail screen; every call is recorded as a command and

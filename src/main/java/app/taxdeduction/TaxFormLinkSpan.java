@@ -8,7 +8,7 @@ import android.view.View;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span that opens the tax form page in the fragment's presenter and is drawn underlined

@@ -1,18 +1,18 @@
 package app.taxdeduction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.taxdeduction.TaxDeductionDetailState;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State reducer that replaces the free-text field with the captured string and leaves every other
  * field as it is.
  */
-public final class TextUpdate extends LambdaBase implements Function1 {
+public final class TextUpdate extends Lambda implements Function1 {
     public final String $text;
 
     public TextUpdate(String str) {

@@ -8,7 +8,7 @@ import android.view.View;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span that opens the use agreement page and is styled the same way as the tax form

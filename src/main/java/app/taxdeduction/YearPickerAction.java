@@ -1,24 +1,24 @@
 package app.taxdeduction;
 
-import j$.time.Year;
+import java.time.Year;
 
 import java.util.ArrayList;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailPresenter;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the year picker with the current year and the three years before it, with the years
  * already chosen marked as selected.
  */
-public final class YearPickerAction extends LambdaBase implements Function0 {
+public final class YearPickerAction extends Lambda implements Function0 {
     public final TaxDeductionDetailFragment $fragment;
 
     public YearPickerAction(TaxDeductionDetailFragment fragment) {

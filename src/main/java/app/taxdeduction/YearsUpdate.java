@@ -1,22 +1,22 @@
 package app.taxdeduction;
 
-import j$.time.Year;
+import java.time.Year;
 
 import java.util.Set;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.taxdeduction.TaxDeductionDetailState;
 import collections.CollectionUtils2;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State reducer that stores the chosen years sorted in ascending order.
  */
-public final class YearsUpdate extends LambdaBase implements Function1 {
+public final class YearsUpdate extends Lambda implements Function1 {
     public final Set<Year> $years;
 
     public YearsUpdate(Set<Year> set) {

@@ -2,8 +2,8 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
-import fd.Function0;
-import app.util.result.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The callback is tied to the view lifecycle, so it is removed when the view is destroyed.

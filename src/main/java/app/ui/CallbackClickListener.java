@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls the optional confirm callback, then always dismisses the dialog, including when it is

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Identical in behaviour: calls the callback if present, then always dismisses.

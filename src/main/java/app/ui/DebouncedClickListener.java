@@ -3,8 +3,8 @@ package app.ui;
 import android.os.SystemClock;
 import android.view.View;
 
-import fd.Function0;
-import app.util.result.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Ignores clicks arriving within timeoutInMilis of the last accepted click.

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ImeActionListener implements TextView.OnEditorActionListener {
     public final Function0 action;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the block; every variant behaves the same.

@@ -2,11 +2,11 @@ package app.ui;
 
 import android.content.Context;
 
-import fd.Function0;
-import gd.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
 import ru.fenrania.fdocmob.R;
-import app.util.result.Unit;
+import kotlin.Unit;
 
 public final class MainToolbarHelper {
     /**

@@ -2,8 +2,8 @@ package app.ui;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import fd.Function1;
-import app.util.result.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Forwards each selected page position to the listener.

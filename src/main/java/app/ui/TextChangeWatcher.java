@@ -3,7 +3,7 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports only the final text; a null editable becomes the string "null".

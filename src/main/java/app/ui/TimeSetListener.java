@@ -3,7 +3,7 @@ package app.ui;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import fd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the hour and minute chosen in the picker to the callback, in that order.

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import fd.Function0;
-import gd.Lambda;
-import app.util.result.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Hides the captured view whenever invoked.

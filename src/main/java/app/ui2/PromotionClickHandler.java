@@ -1,20 +1,20 @@
 package app.ui2;
 
-import functions.BinaryFunction;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.domain.models.PromotionData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callback of a promotion and an int. Only the promotion is passed on.
  */
-public final class PromotionClickHandler extends LambdaBase implements BinaryFunction {
+public final class PromotionClickHandler extends Lambda implements Function2 {
     public final Function1<PromotionData, Unit> $listener;
 
     public PromotionClickHandler(Function1<? super PromotionData, Unit> listener) {

@@ -2,18 +2,18 @@ package app.ui2;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.domain.models.ServiceGroupData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handler that passes the bound service group to the listener.
-public final class ServiceGroupItemView$bind$1 extends LambdaBase implements Function1 {
+public final class ServiceGroupItemView$bind$1 extends Lambda implements Function1 {
     /**
      * Prefixed fields hold the values captured when bind ran.
      */

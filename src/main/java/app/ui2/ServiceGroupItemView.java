@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.ImageLoader;
 
@@ -19,9 +19,9 @@ import app.ui.ViewUtils;
 import ru.fenrania.jaldenia.domain.models.ServiceGroupData;
 import ru.fenrania.fdocmob.R;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item view for one service group: a title plus an icon and subtitle that are shown only when the

@@ -2,18 +2,18 @@ package app.ui2;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.entry.list.MultiTypeViewHolder;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless factory, so the shared INSTANCE can be reused everywhere.
  */
-public final class ViewWrapperFactory extends LambdaBase implements Function1 {
+public final class ViewWrapperFactory extends Lambda implements Function1 {
     public static final ViewWrapperFactory INSTANCE = new ViewWrapperFactory();
 
     public ViewWrapperFactory() {

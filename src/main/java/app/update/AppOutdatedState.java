@@ -30,7 +30,7 @@ public final class AppOutdatedState implements Serializable {
             return false;
         }
         // Null-aware compare, since whatNewText may be null.
-        return yc.f_2.g(this.whatNewText, uiAppIsOutdated.whatNewText);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.whatNewText, uiAppIsOutdated.whatNewText);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.userprofile
 
-import app.data.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.data.flow.FlowCollector
 import ru.fenrania.jaldenia.domain.models.UserData
 

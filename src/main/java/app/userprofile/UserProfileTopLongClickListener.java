@@ -2,7 +2,7 @@ package app.userprofile;
 
 import android.view.View;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.ui.common.views.usertop.UserProfileTopView;
 

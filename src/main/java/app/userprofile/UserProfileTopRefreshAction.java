@@ -1,16 +1,16 @@
 package app.userprofile;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.common.views.usertop.UserProfileTopView;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that asks the header's presenter to reload; returns Unit so it fits a
  * Function0.
  */
-public final class UserProfileTopRefreshAction extends LambdaBase implements functions.Function0 {
+public final class UserProfileTopRefreshAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final UserProfileTopView topView;
 
     @Override

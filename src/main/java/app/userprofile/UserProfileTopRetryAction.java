@@ -1,15 +1,15 @@
 package app.userprofile;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.common.views.usertop.UserProfileTopView;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Same reload as the refresh action, kept as its own callback for the retry path.
  */
-public final class UserProfileTopRetryAction extends LambdaBase implements functions.Function0 {
+public final class UserProfileTopRetryAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final UserProfileTopView topView;
 
     @Override

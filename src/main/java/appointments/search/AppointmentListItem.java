@@ -18,7 +18,7 @@ public abstract class AppointmentListItem {
 
         public DateItem(String formattedDate) {
             super();
-            yc.f_2.m(formattedDate, "formattedDate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formattedDate, "formattedDate");
             this.formattedDate = formattedDate;
         }
 
@@ -30,7 +30,7 @@ public abstract class AppointmentListItem {
                 return false;
             }
             DateItem dateItem = (DateItem)other;
-            if (!yc.f_2.g((Object)this.formattedDate, (Object)dateItem.formattedDate)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.formattedDate, (Object)dateItem.formattedDate)) {
                 return false;
             }
             return true;
@@ -61,9 +61,9 @@ public abstract class AppointmentListItem {
          */
         public DoctorItem(String date, PersonalDoctorData doctor, SpecialtyPreviewData specialty, List<ShiftSlot> quants) {
             super();
-            yc.f_2.m(date, "date");
-            yc.f_2.m((Object)doctor, "doctor");
-            yc.f_2.m(specialty, "specialty");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)doctor, "doctor");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specialty, "specialty");
             this.date = date;
             this.doctor = doctor;
             this.specialty = specialty;
@@ -78,16 +78,16 @@ public abstract class AppointmentListItem {
                 return false;
             }
             DoctorItem doctorItem = (DoctorItem)other;
-            if (!yc.f_2.g((Object)this.date, (Object)doctorItem.date)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.date, (Object)doctorItem.date)) {
                 return false;
             }
-            if (!yc.f_2.g((Object)this.doctor, (Object)doctorItem.doctor)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.doctor, (Object)doctorItem.doctor)) {
                 return false;
             }
-            if (!yc.f_2.g((Object)this.specialty, (Object)doctorItem.specialty)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.specialty, (Object)doctorItem.specialty)) {
                 return false;
             }
-            if (!yc.f_2.g((Object)this.quants, (Object)doctorItem.quants)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.quants, (Object)doctorItem.quants)) {
                 return false;
             }
             return true;

@@ -2,7 +2,7 @@ package appointments.search;
 
 import app.schedulefilter.model.UiDayPart;
 import formatting.ListStringFormatter;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import app.codec.q0_2;
 
 import java.util.List;
@@ -18,13 +18,13 @@ public final class AppointmentsFilter {
     }
 
     // The passed values are ignored: a new filter starts from the default day part and empty lists.
-    public AppointmentsFilter(UiDayPart uiDayPart, List selectedDates, List clinicIds, int mask, gd.h_2 defaults) {
+    public AppointmentsFilter(UiDayPart uiDayPart, List selectedDates, List clinicIds, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaults) {
         UiDayPart.Companion companion = UiDayPart.companion;
         // The parameter is reassigned here, so the day-part argument never reaches the field.
         uiDayPart = UiDayPart.fullDay;
-        List emptyList = wc.o_2.a;
+        List emptyList = kotlin.collections.EmptyList.INSTANCE;
         // The day part must not be null because hashCode dereferences it without a check.
-        yc.f_2.m((Object)uiDayPart, "dayPart");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)uiDayPart, "dayPart");
         this.dayPart = uiDayPart;
         // Both lists share one empty-list instance, so a caller replacing a list must assign a new
         // one rather than mutate it in place.
@@ -40,13 +40,13 @@ public final class AppointmentsFilter {
             return false;
         }
         AppointmentsFilter appointmentsFilter = (AppointmentsFilter)other;
-        if (!yc.f_2.g((Object)this.dayPart, (Object)appointmentsFilter.dayPart)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.dayPart, (Object)appointmentsFilter.dayPart)) {
             return false;
         }
-        if (!yc.f_2.g((Object)this.selectedDates, (Object)appointmentsFilter.selectedDates)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.selectedDates, (Object)appointmentsFilter.selectedDates)) {
             return false;
         }
-        if (!yc.f_2.g((Object)this.clinicIds, (Object)appointmentsFilter.clinicIds)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.clinicIds, (Object)appointmentsFilter.clinicIds)) {
             return false;
         }
         return true;

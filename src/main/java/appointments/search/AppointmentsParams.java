@@ -1,7 +1,7 @@
 package appointments.search;
 
 import appointments.UiServiceType;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import ru.fenrania.jaldenia.domain.models.DayPart;
 import strings.StringBuilders;
 import app.codec.q0_2;
@@ -32,8 +32,8 @@ implements Serializable {
      * dates, dayPart and scheduleFilterString may be null and are hashed as 0 when they are.
      */
     public AppointmentsParams(List specialties, int duration, DoctorParams doctor, List referrals, List clinicIds, Long movingAppointmentId, List dates, DayPart dayPart, String scheduleFilterString) {
-        yc.f_2.m(specialties, "specialties");
-        yc.f_2.m(referrals, "referrals");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specialties, "specialties");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(referrals, "referrals");
         this.specialties = specialties;
         this.duration = duration;
         this.doctor = doctor;
@@ -57,25 +57,25 @@ implements Serializable {
             return false;
         }
         AppointmentsParams appointmentsParams = (AppointmentsParams)other;
-        if (!yc.f_2.g((Object)this.specialties, (Object)appointmentsParams.specialties)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.specialties, (Object)appointmentsParams.specialties)) {
             return false;
         }
         if (this.duration != appointmentsParams.duration) {
             return false;
         }
-        if (!yc.f_2.g((Object)this.doctor, (Object)appointmentsParams.doctor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.doctor, (Object)appointmentsParams.doctor)) {
             return false;
         }
-        if (!yc.f_2.g((Object)this.referrals, (Object)appointmentsParams.referrals)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.referrals, (Object)appointmentsParams.referrals)) {
             return false;
         }
-        if (!yc.f_2.g((Object)this.clinicIds, (Object)appointmentsParams.clinicIds)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.clinicIds, (Object)appointmentsParams.clinicIds)) {
             return false;
         }
-        if (!yc.f_2.g((Object)this.movingAppointmentId, (Object)appointmentsParams.movingAppointmentId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.movingAppointmentId, (Object)appointmentsParams.movingAppointmentId)) {
             return false;
         }
-        if (!yc.f_2.g((Object)this.dates, (Object)appointmentsParams.dates)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.dates, (Object)appointmentsParams.dates)) {
             return false;
         }
         // The day part is compared by reference, which is sufficient only while DayPart values are
@@ -89,7 +89,7 @@ implements Serializable {
         if (this.showFilter != appointmentsParams.showFilter) {
             return false;
         }
-        if (!yc.f_2.g((Object)this.scheduleFilterString, (Object)appointmentsParams.scheduleFilterString)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.scheduleFilterString, (Object)appointmentsParams.scheduleFilterString)) {
             return false;
         }
         return true;

@@ -13,7 +13,7 @@ implements Serializable {
      * The name initials must be non-null because hashCode calls hashCode on them directly.
      */
     public DoctorParams(long id, String fullNameInitials) {
-        yc.f_2.m(fullNameInitials, "fullNameInitials");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullNameInitials, "fullNameInitials");
         this.id = id;
         this.fullNameInitials = fullNameInitials;
     }
@@ -29,7 +29,7 @@ implements Serializable {
         if (this.id != doctorParams.id) {
             return false;
         }
-        if (!yc.f_2.g((Object)this.fullNameInitials, (Object)doctorParams.fullNameInitials)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.fullNameInitials, (Object)doctorParams.fullNameInitials)) {
             return false;
         }
         return true;

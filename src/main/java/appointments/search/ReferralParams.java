@@ -40,7 +40,7 @@ implements Serializable {
         if (this.typeId != referralParams.typeId) {
             return false;
         }
-        if (!yc.f_2.g((Object)this.title, (Object)referralParams.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.title, (Object)referralParams.title)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package appointments.search;
 
 import androidx.recyclerview.widget.s_2;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 /**
  * Two slots with the same schedule and time are unequal once one is chosen, because the mutable
@@ -38,10 +38,10 @@ public final class ScheduleSlot {
         if (this.scheduleId != scheduleSlot.scheduleId) {
             return false;
         }
-        if (!yc.f_2.g((Object)this.startDateTime, (Object)scheduleSlot.startDateTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.startDateTime, (Object)scheduleSlot.startDateTime)) {
             return false;
         }
-        if (!yc.f_2.g((Object)this.duration, (Object)scheduleSlot.duration)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.duration, (Object)scheduleSlot.duration)) {
             return false;
         }
         if (this.isChosen != scheduleSlot.isChosen) {

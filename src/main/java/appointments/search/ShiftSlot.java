@@ -22,7 +22,7 @@ public final class ShiftSlot {
 
     public ShiftSlot(ClinicData clinic, List<ScheduleSlot> schedules, Float distance, WarningData warning) {
         // The clinic must be non-null because hashCode dereferences it without a check.
-        yc.f_2.m((Object)clinic, "clinic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)clinic, "clinic");
         this.clinic = clinic;
         this.schedules = schedules;
         this.distance = distance;
@@ -37,16 +37,16 @@ public final class ShiftSlot {
             return false;
         }
         ShiftSlot shiftSlot = (ShiftSlot)other;
-        if (!yc.f_2.g((Object)this.clinic, (Object)shiftSlot.clinic)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.clinic, (Object)shiftSlot.clinic)) {
             return false;
         }
-        if (!yc.f_2.g((Object)this.schedules, (Object)shiftSlot.schedules)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.schedules, (Object)shiftSlot.schedules)) {
             return false;
         }
-        if (!yc.f_2.g((Object)this.distance, (Object)shiftSlot.distance)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.distance, (Object)shiftSlot.distance)) {
             return false;
         }
-        if (!yc.f_2.g((Object)this.warning, (Object)shiftSlot.warning)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.warning, (Object)shiftSlot.warning)) {
             return false;
         }
         return true;

@@ -13,7 +13,7 @@ implements Serializable {
      * The title must be non-null because hashCode calls hashCode on it without a guard.
      */
     public SpecialtyParams(long id, String title) {
-        yc.f_2.m(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
     }
@@ -29,7 +29,7 @@ implements Serializable {
         if (this.id != specialtyParams.id) {
             return false;
         }
-        if (!yc.f_2.g((Object)this.title, (Object)specialtyParams.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.title, (Object)specialtyParams.title)) {
             return false;
         }
         return true;

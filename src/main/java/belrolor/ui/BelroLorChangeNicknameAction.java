@@ -25,7 +25,7 @@ public final class BelroLorChangeNicknameAction extends Lambda implements Functi
         MvpPresenter presenter = this.data.getPresenter();
         FamilyData member = this.observer;
         // Rejects a null member before the dialog command is recorded.
-        yc.f_2.m(member, "familyMember");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(member, "familyMember");
         ((BelroLorView) presenter.getViewState()).showChangeNicknameDialog(member);
         return Unit.INSTANCE;
     }

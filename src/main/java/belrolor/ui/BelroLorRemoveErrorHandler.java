@@ -22,7 +22,7 @@ public final class BelroLorRemoveErrorHandler extends Lambda implements Function
     @Override
     public final Object invoke(Object data) {
         ErrorInfo h = (ErrorInfo) data;
-        yc.f_2.m(h, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(h, "it");
 
         BasePresenter presenter = this.data;
         Throwable throwable = h.throwable;

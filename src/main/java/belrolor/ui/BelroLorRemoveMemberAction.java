@@ -25,7 +25,7 @@ public final class BelroLorRemoveMemberAction extends Lambda implements Function
     public final Object invoke() {
         BelroLorPresenter presenter = this.data.getPresenter();
         FamilyData member = this.observer;
-        yc.f_2.m(member, "familyMember");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(member, "familyMember");
         // Failures go to the remove error handler; the job receives the presenter, the member and
         // a null continuation.
         CoroutinesExtKt.launch(presenter, presenter.errorHandler(new BelroLorRemoveErrorHandler(presenter)), new BelroLorRemoveMemberJob(presenter, member, null));

@@ -26,7 +26,7 @@ public final class BelroLorRemoveUserAction extends Lambda implements Function0 
     public final Object invoke() {
         BelroLorPresenter presenter = this.data.getPresenter();
         ShortUserData userData = this.observer;
-        yc.f_2.m(userData, "userData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userData, "userData");
         // The job receives the presenter, the user data and a null continuation; errors are routed
         // to the delete handler.
         CoroutinesExtKt.launch(presenter, presenter.errorHandler(new BelroLorDeleteErrorHandler(presenter)), new BelroLorRemoveUserJob(presenter, userData, null));

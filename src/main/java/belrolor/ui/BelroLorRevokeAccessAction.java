@@ -24,7 +24,7 @@ public final class BelroLorRevokeAccessAction extends Lambda implements Function
     public final Object invoke() {
         BelroLorPresenter presenter = this.data.getPresenter();
         FamilyData member = this.observer;
-        yc.f_2.m(member, "familyMember");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(member, "familyMember");
         // A member whose access is already revoked is skipped, so neither the revoke call nor the
         // reload runs.
         if (!member.accessRevoked) {

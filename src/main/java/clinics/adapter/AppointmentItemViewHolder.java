@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the enabled flag and the click callback for one clinic row.
  */
-public final class AppointmentItemViewHolder extends RecyclerView.ViewHolder implements te.a_2 {
+public final class AppointmentItemViewHolder extends RecyclerView.ViewHolder implements org.koin.core.component.KoinComponent {
     public final boolean enabled;
     public final Function1<UiMapClinic, Unit> clickCallback;
 
@@ -31,7 +31,7 @@ public final class AppointmentItemViewHolder extends RecyclerView.ViewHolder imp
     }
 
     @Override
-    public final se.b_2 getKoin() {
-        return te.a_2.a_3.a();
+    public final org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

@@ -17,19 +17,19 @@ import ru.fenrania.fdocmob.R;
 /**
  * Binds one signable document row and wires its three click callbacks.
  */
-public final class DocumentSignBinder extends gd.m_2 implements fd.l_2 {
+public final class DocumentSignBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final hb.a_2<UiDocument> viewHolder;
-    public final fd.l_2<UiDocument, vc.j_2> onCheckClick;
-    public final fd.l_2<UiDocument, vc.j_2> onEditClick;
-    public final fd.l_2<UiDocument, vc.j_2> onViewClick;
+    public final kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit> onCheckClick;
+    public final kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit> onEditClick;
+    public final kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit> onViewClick;
 
     @Override
     public final Object invoke(Object payloads) {
         hb.a_2<UiDocument> holder = viewHolder;
         View itemView = holder.a_5;
-        fd.l_2<UiDocument, vc.j_2> onCheckClick = this.onCheckClick;
-        fd.l_2<UiDocument, vc.j_2> onEditClick = this.onEditClick;
-        fd.l_2<UiDocument, vc.j_2> onViewClick = this.onViewClick;
+        kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit> onCheckClick = this.onCheckClick;
+        kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit> onEditClick = this.onEditClick;
+        kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit> onViewClick = this.onViewClick;
         //Bind
         //Checkbox
         ((ImageView) itemView.findViewById(R.id.documents_sign_item_check)).setSelected(holder.C().selected);
@@ -56,7 +56,7 @@ public final class DocumentSignBinder extends gd.m_2 implements fd.l_2 {
         //Document description
         Iterable lines = nd.n_2.c0(holder.C().data.getDescription(), new String[]{"\r\n"});
         // Capacity comes from the line count, 10 when it is not known.
-        ArrayList<String> list = new ArrayList<>(wc.i_2.z(lines, 10));
+        ArrayList<String> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (String line : (Iterable<String>) lines) {
             // Each description line is transformed with a "-" argument before display.
             list.add(nd.n_2.X(line, "-"));
@@ -98,15 +98,15 @@ public final class DocumentSignBinder extends gd.m_2 implements fd.l_2 {
         //View button click callback
         TextView viewView = (TextView) itemView.findViewById(R.id.documents_sign_item_view);
         ViewUtils.setOnClick(viewView, new ViewClickAction(onViewClick, holder));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public DocumentSignBinder(hb.a_2<UiDocument> viewHolder, fd.l_2<? super UiDocument, vc.j_2> onCheckClick,
-            fd.l_2<? super UiDocument, vc.j_2> onEditClick, fd.l_2<? super UiDocument, vc.j_2> onViewClick) {
+    public DocumentSignBinder(hb.a_2<UiDocument> viewHolder, kotlin.jvm.functions.Function1<? super UiDocument, kotlin.Unit> onCheckClick,
+            kotlin.jvm.functions.Function1<? super UiDocument, kotlin.Unit> onEditClick, kotlin.jvm.functions.Function1<? super UiDocument, kotlin.Unit> onViewClick) {
         super(1);
         this.viewHolder = viewHolder;
-        this.onCheckClick = (fd.l_2<UiDocument, vc.j_2>) onCheckClick;
-        this.onEditClick = (fd.l_2<UiDocument, vc.j_2>) onEditClick;
-        this.onViewClick = (fd.l_2<UiDocument, vc.j_2>) onViewClick;
+        this.onCheckClick = (kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit>) onCheckClick;
+        this.onEditClick = (kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit>) onEditClick;
+        this.onViewClick = (kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit>) onViewClick;
     }
 }

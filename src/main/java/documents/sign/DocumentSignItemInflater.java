@@ -7,7 +7,7 @@ import app.invoices.ViewInflater;
 /**
  * Inflates the item layout given by viewType into the parent without attaching it.
  */
-public final class DocumentSignItemInflater extends gd.m_2 implements fd.p_2 {
+public final class DocumentSignItemInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final DocumentSignItemInflater INSTANCE = new DocumentSignItemInflater();
 
     @Override

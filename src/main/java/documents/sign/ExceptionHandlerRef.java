@@ -9,7 +9,7 @@ import ru.fenrania.jaldenia.ui.screens.documents.sign.DocumentsSignPresenter;
 /**
  * Bound reference to the presenter's onException handler.
  */
-public final class ExceptionHandlerRef extends gd.l_2 implements fd.l_2 {
+public final class ExceptionHandlerRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public ExceptionHandlerRef(Object receiver) {
         super(1, receiver, DocumentsSignPresenter.class, "onException", "onException(Lru/fenrania/jaldenia/ui/common/exceptions/ExceptionInfo;)V", 0);
     }
@@ -31,6 +31,6 @@ public final class ExceptionHandlerRef extends gd.l_2 implements fd.l_2 {
         }
         // Progress is hidden after either branch.
         presenter.getViewState().setFullscreenProgress(false);
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.documents.UiDocument;
 /**
  * Matches list items that this delegate renders: any UiDocument.
  */
-public final class SignableItemPredicate extends gd.m_2 implements fd.q_2 {
+public final class SignableItemPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final SignableItemPredicate INSTANCE = new SignableItemPredicate();
 
     /**

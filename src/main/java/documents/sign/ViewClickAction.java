@@ -5,20 +5,20 @@ import app.documents.UiDocument;
 /**
  * Passes the holder's currently bound document to the view callback.
  */
-public final class ViewClickAction extends gd.m_2 implements fd.a_2 {
-    public final fd.l_2<UiDocument, vc.j_2> callback;
+public final class ViewClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit> callback;
     public final hb.a_2<UiDocument> viewHolder;
 
     @Override
     public final Object invoke() {
         // Reads the item at click time, so a rebound holder reports its new document.
         callback.invoke(viewHolder.C());
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ViewClickAction(fd.l_2<? super UiDocument, vc.j_2> callback, hb.a_2<UiDocument> viewHolder) {
+    public ViewClickAction(kotlin.jvm.functions.Function1<? super UiDocument, kotlin.Unit> callback, hb.a_2<UiDocument> viewHolder) {
         super(0);
-        this.callback = (fd.l_2<UiDocument, vc.j_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit>) callback;
         this.viewHolder = viewHolder;
     }
 }

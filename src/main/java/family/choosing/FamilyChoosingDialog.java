@@ -28,13 +28,13 @@ import app.epass.BelroLorMemberView;
 import clicks.ClickHandler;
 import listeners.ClickDispatcher;
 import listeners.DevHostClickListener;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import family.model.FamilyData;
 
 import ru.fenrania.jaldenia.ui.common.views.EmptyAvatarView;
 
 import collections.CollectionUtils2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import ru.fenrania.fdocmob.R;
 

@@ -1,15 +1,15 @@
 package family.choosing;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 import family.model.FamilyData;
-import functions.Function0;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row click callback binding one member to the dialog; each invocation flips that member's
  * selection, so repeated clicks alternate select and deselect.
  */
-public final class MemberSelectAction extends LambdaBase implements Function0 {
+public final class MemberSelectAction extends Lambda implements Function0 {
     public final FamilyChoosingDialog dialog;
     public final FamilyData member;
 

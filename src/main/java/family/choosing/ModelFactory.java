@@ -1,14 +1,14 @@
 package family.choosing;
 
 import barcode.QrDataModel;
-import functions.Function0;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared lazy factory; each QrFullscreenDialog's lazy model calls it once, so every dialog gets
  * its own QrDataModel.
  */
-public final class ModelFactory extends LambdaBase implements Function0 {
+public final class ModelFactory extends Lambda implements Function0 {
     public static final ModelFactory INSTANCE = new ModelFactory();
 
     public ModelFactory() {

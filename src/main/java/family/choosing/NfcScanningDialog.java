@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import java.util.LinkedHashMap;
 
 import app.dialog.BaseThemedDialog;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.DevHostClickListener;
 
 import ru.fenrania.fdocmob.R;

@@ -20,9 +20,9 @@ import qr.QrCodeEncoder;
 import app.mapper.DataMapper;
 import app.dialog.BaseLayoutDialog;
 import app.util.result.SynchronizedLazy;
-import functions.Function0;
-import coroutine.context.Intrinsics;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import listeners.ClickDispatcher;
 
 import ru.fenrania.fdocmob.R;
@@ -128,7 +128,7 @@ public final class QrFullscreenDialog extends BaseLayoutDialog {
     }
 
     // Reads the QR payload from the fragment arguments
-    final class QrDataGetter extends LambdaBase implements Function0 {
+    final class QrDataGetter extends Lambda implements Function0 {
         QrDataGetter() {
             super(0);
         }

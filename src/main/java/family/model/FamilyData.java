@@ -1,6 +1,6 @@
 package family.model;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import itemlist.Identifiable;
 

@@ -1,6 +1,6 @@
 package family.model;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality covers all four fields. Unlike FamilyData, every field is final, so

@@ -1,6 +1,6 @@
 package family.model;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same fields as FamilyData, with a badge count in place of the notification flags. isSelected,

@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import family.model.UiFamilyMember;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ import support.ActionClickListener;
  * Adapter for family members; rows use one layout and holders come from the supplied factory.
  */
 public final class FamilyAdapter extends RecyclerView.Adapter<FamilyViewHolder> {
-    public final l_2<View, FamilyViewHolder> createViewHolder;
+    public final Function1<View, FamilyViewHolder> createViewHolder;
     public final FamilyItemListener listener;
     public final int layoutRes = R.layout.family_item;
     /**
@@ -40,7 +40,7 @@ public final class FamilyAdapter extends RecyclerView.Adapter<FamilyViewHolder> 
      */
     public final ArrayList items = new ArrayList();
 
-    public FamilyAdapter(l_2 createViewHolder, FamilyItemListener familyItemListener) {
+    public FamilyAdapter(Function1 createViewHolder, FamilyItemListener familyItemListener) {
         this.createViewHolder = createViewHolder;
         this.listener = familyItemListener;
     }
@@ -97,7 +97,7 @@ public final class FamilyAdapter extends RecyclerView.Adapter<FamilyViewHolder> 
         // attachToRoot is false because RecyclerView adds the row itself; true would throw when
         // added.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutRes, viewGroup, false);
-        l_2<View, FamilyViewHolder> createViewHolder = this.createViewHolder;
+        Function1<View, FamilyViewHolder> createViewHolder = this.createViewHolder;
         return (FamilyViewHolder) createViewHolder.invoke(inflate);
     }
 }

@@ -1,17 +1,17 @@
 package family.ui;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.home.familydialog.FamilyBottomDialogPresenter;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that closes the family dialog through the presenter's view state.
  */
-public final class FamilyDialogCloseAction extends m_2 implements a_2 {
+public final class FamilyDialogCloseAction extends Lambda implements Function0 {
     public final FamilyBottomDialogPresenter $tmp0;
 
     public FamilyDialogCloseAction(FamilyBottomDialogPresenter familyBottomDialogPresenter) {
@@ -22,6 +22,6 @@ public final class FamilyDialogCloseAction extends m_2 implements a_2 {
     @Override
     public final Object invoke() {
         ((FamilyView) this.$tmp0.getViewState()).close();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

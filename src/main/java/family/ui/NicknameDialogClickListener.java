@@ -3,7 +3,7 @@ package family.ui;
 import android.content.DialogInterface;
 import android.view.View;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ru.fenrania.jaldenia.ui.common.views.MainEditText;
 import ru.fenrania.fdocmob.R;
@@ -12,10 +12,10 @@ import ru.fenrania.fdocmob.R;
  * Positive-button handler for the nickname dialog; reads the input field from the dialog's view.
  */
 public final class NicknameDialogClickListener implements DialogInterface.OnClickListener {
-    public final l_2 $onNicknameChanged;
+    public final Function1 $onNicknameChanged;
     public final View $view;
 
-    public NicknameDialogClickListener(l_2 onNicknameChanged, View view) {
+    public NicknameDialogClickListener(Function1 onNicknameChanged, View view) {
         this.$onNicknameChanged = onNicknameChanged;
         this.$view = view;
     }

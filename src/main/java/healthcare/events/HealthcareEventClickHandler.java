@@ -4,9 +4,9 @@ import routing.Router;
 
 import navigation.NavigationCommand;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.tasks.ClinicsListCallback;
 
@@ -18,15 +18,15 @@ import collections.CollectionsUtils;
 
 import ru.fenrania.jaldenia.domain.models.HealthcareEventData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Обрабатывает нажатие на элемент списка: открывает фильтр расписания по специальности события
  * @param fragment фрагмент списка
  */
-public final class HealthcareEventClickHandler extends LambdaBase implements BinaryFunction {
+public final class HealthcareEventClickHandler extends Lambda implements Function2 {
     public final HealthcareEventsFragment fragment;
 
     /**

@@ -2,19 +2,19 @@ package healthcare.events;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.healthcare.ui.HealthcareEventSpacedViewHolder;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Объект-обертка для передачи в адаптер
  * Эквивалентно лямбде { view -> HealthcareEventSpacedViewHolder(view) }
  */
-public final class HealthcareEventHolderCreator extends LambdaBase implements Function1 {
+public final class HealthcareEventHolderCreator extends Lambda implements Function1 {
     public static final HealthcareEventHolderCreator instance = new HealthcareEventHolderCreator();
 
 

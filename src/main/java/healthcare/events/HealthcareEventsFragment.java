@@ -8,7 +8,7 @@ import app.mapper.DataMapper;
 
 import app.search.BaseFragment;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 import app.util.result.SynchronizedLazy;
 
 import routing.Router;
@@ -17,18 +17,18 @@ import app.ui.adapter.ListItemAdapter;
 
 import com.google.gson.internal.d_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.fdocmob.R;
 

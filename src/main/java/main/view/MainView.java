@@ -1,8 +1,8 @@
 package main.view;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 import exceptions.ConfigService;
 
 import moxy.MvpView;

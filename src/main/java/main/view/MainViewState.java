@@ -1,9 +1,9 @@
 package main.view;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 import exceptions.ErrorInfo;
 
 import moxy.MvpView;

@@ -2,7 +2,7 @@ package main.view;
 
 import android.support.v4.media.c_2;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.domain.models.Deeplink;
 

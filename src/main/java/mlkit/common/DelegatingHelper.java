@@ -62,7 +62,7 @@ public class DelegatingHelper
                 break;
             case 17:
                 TimeUnit timeUnit = TimeUnit.MINUTES;
-                yc.f_2.m(timeUnit, "timeUnit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
                 delegate = new de.k_2(ce.d_2.h);
                 break;
             default:
@@ -117,7 +117,7 @@ public class DelegatingHelper
         this(new de.k_2(ce.d_2.h));
         TimeUnit timeUnit = TimeUnit.MINUTES;
         this.type = 17;
-        yc.f_2.m(timeUnit, "timeUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
     }
 
     public DelegatingHelper(de.k_2 pool) {

@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import suspension.f_2;
-import suspension.z_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -18,7 +18,7 @@ import zd.c0_2;
  * Builds Gson-backed converters: one that writes objects to a JSON request body, one that reads a
  * response body back into the requested type.
  */
-public final class GsonConverterFactory extends f_2.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
     public final Gson gson;
 
     public GsonConverterFactory(Gson gson) {
@@ -26,14 +26,14 @@ public final class GsonConverterFactory extends f_2.a_2 {
     }
 
     @Override
-    public final f_2 a(Type type) {
+    public final Converter a(Type type) {
         // The adapter is resolved from Gson once per requested type, not once per call.
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(this.gson, adapter);
     }
 
     @Override
-    public final f_2<c0_2, ?> b(Type type, Annotation[] annotationArr, z_2 retrofit) {
+    public final Converter<c0_2, ?> b(Type type, Annotation[] annotationArr, Retrofit retrofit) {
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         // The extra argument 10 is passed through unchanged to the response converter.
         return new i_2(this.gson, adapter, 10);

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import suspension.f_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -19,7 +19,7 @@ import zd.z_2;
 /**
  * Serializes a value to a UTF-8 JSON request body with the adapter it was given.
  */
-public final class GsonRequestBodyConverter<T> implements f_2 {
+public final class GsonRequestBodyConverter<T> implements Converter {
     /**
      * Every body this converter makes is labelled as UTF-8 JSON, matching the writer's charset.
      */

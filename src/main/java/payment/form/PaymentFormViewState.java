@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import app.mvp.ReplaceSameTagStrategy;
 import app.listbottomsheet.ListBottomSheetData;
-import app.util.result.Unit;
+import kotlin.Unit;
 import errors.ErrorInfo;
 import kotlin.jvm.functions.Function0;
 import n7.k_2;

@@ -7,7 +7,7 @@ import adapters.ItemAdapter;
 
 import ru.fenrania.fdocmob.R;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.ItemViewHolder;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import adapters.ItemAdapter;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.ItemViewHolder;
 

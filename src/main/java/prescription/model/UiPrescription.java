@@ -2,11 +2,11 @@ package prescription.model;
 
 import app.measurement.AppHelpers;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
-import j$.time.ZonedDateTime;
-import j$.time.temporal.ChronoUnit;
+import java.time.LocalDate;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 
 import ru.fenrania.jaldenia.domain.models.Prescription;
 

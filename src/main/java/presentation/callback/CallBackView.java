@@ -17,9 +17,9 @@ import app.schedulefilter.model.UiDayPart;
 
 import appointments.UiServiceType;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Strategies control what a recreated view gets back. Services, the current day part and the
@@ -40,7 +40,7 @@ public interface CallBackView extends MvpView {
     void showFullscreenProgress();
 
     @StateStrategyType(ReplaceSameTagStrategy.class)
-    void showErrorFullscreen(ErrorInfo errorInfo, Func0<UnitValue> aVar);
+    void showErrorFullscreen(ErrorInfo errorInfo, Function0<Unit> aVar);
 
     @AddToEndSingle
     void toggleOverlayProgress(boolean z2);

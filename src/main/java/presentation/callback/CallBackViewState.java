@@ -17,9 +17,9 @@ import app.schedulefilter.model.UiDayPart;
 
 import appointments.UiServiceType;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Moxy view state. Each call records its command before delivering it, so a view attached later
@@ -75,10 +75,10 @@ public final class CallBackViewState extends MvpViewState<CallBackView> implemen
     }
 
     public final class ShowErrorFullscreenCommand extends ViewCommand<CallBackView> {
-        public final Func0<UnitValue> callback;
+        public final Function0<Unit> callback;
         public final ErrorInfo error;
 
-        public ShowErrorFullscreenCommand(ErrorInfo errorInfo, Func0<UnitValue> aVar) {
+        public ShowErrorFullscreenCommand(ErrorInfo errorInfo, Function0<Unit> aVar) {
             super("showErrorFullscreen", ReplaceSameTagStrategy.class);
             this.error = errorInfo;
             this.callback = aVar;
@@ -190,7 +190,7 @@ public final class CallBackViewState extends MvpViewState<CallBackView> implemen
      * reference it captured.
      */
     @Override
-    public final void showErrorFullscreen(ErrorInfo error, Func0<UnitValue> aVar) {
+    public final void showErrorFullscreen(ErrorInfo error, Function0<Unit> aVar) {
         ShowErrorFullscreenCommand showErrorFullscreenCommand = new ShowErrorFullscreenCommand(error, aVar);
         this.viewCommands.beforeApply(showErrorFullscreenCommand);
         if (hasNotView()) {

@@ -1,18 +1,18 @@
 package presentation.callback;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.entry.callback.CallBackPresenter;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Action that hides the overlay progress through the view state. It is applied even when no view
  * is attached.
  */
-public final class HideProgressAction extends BaseLambda implements Func0 {
+public final class HideProgressAction extends Lambda implements Function0 {
     public final CallBackPresenter presenter;
 
     public HideProgressAction(CallBackPresenter callBackPresenter) {
@@ -23,6 +23,6 @@ public final class HideProgressAction extends BaseLambda implements Func0 {
     @Override
     public final Object invoke() {
         ((CallBackView) this.presenter.getViewState()).toggleOverlayProgress(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

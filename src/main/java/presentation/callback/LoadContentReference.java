@@ -1,12 +1,12 @@
 package presentation.callback;
 
-import lambdas.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 import ru.fenrania.jaldenia.ui.screens.entry.callback.CallBackPresenter;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.ext.CoroutinesExtKt;
 
@@ -16,7 +16,7 @@ import errors.ErrorHandling;
  * Bound reference to CallBackPresenter.loadContent on the given receiver, used as the retry
  * callback.
  */
-public final class LoadContentReference extends FunctionRef implements Func0 {
+public final class LoadContentReference extends FunctionReferenceImpl implements Function0 {
     public LoadContentReference(Object obj) {
         super(0, obj, CallBackPresenter.class, "loadContent", "loadContent()V", 0);
     }
@@ -27,6 +27,6 @@ public final class LoadContentReference extends FunctionRef implements Func0 {
         // The error handler gets a new ShowContentHandler, so each failure shows the fullscreen
         // error with another retry built from this same path.
         CoroutinesExtKt.launch(presenter, ErrorHandling.errorHandler(presenter, new ShowContentHandler(presenter)), new LoadContentBlock(presenter, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

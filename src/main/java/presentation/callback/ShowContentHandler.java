@@ -1,22 +1,22 @@
 package presentation.callback;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ErrorInfo;
 
 import ru.fenrania.jaldenia.ui.screens.entry.callback.CallBackPresenter;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for content loading. It shows the fullscreen error and offers a retry that reruns
  * loadContent on the same presenter.
  */
-public final class ShowContentHandler extends BaseLambda implements Func1 {
+public final class ShowContentHandler extends Lambda implements Function1 {
     public final CallBackPresenter presenter;
 
     public ShowContentHandler(CallBackPresenter callBackPresenter) {
@@ -27,8 +27,8 @@ public final class ShowContentHandler extends BaseLambda implements Func1 {
     @Override
     public final Object invoke(Object obj) {
         ErrorInfo it = (ErrorInfo) obj;
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ((CallBackView) this.presenter.getViewState()).showErrorFullscreen(it, new LoadContentReference(this.presenter));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import ru.fenrania.jaldenia.domain.models.VelviRelServiceData;
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
 import ru.fenrania.fdocmob.R;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Фрагмент с описанием услуги привилегированной карты

@@ -7,7 +7,7 @@ import ru.fenrania.fdocmob.R;
 
 import ui.payment.UiService;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiptServiceHolder extends tc.c_2 {
     public ReceiptServiceHolder(View view, oc.d_2<?> itemAdapter) {
@@ -18,6 +18,6 @@ public final class ReceiptServiceHolder extends tc.c_2 {
         ImageView imageView = (ImageView) view.findViewById(R.id.receipt_service_checkbox);
         // Shows the check mark only when checked is exactly TRUE; false and null both hide it
         // (GONE).
-        imageView.setVisibility(f_2.g(item.checked, Boolean.TRUE) ? 0 : 8);
+        imageView.setVisibility(Intrinsics.areEqual(item.checked, Boolean.TRUE) ? 0 : 8);
     }
 }

@@ -2,7 +2,7 @@ package receipt.ui;
 
 import android.view.View;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ui.payment.UiService;
 
@@ -10,12 +10,12 @@ import ui.payment.UiService;
  * Captures the item, owning holder and row view so a click can toggle and redraw that row.
  */
 public final class ServiceCheckClickListener implements View.OnClickListener {
-    public final l_2 $callback;
+    public final Function1 $callback;
     public final UiService $item;
     public final ReceiptServiceHolder this$0;
     public final View $this_apply;
 
-    public ServiceCheckClickListener(UiService uiService, ReceiptServiceHolder receiptServiceHolder, View view, l_2 callback) {
+    public ServiceCheckClickListener(UiService uiService, ReceiptServiceHolder receiptServiceHolder, View view, Function1 callback) {
         this.$item = uiService;
         this.this$0 = receiptServiceHolder;
         this.$this_apply = view;

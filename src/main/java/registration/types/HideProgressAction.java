@@ -5,13 +5,13 @@ import ru.fenrania.jaldenia.ui.screens.auth.registration_types.RegistrationTypes
 /**
  * Deferred action that hides the registration types progress indicator.
  */
-public final class HideProgressAction extends gd.m_2 implements fd.a_2 {
+public final class HideProgressAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RegistrationTypesPresenter presenter;
 
     @Override
     public final Object invoke() {
         presenter.getViewState().hideProgress();
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

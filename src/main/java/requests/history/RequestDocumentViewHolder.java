@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import brinerex.MapUtilsKt;
 
@@ -14,9 +14,9 @@ import java.util.LinkedHashMap;
 
 import app.ui.ContextExtensionsKt;
 import app.ui.documents.ItemClickListener;
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import request.RequestListItem;
 
@@ -65,7 +65,7 @@ public final class RequestDocumentViewHolder extends BaseViewHolder<RequestListI
     }
 
     @Override
-    public void bind(RequestListItem item, int position, BinaryFunction<? super RequestListItem, ? super Integer, Unit> onClick) {
+    public void bind(RequestListItem item, int position, Function2<? super RequestListItem, ? super Integer, Unit> onClick) {
         Intrinsics.checkNotNullParameter(item, "item");
         View view = itemView;
         ((ImageView) findCachedView(R.id.requests_document_item_status_icon)).setImageResource(c_2.b(item.status));

@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
-import functions.BinaryFunction;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.tasks.ActionKind;
 import app.ui.sections.SectionedListAdapter;
 
 import clicks.ClickDispatcher;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import request.RequestListItem;
 
@@ -27,7 +27,7 @@ import ui.adapter.BaseViewHolder;
  */
 public final class RequestHistoryAdapter extends SectionedListAdapter<String, RequestListItem> {
 
-    public RequestHistoryAdapter(Function1 createContentViewHolder, BinaryFunction onItemClick, Integer resId, Function1 sectionListener, Function0 action) {
+    public RequestHistoryAdapter(Function1 createContentViewHolder, Function2 onItemClick, Integer resId, Function1 sectionListener, Function0 action) {
         super(R.layout.view_requests_history_document_item, createContentViewHolder, onItemClick, resId, sectionListener, action, true, false, 768);
         // The check runs after the superclass constructor has already received the factory.
         Intrinsics.checkNotNullParameter(createContentViewHolder, "createContentViewHolder");

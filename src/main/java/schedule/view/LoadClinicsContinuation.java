@@ -6,8 +6,8 @@ import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresen
  * Saved state for the suspended loadClinics call: the fields hold locals across suspension points,
  * and label records which point to resume at.
  */
-@ad.e_2(c = "ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresenter", f = "ScheduleFilterPresenter.kt", l = {320, 321, 324, 328, 335}, m = "loadClinics")
-public final class LoadClinicsContinuation extends ad.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresenter", f = "ScheduleFilterPresenter.kt", l = {320, 321, 324, 328, 335}, m = "loadClinics")
+public final class LoadClinicsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ScheduleFilterPresenter L$0;
     public Object L$1;
@@ -16,8 +16,8 @@ public final class LoadClinicsContinuation extends ad.c_2 {
     public int label;
     public final ScheduleFilterPresenter presenter;
 
-    public LoadClinicsContinuation(final ScheduleFilterPresenter presenter, final yc.d_2<? super LoadClinicsContinuation> completion) {
-        super((yc.d_2) completion);
+    public LoadClinicsContinuation(final ScheduleFilterPresenter presenter, final kotlin.coroutines.Continuation<? super LoadClinicsContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.presenter = presenter;
     }
 

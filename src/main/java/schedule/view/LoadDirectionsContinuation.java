@@ -6,16 +6,16 @@ import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresen
  * Saved state for the suspended loadDirections call; L$0 keeps the presenter alive across the
  * suspension.
  */
-@ad.e_2(c = "ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresenter", f = "ScheduleFilterPresenter.kt", l = 303, m = "loadDirections")
-public final class LoadDirectionsContinuation extends ad.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresenter", f = "ScheduleFilterPresenter.kt", l = 303, m = "loadDirections")
+public final class LoadDirectionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ScheduleFilterPresenter L$0;
     public Object result;
     public int label;
     public final ScheduleFilterPresenter presenter;
 
-    public LoadDirectionsContinuation(final ScheduleFilterPresenter presenter, final yc.d_2<? super LoadDirectionsContinuation> completion) {
-        super((yc.d_2) completion);
+    public LoadDirectionsContinuation(final ScheduleFilterPresenter presenter, final kotlin.coroutines.Continuation<? super LoadDirectionsContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.presenter = presenter;
     }
 

@@ -5,16 +5,16 @@ import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresen
 /**
  * Saved state for the suspended loadReferrals call; result holds the value passed back on resume.
  */
-@ad.e_2(c = "ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresenter", f = "ScheduleFilterPresenter.kt", l = 272, m = "loadReferrals")
-public final class LoadReferralsContinuation extends ad.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresenter", f = "ScheduleFilterPresenter.kt", l = 272, m = "loadReferrals")
+public final class LoadReferralsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ScheduleFilterPresenter L$0;
     public Object result;
     public int label;
     public final ScheduleFilterPresenter presenter;
 
-    public LoadReferralsContinuation(final ScheduleFilterPresenter presenter, final yc.d_2<? super LoadReferralsContinuation> completion) {
-        super((yc.d_2) completion);
+    public LoadReferralsContinuation(final ScheduleFilterPresenter presenter, final kotlin.coroutines.Continuation<? super LoadReferralsContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.presenter = presenter;
     }
 

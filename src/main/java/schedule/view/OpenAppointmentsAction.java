@@ -11,8 +11,8 @@ import app.measurement.AppHelpers;
 import appointments.UiServiceType;
 import app.tasks.RefreshListener;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresen
  * Builds the appointment search parameters and a readable summary from the filter state, then
  * opens the Appointments screen.
  */
-public final class OpenAppointmentsAction extends gd.l_2 implements fd.a_2 {
+public final class OpenAppointmentsAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
     public OpenAppointmentsAction(Object obj) {
         super(0, obj, ScheduleFilterPresenter.class, "onActionClick", "onActionClick()V", 0);
@@ -48,7 +48,7 @@ public final class OpenAppointmentsAction extends gd.l_2 implements fd.a_2 {
                 // Everything after the first clinic, which is already written into the builder.
                 int i = clinics.size() - 1;
                 if (i <= 0) {
-                    rest = wc.o_2.a;
+                    rest = kotlin.collections.EmptyList.INSTANCE;
                 } else {
                     if (i == 1) {
                         rest = e2.a_2.n(wc.m_2.Q(clinics));
@@ -132,7 +132,7 @@ public final class OpenAppointmentsAction extends gd.l_2 implements fd.a_2 {
         DoctorParams doctorParams = scheduleFilterState.doctor;
         List<UiServiceType> list4 = scheduleFilterState.referrals;
         Iterable iterable = scheduleFilterState.clinics;
-        ArrayList clinicIds = new ArrayList(wc.i_2.z(iterable, 10));
+        ArrayList clinicIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
             clinicIds.add(Long.valueOf(((ClinicData) it2.next()).getId()));
@@ -147,6 +147,6 @@ public final class OpenAppointmentsAction extends gd.l_2 implements fd.a_2 {
         final AppointmentsParams appointmentsParams = new AppointmentsParams(list3, duration, doctorParams, list4, clinicIds, movingAppointmentId, list5, dayPart2, description);
         a5.l_2 router = presenter.getRouter();
         router.f(new b5.d_2("Appointments", new RefreshListener(appointmentsParams, 23), true));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

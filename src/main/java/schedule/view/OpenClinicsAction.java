@@ -21,7 +21,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresen
  * Opens clinic selection and passes the current filter (clinics, doctor, specialties, referrals)
  * so the next screen starts from it.
  */
-public final class OpenClinicsAction extends gd.m_2 implements fd.a_2 {
+public final class OpenClinicsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ScheduleFilterFragment fragment;
 
@@ -30,7 +30,7 @@ public final class OpenClinicsAction extends gd.m_2 implements fd.a_2 {
         ScheduleFilterPresenter presenter = this.fragment.getPresenter();
         boolean isNaviMapsCordsLock1 = ((PrescriptionScreen) presenter.preferences.getValue()).isCompleted();
         Iterable iterable = presenter.state.clinics;
-        ArrayList<Long> list = new ArrayList<>(wc.i_2.z(iterable, 10));
+        ArrayList<Long> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             list.add(Long.valueOf(((ClinicData) it.next()).getId()));
@@ -39,13 +39,13 @@ public final class OpenClinicsAction extends gd.m_2 implements fd.a_2 {
         // A filter without a doctor passes a null doctor id rather than failing.
         Long doctorId = doctorParams != null ? doctorParams.id : null;
         Iterable iterable2 = presenter.state.specialties;
-        ArrayList<Long> list2 = new ArrayList<>(wc.i_2.z(iterable2, 10));
+        ArrayList<Long> list2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         Iterator it2 = iterable2.iterator();
         while (it2.hasNext()) {
             list2.add(Long.valueOf(((SpecialtyParams) it2.next()).id));
         }
         Iterable iterable3 = presenter.state.referrals;
-        ArrayList list3 = new ArrayList<>(wc.i_2.z(iterable3, 10));
+        ArrayList list3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
         Iterator it3 = iterable3.iterator();
         while (it3.hasNext()) {
             list3.add(AppExtensions.toServiceParams((UiServiceType) it3.next()));
@@ -65,7 +65,7 @@ public final class OpenClinicsAction extends gd.m_2 implements fd.a_2 {
             navigationCommand = new b5.d_2("ClinicsList", new ClinicsListCallback(selectedClinics, 21), true);
         }
         router.f(navigationCommand);
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OpenClinicsAction(final ScheduleFilterFragment fragment) {

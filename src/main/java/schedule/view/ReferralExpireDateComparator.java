@@ -1,6 +1,6 @@
 package schedule.view;
 
-import app.measurement.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class ReferralExpireDateComparator<T> implements Comparator {
 
     @Override
     public final int compare(final Object t, final Object t2) {
-        return ComparisonUtils.compareDates(((ReferralData) t).getExpireDate(), ((ReferralData) t2).getExpireDate());
+        return ComparisonsKt.compareValues(((ReferralData) t).getExpireDate(), ((ReferralData) t2).getExpireDate());
     }
 }

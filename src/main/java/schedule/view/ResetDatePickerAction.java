@@ -6,14 +6,14 @@ import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresen
  * Shows the available dates again with clearSelection false, so dates the user already picked stay
  * selected.
  */
-public final class ResetDatePickerAction extends gd.m_2 implements fd.a_2 {
+public final class ResetDatePickerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ScheduleFilterPresenter presenter;
 
     @Override
     public final Object invoke() {
         ((SchedulingView) this.presenter.getViewState()).showAvailableDates(this.presenter.availableDates, false);
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ResetDatePickerAction(final ScheduleFilterPresenter presenter) {

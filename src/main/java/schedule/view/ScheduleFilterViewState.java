@@ -1,6 +1,6 @@
 package schedule.view;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public final class ScheduleFilterViewState extends MvpViewState<SchedulingView> 
     }
 
     @Override
-    public final void showErrorWithRetry(ErrorInfo errorInfo, fd.a_2<vc.j_2> function0) {
+    public final void showErrorWithRetry(ErrorInfo errorInfo, kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         ScheduleFilterViewState.ShowErrorFullscreenCommand errorFullscreenCommand = this.new ShowErrorFullscreenCommand(errorInfo, function0);
         this.viewCommands.beforeApply(errorFullscreenCommand);
         if (this.hasNotView()) {
@@ -296,9 +296,9 @@ public final class ScheduleFilterViewState extends MvpViewState<SchedulingView> 
 
         public final ErrorInfo error;
 
-        public final fd.a_2<vc.j_2> onRetry;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> onRetry;
 
-        public ShowErrorFullscreenCommand(ErrorInfo error, fd.a_2<vc.j_2> onRetry) {
+        public ShowErrorFullscreenCommand(ErrorInfo error, kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
             // The retry callback is held in the queue and replayed to a reattached view for as
             // long as this command is kept.
             super("showErrorFullscreen", ReplaceSameTagStrategy.class);

@@ -1,6 +1,6 @@
 package schedule.view;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import app.schedulefilter.model.UiFilterResult;
 import referral.ui.UiReferral;
 import app.entry.params.EntryRequestParams;
 import app.mvp.ReplaceSameTagStrategy;
-import app.util.result.Unit;
+import kotlin.Unit;
 import appointments.UiServiceType;
 import app.schedulefilter.model.UiDayPart;
 import exceptions.ErrorInfo;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;

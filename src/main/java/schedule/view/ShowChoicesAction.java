@@ -15,7 +15,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresen
  * Builds the chooser list with each entry's chosen flag set from the ids already in the filter
  * state's referrals.
  */
-public final class ShowChoicesAction extends gd.m_2 implements fd.a_2 {
+public final class ShowChoicesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ScheduleFilterFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ShowChoicesAction extends gd.m_2 implements fd.a_2 {
     public final Object invoke() {
         ScheduleFilterPresenter presenter = this.fragment.getPresenter();
         Iterable iterable = presenter.state.referrals;
-        ArrayList<Long> list = new ArrayList<>(wc.i_2.z(iterable, 10));
+        ArrayList<Long> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             list.add(Long.valueOf(((UiServiceType) it.next()).id));
@@ -34,7 +34,7 @@ public final class ShowChoicesAction extends gd.m_2 implements fd.a_2 {
         switch (ScheduleFilterPresenter.SwitchMapHolder.mapping[EnumUnboxing.ordinal(actionKind)]) {
             case 1:
                 Iterable<UiReferral> iterable2 = presenter.referrals;
-                ArrayList<UiReferral> list2 = new ArrayList<>(wc.i_2.z(iterable2, 10));
+                ArrayList<UiReferral> list2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (UiReferral uiReferral : iterable2) {
                     // Chosen is set by id membership, so an entry whose id appears twice in state
                     // is still marked only once.
@@ -44,14 +44,14 @@ public final class ShowChoicesAction extends gd.m_2 implements fd.a_2 {
                 break;
             default:
                 Iterable<UiServiceType> iterable3 = presenter.referralItems;
-                ArrayList<UiServiceType> list3 = new ArrayList<>(wc.i_2.z(iterable3, 10));
+                ArrayList<UiServiceType> list3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 for (UiServiceType key2 : iterable3) {
                     list3.add(UiServiceType.copyWithChosen(key2, list.contains(Long.valueOf(key2.id))));
                 }
                 ((SchedulingView) presenter.getViewState()).showClinics(list3, ((SpecialtyParams) wc.m_2.I(presenter.state.specialties)).title);
                 break;
         }
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowChoicesAction(final ScheduleFilterFragment fragment) {

@@ -7,7 +7,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresen
  * Opens the calendar with the dates that can be booked and the dates already picked, so the picker
  * can show the current selection.
  */
-public final class ShowDatePickerAction extends gd.m_2 implements fd.a_2 {
+public final class ShowDatePickerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ScheduleFilterFragment fragment;
 
@@ -15,7 +15,7 @@ public final class ShowDatePickerAction extends gd.m_2 implements fd.a_2 {
     public final Object invoke() {
         ScheduleFilterPresenter presenter = this.fragment.getPresenter();
         ((SchedulingView) presenter.getViewState()).showCalendar(presenter.availableDates, presenter.state.dates);
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowDatePickerAction(final ScheduleFilterFragment fragment) {

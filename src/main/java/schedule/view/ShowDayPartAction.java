@@ -12,7 +12,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresen
  * Shows the day-part chooser with only the part that equals the state's current day part marked as
  * chosen.
  */
-public final class ShowDayPartAction extends gd.m_2 implements fd.a_2 {
+public final class ShowDayPartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ScheduleFilterFragment fragment;
 
@@ -20,7 +20,7 @@ public final class ShowDayPartAction extends gd.m_2 implements fd.a_2 {
     public final Object invoke() {
         ScheduleFilterPresenter presenter = this.fragment.getPresenter();
         ArrayList dayParts = presenter.dayParts;
-        ArrayList list = new ArrayList(wc.i_2.z(dayParts, 10));
+        ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dayParts, 10));
         Iterator iterator = dayParts.iterator();
         while (iterator.hasNext()) {
             UiDayPart part = (UiDayPart) iterator.next();
@@ -29,7 +29,7 @@ public final class ShowDayPartAction extends gd.m_2 implements fd.a_2 {
             list.add(UiDayPart.withChosen(part, part.dayPart == presenter.state.dayPart.dayPart));
         }
         ((SchedulingView) presenter.getViewState()).showSpecialists(list);
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowDayPartAction(final ScheduleFilterFragment fragment) {

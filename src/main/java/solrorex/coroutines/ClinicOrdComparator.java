@@ -1,6 +1,6 @@
 package solrorex.coroutines;
 
-import app.measurement.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import ru.fenrania.jaldenia.domain.models.ClinicData;
 public final class ClinicOrdComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonUtils.compareValues(((ClinicData) first).getOrd(), ((ClinicData) second).getOrd());
+        return ComparisonsKt.compareValues(((ClinicData) first).getOrd(), ((ClinicData) second).getOrd());
     }
 }

@@ -7,7 +7,7 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDet
 import ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail.ZenlaLiaDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.terminate.detail.TerminateContractDetailFragment;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Runnable serves three screens so that each screen needs no class of its own; kind picks

@@ -2,15 +2,15 @@ package solrorex.coroutines;
 
 import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailPresenter;
-import lambdas.LambdaBase;
-import functions.Function0;
-import app.util.result.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Opens the end-date picker preset to the current end date, which may be null when none has been
  * chosen yet.
  */
-public final class OpenEndDatePickerAction extends LambdaBase implements Function0 {
+public final class OpenEndDatePickerAction extends Lambda implements Function0 {
     public final SolroRexDetailFragment this$0;
 
     public OpenEndDatePickerAction(SolroRexDetailFragment solroRexDetailFragment) {

@@ -2,9 +2,9 @@ package solrorex.coroutines;
 
 import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailPresenter;
-import lambdas.LambdaBase;
-import functions.Function0;
-import app.util.result.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import ui.taxdeduction.ReceiveType;
 import collections.ArrayCopy;
 
@@ -12,7 +12,7 @@ import collections.ArrayCopy;
  * Offers every ReceiveType constant in declaration order, with the current choice marked as
  * selected.
  */
-public final class OpenReceiveTypeAction extends LambdaBase implements Function0 {
+public final class OpenReceiveTypeAction extends Lambda implements Function0 {
     public final SolroRexDetailFragment this$0;
 
     public OpenReceiveTypeAction(SolroRexDetailFragment solroRexDetailFragment) {

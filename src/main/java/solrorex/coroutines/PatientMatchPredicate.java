@@ -1,16 +1,16 @@
 package solrorex.coroutines;
 
-import lambdas.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import ui.taxdeduction.UiTaxDeductionUser;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * True when the candidate has the same pid as the captured patient; two null pids also count as a
  * match.
  */
-public final class PatientMatchPredicate extends LambdaBase implements Function1 {
+public final class PatientMatchPredicate extends Lambda implements Function1 {
     public final UiTaxDeductionUser $patient;
 
     public PatientMatchPredicate(UiTaxDeductionUser uiTaxDeductionUser) {

@@ -5,10 +5,10 @@ import j$.util.Collection$_EL;
 import java.util.List;
 
 import app.epass.async.SolroRexPredicate;
-import app.util.result.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils2;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailPresenter;
 import ui.taxdeduction.UiTaxDeductionUser;
@@ -17,7 +17,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
  * Opens the patient picker without the patient who is already selected; nothing happens while no
  * patient is selected.
  */
-public final class RemoveSelectedPatientAction extends LambdaBase implements Function0 {
+public final class RemoveSelectedPatientAction extends Lambda implements Function0 {
     public final SolroRexDetailFragment this$0;
 
     public RemoveSelectedPatientAction(SolroRexDetailFragment solroRexDetailFragment) {

@@ -1,15 +1,15 @@
 package solrorex.coroutines;
 
-import lambdas.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.garnezo.SolroRexDetailState;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that replaces only the e-mail; it does not clear an existing e-mail error.
  */
-public final class SetEmailUpdate extends LambdaBase implements Function1 {
+public final class SetEmailUpdate extends Lambda implements Function1 {
     public final String email;
 
     public SetEmailUpdate(String str) {

@@ -1,17 +1,17 @@
 package solrorex.coroutines;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import lambdas.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.garnezo.SolroRexDetailState;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that replaces only the end date; the mask 65487 keeps every other field.
  */
-public final class SetEndDateUpdate extends LambdaBase implements Function1 {
+public final class SetEndDateUpdate extends Lambda implements Function1 {
     public final LocalDate endDate;
 
     public SetEndDateUpdate(LocalDate localDate) {

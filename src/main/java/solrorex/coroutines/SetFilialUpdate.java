@@ -1,17 +1,17 @@
 package solrorex.coroutines;
 
-import lambdas.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.garnezo.SolroRexDetailState;
 import ru.fenrania.jaldenia.domain.models.RefValue;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State reducer that replaces only the filial and keeps every other field, which the mask 65279
  * selects.
  */
-public final class SetFilialUpdate extends LambdaBase implements Function1 {
+public final class SetFilialUpdate extends Lambda implements Function1 {
     public final RefValue filial;
 
     public SetFilialUpdate(RefValue refValue) {

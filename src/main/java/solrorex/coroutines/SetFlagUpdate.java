@@ -1,15 +1,15 @@
 package solrorex.coroutines;
 
-import lambdas.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.garnezo.SolroRexDetailState;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that sets only the last boolean field; the mask 32767 keeps all the others.
  */
-public final class SetFlagUpdate extends LambdaBase implements Function1 {
+public final class SetFlagUpdate extends Lambda implements Function1 {
     public final boolean flag;
 
     public SetFlagUpdate(boolean z) {

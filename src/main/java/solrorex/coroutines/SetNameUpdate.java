@@ -1,15 +1,15 @@
 package solrorex.coroutines;
 
-import lambdas.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.garnezo.SolroRexDetailState;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that replaces only the name field; all other fields are carried over.
  */
-public final class SetNameUpdate extends LambdaBase implements Function1 {
+public final class SetNameUpdate extends Lambda implements Function1 {
     public final String name;
 
     public SetNameUpdate(String str) {

@@ -1,16 +1,16 @@
 package solrorex.coroutines;
 
-import lambdas.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.garnezo.SolroRexDetailState;
 import ui.taxdeduction.UiTaxDeductionUser;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that replaces the selected patient; the patient must not be null.
  */
-public final class SetPatientUpdate extends LambdaBase implements Function1 {
+public final class SetPatientUpdate extends Lambda implements Function1 {
     public final UiTaxDeductionUser patient;
 
     public SetPatientUpdate(UiTaxDeductionUser uiTaxDeductionUser) {

@@ -2,14 +2,14 @@ package solrorex.coroutines;
 
 import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailPresenter;
-import lambdas.LambdaBase;
-import functions.Function0;
-import app.util.result.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Hides the progress indicator whenever it is invoked.
  */
-public final class SetProgressVisibleAction extends LambdaBase implements Function0 {
+public final class SetProgressVisibleAction extends Lambda implements Function0 {
     public final SolroRexDetailFragment this$0;
 
     public SetProgressVisibleAction(SolroRexDetailFragment solroRexDetailFragment) {

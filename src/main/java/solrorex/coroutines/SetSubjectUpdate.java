@@ -1,15 +1,15 @@
 package solrorex.coroutines;
 
-import lambdas.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.garnezo.SolroRexDetailState;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer that replaces only the subject; the mask 63487 keeps every other field.
  */
-public final class SetSubjectUpdate extends LambdaBase implements Function1 {
+public final class SetSubjectUpdate extends Lambda implements Function1 {
     public final String subject;
 
     public SetSubjectUpdate(String str) {

@@ -1,6 +1,6 @@
 package solrorex.coroutines;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 

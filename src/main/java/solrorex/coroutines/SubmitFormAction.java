@@ -1,12 +1,12 @@
 package solrorex.coroutines;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailPresenter;
-import lambdas.LambdaBase;
-import functions.Function0;
-import app.util.result.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.garnezo.SolroRexDetailState;
 import app.ext.CoroutinesExtKt;
 import errors.ErrorHandling;
@@ -17,7 +17,7 @@ import validation.EmailValidator;
  * Validates the form and starts saving only when every check passes; otherwise it shows the
  * errors.
  */
-public final class SubmitFormAction extends LambdaBase implements Function0 {
+public final class SubmitFormAction extends Lambda implements Function0 {
     public final SolroRexDetailFragment this$0;
 
     public SubmitFormAction(SolroRexDetailFragment solroRexDetailFragment) {

@@ -1,18 +1,18 @@
 package terminate.contract;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import terminatecontract.TerminateContractDetailState;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Возвращает копию состояния с новым значением последнего флага
  * @param consent новое значение флага
  */
-public final class ConsentUpdater extends LambdaBase implements Function1 {
+public final class ConsentUpdater extends Lambda implements Function1 {
     public final boolean consent;
 
     /**

@@ -2,9 +2,9 @@ package terminate.contract;
 
 import android.content.Context;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.more.requests.terminate.detail.TerminateContractDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.terminate.detail.TerminateContractDetailPresenter;
@@ -14,7 +14,7 @@ import terminatecontract.TerminateContractDetailState;
 
 import app.ext.CoroutinesExtKt;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import errors.ErrorHandling;
 
@@ -22,7 +22,7 @@ import errors.ErrorHandling;
  * Проверяет длину телефона; при ошибке обновляет состояние, иначе запускает сохранение
  * @param fragment фрагмент с терминированием договора
  */
-public final class PhoneValidationAction extends LambdaBase implements Function0 {
+public final class PhoneValidationAction extends Lambda implements Function0 {
     public final TerminateContractDetailFragment fragment;
     /**
      * Конструктор {@link PhoneValidationAction}

@@ -1,18 +1,18 @@
 package terminate.contract;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.more.requests.terminate.detail.TerminateContractDetailFragment;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Вызывает onCancel(false) у презентера экрана терминирования договора
  * @param fragment фрагмент с терминированием договора
  */
-public final class TerminateContractRetryAction extends LambdaBase implements Function0 {
+public final class TerminateContractRetryAction extends Lambda implements Function0 {
     public final TerminateContractDetailFragment fragment;
 
 

@@ -12,7 +12,7 @@ import strings.StringUtils3;
 import ru.fenrania.jaldenia.ui.screens.more.requests.terminate.detail.TerminateContractDetailFragment;
 import ru.fenrania.fdocmob.R;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link ClickableSpan} для открытия pdf-документа при нажатии на текст

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.documents.ItemClickListener;
 
-import fd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ui.adapter.BaseViewHolder;
 
@@ -14,7 +14,7 @@ import ru.fenrania.fdocmob.R;
 /**
  * Row holder for a plain string item; exposes Koin through the standard component accessor.
  */
-public final class StringItemViewHolder extends BaseViewHolder implements te.a_2 {
+public final class StringItemViewHolder extends BaseViewHolder implements org.koin.core.component.KoinComponent {
     public static final int viewType;
 
     static {
@@ -26,12 +26,12 @@ public final class StringItemViewHolder extends BaseViewHolder implements te.a_2
     }
 
     @Override
-    public final se.b_2 getKoin() {
-        return te.a_2.a_3.a();
+    public final org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
-    public final void bind(Object item, int position, p_2 onItemClick) {
+    public final void bind(Object item, int position, Function2 onItemClick) {
         // Items must be Strings; any other type fails here with ClassCastException.
         String s = (String) item;
         ((TextView) itemView.findViewById(R.id.itemString)).setText((CharSequence) s);

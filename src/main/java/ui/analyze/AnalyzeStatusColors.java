@@ -3,7 +3,7 @@ package ui.analyze;
 import ru.fenrania.jaldenia.domain.models.AnalyzeStatus;
 import ru.fenrania.fdocmob.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import exceptions.NoMatchingBranchException;
 
@@ -14,7 +14,7 @@ public final class AnalyzeStatusColors {
      * here throws, so a new status needs a case here.
      */
     public static final int getStatusColor(AnalyzeStatus analyzeStatus) {
-        NullChecks.checkParameter(analyzeStatus, "<this>");
+        Intrinsics.checkNotNullParameter(analyzeStatus, "<this>");
         switch (analyzeStatus) {
             case BAD:
             case BROKEN:

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Value holder for a close callback; equality and hash depend only on onClose.

@@ -25,9 +25,9 @@ import ru.fenrania.fdocmob.R;
 
 import text.StringUtils2;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bottom-sheet dialog whose texts all come from the fragment arguments, read lazily on first use
@@ -52,7 +52,7 @@ public final class ActionDialogFragment extends BaseMvpBottomSheetDialog<ActionD
         this.cancelable = true;
 
         // A missing arguments bundle or key gives null, and the title view then shows empty text.
-        final class TitleLoader extends LambdaBase implements Function0 {
+        final class TitleLoader extends Lambda implements Function0 {
             TitleLoader() {
                 super(0);
             }
@@ -73,7 +73,7 @@ public final class ActionDialogFragment extends BaseMvpBottomSheetDialog<ActionD
         }
         this.title = (SynchronizedLazy) DataMapper.lazyInit(new TitleLoader());
 
-        final class MessageLoader extends LambdaBase implements Function0 {
+        final class MessageLoader extends Lambda implements Function0 {
             MessageLoader() {
                 super(0);
             }
@@ -94,7 +94,7 @@ public final class ActionDialogFragment extends BaseMvpBottomSheetDialog<ActionD
 
         // Only a SpannedString is accepted; any other CharSequence under this key gives null, so
         // the plain message is used.
-        final class SpannedMessageLoader extends LambdaBase implements Function0 {
+        final class SpannedMessageLoader extends Lambda implements Function0 {
             SpannedMessageLoader() {
                 super(0);
             }
@@ -115,7 +115,7 @@ public final class ActionDialogFragment extends BaseMvpBottomSheetDialog<ActionD
         }
         this.spannedMessage = (SynchronizedLazy) DataMapper.lazyInit(new SpannedMessageLoader());
 
-        final class ActionLoader extends LambdaBase implements Function0 {
+        final class ActionLoader extends Lambda implements Function0 {
             ActionLoader() {
                 super(0);
             }
@@ -136,7 +136,7 @@ public final class ActionDialogFragment extends BaseMvpBottomSheetDialog<ActionD
         }
         this.action = (SynchronizedLazy) DataMapper.lazyInit(new ActionLoader());
 
-        final class SecondaryActionLoader extends LambdaBase implements Function0 {
+        final class SecondaryActionLoader extends Lambda implements Function0 {
             SecondaryActionLoader() {
                 super(0);
             }
@@ -157,7 +157,7 @@ public final class ActionDialogFragment extends BaseMvpBottomSheetDialog<ActionD
         }
         this.secondaryAction = (SynchronizedLazy) DataMapper.lazyInit(new SecondaryActionLoader());
 
-        final class SecondaryAction2Loader extends LambdaBase implements Function0 {
+        final class SecondaryAction2Loader extends Lambda implements Function0 {
             SecondaryAction2Loader() {
                 super(0);
             }

@@ -13,7 +13,7 @@ import ru.fenrania.fdocmob.R;
 
 import jaldenia.entry.view.EntryView;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three fragments, chosen by kind; the fragment must be the type that kind
@@ -35,7 +35,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0:
                 TerminateContractDialog terminateContractDialog = (TerminateContractDialog) this.fragment;
                 int requestCode = TerminateContractDialog.requestCode;
-                f_2.m(terminateContractDialog, "this$0");
+                Intrinsics.checkNotNullParameter(terminateContractDialog, "this$0");
                 ((AppCompatButton) terminateContractDialog.getViewById(R.id.action_agree_dialog_button_next)).setEnabled(z);
                 return;
             // Checking asks for the biometrics prompt; unchecking clears biometricsEnabled
@@ -43,7 +43,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 1:
                 EnableBiometricsFragment enableBiometricsFragment = (EnableBiometricsFragment) this.fragment;
                 int flags = EnableBiometricsFragment.DEFAULT_FLAGS;
-                f_2.m(enableBiometricsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(enableBiometricsFragment, "this$0");
                 EnableBiometricsPresenter requirePresenter = enableBiometricsFragment.requirePresenter();
                 if (z) {
                     requirePresenter.getViewState().showBiometricsPrompt();
@@ -57,7 +57,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default:
                 EntryFragment entryFragment = (EntryFragment) this.fragment;
                 EntryFragment.Factory factory = EntryFragment.factory;
-                f_2.m(entryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(entryFragment, "this$0");
                 EntryPresenter presenter = entryFragment.getPresenter();
                 ((EntryView) presenter.getViewState()).swapSpecialties(z ? presenter.specialtiesWhenChecked : presenter.specialtiesWhenUnchecked);
                 return;

@@ -18,9 +18,9 @@ import app.dialog.BaseMvpBottomSheetDialog;
 
 import ru.fenrania.fdocmob.R;
 
-import app.util.result.g_2;
+import kotlin.Lazy;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet with a title, a message, policy text and an agreement checkbox; the next button
@@ -38,17 +38,17 @@ public final class TerminateContractDialog extends BaseMvpBottomSheetDialog<Term
 
     public final int layoutResId;
     public final boolean cancelable;
-    public final g_2 titleArg;
-    public final g_2 messageArg;
-    public final g_2 policyTextArg;
-    public final g_2 actionArg;
-    public final g_2 checkedArg;
+    public final Lazy titleArg;
+    public final Lazy messageArg;
+    public final Lazy policyTextArg;
+    public final Lazy actionArg;
+    public final Lazy checkedArg;
 
     public TerminateContractDialog() {
         this.layoutResId = R.layout.dialog_action_agree;
         this.cancelable = true;
         // Each argument reader returns null when the fragment has no arguments bundle.
-        final class TitleArgument extends gd.m_2 implements fd.a_2 {
+        final class TitleArgument extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public TitleArgument() {
                 super(0);
             }
@@ -62,8 +62,8 @@ public final class TerminateContractDialog extends BaseMvpBottomSheetDialog<Term
                 return null;
             }
         }
-        this.titleArg = (g_2) d_2.r(new TitleArgument());
-        final class MessageArgument extends gd.m_2 implements fd.a_2 {
+        this.titleArg = (Lazy) d_2.r(new TitleArgument());
+        final class MessageArgument extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public MessageArgument() {
                 super(0);
             }
@@ -77,8 +77,8 @@ public final class TerminateContractDialog extends BaseMvpBottomSheetDialog<Term
                 return null;
             }
         }
-        this.messageArg = (g_2) d_2.r(new MessageArgument());
-        final class PolicyTextArgument extends gd.m_2 implements fd.a_2 {
+        this.messageArg = (Lazy) d_2.r(new MessageArgument());
+        final class PolicyTextArgument extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public PolicyTextArgument() {
                 super(0);
             }
@@ -92,8 +92,8 @@ public final class TerminateContractDialog extends BaseMvpBottomSheetDialog<Term
                 return null;
             }
         }
-        this.policyTextArg = (g_2) d_2.r(new PolicyTextArgument());
-        final class ActionArgument extends gd.m_2 implements fd.a_2 {
+        this.policyTextArg = (Lazy) d_2.r(new PolicyTextArgument());
+        final class ActionArgument extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public ActionArgument() {
                 super(0);
             }
@@ -107,8 +107,8 @@ public final class TerminateContractDialog extends BaseMvpBottomSheetDialog<Term
                 return null;
             }
         }
-        this.actionArg = (g_2) d_2.r(new ActionArgument());
-        final class CheckedArgument extends gd.m_2 implements fd.a_2 {
+        this.actionArg = (Lazy) d_2.r(new ActionArgument());
+        final class CheckedArgument extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public CheckedArgument() {
                 super(0);
             }
@@ -124,7 +124,7 @@ public final class TerminateContractDialog extends BaseMvpBottomSheetDialog<Term
                 return false;
             }
         }
-        this.checkedArg = (g_2) d_2.r(new CheckedArgument());
+        this.checkedArg = (Lazy) d_2.r(new CheckedArgument());
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class TerminateContractDialog extends BaseMvpBottomSheetDialog<Term
 
     @Override
     public final void initViews(View view) {
-        f_2.m(view, "rootView");
+        Intrinsics.checkNotNullParameter(view, "rootView");
         TextView textView = (TextView) this.getViewById(R.id.action_agree_dialog_title);
         // A missing argument gives null, which TextView shows as empty text.
         textView.setText((String) this.titleArg.getValue());

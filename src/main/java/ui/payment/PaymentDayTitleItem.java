@@ -16,7 +16,7 @@ import adapters.ItemAdapter;
 
 import ru.fenrania.fdocmob.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import payment.services.PaymentItemPlainHolder;
 
@@ -29,7 +29,7 @@ public final class PaymentDayTitleItem extends AdapterItem {
     public final String date;
 
     public PaymentDayTitleItem(String date) {
-        NullChecks.checkParameter(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
     }
 
@@ -44,7 +44,7 @@ public final class PaymentDayTitleItem extends AdapterItem {
      */
     public boolean equals(Object obj) {
         if (obj instanceof PaymentDayTitleItem) {
-            return NullChecks.areEqual(this.date, ((PaymentDayTitleItem) obj).date);
+            return Intrinsics.areEqual(this.date, ((PaymentDayTitleItem) obj).date);
         }
         return false;
     }
@@ -55,24 +55,24 @@ public final class PaymentDayTitleItem extends AdapterItem {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter adapter) {
-        NullChecks.checkParameter(view, "view");
-        NullChecks.checkParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         return new PaymentItemPlainHolder(view, adapter);
     }
 
     @Override
     public void bind(ItemAdapter adapter, RecyclerView.ViewHolder holder, int i, List payloads) {
         PaymentItemPlainHolder plainHolder = (PaymentItemPlainHolder) holder;
-        NullChecks.checkParameter(adapter, "adapter");
-        NullChecks.checkParameter(plainHolder, "holder");
-        NullChecks.checkParameter(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(plainHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // The header text is the date formatted with the item view's own context, so the
         // formatting can depend on that context's locale and resources.
         String dayTitle = this.date;
-        NullChecks.checkParameter(dayTitle, "date");
+        Intrinsics.checkNotNullParameter(dayTitle, "date");
         View view = plainHolder.itemView;
         Context context = view.getContext();
-        NullChecks.checkExpression(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         String formatted = AppExtensions.formatDate(dayTitle, context, AppHelpers.toSimpleDateFormat(1), false, false, null, 28);
         ((TextView) view.findViewById(R.id.payment_for_services_day_title)).setText(formatted);
     }

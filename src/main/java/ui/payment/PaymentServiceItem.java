@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.measurement.AppHelpers;
 
@@ -17,7 +17,7 @@ import app.ui.ViewUtils;
 
 import adapters.ItemAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.fdocmob.R;
 
@@ -32,15 +32,15 @@ import items.AdapterItem;
  */
 public final class PaymentServiceItem extends AdapterItem {
     public final UiService item;
-    public final Func1<UiService, UnitValue> onItemClick;
+    public final Function1<UiService, Unit> onItemClick;
 
     /**
      * The callback is stored with a narrowed generic type. This is sound because it is only ever
      * invoked with UiService arguments.
      */
-    public PaymentServiceItem(UiService item, Func1<? super UiService, UnitValue> onItemClick) {
+    public PaymentServiceItem(UiService item, Function1<? super UiService, Unit> onItemClick) {
         this.item = item;
-        this.onItemClick = (Func1<UiService, UnitValue>) onItemClick;
+        this.onItemClick = (Function1<UiService, Unit>) onItemClick;
     }
 
     @Override
@@ -63,20 +63,20 @@ public final class PaymentServiceItem extends AdapterItem {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter adapter) {
-        NullChecks.checkParameter(view, "view");
-        NullChecks.checkParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         return new PaymentItemHolder(view, adapter);
     }
 
     @Override
     public void bind(ItemAdapter adapter, RecyclerView.ViewHolder holder, int i, List payloads) {
         PaymentItemHolder itemHolder = (PaymentItemHolder) holder;
-        NullChecks.checkParameter(adapter, "adapter");
-        NullChecks.checkParameter(itemHolder, "holder");
-        NullChecks.checkParameter(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(itemHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         final UiService item = this.item;
-        final Func1<UiService, UnitValue> onItemClick = this.onItemClick;
-        NullChecks.checkParameter(item, "item");
+        final Function1<UiService, Unit> onItemClick = this.onItemClick;
+        Intrinsics.checkNotNullParameter(item, "item");
 
         View view = itemHolder.itemView;
         ((TextView) view.findViewById(R.id.payment_for_services_item_title)).setText(item.title);
@@ -96,13 +96,13 @@ public final class PaymentServiceItem extends AdapterItem {
             sb2.append(str2);
         }
         TextView payment_for_services_item_subtitle = (TextView) view.findViewById(R.id.payment_for_services_item_subtitle);
-        NullChecks.checkExpression(payment_for_services_item_subtitle, "payment_for_services_item_subtitle");
+        Intrinsics.checkNotNullExpressionValue(payment_for_services_item_subtitle, "payment_for_services_item_subtitle");
         // Passing 8 is View.GONE, so a hidden subtitle takes no layout space.
         ViewUtils.setVisible(payment_for_services_item_subtitle, sb2.length() > 0, 8);
         ((TextView) view.findViewById(R.id.payment_for_services_item_subtitle)).setText(sb2);
         ((TextView) view.findViewById(R.id.payment_for_services_item_total)).setText(AppHelpers.formatCurrency(item.price));
         TextView payment_for_services_item_count = (TextView) view.findViewById(R.id.payment_for_services_item_count);
-        NullChecks.checkExpression(payment_for_services_item_count, "payment_for_services_item_count");
+        Intrinsics.checkNotNullExpressionValue(payment_for_services_item_count, "payment_for_services_item_count");
         // The count line is shown only when priceComment is non-null. An empty string still shows
         // an empty line.
         if (item.priceComment == null) {

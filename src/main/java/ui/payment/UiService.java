@@ -1,6 +1,6 @@
 package ui.payment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI model for one payable service. Only date and title must be non-null; every other reference
@@ -25,8 +25,8 @@ public final class UiService {
     public final String url;
 
     public UiService(long j10, String date, String title, String str, String str2, float f10, String str3, String str4, String str5, String str6, String str7, Boolean bool) {
-        NullChecks.checkParameter(date, "date");
-        NullChecks.checkParameter(title, "title");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = j10;
         this.date = date;
         this.title = title;
@@ -53,7 +53,7 @@ public final class UiService {
             return false;
         }
         UiService uiService = (UiService) obj;
-        if (this.id != uiService.id || !NullChecks.areEqual(this.date, uiService.date) || !NullChecks.areEqual(this.title, uiService.title) || !NullChecks.areEqual(this.subtitle1, uiService.subtitle1) || !NullChecks.areEqual(this.subtitle2, uiService.subtitle2) || Float.compare(this.price, uiService.price) != 0 || !NullChecks.areEqual(this.priceComment, uiService.priceComment) || !NullChecks.areEqual(this.dateExpire, uiService.dateExpire) || !NullChecks.areEqual(this.sale, uiService.sale) || !NullChecks.areEqual(this.specialOffer, uiService.specialOffer) || !NullChecks.areEqual(this.url, uiService.url) || !NullChecks.areEqual(this.isChecked, uiService.isChecked)) {
+        if (this.id != uiService.id || !Intrinsics.areEqual(this.date, uiService.date) || !Intrinsics.areEqual(this.title, uiService.title) || !Intrinsics.areEqual(this.subtitle1, uiService.subtitle1) || !Intrinsics.areEqual(this.subtitle2, uiService.subtitle2) || Float.compare(this.price, uiService.price) != 0 || !Intrinsics.areEqual(this.priceComment, uiService.priceComment) || !Intrinsics.areEqual(this.dateExpire, uiService.dateExpire) || !Intrinsics.areEqual(this.sale, uiService.sale) || !Intrinsics.areEqual(this.specialOffer, uiService.specialOffer) || !Intrinsics.areEqual(this.url, uiService.url) || !Intrinsics.areEqual(this.isChecked, uiService.isChecked)) {
             return false;
         }
         return true;

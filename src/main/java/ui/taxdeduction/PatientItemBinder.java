@@ -8,13 +8,13 @@ import app.invoices.InvoiceClickListener;
 
 import app.ui.delegates.ItemClickListener;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import adapterdelegates.AdapterDelegateContainer;
 
@@ -26,7 +26,7 @@ import ru.fenrania.jaldenia.ui.common.views.EmptyAvatarView;
  * Binds one patient row each time the adapter delegate binds, reading the current item from the
  * holder and not from the payload list.
  */
-public final class PatientItemBinder extends LambdaBase implements Function1 {
+public final class PatientItemBinder extends Lambda implements Function1 {
     public final AdapterDelegateContainer<UiTaxDeductionUser> holder;
 
     public final Function1<UiTaxDeductionUser, Unit> onDeleteClick;

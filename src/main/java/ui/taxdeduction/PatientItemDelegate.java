@@ -1,19 +1,19 @@
 package ui.taxdeduction;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import adapterdelegates.AdapterDelegateContainer;
 
 /**
  * Adapter-delegate setup block that registers a PatientItemBinder for each created view holder.
  */
-public final class PatientItemDelegate extends LambdaBase implements Function1 {
+public final class PatientItemDelegate extends Lambda implements Function1 {
     public final Function1<UiTaxDeductionUser, Unit> onDeleteClick;
 
     public final Function1<UiTaxDeductionUser, Unit> onClick;

@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import app.invoices.ViewInflater;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the row view for a layout resource, taking the parent ViewGroup and the resource id.
  */
-public final class PatientItemInflater extends LambdaBase implements BinaryFunction {
+public final class PatientItemInflater extends Lambda implements Function2 {
     public static final PatientItemInflater INSTANCE = new PatientItemInflater();
 
     public PatientItemInflater() {

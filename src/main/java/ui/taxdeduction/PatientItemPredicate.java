@@ -1,10 +1,10 @@
 package ui.taxdeduction;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Adapter-delegate type check for patient rows, taking (item, items, position) and used as a
  * shared singleton.
  */
-public final class PatientItemPredicate extends LambdaBase implements Function3 {
+public final class PatientItemPredicate extends Lambda implements Function3 {
     public static final PatientItemPredicate INSTANCE = new PatientItemPredicate();
 
     public PatientItemPredicate() {

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.s_2;
 
 import app.codec.EncoderRegistry;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.StringHashing;
 
-import j$.time.Year;
+import java.time.Year;
 
 import java.util.List;
 import java.util.Objects;
@@ -16,8 +16,8 @@ import java.util.Set;
 
 import ru.fenrania.jaldenia.domain.models.RefValue;
 
-import collections.EmptyList;
-import collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 /**
  * Immutable screen state for the tax deduction detail. Changes are made by building a new instance

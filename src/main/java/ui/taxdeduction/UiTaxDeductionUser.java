@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.s_2;
 
 import app.patientform.DocumentType;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.StringHashing;
 

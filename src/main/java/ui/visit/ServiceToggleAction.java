@@ -1,28 +1,28 @@
 package ui.visit;
 
-import functions.Action0;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import results.VoidValue;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that forwards SERVICE to the shared selection handler, so one handler
  * serves every section.
  */
-public final class ServiceToggleAction extends LambdaBase implements Action0 {
-    public final Action1<VisitDetailType, VoidValue> onSelected;
+public final class ServiceToggleAction extends Lambda implements Function0 {
+    public final Function1<VisitDetailType, Unit> onSelected;
 
-    public ServiceToggleAction(Action1<? super VisitDetailType, VoidValue> onSelected) {
+    public ServiceToggleAction(Function1<? super VisitDetailType, Unit> onSelected) {
         // Arity 0 matches the no-argument invoke.
         super(0);
-        this.onSelected = (Action1<VisitDetailType, VoidValue>) onSelected;
+        this.onSelected = (Function1<VisitDetailType, Unit>) onSelected;
     }
 
     @Override
     public final Object invoke() {
         this.onSelected.invoke(VisitDetailType.SERVICE);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

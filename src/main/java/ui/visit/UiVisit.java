@@ -3,7 +3,7 @@ package ui.visit;
 import java.util.List;
 import java.util.Set;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.StringHashing;
 import ru.fenrania.jaldenia.domain.models.AnalyzeInVisitData;
 import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
@@ -38,11 +38,11 @@ public final class UiVisit {
      * cabinet, rating and the five lists may be null.
      */
     public UiVisit(long visitId, String date, String cabinet, PersonalDoctorData doctor, String clinic, SpecialtyPreviewData speciality, Float rating, boolean ratingDisabled, List<ProtocolData> protocols, List<PrescriptionData> prescriptions, List<ReferralData> referrals, List<AnalyzeInVisitData> analyzes, List<PriceServiceData> services, Set<? extends VisitDetailType> expandedDetails) {
-        ParameterChecks.checkParameterNotNull(date, "date");
-        ParameterChecks.checkParameterNotNull(doctor, "doctor");
-        ParameterChecks.checkParameterNotNull(clinic, "clinic");
-        ParameterChecks.checkParameterNotNull(speciality, "speciality");
-        ParameterChecks.checkParameterNotNull(expandedDetails, "expandedDetails");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(doctor, "doctor");
+        Intrinsics.checkNotNullParameter(clinic, "clinic");
+        Intrinsics.checkNotNullParameter(speciality, "speciality");
+        Intrinsics.checkNotNullParameter(expandedDetails, "expandedDetails");
         this.visitId = visitId;
         this.visitDate = date;
         this.cabinet = cabinet;
@@ -137,7 +137,7 @@ public final class UiVisit {
         UiVisit uiVisit = (UiVisit) other;
         // Compares the same fields hashCode uses, keeping the two consistent; lists compare by
         // element order and the set by contents.
-        if (this.visitId != uiVisit.visitId || !ParameterChecks.areEqual(this.visitDate, uiVisit.visitDate) || !ParameterChecks.areEqual(this.cabinet, uiVisit.cabinet) || !ParameterChecks.areEqual(this.doctor, uiVisit.doctor) || !ParameterChecks.areEqual(this.clinic, uiVisit.clinic) || !ParameterChecks.areEqual(this.speciality, uiVisit.speciality) || !ParameterChecks.areEqual(this.rating, uiVisit.rating) || this.ratingDisabled != uiVisit.ratingDisabled || !ParameterChecks.areEqual(this.protocols, uiVisit.protocols) || !ParameterChecks.areEqual(this.prescriptions, uiVisit.prescriptions) || !ParameterChecks.areEqual(this.referrals, uiVisit.referrals) || !ParameterChecks.areEqual(this.analyzes, uiVisit.analyzes) || !ParameterChecks.areEqual(this.services, uiVisit.services) || !ParameterChecks.areEqual(this.expandedDetails, uiVisit.expandedDetails)) {
+        if (this.visitId != uiVisit.visitId || !Intrinsics.areEqual(this.visitDate, uiVisit.visitDate) || !Intrinsics.areEqual(this.cabinet, uiVisit.cabinet) || !Intrinsics.areEqual(this.doctor, uiVisit.doctor) || !Intrinsics.areEqual(this.clinic, uiVisit.clinic) || !Intrinsics.areEqual(this.speciality, uiVisit.speciality) || !Intrinsics.areEqual(this.rating, uiVisit.rating) || this.ratingDisabled != uiVisit.ratingDisabled || !Intrinsics.areEqual(this.protocols, uiVisit.protocols) || !Intrinsics.areEqual(this.prescriptions, uiVisit.prescriptions) || !Intrinsics.areEqual(this.referrals, uiVisit.referrals) || !Intrinsics.areEqual(this.analyzes, uiVisit.analyzes) || !Intrinsics.areEqual(this.services, uiVisit.services) || !Intrinsics.areEqual(this.expandedDetails, uiVisit.expandedDetails)) {
             return false;
         }
         return true;

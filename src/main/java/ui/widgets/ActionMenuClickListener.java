@@ -2,7 +2,7 @@ package ui.widgets;
 
 import android.view.MenuItem;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action and always reports the click as consumed, so no further menu handling happens.

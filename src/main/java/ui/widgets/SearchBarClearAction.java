@@ -1,18 +1,18 @@
 package ui.widgets;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ru.fenrania.jaldenia.ui.common.views.SearchBar;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Clear action for the search bar: dropping focus is all it does; clearing the text is left to the
  * caller.
  */
-public final class SearchBarClearAction extends LambdaBase implements Function0 {
+public final class SearchBarClearAction extends Lambda implements Function0 {
 
     public final SearchBar bar;
 

@@ -2,15 +2,15 @@ package ui.widgets;
 
 import android.widget.ImageButton;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.ViewUtils;
 
 import app.ui.extensions.AppExtensions;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.common.views.SearchBar;
 
@@ -20,7 +20,7 @@ import ru.fenrania.fdocmob.R;
  * Reacts to search text changes: shows the cancel button only while text is present and shifts the
  * date filter button and its badge to make room.
  */
-public final class SearchBarTextListener extends LambdaBase implements Function1 {
+public final class SearchBarTextListener extends Lambda implements Function1 {
 
     public final SearchBar bar;
 

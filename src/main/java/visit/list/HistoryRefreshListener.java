@@ -2,7 +2,7 @@ package visit.list;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.search.BaseFragment;
 

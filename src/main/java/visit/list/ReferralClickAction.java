@@ -1,11 +1,11 @@
 package visit.list;
 
-import functions.BinaryFunction;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ui.visit.UiVisit;
 import ui.visit.VisitDetailType;
@@ -14,8 +14,8 @@ import ui.visit.VisitDetailType;
  * Click callback for a visit's referral button. It reports the visit id and the REFERRAL detail
  * type to the shared detail handler.
  */
-public final class ReferralClickAction extends LambdaBase implements Function0 {
-  public final BinaryFunction<Long, VisitDetailType, Unit> callback;
+public final class ReferralClickAction extends Lambda implements Function0 {
+  public final Function2<Long, VisitDetailType, Unit> callback;
   public final UiVisit visit;
 
   @Override
@@ -24,11 +24,11 @@ public final class ReferralClickAction extends LambdaBase implements Function0 {
     return Unit.INSTANCE;
   }
 
-  public ReferralClickAction(BinaryFunction<? super Long, ? super VisitDetailType, Unit> binaryFunction, UiVisit uiVisit) {
+  public ReferralClickAction(Function2<? super Long, ? super VisitDetailType, Unit> binaryFunction, UiVisit uiVisit) {
     super(0);
     // The unchecked cast is sound because the callback only consumes its arguments, so widening
     // from the super types cannot fail.
-    this.callback = (BinaryFunction<Long, VisitDetailType, Unit>) binaryFunction;
+    this.callback = (Function2<Long, VisitDetailType, Unit>) binaryFunction;
     this.visit = uiVisit;
   }
 }

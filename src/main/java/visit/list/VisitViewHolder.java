@@ -4,9 +4,9 @@ import brinerex.MapUtilsKt;
 
 import android.view.View;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import ui.adapter.BaseViewHolder;
 
@@ -35,7 +35,7 @@ public final class VisitViewHolder extends BaseViewHolder {
   }
 
   @Override
-  public final void bind(Object obj, int i, BinaryFunction binaryFunction) {
+  public final void bind(Object obj, int i, Function2 binaryFunction) {
     UiVisit uiVisit = (UiVisit) obj;
     Intrinsics.checkNotNullParameter(uiVisit, "item");
   }

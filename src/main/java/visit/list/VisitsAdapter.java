@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
@@ -19,16 +19,16 @@ import compat.EnumCompat;
 
 import app.ui.ViewUtils;
 
-import functions.BinaryFunction;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ui.adapter.BaseViewHolder;
 
 import java.util.Collection;
 import java.util.List;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.domain.models.AnalyzeInVisitData;
 import ru.fenrania.jaldenia.domain.models.PrescriptionData;
@@ -55,7 +55,7 @@ import ui.widgets.DispatchingClickListener;
  * buttons, a favorite toggle and a rating block.
  */
 public final class VisitsAdapter extends SectionedListAdapter<String, UiVisit> {
-  public final BinaryFunction<Long, VisitDetailType, Unit> onDetailButtonClick;
+  public final Function2<Long, VisitDetailType, Unit> onDetailButtonClick;
   public final Function1<Long, Unit> onEvaluateVisitClick;
 
   @Override
@@ -98,8 +98,8 @@ public final class VisitsAdapter extends SectionedListAdapter<String, UiVisit> {
       Object content = item.content;
       Intrinsics.checkNotNull(content);
       UiVisit visit = (UiVisit) content;
-      BinaryFunction<UiVisit, Integer, Unit> onContentClick = this.onContentClick;
-      BinaryFunction<Long, VisitDetailType, Unit> onDetailButtonClick = this.onDetailButtonClick;
+      Function2<UiVisit, Integer, Unit> onContentClick = this.onContentClick;
+      Function2<Long, VisitDetailType, Unit> onDetailButtonClick = this.onDetailButtonClick;
       Function1<Long, Unit> onEvaluateVisitClick = this.onEvaluateVisitClick;
       Intrinsics.checkNotNullParameter(onDetailButtonClick, "onDetailButtonClickCallback");
       Intrinsics.checkNotNullParameter(onEvaluateVisitClick, "onEvaluateVisitClickCallback");
@@ -243,7 +243,7 @@ public final class VisitsAdapter extends SectionedListAdapter<String, UiVisit> {
     }
   }
 
-  public VisitsAdapter(Function1 function1, BinaryFunction binaryFunction, Integer num, Function1 function12, Function0 function0, BinaryFunction binaryFunction2, Function1 function13) {
+  public VisitsAdapter(Function1 function1, Function2 binaryFunction, Integer num, Function1 function12, Function0 function0, Function2 binaryFunction2, Function1 function13) {
     // The adapter uses the visit item layout. 768 is passed unchanged to the base constructor.
     super(R.layout.view_visit_item, function1, binaryFunction, num, function12, function0, true, false, 768);
     this.onDetailButtonClick = binaryFunction2;

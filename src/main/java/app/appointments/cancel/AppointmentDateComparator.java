@@ -1,6 +1,6 @@
 package app.appointments.cancel;
 
-import app.measurement.f1_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class AppointmentDateComparator<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         // Raw Comparator, so passing anything other than ActiveAppointmentData throws
         // ClassCastException.
-        return f1_2.b(((ActiveAppointmentData) t).getDateTime(), ((ActiveAppointmentData) t2).getDateTime());
+        return ComparisonsKt.compareValues(((ActiveAppointmentData) t).getDateTime(), ((ActiveAppointmentData) t2).getDateTime());
     }
 }

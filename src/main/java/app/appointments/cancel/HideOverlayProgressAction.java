@@ -1,16 +1,16 @@
 package app.appointments.cancel;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.home.views.appointments.AppointmentsHomePresenter;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that hides the overlay progress indicator on the appointments home
  * screen.
  */
-public final class HideOverlayProgressAction extends m_2 implements fd.a_2 {
+public final class HideOverlayProgressAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final AppointmentsHomePresenter presenter;
 
     public HideOverlayProgressAction(AppointmentsHomePresenter presenter) {
@@ -23,6 +23,6 @@ public final class HideOverlayProgressAction extends m_2 implements fd.a_2 {
         // Routed through the view state so the hide is recorded and replayed to a view that
         // attaches later.
         presenter.getViewState().toggleOverlayProgress(false);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

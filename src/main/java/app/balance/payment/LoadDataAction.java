@@ -1,8 +1,8 @@
 package app.balance.payment;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import errors.ErrorHandling;
 
@@ -10,13 +10,13 @@ import app.ext.CoroutinesExtKt;
 
 import ru.fenrania.jaldenia.ui.screens.balance.paymentforservices.PaymentForServicesPresenter;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Retry action bound to a presenter; each call starts a new loadData coroutine with an error
  * handler.
  */
-public final class LoadDataAction extends FunctionBase implements NullaryFunction {
+public final class LoadDataAction extends FunctionReferenceImpl implements Function0 {
     public LoadDataAction(Object obj) {
         super(0, obj, PaymentForServicesPresenter.class, "loadData", "loadData()V", 0);
     }
@@ -28,6 +28,6 @@ public final class LoadDataAction extends FunctionBase implements NullaryFunctio
         // as retry.
         CoroutinesExtKt.launchWithHandler(presenter, ErrorHandling.createHandler(presenter, new SetErrorStateAction(presenter)),
                 new LoadDataCoroutine(presenter, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

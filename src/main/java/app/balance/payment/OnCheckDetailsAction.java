@@ -1,22 +1,22 @@
 package app.balance.payment;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.balance.paymentforservices.PaymentForServicesPresenter;
 
 import ui.payment.UiService;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Selection callback; the item itself is only null-checked, and the presenter recomputes the
  * total.
  */
-public final class OnCheckDetailsAction extends LambdaBase implements UnaryFunction {
+public final class OnCheckDetailsAction extends Lambda implements Function1 {
     public final PaymentForServicesPresenter presenter;
 
     public OnCheckDetailsAction(PaymentForServicesPresenter paymentForServicesPresenter) {
@@ -27,10 +27,10 @@ public final class OnCheckDetailsAction extends LambdaBase implements UnaryFunct
     @Override
     public final Object invoke(Object obj) {
         UiService uiService = (UiService) obj;
-        RuntimeChecks.checkNotNullParameter(uiService, "it");
+        Intrinsics.checkNotNullParameter(uiService, "it");
         // The argument is ignored beyond the null check; the total is rebuilt from presenter
         // state.
         PaymentForServicesPresenter.access$updateTotal(this.presenter);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

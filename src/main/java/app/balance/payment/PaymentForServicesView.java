@@ -2,7 +2,7 @@ package app.balance.payment;
 
 import java.util.List;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import errors.ErrorInfo;
 
@@ -14,7 +14,7 @@ import app.mvp.ReplaceSameTagStrategy;
 
 import items.AdapterItem;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Unannotated methods default to the screen-state replacement strategy.
@@ -35,7 +35,7 @@ public interface PaymentForServicesView extends MvpView {
 
         void showEmptyTalons();
 
-        void showError(ErrorInfo errorInfo, NullaryFunction<UnitValue> function0);
+        void showError(ErrorInfo errorInfo, Function0<Unit> function0);
 
         void showLoading();
     }

@@ -3,7 +3,7 @@ package app.balance.payment;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import errors.ErrorInfo;
 
@@ -15,7 +15,7 @@ import app.mvp.ReplaceSameTagStrategy;
 
 import items.AdapterItem;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Moxy view state: every call is recorded as a command, then forwarded to attached views.
@@ -66,9 +66,9 @@ public final class PaymentForServicesViewState extends MvpViewState<PaymentForSe
 
         public final class SetErrorCommand extends ViewCommand<PaymentForServicesView> {
             public final ErrorInfo error;
-            public final NullaryFunction<UnitValue> retry;
+            public final Function0<Unit> retry;
 
-            public SetErrorCommand(ErrorInfo errorInfo, NullaryFunction<UnitValue> function0) {
+            public SetErrorCommand(ErrorInfo errorInfo, Function0<Unit> function0) {
                 super("setStateError", ReplaceSameTagStrategy.class);
                 this.error = errorInfo;
                 this.retry = function0;
@@ -160,7 +160,7 @@ public final class PaymentForServicesViewState extends MvpViewState<PaymentForSe
         }
 
         @Override
-        public void showError(ErrorInfo errorInfo, NullaryFunction<UnitValue> function0) {
+        public void showError(ErrorInfo errorInfo, Function0<Unit> function0) {
             PaymentForServicesViewState.SetErrorCommand setErrorCommand = new PaymentForServicesViewState.SetErrorCommand(errorInfo, function0);
             PaymentForServicesViewState.this.viewCommands.beforeApply(setErrorCommand);
             if (!PaymentForServicesViewState.this.hasNotView()) {

@@ -1,21 +1,21 @@
 package app.balance.payment;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ErrorInfo;
 
 import ru.fenrania.jaldenia.ui.screens.balance.paymentforservices.PaymentForServicesPresenter;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Error callback that shows the failure on the view and offers a fresh loadData as retry.
  */
-public final class SetErrorStateAction extends LambdaBase implements UnaryFunction {
+public final class SetErrorStateAction extends Lambda implements Function1 {
     public final PaymentForServicesPresenter presenter;
 
     public SetErrorStateAction(PaymentForServicesPresenter paymentForServicesPresenter) {
@@ -26,8 +26,8 @@ public final class SetErrorStateAction extends LambdaBase implements UnaryFuncti
     @Override
     public final Object invoke(Object obj) {
         ErrorInfo errorInfo = (ErrorInfo) obj;
-        RuntimeChecks.checkNotNullParameter(errorInfo, "it");
+        Intrinsics.checkNotNullParameter(errorInfo, "it");
         ((PaymentForServicesView) this.presenter.getViewState()).showError(errorInfo, new LoadDataAction(this.presenter));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -153,7 +153,7 @@ class AppHelpers : r1_2, h_2, l_2 {
         }
 
         @JvmStatic
-        fun makeQualifierKey(clazz: KClass<*>, qualifier: bf.a_2?, scopeQualifier: bf.a_2): String {
+        fun makeQualifierKey(clazz: KClass<*>, qualifier: org.koin.core.qualifier.Qualifier?, scopeQualifier: org.koin.core.qualifier.Qualifier): String {
             // With no qualifier the middle part is empty, so the key always has three
             // colon-separated parts.
             val qualifierString = qualifier?.value ?: ""

@@ -1,20 +1,20 @@
 package app.documents.sms;
 
-import callables.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import uicommon.ExceptionInfo;
 
 import ru.fenrania.jaldenia.ui.screens.documents.sign.sms.DocumentsSmsPresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bound reference with one parameter; the receiver passed in must be a DocumentsSmsPresenter,
  * because invoke casts it.
  */
-public final class SmsExceptionHandlerRef extends FunctionBase implements Function1 {
+public final class SmsExceptionHandlerRef extends FunctionReferenceImpl implements Function1 {
     public SmsExceptionHandlerRef(Object obj) {
         super(1, obj, DocumentsSmsPresenter.class, "onException", "onException(Lru/fenrania/jaldenia/ui/common/exceptions/ExceptionInfo;)V", 0);
     }

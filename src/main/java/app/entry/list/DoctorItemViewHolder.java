@@ -2,11 +2,9 @@ package app.entry.list;
 
 import android.view.View;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.context.Intrinsics;
-
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import ru.fenrania.jaldenia.domain.models.DoctorWithSpecialtiesData;
 import ru.fenrania.jaldenia.ui.screens.entry.common.DoctorBarePreview;
@@ -25,11 +23,11 @@ public final class DoctorItemViewHolder extends BaseViewHolder {
 
     public DoctorItemViewHolder(View view) {
         super(view);
-        ParameterChecks.checkParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     @Override
-    public final void bind(Object obj, int i, BinaryFunction binaryFunction) {
+    public final void bind(Object obj, int i, Function2 binaryFunction) {
         DoctorWithSpecialtiesData doctorWithSpecialtiesData = (DoctorWithSpecialtiesData) obj;
         Intrinsics.checkNotNullParameter(doctorWithSpecialtiesData, "item");
         View view = this.itemView;

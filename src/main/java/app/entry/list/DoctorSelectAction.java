@@ -1,11 +1,11 @@
 package app.entry.list;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.domain.models.DoctorWithSpecialtiesData;
 import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
@@ -14,7 +14,7 @@ import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
  * Zero-argument callback that hands the doctor of one list item to the click handler, so each row
  * can pass its own doctor without a capturing lambda.
  */
-public final class DoctorSelectAction extends LambdaBase implements Function0 {
+public final class DoctorSelectAction extends Lambda implements Function0 {
     public final Function1<PersonalDoctorData, Unit> onDoctorClick;
     public final DoctorWithSpecialtiesData doctorData;
 

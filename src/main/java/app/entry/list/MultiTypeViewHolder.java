@@ -14,9 +14,9 @@ import app.ui.documents.ListItemClickListener;
 
 import app.ui.extensions.AppExtensions;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import support.ImageLoader;
 
@@ -56,7 +56,7 @@ public final class MultiTypeViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void bind(Object obj, int i, BinaryFunction binaryFunction) {
+    public final void bind(Object obj, int i, Function2 binaryFunction) {
         // Types 0 to 4 each have their own case; every other value, not only 5, binds a payment
         // method.
         switch (this.viewType) {

@@ -2,13 +2,11 @@ package app.entry.list;
 
 import android.view.View;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionsUtils;
 
-import coroutine.context.Intrinsics;
-
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import ru.fenrania.jaldenia.domain.models.VisitShortData;
 import ru.fenrania.jaldenia.ui.screens.entry.common.DoctorBarePreview;
@@ -26,11 +24,11 @@ public final class PreviousVisitViewHolder extends BaseViewHolder {
 
     public PreviousVisitViewHolder(View view) {
         super(view);
-        ParameterChecks.checkParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     @Override
-    public final void bind(Object obj, int i, BinaryFunction binaryFunction) {
+    public final void bind(Object obj, int i, Function2 binaryFunction) {
         VisitShortData visitShortData = (VisitShortData) obj;
         Intrinsics.checkNotNullParameter(visitShortData, "item");
         View view = this.itemView;

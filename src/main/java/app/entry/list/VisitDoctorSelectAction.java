@@ -1,11 +1,11 @@
 package app.entry.list;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
 import ru.fenrania.jaldenia.domain.models.VisitShortData;
@@ -13,7 +13,7 @@ import ru.fenrania.jaldenia.domain.models.VisitShortData;
 /**
  * Zero-argument callback that hands the doctor of a past visit to the click handler.
  */
-public final class VisitDoctorSelectAction extends LambdaBase implements Function0 {
+public final class VisitDoctorSelectAction extends Lambda implements Function0 {
     public final Function1<PersonalDoctorData, Unit> onVisitDoctorClick;
     public final VisitShortData visitData;
 

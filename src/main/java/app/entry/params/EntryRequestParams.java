@@ -2,7 +2,7 @@ package app.entry.params;
 
 import java.io.Serializable;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both ids may be null; equality and hashing treat null as a value in its own right.

@@ -1,6 +1,6 @@
 package app.epass.async;
 
-import app.measurement.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -32,6 +32,6 @@ public final class CabinetQueueStatusComparator<T> implements Comparator {
             }
         }
 
-        return ComparisonUtils.compare(firstPriority, secondPriority);
+        return ComparisonsKt.compareValues(firstPriority, secondPriority);
     }
 }

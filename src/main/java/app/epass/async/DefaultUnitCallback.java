@@ -1,13 +1,13 @@
 package app.epass.async;
 
-import app.util.result.Unit;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument callback that does nothing and returns Unit; reuse INSTANCE.
  */
-public final class DefaultUnitCallback extends LambdaBase implements Function0 {
+public final class DefaultUnitCallback extends Lambda implements Function0 {
     public static final DefaultUnitCallback INSTANCE = new DefaultUnitCallback();
 
     public DefaultUnitCallback() {

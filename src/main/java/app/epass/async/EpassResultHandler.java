@@ -1,16 +1,16 @@
 package app.epass.async;
 
-import app.util.result.Unit;
-import coroutine.context.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import failures.ErrorInfo;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a load error on to the presenter's handleLoadError.
  */
-public final class EpassResultHandler extends LambdaBase implements Function1 {
+public final class EpassResultHandler extends Lambda implements Function1 {
     public final EpassPresenter presenter;
 
     public EpassResultHandler(EpassPresenter presenter) {

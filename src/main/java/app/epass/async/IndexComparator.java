@@ -1,6 +1,6 @@
 package app.epass.async;
 
-import app.measurement.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class IndexComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ComparisonUtils.compare(((UiEqueuePosition) a).index, ((UiEqueuePosition) b).index);
+        return ComparisonsKt.compareValues(((UiEqueuePosition) a).index, ((UiEqueuePosition) b).index);
     }
 }

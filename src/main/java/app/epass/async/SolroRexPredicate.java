@@ -1,6 +1,6 @@
 package app.epass.async;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailPresenter;

@@ -1,11 +1,11 @@
 package app.epass.async;
 
-import app.util.result.Unit;
-import coroutine.context.Continuation;
-import coroutine.internal.DebugMetadata;
-import coroutine.internal.SuspendLambda;
-import functions.Function1;
-import results.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 import ru.fenrania.jaldenia.domain.models.NfcTag;
 import ru.fenrania.jaldenia.domain.models.NfcTagSource;
 import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter;
@@ -48,7 +48,7 @@ public final class TagProcessingSuccessContinuation extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in as the resumed result before touching the view.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((EpassView) this.presenter.getViewState()).setContentLoading(false);
         if (this.source == NfcTagSource.Ndef) {
             NfcTag tag = this.presenter.currentNfcTag;

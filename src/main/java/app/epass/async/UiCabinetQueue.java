@@ -2,7 +2,7 @@ package app.epass.async;
 
 import java.util.List;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.fenrania.jaldenia.domain.models.EqueuePositionStatus;
 import ru.fenrania.jaldenia.domain.models.EqueueReceptionStateData;
 import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;

@@ -1,9 +1,9 @@
 package app.epass.async;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import family.model.FamilyData;
 import ru.fenrania.jaldenia.domain.models.EpassCardData;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pairs an e-pass card with the family member it belongs to; both may be null.

@@ -1,6 +1,6 @@
 package app.epass.async;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.fenrania.jaldenia.domain.models.EqueuePositionStatus;
 
 /**

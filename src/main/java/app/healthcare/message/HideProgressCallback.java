@@ -1,18 +1,18 @@
 package app.healthcare.message;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.healthcare.message.HealthcareMessagePresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that hides the presenter's progress indicator when invoked; it returns Unit since no
  * result is needed.
  */
-public final class HideProgressCallback extends LambdaBase implements Function0 {
+public final class HideProgressCallback extends Lambda implements Function0 {
 
     public final HealthcareMessagePresenter presenter;
 

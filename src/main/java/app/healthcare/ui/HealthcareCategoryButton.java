@@ -2,7 +2,7 @@ package app.healthcare.ui;
 
 import ru.fenrania.jaldenia.domain.models.HealthcareCategoryServiceItemData;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI model for a category list row: a group header when service is null, a service entry

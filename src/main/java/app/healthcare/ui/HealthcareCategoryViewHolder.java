@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.ViewUtils;
 
@@ -21,7 +21,7 @@ public final class HealthcareCategoryViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void bind(final Object item, final int n, final BinaryFunction binaryFunction) {
+    public final void bind(final Object item, final int n, final Function2 binaryFunction) {
         final HealthcareCategoryButton healthcareCategoryButton = (HealthcareCategoryButton) item;
         Intrinsics.checkNotNullParameter((Object) healthcareCategoryButton, "item");
         final View containerView = super.containerView;

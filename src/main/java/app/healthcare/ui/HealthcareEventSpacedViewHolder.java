@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.extensions.AppExtensions;
 
@@ -25,7 +25,7 @@ public final class HealthcareEventSpacedViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void bind(final Object item, final int n, final BinaryFunction binaryFunction) {
+    public final void bind(final Object item, final int n, final Function2 binaryFunction) {
         final HealthcareEventData healthcareEventData = (HealthcareEventData) item;
         Intrinsics.checkNotNullParameter((Object) healthcareEventData, "item");
         final View containerView = super.containerView;

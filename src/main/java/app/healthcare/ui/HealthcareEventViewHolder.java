@@ -3,9 +3,9 @@ package app.healthcare.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.ViewUtils;
 
@@ -21,7 +21,7 @@ public final class HealthcareEventViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void bind(final Object item, final int n, final BinaryFunction binaryFunction) {
+    public final void bind(final Object item, final int n, final Function2 binaryFunction) {
         final HealthcareEventData healthcareEventData = (HealthcareEventData) item;
         Intrinsics.checkNotNullParameter((Object) healthcareEventData, "item");
         final View containerView = super.containerView;

@@ -1,6 +1,6 @@
 package app.important.view;
 
-import app.measurement.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -18,6 +18,6 @@ public final class PriorityComparator<T> implements Comparator<T> {
         ImportantItemData importantItemData2 = (ImportantItemData) t2;
         // Orders by priority ascending; how equal or missing priorities compare depends on
         // ComparisonUtils.compareValues.
-        return ComparisonUtils.compareValues(importantItemData.getPriority(), importantItemData2.getPriority());
+        return ComparisonsKt.compareValues(importantItemData.getPriority(), importantItemData2.getPriority());
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.network.api.DoctorService;
-import suspension.Retrofit;
+import retrofit2.Retrofit;
 import ru.fenrania.jaldenia.domain.models.FullDoctorData;
 
 /**

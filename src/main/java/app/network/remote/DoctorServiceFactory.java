@@ -3,7 +3,7 @@ package app.network.remote;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.network.api.DoctorService;
-import suspension.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Supplier handed to LazyKt.lazy. It builds DoctorService from the given Retrofit once, on first

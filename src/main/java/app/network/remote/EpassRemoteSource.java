@@ -7,7 +7,7 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import app.network.api.EpassService;
-import suspension.Retrofit;
+import retrofit2.Retrofit;
 import ru.fenrania.jaldenia.data.net.models.AddToQueueRequest;
 import ru.fenrania.jaldenia.data.net.models.AddToQueueWithCardRequest;
 import ru.fenrania.jaldenia.data.net.models.NfcIdData;

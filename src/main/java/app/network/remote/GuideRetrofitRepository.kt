@@ -3,7 +3,7 @@ package app.network.remote
 import app.api.GuideRepository
 import app.mapper.DataMapper
 import app.network.api.GuideApi
-import suspension.Retrofit
+import retrofit2.Retrofit
 import ru.fenrania.jaldenia.data.net.models.FilteredClinicsRequest
 import ru.fenrania.jaldenia.domain.models.ClinicData
 import ru.fenrania.jaldenia.domain.models.ServiceParams

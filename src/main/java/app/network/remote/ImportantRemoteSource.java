@@ -7,7 +7,7 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import app.network.api.ImportantService;
-import suspension.Retrofit;
+import retrofit2.Retrofit;
 import ru.fenrania.jaldenia.domain.models.ImportantData;
 import ru.fenrania.jaldenia.domain.models.ImportantReadData;
 

@@ -3,7 +3,7 @@ package app.network.remote;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.network.api.ImportantService;
-import suspension.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Lazy supplier that creates ImportantService from Retrofit on first access.

@@ -3,7 +3,7 @@ package app.network.remote
 import app.api.PaymentRepository
 import app.mapper.DataMapper
 import app.network.api.PaymentApi
-import suspension.Retrofit
+import retrofit2.Retrofit
 import ru.fenrania.jaldenia.data.net.models.PayByCardRequest
 import ru.fenrania.jaldenia.data.net.models.PayByFastPaymentsSystemRequest
 import ru.fenrania.jaldenia.data.net.models.PayByGooglePayRequest

@@ -8,7 +8,7 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import app.network.api.PrescriptionService;
-import suspension.Retrofit;
+import retrofit2.Retrofit;
 import ru.fenrania.jaldenia.domain.models.MarksData;
 import ru.fenrania.jaldenia.domain.models.MonthsData;
 import ru.fenrania.jaldenia.domain.models.PrescriptionsData;

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import app.network.api.PrivilegeService;
-import suspension.Retrofit;
+import retrofit2.Retrofit;
 import ru.fenrania.jaldenia.data.net.models.VelviRelRequest;
 import ru.fenrania.jaldenia.data.net.models.PrivilegePromoRequest;
 import ru.fenrania.jaldenia.data.net.models.PrivilegeServicesRequest;

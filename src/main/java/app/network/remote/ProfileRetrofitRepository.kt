@@ -3,7 +3,7 @@ package app.network.remote
 import app.api.ProfileRepository
 import app.network.api.ProfileApi
 import app.mapper.DataMapper
-import suspension.Retrofit
+import retrofit2.Retrofit
 import ru.fenrania.jaldenia.data.net.models.ProfileAddFamilyMemberRequest
 import ru.fenrania.jaldenia.data.net.models.ProfileCheckRequest
 import ru.fenrania.jaldenia.data.net.models.ProfileRemoveFamilyMemberRequest

@@ -3,7 +3,7 @@ package app.network.remote
 import app.api.ApiGateway
 import app.network.api.QuestionsApi
 import app.mapper.DataMapper
-import suspension.Retrofit
+import retrofit2.Retrofit
 import ru.fenrania.jaldenia.data.net.models.SendAnswersRequest
 import ru.fenrania.jaldenia.domain.models.QuestionGroupData
 

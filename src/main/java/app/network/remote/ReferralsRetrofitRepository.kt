@@ -3,7 +3,7 @@ package app.network.remote
 import app.api.ReferralsNetRepository
 import app.network.api.ReferralsApi
 import app.mapper.DataMapper
-import suspension.Retrofit
+import retrofit2.Retrofit
 import ru.fenrania.jaldenia.data.net.models.ReferralSetIsHiddenFromHomeRequest
 import ru.fenrania.jaldenia.domain.models.ReferralData
 

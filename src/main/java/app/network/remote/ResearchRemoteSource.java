@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import app.network.api.ResearchesApi;
-import suspension.Retrofit;
+import retrofit2.Retrofit;
 import ru.fenrania.jaldenia.domain.models.MonthsData;
 import ru.fenrania.jaldenia.domain.models.ResearchesData;
 

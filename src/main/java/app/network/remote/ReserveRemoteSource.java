@@ -4,7 +4,7 @@ import app.api.ReserveDataSource;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.network.api.ReserveService;
-import suspension.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Holds a lazily created ReserveService. It has no call methods of its own.

@@ -2,7 +2,7 @@ package app.network.remote
 
 import app.api.AppointmentApi
 import app.network.api.SchedulerApi
-import suspension.Retrofit
+import retrofit2.Retrofit
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import ru.fenrania.jaldenia.data.net.models.AppointmentCallBackRequest

@@ -3,7 +3,7 @@ package app.network.remote
 import android.util.Base64
 import app.api.DocumentsApi
 import app.mapper.DataMapper
-import suspension.Retrofit
+import retrofit2.Retrofit
 import ru.fenrania.jaldenia.data.net.models.AnalyzesResultCopySendRequest
 import ru.fenrania.jaldenia.data.net.models.SolroRexSendRequest
 import ru.fenrania.jaldenia.data.net.models.ZenlaLiaSendRequest

@@ -1,7 +1,7 @@
 package app.network.remote
 
 import app.network.api.FeedbackApi
-import suspension.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Factory function that creates the FeedbackApi Retrofit proxy each time it is invoked.

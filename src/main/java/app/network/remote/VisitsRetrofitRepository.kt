@@ -2,7 +2,7 @@ package app.network.remote
 
 import app.api.VisitsRepository
 import app.mapper.DataMapper
-import suspension.Retrofit
+import retrofit2.Retrofit
 import ru.fenrania.jaldenia.domain.models.EvaluateAnswersForm
 import ru.fenrania.jaldenia.domain.models.MonthsData
 import ru.fenrania.jaldenia.domain.models.QuestionsData

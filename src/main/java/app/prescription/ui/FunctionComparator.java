@@ -1,13 +1,13 @@
 package app.prescription.ui;
 
-import fd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 
 public final class FunctionComparator implements Comparator {
-    public final p_2 sort;
+    public final Function2 sort;
 
-    public FunctionComparator(p_2 sort) {
+    public FunctionComparator(Function2 sort) {
         this.sort = sort;
     }
 

@@ -10,7 +10,7 @@ import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPr
  * A retry callback that starts the prescription load again under the state error handler. It is
  * built anew for each error.
  */
-public final class LoadSchedulesAction extends gd.m_2 implements fd.a_2 {
+public final class LoadSchedulesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PrescriptionDetailPresenter presenter;
 
     @Override
@@ -19,7 +19,7 @@ public final class LoadSchedulesAction extends gd.m_2 implements fd.a_2 {
         CoroutinesExtKt.launchUIWithHandler(presenter,
                 ErrorHandling.stateErrorHandler(presenter, new StateErrorAction(presenter)),
                 new LoadPrescriptionJob(presenter, null));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LoadSchedulesAction(PrescriptionDetailPresenter presenter) {

@@ -49,5 +49,5 @@ public interface PrescriptionDetailView extends MvpView {
      * Display loading error with a retry action.
      */
     @StateStrategyType(ReplaceSameTagStrategy.class)
-    void showStateError(ErrorInfo error, fd.a_2<vc.j_2> onRetry);
+    void showStateError(ErrorInfo error, kotlin.jvm.functions.Function0<kotlin.Unit> onRetry);
 }

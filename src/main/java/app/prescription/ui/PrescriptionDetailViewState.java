@@ -87,7 +87,7 @@ public final class PrescriptionDetailViewState extends MvpViewState<Prescription
     }
 
     @Override
-    public final void showStateError(ErrorInfo error, fd.a_2<vc.j_2> onRetry) {
+    public final void showStateError(ErrorInfo error, kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
         SetStateErrorCommand command = new SetStateErrorCommand(error, onRetry);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -121,9 +121,9 @@ public final class PrescriptionDetailViewState extends MvpViewState<Prescription
 
     public final class SetStateErrorCommand extends ViewCommand {
         public final ErrorInfo error;
-        public final fd.a_2<vc.j_2> onRetry;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> onRetry;
 
-        public SetStateErrorCommand(ErrorInfo error, fd.a_2<vc.j_2> onRetry) {
+        public SetStateErrorCommand(ErrorInfo error, kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
             super("setStateError", ReplaceSameTagStrategy.class);
             this.error = error;
             this.onRetry = onRetry;

@@ -1,6 +1,6 @@
 package app.prescription.ui;
 
-import fd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ru.fenrania.jaldenia.domain.models.ScheduleData;
 import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPresenter;
@@ -10,7 +10,7 @@ import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPr
  * Сначала по дате (записи с датой идут первыми),
  * при равных или отсутствующих датах — по времени приёма.
  */
-public final class ScheduleComparator extends gd.m_2 implements p_2 {
+public final class ScheduleComparator extends kotlin.jvm.internal.Lambda implements Function2 {
     /**
      * The class keeps no state, so one shared instance serves every sort.
      */
@@ -32,7 +32,7 @@ public final class ScheduleComparator extends gd.m_2 implements p_2 {
         // Dates are compared as strings, which gives the right order only if they share one
         // fixed-width format. A schedule with a date always sorts before one without.
         if (firstDate != null && secondDate != null) {
-            if (!yc.f_2.g(firstDate, secondDate)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(firstDate, secondDate)) {
                 result = firstDate.compareTo(secondDate);
             } else {
                 // Equal dates, or two missing dates, fall back to comparing use times, so the

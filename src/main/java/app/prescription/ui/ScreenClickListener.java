@@ -11,8 +11,8 @@ import dialogs.BaseDialog;
 
 import app.measurement.e0_2;
 
-import j$.time.ZonedDateTime;
-import j$.time.chrono.ChronoZonedDateTime;
+import java.time.ZonedDateTime;
+import java.time.chrono.ChronoZonedDateTime;
 import j$.util.DesugarDate;
 
 import app.tasks.f0_2;
@@ -48,7 +48,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // A missing prescription fails with an exception instead of opening a picker
                     // with no range.
                     if (prescription == null) {
-                        yc.f_2.B("prescription");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prescription");
                         throw null;
                     }
                     String firstMedicationDateTime = prescription.getFirstMedicationDateTime();
@@ -63,7 +63,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // picker is pinned to that single date.
                     if (prescription.getFirstMedicationDateTime() != null) {
                         String medicationDateTime = prescription.getFirstMedicationDateTime();
-                        yc.f_2.j(medicationDateTime);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(medicationDateTime);
                         endTime = e0_2.E(medicationDateTime);
                     } else {
                         ZonedDateTime doctorStartTime = e0_2.E(prescription.getStartDateTimeByDoctor());
@@ -88,7 +88,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // The sheet is closed before the callback runs, so the action sees an already
                     // closed dialog. The callback is optional.
                     dialog.close();
-                    fd.a_2 onAction = dialog.onAction;
+                    kotlin.jvm.functions.Function0 onAction = dialog.onAction;
                     if (onAction != null) {
                         onAction.invoke();
                     }

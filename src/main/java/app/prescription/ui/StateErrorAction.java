@@ -8,14 +8,14 @@ import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPr
  * A one-argument callback that expects an ErrorInfo and shows it as a state error with a reload
  * retry.
  */
-public final class StateErrorAction extends gd.m_2 implements fd.l_2 {
+public final class StateErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PrescriptionDetailPresenter presenter;
 
     @Override
     public final Object invoke(Object o) {
         ErrorInfo error = (ErrorInfo) o;
         presenter.getViewState().showStateError(error, new LoadSchedulesAction(presenter));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public StateErrorAction(PrescriptionDetailPresenter presenter) {

@@ -55,16 +55,16 @@ public final class UiSchedule {
         if (minute != other.minute) {
             return false;
         }
-        if (!yc.f_2.g(subtitle, other.subtitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(subtitle, other.subtitle)) {
             return false;
         }
         if (isActive != other.isActive) {
             return false;
         }
-        if (!yc.f_2.g(weekday, other.weekday)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(weekday, other.weekday)) {
             return false;
         }
-        if (!yc.f_2.g(date, other.date)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(date, other.date)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.prescription.ui;
 
-import app.measurement.f1_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ public final class UseTimeComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // Orders schedules by use time in milliseconds alone. The date is ignored, unlike in
         // ScheduleComparator.
-        return f1_2.b(((ScheduleData) first).getUseTimeMs(), ((ScheduleData) second).getUseTimeMs());
+        return ComparisonsKt.compareValues(((ScheduleData) first).getUseTimeMs(), ((ScheduleData) second).getUseTimeMs());
     }
 }

@@ -1,18 +1,18 @@
 package app.primary.presenter;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Shared no-op exception handler. It rejects a null exception and otherwise swallows it, returning
  * Unit.
  */
-public final class ExceptionLambda extends LambdaBase implements Function1 {
+public final class ExceptionLambda extends Lambda implements Function1 {
   public static final ExceptionLambda INSTANCE = new ExceptionLambda();
 
   @Override

@@ -1,12 +1,12 @@
 package app.primary.presenter;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.domain.models.NfcTag;
 
@@ -14,7 +14,7 @@ import ru.fenrania.jaldenia.domain.models.NfcTag;
  * Shared no-op callback for an NfcTag. It rejects null but otherwise ignores the tag and returns
  * Unit.
  */
-public final class NfcTagLambda extends LambdaBase implements Function1 {
+public final class NfcTagLambda extends Lambda implements Function1 {
   public static final NfcTagLambda INSTANCE = new NfcTagLambda();
 
   @Override

@@ -1,14 +1,14 @@
 package app.primary.presenter;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.ScreenFactory;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.screens.primary.PrimaryPresenter;
 
@@ -16,7 +16,7 @@ import ru.fenrania.jaldenia.ui.screens.primary.PrimaryPresenter;
  * Callback that ignores its Unit argument and always asks the presenter to show the home screen.
  * It throws if invoked with null, because of the parameter check.
  */
-public final class ShowPrimaryLambda extends LambdaBase implements Function1 {
+public final class ShowPrimaryLambda extends Lambda implements Function1 {
   public final PrimaryPresenter presenter;
 
   @Override

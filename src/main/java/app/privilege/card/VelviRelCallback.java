@@ -1,14 +1,14 @@
 package app.privilege.card;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelPresenter;
 
-public final class VelviRelCallback extends LambdaBase implements Function0 {
+public final class VelviRelCallback extends Lambda implements Function0 {
     public final Function0<Unit> callback;
     public final VelviRelPresenter presenter;
 

@@ -1,13 +1,13 @@
 package app.privilege.card;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ErrorHandling;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelPresenter;
 
@@ -15,7 +15,7 @@ import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelPresen
  * The incoming argument is ignored. Each call hands a fresh callback to error handling, which runs
  * the supplied callback and then stops the swipe-refresh spinner.
  */
-public final class VelviRelPresenterAction extends LambdaBase implements Function1 {
+public final class VelviRelPresenterAction extends Lambda implements Function1 {
     public final VelviRelPresenter presenter;
     public final Function0<Unit> callback;
 

@@ -1,12 +1,12 @@
 package app.privilege.card;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ErrorHandling;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelPresenter;
 
@@ -14,7 +14,7 @@ import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelPresen
  * Like VelviRelPresenterAction but with no extra callback, so only the swipe-refresh spinner
  * is stopped.
  */
-public final class VelviRelRefreshAction extends LambdaBase implements Function1 {
+public final class VelviRelRefreshAction extends Lambda implements Function1 {
     public final VelviRelPresenter presenter;
 
     public VelviRelRefreshAction(VelviRelPresenter velviRelPresenter) {

@@ -1,17 +1,17 @@
 package app.privileges.activation;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou.PrivilegesForYouPresenter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that hides the presenter's progress indicator once work finishes.
  */
-public final class HideProgressAction extends LambdaBase implements Function0 {
+public final class HideProgressAction extends Lambda implements Function0 {
     public final PrivilegesForYouPresenter presenter;
 
     public HideProgressAction(PrivilegesForYouPresenter privilegesForYouPresenter) {

@@ -5,7 +5,7 @@ import events.PrescriptionEventItem;
 import ru.fenrania.jaldenia.domain.models.PrivilegeProgramServiceData;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou.PrivilegesForYouPresenter;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that stores the service chosen for one slot, so each slot gets its own instance bound

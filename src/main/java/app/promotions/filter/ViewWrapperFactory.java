@@ -2,11 +2,11 @@ package app.promotions.filter;
 
 import android.view.View;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import healthcare.MultiItemViewHolder;
 

@@ -2,7 +2,7 @@ package app.protocol.preview;
 
 import java.io.Serializable;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 

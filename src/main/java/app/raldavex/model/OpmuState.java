@@ -12,11 +12,11 @@ import app.tasks.ActionKind;
 
 import pdfview.ContextUtils;
 
-import wc.o_2;
+import kotlin.collections.EmptyList;
 
 import app.codec.EncoderRegistry;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable form state; changes go through copy, and equals and hashCode cover all ten fields.
@@ -112,14 +112,14 @@ public final class OpmuState {
     public OpmuState(int mask) {
         // With bit 1 clear the form type is 0, which the constructor's formType check receives;
         // with bit 8 clear agents is null, which the agents check receives.
-        this((mask & 1) != 0 ? 1 : 0, (UiOpmuPatient) null, (UiOpmuCustomer) null, (mask & 8) != 0 ? o_2.a : null, (String) null, (String) null, false, false, false, false);
+        this((mask & 1) != 0 ? 1 : 0, (UiOpmuPatient) null, (UiOpmuCustomer) null, (mask & 8) != 0 ? EmptyList.INSTANCE : null, (String) null, (String) null, false, false, false, false);
     }
 
     public OpmuState(int formType, UiOpmuPatient uiOpmuPatient, UiOpmuCustomer uiOpmuCustomer, List list, String snilsError, String emailError, boolean contentLoaded, boolean isCustomer, boolean switchEnabled, boolean checked) {
         // Both checks run before any field is assigned, so a rejected argument leaves no partly
         // built state.
         m_2.b(formType, "formType");
-        f_2.m(list, "agents");
+        Intrinsics.checkNotNullParameter(list, "agents");
         this.formType = formType;
         this.patient = uiOpmuPatient;
         this.customer = uiOpmuCustomer;
@@ -152,7 +152,7 @@ public final class OpmuState {
         // earlier whenever a mask bit is set.
         Objects.requireNonNull(opmuState);
         m_2.b(newFormType, "formType");
-        f_2.m(newAgents, "agents");
+        Intrinsics.checkNotNullParameter(newAgents, "agents");
         return new OpmuState(newFormType, newPatient, newCustomer, newAgents, newSnilsError, newEmailError, newContentLoaded, newIsCustomer, newSwitchEnabled, newChecked);
     }
 
@@ -169,19 +169,19 @@ public final class OpmuState {
             return false;
         }
         // f_2.g compares nullable fields, matching the null-to-zero handling in hashCode.
-        if (!f_2.g(this.patient, opmuState.patient)) {
+        if (!Intrinsics.areEqual(this.patient, opmuState.patient)) {
             return false;
         }
-        if (!f_2.g(this.customer, opmuState.customer)) {
+        if (!Intrinsics.areEqual(this.customer, opmuState.customer)) {
             return false;
         }
-        if (!f_2.g(this.agents, opmuState.agents)) {
+        if (!Intrinsics.areEqual(this.agents, opmuState.agents)) {
             return false;
         }
-        if (!f_2.g(this.patientSnilsError, opmuState.patientSnilsError)) {
+        if (!Intrinsics.areEqual(this.patientSnilsError, opmuState.patientSnilsError)) {
             return false;
         }
-        if (!f_2.g(this.patientEmailError, opmuState.patientEmailError)) {
+        if (!Intrinsics.areEqual(this.patientEmailError, opmuState.patientEmailError)) {
             return false;
         }
         if (this.isContentLoaded != opmuState.isContentLoaded) {

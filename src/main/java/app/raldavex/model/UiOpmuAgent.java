@@ -11,7 +11,7 @@ import itemlist.Identifiable;
 
 import ru.fenrania.jaldenia.domain.models.RefValue;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Agent row in a list; getId returns listId, so list identity follows the generated id, not the
@@ -51,31 +51,31 @@ public final class UiOpmuAgent implements Identifiable, Serializable {
                 return false;
             }
             UiOpmuAgent uiOpmuAgent = (UiOpmuAgent) obj;
-            if (!f_2.g(this.firstName, uiOpmuAgent.firstName)) {
+            if (!Intrinsics.areEqual(this.firstName, uiOpmuAgent.firstName)) {
                 return false;
             }
-            if (!f_2.g(this.lastName, uiOpmuAgent.lastName)) {
+            if (!Intrinsics.areEqual(this.lastName, uiOpmuAgent.lastName)) {
                 return false;
             }
-            if (!f_2.g(this.middleName, uiOpmuAgent.middleName)) {
+            if (!Intrinsics.areEqual(this.middleName, uiOpmuAgent.middleName)) {
                 return false;
             }
-            if (!f_2.g(this.birthday, uiOpmuAgent.birthday)) {
+            if (!Intrinsics.areEqual(this.birthday, uiOpmuAgent.birthday)) {
                 return false;
             }
-            if (!f_2.g(this.rel, uiOpmuAgent.rel)) {
+            if (!Intrinsics.areEqual(this.rel, uiOpmuAgent.rel)) {
                 return false;
             }
-            if (!f_2.g(this.pid, uiOpmuAgent.pid)) {
+            if (!Intrinsics.areEqual(this.pid, uiOpmuAgent.pid)) {
                 return false;
             }
-            if (!f_2.g(this.isJur, uiOpmuAgent.isJur)) {
+            if (!Intrinsics.areEqual(this.isJur, uiOpmuAgent.isJur)) {
                 return false;
             }
             if (this.enabled != uiOpmuAgent.enabled) {
                 return false;
             }
-            if (!f_2.g(this.listId, uiOpmuAgent.listId)) {
+            if (!Intrinsics.areEqual(this.listId, uiOpmuAgent.listId)) {
                 return false;
             }
         }
@@ -149,11 +149,11 @@ public final class UiOpmuAgent implements Identifiable, Serializable {
         String uuid = null;
         if ((mask & 256) != 0) {
             uuid = UUID.randomUUID().toString();
-            f_2.l(uuid, "randomUUID().toString()");
+            Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         }
         // Runs after the optional UUID generation, so only masks with bit 256 supply a listId
         // here.
-        f_2.m(uuid, "listId");
+        Intrinsics.checkNotNullParameter(uuid, "listId");
         this.firstName = firstName;
         this.lastName = lastName;
         this.middleName = middleName;

@@ -7,7 +7,7 @@ import java.util.Objects;
 import ru.fenrania.jaldenia.domain.models.OpmuCustomerData;
 import ru.fenrania.jaldenia.domain.models.RefValue;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Customer entered in the form; converts to OpmuCustomerData for the domain layer.
@@ -85,34 +85,34 @@ public final class UiOpmuCustomer {
             return false;
         }
         UiOpmuCustomer uiOpmuCustomer = (UiOpmuCustomer) obj;
-        if (!f_2.g(this.firstName, uiOpmuCustomer.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, uiOpmuCustomer.firstName)) {
             return false;
         }
-        if (!f_2.g(this.lastName, uiOpmuCustomer.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, uiOpmuCustomer.lastName)) {
             return false;
         }
-        if (!f_2.g(this.middleName, uiOpmuCustomer.middleName)) {
+        if (!Intrinsics.areEqual(this.middleName, uiOpmuCustomer.middleName)) {
             return false;
         }
-        if (!f_2.g(this.birthday, uiOpmuCustomer.birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, uiOpmuCustomer.birthday)) {
             return false;
         }
-        if (!f_2.g(this.docType, uiOpmuCustomer.docType)) {
+        if (!Intrinsics.areEqual(this.docType, uiOpmuCustomer.docType)) {
             return false;
         }
-        if (!f_2.g(this.docSer, uiOpmuCustomer.docSer)) {
+        if (!Intrinsics.areEqual(this.docSer, uiOpmuCustomer.docSer)) {
             return false;
         }
-        if (!f_2.g(this.docNo, uiOpmuCustomer.docNo)) {
+        if (!Intrinsics.areEqual(this.docNo, uiOpmuCustomer.docNo)) {
             return false;
         }
-        if (!f_2.g(this.docDate, uiOpmuCustomer.docDate)) {
+        if (!Intrinsics.areEqual(this.docDate, uiOpmuCustomer.docDate)) {
             return false;
         }
-        if (!f_2.g(this.docIssuedBy, uiOpmuCustomer.docIssuedBy)) {
+        if (!Intrinsics.areEqual(this.docIssuedBy, uiOpmuCustomer.docIssuedBy)) {
             return false;
         }
-        if (!f_2.g(this.pid, uiOpmuCustomer.pid)) {
+        if (!Intrinsics.areEqual(this.pid, uiOpmuCustomer.pid)) {
             return false;
         }
         return true;

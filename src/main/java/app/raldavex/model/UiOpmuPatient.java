@@ -9,7 +9,7 @@ import actionmode.ActionModeUtils;
 import ru.fenrania.jaldenia.domain.models.Gender;
 import ru.fenrania.jaldenia.domain.models.RefValue;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Patient data for the form; pid is a primitive long, so it is never null and defaults to 0 in
@@ -106,53 +106,53 @@ public final class UiOpmuPatient {
             return false;
         }
         UiOpmuPatient uiOpmuPatient = (UiOpmuPatient) obj;
-        if (!f_2.g(this.firstName, uiOpmuPatient.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, uiOpmuPatient.firstName)) {
             return false;
         }
-        if (!f_2.g(this.lastName, uiOpmuPatient.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, uiOpmuPatient.lastName)) {
             return false;
         }
-        if (!f_2.g(this.middleName, uiOpmuPatient.middleName)) {
+        if (!Intrinsics.areEqual(this.middleName, uiOpmuPatient.middleName)) {
             return false;
         }
-        if (!f_2.g(this.birthday, uiOpmuPatient.birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, uiOpmuPatient.birthday)) {
             return false;
         }
-        if (!f_2.g(this.docType, uiOpmuPatient.docType)) {
+        if (!Intrinsics.areEqual(this.docType, uiOpmuPatient.docType)) {
             return false;
         }
-        if (!f_2.g(this.docSer, uiOpmuPatient.docSer)) {
+        if (!Intrinsics.areEqual(this.docSer, uiOpmuPatient.docSer)) {
             return false;
         }
-        if (!f_2.g(this.docNo, uiOpmuPatient.docNo)) {
+        if (!Intrinsics.areEqual(this.docNo, uiOpmuPatient.docNo)) {
             return false;
         }
-        if (!f_2.g(this.docDate, uiOpmuPatient.docDate)) {
+        if (!Intrinsics.areEqual(this.docDate, uiOpmuPatient.docDate)) {
             return false;
         }
-        if (!f_2.g(this.docIssuedBy, uiOpmuPatient.docIssuedBy)) {
+        if (!Intrinsics.areEqual(this.docIssuedBy, uiOpmuPatient.docIssuedBy)) {
             return false;
         }
-        if (!f_2.g(this.age, uiOpmuPatient.age)) {
+        if (!Intrinsics.areEqual(this.age, uiOpmuPatient.age)) {
             return false;
         }
         // Gender is compared by reference with !=, unlike the other fields, which use f_2.g.
         if (this.gender != uiOpmuPatient.gender) {
             return false;
         }
-        if (!f_2.g(this.address, uiOpmuPatient.address)) {
+        if (!Intrinsics.areEqual(this.address, uiOpmuPatient.address)) {
             return false;
         }
-        if (!f_2.g(this.snilsPatient, uiOpmuPatient.snilsPatient)) {
+        if (!Intrinsics.areEqual(this.snilsPatient, uiOpmuPatient.snilsPatient)) {
             return false;
         }
-        if (!f_2.g(this.work, uiOpmuPatient.work)) {
+        if (!Intrinsics.areEqual(this.work, uiOpmuPatient.work)) {
             return false;
         }
-        if (!f_2.g(this.phone, uiOpmuPatient.phone)) {
+        if (!Intrinsics.areEqual(this.phone, uiOpmuPatient.phone)) {
             return false;
         }
-        if (!f_2.g(this.email, uiOpmuPatient.email)) {
+        if (!Intrinsics.areEqual(this.email, uiOpmuPatient.email)) {
             return false;
         }
         if (this.pid != uiOpmuPatient.pid) {

@@ -1,16 +1,16 @@
 package app.referrals.home;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import callables.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import moxy.MvpPresenter;
 
 import ru.fenrania.jaldenia.ui.screens.home.views.referrals.ReferralsHomePresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-public final class HideOverlayProgressRef extends FunctionBase implements Function0 {
+public final class HideOverlayProgressRef extends FunctionReferenceImpl implements Function0 {
     public HideOverlayProgressRef(Object obj) {
         super(0, obj, ReferralsHomePresenter.class, "hideOverlayProgress", "hideOverlayProgress()V", 0);
     }

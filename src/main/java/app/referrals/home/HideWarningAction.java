@@ -1,20 +1,20 @@
 package app.referrals.home;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import callables.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.home.views.referrals.ReferralsHomePresenter;
 import ru.fenrania.jaldenia.ui.screens.home.views.referrals.ReferralsHomeView;
 import ru.fenrania.fdocmob.R;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import referral.ui.UiReferral;
 
 import uicommon.ConfigService;
 
-public final class HideWarningAction extends LambdaBase implements Function1 {
+public final class HideWarningAction extends Lambda implements Function1 {
     public final ReferralsHomeView view;
 
     public HideWarningAction(ReferralsHomeView referralsHomeView) {

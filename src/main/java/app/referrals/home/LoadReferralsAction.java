@@ -1,12 +1,12 @@
 package app.referrals.home;
 
-import callables.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.home.views.referrals.ReferralsHomePresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ext.CoroutinesExtKt;
 
@@ -14,7 +14,7 @@ import uicommon.ErrorHandling;
 
 import referral.ui.UiReferral;
 
-public final class LoadReferralsAction extends LambdaBase implements Function0 {
+public final class LoadReferralsAction extends Lambda implements Function0 {
     public final ReferralsHomePresenter presenter;
     public final UiReferral uiReferral;
 

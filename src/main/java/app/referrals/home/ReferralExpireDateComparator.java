@@ -1,6 +1,6 @@
 package app.referrals.home;
 
-import app.measurement.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class ReferralExpireDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // compareValues handles null dates, so a missing date does not throw here.
-        return ComparisonUtils.compareValues(((ReferralData) first).getExpireDate(), ((ReferralData) second).getExpireDate());
+        return ComparisonsKt.compareValues(((ReferralData) first).getExpireDate(), ((ReferralData) second).getExpireDate());
     }
 }

@@ -1,8 +1,8 @@
 package app.referrals.home;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import callables.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import lambdas.FragmentCreators;
 
@@ -11,7 +11,7 @@ import navigation.AppRouter;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import ru.fenrania.jaldenia.ui.screens.home.views.referrals.ReferralsHomeView;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import referral.ui.UiReferral;
 
@@ -19,7 +19,7 @@ import app.schedulefilter.model.ScheduleFilterParams;
 
 import screens.ScreenDestination;
 
-public final class ScheduleFilterAction extends LambdaBase implements Function1 {
+public final class ScheduleFilterAction extends Lambda implements Function1 {
     public final ReferralsHomeView view;
 
     public ScheduleFilterAction(ReferralsHomeView referralsHomeView) {

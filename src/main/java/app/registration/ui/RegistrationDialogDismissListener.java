@@ -11,8 +11,8 @@ import app.mapper.DataMapper;
 
 import app.measurement.AppHelpers;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import j$.util.DesugarCalendar;
 
 import java.text.Format;

@@ -1,16 +1,16 @@
 package app.registration.ui;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ErrorInfo;
 
 import ru.fenrania.jaldenia.ui.screens.auth.registration.RegistrationPresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Passes a request error and the retry action on to the presenter's shared error handling.

@@ -4,20 +4,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.util.result.Pair;
-import coroutine.context.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.domain.models.DayPart;
 import ru.fenrania.fdocmob.R;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * Label resources for each day part; the toUiDayPart conversion depends on this table covering
  * every value passed to it.
  */
 public final class DayPartMapping {
-    public static final Map<DayPart, Integer> dayPartLabels = MapUtils.mapOf(new Pair(DayPart.MORNING, Integer.valueOf((int) R.string.day_part_morning)), new Pair(DayPart.EVENING, Integer.valueOf((int) R.string.day_part_evening)), new Pair(DayPart.FULL_DAY, Integer.valueOf((int) R.string.day_part_full_day)));
+    public static final Map<DayPart, Integer> dayPartLabels = MapsKt.mapOf(new Pair(DayPart.MORNING, Integer.valueOf((int) R.string.day_part_morning)), new Pair(DayPart.EVENING, Integer.valueOf((int) R.string.day_part_evening)), new Pair(DayPart.FULL_DAY, Integer.valueOf((int) R.string.day_part_full_day)));
 
     public static final UiDayPart toUiDayPart(DayPart dayPart) {
         Intrinsics.checkNotNullParameter(dayPart, "<this>");

@@ -9,9 +9,9 @@ import app.tasks.ActionKind;
 import appointments.search.DoctorParams;
 import appointments.search.ReferralParams;
 import appointments.search.SpecialtyParams;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.Serializable;
 import java.util.List;

@@ -6,9 +6,9 @@ import appointments.UiServiceType;
 import appointments.search.DoctorParams;
 import appointments.search.SpecialtyParams;
 import hashing.HashCombiner;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 import java.util.Map;

@@ -4,7 +4,7 @@ import android.support.v4.media.StringBuilderFactory;
 
 import androidx.recyclerview.widget.ToStringHelper;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.schedulefilter.model;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import formatting.StringFormatter;
 

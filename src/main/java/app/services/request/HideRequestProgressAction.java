@@ -1,17 +1,17 @@
 package app.services.request;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.services.form.ServiceRequestFormPresenter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that ends the form's progress state through the view state.
  */
-public final class HideRequestProgressAction extends LambdaBase implements Function0 {
+public final class HideRequestProgressAction extends Lambda implements Function0 {
     public final ServiceRequestFormPresenter presenter;
 
     public HideRequestProgressAction(ServiceRequestFormPresenter serviceRequestFormPresenter) {

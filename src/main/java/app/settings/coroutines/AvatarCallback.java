@@ -27,8 +27,8 @@ public final class AvatarCallback implements k_2 {
     public final void a(Object data) {
         SettingsPresenter settingsPresenter = presenter;
         int defaultMask = SettingsPresenter.DEFAULT_MASK;
-        yc.f_2.m(settingsPresenter, "this$0");
-        yc.f_2.m(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         // Encodes with the limits 1000 and 100 before saving; the string is produced even when no
         // session exists.
         String encodeBitmapToBase64 = AppHelpers.encodeBitmapToBase64((Bitmap) data, 1000, 100);

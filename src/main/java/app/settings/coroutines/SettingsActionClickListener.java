@@ -27,7 +27,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             case 0: {
                 SettingsFragment settingsFragment = fragment;
                 int defaultFlags = SettingsFragment.DEFAULT_FLAGS;
-                yc.f_2.m(settingsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 SettingsPresenter presenter = settingsFragment.getPresenter();
                 // Goes through the view state so the dialog request is queued as a one-shot
                 // command even when no view is attached.
@@ -37,14 +37,14 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             case 1: {
                 SettingsFragment settingsFragment = fragment;
                 int defaultFlags = SettingsFragment.DEFAULT_FLAGS;
-                yc.f_2.m(settingsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.getPresenter().getRouter().f(new b5.d_2("PaymentCards", DocumentsHistoryScreen.PAYMENT_CARDS, true));
                 break;
             }
             default: {
                 SettingsFragment settingsFragment = fragment;
                 int defaultFlags = SettingsFragment.DEFAULT_FLAGS;
-                yc.f_2.m(settingsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 SettingsPresenter presenter = settingsFragment.getPresenter();
                 // The coroutine runs in the presenter scope with the presenter error handler, so
                 // failures are reported instead of crashing the click.

@@ -27,14 +27,14 @@ public final class SettingsFamilyClickListener implements View.OnClickListener {
             case 0: {
                 SettingsFragment settingsFragment = fragment;
                 int defaultFlags = SettingsFragment.DEFAULT_FLAGS;
-                yc.f_2.m(settingsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.getPresenter().getRouter().f(new b5.d_2("BelroLor", SettingsScreens.FAMILY_ACCESS, true));
                 break;
             }
             case 1: {
                 SettingsFragment settingsFragment = fragment;
                 int defaultFlags = SettingsFragment.DEFAULT_FLAGS;
-                yc.f_2.m(settingsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 SettingsPresenter presenter = settingsFragment.getPresenter();
                 // The password reset coroutine is launched with the presenter error handler, so
                 // network failures surface through the presenter.
@@ -44,7 +44,7 @@ public final class SettingsFamilyClickListener implements View.OnClickListener {
             default: {
                 SettingsFragment settingsFragment = fragment;
                 int defaultFlags = SettingsFragment.DEFAULT_FLAGS;
-                yc.f_2.m(settingsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 SettingsPresenter presenter = settingsFragment.getPresenter();
                 int defaultMask = SettingsPresenter.DEFAULT_MASK;
                 // False is passed on the first click from this row.

@@ -30,7 +30,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 SettingsFragment settingsFragment = fragment;
                 int defaultFlags = SettingsFragment.DEFAULT_FLAGS;
                 // Fails fast if the fragment is null before the presenter is used.
-                yc.f_2.m(settingsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // The trailing true is passed the same way for every settings destination pushed
                 // through the router.
                 settingsFragment.getPresenter().getRouter().f(new b5.d_2("MyDocuments", DocumentsHistoryScreen.MY_DOCUMENTS, true));
@@ -39,7 +39,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             default: {
                 SettingsFragment settingsFragment = fragment;
                 int defaultFlags = SettingsFragment.DEFAULT_FLAGS;
-                yc.f_2.m(settingsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.getPresenter().getRouter().f(new b5.d_2("LoginSettings", SettingsScreens.LOGIN_SETTINGS, true));
                 break;
             }

@@ -80,7 +80,7 @@ import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailFr
 import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPresenter;
 import ru.fenrania.fdocmob.R;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * One click listener shared by many screens and dialogs: kind selects the action and target is the
@@ -140,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 // a null one is skipped.
                 if(maineditext.clickEnabled)
                 {
-                    final fd.a_2<j_2> onclicklistener1 = maineditext.onClickListener;
+                    final kotlin.jvm.functions.Function0<Unit> onclicklistener1 = maineditext.onClickListener;
                     if(onclicklistener1 != null)
                         onclicklistener1.invoke();
                 }
@@ -319,7 +319,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 // The sheet is hidden before the hide callback fires, so the callback sees it
                 // already hidden.
                 actionsheet.hide();
-                fd.a_2 onhidelistener = actionsheet.onHideListener;
+                kotlin.jvm.functions.Function0 onhidelistener = actionsheet.onHideListener;
                 if(onhidelistener != null)
                     onhidelistener.invoke();
             }
@@ -436,7 +436,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 int SHOWN = VelviRel.SHOWN;
 
                 // Optional callback; a card with none ignores the click.
-                fd.a_2<j_2> onButtonClickListener = velvirel.onButtonClickListener;
+                kotlin.jvm.functions.Function0<Unit> onButtonClickListener = velvirel.onButtonClickListener;
                 if(onButtonClickListener != null)
                     onButtonClickListener.invoke();
             }

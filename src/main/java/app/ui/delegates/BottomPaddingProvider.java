@@ -1,8 +1,8 @@
 package app.ui.delegates;
 
 import app.ui.extensions.AppExtensions;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class BottomPaddingProvider extends Lambda implements Function0 {
 

@@ -17,13 +17,12 @@ import java.util.Set;
 import adapterdelegates.AdapterDelegate;
 import itemlist.ItemListAdapter;
 import collections.CollectionUtils2;
-import collections.EmptyList;
-import collections.IterableUtils;
-import collections.MutableCollectionUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import app.dialog.BaseMvpBottomSheetDialog;
 import dsl.LayoutAdapterDelegate;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import listeners.ClickDispatcher;
 import listeners.DevHostClickListener;
 import referral.ui.UiReferral;
@@ -135,13 +134,13 @@ public final class DirectionChooseFragment extends BaseMvpBottomSheetDialog<Refe
         Iterable<UiReferral> selected = this.selectedDirections;
         // Selection is matched by referralId, not object equality, so a selected copy still marks
         // the fresh referral as chosen.
-        ArrayList<Long> selectedIds = new ArrayList<>(IterableUtils.collectionSizeOrDefault(selected, 10));
+        ArrayList<Long> selectedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
         for (UiReferral referral : selected) {
             selectedIds.add(Long.valueOf(referral.referralId));
         }
 
         Iterable<UiReferral> all = this.directions;
-        ArrayList<UiReferral> referrals = new ArrayList<>(IterableUtils.collectionSizeOrDefault(all, 10));
+        ArrayList<UiReferral> referrals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
         for (UiReferral referral : all) {
             referrals.add(UiReferral.copyWithChosen(referral, selectedIds.contains(Long.valueOf(referral.referralId))));
         }
@@ -164,7 +163,7 @@ public final class DirectionChooseFragment extends BaseMvpBottomSheetDialog<Refe
         for (Map.Entry<List<SpecialtyPreviewData>, List<UiReferral>> entry : groups.entrySet()) {
             Iterable<SpecialtyPreviewData> specialties = entry.getKey();
             List groupItems = CollectionUtils2.toMutableList(entry.getValue());
-            ArrayList<String> titles = new ArrayList<>(IterableUtils.collectionSizeOrDefault(specialties, 10));
+            ArrayList<String> titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(specialties, 10));
             for (SpecialtyPreviewData specialty : specialties) {
                 titles.add(specialty.getTitle());
             }
@@ -173,7 +172,7 @@ public final class DirectionChooseFragment extends BaseMvpBottomSheetDialog<Refe
                     ", ", null, null, null, 62);
             UiReferralGroupHeader header = new UiReferralGroupHeader(groupTitle);
             ((ArrayList) groupItems).add(0, header);
-            MutableCollectionUtils.addAll(items, groupItems);
+            CollectionsKt.addAll(items, groupItems);
         }
 
         List allItems = CollectionUtils2.toMutableList(items);

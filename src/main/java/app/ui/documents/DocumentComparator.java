@@ -2,7 +2,7 @@ package app.ui.documents;
 
 import app.documents.UiDocument;
 
-import app.measurement.f1_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class DocumentComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // Arguments are swapped, giving descending order by creation date.
-        return f1_2.b(((UiDocument) obj2).dateCreated, ((UiDocument) obj).dateCreated);
+        return ComparisonsKt.compareValues(((UiDocument) obj2).dateCreated, ((UiDocument) obj).dateCreated);
     }
 }

@@ -8,13 +8,13 @@ import app.documents.UiDocument;
 
 import documentstatus.DocumentStatusResources;
 
-import fd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ru.fenrania.fdocmob.R;
 
 import ui.adapter.BaseViewHolder;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Shows one document row with its status icon, status label and title, and makes it clickable only
@@ -26,7 +26,7 @@ public final class DocumentViewHolder extends BaseViewHolder<UiDocument> {
     }
 
     @Override // ui.adapter.BaseViewHolder
-    public final void bind(UiDocument uiDocument, int i, p_2<? super UiDocument, ? super Integer, j_2> binaryFunction) {
+    public final void bind(UiDocument uiDocument, int i, Function2<? super UiDocument, ? super Integer, Unit> binaryFunction) {
         UiDocument item = uiDocument;
         View view = this.itemView;
         ((ImageView) view.findViewById(R.id.profile_document_item_status_icon)).setImageResource(DocumentStatusResources.getIcon(item.status));

@@ -12,8 +12,8 @@ import app.ui.sections.SectionedListAdapter;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
-import fd.l_2;
-import fd.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ru.fenrania.fdocmob.R;
 
@@ -23,7 +23,7 @@ import ui.adapter.BaseViewHolder;
  * Sectioned list of documents with String section headers.
  */
 public final class DocumentsAdapter extends SectionedListAdapter<String, UiDocument> {
-    public DocumentsAdapter(l_2 createContentViewHolder, p_2 binaryFunction, Integer num, l_2 function1, fd.a_2 function0) {
+    public DocumentsAdapter(Function1 createContentViewHolder, Function2 binaryFunction, Integer num, Function1 function1, kotlin.jvm.functions.Function0 function0) {
         // The trailing true, false and 768 go to the base adapter unchanged; their meaning lives
         // in SectionedListAdapter.
         super(R.layout.view_profile_document_item, createContentViewHolder, binaryFunction, num, function1, function0, true, false, 768);
@@ -56,7 +56,7 @@ public final class DocumentsAdapter extends SectionedListAdapter<String, UiDocum
             Object obj = dataWithViewType.data;
             // Called on the data before the cast; the data is expected not to be null for a
             // document row.
-            yc.f_2.j(obj);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
             documentViewHolder.bind((UiDocument) obj, i, this.bindItem);
         } else if (b != 2) {
             if (b != 3) {
@@ -66,7 +66,7 @@ public final class DocumentsAdapter extends SectionedListAdapter<String, UiDocum
                 Object obj2 = dataWithViewType.section;
                 // Section headers bind with a null callback, so they take no click handling
                 // through bind.
-                yc.f_2.j(obj2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(obj2);
                 ((BaseViewHolder) holder).bind(obj2, i, null);
                 return;
             }

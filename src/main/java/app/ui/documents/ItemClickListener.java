@@ -10,7 +10,7 @@ import app.questionnaire.QuestionnaireVisitData;
 import choicedialog.ItemState;
 import choicedialog.ItemViewHolder;
 
-import fd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import filters.FilterSelectorItemViewHolder;
 
@@ -40,7 +40,7 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * May be null; every branch then does nothing on click instead of throwing.
      */
-    public final p_2 listener;
+    public final Function2 listener;
     /**
      * Held as Object; the cast in onClick must match the type code, or the click throws
      * ClassCastException.
@@ -58,7 +58,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // value falls to PaymentMethodData.
         switch (this.type) {
             case 0:
-                p_2 listener = this.listener;
+                Function2 listener = this.listener;
                 Object item = this.item;
                 int i = this.position;
                 if (listener != null) {
@@ -67,7 +67,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                p_2 listener2 = this.listener;
+                Function2 listener2 = this.listener;
                 Object item2 = this.item;
                 int i3 = this.position;
                 // The CLASS_INIT reads in each branch are unused locals; removing them skips only
@@ -79,7 +79,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                p_2 listener3 = this.listener;
+                Function2 listener3 = this.listener;
                 Object item3 = this.item;
                 int i4 = this.position;
                 int i5 = FilterSelectorItemViewHolder.CLASS_INIT;
@@ -89,7 +89,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                p_2 listener4 = this.listener;
+                Function2 listener4 = this.listener;
                 Object item4 = this.item;
                 int i6 = this.position;
                 int i7 = ItemViewHolder.CLASS_INIT;
@@ -99,7 +99,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                p_2 listener5 = this.listener;
+                Function2 listener5 = this.listener;
                 Object item5 = this.item;
                 int i8 = this.position;
                 int i9 = EpassViewHolder.CLASS_INIT;
@@ -109,7 +109,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                p_2 listener6 = this.listener;
+                Function2 listener6 = this.listener;
                 Object item6 = this.item;
                 int i10 = this.position;
                 int i11 = app.questionnaire.ItemViewHolder.CLASS_INIT;
@@ -119,7 +119,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                p_2 listener7 = this.listener;
+                Function2 listener7 = this.listener;
                 Object item7 = this.item;
                 int i12 = this.position;
                 int i13 = app.questionnaire.ItemViewHolder.CLASS_INIT;
@@ -132,7 +132,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // here even when listener is null.
             case 7:
                 RequestListItem item8 = (RequestListItem) this.item;
-                p_2 listener8 = this.listener;
+                Function2 listener8 = this.listener;
                 int i14 = this.position;
                 int i15 = RequestDocumentViewHolder.CLASS_INIT;
                 // Non-cancelable requests swallow the click, so the callback only ever sees
@@ -143,7 +143,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                p_2 listener9 = this.listener;
+                Function2 listener9 = this.listener;
                 Object item9 = this.item;
                 int i16 = this.position;
                 int i17 = FilterSelectorItemViewHolder.CLASS_INIT;
@@ -153,7 +153,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                p_2 listener10 = this.listener;
+                Function2 listener10 = this.listener;
                 Object item10 = this.item;
                 int i18 = this.position;
                 int i19 = FilterSelectorItemViewHolder.CLASS_INIT;
@@ -163,7 +163,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                p_2 listener11 = this.listener;
+                Function2 listener11 = this.listener;
                 Object item11 = this.item;
                 int i20 = this.position;
                 int i21 = FilterSelectorItemViewHolder.CLASS_INIT;
@@ -173,7 +173,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 11:
-                p_2 listener12 = this.listener;
+                Function2 listener12 = this.listener;
                 Object item12 = this.item;
                 int i22 = this.position;
                 int i23 = FilterSelectorItemViewHolder.CLASS_INIT;
@@ -183,7 +183,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 12:
-                p_2 listener13 = this.listener;
+                Function2 listener13 = this.listener;
                 Object item13 = this.item;
                 int i24 = this.position;
                 int i25 = app.questionnaire.ItemViewHolder.CLASS_INIT;
@@ -195,7 +195,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // Codes outside 0 to 12 all land here, so a wrong type code fails as a
             // ClassCastException on PaymentMethodData rather than being ignored.
             default:
-                p_2 listener14 = this.listener;
+                Function2 listener14 = this.listener;
                 Object item14 = this.item;
                 int i26 = this.position;
                 int i27 = FilterSelectorItemViewHolder.CLASS_INIT;
@@ -210,7 +210,7 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * The type must agree with the runtime class of item; nothing checks this at construction.
      */
-    public ItemClickListener(p_2 listener, Object item, int position, int type) {
+    public ItemClickListener(Function2 listener, Object item, int position, int type) {
         this.type = type;
         this.listener = listener;
         this.item = item;
@@ -221,7 +221,7 @@ public final class ItemClickListener implements View.OnClickListener {
      * Fixes type to 7, so item is already typed as RequestListItem and the cast in onClick cannot
      * fail for this constructor.
      */
-    public ItemClickListener(RequestListItem item, p_2 listener, int position) {
+    public ItemClickListener(RequestListItem item, Function2 listener, int position) {
         this.type = 7;
         this.item = item;
         this.listener = listener;

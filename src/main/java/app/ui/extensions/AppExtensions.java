@@ -23,7 +23,7 @@ import app.measurement.ValueProvider;
 import app.ui.ErrorInvokeRunnable;
 import app.ui.ViewUtils;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,7 +46,7 @@ import components.ScopedComponentLookup;
 import encoding.EncodeMode;
 import encoding.EncodeOptions;
 import encoding.FileEncoder;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import gif.AnimatedDrawable;
 import handlers.ErrorHandler;
 import prescription.model.UiPrescription;
@@ -61,9 +61,9 @@ import ru.fenrania.jaldenia.domain.models.ServiceParams;
 import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData;
 import ru.fenrania.fdocmob.R;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import v4.ByteBufferFiles;
 
@@ -78,7 +78,7 @@ public final class AppExtensions implements AppExtensionsProvider, ValueProvider
      */
     public static final List<ActiveAppointmentData> toActiveAppointments(List<ActiveAppointmentEntity> $this$toActiveAppointments, Gson gson) {
         // The size is only a capacity hint for the result list.
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault($this$toActiveAppointments, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$toActiveAppointments, 10));
         for (ActiveAppointmentEntity entity : $this$toActiveAppointments) {
             long id = entity.id;
             String date = entity.date;
@@ -117,7 +117,7 @@ public final class AppExtensions implements AppExtensionsProvider, ValueProvider
     }
 
     public static final List<UiPrescription> toPrescriptionItems(List<Prescription> $this$toPrescriptionItems) {
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault($this$toPrescriptionItems, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$toPrescriptionItems, 10));
         for (Prescription prescription : $this$toPrescriptionItems) {
             arrayList.add(new UiPrescription(prescription));
         }
@@ -134,7 +134,7 @@ public final class AppExtensions implements AppExtensionsProvider, ValueProvider
      * newline. An empty list gives an empty string.
      */
     public static final String formatServiceList(List<UiServiceType> $this$formatServiceList) {
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault($this$formatServiceList, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$formatServiceList, 10));
         for (UiServiceType serviceType : $this$formatServiceList) {
             arrayList.add(android.support.v4.media.StringBuilderFactory.create(" \u2022 ").append(serviceType.title).toString());
         }
@@ -215,7 +215,7 @@ public final class AppExtensions implements AppExtensionsProvider, ValueProvider
     }
 
     public static final List<AnalyzeDataItem> toAnalyzeItems(List<AnalyzeData> $this$toAnalyzeItems, String searchString) {
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault($this$toAnalyzeItems, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$toAnalyzeItems, 10));
         for (AnalyzeData data : $this$toAnalyzeItems) {
             arrayList.add(new AnalyzeDataItem(data, searchString));
         }

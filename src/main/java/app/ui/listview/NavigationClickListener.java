@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.fennotia.ClinicSelection;
 import app.tasks.ClinicsListCallback;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import dashboard.PresenterCallback;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import pininput.PinInputMode;
 import app.navigation.SimpleScreenFactory;
 import promotionfilter.PromotionFilterListener;
 import app.promotions.filter.PromotionReferralDialog;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import screens.DocumentsHistoryScreen;
 import screens.PinInputScreen;
 import app.api3.PrescriptionScreen;
@@ -94,7 +94,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Iterable clinics = presenter2.filters.getClinics();
                     // Clinic filter values are unboxed to their ids; the clinic picker receives
                     // only ids.
-                    ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(clinics, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(clinics, 10));
                     for (final PromotionFilterValue value : (Iterable<PromotionFilterValue>) clinics) {
                         list.add(Long.valueOf(value.getValue()));
                     }

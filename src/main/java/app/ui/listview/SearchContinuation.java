@@ -1,9 +1,9 @@
 package app.ui.listview;
 
-import coroutinesupport.ContinuationImpl;
-import coroutinesupport.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import ru.fenrania.jaldenia.ui.screens.prescriptions.list.PrescriptionsListPresenter;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for the presenter's search; result and label carry its progress across

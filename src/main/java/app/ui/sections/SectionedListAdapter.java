@@ -12,13 +12,13 @@ import app.tasks.ActionKind;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.chauthai.swipereveallayout.ViewBinderHelper;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lists.CollectionsUtils;
 
-import functions.BinaryFunction;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import listeners.ClickDispatcher;
 
@@ -34,9 +34,9 @@ import names.ViewTypeNames;
 
 import ui.adapter.BaseViewHolder;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import ru.fenrania.fdocmob.R;
 
@@ -45,7 +45,7 @@ import ru.fenrania.fdocmob.R;
  * "full" row. The list is rebuilt by setSections and trimmed by replaceLastItemWithLoader.
  */
 public class SectionedListAdapter<K, T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final BinaryFunction<T, Integer, Unit> bindItem;
+    public final Function2<T, Integer, Unit> bindItem;
     public final Function1<View, BaseViewHolder<T>> createItemViewHolder;
     public final Function1<View, BaseViewHolder<K>> createSectionViewHolder;
     public final boolean hasFooter;
@@ -59,11 +59,11 @@ public class SectionedListAdapter<K, T> extends RecyclerView.Adapter<RecyclerVie
     public final ViewBinderHelper viewBinderHelper;
 
     // Биты defaultsMask выбирают значения по умолчанию для необязательных параметров.
-    public SectionedListAdapter(int itemLayoutResId, Function1 createContentViewHolder, BinaryFunction bindItem, Integer sectionResId, Function1 createSectionViewHolder, Function0 onLoadMore, boolean hasHeader, boolean hasFooter, int defaultsMask) {
+    public SectionedListAdapter(int itemLayoutResId, Function1 createContentViewHolder, Function2 bindItem, Integer sectionResId, Function1 createSectionViewHolder, Function0 onLoadMore, boolean hasHeader, boolean hasFooter, int defaultsMask) {
         Intrinsics.checkNotNullParameter(createContentViewHolder, "createContentViewHolder");
         // Each set bit picks the default. Bits 4 to 32 give null, and bits 64 and 128 give true
         // for the header and footer flags.
-        BinaryFunction bindItemOrDefault = (defaultsMask & 4) != 0 ? null : bindItem;
+        Function2 bindItemOrDefault = (defaultsMask & 4) != 0 ? null : bindItem;
         Integer sectionResIdOrDefault = (defaultsMask & 8) != 0 ? null : sectionResId;
         Function1 createSectionOrDefault = (defaultsMask & 16) != 0 ? null : createSectionViewHolder;
         Function0 onLoadMoreOrDefault = (defaultsMask & 32) != 0 ? null : onLoadMore;
@@ -105,7 +105,7 @@ public class SectionedListAdapter<K, T> extends RecyclerView.Adapter<RecyclerVie
         int code = ActionKind.toCode(item.viewType);
         BaseViewHolder viewHolder;
         Object bindData;
-        BinaryFunction<T, Integer, Unit> bind;
+        Function2<T, Integer, Unit> bind;
         // Code 1 is a content item and code 4 a section header. Code 3 only gets a click listener,
         // and every other code is left unbound.
         if (code != 1) {
@@ -231,7 +231,7 @@ public class SectionedListAdapter<K, T> extends RecyclerView.Adapter<RecyclerVie
             }
             List<DataWithViewType<K, T>> list = this.items;
             // Pre-sized to the collection's size, or 10 if the size is unknown.
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(data, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
             Iterator<? extends T> it = data.iterator();
             while (it.hasNext()) {
                 T element = it.next();

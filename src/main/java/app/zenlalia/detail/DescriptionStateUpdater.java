@@ -1,9 +1,9 @@
 package app.zenlalia.detail;
 
 import app.solnovik.ZenlaLiaDetailState;
-import fd.Function1;
-import gd.Lambda;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State reducer for the description.

@@ -1,8 +1,8 @@
 package app.zenlalia.detail;
 
-import ad.ContinuationImpl;
-import ad.DebugMetadata;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail.ZenlaLiaDetailPresenter;
 
 @DebugMetadata(c = "ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail.ZenlaLiaDetailPresenter", f = "ZenlaLiaDetailPresenter.kt", l = {229}, m = "loadUserData")

@@ -1,10 +1,10 @@
 package app.zenlalia.detail;
 
 import app.solnovik.ZenlaLiaDetailState;
-import fd.Function1;
-import gd.Lambda;
-import coroutine.context.Intrinsics;
-import wc.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * State reducer for the source.

@@ -1,9 +1,9 @@
 package auth.phone.view;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ErrorInfo;
 
@@ -14,15 +14,15 @@ import ru.fenrania.jaldenia.domain.models.exceptions.RequestFrequencyRateExceede
 import ru.fenrania.jaldenia.domain.models.exceptions.SendSmsCooldownTimeException;
 import ru.fenrania.jaldenia.ui.screens.auth.phone.PhonePresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler for the phone screen: shows or silences the error, then runs the retry and hides
  * progress.
  */
-public final class PhoneErrorHandler extends LambdaBase implements Function1 {
+public final class PhoneErrorHandler extends Lambda implements Function1 {
 
     public final PhonePresenter presenter;
     public final Function0<Unit> retryAction;

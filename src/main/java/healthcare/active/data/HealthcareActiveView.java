@@ -2,11 +2,11 @@ package healthcare.active.data;
 
 import errors.ErrorInfo;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.mvp.ReplaceSameTagStrategy;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

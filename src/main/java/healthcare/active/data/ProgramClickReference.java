@@ -2,9 +2,9 @@ package healthcare.active.data;
 
 import functionimpl.FunctionBase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.screens.healthcare.active.HealthcareActivePresenter;
 

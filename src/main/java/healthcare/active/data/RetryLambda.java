@@ -1,17 +1,17 @@
 package healthcare.active.data;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functionimpl.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.screens.healthcare.active.HealthcareActivePresenter;
 
 /**
  * Retry action handed to the error state; each call starts a fresh load on the captured presenter.
  */
-public final class RetryLambda extends LambdaBase implements Function0 {
+public final class RetryLambda extends Lambda implements Function0 {
     public final HealthcareActivePresenter presenter;
 
     @Override // functions.Function0

@@ -1,14 +1,14 @@
 package healthcare.active.data;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functionimpl.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ErrorInfo;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.ui.screens.healthcare.active.HealthcareActivePresenter;
 
@@ -16,7 +16,7 @@ import ru.fenrania.jaldenia.ui.screens.healthcare.active.HealthcareActivePresent
  * Error callback that turns a load failure into the view's error state, with a retry action that
  * reloads from the same presenter.
  */
-public final class ShowContentLambda extends LambdaBase implements Function1 {
+public final class ShowContentLambda extends Lambda implements Function1 {
     public final HealthcareActivePresenter presenter;
 
     @Override // functions.Function1

@@ -42,7 +42,7 @@ public final class EntryParams implements Serializable {
         EntryParams other = (EntryParams) o;
         // Equality depends only on selectedClinicId, so two instances that both hold null are
         // equal.
-        if (!yc.f_2.g(selectedClinicId, other.selectedClinicId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(selectedClinicId, other.selectedClinicId)) {
             return false;
         }
         return true;

@@ -21,7 +21,7 @@ public final class LocationAvailabilityHandler extends Lambda implements Functio
     public final Object invoke(Object value) {
         ErrorInfo errorInfo = (ErrorInfo) value;
         // Rejects a null ErrorInfo before it reaches the view.
-        yc.f_2.m(errorInfo, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorInfo, "it");
         ((EntryView) presenter.getViewState()).showLocationPrompt(errorInfo, new CheckLocationPermissionAction(presenter));
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function1;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import ru.fenrania.jaldenia.domain.models.LocationPermissionDenies;
 import ru.fenrania.jaldenia.ui.screens.entry.main.EntryPresenter;

@@ -2,15 +2,15 @@ package patientdoc.detail.coroutines;
 
 import app.ext.CoroutinesExtKt;
 import errors.ErrorHandling;
-import fd.a_2;
-import gd.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailPresenter;
 
 /**
  * Zero-argument callback that starts the presenter's save coroutine on the UI scope.
  */
-public final class LaunchDocumentLoadAction extends m_2 implements a_2 {
+public final class LaunchDocumentLoadAction extends Lambda implements Function0 {
 
     public final PatientDocDetailFragment fragment;
 
@@ -25,6 +25,6 @@ public final class LaunchDocumentLoadAction extends m_2 implements a_2 {
         // Errors raised inside the save coroutine go to the handler built for this presenter, not
         // to the caller.
         CoroutinesExtKt.launchUIWithHandler(presenter, ErrorHandling.createHandler(presenter, null), new SaveCoroutine(presenter, null));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package patientdoc.detail.coroutines;
 
-import ad.c_2;
-import ad.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailPresenter;
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-state holder for loadDocumentTypes, used to resume the call after it suspends.
  */
-@e_2(
+@DebugMetadata(
         c = "ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailPresenter",
         f = "PatientDocDetailPresenter.kt",
         l = {203},
         m = "loadDocumentTypes"
 )
-public final class LoadDocumentTypesContinuation extends c_2 {
+public final class LoadDocumentTypesContinuation extends ContinuationImpl {
 
     // Holds the value or failure delivered when the suspended call resumes.
     public Object result;
@@ -26,7 +26,7 @@ public final class LoadDocumentTypesContinuation extends c_2 {
     public final PatientDocDetailPresenter presenter;
 
     public LoadDocumentTypesContinuation(PatientDocDetailPresenter presenter,
-                                         d_2<? super LoadDocumentTypesContinuation> continuation) {
+                                         Continuation<? super LoadDocumentTypesContinuation> continuation) {
         super(continuation);
         this.presenter = presenter;
     }

@@ -1,7 +1,7 @@
 package patientdoc.detail.coroutines;
 
-import fd.a_2;
-import gd.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.domain.models.FeedbackDocumentFile;
 import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailPresenter;
@@ -10,7 +10,7 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDo
  * Zero-argument callback for tapping the document: editable documents pick a new file, others
  * download the approved one.
  */
-public final class OpenDocumentAction extends m_2 implements a_2 {
+public final class OpenDocumentAction extends Lambda implements Function0 {
 
     public final PatientDocDetailFragment fragment;
 
@@ -40,6 +40,6 @@ public final class OpenDocumentAction extends m_2 implements a_2 {
                 }
             }
         }
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package patientdoc.detail.coroutines;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import java.util.List;
 import moxy.MvpView;
 import moxy.viewstate.strategy.StateStrategyType;

@@ -1,14 +1,14 @@
 package patientdoc.detail.coroutines;
 
-import fd.a_2;
-import gd.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailPresenter;
 
 /**
  * Zero-argument callback that calls deleteDocument(false) on the fragment's presenter.
  */
-public final class SetLoadingAction extends m_2 implements a_2 {
+public final class SetLoadingAction extends Lambda implements Function0 {
 
     public final PatientDocDetailFragment fragment;
 
@@ -23,6 +23,6 @@ public final class SetLoadingAction extends m_2 implements a_2 {
         int code = PatientDocDetailPresenter.DEFAULT_VALUE;
         // The false argument is passed as shown; this callback never passes true.
         presenter.deleteDocument(false);
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package patientdoc.detail.coroutines;
 
-import fd.l_2;
-import gd.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import patientdoc.PatientDocDetailState;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State reducer that replaces only the first field with the given name.
  */
-public final class SetNameAction extends m_2 implements l_2 {
+public final class SetNameAction extends Lambda implements Function1 {
 
     public final String name;
 
@@ -20,7 +20,7 @@ public final class SetNameAction extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object value) {
         PatientDocDetailState state = (PatientDocDetailState) value;
-        f_2.m(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         // Mask 1022 is 1023 with bit 0 cleared, so only the first argument takes effect. All other
         // fields stay unchanged.
         return PatientDocDetailState.copy$default(state, name, null, null,

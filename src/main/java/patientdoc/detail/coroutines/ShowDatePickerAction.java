@@ -1,7 +1,7 @@
 package patientdoc.detail.coroutines;
 
-import fd.a_2;
-import gd.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailPresenter;
 
@@ -9,7 +9,7 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDo
  * Zero-argument callback that opens the date picker, starting from the date already held in the
  * presenter's state.
  */
-public final class ShowDatePickerAction extends m_2 implements a_2 {
+public final class ShowDatePickerAction extends Lambda implements Function0 {
 
     public final PatientDocDetailFragment fragment;
 
@@ -23,6 +23,6 @@ public final class ShowDatePickerAction extends m_2 implements a_2 {
         PatientDocDetailPresenter presenter = fragment.getPresenter();
         // The picker is seeded from state, so the dialog reflects the last chosen date.
         presenter.getViewState().showDatePickerDialog(presenter.state.date);
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package patientdoc.detail.coroutines;
 
-import fd.a_2;
-import gd.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailPresenter;
 
@@ -9,7 +9,7 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDo
  * Zero-argument callback that asks the presenter's view to open the document-type dialog with the
  * available types and the current selection.
  */
-public final class ShowDocumentTypesAction extends m_2 implements a_2 {
+public final class ShowDocumentTypesAction extends Lambda implements Function0 {
 
     public final PatientDocDetailFragment fragment;
 
@@ -26,6 +26,6 @@ public final class ShowDocumentTypesAction extends m_2 implements a_2 {
                 presenter.documentFiles,
                 presenter.state.documentType
         );
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

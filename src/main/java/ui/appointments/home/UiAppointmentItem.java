@@ -1,6 +1,6 @@
 package ui.appointments.home;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 import ru.fenrania.jaldenia.domain.models.ActiveAppointmentData;

@@ -9,7 +9,7 @@ import ru.fenrania.fdocmob.R;
 /**
  * Binds a GroupHeaderItem row by setting the header title from the item's string resource.
  */
-public final class HeaderBinder extends gd.m_2 implements fd.l_2<List<?>, vc.j_2> {
+public final class HeaderBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
     public final hb.a_2<GroupHeaderItem> $this$adapterDelegateLayoutContainer;
 
     public HeaderBinder(hb.a_2<GroupHeaderItem> adapterDelegateContainer) {
@@ -18,14 +18,14 @@ public final class HeaderBinder extends gd.m_2 implements fd.l_2<List<?>, vc.j_2
     }
 
     @Override
-    public final vc.j_2 invoke(List<?> it) {
-        yc.f_2.m(it, "it");
+    public final kotlin.Unit invoke(List<?> it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         GroupHeaderItem item = (GroupHeaderItem) this.$this$adapterDelegateLayoutContainer.C();
         TextView textView = (TextView) this.$this$adapterDelegateLayoutContainer.y(R.id.header_title);
         hb.a_2<GroupHeaderItem> adapterDelegateContainer = this.$this$adapterDelegateLayoutContainer;
         // The label is a string resource id, so the text is resolved through the container rather
         // than stored as a string.
         textView.setText(adapterDelegateContainer.D(adapterDelegateContainer.C().labelRes));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

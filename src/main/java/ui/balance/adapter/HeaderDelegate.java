@@ -3,7 +3,7 @@ package ui.balance.adapter;
 /**
  * Registers HeaderBinder as the bind step for each header row container it is given.
  */
-public final class HeaderDelegate extends gd.m_2 implements fd.l_2<hb.a_2<GroupHeaderItem>, vc.j_2> {
+public final class HeaderDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<hb.a_2<GroupHeaderItem>, kotlin.Unit> {
     public static final HeaderDelegate INSTANCE = new HeaderDelegate();
 
     public HeaderDelegate() {
@@ -11,10 +11,10 @@ public final class HeaderDelegate extends gd.m_2 implements fd.l_2<hb.a_2<GroupH
     }
 
     @Override
-    public final vc.j_2 invoke(hb.a_2<GroupHeaderItem> adapterDelegateLayoutContainer) {
-        yc.f_2.m(adapterDelegateLayoutContainer, "$this$adapterDelegateLayoutContainer");
+    public final kotlin.Unit invoke(hb.a_2<GroupHeaderItem> adapterDelegateLayoutContainer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateLayoutContainer, "$this$adapterDelegateLayoutContainer");
         // The binder keeps this container to read the current item on every bind.
         adapterDelegateLayoutContainer.z(new HeaderBinder(adapterDelegateLayoutContainer));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,19 +3,19 @@ package ui.balance.adapter;
 /**
  * Holds the operation click callback and hands it to an OperationBinder for each row container.
  */
-public final class OperationDelegate extends gd.m_2 implements fd.l_2<hb.a_2<OperationItem>, vc.j_2> {
-    public final fd.l_2<OperationItem, vc.j_2> $callback;
+public final class OperationDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<hb.a_2<OperationItem>, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<OperationItem, kotlin.Unit> $callback;
 
-    public OperationDelegate(fd.l_2<? super OperationItem, vc.j_2> callback) {
+    public OperationDelegate(kotlin.jvm.functions.Function1<? super OperationItem, kotlin.Unit> callback) {
         super(1);
-        this.$callback = (fd.l_2<OperationItem, vc.j_2>) callback;
+        this.$callback = (kotlin.jvm.functions.Function1<OperationItem, kotlin.Unit>) callback;
     }
 
     @Override
-    public final vc.j_2 invoke(hb.a_2<OperationItem> adapterDelegateLayoutContainer) {
-        yc.f_2.m(adapterDelegateLayoutContainer, "$this$adapterDelegateLayoutContainer");
+    public final kotlin.Unit invoke(hb.a_2<OperationItem> adapterDelegateLayoutContainer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateLayoutContainer, "$this$adapterDelegateLayoutContainer");
         // Every container gets its own binder, which shares this one callback.
         adapterDelegateLayoutContainer.z(new OperationBinder(adapterDelegateLayoutContainer, this.$callback));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,9 +31,9 @@ public final class OperationItem implements Identifiable {
 
     public OperationItem(long operationId, TypeIdData typeId, String title, String subtitle) {
         // typeId, title and subtitle must be non-null; hashCode dereferences all three.
-        yc.f_2.m(typeId, "typeId");
-        yc.f_2.m(title, "title");
-        yc.f_2.m(subtitle, "subtitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeId, "typeId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.operationId = operationId;
         this.typeId = typeId;
         this.title = title;
@@ -56,10 +56,10 @@ public final class OperationItem implements Identifiable {
         if (this.typeId != other.typeId) {
             return false;
         }
-        if (!yc.f_2.g(this.title, other.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!yc.f_2.g(this.subtitle, other.subtitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, other.subtitle)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import java.util.List;
  * Matches any row item that is an OperationItem; the list and position arguments play no part in
  * the result.
  */
-public final class OperationItemMatcher extends gd.m_2 implements fd.q_2<Object, List<?>, Integer, Boolean> {
+public final class OperationItemMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Object, List<?>, Integer, Boolean> {
     public static final OperationItemMatcher INSTANCE = new OperationItemMatcher();
 
     public OperationItemMatcher() {
@@ -16,7 +16,7 @@ public final class OperationItemMatcher extends gd.m_2 implements fd.q_2<Object,
     @Override
     public final Boolean k(Object item, List<?> list, Integer num) {
         num.intValue();
-        yc.f_2.n(list, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
         return Boolean.valueOf(item instanceof OperationItem);
     }
 }

@@ -16,19 +16,19 @@ import app.ui.ViewUtils;
  * Binds a PayItem row: label from its type, formatted amount, value colour, card shadow and click
  * handler.
  */
-public final class PayBinder extends gd.m_2 implements fd.l_2<List<?>, vc.j_2> {
-    public final fd.l_2<PayType, vc.j_2> $callback;
+public final class PayBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<PayType, kotlin.Unit> $callback;
     public final hb.a_2<PayItem> $this_bind;
 
-    public PayBinder(hb.a_2<PayItem> adapterDelegateContainer, fd.l_2<? super PayType, vc.j_2> callback) {
+    public PayBinder(hb.a_2<PayItem> adapterDelegateContainer, kotlin.jvm.functions.Function1<? super PayType, kotlin.Unit> callback) {
         super(1);
         this.$this_bind = adapterDelegateContainer;
-        this.$callback = (fd.l_2<PayType, vc.j_2>) callback;
+        this.$callback = (kotlin.jvm.functions.Function1<PayType, kotlin.Unit>) callback;
     }
 
     @Override
-    public final vc.j_2 invoke(List<?> it) {
-        yc.f_2.m(it, "it");
+    public final kotlin.Unit invoke(List<?> it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         PayItem item = (PayItem) this.$this_bind.C();
         TextView textView = (TextView) this.$this_bind.y(R.id.pay_label);
         hb.a_2<PayItem> adapterDelegateContainer = this.$this_bind;
@@ -42,16 +42,16 @@ public final class PayBinder extends gd.m_2 implements fd.l_2<List<?>, vc.j_2> {
         // resource is used.
         valueView.setTextColor(container.A(valueColorRes == null ? R.color.cerulean : valueColorRes.intValue()));
         View itemView = this.$this_bind.a_5;
-        yc.f_2.l(itemView, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         LinearLayout linearLayout = (LinearLayout) this.$this_bind.y(R.id.content_layout);
-        yc.f_2.l(linearLayout, "content_layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "content_layout");
         // last argument: bit mask of the arguments left at their defaults
         DataMapper.applyCardShadow$default(itemView, linearLayout, 0.0f, 0.65f, null, null, 58);
         View clickView = this.$this_bind.a_5;
-        yc.f_2.l(clickView, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clickView, "itemView");
         // The whole row is clickable here, unlike the product and operation rows, where only the
         // card button is.
         ViewUtils.setClickListener(clickView, new PayClickHandler(this.$callback, item));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,19 +3,19 @@ package ui.balance.adapter;
 /**
  * Click action for a pay row; passes only the item's PayType to the callback.
  */
-public final class PayClickHandler extends gd.m_2 implements fd.a_2<vc.j_2> {
-    public final fd.l_2<PayType, vc.j_2> $callback;
+public final class PayClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<PayType, kotlin.Unit> $callback;
     public final PayItem $item;
 
-    public PayClickHandler(fd.l_2<? super PayType, vc.j_2> callback, PayItem payItem) {
+    public PayClickHandler(kotlin.jvm.functions.Function1<? super PayType, kotlin.Unit> callback, PayItem payItem) {
         super(0);
-        this.$callback = (fd.l_2<PayType, vc.j_2>) callback;
+        this.$callback = (kotlin.jvm.functions.Function1<PayType, kotlin.Unit>) callback;
         this.$item = payItem;
     }
 
     @Override
-    public final vc.j_2 invoke() {
+    public final kotlin.Unit invoke() {
         this.$callback.invoke(this.$item.type);
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class PayItem implements Identifiable {
         if (Float.compare(this.value, other.value) != 0) {
             return false;
         }
-        if (!yc.f_2.g(this.valueColorRes, other.valueColorRes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.valueColorRes, other.valueColorRes)) {
             return false;
         }
         return true;

@@ -10,27 +10,27 @@ import app.ui.ViewUtils;
  * Binds a ProductItem row: title and subtitle on the card button, with clicks sent to the
  * callback.
  */
-public final class ProductBinder extends gd.m_2 implements fd.l_2<List<?>, vc.j_2> {
-    public final fd.l_2<ProductItem, vc.j_2> $callback;
+public final class ProductBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<ProductItem, kotlin.Unit> $callback;
     public final hb.a_2<ProductItem> $this_bind;
 
-    public ProductBinder(hb.a_2<ProductItem> adapterDelegateContainer, fd.l_2<? super ProductItem, vc.j_2> callback) {
+    public ProductBinder(hb.a_2<ProductItem> adapterDelegateContainer, kotlin.jvm.functions.Function1<? super ProductItem, kotlin.Unit> callback) {
         super(1);
         this.$this_bind = adapterDelegateContainer;
-        this.$callback = (fd.l_2<ProductItem, vc.j_2>) callback;
+        this.$callback = (kotlin.jvm.functions.Function1<ProductItem, kotlin.Unit>) callback;
     }
 
     @Override
-    public final vc.j_2 invoke(List<?> it) {
-        yc.f_2.m(it, "it");
+    public final kotlin.Unit invoke(List<?> it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         ProductItem item = (ProductItem) this.$this_bind.C();
         CardButton cardButton = (CardButton) this.$this_bind.y(R.id.card_button);
-        yc.f_2.l(cardButton, "card_button");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardButton, "card_button");
         // last argument: bit mask of the arguments left at their defaults
         CardButton.bindButton$default(cardButton, this.$this_bind.C().title, this.$this_bind.C().subtitle, null, 60);
         CardButton clickButton = (CardButton) this.$this_bind.y(R.id.card_button);
-        yc.f_2.l(clickButton, "card_button");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clickButton, "card_button");
         ViewUtils.setClickListener(clickButton, new ProductClickHandler(this.$callback, this.$this_bind));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,21 +3,21 @@ package ui.balance.adapter;
 /**
  * Click action for a product row; passes the row's bound item to the callback.
  */
-public final class ProductClickHandler extends gd.m_2 implements fd.a_2<vc.j_2> {
-    public final fd.l_2<ProductItem, vc.j_2> $callback;
+public final class ProductClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<ProductItem, kotlin.Unit> $callback;
     public final hb.a_2<ProductItem> $this_bind;
 
-    public ProductClickHandler(fd.l_2<? super ProductItem, vc.j_2> callback, hb.a_2<ProductItem> adapterDelegateContainer) {
+    public ProductClickHandler(kotlin.jvm.functions.Function1<? super ProductItem, kotlin.Unit> callback, hb.a_2<ProductItem> adapterDelegateContainer) {
         super(0);
-        this.$callback = (fd.l_2<ProductItem, vc.j_2>) callback;
+        this.$callback = (kotlin.jvm.functions.Function1<ProductItem, kotlin.Unit>) callback;
         this.$this_bind = adapterDelegateContainer;
     }
 
     @Override
-    public final vc.j_2 invoke() {
+    public final kotlin.Unit invoke() {
         // Reads the item when clicked, not when created, so a recycled row reports its current
         // item.
         this.$callback.invoke(this.$this_bind.C());
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

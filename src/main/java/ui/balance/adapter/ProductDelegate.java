@@ -3,18 +3,18 @@ package ui.balance.adapter;
 /**
  * Holds the product click callback and hands it to a ProductBinder for each row container.
  */
-public final class ProductDelegate extends gd.m_2 implements fd.l_2<hb.a_2<ProductItem>, vc.j_2> {
-    public final fd.l_2<ProductItem, vc.j_2> $callback;
+public final class ProductDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<hb.a_2<ProductItem>, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<ProductItem, kotlin.Unit> $callback;
 
-    public ProductDelegate(fd.l_2<? super ProductItem, vc.j_2> callback) {
+    public ProductDelegate(kotlin.jvm.functions.Function1<? super ProductItem, kotlin.Unit> callback) {
         super(1);
-        this.$callback = (fd.l_2<ProductItem, vc.j_2>) callback;
+        this.$callback = (kotlin.jvm.functions.Function1<ProductItem, kotlin.Unit>) callback;
     }
 
     @Override
-    public final vc.j_2 invoke(hb.a_2<ProductItem> adapterDelegateLayoutContainer) {
-        yc.f_2.m(adapterDelegateLayoutContainer, "$this$adapterDelegateLayoutContainer");
+    public final kotlin.Unit invoke(hb.a_2<ProductItem> adapterDelegateLayoutContainer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateLayoutContainer, "$this$adapterDelegateLayoutContainer");
         adapterDelegateLayoutContainer.z(new ProductBinder(adapterDelegateLayoutContainer, this.$callback));
-        return vc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,8 +25,8 @@ public final class ProductItem implements Identifiable {
     }
 
     public ProductItem(long productId, String title, String subtitle) {
-        yc.f_2.m(title, "title");
-        yc.f_2.m(subtitle, "subtitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.productId = productId;
         this.title = title;
         this.subtitle = subtitle;
@@ -44,10 +44,10 @@ public final class ProductItem implements Identifiable {
         if (this.productId != other.productId) {
             return false;
         }
-        if (!yc.f_2.g(this.title, other.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!yc.f_2.g(this.subtitle, other.subtitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, other.subtitle)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ import com.google.gson.m_2;
 
 import app.measurement.AppHelpers;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.lang.reflect.Type;
 

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class AuthPinEntered extends AnalyticsEventData {
     @Override
     public Map<String, Object> eventParameters() {
         // Boolean result is sent as a boolean value, not a string, unlike the type parameter.
-        return Maps.mapOf(new Pair<>("result", Boolean.valueOf(result)), new Pair<>("type", type.getValue()));
+        return MapsKt.mapOf(new Pair<>("result", Boolean.valueOf(result)), new Pair<>("type", type.getValue()));
     }
 
     public AuthPinEntered(boolean result, AuthPinType type) {

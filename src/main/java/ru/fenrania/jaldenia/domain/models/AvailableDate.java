@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 

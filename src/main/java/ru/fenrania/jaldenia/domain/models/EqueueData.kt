@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.domain.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups the cabinet, doctor and specialty lists that one queue response delivers together.
  */
 data class EqueueData(
-    @JsonName("cabinets")
+    @SerializedName("cabinets")
     val cabinets: List<EqueueCabinet>,
-    @JsonName("doctors")
+    @SerializedName("doctors")
     val doctors: List<PersonalDoctorData>,
-    @JsonName("specialty")
+    @SerializedName("specialty")
     val specialty: List<SpecialtyPreviewData>
 )

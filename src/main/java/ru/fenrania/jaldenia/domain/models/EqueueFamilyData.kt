@@ -1,18 +1,18 @@
 package ru.fenrania.jaldenia.domain.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only queue position is var, so it can be replaced in place while other fields stay fixed.
  */
 data class EqueueFamilyData(
     val pid: Long,
-    @JsonName("card_id")
+    @SerializedName("card_id")
     val cardId: Long?,
-    @JsonName("card_number")
+    @SerializedName("card_number")
     val cardNumber: String?,
-    @JsonName("state")
+    @SerializedName("state")
     val state: EqueueReceptionStateData?,
-    @JsonName("queue_position")
+    @SerializedName("queue_position")
     var queuePosition: EqueuePositionData?
 )

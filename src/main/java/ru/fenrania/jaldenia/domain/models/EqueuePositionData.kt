@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Times are kept as raw strings, so parsing and time zones are left to callers; status carries the
@@ -9,18 +9,18 @@ import json.JsonName
 data class EqueuePositionData(
     val id: Long,
     val position: Int,
-    @JsonName("dt_codos")
+    @SerializedName("dt_codos")
     val markTime: String,
-    @JsonName("dt_rasp")
+    @SerializedName("dt_rasp")
     val scheduleTime: String?,
-    @JsonName("dt_priem_start")
+    @SerializedName("dt_priem_start")
     val startReceptionTime: String?,
-    @JsonName("dt_priem_end")
+    @SerializedName("dt_priem_end")
     val endReceptionTime: String?,
-    @JsonName("card_number")
+    @SerializedName("card_number")
     val cardNumber: String,
-    @JsonName("status_id")
+    @SerializedName("status_id")
     val status: EqueuePositionStatus,
-    @JsonName("status")
+    @SerializedName("status")
     val statusText: String
 )

@@ -1,13 +1,13 @@
 package ru.fenrania.jaldenia.domain.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class EqueueReceptionStateData(
-    @JsonName("id")
+    @SerializedName("id")
     val status: EqueueReceptionStatus,
-    @JsonName("dt_start")
+    @SerializedName("dt_start")
     val startTime: String,
-    @JsonName("txt_msg")
+    @SerializedName("txt_msg")
     val message: String
 ) {
     /**

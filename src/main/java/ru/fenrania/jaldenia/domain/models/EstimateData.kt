@@ -1,21 +1,21 @@
 package ru.fenrania.jaldenia.domain.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price is a Float, so it can round; subtypeId is read as its own model type.
  */
 data class EstimateData(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Long,
-    @JsonName("title")
+    @SerializedName("title")
     val title: String,
-    @JsonName("subtitle1")
+    @SerializedName("subtitle1")
     val subtitle1: String,
-    @JsonName("price")
+    @SerializedName("price")
     val price: Float,
-    @JsonName("discount_text")
+    @SerializedName("discount_text")
     val discountText: String,
-    @JsonName("subtype_id")
+    @SerializedName("subtype_id")
     val subtypeId: SubtypeIdData
 )

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * answers goes out as one string; stars is the rating and clinic_id may be null.
@@ -8,10 +8,10 @@ import json.JsonName
 data class EvaluateAnswersForm(
     val answers: String,
     val comment: String?,
-    @JsonName("stars")
+    @SerializedName("stars")
     val rating: Int,
-    @JsonName("visit_id")
+    @SerializedName("visit_id")
     val visitId: Long,
-    @JsonName("clinic_id")
+    @SerializedName("clinic_id")
     val clinicId: Long?
 )

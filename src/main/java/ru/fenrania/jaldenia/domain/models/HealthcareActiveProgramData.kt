@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 data class HealthcareActiveProgramData(
     val id: Long,
@@ -12,10 +12,10 @@ data class HealthcareActiveProgramData(
     val current: Int?,
     val services: List<HealthcareServiceData>,
     val documents: List<HealthcareDocumentData>,
-    @b_2("parent_id") val parentId: Long?,
-    @b_2("start") val startDate: String,
-    @b_2("end") val endDate: String,
-    @b_2("is_cource") val isCourse: Boolean
+    @SerializedName("parent_id") val parentId: Long?,
+    @SerializedName("start") val startDate: String,
+    @SerializedName("end") val endDate: String,
+    @SerializedName("is_cource") val isCourse: Boolean
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

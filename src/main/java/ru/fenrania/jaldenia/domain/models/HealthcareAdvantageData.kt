@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other models here, this one is not Parcelable.
@@ -8,5 +8,5 @@ import ha.b_2
 data class HealthcareAdvantageData(
     val id: Long,
     val text: String,
-    @b_2("icon") val bannerUrl: String
+    @SerializedName("icon") val bannerUrl: String
 )

@@ -2,14 +2,14 @@ package ru.fenrania.jaldenia.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 data class HealthcareCategoryServiceItemData(
     val id: Int,
     val code: String,
-    @b_2("category_name") val categoryName: String,
-    @b_2("subcategory_name") val subcategoryName: String,
-    @b_2("service_name") val serviceName: String,
+    @SerializedName("category_name") val categoryName: String,
+    @SerializedName("subcategory_name") val subcategoryName: String,
+    @SerializedName("service_name") val serviceName: String,
     val price: Float?
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable by hand. The CREATOR below must read fields in the same order and types as
@@ -15,13 +15,13 @@ data class HealthcareEventData(
     var programName: String? = null,
     val done: Boolean,
     val access: Boolean,
-    @field:JsonField("specialty_id")
+    @field:SerializedName("specialty_id")
     val specialityId: Long,
-    @field:JsonField("program_id")
+    @field:SerializedName("program_id")
     val programId: Long,
-    @field:JsonField("icon")
+    @field:SerializedName("icon")
     val iconUrl: String,
-    @field:JsonField("dt_verbose")
+    @field:SerializedName("dt_verbose")
     val dateTimeVerbose: String
 ) : Parcelable {
 

@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.domain.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain holder with no Parcel support, unlike HealthcareEventData.
  */
 data class HealthcareMessageForDoctorData(
     val message: String,
-    @field:JsonField("doctor_id")
+    @field:SerializedName("doctor_id")
     val doctorId: Long
 )

@@ -2,20 +2,20 @@ package ru.fenrania.jaldenia.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class HealthcareProgramData(
     val id: Long,
     val name: String,
     val category: String,
     val description: String,
-    @field:JsonField("full_description")
+    @field:SerializedName("full_description")
     val fullDescription: String,
-    @field:JsonField("program_group")
+    @field:SerializedName("program_group")
     val programGroupId: Long,
-    @field:JsonField("start_price")
+    @field:SerializedName("start_price")
     val startPrice: Float,
-    @field:JsonField("ord")
+    @field:SerializedName("ord")
     val order: Int
 ) : Parcelable {
 

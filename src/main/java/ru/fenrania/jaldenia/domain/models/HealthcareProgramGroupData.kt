@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain holder with no Parcel support, unlike HealthcareProgramData.
@@ -8,6 +8,6 @@ import json.JsonField
 data class HealthcareProgramGroupData(
     val id: Long,
     val title: String,
-    @field:JsonField("ord")
+    @field:SerializedName("ord")
     val order: Int
 )

@@ -1,9 +1,9 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /** Ссылки на картинки для элементов важно. */
 data class ImportantImagesData(
-    @b_2("skipped_prescription")
+    @SerializedName("skipped_prescription")
     val skippedPrescriptionUrl: String,
 )

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные для элементов важно.
@@ -18,10 +18,10 @@ data class ImportantItemData(
     val badges: Int?,
     val expireAt: String,
     val priority: Int = 2,
-    @b_2("light")
+    @SerializedName("light")
     val backgroundImageUrl: String?,
-    @b_2("customData")
+    @SerializedName("customData")
     val deeplink: Deeplink? = null,
-    @b_2("push_title_plural")
+    @SerializedName("push_title_plural")
     val pushTitlePlural: String = ""
 )

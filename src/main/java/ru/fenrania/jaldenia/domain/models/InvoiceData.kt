@@ -1,17 +1,17 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /** Данные по счету. */
 data class InvoiceData(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("subtitle1")
+    @SerializedName("subtitle1")
     val subtitle1: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: Float,
-    @b_2("discount_text")
+    @SerializedName("discount_text")
     val discountText: String
 )

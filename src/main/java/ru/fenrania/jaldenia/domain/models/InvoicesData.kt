@@ -1,13 +1,13 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /** Списки счетов, договоров и смет. */
 data class InvoicesData(
-    @b_2("invoice")
+    @SerializedName("invoice")
     val invoices: List<InvoiceData>,
-    @b_2("contract")
+    @SerializedName("contract")
     val contracts: List<ContractData>,
-    @b_2("estimate")
+    @SerializedName("estimate")
     val estimates: List<EstimateData>
 )

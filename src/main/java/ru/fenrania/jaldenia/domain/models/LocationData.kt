@@ -1,13 +1,13 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 /** Данные по геопозиции. */
 data class LocationData(
-    @b_2("lat")
+    @SerializedName("lat")
     val lat: Double,
-    @b_2("lng")
+    @SerializedName("lng")
     val lng: Double
 ) : Serializable

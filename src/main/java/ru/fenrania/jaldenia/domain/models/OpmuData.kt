@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only agents carries a key override ("js_agents"). The other fields map by property name, and
@@ -11,5 +11,5 @@ data class OpmuData(
         val number: String?,
         val patient: OpmuPatientData,
         val customer: OpmuCustomerData,
-        @b_2("js_agents") val agents: List<OpmuAgentData>?
+        @SerializedName("js_agents") val agents: List<OpmuAgentData>?
 )

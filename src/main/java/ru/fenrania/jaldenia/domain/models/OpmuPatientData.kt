@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same document fields as OpmuCustomerData, plus contact and demographic data. Unlike the
@@ -8,21 +8,21 @@ import ha.b_2
  * missing id.
  */
 data class OpmuPatientData(
-        @b_2("FirstName") val firstName: String?,
-        @b_2("LastName") val lastName: String?,
-        @b_2("MiddleName") val middleName: String?,
-        @b_2("Birthday") val birthday: String?,
-        @b_2("DocTypeId") val docTypeId: Int?, // ID типа документа
-        @b_2("DocSer") val docSer: String?,
-        @b_2("DocNo") val docNo: String?,
-        @b_2("DocDate") val docDate: String?,
-        @b_2("DocIssuedBy") val docIssuedBy: String?,
-        @b_2("Age") val age: Int?,
-        @b_2("Sex") val sex: Int?,
-        @b_2("Address") val address: String?,
-        @b_2("SnilsPatient") val snilsPatient: String?,
-        @b_2("Work") val work: String?,
-        @b_2("Phone") val phone: String?,
-        @b_2("Email") val email: String?,
-        @b_2("pid") val pid: Long,
+        @SerializedName("FirstName") val firstName: String?,
+        @SerializedName("LastName") val lastName: String?,
+        @SerializedName("MiddleName") val middleName: String?,
+        @SerializedName("Birthday") val birthday: String?,
+        @SerializedName("DocTypeId") val docTypeId: Int?, // ID типа документа
+        @SerializedName("DocSer") val docSer: String?,
+        @SerializedName("DocNo") val docNo: String?,
+        @SerializedName("DocDate") val docDate: String?,
+        @SerializedName("DocIssuedBy") val docIssuedBy: String?,
+        @SerializedName("Age") val age: Int?,
+        @SerializedName("Sex") val sex: Int?,
+        @SerializedName("Address") val address: String?,
+        @SerializedName("SnilsPatient") val snilsPatient: String?,
+        @SerializedName("Work") val work: String?,
+        @SerializedName("Phone") val phone: String?,
+        @SerializedName("Email") val email: String?,
+        @SerializedName("pid") val pid: Long,
 )

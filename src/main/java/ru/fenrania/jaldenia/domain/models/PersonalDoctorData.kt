@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,15 +8,15 @@ import java.io.Serializable
  * passed whole between screens.
  */
 data class PersonalDoctorData(
-    @JsonName("id") val id: Long,
-    @JsonName("available") val available: Boolean,
-    @JsonName("first_name") val firstName: String,
-    @JsonName("last_name") val lastName: String,
-    @JsonName("middle_name") val middleName: String,
-    @JsonName("avatar") val avatar: String?,
-    @JsonName("rating") val rating: Float?,
-    @JsonName("experience") val experience: String?,
-    @JsonName("grade") val grade: String?
+    @SerializedName("id") val id: Long,
+    @SerializedName("available") val available: Boolean,
+    @SerializedName("first_name") val firstName: String,
+    @SerializedName("last_name") val lastName: String,
+    @SerializedName("middle_name") val middleName: String,
+    @SerializedName("avatar") val avatar: String?,
+    @SerializedName("rating") val rating: Float?,
+    @SerializedName("experience") val experience: String?,
+    @SerializedName("grade") val grade: String?
 ) : Serializable {
     /**
      * Two lines, surname first, e.g. "Ivanov\nPetr Sergeevich"; a blank middle name leaves a

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.domain.models;
 
 import app.measurement.AppHelpers;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.List;
 

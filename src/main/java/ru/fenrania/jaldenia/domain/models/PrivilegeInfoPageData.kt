@@ -1,11 +1,11 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * title and url are both non-null Strings.
  */
 data class PrivilegeInfoPageData(
-    @b_2("title") val title: String,
-    @b_2("url") val url: String
+    @SerializedName("title") val title: String,
+    @SerializedName("url") val url: String
 )

@@ -2,26 +2,26 @@ package ru.fenrania.jaldenia.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable by hand; writeToParcel and Creator must keep the same field order, since Parcel reads
  * are positional.
  */
 data class PrivilegeProgramRelativesServiceData(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("count")
+    @SerializedName("count")
     val count: Int,
-    @b_2("used")
+    @SerializedName("used")
     val used: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String?,
-    @b_2("warning")
+    @SerializedName("warning")
     val warning: String?,
-    @b_2("codes")
+    @SerializedName("codes")
     val codes: List<PrivilegeProgramRelativesServiceCodesData>,
 ) : Parcelable {
 

@@ -2,19 +2,19 @@ package ru.fenrania.jaldenia.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are written and read in the same fixed order: id, count, used, name.
  */
 data class PrivilegeProgramServiceData(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("count")
+    @SerializedName("count")
     val count: Int,
-    @b_2("used")
+    @SerializedName("used")
     val used: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
 ) : Parcelable {
 

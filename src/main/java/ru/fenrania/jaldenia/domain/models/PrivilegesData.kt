@@ -1,17 +1,17 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pages and questionnaire may be absent; terms and profile are required.
  */
 data class PrivilegesData(
-    @b_2("terms")
+    @SerializedName("terms")
     val termsUrl: String,
-    @b_2("pages")
+    @SerializedName("pages")
     val infoPages: List<PrivilegeInfoPageData>?,
-    @b_2("profile")
+    @SerializedName("profile")
     val profile: PrivilegeProfileData,
-    @b_2("questionnaire")
+    @SerializedName("questionnaire")
     val questionnaireIds: List<Long>?,
 )

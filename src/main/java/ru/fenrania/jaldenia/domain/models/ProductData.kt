@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,16 +8,16 @@ import java.io.Serializable
  * too; order is an Int taken from the server.
  */
 data class ProductData(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("type_id")
+    @SerializedName("type_id")
     val typeId: TypeIdData,
-    @b_2("subtype_id")
+    @SerializedName("subtype_id")
     val subtypeId: SubtypeIdData?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("order")
+    @SerializedName("order")
     val order: Int,
 ) : Serializable

@@ -1,69 +1,69 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public final class ProfileDocumentData implements Serializable {
 
-    @JsonName("countDoc")
+    @SerializedName("countDoc")
     private final int countDoc;
 
     /**
      * Boxed Integer, so an absent parent arrives as null. Callers must null-check it before
      * unboxing.
      */
-    @JsonName("parentId")
+    @SerializedName("parentId")
     private final Integer parentId;
 
-    @JsonName("docName")
+    @SerializedName("docName")
     private final String docName;
 
     /**
      * The wire key starts with a capital letter, unlike the other keys, so it must stay
      * "Description" to match.
      */
-    @JsonName("Description")
+    @SerializedName("Description")
     private final String description;
 
-    @JsonName("uid")
+    @SerializedName("uid")
     private final String uid;
 
-    @JsonName("url")
+    @SerializedName("url")
     private final String url;
 
     /**
      * Dates are kept as raw strings. No parsing or format check happens here.
      */
-    @JsonName("dtCreate")
+    @SerializedName("dtCreate")
     private final String dateCreate;
 
-    @JsonName("authorCreate")
+    @SerializedName("authorCreate")
     private final String authorCreate;
 
     /**
      * The int fields default to 0 when the key is missing, so 0 cannot be told apart from an
      * absent value.
      */
-    @JsonName("signStatusId")
+    @SerializedName("signStatusId")
     private final int signStatusId;
 
-    @JsonName("signStatusName")
+    @SerializedName("signStatusName")
     private final String signStatusName;
 
-    @JsonName("esignDocTypeId")
+    @SerializedName("esignDocTypeId")
     private final int esignDocTypeId;
 
-    @JsonName("esignDocType")
+    @SerializedName("esignDocType")
     private final String esignDocType;
 
-    @JsonName("docId")
+    @SerializedName("docId")
     private final int docId;
 
-    @JsonName("dtSignPat")
+    @SerializedName("dtSignPat")
     private final String dateSignPat;
 
-    @JsonName("dtSignSD")
+    @SerializedName("dtSignSD")
     private final String dateSignSD;
 
     /**

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,29 +10,29 @@ import java.util.List;
  */
 public final class ProfileDocumentsSignResponse {
 
-    @JsonName("phone")
+    @SerializedName("phone")
     private final String phone;
 
-    @JsonName("email")
+    @SerializedName("email")
     private final String email;
 
     /**
      * Boxed Integer, so null means the server sent no resend time. Unboxing it without a check
      * would throw.
      */
-    @JsonName("resend_sms_time")
+    @SerializedName("resend_sms_time")
     private final Integer resendSmsTime;
 
     /**
      * Tri-state Boolean: true, false or null.
      */
-    @JsonName("result")
+    @SerializedName("result")
     private final Boolean result;
 
-    @JsonName("message")
+    @SerializedName("message")
     private final String message;
 
-    @JsonName("documents")
+    @SerializedName("documents")
     private final List<ProfileDocument> documents;
 
     public ProfileDocumentsSignResponse(

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A promotion as parsed from JSON; the three id sets are nullable and parcel with a presence flag
@@ -13,19 +13,19 @@ data class PromotionData(
     val title: String,
     val description: String,
     val image: String,
-    @field:FieldName("genders")
+    @field:SerializedName("genders")
     val genderValues: Set<Long>?,
-    @field:FieldName("clinics")
+    @field:SerializedName("clinics")
     val clinicValues: Set<Long>?,
-    @field:FieldName("category")
+    @field:SerializedName("category")
     val referralValues: Set<Long>?,
-    @field:FieldName("end_text")
+    @field:SerializedName("end_text")
     val subtitle: String?,
-    @field:FieldName("detail_page_url")
+    @field:SerializedName("detail_page_url")
     val url: String,
-    @field:FieldName("referal_id")
+    @field:SerializedName("referal_id")
     val referralId: String,
-    @field:FieldName("referal_type_id")
+    @field:SerializedName("referal_type_id")
     val referralTypeId: String
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each list parcels as its count followed by that many values, with no presence flag, so empty
@@ -11,7 +11,7 @@ import json.FieldName
 data class PromotionFilters(
     val gender: MutableList<PromotionFilterValue> = mutableListOf(),
     val clinics: MutableList<PromotionFilterValue> = mutableListOf(),
-    @field:FieldName("category")
+    @field:SerializedName("category")
     val referrals: MutableList<PromotionFilterValue> = mutableListOf()
 ) : Parcelable {
 

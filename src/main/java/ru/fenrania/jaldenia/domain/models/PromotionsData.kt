@@ -2,11 +2,11 @@ package ru.fenrania.jaldenia.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 data class PromotionsData(
   val filters: PromotionFilters,
-  @field:FieldName("actions")
+  @field:SerializedName("actions")
   val promotions: MutableList<PromotionData>
 ) : Parcelable {
 

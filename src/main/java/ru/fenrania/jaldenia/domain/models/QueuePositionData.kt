@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only scheduleTime, the reception times, dt_invite and filial may be absent; every other field,
@@ -12,19 +12,19 @@ data class QueuePositionData(
   val position: Int,
   val type: QueueType,
   val pid: String,
-  @b_2("cab_id") val cabId: Int,
-  @b_2("cab_name") val cabName: String,
-  @b_2("card_id") val cardId: Int,
-  @b_2("card_number") val cardNumber: String,
-  @b_2("raspis_id") val raspisId: Int,
-  @b_2("dt_codos") val markTime: String,
-  @b_2("dt_rasp") val scheduleTime: String?,
-  @b_2("dt_priem_start") val startReceptionTime: String?,
-  @b_2("dt_priem_end") val endReceptionTime: String?,
-  @b_2("dt_invite") val dt_invite: String?,
-  @b_2("status_id") val status: EqueuePositionStatus,
-  @b_2("status") val statusText: String,
-  @b_2("doctor") val doctor: PersonalDoctorData,
-  @b_2("specialty") val specialty: SpecialtyPreviewData,
-  @b_2("filial") val filial: String?
+  @SerializedName("cab_id") val cabId: Int,
+  @SerializedName("cab_name") val cabName: String,
+  @SerializedName("card_id") val cardId: Int,
+  @SerializedName("card_number") val cardNumber: String,
+  @SerializedName("raspis_id") val raspisId: Int,
+  @SerializedName("dt_codos") val markTime: String,
+  @SerializedName("dt_rasp") val scheduleTime: String?,
+  @SerializedName("dt_priem_start") val startReceptionTime: String?,
+  @SerializedName("dt_priem_end") val endReceptionTime: String?,
+  @SerializedName("dt_invite") val dt_invite: String?,
+  @SerializedName("status_id") val status: EqueuePositionStatus,
+  @SerializedName("status") val statusText: String,
+  @SerializedName("doctor") val doctor: PersonalDoctorData,
+  @SerializedName("specialty") val specialty: SpecialtyPreviewData,
+  @SerializedName("filial") val filial: String?
 )

@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The wire values "eq" and "rasp" map to these constants. Renaming a constant does not change the
  * JSON.
  */
 public enum QueueType {
-    @JsonName(value = "eq")
+    @SerializedName(value = "eq")
     Electronic,
 
-    @JsonName(value = "rasp")
+    @SerializedName(value = "rasp")
     Rasp
 }

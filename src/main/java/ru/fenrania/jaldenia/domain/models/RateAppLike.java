@@ -4,7 +4,7 @@ import app.measurement.CollectionSizes;
 
 import java.util.Map;
 
-import app.util.result.Pair;
+import kotlin.Pair;
 
 /**
  * Analytics event that carries a single boolean "value" parameter.

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,17 +8,17 @@ import java.io.Serializable
  * keys above.
  */
 data class ScheduleData(
-    @b_2("schedule_id")
+    @SerializedName("schedule_id")
     val scheduleId : Long,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle : String?,
-    @b_2("weekday")
+    @SerializedName("weekday")
     val dayOfWeek : Int?,
-    @b_2("date")
+    @SerializedName("date")
     val date : String?,
-    @b_2("dosage")
+    @SerializedName("dosage")
     val dosage : String?,
-    @b_2("time_ms")
+    @SerializedName("time_ms")
     val useTimeMs : Long,
     val prescriptionId : Long? = null
 

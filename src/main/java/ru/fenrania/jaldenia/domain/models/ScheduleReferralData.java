@@ -1,35 +1,35 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One referral choice for scheduling, mapped from snake_case JSON keys.
  */
 public final class ScheduleReferralData {
 
-    @JsonName("id")
+    @SerializedName("id")
     private final long id;
 
-    @JsonName("type")
+    @SerializedName("type")
     private final int type;
 
-    @JsonName("title")
+    @SerializedName("title")
     private final String title;
 
-    @JsonName("description")
+    @SerializedName("description")
     private final String description;
 
-    @JsonName("is_multi_select")
+    @SerializedName("is_multi_select")
     private final boolean isMultiSelect;
 
-    @JsonName("is_auto_select")
+    @SerializedName("is_auto_select")
     private final boolean isAutoSelect;
 
     /**
      * Boxed, unlike the other flags, so a missing key stays null instead of false. Callers must
      * handle null.
      */
-    @JsonName("is_comment_required")
+    @SerializedName("is_comment_required")
     private final Boolean isCommentRequired;
 
     /**

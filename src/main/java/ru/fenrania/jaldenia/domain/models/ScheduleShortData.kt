@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Note the field is bound from "raspisanie_id", not "schedule_id" as in ScheduleData.
  */
 data class ScheduleShortData(
-    @b_2("raspisanie_id")
+    @SerializedName("raspisanie_id")
     val scheduleId : Long,
-    @b_2("dt_start")
+    @SerializedName("dt_start")
     val startDateTime : String,
-    @b_2("duration")
+    @SerializedName("duration")
     val duration : Int?
 )

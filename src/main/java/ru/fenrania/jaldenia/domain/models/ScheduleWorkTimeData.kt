@@ -1,13 +1,13 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-nullable Strings, unlike most optional fields nearby.
  */
 data class ScheduleWorkTimeData(
-    @b_2("message")
+    @SerializedName("message")
     val message : String,
-    @b_2("worktime")
+    @SerializedName("worktime")
     val workTime : String
 )

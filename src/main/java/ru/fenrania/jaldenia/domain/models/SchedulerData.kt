@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from keys: "specs" maps to specialties, "directions" to referrals.
  */
 data class SchedulerData(
-    @b_2("specs")
+    @SerializedName("specs")
     val specialties : List<SpecialtyPreviewData>,
-    @b_2("visits")
+    @SerializedName("visits")
     val visits : List<VisitShortData>,
-    @b_2("directions")
+    @SerializedName("directions")
     val referrals : List<ReferralData>
 )

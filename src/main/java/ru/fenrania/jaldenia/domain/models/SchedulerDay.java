@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.domain.models;
 
 import json.DeserializeWith;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import ru.fenrania.jaldenia.domain.ext.IsoLocalDateDeserializer;
 

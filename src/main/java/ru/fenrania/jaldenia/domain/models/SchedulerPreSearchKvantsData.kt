@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-nullable; duration and count are plain Ints.
  */
 data class SchedulerPreSearchKvantsData(
-    @b_2("duration")
+    @SerializedName("duration")
     val duration : Int,
-    @b_2("count")
+    @SerializedName("count")
     val count : Int,
-    @b_2("caption")
+    @SerializedName("caption")
     val caption : String
 )

@@ -1,13 +1,13 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SchedulerSearchData(
-    @b_2("specialties")
+    @SerializedName("specialties")
     val specialties : List<SpecialtyPreviewData>,
-    @b_2("similar_specialties")
+    @SerializedName("similar_specialties")
     val similarSpecialties : List<SpecialtyPreviewData>,
-    @b_2("doctors")
+    @SerializedName("doctors")
     val doctors : List<DoctorWithSpecialtiesData>
 ){
     /**

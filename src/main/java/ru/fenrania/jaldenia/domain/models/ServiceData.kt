@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class ServiceData(
@@ -10,7 +10,7 @@ data class ServiceData(
     val price : String,
     val description : String?,
     val preparations : String?,
-    @b_2("program_id")
+    @SerializedName("program_id")
     val programVersionId : Long?,
     val nmu : List<NmuData>?
 ) : Serializable{

@@ -1,14 +1,14 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys "money" and "contract" map to these constants.
  */
 public enum ServiceType {
-    @JsonName(value = "money")
+    @SerializedName(value = "money")
     MONEY,
 
-    @JsonName(value = "contract")
+    @SerializedName(value = "contract")
     CONTRACT
 }

@@ -1,21 +1,21 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON "-" maps to NEGATIVE, but its display letter is an en dash, not a hyphen.
  */
 public enum SignData {
-    @JsonName(value = "+")
+    @SerializedName(value = "+")
     POSITIVE("+"),
 
-    @JsonName(value = "-")
+    @SerializedName(value = "-")
     NEGATIVE("–"),
 
     /**
      * An empty JSON string maps to EMPTY.
      */
-    @JsonName(value = "")
+    @SerializedName(value = "")
     EMPTY("");
 
     private final String letter;

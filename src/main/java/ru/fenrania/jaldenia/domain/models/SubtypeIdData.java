@@ -1,17 +1,17 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The wire names are strings "1" to "3". getValue returns the matching int.
  */
 public enum SubtypeIdData {
-    @JsonName(value = "1")
+    @SerializedName(value = "1")
     STOMATOLOGY(1),
 
-    @JsonName(value = "2")
+    @SerializedName(value = "2")
     COSMETIC(2),
-    @JsonName(value = "3")
+    @SerializedName(value = "3")
     SERVICE(3);
 
     private final int value;

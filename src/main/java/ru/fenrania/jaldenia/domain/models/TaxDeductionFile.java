@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,19 +9,19 @@ import java.io.Serializable;
  */
 public final class TaxDeductionFile implements Serializable {
 
-    @JsonName("id")
+    @SerializedName("id")
     private final int id;
 
     /**
      * Stored as given. Nothing here checks it for uniqueness or emptiness.
      */
-    @JsonName("key")
+    @SerializedName("key")
     private final String key;
 
-    @JsonName("filename")
+    @SerializedName("filename")
     private final String filename;
 
-    @JsonName("file")
+    @SerializedName("file")
     private final String fileUrl;
 
     public TaxDeductionFile(

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,53 +9,53 @@ import java.io.Serializable;
  * name and patronymic.
  */
 public final class TaxDeductionPatient implements Serializable {
-    @JsonName("f")
+    @SerializedName("f")
     private final String lastName;
 
-    @JsonName("i")
+    @SerializedName("i")
     private final String firstName;
 
-    @JsonName("o")
+    @SerializedName("o")
     private final String patronymic;
 
     /**
      * Primitive long, so a missing pid becomes 0.
      */
-    @JsonName("pid")
+    @SerializedName("pid")
     private final long pid;
 
-    @JsonName("birthday")
+    @SerializedName("birthday")
     private final String birthday;
 
     /**
      * Optional nested document. It may be null.
      */
-    @JsonName("document")
+    @SerializedName("document")
     private final TaxDeductionPatientDocument document;
 
-    @JsonName("relation")
+    @SerializedName("relation")
     private final String relation;
 
-    @JsonName("inn")
+    @SerializedName("inn")
     private final String inn;
 
     /**
      * The identity-document keys are capitalized (DocTypeId, DocSer, DocNo, DocDate) and must
      * match exactly.
      */
-    @JsonName("DocTypeId")
+    @SerializedName("DocTypeId")
     private final Integer docTypeId;
 
-    @JsonName("DocSer")
+    @SerializedName("DocSer")
     private final String docSer;
 
     /**
      * The JSON key is "DocNo", but the field is named docNum.
      */
-    @JsonName("DocNo")
+    @SerializedName("DocNo")
     private final String docNum;
 
-    @JsonName("DocDate")
+    @SerializedName("DocDate")
     private final String docDate;
 
     /**

@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import internal.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,13 +11,13 @@ import java.io.Serializable;
  */
 public final class TaxDeductionPatientDocument implements Serializable {
 
-    @JsonName("key")
+    @SerializedName("key")
     private final String key;
 
-    @JsonName("filename")
+    @SerializedName("filename")
     private final String filename;
 
-    @JsonName("content")
+    @SerializedName("content")
     private final String contentBase64;
 
     public TaxDeductionPatientDocument(
@@ -36,7 +36,7 @@ public final class TaxDeductionPatientDocument implements Serializable {
         final String filename,
         final String contentBase64,
         final int mask,
-        final DefaultMarker defaults
+        final DefaultConstructorMarker defaults
     ) {
         this((mask & 1) != 0 ? null : key, filename, contentBase64);
     }

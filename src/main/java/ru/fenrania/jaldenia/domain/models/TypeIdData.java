@@ -1,24 +1,24 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire codes "0" to "4" are strings. getValue returns the same numbers as int.
  */
 public enum TypeIdData {
-    @JsonName(value = "0")
+    @SerializedName(value = "0")
     OPERATION(0),
 
-    @JsonName(value = "1")
+    @SerializedName(value = "1")
     CASH(1),
 
-    @JsonName(value = "2")
+    @SerializedName(value = "2")
     CONTRACT(2),
 
-    @JsonName(value = "3")
+    @SerializedName(value = "3")
     ESTIMATE(3),
 
-    @JsonName(value = "4")
+    @SerializedName(value = "4")
     COURSE(4);
 
     private final int value;

@@ -1,14 +1,14 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The string "0" means debiting and "1" means replenishment.
  */
 public enum TypeOfTransactionData {
-    @JsonName(value = "0")
+    @SerializedName(value = "0")
     DEBITING,
 
-    @JsonName(value = "1")
+    @SerializedName(value = "1")
     REPLENISHMENT
 }

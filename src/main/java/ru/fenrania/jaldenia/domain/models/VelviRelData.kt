@@ -2,15 +2,15 @@ package ru.fenrania.jaldenia.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VelviRelData(
-    @b_2("id")                  val id: Long,
-    @b_2("card_type")           val cardType: VelviRelType,
-    @b_2("show_alert")          val showAlert: Boolean = true,
-    @b_2("alert_title")         val alertTitle: String,
-    @b_2("alert_description")   val alertDescription: String,
-    @b_2("date")                val date: String,
+    @SerializedName("id")                  val id: Long,
+    @SerializedName("card_type")           val cardType: VelviRelType,
+    @SerializedName("show_alert")          val showAlert: Boolean = true,
+    @SerializedName("alert_title")         val alertTitle: String,
+    @SerializedName("alert_description")   val alertDescription: String,
+    @SerializedName("date")                val date: String,
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them; reordering either side

@@ -1,36 +1,36 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable fields may be absent from the payload; the Kotlin property referrals is read from the
  * "directions" key and ratingDisableDate from "rating_disable".
  */
 data class VisitData(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("date")
+    @SerializedName("date")
     val date: String,
-    @b_2("cabinet")
+    @SerializedName("cabinet")
     val cabinet: String?,
-    @b_2("doctor")
+    @SerializedName("doctor")
     val doctor: PersonalDoctorData,
-    @b_2("clinic")
+    @SerializedName("clinic")
     val clinic: ClinicData,
-    @b_2("specialty")
+    @SerializedName("specialty")
     val specialty: SpecialtyPreviewData,
-    @b_2("rating")
+    @SerializedName("rating")
     val rating: Float?,
-    @b_2("rating_disable")
+    @SerializedName("rating_disable")
     val ratingDisableDate: String?,
-    @b_2("protocols")
+    @SerializedName("protocols")
     val protocols: List<ProtocolData>?,
-    @b_2("prescriptions")
+    @SerializedName("prescriptions")
     val prescriptions: List<PrescriptionData>?,
-    @b_2("directions")
+    @SerializedName("directions")
     val referrals: List<ReferralData>?,
-    @b_2("analyzes")
+    @SerializedName("analyzes")
     val analyzes: List<AnalyzeInVisitData>?,
-    @b_2("services")
+    @SerializedName("services")
     val services: List<PriceServiceData>?
 )

@@ -1,21 +1,21 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike VisitData, cabinet here is non-null, and no rating or attached lists are carried.
  */
 data class VisitShortData(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("date")
+    @SerializedName("date")
     val date: String,
-    @b_2("cabinet")
+    @SerializedName("cabinet")
     val cabinet: String,
-    @b_2("doctor")
+    @SerializedName("doctor")
     val doctor: PersonalDoctorData,
-    @b_2("clinic")
+    @SerializedName("clinic")
     val clinic: ClinicData,
-    @b_2("specialty")
+    @SerializedName("specialty")
     val specialty: SpecialtyPreviewData
 )

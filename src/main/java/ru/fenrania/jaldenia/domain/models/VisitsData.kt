@@ -1,11 +1,11 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VisitsData(
-    @b_2("count")
+    @SerializedName("count")
     val count: Int,
-    @b_2("visits")
+    @SerializedName("visits")
     val visits: List<VisitData>
 ) {
     /**

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,8 +8,8 @@ import java.io.Serializable
  * Model class for a warning
  */
 data class WarningData(
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("text")
+    @SerializedName("text")
     val text: String
 ) : Serializable

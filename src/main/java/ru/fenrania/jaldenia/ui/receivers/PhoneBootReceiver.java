@@ -13,11 +13,11 @@ import eventloop.EventLoopScope;
 
 import app.startup.AppContainer;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
-import di.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Boot broadcast receiver that also acts as a coroutine scope; job is used as its whole coroutine
@@ -49,6 +49,6 @@ public final class PhoneBootReceiver extends BroadcastReceiver
     @Override
     public AppContainer getKoin() {
         // Needs the global Koin container to be started already.
-        return KoinComponent.KoinAccess.requireKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

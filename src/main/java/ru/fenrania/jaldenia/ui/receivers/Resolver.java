@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.ui.receivers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 import boot.BootService;
 
@@ -14,7 +14,7 @@ import boot.BootService;
  * Zero-argument function that looks up BootService for the given component. The arity passed to
  * super is 0 to match Function0.
  */
-public final class Resolver extends LambdaBase implements Function0 {
+public final class Resolver extends Lambda implements Function0 {
   public final KoinComponent koinComponent;
 
   @Override
@@ -23,7 +23,7 @@ public final class Resolver extends LambdaBase implements Function0 {
     return (koinComponent instanceof KoinScopeComponent
             ? ((KoinScopeComponent) koinComponent).getScope()
             : koinComponent.getKoin().scopes.root)
-        .get(Reflection.kotlinClass(BootService.class), null, null);
+        .get(Reflection.getOrCreateKotlinClass(BootService.class), null, null);
   }
 
   /**

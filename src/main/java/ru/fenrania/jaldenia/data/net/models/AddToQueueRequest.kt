@@ -1,13 +1,13 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body sent to add a patient to a queue; "uid" carries the NFC identifier.
  */
 data class AddToQueueRequest(
-    @b_2("uid")
+    @SerializedName("uid")
     val nfcId: String,
-    @b_2("card_id")
+    @SerializedName("card_id")
     val cardId: Int
 )

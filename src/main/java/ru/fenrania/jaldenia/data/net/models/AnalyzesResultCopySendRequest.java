@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.data.net.models;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 import ru.fenrania.jaldenia.domain.models.AnalyzesResultCopyAnalyze;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a request for copies of analysis results. Field names follow the FieldName keys.
@@ -15,30 +15,30 @@ public final class AnalyzesResultCopySendRequest {
     /**
      * The JSON key is "agree". It is always sent, since a primitive has no null.
      */
-    @FieldName("agree")
+    @SerializedName("agree")
     private final boolean agree;
-    @FieldName("analyses")
+    @SerializedName("analyses")
     private final List<AnalyzesResultCopyAnalyze> analyses;
-    @FieldName("clinic_id")
+    @SerializedName("clinic_id")
     private final Long clinicId;
     /**
      * The comment is sent under the key "message".
      */
-    @FieldName("message")
+    @SerializedName("message")
     private final String comment;
-    @FieldName("email")
+    @SerializedName("email")
     private final String email;
     /**
      * Expected in SERVER_DATE_FORMAT, for example "2024-03-05".
      */
-    @FieldName("from_date")
+    @SerializedName("from_date")
     private final String fromDate;
     /**
      * A primitive long, so it is always present. The value 0 is sent as-is.
      */
-    @FieldName("pid")
+    @SerializedName("pid")
     private final long pid;
-    @FieldName("to_provide")
+    @SerializedName("to_provide")
     private final String provideTo;
 
     /**

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 import ru.fenrania.jaldenia.domain.models.ServiceParams
 
 /**
@@ -8,15 +8,15 @@ import ru.fenrania.jaldenia.domain.models.ServiceParams
  * slot.
  */
 data class AppointmentRegisterRequest(
-    @b_2("raspisanie_id")
+    @SerializedName("raspisanie_id")
     val scheduleId: Long,
-    @b_2("record_id")
+    @SerializedName("record_id")
     val recordId: Long?,
 
-    @b_2("referrals_list")
+    @SerializedName("referrals_list")
     val services: List<ServiceParams>,
-    @b_2("duration")
+    @SerializedName("duration")
     val duration: Int,
-    @b_2("comment")
+    @SerializedName("comment")
     val comment: String?
 )

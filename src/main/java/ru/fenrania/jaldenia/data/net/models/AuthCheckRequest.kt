@@ -1,11 +1,11 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the card number is sent, under key "card_number".
  */
 data class AuthCheckRequest(
-    @b_2("card_number")
+    @SerializedName("card_number")
     val cardNumber: String
 )

@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Recovery request; the full name is sent as one string under "fio".
  */
 data class AuthRecoveryRequest(
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: String,
-    @b_2("fio")
+    @SerializedName("fio")
     val fullName: String,
-    @b_2("birthday")
+    @SerializedName("birthday")
     val birthday: String
 )

@@ -1,17 +1,17 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 import ru.fenrania.jaldenia.domain.models.Gender
 
 /**
  * gender, phone and birthday have no annotation, so their wire keys follow the property names.
  */
 data class AuthRegistrationRequest(
-    @b_2("lastname")
+    @SerializedName("lastname")
     val lastName: String,
-    @b_2("firstname")
+    @SerializedName("firstname")
     val firstName: String,
-    @b_2("patronymic")
+    @SerializedName("patronymic")
     val middleName: String = "",
     val gender: Gender,
     val phone: String,

@@ -1,11 +1,11 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Cancels the item whose id is sent under key "id".
  */
 data class CancelAppointmentRequest(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long
 )

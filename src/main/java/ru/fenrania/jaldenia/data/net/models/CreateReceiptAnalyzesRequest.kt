@@ -1,13 +1,13 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ids is sent as one String, not a list, under key "ids".
  */
 data class CreateReceiptAnalyzesRequest(
-    @b_2("pid")
+    @SerializedName("pid")
     val pid: Long,
-    @b_2("ids")
+    @SerializedName("ids")
     val ids: String
 )

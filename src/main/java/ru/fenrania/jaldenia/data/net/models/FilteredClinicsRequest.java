@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.data.net.models;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import ru.fenrania.jaldenia.domain.models.ServiceParams;
  * Every field is nullable, and nothing is checked in the constructor.
  */
 public final class FilteredClinicsRequest {
-    @FieldName("doctor_id")
+    @SerializedName("doctor_id")
     private final Long doctorId;
-    @FieldName("specializations")
+    @SerializedName("specializations")
     private final List<Long> specs;
     /**
      * Services go under the key "referrals_list", not under their field name.
      */
-    @FieldName("referrals_list")
+    @SerializedName("referrals_list")
     private final List<ServiceParams> services;
 
     public FilteredClinicsRequest(Long doctorId, List<Long> specs, List<ServiceParams> services) {

@@ -1,25 +1,25 @@
 package ru.fenrania.jaldenia.data.net.models;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Patient document upload. The file content and its filename travel as strings together in one
  * body.
  */
 public final class PatientDocSendRequest {
-    @FieldName("comment")
+    @SerializedName("comment")
     private final String comment;
-    @FieldName("date")
+    @SerializedName("date")
     private final String date;
-    @FieldName("description")
+    @SerializedName("description")
     private final String description;
-    @FieldName("document")
+    @SerializedName("document")
     private final String document;
-    @FieldName("document_filename")
+    @SerializedName("document_filename")
     private final String documentFilename;
-    @FieldName("document_type")
+    @SerializedName("document_type")
     private final String documentType;
 
     /**

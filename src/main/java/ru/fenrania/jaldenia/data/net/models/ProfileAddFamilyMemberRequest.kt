@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ProfileAddFamilyMemberRequest(
-    @JsonName("token")
+    @SerializedName("token")
     val token: String,
-    @JsonName("member")
+    @SerializedName("member")
     val member: Long,
-    @JsonName("phone")
+    @SerializedName("phone")
     val phone: String
 )

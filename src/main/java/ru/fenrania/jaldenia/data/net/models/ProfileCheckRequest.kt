@@ -1,11 +1,11 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body checking a profile, sent under the key card_number.
  */
 data class ProfileCheckRequest(
-    @JsonName("card_number")
+    @SerializedName("card_number")
     val cardNumber: String
 )

@@ -1,11 +1,11 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body removing a family member, identified by member number.
  */
 data class ProfileRemoveFamilyMemberRequest(
-    @JsonName("member")
+    @SerializedName("member")
     val member: Long
 )

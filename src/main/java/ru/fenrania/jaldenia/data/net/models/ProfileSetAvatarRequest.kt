@@ -1,13 +1,13 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body setting a member's avatar from the photo string.
  */
 data class ProfileSetAvatarRequest(
-    @JsonName("member")
+    @SerializedName("member")
     val member: Long,
-    @JsonName("photo")
+    @SerializedName("photo")
     val photo: String
 )

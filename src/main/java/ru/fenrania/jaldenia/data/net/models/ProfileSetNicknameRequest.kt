@@ -1,13 +1,13 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body setting a member's nickname, keyed by member number.
  */
 data class ProfileSetNicknameRequest(
-    @JsonName("member")
+    @SerializedName("member")
     val member: Long,
-    @JsonName("nickname")
+    @SerializedName("nickname")
     val nickname: String
 )

@@ -1,17 +1,17 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends accessPid as pid; key defaults to push_global unless given.
  */
 data class ProfileSetNotificationStateRequest(
-    @JsonName("pid")
+    @SerializedName("pid")
     val accessPid: Long,
-    @JsonName("member")
+    @SerializedName("member")
     val member: Long,
-    @JsonName("state")
+    @SerializedName("state")
     val state: Int,
-    @JsonName("key")
+    @SerializedName("key")
     val key: String = "push_global"
 )

@@ -1,13 +1,13 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body checking an SMS pin for the given member.
  */
 data class ProfileSmsCheckRequest(
-    @JsonName("pin")
+    @SerializedName("pin")
     val pin: String,
-    @JsonName("member")
+    @SerializedName("member")
     val member: Long
 )

@@ -1,11 +1,11 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body asking for an SMS for the given member.
  */
 data class ProfileSmsRequestRequest(
-    @JsonName("member")
+    @SerializedName("member")
     val member: Long
 )

@@ -1,11 +1,11 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isHiddenFromHome is sent under the JSON key reject, not its name.
  */
 data class ReferralSetIsHiddenFromHomeRequest(
-    @JsonName("reject")
+    @SerializedName("reject")
     val isHiddenFromHome: Boolean
 )

@@ -1,13 +1,13 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * nfcId goes out as uid; a Set keeps pids free of duplicates.
  */
 data class RegisterPassRequest(
-    @JsonName("uid")
+    @SerializedName("uid")
     val nfcId: String,
-    @JsonName("pids")
+    @SerializedName("pids")
     val pids: Set<Long>
 )

@@ -1,11 +1,11 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body registering a push token under the key token.
  */
 data class RegisterPushTokenRequest(
-    @JsonName("token")
+    @SerializedName("token")
     val token: String
 )

@@ -1,13 +1,13 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is sent as contract_id, alongside the pid it belongs to.
  */
 data class RejectContractRequest(
-    @JsonName("pid")
+    @SerializedName("pid")
     val pid: Long,
-    @JsonName("contract_id")
+    @SerializedName("contract_id")
     val id: Long,
 )

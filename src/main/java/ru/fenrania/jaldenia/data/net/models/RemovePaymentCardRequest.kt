@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is cardId, but its b_2 tag is "binding_id".
  */
 data class RemovePaymentCardRequest(
-    @b_2("binding_id") val cardId: String
+    @SerializedName("binding_id") val cardId: String
 )

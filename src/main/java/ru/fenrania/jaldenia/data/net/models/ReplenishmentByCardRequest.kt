@@ -1,11 +1,11 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike RemovePaymentCardRequest, this one names the binding field bindingId.
  */
 data class ReplenishmentByCardRequest(
-    @b_2(value = "amount")     val amount: Int,
-    @b_2(value = "binding_id") val bindingId: String,
+    @SerializedName(value = "amount")     val amount: Int,
+    @SerializedName(value = "binding_id") val bindingId: String,
 )

@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the amount is sent, held in an Int like the others.
  */
 data class ReplenishmentByFastPaymentsSystemRequest(
-    @b_2(value = "amount") val amount: Int
+    @SerializedName(value = "amount") val amount: Int
 )

@@ -1,11 +1,11 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The tag "paymentToken" is camelCase, unlike the snake_case tags elsewhere.
  */
 data class ReplenishmentByGooglePayRequest(
-    @b_2(value = "amount")       val amount: Int,
-    @b_2(value = "paymentToken") val paymentToken: String
+    @SerializedName(value = "amount")       val amount: Int,
+    @SerializedName(value = "paymentToken") val paymentToken: String
 )

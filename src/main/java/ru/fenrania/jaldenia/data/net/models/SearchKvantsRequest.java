@@ -1,37 +1,37 @@
 package ru.fenrania.jaldenia.data.net.models;
 
-import runtime.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 import ru.fenrania.jaldenia.domain.models.ServiceParams;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for a kvant search. It has the same fields and keys as PreSearchKvantsRequest.
  */
 public final class SearchKvantsRequest {
-    @FieldName("clinics")
+    @SerializedName("clinics")
     private final List<Long> clinics;
-    @FieldName("dates")
+    @SerializedName("dates")
     private final List<String> dates;
-    @FieldName("day_part")
+    @SerializedName("day_part")
     private final Integer dayPart;
-    @FieldName("doctor")
+    @SerializedName("doctor")
     private final Long doctor;
-    @FieldName("duration")
+    @SerializedName("duration")
     private final Integer duration;
     /**
      * Services are serialized as "referrals_list".
      */
-    @FieldName("referrals_list")
+    @SerializedName("referrals_list")
     private final List<ServiceParams> services;
-    @FieldName("specs")
+    @SerializedName("specs")
     private final List<Long> specs;
 
     /**
@@ -53,7 +53,7 @@ public final class SearchKvantsRequest {
 
     // Uses default values for the arguments whose bits are set in the mask.
     public SearchKvantsRequest(List specs, List services, Long doctor, List clinics, List dates, Integer dayPart,
-            Integer duration, int mask, DefaultMarker marker) {
+            Integer duration, int mask, DefaultConstructorMarker marker) {
         // Defaulted clinics become an empty list rather than null. Bits 1 and 2 have no effect.
         this(specs, services, (mask & 4) != 0 ? null : doctor, (mask & 8) != 0 ? EmptyList.INSTANCE : clinics,
                 (mask & 0x10) != 0 ? null : dates, (mask & 0x20) != 0 ? null : dayPart,

@@ -1,11 +1,11 @@
 package ru.fenrania.jaldenia.data.net.models
 
-import ha.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both card_number and code are Strings, so leading zeros are kept.
  */
 data class SignInWithCardRequest(
-    @b_2("card_number") val cardNumber: String,
-    @b_2("code")        val code: String,
+    @SerializedName("card_number") val cardNumber: String,
+    @SerializedName("code")        val code: String,
 )

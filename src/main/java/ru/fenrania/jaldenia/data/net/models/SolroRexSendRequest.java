@@ -1,36 +1,36 @@
 package ru.fenrania.jaldenia.data.net.models;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a medical card extract request. Only fromDate is checked for null, and toDate may be
  * null.
  */
 public final class SolroRexSendRequest {
-    @FieldName("agree")
+    @SerializedName("agree")
     private final boolean agree;
-    @FieldName("clinic_id")
+    @SerializedName("clinic_id")
     private final Long clinicId;
     /**
      * The comment field goes out under the key "message".
      */
-    @FieldName("message")
+    @SerializedName("message")
     private final String comment;
-    @FieldName("email")
+    @SerializedName("email")
     private final String email;
     /**
      * Both dates follow SERVER_DATE_FORMAT, for example "2024-03-05". Nothing here checks that
      * from comes before to.
      */
-    @FieldName("from_date")
+    @SerializedName("from_date")
     private final String fromDate;
-    @FieldName("pid")
+    @SerializedName("pid")
     private final long pid;
-    @FieldName("to_provide")
+    @SerializedName("to_provide")
     private final String provideTo;
-    @FieldName("to_date")
+    @SerializedName("to_date")
     private final String toDate;
 
     public SolroRexSendRequest(long pid, String fromDate, String toDate, Long clinicId, String email, String comment, String provideTo, boolean agree) {

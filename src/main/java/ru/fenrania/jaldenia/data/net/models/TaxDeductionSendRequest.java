@@ -1,53 +1,53 @@
 package ru.fenrania.jaldenia.data.net.models;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 import ru.fenrania.jaldenia.domain.models.TaxDeductionPatient;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a tax deduction request. It holds the payer's details and the list of patients it
  * covers.
  */
 public final class TaxDeductionSendRequest {
-    @FieldName("agree")
+    @SerializedName("agree")
     private final boolean agree;
-    @FieldName("clinic_id")
+    @SerializedName("clinic_id")
     private final Long clinicId;
-    @FieldName("comment")
+    @SerializedName("comment")
     private final String comment;
-    @FieldName("email")
+    @SerializedName("email")
     private final String email;
-    @FieldName("patients")
+    @SerializedName("patients")
     private final List<TaxDeductionPatient> patients;
-    @FieldName("payer_birthday")
+    @SerializedName("payer_birthday")
     private final String payerBirthday;
     /**
      * The name parts use the short keys: "payer_f" for the last name, "payer_i" for the first name
      * and "payer_o" for the patronymic. Each must stay paired with its own field.
      */
-    @FieldName("payer_i")
+    @SerializedName("payer_i")
     private final String payerFirstName;
-    @FieldName("payer_inn")
+    @SerializedName("payer_inn")
     private final String payerInn;
-    @FieldName("payer_f")
+    @SerializedName("payer_f")
     private final String payerLastName;
-    @FieldName("payer_o")
+    @SerializedName("payer_o")
     private final String payerPatronymic;
     /**
      * Nullable, unlike the primitive pid in the other send requests, so it can be left out.
      */
-    @FieldName("payer_pid")
+    @SerializedName("payer_pid")
     private final Long payerPid;
-    @FieldName("phone")
+    @SerializedName("phone")
     private final String phone;
     /**
      * years is a single string, not a list.
      */
-    @FieldName("years")
+    @SerializedName("years")
     private final String years;
 
     /**

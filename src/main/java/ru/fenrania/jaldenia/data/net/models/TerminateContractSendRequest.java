@@ -1,17 +1,17 @@
 package ru.fenrania.jaldenia.data.net.models;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields must not be null, so a contract termination request always carries a phone and a
  * message.
  */
 public final class TerminateContractSendRequest {
-    @FieldName("message")
+    @SerializedName("message")
     private final String message;
-    @FieldName("phone")
+    @SerializedName("phone")
     private final String phone;
 
     /**

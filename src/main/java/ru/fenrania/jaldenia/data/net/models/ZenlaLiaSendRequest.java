@@ -1,37 +1,37 @@
 package ru.fenrania.jaldenia.data.net.models;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 import ru.fenrania.jaldenia.domain.models.ZenlaLiaVisit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a request for copies of medical documents, tied to specific visits.
  */
 public final class ZenlaLiaSendRequest {
-    @FieldName("agree")
+    @SerializedName("agree")
     private final boolean agree;
-    @FieldName("clinic_id")
+    @SerializedName("clinic_id")
     private final Long clinicId;
     /**
      * The comment is serialized under the key "message".
      */
-    @FieldName("message")
+    @SerializedName("message")
     private final String comment;
-    @FieldName("document_type")
+    @SerializedName("document_type")
     private final String documentType;
-    @FieldName("email")
+    @SerializedName("email")
     private final String email;
-    @FieldName("from_date")
+    @SerializedName("from_date")
     private final String fromDate;
-    @FieldName("pid")
+    @SerializedName("pid")
     private final long pid;
-    @FieldName("to_provide")
+    @SerializedName("to_provide")
     private final String provideTo;
-    @FieldName("visits")
+    @SerializedName("visits")
     private final List<ZenlaLiaVisit> visits;
 
     /**

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import ru.fenrania.jaldenia.domain.models.SmsRequestData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the SmsRequestData of the refused request, so a handler can read it back from the
@@ -16,7 +16,7 @@ public final class SendSmsCooldownTimeException extends IOException {
     public SendSmsCooldownTimeException(SmsRequestData requestData, String message) {
         super(message);
         // requestData must not be null; getRequestData never returns null.
-        NullChecks.checkParameterNotNull(requestData, "requestData");
+        Intrinsics.checkNotNullParameter(requestData, "requestData");
         this.requestData = requestData;
     }
 

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models.exceptions;
 
-import runtime.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ public final class UserHasNotServiceContractException extends IOException {
     /**
      * When bit 1 of mask is set, str is ignored and "" is used; the marker is not read.
      */
-    public UserHasNotServiceContractException(String str, int mask, DefaultArgsMarker marker) {
+    public UserHasNotServiceContractException(String str, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : str);
     }
 }

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 
 import ru.fenrania.fdocmob.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A MainToolbar that uses the accent title style instead of the default one.
@@ -20,7 +20,7 @@ public final class AccentToolbar extends MainToolbar {
 
         // context is checked after the super call, so a null context can fail inside super before
         // this check is reached.
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The map is created but never stored.
         new LinkedHashMap<>();
 

@@ -17,7 +17,7 @@ import app.ui.ViewUtils;
 
 import pdfview.ContextUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import styleable.ViewStyleables;
 
@@ -68,7 +68,7 @@ public final class BalanceCard extends ConstraintLayout {
                 0
         );
         // The message text is what gets reported if obtainStyledAttributes returns null.
-        NullChecks.checkExpressionNotNull(attrs, "context.obtainStyledAttr\u2026lanceCard, 0, 0\n        )");
+        Intrinsics.checkNotNullExpressionValue(attrs, "context.obtainStyledAttr\u2026lanceCard, 0, 0\n        )");
 
         ((ProgressBar) findCachedViewById(R.id.balance_card_progress))
                 .setSaveEnabled(false);
@@ -98,7 +98,7 @@ public final class BalanceCard extends ConstraintLayout {
         this.rightText = str;
         TextView rightTextView =
                 (TextView) findCachedViewById(R.id.balance_card_right_text);
-        NullChecks.checkExpressionNotNull(rightTextView, "balance_card_right_text");
+        Intrinsics.checkNotNullExpressionValue(rightTextView, "balance_card_right_text");
         // The trailing 8 is passed through to ViewUtils.setVisible.
         ViewUtils.setVisible(rightTextView, str != null, 8);
 
@@ -112,7 +112,7 @@ public final class BalanceCard extends ConstraintLayout {
         this.subtitle = str;
         TextView subtitleView =
                 (TextView) findCachedViewById(R.id.balance_card_subtitle);
-        NullChecks.checkExpressionNotNull(subtitleView, "balance_card_subtitle");
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "balance_card_subtitle");
         ViewUtils.setVisible(subtitleView, str != null, 8);
 
         ((TextView) findCachedViewById(R.id.balance_card_subtitle)).setText(str);

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import compat.ColorResolver;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.fdocmob.R;
 
 // Lambda from <init>
-public final class CardButton$DisabledBgColor extends LambdaBase implements NoArgFunction {
+public final class CardButton$DisabledBgColor extends Lambda implements Function0 {
     /**
      * The context is held until invoke runs, which may be well after construction.
      */

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import compat.ColorResolver;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.fdocmob.R;
 
 // Lambda from <init>
-public final class CardButton$DisabledTextColor extends LambdaBase implements NoArgFunction {
+public final class CardButton$DisabledTextColor extends Lambda implements Function0 {
     /**
      * The context is held until the lazy value is first read.
      */

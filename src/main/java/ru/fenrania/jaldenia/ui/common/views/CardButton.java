@@ -32,7 +32,7 @@ import pdfview.ContextUtils;
 
 import app.util.result.SynchronizedLazy;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringExtensions;
 
@@ -88,14 +88,14 @@ public final class CardButton extends CardView {
                 0,
                 0
         );
-        NullChecks.checkExpressionNotNull(buttonAttrs, "context.obtainStyledAttr\u2026ardButton, 0, 0\n        )");
+        Intrinsics.checkNotNullExpressionValue(buttonAttrs, "context.obtainStyledAttr\u2026ardButton, 0, 0\n        )");
         boolean isSelectable = buttonAttrs.getBoolean(0, false);
         // isSelectable is read before recycle, because the TypedArray can't be read afterwards.
         buttonAttrs.recycle();
         if (isSelectable) {
             View contentLayout =
                     (ConstraintLayout) findCachedViewById(R.id.content_layout);
-            NullChecks.checkExpressionNotNull(contentLayout, "content_layout");
+            Intrinsics.checkNotNullExpressionValue(contentLayout, "content_layout");
             int selectableItemResId = android.R.attr.selectableItemBackground;
             TypedValue tv = new TypedValue();
             // A foreground is set only when the theme defines this attribute and the drawable
@@ -143,21 +143,21 @@ public final class CardButton extends CardView {
      * disabled colors.
      */
     private void bindButton(String title, String subtitle, String rightText, boolean z) {
-        NullChecks.checkParameterNotNull(title, "title");
-        NullChecks.checkParameterNotNull(subtitle, "subtitle");
-        NullChecks.checkParameterNotNull(rightText, "rightText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(rightText, "rightText");
 
         ((TextView) this.findCachedViewById(R.id.card_button_title)).setText(title);
 
         TextView cardButtonSubtitle =
                 (TextView) this.findCachedViewById(R.id.card_button_subtitle);
-        NullChecks.checkExpressionNotNull(cardButtonSubtitle, "bindButton$lambda$6");
+        Intrinsics.checkNotNullExpressionValue(cardButtonSubtitle, "bindButton$lambda$6");
         ViewUtils.setVisible(cardButtonSubtitle, !StringExtensions.isBlank(subtitle), 8);
         cardButtonSubtitle.setText(subtitle);
 
         TextView cardButtonRightText =
                 (TextView) this.findCachedViewById(R.id.card_button_right_text);
-        NullChecks.checkExpressionNotNull(cardButtonRightText, "bindButton$lambda$7");
+        Intrinsics.checkNotNullExpressionValue(cardButtonRightText, "bindButton$lambda$7");
         ViewUtils.setVisible(cardButtonRightText, !StringExtensions.isBlank(rightText), 8);
         cardButtonRightText.setText(rightText);
 
@@ -174,27 +174,27 @@ public final class CardButton extends CardView {
      * earlier bind can remain.
      */
     public final void bindVisit(String name, String specialty, String visitDate) {
-        NullChecks.checkParameterNotNull(name, "name");
-        NullChecks.checkParameterNotNull(specialty, "specialty");
-        NullChecks.checkParameterNotNull(visitDate, "visitDate");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(specialty, "specialty");
+        Intrinsics.checkNotNullParameter(visitDate, "visitDate");
 
         ((TextView) findCachedViewById(R.id.card_button_title)).setText(name);
         if (!StringExtensions.isBlank(specialty)) {
             TextView subtitleView =
                     (TextView) findCachedViewById(R.id.card_button_subtitle);
-            NullChecks.checkExpressionNotNull(subtitleView, "bindVisit$lambda$0");
+            Intrinsics.checkNotNullExpressionValue(subtitleView, "bindVisit$lambda$0");
             ViewUtils.setVisible(subtitleView, true, 8);
             subtitleView.setText(specialty);
         }
 
         TextView rightTextView =
                 (TextView) findCachedViewById(R.id.card_button_right_text);
-        NullChecks.checkExpressionNotNull(rightTextView, "bindVisit$lambda$1");
+        Intrinsics.checkNotNullExpressionValue(rightTextView, "bindVisit$lambda$1");
         // The right text is always shown, even when visitDate is blank.
         ViewUtils.setVisible(rightTextView, true, 8);
 
         Context context = rightTextView.getContext();
-        NullChecks.checkExpressionNotNull(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The 12 is passed through to formatDateString$default unchanged, with the card's own date
         // and time formats.
         rightTextView.setText(
@@ -257,6 +257,6 @@ public final class CardButton extends CardView {
     public CardButton(Context context, AttributeSet attrs) {
         this(context, attrs, 4);
 
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 
 import app.ui.ContextExtensionsKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.fdocmob.R;
 
@@ -21,7 +21,7 @@ public final class CeruleanSwipeRefreshLayout extends SwipeRefreshLayout {
         super(context, set);
 
         // This runs after super, so a null context can fail inside super first.
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The map is created and then dropped without being stored.
         new LinkedHashMap<>();
 

@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.ui.common.views;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for search filter by date
  */
-public final class DateFilterCallback extends LambdaBase implements Function0 {
+public final class DateFilterCallback extends Lambda implements Function0 {
 
     /**
      * Arity 0 matches Function0, which takes no arguments.

@@ -3,9 +3,9 @@ package ru.fenrania.jaldenia.ui.common.views;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Simple droid watcher for {@link SearchBar}

@@ -21,10 +21,10 @@ import clicks.ViewClickHandler;
 
 import app.mapper.d_2;
 
-import fd.a_2;
-import fd.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
@@ -37,17 +37,17 @@ import ru.fenrania.jaldenia.ui.common.views.MainEditText;
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
 import ru.fenrania.jaldenia.ui.common.views.ProgressOverlay;
 
-import app.util.result.g_2;
-import app.util.result.j_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card number entry screen; views are cached by id and the cache is cleared when the view is
  * destroyed.
  */
 public final class AuthFragment extends BaseFragment implements CardView2, BackPressHandler {
-    public final g_2 colorAnimator;
+    public final Lazy colorAnimator;
     public final int layoutId;
     @InjectPresenter
     public AuthPresenter presenter;
@@ -61,7 +61,7 @@ public final class AuthFragment extends BaseFragment implements CardView2, BackP
         // The color animator is lazy, so it is built only on first use, after a context exists.
         this.layoutId = R.layout.fragment_auth;
         // Fades the card number color from the alert color back to the default one
-        final class ColorAnimatorFactory extends m_2 implements a_2 {
+        final class ColorAnimatorFactory extends Lambda implements Function0 {
             ColorAnimatorFactory() {
                 super(0);
             }
@@ -80,7 +80,7 @@ public final class AuthFragment extends BaseFragment implements CardView2, BackP
                 return animator;
             }
         }
-        this.colorAnimator = (g_2) d_2.r(new ColorAnimatorFactory());
+        this.colorAnimator = (Lazy) d_2.r(new ColorAnimatorFactory());
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class AuthFragment extends BaseFragment implements CardView2, BackP
         // A null text falls back to the default "card not exist" message.
         view.setText((CharSequence)(text == null ? this.getString(R.string.auth_card_not_exist_exception) : text));
         final TextView auth_alert = (TextView)this.findCachedView(R.id.auth_alert);
-        f_2.l(auth_alert, "auth_alert");
+        Intrinsics.checkNotNullExpressionValue(auth_alert, "auth_alert");
         ViewUtils.setVisible(auth_alert, true, 8);
         ((ValueAnimator)this.colorAnimator.getValue()).start();
     }
@@ -107,7 +107,7 @@ public final class AuthFragment extends BaseFragment implements CardView2, BackP
     @Override
     public final void hideCardNotExistAlert() {
         final TextView auth_alert = (TextView)this.findCachedView(R.id.auth_alert);
-        f_2.l(auth_alert, "auth_alert");
+        Intrinsics.checkNotNullExpressionValue(auth_alert, "auth_alert");
         ViewUtils.setVisible(auth_alert, false, 8);
         // Resets the color directly, since cancelling the animator leaves the text at whatever
         // color it had reached.
@@ -131,7 +131,7 @@ public final class AuthFragment extends BaseFragment implements CardView2, BackP
         MainEditText mainEditText = (MainEditText)this.findCachedView(R.id.auth_card_number_edit_text);
         // Input type 2 is the number class, which brings up a numeric keyboard.
         mainEditText.setInputType(2);
-        final class CardNumberChangedListener extends m_2 implements l_2 {
+        final class CardNumberChangedListener extends Lambda implements Function1 {
             CardNumberChangedListener() {
                 super(1);
             }
@@ -139,7 +139,7 @@ public final class AuthFragment extends BaseFragment implements CardView2, BackP
             @Override
             public final Object invoke(Object obj) {
                 String text = (String) obj;
-                f_2.m(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 AuthPresenter presenter = AuthFragment.this.getPresenter();
                 // The presenter's card number is updated before validation, so the next click uses
                 // the latest text.
@@ -151,12 +151,12 @@ public final class AuthFragment extends BaseFragment implements CardView2, BackP
                 }
                 // Any edit hides an earlier "card not found" alert and stops its fade.
                 presenter.getViewState().hideCardNotExistAlert();
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         }
         mainEditText.setOnTextChangedListener(new CardNumberChangedListener());
         ViewUtils.showKeyboard(mainEditText);
-        final class DoneCallback extends m_2 implements a_2 {
+        final class DoneCallback extends Lambda implements Function0 {
             DoneCallback() {
                 super(0);
             }
@@ -164,7 +164,7 @@ public final class AuthFragment extends BaseFragment implements CardView2, BackP
             @Override
             public final Object invoke() {
                 AuthFragment.this.getPresenter().onNextClick();
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The keyboard's done action behaves like the next button.
@@ -172,7 +172,7 @@ public final class AuthFragment extends BaseFragment implements CardView2, BackP
         ((AppCompatButton)this.findCachedView(R.id.auth_next_button)).setOnClickListener(new ViewClickHandler(this, 11));
         ((MainToolbar)this.findCachedView(R.id.auth_toolbar)).setNavigationAction(new BackClickAction(this.getPresenter()));
         final MainToolbar auth_toolbar = (MainToolbar)this.findCachedView(R.id.auth_toolbar);
-        f_2.l(auth_toolbar, "auth_toolbar");
+        Intrinsics.checkNotNullExpressionValue(auth_toolbar, "auth_toolbar");
         MainToolbarHelper.addCallMenuItem(auth_toolbar);
         ((TextView)this.findCachedView(R.id.auth_forgot_card_number_button)).setOnClickListener(new ButtonClickAction(this, 11));
     }
@@ -203,7 +203,7 @@ public final class AuthFragment extends BaseFragment implements CardView2, BackP
         // Moxy injects the presenter; reaching here before binding fails as an uninitialized
         // property.
         if (presenter == null) {
-            f_2.B("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return presenter;
@@ -212,14 +212,14 @@ public final class AuthFragment extends BaseFragment implements CardView2, BackP
     @Override
     public final void showProgress() {
         ProgressOverlay overlay = (ProgressOverlay)this.findCachedView(R.id.auth_progress);
-        f_2.l(overlay, "auth_progress");
+        Intrinsics.checkNotNullExpressionValue(overlay, "auth_progress");
         ViewUtils.setVisible(overlay, true, 8);
     }
 
     @Override
     public final void hideProgress() {
         ProgressOverlay overlay = (ProgressOverlay)this.findCachedView(R.id.auth_progress);
-        f_2.l(overlay, "auth_progress");
+        Intrinsics.checkNotNullExpressionValue(overlay, "auth_progress");
         ViewUtils.setVisible(overlay, false, 8);
     }
 

@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.ui.screens.auth;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Back from the toolbar; it calls onBackClick on the presenter given in the constructor.
  */
-public final class BackClickAction extends l_2 implements a_2 {
+public final class BackClickAction extends FunctionReferenceImpl implements Function0 {
     public BackClickAction(final Object o) {
         super(0, o, AuthPresenter.class, "onBackClick", "onBackClick()V", 0);
     }
@@ -17,6 +17,6 @@ public final class BackClickAction extends l_2 implements a_2 {
     @Override
     public final Object invoke() {
         ((AuthPresenter)b).onBackClick();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

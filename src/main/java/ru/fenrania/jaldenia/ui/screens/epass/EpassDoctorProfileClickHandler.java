@@ -2,15 +2,15 @@ package ru.fenrania.jaldenia.ui.screens.epass;
 
 import app.epass.async.UiCabinetQueue;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import callbacks.MapClinicsCallback;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import navigation.params.DoctorProfileParams;
 
@@ -21,7 +21,7 @@ import screens.NavigationCommand;
 import screens.ScreenIds;
 
 // Обработчик нажатия на профиль врача
-public final class EpassDoctorProfileClickHandler extends LambdaBase implements Function1 {
+public final class EpassDoctorProfileClickHandler extends Lambda implements Function1 {
     public final EpassesFragment fragment;
 
     public EpassDoctorProfileClickHandler(EpassesFragment fragment) {

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.epass.EpassItemViewHolder;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Фабрика для создания EpassItemViewHolder
-public final class EpassItemViewHolderFactory extends LambdaBase implements Function1 {
+public final class EpassItemViewHolderFactory extends Lambda implements Function1 {
     /**
      * Shared stateless instance. The argument must be a non-null View; anything else fails the
      * cast or the null check.

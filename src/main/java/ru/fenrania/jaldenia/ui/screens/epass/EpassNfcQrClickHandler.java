@@ -2,17 +2,17 @@ package ru.fenrania.jaldenia.ui.screens.epass;
 
 import app.epass.async.UiEpass;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import family.choosing.ChoosingMode;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class EpassNfcQrClickHandler extends LambdaBase implements BinaryFunction {
+public final class EpassNfcQrClickHandler extends Lambda implements Function2 {
     public final EpassesFragment fragment;
 
     public EpassNfcQrClickHandler(EpassesFragment fragment) {

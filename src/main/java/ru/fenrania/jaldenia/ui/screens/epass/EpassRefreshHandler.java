@@ -2,16 +2,16 @@ package ru.fenrania.jaldenia.ui.screens.epass;
 
 import app.epass.async.UiCabinetQueue;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Убирает очередь кабинета из списка
-public final class EpassRefreshHandler extends LambdaBase implements Function1 {
+public final class EpassRefreshHandler extends Lambda implements Function1 {
     public final EpassesFragment fragment;
 
     public EpassRefreshHandler(EpassesFragment fragment) {

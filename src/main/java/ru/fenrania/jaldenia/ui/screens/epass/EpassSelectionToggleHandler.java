@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.ui.screens.epass;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Set;
 
 // Переключает выбор очереди по её id
-public final class EpassSelectionToggleHandler extends LambdaBase implements Function1 {
+public final class EpassSelectionToggleHandler extends Lambda implements Function1 {
     public final EpassesFragment fragment;
 
     public EpassSelectionToggleHandler(EpassesFragment fragment) {

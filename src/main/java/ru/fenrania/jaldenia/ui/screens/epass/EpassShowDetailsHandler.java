@@ -8,18 +8,18 @@ import app.epass.async.UiCabinetQueue;
 
 import app.ext.CoroutinesExtKt;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import errors.ErrorHandling;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Запускает действие с очередью кабинета в корутине презентера с обработкой ошибок
-public final class EpassShowDetailsHandler extends LambdaBase implements Function1 {
+public final class EpassShowDetailsHandler extends Lambda implements Function1 {
     public final EpassesFragment fragment;
 
     public EpassShowDetailsHandler(EpassesFragment fragment) {

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.epass.EpassStatusViewHolder;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Фабрика для создания EpassStatusViewHolder
-public final class EpassStatusViewHolderFactory extends LambdaBase implements Function1 {
+public final class EpassStatusViewHolderFactory extends Lambda implements Function1 {
     /**
      * Shared stateless instance. The argument must be a non-null View, and each call builds a new
      * status holder.

@@ -50,16 +50,16 @@ import app.ui.extensions.AppExtensions;
 
 import family.model.FamilyData;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lifecycle.YearMonthKt;
 
@@ -93,7 +93,7 @@ import app.ui.PageSelectedCallback;
 import app.ui.ViewUtils;
 
 import app.util.result.SynchronizedLazy;
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import viewtree.PreDrawActions;
 

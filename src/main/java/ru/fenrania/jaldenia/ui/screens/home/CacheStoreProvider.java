@@ -1,20 +1,20 @@
 package ru.fenrania.jaldenia.ui.screens.home;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactors.HomeInteractor;
 
-import lambdas.LambdaBase;
-import lambdas.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import components.KoinComponent;
-import components.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Resolves the HomeInteractor from the component's own scope if it has one, otherwise from the
  * root scope.
  */
-public final class CacheStoreProvider extends LambdaBase implements Function0 {
+public final class CacheStoreProvider extends Lambda implements Function0 {
 
     public final KoinComponent component;
 
@@ -28,6 +28,6 @@ public final class CacheStoreProvider extends LambdaBase implements Function0 {
         KoinComponent koinComponent = this.component;
         // The lookup uses no qualifier and no parameters, so it always returns the default
         // definition.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getKotlinClass(HomeInteractor.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(HomeInteractor.class), null, null);
     }
 }

@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.ui.screens.home;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
-import lambdas.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import components.KoinComponent;
-import components.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 import app.checklist.SectionCompletionTracker;
 
@@ -14,7 +14,7 @@ import app.checklist.SectionCompletionTracker;
  * Resolves the SectionCompletionTracker from the component's own scope if it has one, otherwise
  * from the root scope.
  */
-public final class DataLoaderProvider extends LambdaBase implements Function0 {
+public final class DataLoaderProvider extends Lambda implements Function0 {
 
     public final KoinComponent component;
 
@@ -28,6 +28,6 @@ public final class DataLoaderProvider extends LambdaBase implements Function0 {
         KoinComponent koinComponent = this.component;
         // The lookup uses no qualifier and no parameters; a missing definition fails here, on
         // first use.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getKotlinClass(SectionCompletionTracker.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(SectionCompletionTracker.class), null, null);
     }
 }

@@ -17,7 +17,7 @@ import app.referrals.home.HideWarningAction;
 import app.referrals.home.ScheduleFilterAction;
 import app.search.BaseFragment;
 import homescreen.HomeView;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ClickDispatcher;
 import listeners.DevHostClickListener;
 import referrals.ReferralsAdapter;
@@ -86,7 +86,7 @@ public final class HomeFragment extends BaseFragment implements HomeView {
         }
         // throwUninitialized throws, so the throw below is never reached; it only satisfies the
         // compiler.
-        Intrinsics.throwUninitialized("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -119,26 +119,26 @@ public final class HomeFragment extends BaseFragment implements HomeView {
     public final void onViewReady() {
         ImportantHomeView importantHomeView = (ImportantHomeView) findCachedView(R.id.home_important_view);
         MvpDelegate mvpDelegate = getMvpDelegate();
-        Intrinsics.requireNotNullValue(mvpDelegate, "mvpDelegate");
+        Intrinsics.checkNotNullExpressionValue(mvpDelegate, "mvpDelegate");
         Objects.requireNonNull(importantHomeView);
         importantHomeView.mvpProxy.attachMvp(importantHomeView, mvpDelegate);
         ImportantHomeView importantHomeView2 = (ImportantHomeView) findCachedView(R.id.home_important_view);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.requireNotNullValue(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         importantHomeView2.setFragmentManager(childFragmentManager);
         PrescriptionsHomeView prescriptionsHomeView = (PrescriptionsHomeView) findCachedView(R.id.home_prescriptions_view);
         MvpDelegate mvpDelegate2 = getMvpDelegate();
-        Intrinsics.requireNotNullValue(mvpDelegate2, "mvpDelegate");
+        Intrinsics.checkNotNullExpressionValue(mvpDelegate2, "mvpDelegate");
         Objects.requireNonNull(prescriptionsHomeView);
         prescriptionsHomeView.mvpProxy.attachMvp(prescriptionsHomeView, mvpDelegate2);
         AnalyzesHomeView analyzesHomeView = (AnalyzesHomeView) findCachedView(R.id.home_analyzes_view);
         MvpDelegate mvpDelegate3 = getMvpDelegate();
-        Intrinsics.requireNotNullValue(mvpDelegate3, "mvpDelegate");
+        Intrinsics.checkNotNullExpressionValue(mvpDelegate3, "mvpDelegate");
         Objects.requireNonNull(analyzesHomeView);
         analyzesHomeView.mvpProxy.attachMvp(analyzesHomeView, mvpDelegate3);
         ReferralsHomeView referralsHomeView = (ReferralsHomeView) findCachedView(R.id.home_referrals_view);
         FragmentManager childFragmentManager2 = getChildFragmentManager();
-        Intrinsics.requireNotNullValue(childFragmentManager2, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
         Objects.requireNonNull(referralsHomeView);
         // The adapter must be assigned before the recycler is set up, because setup reads it back
         // from the view.
@@ -148,32 +148,32 @@ public final class HomeFragment extends BaseFragment implements HomeView {
         ReferralsAdapter referralsAdapter = new ReferralsAdapter(i, childFragmentManager2, scheduleFilterAction, action);
         referralsHomeView.adapter = referralsAdapter;
         RecyclerView referrals_home_recycler = (RecyclerView) referralsHomeView.findCachedView(R.id.referrals_home_recycler);
-        Intrinsics.requireNotNullValue(referrals_home_recycler, "referrals_home_recycler");
+        Intrinsics.checkNotNullExpressionValue(referrals_home_recycler, "referrals_home_recycler");
         ReferralsAdapter currentAdapter = referralsHomeView.adapter;
         if (currentAdapter == null) {
-            Intrinsics.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Horizontal list of referrals
         RecyclerUtils.setupRecycler(referrals_home_recycler, currentAdapter, new LinearLayoutManager(referralsHomeView.getContext(), 0, false), 4);
         MvpDelegate mvpDelegate4 = getMvpDelegate();
-        Intrinsics.requireNotNullValue(mvpDelegate4, "mvpDelegate");
+        Intrinsics.checkNotNullExpressionValue(mvpDelegate4, "mvpDelegate");
         referralsHomeView.mvpProxy.attachMvp(referralsHomeView, mvpDelegate4);
         AppointmentsHomeView appointmentsHomeView = (AppointmentsHomeView) findCachedView(R.id.home_appointments_view);
         MvpDelegate mvpDelegate5 = getMvpDelegate();
-        Intrinsics.requireNotNullValue(mvpDelegate5, "mvpDelegate");
+        Intrinsics.checkNotNullExpressionValue(mvpDelegate5, "mvpDelegate");
         // Appointments use their own initMvp instead of attaching through mvpProxy directly.
         appointmentsHomeView.initMvp(mvpDelegate5);
         AppointmentsHomeView appointmentsHomeView2 = (AppointmentsHomeView) findCachedView(R.id.home_appointments_view);
         FragmentManager childFragmentManager3 = getChildFragmentManager();
-        Intrinsics.requireNotNullValue(childFragmentManager3, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "childFragmentManager");
         appointmentsHomeView2.setFragmentManager(childFragmentManager3);
         UserProfileTopView userProfileTopView = (UserProfileTopView) findCachedView(R.id.home_user_top_view);
         FragmentManager childFragmentManager4 = getChildFragmentManager();
-        Intrinsics.requireNotNullValue(childFragmentManager4, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager4, "childFragmentManager");
         userProfileTopView.setFragmentManager(childFragmentManager4);
         MvpDelegate mvpDelegate6 = getMvpDelegate();
-        Intrinsics.requireNotNullValue(mvpDelegate6, "mvpDelegate");
+        Intrinsics.checkNotNullExpressionValue(mvpDelegate6, "mvpDelegate");
         userProfileTopView.mvpProxy.attachMvp(userProfileTopView, mvpDelegate6);
         ((AppCompatImageButton) findCachedView(R.id.home_menu_call)).setOnClickListener(new DevHostClickListener(this, 23));
         ((AppCompatImageButton) findCachedView(R.id.home_menu_settings)).setOnClickListener(new ClickDispatcher(this, 23));

@@ -1,24 +1,24 @@
 package ru.fenrania.jaldenia.ui.screens.home;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import services.ContractService;
 
 import app.mapper.DataMapper;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.interactors.HomeInteractor;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.extensions.AppExtensions;
 
 import errors.ErrorHandling;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import app.ui.PresenterExtensionsKt;
 
@@ -34,14 +34,14 @@ import app.home2.UpdateUserCacheCoroutine;
 import app.checklist.SectionCompletionTracker;
 import app.checklist.SectionTrackerBase;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import app.util.result.Lazy;
-import app.util.result.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.ext.CoroutinesExtKt;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Home screen presenter. Dependencies are resolved lazily, so none are looked up until first used.
@@ -69,7 +69,7 @@ public final class HomePresenter extends BasePresenter<HomeView> {
 
     @Override
     public final void onFirstViewAttach() {
-        final class UpdateCacheAction extends LambdaBase implements Function0 {
+        final class UpdateCacheAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 HomePresenter.this.updateCache();
@@ -119,7 +119,7 @@ public final class HomePresenter extends BasePresenter<HomeView> {
             @Override
             public final Object invokeSuspend(Object obj) {
                 // Rethrows a failure carried in the resumed result before doing any work.
-                ResultUtils.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 AppExtensions.invokeWithUnit((SectionTrackerBase) HomePresenter.this.workScheduler.getValue());
                 HomePresenter presenter = HomePresenter.this;
                 // The user cache update runs as a separate launch; its errors go to a handler that

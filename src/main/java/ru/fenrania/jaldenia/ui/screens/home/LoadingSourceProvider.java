@@ -2,19 +2,19 @@ package ru.fenrania.jaldenia.ui.screens.home;
 
 import services.ContractService;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
-import lambdas.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import components.KoinComponent;
-import components.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Resolves the ContractService from the component's own scope if it has one, otherwise from the
  * root scope.
  */
-public final class LoadingSourceProvider extends LambdaBase implements Function0 {
+public final class LoadingSourceProvider extends Lambda implements Function0 {
 
     public final KoinComponent component;
 
@@ -27,6 +27,6 @@ public final class LoadingSourceProvider extends LambdaBase implements Function0
     public final Object invoke() {
         KoinComponent koinComponent = this.component;
         // The lookup uses no qualifier and no parameters, so any named definitions are not used.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getKotlinClass(ContractService.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ContractService.class), null, null);
     }
 }

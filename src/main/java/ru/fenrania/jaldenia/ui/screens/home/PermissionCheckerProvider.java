@@ -1,20 +1,20 @@
 package ru.fenrania.jaldenia.ui.screens.home;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import interactors.DeviceInteractor;
 
-import lambdas.LambdaBase;
-import lambdas.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import components.KoinComponent;
-import components.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Resolves the DeviceInteractor from the component's own scope if it has one, otherwise from the
  * root scope.
  */
-public final class PermissionCheckerProvider extends LambdaBase implements Function0 {
+public final class PermissionCheckerProvider extends Lambda implements Function0 {
 
     public final KoinComponent component;
 
@@ -27,6 +27,6 @@ public final class PermissionCheckerProvider extends LambdaBase implements Funct
     public final Object invoke() {
         KoinComponent koinComponent = this.component;
         // Lookup happens on first use, the first time the permission check runs in onStart.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getKotlinClass(DeviceInteractor.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
     }
 }

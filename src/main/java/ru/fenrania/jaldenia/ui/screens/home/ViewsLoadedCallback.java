@@ -2,21 +2,21 @@ package ru.fenrania.jaldenia.ui.screens.home;
 
 import app.interactors.HomeInteractor;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.Objects;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when loading finishes: stops the refresh spinner and records the current time as the last
  * cache update, which the 15-minute check reads.
  */
-public final class ViewsLoadedCallback extends FunctionBase implements Function0 {
+public final class ViewsLoadedCallback extends FunctionReferenceImpl implements Function0 {
     public ViewsLoadedCallback(Object obj) {
         super(0, obj, HomePresenter.class, "onViewsLoadingFinished", "onViewsLoadingFinished()V", 0);
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.search.BaseActivity;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 import java.util.LinkedHashMap;
 

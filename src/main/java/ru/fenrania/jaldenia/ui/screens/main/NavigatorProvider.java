@@ -4,15 +4,15 @@ import android.content.ComponentCallbacks;
 
 import com.google.gson.internal.d_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import router.Router;
 
 // Resolves the Router from the dependency container on first use.
-public final class NavigatorProvider extends LambdaBase implements Function0 {
+public final class NavigatorProvider extends Lambda implements Function0 {
     /**
      * The component whose dependency container supplies the Router.
      */
@@ -30,6 +30,6 @@ public final class NavigatorProvider extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return d_2.g(componentCallbacks).a(Reflection.getOrCreateKotlinClass(Router.class), null, null);
+        return d_2.g(componentCallbacks).get(Reflection.getOrCreateKotlinClass(Router.class), null, null);
     }
 }

@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.ui.screens.medicalcard;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import history.DocumentsHistoryScreen;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import navigation.NavigationCommand;
 import navigation.ScreenIds;
@@ -17,7 +17,7 @@ import ru.fenrania.jaldenia.domain.models.AnalysesOpenedType;
 /**
  * Click handler for the analyzes tab, bound to a presenter instance given as the receiver.
  */
-public final class AnalyzesClick extends FunctionBase implements Function0 {
+public final class AnalyzesClick extends FunctionReferenceImpl implements Function0 {
     public AnalyzesClick(Object obj) {
         super(0, obj, MedicalCardPresenter.class, "onAnalyzesClick", "onAnalyzesClick()V", 0);
     }

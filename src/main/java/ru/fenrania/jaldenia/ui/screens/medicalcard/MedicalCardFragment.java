@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.search.BaseFragment;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 

@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.ui.screens.medicalcard;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import navigation.NavigationCommand;
 import navigation.ScreenIds;
@@ -17,7 +17,7 @@ import app.tasks.Screen;
 /**
  * Click handler for the prescriptions tab, bound to a presenter instance given as the receiver.
  */
-public final class PrescriptionsClick extends FunctionBase implements Function0 {
+public final class PrescriptionsClick extends FunctionReferenceImpl implements Function0 {
     public PrescriptionsClick(Object obj) {
         super(0, obj, MedicalCardPresenter.class, "onPrescriptionsClick", "onPrescriptionsClick()V", 0);
     }

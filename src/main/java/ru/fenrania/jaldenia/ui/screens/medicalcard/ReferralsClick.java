@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.ui.screens.medicalcard;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import history.DocumentsHistoryScreen;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import navigation.NavigationCommand;
 import navigation.ScreenIds;
@@ -14,7 +14,7 @@ import navigation.ScreenIds;
 /**
  * Click handler for the referrals tab; the presenter is the receiver passed at construction.
  */
-public final class ReferralsClick extends FunctionBase implements Function0 {
+public final class ReferralsClick extends FunctionReferenceImpl implements Function0 {
     public ReferralsClick(Object obj) {
         super(0, obj, MedicalCardPresenter.class, "onReferralsClick", "onReferralsClick()V", 0);
     }

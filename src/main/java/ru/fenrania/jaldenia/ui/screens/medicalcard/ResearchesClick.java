@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.ui.screens.medicalcard;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import app.navigation.SimpleScreenFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import navigation.NavigationCommand;
 import navigation.ScreenIds;
@@ -14,7 +14,7 @@ import navigation.ScreenIds;
 /**
  * Click handler for the researches tab; the presenter is the receiver passed at construction.
  */
-public final class ResearchesClick extends FunctionBase implements Function0 {
+public final class ResearchesClick extends FunctionReferenceImpl implements Function0 {
     public ResearchesClick(Object obj) {
         super(0, obj, MedicalCardPresenter.class, "onResearchesClick", "onResearchesClick()V", 0);
     }

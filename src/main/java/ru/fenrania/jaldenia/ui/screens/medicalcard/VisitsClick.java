@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.ui.screens.medicalcard;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import navigation.NavigationCommand;
 import navigation.ScreenIds;
@@ -14,7 +14,7 @@ import app.tasks.Screen;
 /**
  * Click handler for the visits tab, bound to a presenter instance given as the receiver.
  */
-public final class VisitsClick extends FunctionBase implements Function0 {
+public final class VisitsClick extends FunctionReferenceImpl implements Function0 {
     public VisitsClick(Object obj) {
         super(0, obj, MedicalCardPresenter.class, "onVisitsClick", "onVisitsClick()V", 0);
     }

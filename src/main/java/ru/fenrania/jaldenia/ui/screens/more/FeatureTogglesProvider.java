@@ -2,19 +2,19 @@ package ru.fenrania.jaldenia.ui.screens.more;
 
 import app.api3.PrescriptionScreen;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Looks up PrescriptionScreen, whose flag chooses map or list for clinics, in the component's
  * scope or else the root scope.
  */
-public final class FeatureTogglesProvider extends LambdaBase implements Function0 {
+public final class FeatureTogglesProvider extends Lambda implements Function0 {
 
     public final KoinComponent component;
 

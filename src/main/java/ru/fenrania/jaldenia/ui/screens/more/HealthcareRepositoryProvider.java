@@ -1,20 +1,20 @@
 package ru.fenrania.jaldenia.ui.screens.more;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import interactors.ProfileInteractor;
 
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Looks up ProfileInteractor in the component's scope if it has one, otherwise in the root scope
  * of the container.
  */
-public final class HealthcareRepositoryProvider extends LambdaBase implements Function0 {
+public final class HealthcareRepositoryProvider extends Lambda implements Function0 {
 
     public final KoinComponent component;
 

@@ -19,7 +19,7 @@ import moxy.presenter.InjectPresenter;
 import app.navigation.EpassOrNetworkLogScreen;
 import app.navigation.SupportMessageScreen;
 import app.util.result.SynchronizedLazy;
-import app.util.result.Unit;
+import kotlin.Unit;
 import routing.Router;
 import ru.fenrania.jaldenia.domain.models.ZalreLiaData;
 import ru.fenrania.jaldenia.ui.common.views.TabMenuView;

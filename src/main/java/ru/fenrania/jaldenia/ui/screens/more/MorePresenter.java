@@ -19,7 +19,7 @@ import app.mapper.DataMapper;
 
 import moxy.InjectViewState;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 

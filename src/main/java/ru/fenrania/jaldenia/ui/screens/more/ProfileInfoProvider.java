@@ -1,20 +1,20 @@
 package ru.fenrania.jaldenia.ui.screens.more;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import interactors.DeviceInteractor;
 
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Looks up DeviceInteractor, using the component's own scope when it has one and otherwise the
  * root scope.
  */
-public final class ProfileInfoProvider extends LambdaBase implements Function0 {
+public final class ProfileInfoProvider extends Lambda implements Function0 {
 
     public final KoinComponent component;
 

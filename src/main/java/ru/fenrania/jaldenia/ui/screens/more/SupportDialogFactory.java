@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.more;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.screens.more.support.choosetopic.SupportChooseTopicDialogFragment;
 
@@ -10,7 +10,7 @@ import ru.fenrania.jaldenia.ui.screens.more.support.choosetopic.SupportChooseTop
  * Factory for the lazy support dialog in MoreFragment; each call builds a new
  * SupportChooseTopicDialogFragment.
  */
-public final class SupportDialogFactory extends LambdaBase implements Function0 {
+public final class SupportDialogFactory extends Lambda implements Function0 {
 
     public static final SupportDialogFactory INSTANCE = new SupportDialogFactory();
 

@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.onboarding;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.adapter.ItemAdapter;
 
@@ -11,7 +11,7 @@ import ru.fenrania.fdocmob.R;
 /**
  * Builds the pager adapter for onboarding pages with the shared view holder factory.
  */
-public final class AdapterFactory extends LambdaBase implements Function0 {
+public final class AdapterFactory extends Lambda implements Function0 {
 
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 

@@ -31,7 +31,7 @@ import onboarding.OnboardingView;
 
 import app.util.result.SynchronizedLazy;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager-based onboarding; the presenter decides page order, permission prompts and when to leave

@@ -2,9 +2,9 @@ package ru.fenrania.jaldenia.ui.screens.onboarding;
 
 import e2.CollectionsUtils;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.fdocmob.R;
 
@@ -15,7 +15,7 @@ import onboarding.Permission;
  * Defines onboarding pages in display order; the list index is the page index used by the
  * presenter and pager.
  */
-public final class OnboardingItemsProvider extends LambdaBase implements Function0 {
+public final class OnboardingItemsProvider extends Lambda implements Function0 {
 
     public static final OnboardingItemsProvider INSTANCE = new OnboardingItemsProvider();
 

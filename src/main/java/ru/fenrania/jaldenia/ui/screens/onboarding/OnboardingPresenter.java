@@ -23,7 +23,7 @@ import onboarding.OnboardingItem;
 import onboarding.OnboardingView;
 import onboarding.Permission;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 import app.util.result.SynchronizedLazy;
 
 import wc.CollectionUtils2;

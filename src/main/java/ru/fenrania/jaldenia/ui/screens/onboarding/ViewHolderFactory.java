@@ -2,18 +2,18 @@ package ru.fenrania.jaldenia.ui.screens.onboarding;
 
 import android.view.View;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import healthcare.MultiItemViewHolder;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each inflated page view in a MultiItemViewHolder for the onboarding adapter.
  */
-public final class ViewHolderFactory extends LambdaBase implements Function1 {
+public final class ViewHolderFactory extends Lambda implements Function1 {
 
     public static final ViewHolderFactory INSTANCE = new ViewHolderFactory();
 

@@ -1,13 +1,13 @@
 package ru.fenrania.jaldenia.ui.screens.opmu;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.raldavex.model.OpmuState;
 import app.raldavex.model.UiOpmuPatient;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyFormUpdate extends Lambda implements Function1 {
     public final UiOpmuPatient updatedForm;

@@ -1,16 +1,16 @@
 package ru.fenrania.jaldenia.ui.screens.opmu;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.measurement.AppHelpers;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import app.raldavex.model.UiOpmuPatient;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormDateUpdater extends Lambda implements Function1 {
     public final ZonedDateTime time;

@@ -8,22 +8,22 @@ import app.mapper.DataMapper;
 
 import app.ext.CoroutinesExtKt;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.interactors.ProfileInteractor;
 
-import gd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.measurement.AppHelpers;
 
 import ig.ConfigService;
 import ig.ErrorHandling;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.temporal.ChronoUnit;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 
 import java.util.List;
 
@@ -45,13 +45,13 @@ import app.raldavex.model.OpmuState;
 import app.raldavex.model.UiOpmuCustomer;
 import app.raldavex.model.UiOpmuPatient;
 
-import app.util.result.Lazy;
-import app.util.result.SynchronizedLazyImpl;
-import app.util.result.Unit;
+import kotlin.Lazy;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.Unit;
 
-import wc.EmptyList;
+import kotlin.collections.EmptyList;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpmuPresenter extends BasePresenter<OpmuView> {
 

@@ -1,16 +1,16 @@
 package ru.fenrania.jaldenia.ui.screens.opmu;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import choicedialog.SelectionCallback;
 
-import gd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Set;
 
 import ru.fenrania.jaldenia.domain.models.RefValue;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpmuTypePickerListener implements SelectionCallback {
     public final OpmuFragment fragment;

@@ -2,13 +2,13 @@ package ru.fenrania.jaldenia.ui.screens.opmu;
 
 import dg.DeviceRepository;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gd.Lambda;
-import gd.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import te.KoinComponent;
-import te.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Resolves the device repository from the component's own scope if it has one, else the root

@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.ui.screens.opmu;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.domain.models.RefValue;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a reference value to its name, for example for showing type lists by name.

@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.ui.screens.opmu;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.raldavex.model.OpmuState;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetStatusTwoUpdater extends Lambda implements Function1 {
     public static final SetStatusTwoUpdater INSTANCE = new SetStatusTwoUpdater();

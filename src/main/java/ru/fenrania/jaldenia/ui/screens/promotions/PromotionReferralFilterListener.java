@@ -10,7 +10,7 @@ import ru.fenrania.jaldenia.domain.models.PromotionFilterValue;
 import ru.fenrania.jaldenia.domain.models.PromotionFilters;
 import ru.fenrania.jaldenia.domain.models.PromotionsData;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the referral choices from the filter dialog to the presenter and filters the list again.

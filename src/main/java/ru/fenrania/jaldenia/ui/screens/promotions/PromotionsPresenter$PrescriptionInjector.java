@@ -1,14 +1,14 @@
 package ru.fenrania.jaldenia.ui.screens.promotions;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gd.Lambda;
-import gd.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.api3.PrescriptionScreen;
 
-import te.KoinComponent;
-import te.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Looks up PrescriptionScreen through Koin, with the same choice of scope as the services lookup.
@@ -24,6 +24,6 @@ public final class PromotionsPresenter$PrescriptionInjector extends Lambda imple
     @Override
     public final Object invoke() {
         KoinComponent component = this.component;
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.d).a(Reflection.getOrCreateKotlinClass(PrescriptionScreen.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PrescriptionScreen.class), null, null);
     }
 }

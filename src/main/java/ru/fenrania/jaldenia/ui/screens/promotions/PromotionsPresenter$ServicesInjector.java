@@ -1,14 +1,14 @@
 package ru.fenrania.jaldenia.ui.screens.promotions;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gd.Lambda;
-import gd.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.interactors.ServicesInteractor;
 
-import te.KoinComponent;
-import te.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Looks up ServicesInteractor through Koin, using the component's own scope if it has one,
@@ -25,6 +25,6 @@ public final class PromotionsPresenter$ServicesInjector extends Lambda implement
     @Override
     public final Object invoke() {
         KoinComponent component = this.component;
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.d).a(Reflection.getOrCreateKotlinClass(ServicesInteractor.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ServicesInteractor.class), null, null);
     }
 }

@@ -26,10 +26,10 @@ import ru.fenrania.jaldenia.domain.models.PromotionFilters;
 import ru.fenrania.jaldenia.domain.models.PromotionsData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
-import wc.EmptyList;
-import wc.i_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import wc.m_2;
 
 /**
@@ -73,14 +73,14 @@ public final class PromotionsPresenter extends BasePresenter<PromotionsView> {
         // is off.
         Long lValueOf = promotionFilterValueK != null ? Long.valueOf(promotionFilterValueK.getValue()) : null;
         Iterable clinics = this.filters.getClinics();
-        ArrayList arrayList = new ArrayList(i_2.z(clinics, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(clinics, 10));
         Iterator it = clinics.iterator();
         while (it.hasNext()) {
             arrayList.add(Long.valueOf(((PromotionFilterValue) it.next()).getValue()));
         }
         Collection collectionE0 = m_2.e0(arrayList);
         Iterable referrals = this.filters.getReferrals();
-        ArrayList arrayList2 = new ArrayList(i_2.z(referrals, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(referrals, 10));
         Iterator it2 = referrals.iterator();
         while (it2.hasNext()) {
             arrayList2.add(Long.valueOf(((PromotionFilterValue) it2.next()).getValue()));

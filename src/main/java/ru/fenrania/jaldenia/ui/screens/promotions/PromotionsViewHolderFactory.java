@@ -2,13 +2,13 @@ package ru.fenrania.jaldenia.ui.screens.promotions;
 
 import android.view.View;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import promotions.PromotionViewHolder;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates each promotion view holder and gives it the fragment's shared click listener.

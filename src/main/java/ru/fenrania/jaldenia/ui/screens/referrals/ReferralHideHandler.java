@@ -4,11 +4,11 @@ import errors.ErrorHandling;
 import app.ext.CoroutinesExtKt;
 import app.referrals.HideOverlayProgressAction;
 import app.referrals.OnHideToggle;
-import base.FunctionBase;
-import functions.Function1;
-import app.util.result.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import referral.ui.UiReferral;
 
@@ -16,7 +16,7 @@ import referral.ui.UiReferral;
  * Row hide toggle callback. Starts the toggle as a UI coroutine on the presenter; any error goes
  * to the presenter's error handler, which also hides the overlay progress.
  */
-public final class ReferralHideHandler extends FunctionBase implements Function1 {
+public final class ReferralHideHandler extends FunctionReferenceImpl implements Function1 {
     public ReferralHideHandler(Object obj) {
         super(1, obj, ReferralsPresenter.class, "onHideToggleClick", "onHideToggleClick(Lru/fenrania/jaldenia/ui/screens/referrals/model/UiReferral;)V", 0);
     }

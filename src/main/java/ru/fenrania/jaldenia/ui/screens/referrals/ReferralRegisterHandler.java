@@ -3,11 +3,11 @@ package ru.fenrania.jaldenia.ui.screens.referrals;
 import commands.NavigationCommand;
 import app.schedulefilter.model.ScheduleFilterParams;
 import app.tasks.ClinicsListCallback;
-import base.FunctionBase;
-import functions.Function1;
-import app.util.result.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import referral.ui.UiReferral;
 
@@ -17,7 +17,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
  * Row register callback. Turns a referral into schedule filter parameters and opens the schedule
  * filter screen with them.
  */
-public final class ReferralRegisterHandler extends FunctionBase implements Function1 {
+public final class ReferralRegisterHandler extends FunctionReferenceImpl implements Function1 {
     public ReferralRegisterHandler(Object obj) {
         super(1, obj, ReferralsPresenter.class, "onReferralRegisterClick", "onReferralRegisterClick(Lru/fenrania/jaldenia/ui/screens/referrals/model/UiReferral;)V", 0);
     }

@@ -1,14 +1,14 @@
 package ru.fenrania.jaldenia.ui.screens.referrals;
 
-import base.FunctionBase;
-import functions.Function0;
-import app.util.result.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Toolbar refresh item callback; calls onRefresh on the presenter it was given, which must be a
  * ReferralsPresenter or the cast fails.
  */
-public final class RefreshAction extends FunctionBase implements Function0 {
+public final class RefreshAction extends FunctionReferenceImpl implements Function0 {
     public RefreshAction(Object obj) {
         super(0, obj, ReferralsPresenter.class, "onRefresh", "onRefresh()V", 0);
     }

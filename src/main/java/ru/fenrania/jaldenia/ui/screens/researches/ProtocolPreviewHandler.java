@@ -2,18 +2,18 @@ package ru.fenrania.jaldenia.ui.screens.researches;
 
 import a5.l_2;
 import b5.d_2;
-import fd.p_2;
-import gd.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.navigation.ProtocolPreviewScreen;
-import app.util.result.j_2;
-import coroutine.context.f_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.domain.models.ResearchData;
 
 /**
  * Opens the protocol preview screen for a clicked research item.
  */
-public final class ProtocolPreviewHandler extends m_2 implements p_2 {
+public final class ProtocolPreviewHandler extends Lambda implements Function2 {
 
 	public final ResearchesListFragment fragment;
 
@@ -27,7 +27,7 @@ public final class ProtocolPreviewHandler extends m_2 implements p_2 {
 		// The second argument is the clicked position; this handler reads it but never uses it.
 		ResearchData research = (ResearchData) p1;
 		int position = ((Number) p2).intValue();
-		f_2.m(research, "research");
+		Intrinsics.checkNotNullParameter(research, "research");
 		// The router comes from the fragment's presenter, so the presenter must already be
 		// injected when a click arrives.
 		l_2 router = fragment.getPresenter().getRouter();
@@ -41,7 +41,7 @@ public final class ProtocolPreviewHandler extends m_2 implements p_2 {
 		ProtocolPreviewScreen screen = new ProtocolPreviewScreen(html, link, label, date, dateCreating);
 		// The screen is pushed under the key "ProtocolPreview" with the flag set to true.
 		router.f(new d_2("ProtocolPreview", screen, true));
-		return j_2.a;
+		return Unit.INSTANCE;
 	}
 
 }

@@ -2,16 +2,16 @@ package ru.fenrania.jaldenia.ui.screens.researches;
 
 import android.view.View;
 
-import fd.l_2;
-import gd.m_2;
-import coroutine.context.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import healthcare.MultiItemViewHolder;
 
 /**
  * Creates the view holder for a research item view.
  */
-public final class ResearchItemHolderFactory extends m_2 implements l_2 {
+public final class ResearchItemHolderFactory extends Lambda implements Function1 {
 
 	/**
 	 * Shared instance; the factory holds no state, so one object serves every list.
@@ -25,7 +25,7 @@ public final class ResearchItemHolderFactory extends m_2 implements l_2 {
 	@Override
 	public final Object invoke(Object p) {
 		View view = (View) p;
-		f_2.m(view, "it");
+		Intrinsics.checkNotNullParameter(view, "it");
 		// The value 6 is passed unchanged to the holder constructor, and every research item view
 		// gets the same value.
 		return new MultiItemViewHolder(view, 6);

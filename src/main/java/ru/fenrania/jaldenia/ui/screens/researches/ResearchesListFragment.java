@@ -22,15 +22,15 @@ import researches.RefreshListener;
 import researches.ResearchesView;
 import app.ui.extensions.AppExtensions;
 import app.ui.sections.SectionedListAdapter;
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import collections.MapListHelper;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.util.result.SynchronizedLazy;
-import app.util.result.Unit;
+import kotlin.Unit;
 import text.StringSlicer;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import moxy.presenter.InjectPresenter;
 
@@ -193,7 +193,7 @@ public final class ResearchesListFragment extends BaseFragment implements Resear
         ((RecyclerView) findCachedView(R.id.researches_list_recycler)).setAdapter(getAdapter());
         SearchBar searchBar = (SearchBar) findCachedView(R.id.researches_list_search_bar);
 
-        class CancelClickAction extends LambdaBase implements Function0 {
+        class CancelClickAction extends Lambda implements Function0 {
             CancelClickAction() {
                 super(0);
             }
@@ -207,7 +207,7 @@ public final class ResearchesListFragment extends BaseFragment implements Resear
 
         searchBar.setOnCancelClickListener(new CancelClickAction());
 
-        class SearchTextListener extends LambdaBase implements Function1 {
+        class SearchTextListener extends Lambda implements Function1 {
             SearchTextListener() {
                 super(1);
             }
@@ -224,7 +224,7 @@ public final class ResearchesListFragment extends BaseFragment implements Resear
 
         searchBar.addSearchTextListener(new SearchTextListener());
 
-        class DateFilterAction extends LambdaBase implements Function0 {
+        class DateFilterAction extends Lambda implements Function0 {
             DateFilterAction() {
                 super(0);
             }

@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.ui.screens.researches;
 
-import fd.a_2;
-import gd.m_2;
-import app.util.result.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.HistorySearchWithMonthsPresenter;
 
 /**
  * Chooses the presenter action for ResearchesListFragment by the presenter's filter state.
  */
-public final class ResearchesRefreshHandler extends m_2 implements a_2 {
+public final class ResearchesRefreshHandler extends Lambda implements Function0 {
 
 	public final ResearchesListFragment fragment;
 
@@ -31,6 +31,6 @@ public final class ResearchesRefreshHandler extends m_2 implements a_2 {
 		} else {
 			presenter.onHistoryMore();
 		}
-		return j_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,10 +2,10 @@ package ru.fenrania.jaldenia.ui.screens.researches;
 
 import android.view.View;
 
-import base.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinerex.MultiItemViewHolder;
 
@@ -13,7 +13,7 @@ import brinerex.MultiItemViewHolder;
  * Shared stateless factory that wraps each inflated row view in a holder; the single INSTANCE is
  * reused for every row.
  */
-public final class ViewHolderFactory extends LambdaBase implements Function1 {
+public final class ViewHolderFactory extends Lambda implements Function1 {
     public static final ViewHolderFactory INSTANCE = new ViewHolderFactory();
 
     public ViewHolderFactory() {

@@ -1,16 +1,16 @@
 package ru.fenrania.jaldenia.ui.screens.services;
 
 import b5.d_2;
-import gd.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import map.MapClinicsCallback;
-import app.util.result.j_2;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.domain.models.PromotionsData;
 
 /**
  * Opens the full promotions list, but only once the presenter has loaded promotions data.
  */
-public final class AllPromotionsClickRef extends l_2 implements fd.a_2 {
+public final class AllPromotionsClickRef extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
 	public AllPromotionsClickRef(Object presenter) {
 		super(
@@ -34,6 +34,6 @@ public final class AllPromotionsClickRef extends l_2 implements fd.a_2 {
 			// The screen is pushed under the key "Promotions" with the flag set to true.
 			router.f(new d_2("Promotions", callback, true));
 		}
-		return j_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.ui.screens.services;
 
-import gd.l_2;
-import app.util.result.j_2;
-import coroutine.context.f_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.domain.models.PromotionData;
 
 /**
  * Forwards a promotion row picked in search results to the presenter's onPromotionClick.
  */
-public final class PromotionItemClickRef extends l_2 implements fd.l_2 {
+public final class PromotionItemClickRef extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
 	public PromotionItemClickRef(Object presenter) {
 		super(
@@ -25,8 +25,8 @@ public final class PromotionItemClickRef extends l_2 implements fd.l_2 {
 	public final Object invoke(Object p1) {
 		// Expects a PromotionData argument; any other type fails at the cast.
 		PromotionData item = (PromotionData) p1;
-		f_2.m(item, "p0");
+		Intrinsics.checkNotNullParameter(item, "p0");
 		((ServiceGroupsPresenter) b).onPromotionClick(item);
-		return j_2.a;
+		return Unit.INSTANCE;
 	}
 }

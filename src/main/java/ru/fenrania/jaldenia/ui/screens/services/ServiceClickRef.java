@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.ui.screens.services;
 
 import b5.d_2;
-import gd.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.tasks.ClinicsListCallback;
-import app.util.result.j_2;
-import coroutine.context.f_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.domain.models.ServiceData;
 
@@ -12,7 +12,7 @@ import ru.fenrania.jaldenia.domain.models.ServiceData;
  * Although it is declared against onServiceClick, invoke opens the service detail screen itself
  * through the router.
  */
-public final class ServiceClickRef extends l_2 implements fd.l_2 {
+public final class ServiceClickRef extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
 	public ServiceClickRef(Object presenter) {
 		super(
@@ -27,7 +27,7 @@ public final class ServiceClickRef extends l_2 implements fd.l_2 {
 	@Override
 	public final Object invoke(Object p1) {
 		ServiceData item = (ServiceData) p1;
-		f_2.m(item, "p0");
+		Intrinsics.checkNotNullParameter(item, "p0");
 		ServiceGroupsPresenter second = (ServiceGroupsPresenter) b;
 
 		// Navigation uses the presenter's router, so the presenter's onServiceClick is not called
@@ -37,6 +37,6 @@ public final class ServiceClickRef extends l_2 implements fd.l_2 {
 		ClinicsListCallback callback = new ClinicsListCallback(item, 27);
 		// The screen is pushed under the key "ServiceDetail" with the flag set to true.
 		router.f(new d_2("ServiceDetail", callback, true));
-		return j_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -14,9 +14,9 @@ import ui.adapter.ItemAdapter;
 import app.search.BaseFragment;
 import error.ErrorInfo;
 import app.ui.extensions.AppExtensions;
-import fd.a_2;
-import fd.l_2;
-import gd.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui2.PromotionClickHandler;
 import app.ui2.ServiceGroupItemView;
 import app.ui2.ViewWrapperFactory;
@@ -32,8 +32,8 @@ import app.service.ServiceSearchSectionView;
 import servicegroups.ServiceGroupsView;
 import app.ui.MainToolbarHelper;
 import receipt.ui.ViewExtensionsKt;
-import app.util.result.j_2;
-import coroutine.context.f_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -90,7 +90,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 		// This runs after the view exists; findCachedView returns null when the fragment has no
 		// root view.
 		MainToolbar toolbar = (MainToolbar) findCachedView(R.id.service_groups_toolbar);
-		f_2.l(toolbar, "service_groups_toolbar");
+		Intrinsics.checkNotNullExpressionValue(toolbar, "service_groups_toolbar");
 		MainToolbarHelper.addCallMenuItem(toolbar);
 		ServicePromotionsView promotionsView = (ServicePromotionsView) findCachedView(R.id.service_promotions);
 		PromotionListClickRef promotionClickDelegate = new PromotionListClickRef(getPresenter());
@@ -103,7 +103,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 		// The field was assigned just above, so this branch fails only if that assignment is
 		// removed or reordered.
 		if (adapter == null) {
-			f_2.B("promotionsAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("promotionsAdapter");
 			throw null;
 		}
 		pager.setAdapter(adapter);
@@ -123,9 +123,9 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 	@Override
 	public final void showContent(List<PromotionData> promotions, List<ServiceGroupData> serviceGroups,
 			List<ServiceGroupData> additional) {
-		f_2.m(promotions, "promotions");
-		f_2.m(serviceGroups, "serviceGroups");
-		f_2.m(additional, "additional");
+		Intrinsics.checkNotNullParameter(promotions, "promotions");
+		Intrinsics.checkNotNullParameter(serviceGroups, "serviceGroups");
+		Intrinsics.checkNotNullParameter(additional, "additional");
 		((BetterViewAnimator) findCachedView(R.id.service_groups_view_animator))
 			.setVisibleChildId(((ScrollView) findCachedView(R.id.service_groups_content)).getId());
 
@@ -143,10 +143,10 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 	@Override
 	public final void showSearchResults(List<PromotionData> promotions, List<ServiceGroupData> serviceGroups,
 			List<ServiceGroupData> serviceCategories, List<ServiceData> services) {
-		f_2.m(promotions, "promotions");
-		f_2.m(serviceGroups, "serviceGroups");
-		f_2.m(serviceCategories, "serviceCategories");
-		f_2.m(services, "services");
+		Intrinsics.checkNotNullParameter(promotions, "promotions");
+		Intrinsics.checkNotNullParameter(serviceGroups, "serviceGroups");
+		Intrinsics.checkNotNullParameter(serviceCategories, "serviceCategories");
+		Intrinsics.checkNotNullParameter(services, "services");
 
 		// Each row fills the parent width and wraps its height, with an 8dp top margin. All rows
 		// share one params object.
@@ -167,7 +167,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 				new ServiceSearchSectionView(requireContext(), null);
 
 			String promotionsTitle = getString(R.string.promotions_title);
-			f_2.l(promotionsTitle, "getString(R.string.promotions_title)");
+			Intrinsics.checkNotNullExpressionValue(promotionsTitle, "getString(R.string.promotions_title)");
 
 			sectionView.setSectionTitle(promotionsTitle);
 			container.addView(sectionView);
@@ -184,7 +184,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 				final PromotionItemClickRef ref =
 					new PromotionItemClickRef(getPresenter());
 
-				f_2.m(item, "item");
+				Intrinsics.checkNotNullParameter(item, "item");
 				// the item view caches its child views by id
 				LinkedHashMap titleCache = view.viewCache;
 				View titleView = (View) titleCache.get(titleId);
@@ -210,7 +210,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 				new ServiceSearchSectionView(requireContext(), null);
 
 			String groupsTitle = getString(R.string.services_groups_title);
-			f_2.l(groupsTitle, "getString(R.string.services_groups_title)");
+			Intrinsics.checkNotNullExpressionValue(groupsTitle, "getString(R.string.services_groups_title)");
 
 			sectionView.setSectionTitle(groupsTitle);
 			container.addView(sectionView);
@@ -241,7 +241,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 				new ServiceSearchSectionView(requireContext(), null);
 
 			String categoriesTitle = getString(R.string.services_categories_title);
-			f_2.l(categoriesTitle, "getString(R.string.services_categories_title)");
+			Intrinsics.checkNotNullExpressionValue(categoriesTitle, "getString(R.string.services_categories_title)");
 
 			sectionView.setSectionTitle(categoriesTitle);
 			container.addView(sectionView);
@@ -259,7 +259,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 				final CategoryClickRef catRef =
 					new CategoryClickRef(getPresenter());
 
-				f_2.m(catItem, "item");
+				Intrinsics.checkNotNullParameter(catItem, "item");
 				// Same lazy title lookup as for promotion rows, but done on the card's own cache.
 				LinkedHashMap titleCache = cardView.viewCache;
 				View titleView = (View) titleCache.get(titleId);
@@ -282,7 +282,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 				new ServiceSearchSectionView(requireContext(), null);
 
 			String servicesTitle = getString(R.string.services_title);
-			f_2.l(servicesTitle, "getString(R.string.services_title)");
+			Intrinsics.checkNotNullExpressionValue(servicesTitle, "getString(R.string.services_title)");
 
 			sectionView.setSectionTitle(servicesTitle);
 			container.addView(sectionView);
@@ -301,7 +301,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 					new ServiceClickRef(getPresenter());
 
 				// Price and code are shown as returned by the data object, without formatting.
-				f_2.m(serviceItem, "item");
+				Intrinsics.checkNotNullParameter(serviceItem, "item");
 				((TextView) serviceItemView.findCachedViewById(R.id.service_item_title))
 					.setText(serviceItem.getTitle());
 				((TextView) serviceItemView.findCachedViewById(R.id.service_item_price))
@@ -326,9 +326,9 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 	}
 
 	@Override
-	public final void showError(ErrorInfo info, a_2<j_2> retryCallback) {
-		f_2.m(info, "info");
-		f_2.m(retryCallback, "retryCallback");
+	public final void showError(ErrorInfo info, Function0<Unit> retryCallback) {
+		Intrinsics.checkNotNullParameter(info, "info");
+		Intrinsics.checkNotNullParameter(retryCallback, "retryCallback");
 		((BetterViewAnimator) findCachedView(R.id.service_groups_view_animator))
 			.setVisibleChildId(((ErrorFullScreenView) findCachedView(R.id.service_groups_fullscreen_error)).getId());
 		((ErrorFullScreenView) findCachedView(R.id.service_groups_fullscreen_error))
@@ -387,7 +387,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 		if (presenter$KtInjectedField != null) {
 			return presenter$KtInjectedField;
 		} else {
-			f_2.B("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
 	}
@@ -395,7 +395,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 	/**
 	 * Invoked when the search bar's cancel action is pressed.
 	 */
-	private final class CancelClickListener extends m_2 implements a_2 {
+	private final class CancelClickListener extends Lambda implements Function0 {
 
 		public CancelClickListener() {
 			super(0);
@@ -404,11 +404,11 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 		@Override
 		public final Object invoke() {
 			getPresenter().updateViewState();
-			return j_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 
-	private final class SearchTextListener extends m_2 implements l_2 {
+	private final class SearchTextListener extends Lambda implements Function1 {
 
 		public SearchTextListener() {
 			super(1);
@@ -431,7 +431,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 			} else {
 				presenter.updateViewState();
 			}
-			return j_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 }

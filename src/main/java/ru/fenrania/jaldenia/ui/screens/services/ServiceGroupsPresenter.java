@@ -31,7 +31,7 @@ import ru.fenrania.jaldenia.domain.models.ServiceGroupData;
 import ru.fenrania.jaldenia.domain.models.ServiceGroupsData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 /**
  * Presenter for the service groups screen; it holds promotions and service groups loaded

@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.settings;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import photochooser.AttachmentModels;
 
@@ -11,7 +11,7 @@ import ru.fenrania.fdocmob.R;
 /**
  * Stateless factory for the avatar chooser dialog; the single INSTANCE is shared.
  */
-public final class NewAvatarTitleSupplier extends LambdaBase implements Function0 {
+public final class NewAvatarTitleSupplier extends Lambda implements Function0 {
     public static final NewAvatarTitleSupplier INSTANCE = new NewAvatarTitleSupplier();
 
     public NewAvatarTitleSupplier() {

@@ -17,22 +17,22 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import app.util.result.SynchronizedLazy;
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import app.ui.ContextExtensionsKt;
 
 import extensions.FragmentResults;
 import extensions.UnsynchronizedLazy;
 
-import functions.BinaryFunction;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.listbottomsheet.ListBottomSheetDialogFragment;
 
@@ -125,7 +125,7 @@ public final class SettingsFragment extends BaseFragment implements ProfileView 
         ((AppCompatTextView) findCachedView(R.id.settings_remove_account_button)).setOnClickListener(new SettingsFamilyClickListener(this, 2));
 
         // Opens the image cropper for the chosen file and listens for the cropped result
-        final class CropResultHandler extends LambdaBase implements BinaryFunction {
+        final class CropResultHandler extends Lambda implements Function2 {
             /**
              * Arity 2: receives the request key and the result bundle.
              */
@@ -201,7 +201,7 @@ public final class SettingsFragment extends BaseFragment implements ProfileView 
         Context context = getContext();
         // Without an attached context no dialog is shown.
         if (context != null) {
-            final class RemoveAccountConfirmListener extends LambdaBase implements Function0 {
+            final class RemoveAccountConfirmListener extends Lambda implements Function0 {
                 public RemoveAccountConfirmListener() {
                     super(0);
                 }

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 
 import attrs.ViewStyleables;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BetterViewAnimator extends ViewAnimator {
     /**

@@ -6,7 +6,7 @@ import com.google.gson.internal.a_2;
 
 import coroutines.PresenterCoroutines;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import moxy.InjectViewState;
 import moxy.MvpView;

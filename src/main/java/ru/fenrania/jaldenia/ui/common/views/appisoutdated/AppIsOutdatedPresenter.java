@@ -8,7 +8,7 @@ import app.update.AppOutdatedState;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @InjectViewState
 public final class AppIsOutdatedPresenter extends BasePresenter {

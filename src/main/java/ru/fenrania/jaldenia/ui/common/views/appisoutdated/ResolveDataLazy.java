@@ -2,13 +2,13 @@ package ru.fenrania.jaldenia.ui.common.views.appisoutdated;
 
 import appupdate.AppUpdateSource;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import koin.KoinComponent;
-import koin.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ResolveDataLazy extends Lambda implements Function0 {
 

@@ -22,7 +22,7 @@ import ru.fenrania.fdocmob.R;
 
 import pdfview.ContextUtils;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.ImageLoader;
 

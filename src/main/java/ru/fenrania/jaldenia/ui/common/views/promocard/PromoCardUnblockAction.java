@@ -3,19 +3,19 @@ package ru.fenrania.jaldenia.ui.common.views.promocard;
 import app.promo.PromoCardListener;
 import app.promo.PromoCardData;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler used by setBlockingClickListener; it receives the callback that releases the block.
  */
-public final class PromoCardUnblockAction extends LambdaBase implements Function1 {
+public final class PromoCardUnblockAction extends Lambda implements Function1 {
     public final PromoCardData data;
     public final PromoCardListener listener;
 

@@ -2,29 +2,29 @@ package ru.fenrania.jaldenia.ui.screens.analyzes.card;
 
 import app.interactors.ItemsRepositoryHolder;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.m_2;
-import gd.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy supplier of ItemsRepositoryHolder, invoked once its value is first needed.
  */
-public final class DependencyLookup extends m_2 implements a_2 {
+public final class DependencyLookup extends Lambda implements Function0 {
 
-    public final te.a_2 koinComponent;
+    public final org.koin.core.component.KoinComponent koinComponent;
 
     @Override
     public final Object invoke() {
 
-        te.a_2 koinComponent = this.koinComponent;
+        org.koin.core.component.KoinComponent koinComponent = this.koinComponent;
         // Resolves from the component's own scope when it has one, else from the root scope.
-        return (koinComponent instanceof te.b_2
-                ? ((te.b_2) koinComponent).h0()
-                : koinComponent.getKoin().a.d).a(t_2.a(ItemsRepositoryHolder.class), null, null);
+        return (koinComponent instanceof org.koin.core.component.KoinScopeComponent
+                ? ((org.koin.core.component.KoinScopeComponent) koinComponent).getScope()
+                : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ItemsRepositoryHolder.class), null, null);
     }
 
-    public DependencyLookup(te.a_2 koinComponent){
+    public DependencyLookup(org.koin.core.component.KoinComponent koinComponent){
 
         // Zero arity: invoke takes no arguments.
         super(0);

@@ -36,10 +36,10 @@ import app.ui.extensions.AppExtensions;
 import app.ui.sections.SectionedListAdapter;
 import app.util.MapListHelper;
 
-import fd.a_2;
-import fd.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.SimpleDateFormat;
 import java.util.LinkedHashMap;
@@ -64,10 +64,10 @@ import ru.fenrania.fdocmob.R;
 import brinerex.LabelledBrineRexFragment;
 import brinerex.BrineRexDialog;
 
-import app.util.result.g_2;
-import app.util.result.j_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import wc.p_2;
+import kotlin.collections.EmptyList;
 
 /**
  * List of analyzes grouped by date, with a separate search mode that shows matching parameters and
@@ -83,9 +83,9 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
      * Adapters and the month selector are created lazily on first getValue, after the fragment's
      * context exists.
      */
-    public final g_2 analyzesAdapter = (g_2) e.d_2.r(new ListAdapterFactory());
-    public final g_2 searchAdapter = (g_2) e.d_2.r(new SearchAdapterFactory());
-    public final g_2 monthSelector = (g_2) e.d_2.r(new MonthSelectorFactory());
+    public final Lazy analyzesAdapter = (Lazy) e.d_2.r(new ListAdapterFactory());
+    public final Lazy searchAdapter = (Lazy) e.d_2.r(new SearchAdapterFactory());
+    public final Lazy monthSelector = (Lazy) e.d_2.r(new MonthSelectorFactory());
 
     /**
      * Used as the section key format, so items whose dates format to the same string share one
@@ -123,7 +123,7 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
 
             final SearchBar bar = (SearchBar) findChildView(R.id.analyzes_list_search_bar);
             // Cancelling the search bar drops every filter, not just the text.
-            final class CancelClickAction extends m_2 implements a_2 {
+            final class CancelClickAction extends Lambda implements Function0 {
 
                 CancelClickAction() {
                     super(0);
@@ -133,11 +133,11 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
                 public Object invoke() {
 
                     AnalyzesListFragment.this.getPresenter().resetFilter();
-                    return j_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             bar.setOnCancelClickListener(new CancelClickAction());
-            final class SearchTextAction extends m_2 implements l_2 {
+            final class SearchTextAction extends Lambda implements Function1 {
 
                 SearchTextAction() {
                     super(1);
@@ -150,11 +150,11 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
                     // A null text is passed on as empty, so the presenter always receives a
                     // non-null value.
                     AnalyzesListFragment.this.getPresenter().onSearchTextChanged(s == null ? "" : s);
-                    return j_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             bar.addSearchTextListener(new SearchTextAction());
-            final class DateFilterClickAction extends m_2 implements a_2 {
+            final class DateFilterClickAction extends Lambda implements Function0 {
 
                 DateFilterClickAction() {
                     super(0);
@@ -164,7 +164,7 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
                 public Object invoke() {
 
                     AnalyzesListFragment.this.getPresenter().onMonthFilterClick();
-                    return j_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             bar.setOnDateFilterClickListener(new DateFilterClickAction());
@@ -299,7 +299,7 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
         ViewUtils.setVisible(analyzesSearchAnalyzesTitle, !analyzes.isEmpty(), 8);
         // The analyzes section is reset to empty first, so a search without analyzes does not show
         // stale ones.
-        getSearchAdapter().setSections(p_2.a, false);
+        getSearchAdapter().setSections(EmptyList.INSTANCE, false);
 
         if(results != null && !results.isEmpty()){
 
@@ -308,7 +308,7 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
                 Context context = requireContext();
                 final AnalyzeResultItemView analyzeResultView = new AnalyzeResultItemView(context, null);
 
-                final class ResultClickAction extends m_2 implements l_2 {
+                final class ResultClickAction extends Lambda implements Function1 {
 
                     ResultClickAction() {
                         super(1);
@@ -324,7 +324,7 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
                         int screenState = b5.e_2.a;
                         AnalyzeResultScreenFactory screenFactory = new AnalyzeResultScreenFactory(title, result, "");
                         router.f(new b5.d_2("AnalyzeResult", screenFactory, true));
-                        return j_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -472,7 +472,7 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
     /**
      * Browse-mode adapter; its section reloads go through ListReloadHandler.
      */
-    private final class ListAdapterFactory extends m_2 implements a_2 {
+    private final class ListAdapterFactory extends Lambda implements Function0 {
 
         ListAdapterFactory() {
             super(0);
@@ -498,7 +498,7 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
     /**
      * Search-mode adapter; clicks open analyze details, and reloads mark the presenter stale.
      */
-    private final class SearchAdapterFactory extends m_2 implements a_2 {
+    private final class SearchAdapterFactory extends Lambda implements Function0 {
 
         SearchAdapterFactory() {
             super(0);
@@ -521,7 +521,7 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
         }
     }
 
-    private final class MonthSelectorFactory extends m_2 implements a_2 {
+    private final class MonthSelectorFactory extends Lambda implements Function0 {
 
         MonthSelectorFactory() {
             super(0);

@@ -2,16 +2,16 @@ package ru.fenrania.jaldenia.ui.screens.analyzes.list;
 
 import analyzes.AnalyzeDataItem;
 
-import fd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Search list click: the position argument is ignored, only the item's data is opened.
  */
-public final class ItemClickHandler extends m_2 implements p_2 {
+public final class ItemClickHandler extends Lambda implements Function2 {
 
     public final AnalyzesListFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ItemClickHandler extends m_2 implements p_2 {
         ((Number)p2).intValue();
 
         fragment.getPresenter().openAnalyzeDetails(item.data);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public ItemClickHandler(AnalyzesListFragment fragment){

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.holders.AnalyzeViewHolder;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the browse list item holder; one shared instance, same holder type as search items.
  */
-public final class ItemHolderCreator extends m_2 implements l_2 {
+public final class ItemHolderCreator extends Lambda implements Function1 {
 
     public static final ItemHolderCreator instance = new ItemHolderCreator();
 

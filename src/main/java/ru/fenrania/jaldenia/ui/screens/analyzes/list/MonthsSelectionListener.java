@@ -4,7 +4,7 @@ import java.util.Set;
 
 import brinerex.SelectionListener;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each change hands the full set of selected months to the presenter for filtering.
@@ -13,7 +13,7 @@ public final class MonthsSelectionListener implements SelectionListener {
     public final AnalyzesListFragment fragment;
     @Override
     public final void onSelectionChanged(final Set selectedMonths) {
-        f_2.m(selectedMonths, "selectedMonths");
+        Intrinsics.checkNotNullParameter(selectedMonths, "selectedMonths");
         fragment.getPresenter().filterByMonths(selectedMonths);
     }
 

@@ -1,20 +1,20 @@
 package ru.fenrania.jaldenia.ui.screens.analyzes.list;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Passed as the retry callback; reloads from the presenter each time.
  */
-public final class ReloadAction extends m_2 implements a_2 {
+public final class ReloadAction extends Lambda implements Function0 {
     public final AnalyzesListFragment fragment;
     @Override
     public final Object invoke() {
         fragment.getPresenter().reload();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReloadAction(final AnalyzesListFragment fragment) {

@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.ui.screens.analyzes.list;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Marks the presenter data stale when the search adapter asks for a reload.
  */
-public final class ReloadHandler extends m_2 implements a_2 {
+public final class ReloadHandler extends Lambda implements Function0 {
 
     public final AnalyzesListFragment fragment;
 
@@ -17,7 +17,7 @@ public final class ReloadHandler extends m_2 implements a_2 {
     public final Object invoke(){
 
         fragment.getPresenter().markStale();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReloadHandler(AnalyzesListFragment fragment){

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.holders.AnalyzeViewHolder;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the search list item holder; it is stateless, so one shared instance serves all adapters.
  */
-public final class SearchItemHolderCreator extends m_2 implements l_2 {
+public final class SearchItemHolderCreator extends Lambda implements Function1 {
 
     public static final SearchItemHolderCreator instance = new SearchItemHolderCreator();
 

@@ -2,16 +2,16 @@ package ru.fenrania.jaldenia.ui.screens.analyzes.list;
 
 import android.view.View;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import brinerex.MultiItemViewHolder;
 
 /**
  * Creates section header holders for the search adapter; one shared instance is used.
  */
-public final class SectionHolderCreator extends m_2 implements l_2 {
+public final class SectionHolderCreator extends Lambda implements Function1 {
 
     public static final SectionHolderCreator instance = new SectionHolderCreator();
 

@@ -16,7 +16,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import app.util.result.c_2;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @InjectViewState
 public final class AnalyzeResultPresenter extends BasePresenter<AnalyzeResultView> {
@@ -31,7 +31,7 @@ public final class AnalyzeResultPresenter extends BasePresenter<AnalyzeResultVie
      */
     public AnalyzeResultPresenter(final AnalyzeResult result) {
         super();
-        f_2.m(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
         this.dependency = d_2.s(new KoinPresenterDependency(this));
     }

@@ -23,7 +23,7 @@ import moxy.presenter.InjectPresenter;
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
 import ru.fenrania.fdocmob.R;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toggle.CheckedChangeListener;
 

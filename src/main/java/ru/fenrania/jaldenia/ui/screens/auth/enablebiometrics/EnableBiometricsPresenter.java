@@ -8,7 +8,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import biometric.auth.EnableBiometricsView;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 /**
  * Holds whether biometrics are on; its view state is stored by the MVP library so commands replay

@@ -2,9 +2,9 @@ package ru.fenrania.jaldenia.ui.screens.auth.newpassword;
 
 import di.PasswordValidator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless factory held as a singleton; each invoke returns a fresh PasswordValidator.

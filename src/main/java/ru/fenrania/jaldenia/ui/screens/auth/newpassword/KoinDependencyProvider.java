@@ -1,14 +1,14 @@
 package ru.fenrania.jaldenia.ui.screens.auth.newpassword;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactors.AuthInteractor;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import koin.KoinComponent;
-import koin.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Same lookup as the enablebiometrics provider, kept as a separate class in this package.

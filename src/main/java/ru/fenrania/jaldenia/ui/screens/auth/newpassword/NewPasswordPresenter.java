@@ -2,8 +2,8 @@ package ru.fenrania.jaldenia.ui.screens.auth.newpassword;
 
 import app.ui.auth.FlowType;
 
-import app.util.result.Lazy;
-import stdlib.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.SynchronizedLazyImpl;
 
 import moxy.InjectViewState;
 

@@ -12,14 +12,14 @@ import app.search.BaseFragment;
 
 import app.ui.click.ClickDispatcher;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import moxy.presenter.InjectPresenter;
 
@@ -32,7 +32,7 @@ import ru.fenrania.jaldenia.ui.common.views.ProgressOverlay;
 import ru.fenrania.jaldenia.ui.screens.auth.views.PasswordEditText;
 import ru.fenrania.fdocmob.R;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import validation.Validator;
 

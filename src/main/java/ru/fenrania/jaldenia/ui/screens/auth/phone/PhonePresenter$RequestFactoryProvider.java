@@ -2,15 +2,15 @@ package ru.fenrania.jaldenia.ui.screens.auth.phone;
 
 import di.PhoneValidator;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton factory; each invoke() returns a new PhoneValidator for the lazy
  * phoneValidator field.
  */
-public final class PhonePresenter$RequestFactoryProvider extends m_2 implements a_2 {
+public final class PhonePresenter$RequestFactoryProvider extends Lambda implements Function0 {
    public static final PhonePresenter$RequestFactoryProvider instance = new PhonePresenter$RequestFactoryProvider();
 
    public PhonePresenter$RequestFactoryProvider() {

@@ -16,9 +16,9 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import tasks.SmsRequestTask;
 
 import app.util.result.c_2;
-import app.util.result.g_2;
+import kotlin.Lazy;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moxy presenter for the phone-entry step of the auth flow; the mode decides which screen state is
@@ -30,7 +30,7 @@ public final class PhonePresenter extends BasePresenter<PhoneView> {
     public final FlowType mode;
     public final c_2 authInteractor;
     public String phoneNumber;
-    public final g_2 phoneValidator;
+    public final Lazy phoneValidator;
     public final String source;
 
     public PhonePresenter(FlowType mode, String source) {
@@ -41,7 +41,7 @@ public final class PhonePresenter extends BasePresenter<PhoneView> {
         this.authInteractor = e.d_2.s(new PhonePresenter$AuthStorageProvider(this));
         // Starts empty; sendSmsRequest passes whatever value is here when it is called.
         this.phoneNumber = "";
-        this.phoneValidator = (g_2) e.d_2.r(PhonePresenter$RequestFactoryProvider.instance);
+        this.phoneValidator = (Lazy) e.d_2.r(PhonePresenter$RequestFactoryProvider.instance);
     }
 
     /**
@@ -55,9 +55,9 @@ public final class PhonePresenter extends BasePresenter<PhoneView> {
         String source = this.source;
         // Each argument is null-checked before the task is built, so a null aborts before any
         // navigation.
-        f_2.m(type, "mode");
-        f_2.m(phone, "phoneNumber");
-        f_2.m(data, "smsRequestData");
+        Intrinsics.checkNotNullParameter(type, "mode");
+        Intrinsics.checkNotNullParameter(phone, "phoneNumber");
+        Intrinsics.checkNotNullParameter(data, "smsRequestData");
         router.h(new d_2("SmsByCardNumber", new SmsRequestTask(type, phone, data, source), true));
     }
 

@@ -42,7 +42,7 @@ import storage.PinWrongAttemptsStorage;
 
 import app.ui.ViewUtils;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PIN entry screen with a custom on-screen keyboard and optional biometric login; state changes go
@@ -121,7 +121,7 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
       if (presenter == null) {
          // Reports an uninitialised presenter; Moxy binds it through
          // PinCheckFragment$$PresentersBinder before use.
-         f_2.B("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
       }
 
       return presenter;
@@ -130,7 +130,7 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
    @Override
    public final void hideBiometricsButton() {
       AppCompatImageButton button = (AppCompatImageButton) this.findCachedView(R.id.pin_check_keyboard_biometrics);
-      f_2.l(button, "pin_check_keyboard_biometrics");
+      Intrinsics.checkNotNullExpressionValue(button, "pin_check_keyboard_biometrics");
       // The trailing 8 is passed straight to the helper as given.
       ViewUtils.setVisibility$default(button, false, 8);
    }
@@ -138,7 +138,7 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
    @Override
    public final void showDeleteButton() {
       AppCompatImageButton button = (AppCompatImageButton) this.findCachedView(R.id.pin_check_keyboard_del);
-      f_2.l(button, "pin_check_keyboard_del");
+      Intrinsics.checkNotNullExpressionValue(button, "pin_check_keyboard_del");
       ViewUtils.setVisibility$default(button, true, 8);
    }
 
@@ -158,7 +158,7 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
    public final void onViewReady() {
       // Prompt callbacks run on the main executor, so they can touch views directly.
       Executor executor = b1.a_2.c(this.requireContext());
-      f_2.l(executor, "getMainExecutor(requireContext())");
+      Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(requireContext())");
       this.mainExecutor = executor;
       // Created here and not in a field initialiser because it needs the context and a fragment
       // that is already attached.
@@ -170,7 +170,7 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
 
       // Runs on every change to the code field, including a clear; it drives button visibility and
       // checks the PIN.
-      final class CodeChangedListener extends gd.m_2 implements fd.l_2 {
+      final class CodeChangedListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          CodeChangedListener() {
             super(1);
          }
@@ -178,7 +178,7 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
          @Override
          public final Object invoke(Object value) {
             String pin = (String) value;
-            f_2.m(pin, "it");
+            Intrinsics.checkNotNullParameter(pin, "it");
             PinCheckPresenter presenter = PinCheckFragment.this.getPresenter();
             // Mirrors the field into the presenter before any check, so enteredPin always matches
             // what is shown.
@@ -201,7 +201,7 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
             if (presenter.enteredPin.length() == 4) {
                // Compared with the stored PIN, which is read once and then kept by the presenter's
                // lazy storedPin.
-               if (f_2.g(presenter.enteredPin, (String) presenter.storedPin.getValue())) {
+               if (Intrinsics.areEqual(presenter.enteredPin, (String) presenter.storedPin.getValue())) {
                   presenter.getAnalytics().logEvent(new AuthPinEntered(true, AuthPinType.PIN));
                   presenter.onPinSuccess();
                } else {
@@ -218,7 +218,7 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
                   }
                }
             }
-            return vc.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
 
@@ -240,7 +240,7 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
 
    @Override
    public final void showAvatar(ShortUserWithFullNameData userData) {
-      f_2.m(userData, "userData");
+      Intrinsics.checkNotNullParameter(userData, "userData");
       // Initials drawn on the placeholder, which stays behind the avatar image while Glide loads
       // it or if loading fails.
       String letters = com.google.gson.internal.d_2.f(userData);
@@ -253,12 +253,12 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
    public final void showBiometricLogin() {
       BiometricPrompt prompt = this.biometricPrompt;
       if (prompt == null) {
-         f_2.B("biometricPrompt");
+         Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
       }
 
       BiometricPrompt.PromptInfo info = this.promptInfo;
       if (info == null) {
-         f_2.B("promptInfo");
+         Intrinsics.throwUninitializedPropertyAccessException("promptInfo");
       }
 
       // Both fields are set in onViewReady, so this must not run before the view is ready.
@@ -268,32 +268,32 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
    @Override
    public final void showBiometricsButton() {
       AppCompatImageButton button = (AppCompatImageButton) this.findCachedView(R.id.pin_check_keyboard_biometrics);
-      f_2.l(button, "pin_check_keyboard_biometrics");
+      Intrinsics.checkNotNullExpressionValue(button, "pin_check_keyboard_biometrics");
       ViewUtils.setVisibility$default(button, true, 8);
    }
 
    @Override
    public final void hideDeleteButton() {
       AppCompatImageButton button = (AppCompatImageButton) this.findCachedView(R.id.pin_check_keyboard_del);
-      f_2.l(button, "pin_check_keyboard_del");
+      Intrinsics.checkNotNullExpressionValue(button, "pin_check_keyboard_del");
       ViewUtils.setVisibility$default(button, false, 8);
    }
 
    @Override
    public final void showDescription(String name) {
-      f_2.m(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       // The four greeting setters differ only in the string resource; the presenter picks one from
       // the hour of day.
       name = this.getString(R.string.pin_check_morning_description, new Object[]{name});
-      f_2.l(name, "getString(R.string.pin_c…orning_description, name)");
+      Intrinsics.checkNotNullExpressionValue(name, "getString(R.string.pin_c…orning_description, name)");
       this.setDescription(name);
    }
 
    @Override
    public final void showHint(String name) {
-      f_2.m(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       name = this.getString(R.string.pin_check_evening_description, new Object[]{name});
-      f_2.l(name, "getString(R.string.pin_c…vening_description, name)");
+      Intrinsics.checkNotNullExpressionValue(name, "getString(R.string.pin_c…vening_description, name)");
       this.setDescription(name);
    }
 
@@ -301,7 +301,7 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
    public final void showResetPinDialog() {
       ListBottomSheetDialogFragment dialog = new ListBottomSheetDialogFragment(Integer.valueOf(R.string.pin_check_reset_pin_title));
 
-      final class ResetPinAction extends gd.m_2 implements fd.a_2 {
+      final class ResetPinAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
          ResetPinAction() {
             super(0);
          }
@@ -310,7 +310,7 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
          public final Object invoke() {
             PinCheckPresenter presenter = PinCheckFragment.this.getPresenter();
             CoroutinesExtKt.launchUI(presenter, new ResetPinClickCoroutine(presenter, null));
-            return vc.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
 
@@ -323,17 +323,17 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
 
    @Override
    public final void showSubtitle(String name) {
-      f_2.m(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       name = this.getString(R.string.pin_check_day_description, new Object[]{name});
-      f_2.l(name, "getString(R.string.pin_c…ck_day_description, name)");
+      Intrinsics.checkNotNullExpressionValue(name, "getString(R.string.pin_c…ck_day_description, name)");
       this.setDescription(name);
    }
 
    @Override
    public final void showTitle(String name) {
-      f_2.m(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       name = this.getString(R.string.pin_check_night_description, new Object[]{name});
-      f_2.l(name, "getString(R.string.pin_c…_night_description, name)");
+      Intrinsics.checkNotNullExpressionValue(name, "getString(R.string.pin_c…_night_description, name)");
       this.setDescription(name);
    }
 

@@ -1,31 +1,31 @@
 package ru.fenrania.jaldenia.ui.screens.auth.pincheck;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.m_2;
-import gd.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.interactors.AuthInteractor;
 
-import te.b_2;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Lazy Koin lookup of AuthInteractor for pinStorage, through the component's scope when it has
  * one.
  */
-public final class PinCheckPresenter$PinStorageProvider extends m_2 implements a_2 {
-   public final te.a_2 koinComponent;
+public final class PinCheckPresenter$PinStorageProvider extends Lambda implements Function0 {
+   public final org.koin.core.component.KoinComponent koinComponent;
 
    @Override
    public final Object invoke() {
-      te.a_2 component = this.koinComponent;
+      org.koin.core.component.KoinComponent component = this.koinComponent;
       // Unqualified lookup without parameters; the first branch applies when the component has its
       // own scope.
-      return (component instanceof b_2 ? ((b_2) component).h0() : component.getKoin().a.d)
-            .a(t_2.a(AuthInteractor.class), null, null);
+      return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+            .get(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, null);
    }
 
-   public PinCheckPresenter$PinStorageProvider(te.a_2 component) {
+   public PinCheckPresenter$PinStorageProvider(org.koin.core.component.KoinComponent component) {
       super(0);
       this.koinComponent = component;
    }

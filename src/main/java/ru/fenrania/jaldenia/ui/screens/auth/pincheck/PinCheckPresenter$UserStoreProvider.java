@@ -1,30 +1,30 @@
 package ru.fenrania.jaldenia.ui.screens.auth.pincheck;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.m_2;
-import gd.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import interactors.SystemInteractor;
 
-import te.b_2;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Lazy Koin lookup of SystemInteractor for the userStore field.
  */
-public final class PinCheckPresenter$UserStoreProvider extends m_2 implements a_2 {
-   public final te.a_2 koinComponent;
+public final class PinCheckPresenter$UserStoreProvider extends Lambda implements Function0 {
+   public final org.koin.core.component.KoinComponent koinComponent;
 
    @Override
    public final Object invoke() {
-      te.a_2 component = this.koinComponent;
+      org.koin.core.component.KoinComponent component = this.koinComponent;
       // Same scope rule as the PIN provider: the component's scope if any, else the global root
       // scope.
-      return (component instanceof b_2 ? ((b_2) component).h0() : component.getKoin().a.d)
-            .a(t_2.a(SystemInteractor.class), null, null);
+      return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+            .get(Reflection.getOrCreateKotlinClass(SystemInteractor.class), null, null);
    }
 
-   public PinCheckPresenter$UserStoreProvider(te.a_2 component) {
+   public PinCheckPresenter$UserStoreProvider(org.koin.core.component.KoinComponent component) {
       super(0);
       this.koinComponent = component;
    }

@@ -6,7 +6,7 @@ import b5.d_2;
 
 import app.ext.CoroutinesExtKt;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.interactors.AuthInteractor;
 
@@ -23,7 +23,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import tasks.NfcLoginTask;
 
 import app.util.result.c_2;
-import app.util.result.g_2;
+import kotlin.Lazy;
 
 /**
  * Checks the locally stored PIN or biometrics, then continues to the primary screen along with any
@@ -62,7 +62,7 @@ public final class PinCheckPresenter extends BasePresenter<PinCheckView> {
 	 * Resolves SystemInteractor.
 	 */
 	public final c_2 userStore;
-	public final g_2 storedPin;
+	public final Lazy storedPin;
 	public String enteredPin;
 	
 	public PinCheckPresenter(Deeplink deeplink, Tag nfcTag, String nfcData) {
@@ -76,7 +76,7 @@ public final class PinCheckPresenter extends BasePresenter<PinCheckView> {
 		
 		this.userStore = e.d_2.s(new PinCheckPresenter$UserStoreProvider(this));
 		
-		final class StoredPinProvider extends m_2 implements fd.a_2 {
+		final class StoredPinProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 			StoredPinProvider() {
 				super(0);
 			}
@@ -88,7 +88,7 @@ public final class PinCheckPresenter extends BasePresenter<PinCheckView> {
 		}
 		// Read lazily and only once, so a PIN changed after first access is not seen by this
 		// presenter.
-		this.storedPin = (g_2) e.d_2.r(new StoredPinProvider());
+		this.storedPin = (Lazy) e.d_2.r(new StoredPinProvider());
 		this.enteredPin = "";
 	}
 	

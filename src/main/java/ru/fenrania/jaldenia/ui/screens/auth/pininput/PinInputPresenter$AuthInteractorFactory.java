@@ -1,14 +1,14 @@
 package ru.fenrania.jaldenia.ui.screens.auth.pininput;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactors.AuthInteractor;
 
-import gd.Lambda;
-import gd.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import te.KoinComponent;
-import te.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /** Получение интерактора авторизации из Koin */
 public final class PinInputPresenter$AuthInteractorFactory extends Lambda implements Function0 {

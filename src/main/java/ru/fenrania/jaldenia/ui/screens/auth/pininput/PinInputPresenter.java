@@ -6,7 +6,7 @@ import app.mapper.DataMapper;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 import pininput.PinInputMode;
 import pininput.PinInputView;

@@ -2,9 +2,9 @@ package ru.fenrania.jaldenia.ui.screens.auth.recovery;
 
 import di.PhoneValidator;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Создание валидатора телефона */
 public final class RecoveryPresenter$PhoneValidatorFactory extends Lambda implements Function0 {

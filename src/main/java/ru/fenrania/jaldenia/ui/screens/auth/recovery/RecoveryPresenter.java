@@ -11,7 +11,7 @@ import app.mapper.DataMapper;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 import app.util.result.SynchronizedLazy;
 
 import app.recovery.RecoveryView;

@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.auth.registration;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import validation.CyrillicValidator;
 

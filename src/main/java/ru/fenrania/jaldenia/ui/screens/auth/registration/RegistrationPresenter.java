@@ -4,7 +4,7 @@ import app.registration.ui.RegistrationView;
 
 import app.mapper.DataMapper;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ig.ConfigService;
 import ig.ErrorInfo;
@@ -20,7 +20,7 @@ import ru.fenrania.jaldenia.domain.models.exceptions.NoWayToSendSmsException;
 import ru.fenrania.jaldenia.domain.models.exceptions.SendSmsCooldownTimeException;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 import app.util.result.SynchronizedLazy;
 
 /**

@@ -9,9 +9,9 @@ import registration.types.RegistrationTypesView;
 import app.mapper.FragmentResults;
 
 import fd.BinaryFunction;
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ig.ConfigService;
 
@@ -42,9 +42,9 @@ import ru.fenrania.fdocmob.R;
 
 import app.ui.auth.FlowType;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Экран с выбором способа регистрации

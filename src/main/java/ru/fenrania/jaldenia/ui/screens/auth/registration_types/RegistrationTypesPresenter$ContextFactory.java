@@ -2,13 +2,13 @@ package ru.fenrania.jaldenia.ui.screens.auth.registration_types;
 
 import android.content.Context;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gd.Lambda;
-import gd.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import te.KoinComponent;
-import te.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /** Получение контекста из Koin */
 public final class RegistrationTypesPresenter$ContextFactory extends Lambda implements Function0 {

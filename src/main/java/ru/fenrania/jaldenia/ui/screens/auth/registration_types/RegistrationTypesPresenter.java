@@ -20,7 +20,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import app.ui.auth.FlowType;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 import w.PhoneScreenArgs;
 

@@ -25,6 +25,6 @@ public final class ProfileProvider extends Lambda implements Function0 {
         KoinComponent component = this.koinComponent;
         // A scoped component resolves ProfileInteractor from its own scope; any other component
         // uses the root scope of its Koin instance.
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.d).get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
     }
 }

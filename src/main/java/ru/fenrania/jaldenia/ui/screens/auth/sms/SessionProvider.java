@@ -25,6 +25,6 @@ public final class SessionProvider extends Lambda implements Function0 {
         KoinComponent component = this.koinComponent;
         // A scoped component resolves AuthInteractor from its own scope; any other component uses
         // the root scope of its Koin instance.
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.d).get(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, null);
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import core.SynchronizedLazyImpl;
-import app.util.result.Unit;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.Unit;
 
 import delegates.AdapterDelegate;
 
@@ -22,9 +22,9 @@ import app.ui.ViewUtils;
 
 import app.search.BaseFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.invoices.InvoiceGroupDelegateBuilder;
 import app.invoices.InvoiceGroupViewFactory;
@@ -50,7 +50,7 @@ import ru.fenrania.jaldenia.ui.common.views.ErrorFullScreenView;
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvoicesFragment extends BaseFragment implements InvoicesView {
     @InjectPresenter

@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.balance.invoices;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 import app.ext.CoroutinesExtKt;
 

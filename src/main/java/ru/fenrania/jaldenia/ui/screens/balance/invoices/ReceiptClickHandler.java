@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.ui.screens.balance.invoices;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.invoices.UiInvoice;
 
@@ -20,7 +20,7 @@ import ru.fenrania.jaldenia.domain.models.InvoiceType;
 import ru.fenrania.jaldenia.domain.models.SubtypeIdData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.NavigationCommand;
 import screens.ScreenIds;

@@ -1,14 +1,14 @@
 package ru.fenrania.jaldenia.ui.screens.balance.main_new;
 
-import component.KoinComponent;
-import component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactors.BalanceInteractor;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class NewBalanceDependencyResolver extends Lambda implements Function0 {
     public final KoinComponent component;

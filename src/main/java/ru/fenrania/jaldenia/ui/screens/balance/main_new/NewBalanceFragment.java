@@ -24,9 +24,9 @@ import ui.balance.adapter.ProductInflater;
 import ui.balance.adapter.ProductItem;
 import ui.balance.adapter.ProductItemMatcher;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import core.SynchronizedLazyImpl;
+import kotlin.SynchronizedLazyImpl;
 
 import dashboard.AnalyzeItemFactory;
 import dashboard.ColorItemFactory;
@@ -41,11 +41,11 @@ import app.ui.ContextExtensionsKt;
 
 import app.search.BaseFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.measurement.AppHelpers;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import itemlist.ItemListAdapter;
 
@@ -72,7 +72,7 @@ import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
 import ru.fenrania.jaldenia.ui.common.views.ProgressOverlay;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Balance screen: payment tiles, then optional operation and product groups, with swipe to

@@ -1,9 +1,9 @@
 package ru.fenrania.jaldenia.ui.screens.balance.main_new;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import app.util.result.Lazy;
-import app.util.result.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.ext.CoroutinesExtKt;
 
@@ -13,11 +13,11 @@ import errors.ErrorHandling;
 
 import extensions.CoroutineExtensions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactors.BalanceInteractor;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import ui.balance.adapter.OperationItem;
 
 import b5.d_2;
 
-import gd.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -13,14 +13,14 @@ import ru.fenrania.jaldenia.domain.models.OperationData;
 
 import app.tasks.ClinicsListCallback;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object that forwards an operation tap to the presenter's onOperation.
  */
-public final class OperationSelectedHandler extends l_2 implements fd.l_2 {
+public final class OperationSelectedHandler extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public OperationSelectedHandler(Object o) {
         super(1, o, NewBalancePresenter.class, "onOperation", "onOperation(Lru/fenrania/jaldenia/ui/screens/balance/main_new/delegates/UiOperationItem;)V", 0);
     }
@@ -28,7 +28,7 @@ public final class OperationSelectedHandler extends l_2 implements fd.l_2 {
     @Override
     public final Object invoke(Object obj) {
         OperationItem p0 = (OperationItem) obj;
-        f_2.m(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         NewBalancePresenter newBalancePresenter = (NewBalancePresenter) b;
         Objects.requireNonNull(newBalancePresenter);
         Iterator it = newBalancePresenter.operations.iterator();
@@ -49,6 +49,6 @@ public final class OperationSelectedHandler extends l_2 implements fd.l_2 {
         if (operationData != null) {
             newBalancePresenter.getRouter().f(new d_2("Product", new ClinicsListCallback(operationData.toProductData(), 25), true));
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

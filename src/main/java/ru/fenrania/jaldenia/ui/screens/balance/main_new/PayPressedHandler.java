@@ -8,7 +8,7 @@ import callbacks.MapClinicsCallback;
 
 import dashboard.PresenterCallback;
 
-import gd.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
@@ -18,15 +18,15 @@ import ru.fenrania.jaldenia.domain.models.InvoiceType;
 import app.tasks.Screen;
 import tasks.SystemInteractor;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object that forwards a pay-type tap to the presenter's onPay; the presenter is the
  * bound receiver passed to the constructor.
  */
-public final class PayPressedHandler extends l_2 implements fd.l_2 {
+public final class PayPressedHandler extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public PayPressedHandler(Object o) {
         super(1, o, NewBalancePresenter.class, "onPay", "onPay(Lru/fenrania/jaldenia/ui/screens/balance/main_new/delegates/UiPayType;)V", 0);
     }
@@ -34,7 +34,7 @@ public final class PayPressedHandler extends l_2 implements fd.l_2 {
     @Override
     public final Object invoke(Object obj) {
         PayType p0 = (PayType) obj;
-        f_2.m(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         NewBalancePresenter newBalancePresenter = (NewBalancePresenter) b;
         Objects.requireNonNull(newBalancePresenter);
         // Branches on enum position, so reordering the pay type constants changes which screen
@@ -57,6 +57,6 @@ public final class PayPressedHandler extends l_2 implements fd.l_2 {
         } else if (ordinal == 4) {
             newBalancePresenter.getRouter().f(new d_2("Invoices", Screen.INSTANCE, true));
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

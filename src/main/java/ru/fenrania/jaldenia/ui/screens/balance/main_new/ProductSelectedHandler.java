@@ -4,7 +4,7 @@ import ui.balance.adapter.ProductItem;
 
 import b5.d_2;
 
-import gd.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -13,14 +13,14 @@ import ru.fenrania.jaldenia.domain.models.ProductData;
 
 import app.tasks.ClinicsListCallback;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object that forwards a product tap to the presenter's onProduct.
  */
-public final class ProductSelectedHandler extends l_2 implements fd.l_2 {
+public final class ProductSelectedHandler extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public ProductSelectedHandler(Object o) {
         super(1, o, NewBalancePresenter.class, "onProduct", "onProduct(Lru/fenrania/jaldenia/ui/screens/balance/main_new/delegates/UiProductItem;)V", 0);
     }
@@ -28,7 +28,7 @@ public final class ProductSelectedHandler extends l_2 implements fd.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ProductItem p0 = (ProductItem) obj;
-        f_2.m(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         NewBalancePresenter newBalancePresenter = (NewBalancePresenter) b;
         Objects.requireNonNull(newBalancePresenter);
         Iterator it = newBalancePresenter.products.iterator();
@@ -47,6 +47,6 @@ public final class ProductSelectedHandler extends l_2 implements fd.l_2 {
         if (productData != null) {
             newBalancePresenter.getRouter().f(new d_2("Product", new ClinicsListCallback(productData, 25), true));
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

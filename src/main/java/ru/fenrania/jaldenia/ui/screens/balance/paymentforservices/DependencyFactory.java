@@ -1,29 +1,29 @@
 package ru.fenrania.jaldenia.ui.screens.balance.paymentforservices;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.m_2;
-import gd.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.interactors.BalanceInteractor;
 
-import te.b_2;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Lazy provider that looks up BalanceInteractor through the given component.
  */
-public final class DependencyFactory extends m_2 implements a_2 {
-    public final te.a_2 $this_inject;
+public final class DependencyFactory extends Lambda implements Function0 {
+    public final org.koin.core.component.KoinComponent $this_inject;
 
-    public DependencyFactory(te.a_2 koinComponent) {
+    public DependencyFactory(org.koin.core.component.KoinComponent koinComponent) {
         super(0);
         this.$this_inject = koinComponent;
     }
 
     @Override
     public final Object invoke() {
-        te.a_2 koinComponent = this.$this_inject;
+        org.koin.core.component.KoinComponent koinComponent = this.$this_inject;
         // Resolves the interactor from the component's own scope, else from the root scope
-        return (koinComponent instanceof b_2 ? ((b_2) koinComponent).h0() : koinComponent.getKoin().a.d).a(t_2.a(BalanceInteractor.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(BalanceInteractor.class), null, null);
     }
 }

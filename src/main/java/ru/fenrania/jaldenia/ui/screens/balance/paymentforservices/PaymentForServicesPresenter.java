@@ -26,10 +26,10 @@ import ui.payment.UiService;
 
 import app.util.result.c_2;
 
-import wc.i_2;
-import wc.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for paying debt, analyses or course invoices, loading the services list and keeping
@@ -47,9 +47,9 @@ public final class PaymentForServicesPresenter extends BasePresenter {
     public final List<InvoiceType> supportedTypes;
 
     public PaymentForServicesPresenter(InvoiceType invoiceType) {
-        f_2.m(invoiceType, "type");
+        Intrinsics.checkNotNullParameter(invoiceType, "type");
         this.invoiceType = invoiceType;
-        List emptyList = o_2.a;
+        List emptyList = EmptyList.INSTANCE;
         // Starts empty so the total is zero until loaded data replaces the list.
         this.services = emptyList;
         this.supportedTypes = e2.a_2.o(new InvoiceType[]{InvoiceType.Debt, InvoiceType.Analyzes});
@@ -60,11 +60,11 @@ public final class PaymentForServicesPresenter extends BasePresenter {
         ArrayList arrayList = new ArrayList();
         for (Object next : paymentForServicesPresenter.services) {
             // Compared with Boolean.TRUE so a null selection counts as not selected.
-            if (f_2.g(((UiService) next).selected, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(((UiService) next).selected, Boolean.TRUE)) {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(i_2.z(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(Float.valueOf(((UiService) it.next()).price));

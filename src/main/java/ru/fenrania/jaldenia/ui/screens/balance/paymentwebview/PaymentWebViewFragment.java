@@ -22,9 +22,9 @@ import paymentwebview.PaymentWebViewClient;
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
 import ru.fenrania.fdocmob.R;
 
-import app.util.result.d_2;
+import kotlin.Pair;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that shows a payment page in a WebView, loading the URL the presenter hands it.
@@ -43,9 +43,9 @@ public final class PaymentWebViewFragment extends BaseFragment implements OpenUr
 
     @Override
     public void openUrl(String str) {
-        f_2.m(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         // The header is sent with the page request from the client side.
-        Map headers = v0_2.k(new d_2<>("Access-Control-Allow-Origin", "*"));
+        Map headers = v0_2.k(new Pair<>("Access-Control-Allow-Origin", "*"));
         ((WebView) findCachedView(R.id.payment_webview)).loadUrl(str, headers);
     }
 
@@ -63,10 +63,10 @@ public final class PaymentWebViewFragment extends BaseFragment implements OpenUr
     @Override
     public void onViewReady() {
         Object findCachedView = findCachedView(R.id.payment_webview_toolbar);
-        f_2.l(findCachedView, "payment_webview_toolbar");
+        Intrinsics.checkNotNullExpressionValue(findCachedView, "payment_webview_toolbar");
         MainToolbar.setup((MainToolbar) findCachedView, null, 1, null);
         Object findCachedView2 = findCachedView(R.id.payment_webview);
-        f_2.l(findCachedView2, "payment_webview");
+        Intrinsics.checkNotNullExpressionValue(findCachedView2, "payment_webview");
         WebView webView = (WebView) findCachedView2;
         WebSettings settings = webView.getSettings();
         // JavaScript and DOM storage are enabled because the payment page runs inside the WebView.
@@ -137,7 +137,7 @@ public final class PaymentWebViewFragment extends BaseFragment implements OpenUr
             if (!(obj instanceof Params)) {
                 return false;
             }
-            if (!f_2.g(this.url, ((Params) obj).url)) {
+            if (!Intrinsics.areEqual(this.url, ((Params) obj).url)) {
                 return false;
             }
             return true;

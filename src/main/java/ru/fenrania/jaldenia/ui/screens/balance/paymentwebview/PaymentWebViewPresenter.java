@@ -6,7 +6,7 @@ import paymentwebview.OpenUrlView;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @InjectViewState
 public final class PaymentWebViewPresenter extends BasePresenter<OpenUrlView> {
@@ -16,7 +16,7 @@ public final class PaymentWebViewPresenter extends BasePresenter<OpenUrlView> {
      * The URL is fixed for the presenter's lifetime.
      */
     public PaymentWebViewPresenter(String str) {
-        f_2.m(str, "initUrl");
+        Intrinsics.checkNotNullParameter(str, "initUrl");
         this.url = str;
     }
 

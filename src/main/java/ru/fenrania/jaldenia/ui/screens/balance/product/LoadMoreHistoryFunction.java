@@ -1,14 +1,14 @@
 package ru.fenrania.jaldenia.ui.screens.balance.product;
 
-import gd.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback bound to a presenter instance; each call runs loadMoreHistory on that
  * presenter.
  */
-public final class LoadMoreHistoryFunction extends l_2 implements fd.a_2 {
+public final class LoadMoreHistoryFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
     public LoadMoreHistoryFunction(Object obj) {
         super(0, obj, ProductPresenter.class, "loadMoreHistory", "loadMoreHistory()V", 0);
@@ -17,6 +17,6 @@ public final class LoadMoreHistoryFunction extends l_2 implements fd.a_2 {
     @Override
     public final Object invoke() {
         ((ProductPresenter) this.b).loadMoreHistory();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import java.util.Set;
 
 import brinerex.SelectionListener;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthsSelectionListener implements SelectionListener {
 
@@ -18,9 +18,9 @@ public final class MonthsSelectionListener implements SelectionListener {
     public void onSelectionChanged(Set selectedMonths) {
         // Compares the new selection with the presenter's current set and reloads only on a
         // change, so re-confirming the same months triggers no request.
-        f_2.m(selectedMonths, "selectedMonths");
+        Intrinsics.checkNotNullParameter(selectedMonths, "selectedMonths");
         ProductPresenter presenter = this.fragment.getPresenter();
-        if (!f_2.g(selectedMonths, presenter.seenItemIds)) {
+        if (!Intrinsics.areEqual(selectedMonths, presenter.seenItemIds)) {
             // Cleared and refilled in place rather than replaced, so anything holding this set
             // sees the new months.
             presenter.seenItemIds.clear();

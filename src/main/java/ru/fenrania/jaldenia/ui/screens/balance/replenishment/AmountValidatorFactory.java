@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.balance.replenishment;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import validation.PositiveIntValidator;
 
@@ -10,7 +10,7 @@ import validation.PositiveIntValidator;
  * Creates the amount validator on first use; the 1 passed to PositiveIntValidator sets the lowest
  * accepted amount.
  */
-public final class AmountValidatorFactory extends m_2 implements a_2 {
+public final class AmountValidatorFactory extends Lambda implements Function0 {
     public static final AmountValidatorFactory INSTANCE = new AmountValidatorFactory();
 
     public AmountValidatorFactory() {

@@ -55,7 +55,7 @@ import v6.d0_2;
 
 import validation.Validator;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-up screen: the user enters a sum or picks a suggestion, then pays through one of the payment
@@ -85,14 +85,14 @@ public final class ReplenishmentFragment extends BaseFragment implements Payment
 
     @Override
     public void setSum(String text) {
-        f_2.m(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         TextInputEditText textInputEditText = (TextInputEditText) findCachedView(R.id.replenishment_sum);
         textInputEditText.setText(text);
     }
 
     @Override
     public void bindSuggestions(List<Float> allSuggestions) {
-        f_2.m(allSuggestions, "suggestions");
+        Intrinsics.checkNotNullParameter(allSuggestions, "suggestions");
 
         Iterator<Float> iterator = allSuggestions.iterator();
         while (iterator.hasNext()) {
@@ -101,12 +101,12 @@ public final class ReplenishmentFragment extends BaseFragment implements Payment
             suggestionView.setChipBackgroundColorResource(R.color.badge);
 
             Context context = suggestionView.getContext();
-            f_2.l(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             suggestionView.setTextColor(ContextExtensionsKt.getColor(context, R.color.cerulean));
             suggestionView.setText(
                     ViewUtils.getString(suggestionView, R.string.replenishment_suggestion, AppHelpers.formatCurrency(suggestion)));
             // Captures this loop's value, so each chip reports its own amount.
-            final class SuggestionClickAction extends gd.m_2 implements fd.a_2 {
+            final class SuggestionClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
                 @Override
                 public final Object invoke() {
@@ -118,7 +118,7 @@ public final class ReplenishmentFragment extends BaseFragment implements Payment
                     // Setting the text fires the sum watcher, which validates the value and stores
                     // it as the amount, so no separate state update is needed.
                     presenter.getViewState().setSum(String.valueOf(d0_2.r(value)));
-                    return vc.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 SuggestionClickAction() {
@@ -135,8 +135,8 @@ public final class ReplenishmentFragment extends BaseFragment implements Payment
 
     @Override
     public void launchGooglePay(n_2 paymentsClient, n7.k_2 request) {
-        f_2.m(paymentsClient, "paymentsClient");
-        f_2.m(request, "request");
+        Intrinsics.checkNotNullParameter(paymentsClient, "paymentsClient");
+        Intrinsics.checkNotNullParameter(request, "request");
         // The result arrives through the activity, which is why onStart installs paymentCallback
         // on MainActivity.
         b_2.a(paymentsClient.e(request), this.requireActivity());
@@ -173,12 +173,12 @@ public final class ReplenishmentFragment extends BaseFragment implements Payment
             }
         });
         ViewUtils.showKeyboard(sumInput);
-        final class SumDoneAction extends gd.m_2 implements fd.a_2 {
+        final class SumDoneAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
             @Override
             public final Object invoke() {
                 ReplenishmentFragment.this.getPresenter().onSumSubmitted();
-                return vc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             SumDoneAction() {
@@ -209,13 +209,13 @@ public final class ReplenishmentFragment extends BaseFragment implements Payment
         }
 
         if (mainActivity != null) {
-            final class PaymentResultListener extends gd.m_2 implements fd.l_2 {
+            final class PaymentResultListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object it) {
                     n7.j_2 paymentData = (n7.j_2) it;
-                    f_2.m(paymentData, "it");
+                    Intrinsics.checkNotNullParameter(paymentData, "it");
                     ReplenishmentFragment.this.getPresenter().onGooglePayResult(paymentData);
-                    return vc.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                PaymentResultListener() {
@@ -254,7 +254,7 @@ public final class ReplenishmentFragment extends BaseFragment implements Payment
 
     @Override
     public void showPaymentMethods(List<? extends ListBottomSheetData> listItems) {
-        f_2.m(listItems, "listItems");
+        Intrinsics.checkNotNullParameter(listItems, "listItems");
         ListBottomSheetDialogFragment dialog = new ListBottomSheetDialogFragment(Integer.valueOf(R.string.receipt_choosing_payment_method_title));
         dialog.setItems(listItems);
         dialog.show(this.getParentFragmentManager(), "choosing_payment_method_dialog_fragment");
@@ -262,7 +262,7 @@ public final class ReplenishmentFragment extends BaseFragment implements Payment
 
     @Override
     public void showToast(String url) {
-        f_2.m(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Passes the string on to the presenter as a URL to open; nothing is shown here.
         this.getPresenter().openUrl((Context) this.requireContext(), url);
 
@@ -303,9 +303,9 @@ public final class ReplenishmentFragment extends BaseFragment implements Payment
 
     }
     @Override
-    public void showConfirmation(ErrorInfo info, fd.a_2<vc.j_2> retryCallback) {
-        f_2.m(info, "info");
-        f_2.m(retryCallback, "retryCallback");
+    public void showConfirmation(ErrorInfo info, kotlin.jvm.functions.Function0<kotlin.Unit> retryCallback) {
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(retryCallback, "retryCallback");
 
         ErrorFullScreenView errorView = (ErrorFullScreenView) this.findCachedView(R.id.replenishment_error_fullscreen);
         errorView.showErrorInfo(info, retryCallback);
@@ -315,7 +315,7 @@ public final class ReplenishmentFragment extends BaseFragment implements Payment
 
     @Override
     public void showErrorState(ReceiptPaymentStatus status) {
-        f_2.m(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         ((PaymentStatusView) this.findCachedView(R.id.replenishment_payment_status)).showStatus(status);
 
     }
@@ -359,7 +359,7 @@ public final class ReplenishmentFragment extends BaseFragment implements Payment
     public final ReplenishmentPresenter getPresenter() {
         ReplenishmentPresenter presenter = this.presenter;
         if (presenter == null) {
-            f_2.B("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return presenter;

@@ -23,14 +23,14 @@ import ru.fenrania.jaldenia.domain.models.PaymentMethodData;
 import ru.fenrania.jaldenia.domain.models.PaymentTypeData;
 import ru.fenrania.jaldenia.ui.screens.balance.PaymentBasePresenter;
 
-import app.util.result.g_2;
-import app.util.result.j_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 @InjectViewState
 public final class ReplenishmentPresenter extends PaymentBasePresenter<PaymentFormView> {
 
-    public final g_2 amountValidator =
-            (g_2) d_2.r(AmountValidatorFactory.INSTANCE);
+    public final Lazy amountValidator =
+            (Lazy) d_2.r(AmountValidatorFactory.INSTANCE);
 
     /**
      * Starts at 0 and is set only when the sum field holds valid text.
@@ -38,35 +38,35 @@ public final class ReplenishmentPresenter extends PaymentBasePresenter<PaymentFo
     public int amount;
 
     @Override
-    public final Object awaitPaymentConfirmation(yc.d_2<? super j_2> continuation) {
-        return j_2.a;
+    public final Object awaitPaymentConfirmation(kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object createFastPaymentsSystemPayment(yc.d_2<? super PayByFastPaymentsSystemData> continuation) {
+    public final Object createFastPaymentsSystemPayment(kotlin.coroutines.Continuation<? super PayByFastPaymentsSystemData> continuation) {
         PaymentInteractor service = this.getPaymentService();
         return service.repository.createFastPaymentsTopUp(this.amount, continuation);
     }
 
     @Override
-    public final Object createGooglePayPayment(String deviceToken, yc.d_2<? super PaymentByGooglePayData> continuation) {
+    public final Object createGooglePayPayment(String deviceToken, kotlin.coroutines.Continuation<? super PaymentByGooglePayData> continuation) {
         PaymentInteractor service = this.getPaymentService();
         return service.repository.createGooglePayTopUp(this.amount, deviceToken, continuation);
     }
 
     @Override
-    public final Object createNewCardPayment(boolean saveCard, yc.d_2<? super PayByNewCardData> continuation) {
+    public final Object createNewCardPayment(boolean saveCard, kotlin.coroutines.Continuation<? super PayByNewCardData> continuation) {
         PaymentInteractor service = this.getPaymentService();
         return service.repository.createTopUp(this.amount, saveCard, continuation);
     }
 
     @Override
-    public final Object processCardPayment(String orderId, yc.d_2<? super j_2> continuation) {
+    public final Object processCardPayment(String orderId, kotlin.coroutines.Continuation<? super Unit> continuation) {
         PaymentInteractor service = this.getPaymentService();
         Object result = service.repository.processTopUp(this.amount, orderId, continuation);
         // The suspension marker is returned unchanged, so the call resumes later; otherwise the
         // result is discarded and the unit value is returned.
-        return result == zc.a_2.COROUTINE_SUSPENDED ? result : j_2.a;
+        return result == zc.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -2,11 +2,11 @@ package ru.fenrania.jaldenia.ui.screens.documents.history;
 
 import cards.DocumentCardScreen;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.documents.UiDocument;
 
@@ -14,13 +14,13 @@ import navigation.Router;
 
 import routing.NavigationCommand;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback for a history row: the first argument is the document, the second its position,
  * which is read but not used.
  */
-public final class DocumentClickHandler extends LambdaBase implements BinaryFunction {
+public final class DocumentClickHandler extends Lambda implements Function2 {
     public final DocumentsHistoryFragment fragment;
 
     public DocumentClickHandler(DocumentsHistoryFragment documentsHistoryFragment) {

@@ -2,19 +2,19 @@ package ru.fenrania.jaldenia.ui.screens.documents.history;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.documents.DocumentViewHolder;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row factory that wraps each inflated item view in a DocumentViewHolder; one shared stateless
  * instance serves every row.
  */
-public final class DocumentHistoryViewHolderCreator extends LambdaBase implements Function1 {
+public final class DocumentHistoryViewHolderCreator extends Lambda implements Function1 {
     public static final DocumentHistoryViewHolderCreator INSTANCE = new DocumentHistoryViewHolderCreator();
 
     public DocumentHistoryViewHolderCreator() {

@@ -2,11 +2,11 @@ package ru.fenrania.jaldenia.ui.screens.documents.history;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinerex.MultiItemViewHolder;
 
@@ -14,7 +14,7 @@ import brinerex.MultiItemViewHolder;
  * Row factory that builds a MultiItemViewHolder for each inflated view; the single instance holds
  * no state.
  */
-public final class HistoryViewCreator extends LambdaBase implements Function1 {
+public final class HistoryViewCreator extends Lambda implements Function1 {
     public static final HistoryViewCreator INSTANCE = new HistoryViewCreator();
 
     public HistoryViewCreator() {

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.documents.history;
 
 import java.util.Set;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinerex.SelectionListener;
 

@@ -1,16 +1,16 @@
 package ru.fenrania.jaldenia.ui.screens.documents.history;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pull-to-refresh style action: clears the filter first so the reload that follows is not narrowed
  * by old criteria.
  */
-public final class PresenterRefreshAction extends LambdaBase implements Function0 {
+public final class PresenterRefreshAction extends Lambda implements Function0 {
     public final DocumentsHistoryPresenter presenter;
 
     public PresenterRefreshAction(DocumentsHistoryPresenter documentsHistoryPresenter) {

@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.ui.screens.documents.history;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.HistorySearchWithMonthsPresenter;
 
@@ -12,7 +12,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.HistorySearchWithMonthsPresenter;
  * Toggle action: if a filter is active it turns search off, otherwise it asks the presenter for
  * more history.
  */
-public final class SearchToggleAction extends LambdaBase implements Function0 {
+public final class SearchToggleAction extends Lambda implements Function0 {
     public final DocumentsHistoryFragment fragment;
 
     public SearchToggleAction(DocumentsHistoryFragment documentsHistoryFragment) {

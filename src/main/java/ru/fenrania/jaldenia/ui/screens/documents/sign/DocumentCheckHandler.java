@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.ui.screens.documents.sign;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.documents.UiDocument;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import documents.sign.DocumentsSignView;
 
@@ -22,7 +22,7 @@ import documents.sign.DocumentsSignView;
  * Toggles the selection of one document. A copy with the flag flipped replaces it, and the rebuilt
  * list is pushed to the view.
  */
-public final class DocumentCheckHandler extends FunctionBase implements Function1 {
+public final class DocumentCheckHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object obj) {
         UiDocument uiDocument = (UiDocument) obj;
@@ -32,7 +32,7 @@ public final class DocumentCheckHandler extends FunctionBase implements Function
         UiDocument uiDocument2 = !uiDocument.selected ? new UiDocument(uiDocument.documentId, uiDocument.dateCreated, uiDocument.dateModified, uiDocument.patientId, uiDocument.status, uiDocument.data, uiDocument.readOnly, uiDocument.commentAuthor, uiDocument.comment, uiDocument.files, uiDocument.typeId, true) : new UiDocument(uiDocument.documentId, uiDocument.dateCreated, uiDocument.dateModified, uiDocument.patientId, uiDocument.status, uiDocument.data, uiDocument.readOnly, uiDocument.commentAuthor, uiDocument.comment, uiDocument.files, uiDocument.typeId, false);
         List<UiDocument> list = documentsSignPresenter.documents;
         Intrinsics.checkNotNullParameter(list, "<this>");
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object obj2 : list) {
             // Matching uses equals, so every element equal to the clicked document is replaced,
             // not only the first.

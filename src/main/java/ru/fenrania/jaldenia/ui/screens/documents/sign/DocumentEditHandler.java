@@ -2,11 +2,11 @@ package ru.fenrania.jaldenia.ui.screens.documents.sign;
 
 import clinics.MapClinicsCallback;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
@@ -18,13 +18,13 @@ import app.navigation.OpmuScreen;
 
 import routing.NavigationCommand;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit routing by e-sign type: type 4 opens the service contract form, type 8 opens profile
  * editing for the document id, and any other type does nothing.
  */
-public final class DocumentEditHandler extends FunctionBase implements Function1 {
+public final class DocumentEditHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object obj) {
         UiDocument uiDocument = (UiDocument) obj;

@@ -2,11 +2,11 @@ package ru.fenrania.jaldenia.ui.screens.documents.sign;
 
 import cards.DocumentCardScreen;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
@@ -16,12 +16,12 @@ import navigation.Router;
 
 import routing.NavigationCommand;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the document card only when the document has a URL; otherwise the call has no effect.
  */
-public final class DocumentViewHandler extends FunctionBase implements Function1 {
+public final class DocumentViewHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object obj) {
         UiDocument uiDocument = (UiDocument) obj;

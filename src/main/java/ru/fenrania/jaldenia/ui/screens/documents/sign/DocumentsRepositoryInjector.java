@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.ui.screens.documents.sign;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import services.DocumentsRepository;
 
@@ -14,7 +14,7 @@ import services.DocumentsRepository;
  * Resolves DocumentsRepository from the component's own scope if it is scoped, otherwise from the
  * Koin root scope.
  */
-public final class DocumentsRepositoryInjector extends LambdaBase implements Function0 {
+public final class DocumentsRepositoryInjector extends Lambda implements Function0 {
     public final KoinComponent component;
 
     @Override

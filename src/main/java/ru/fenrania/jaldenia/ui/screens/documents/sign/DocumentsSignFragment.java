@@ -14,7 +14,7 @@ import binding.Binding;
 import app.dialog.DismissListener;
 
 import app.util.result.SynchronizedLazy;
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import delegates.ItemBinding;
 
@@ -24,9 +24,9 @@ import errors.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import itemlist.ItemListAdapter;
 
@@ -45,7 +45,7 @@ import ru.fenrania.jaldenia.ui.common.views.ProgressOverlay;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 import ru.fenrania.fdocmob.R;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import documents.sign.DocumentSignDelegate;
 import documents.sign.DocumentSignItemInflater;
@@ -90,7 +90,7 @@ public final class DocumentsSignFragment extends BaseFragment implements Documen
     {
         // Builds the list adapter on first use; the handlers reach the presenter only when that
         // happens, after injection.
-        final class AdapterInitializer extends LambdaBase implements Function0 {
+        final class AdapterInitializer extends Lambda implements Function0 {
             public AdapterInitializer() {
                 super(0);
             }
@@ -160,7 +160,7 @@ public final class DocumentsSignFragment extends BaseFragment implements Documen
         ((CheckBox) findCachedView(R.id.documents_sign_agree_checkbox)).setOnCheckedChangeListener(new ExtractCheckListener(this, 0));
         AppCompatButton appCompatButton = (AppCompatButton) findCachedView(R.id.documents_sign_button);
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "documents_sign_button");
-        final class SignClickAction extends LambdaBase implements Function0 {
+        final class SignClickAction extends Lambda implements Function0 {
             public SignClickAction() {
                 super(0);
             }

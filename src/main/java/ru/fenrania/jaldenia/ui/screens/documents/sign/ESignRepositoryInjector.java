@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.ui.screens.documents.sign;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import storage.ESignRepository;
 
@@ -14,7 +14,7 @@ import storage.ESignRepository;
  * Resolves ESignRepository from the component's scope when scoped, falling back to the Koin root
  * scope.
  */
-public final class ESignRepositoryInjector extends LambdaBase implements Function0 {
+public final class ESignRepositoryInjector extends Lambda implements Function0 {
     public final KoinComponent component;
 
     @Override

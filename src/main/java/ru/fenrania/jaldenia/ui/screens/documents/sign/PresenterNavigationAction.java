@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.ui.screens.documents.sign;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Back-arrow action bound to the presenter's onBackClick; it leaves the screen through the router.
  */
-public final class PresenterNavigationAction extends FunctionBase implements Function0 {
+public final class PresenterNavigationAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ((DocumentsSignPresenter) this.receiver).getRouter().exit();

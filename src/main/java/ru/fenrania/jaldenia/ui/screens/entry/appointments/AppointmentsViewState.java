@@ -7,7 +7,7 @@ import app.appointments.AppointmentsView;
 
 import errors.ErrorInfo;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Iterator;
 import java.util.List;

@@ -4,7 +4,7 @@ import app.schedulefilter.model.UiDayPart;
 
 import choicedialog.SelectionCallback;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 

@@ -7,11 +7,11 @@ import app.mapper.DataMapper;
 import app.schedulefilter.model.DayPartMapping;
 import app.schedulefilter.model.UiDayPart;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 import callback.CallBackParams;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import errors.ErrorHandling;
 
@@ -26,11 +26,11 @@ import presentation.callback.ShowContentHandler;
 
 import moxy.InjectViewState;
 
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import koin.KoinComponent;
-import koin.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 import ru.fenrania.jaldenia.domain.models.DayPart;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
@@ -89,7 +89,7 @@ public final class CallBackPresenter extends BasePresenter<CallBackView> {
         CoroutinesExtKt.launchUIWithHandler(this, ErrorHandling.createHandler(this, new ShowContentHandler(this)), new LoadContentCoroutine(this, null));
     }
 
-    public static final class EntryInteractorProvider extends LambdaBase implements Function0 {
+    public static final class EntryInteractorProvider extends Lambda implements Function0 {
         public final KoinComponent component;
 
         public EntryInteractorProvider(KoinComponent component) {

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.entry.doctorprofile;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
@@ -20,17 +20,17 @@ import mapscreens.MapClinicsCallback;
 
 import features.MapSettings;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bound reference to DoctorProfilePresenter.onClinicLocationClick; the receiver must be that
  * presenter or the cast fails.
  */
-public final class ClinicLocationClickHandler extends FunctionBase implements Function1 {
+public final class ClinicLocationClickHandler extends FunctionReferenceImpl implements Function1 {
 	@Override
 	public final Object invoke(final Object p0) {
 		final ShiftSlot shift = (ShiftSlot) p0;

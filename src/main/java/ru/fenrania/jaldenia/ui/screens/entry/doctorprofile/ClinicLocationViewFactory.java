@@ -2,18 +2,18 @@ package ru.fenrania.jaldenia.ui.screens.entry.doctorprofile;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.appointment.ShiftsAdapter;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds shift view holders whose clinic taps go to the fragment's presenter.
  */
-public final class ClinicLocationViewFactory extends LambdaBase implements Function1 {
+public final class ClinicLocationViewFactory extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object o) {
 		View it = (View) o;

@@ -2,18 +2,18 @@ package ru.fenrania.jaldenia.ui.screens.entry.doctorprofile;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import text.item.StringItemViewHolder;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless factory wrapping a view in a StringItemViewHolder; the shared INSTANCE is reused.
  */
-public final class DoctorProfileSecondaryViewFactory extends LambdaBase implements Function1 {
+public final class DoctorProfileSecondaryViewFactory extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object o) {
 		View it = (View) o;

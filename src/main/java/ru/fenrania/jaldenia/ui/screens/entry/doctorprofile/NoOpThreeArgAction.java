@@ -1,19 +1,19 @@
 package ru.fenrania.jaldenia.ui.screens.entry.doctorprofile;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import appointments.search.ScheduleSlot;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument callback that checks its arguments and does nothing else.
  */
-public final class NoOpThreeArgAction extends LambdaBase implements TernaryFunction {
+public final class NoOpThreeArgAction extends Lambda implements Function3 {
 	@Override
 	public final Object invoke(final Object p0, final Object p1, final Object p2) {
 		((Number) p0).intValue();

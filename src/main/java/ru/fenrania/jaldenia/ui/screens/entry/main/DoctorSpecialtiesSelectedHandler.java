@@ -1,18 +1,18 @@
 package ru.fenrania.jaldenia.ui.screens.entry.main;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ru.fenrania.jaldenia.domain.models.DoctorWithSpecialtiesData;
 
 import navigation.params.SelectSpecialityParams;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DoctorSpecialtiesSelectedHandler extends LambdaBase implements Function1 {
+public final class DoctorSpecialtiesSelectedHandler extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object o) {
 		DoctorWithSpecialtiesData p0 = (DoctorWithSpecialtiesData) o;

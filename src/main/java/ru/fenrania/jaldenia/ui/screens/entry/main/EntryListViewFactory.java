@@ -2,18 +2,18 @@ package ru.fenrania.jaldenia.ui.screens.entry.main;
 
 import android.view.View;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.entry.list.MultiTypeViewHolder;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless factory creating MultiTypeViewHolder items with 0 as the second argument.
  */
-public final class EntryListViewFactory extends LambdaBase implements Function1 {
+public final class EntryListViewFactory extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object o) {
 		View it = (View) o;

@@ -2,19 +2,19 @@ package ru.fenrania.jaldenia.ui.screens.entry.main;
 
 import android.view.View;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import brinerex.MultiItemViewHolder;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless factory that wraps each view in a MultiItemViewHolder, passing 2 as its second
  * argument.
  */
-public final class EntryMainItemViewFactory extends LambdaBase implements Function1 {
+public final class EntryMainItemViewFactory extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object o) {
 		View it = (View) o;

@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.ui.screens.entry.main;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred search; the text is captured when the action is built, not read when it runs.
  */
-public final class EntryTextCommandAction extends LambdaBase implements Function0 {
+public final class EntryTextCommandAction extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		presenter.search(text);

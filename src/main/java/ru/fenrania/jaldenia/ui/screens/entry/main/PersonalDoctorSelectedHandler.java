@@ -1,19 +1,19 @@
 package ru.fenrania.jaldenia.ui.screens.entry.main;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the chosen personal doctor to the presenter; null input throws before selection.
  */
-public final class PersonalDoctorSelectedHandler extends LambdaBase implements Function1 {
+public final class PersonalDoctorSelectedHandler extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object o) {
 		PersonalDoctorData p0 = (PersonalDoctorData) o;

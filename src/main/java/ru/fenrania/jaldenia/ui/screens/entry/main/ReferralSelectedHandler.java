@@ -3,18 +3,18 @@ package ru.fenrania.jaldenia.ui.screens.entry.main;
 import java.util.Collection;
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import ru.fenrania.jaldenia.domain.models.ReferralData;
 import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import lists.CollectionsUtils;
 
@@ -25,7 +25,7 @@ import messages.ConfigService;
 /**
  * Handles a referral tap; the int second argument is unboxed but ignored.
  */
-public final class ReferralSelectedHandler extends LambdaBase implements BinaryFunction {
+public final class ReferralSelectedHandler extends Lambda implements Function2 {
 	@Override
 	public final Object invoke(final Object p0, final Object p1) {
 		final ReferralData referral = (ReferralData) p0;

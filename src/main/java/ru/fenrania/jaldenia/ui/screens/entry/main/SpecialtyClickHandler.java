@@ -1,19 +1,19 @@
 package ru.fenrania.jaldenia.ui.screens.entry.main;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates the tapped specialty to the fragment; the position argument is ignored.
  */
-public final class SpecialtyClickHandler extends LambdaBase implements BinaryFunction {
+public final class SpecialtyClickHandler extends Lambda implements Function2 {
 	@Override
 	public final Object invoke(final Object p0, final Object p1) {
 		final SpecialtyPreviewData specialty = (SpecialtyPreviewData) p0;

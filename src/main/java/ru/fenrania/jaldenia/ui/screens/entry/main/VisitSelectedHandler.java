@@ -1,21 +1,21 @@
 package ru.fenrania.jaldenia.ui.screens.entry.main;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import ru.fenrania.jaldenia.domain.models.VisitShortData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lists.CollectionsUtils;
 
 /**
  * Starts scheduling for the visit's single specialty and doctor; the position argument is ignored.
  */
-public final class VisitSelectedHandler extends LambdaBase implements BinaryFunction {
+public final class VisitSelectedHandler extends Lambda implements Function2 {
 	@Override
 	public final Object invoke(final Object p0, final Object p1) {
 		final VisitShortData visit = (VisitShortData) p0;

@@ -10,13 +10,13 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import app.dialog.BaseThemedDialog;
 
 import errors.ErrorInfo;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;

@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.ui.screens.entry.requestdialog;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 that sends a fixed commentary to the presenter, passing no click callback.
  */
-public final class SendCommentaryAction extends LambdaBase implements Function0 {
+public final class SendCommentaryAction extends Lambda implements Function0 {
     public final EntryRequestPresenter presenter;
     public final String commentary;
 

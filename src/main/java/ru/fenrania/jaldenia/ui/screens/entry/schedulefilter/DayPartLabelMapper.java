@@ -4,14 +4,14 @@ import choicedialog.ChooseListDialog;
 
 import app.schedulefilter.model.UiDayPart;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a day part to its display label through the dialog's context.
  */
-public final class DayPartLabelMapper extends LambdaBase implements Function1<UiDayPart, String> {
+public final class DayPartLabelMapper extends Lambda implements Function1<UiDayPart, String> {
     public final ChooseListDialog<UiDayPart> fragment;
 
     @Override

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.entry.schedulefilter;
 
 import appointments.UiServiceType;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
 
 import app.schedulefilter.model.ScheduleFilterState;
@@ -25,7 +25,7 @@ public final class DoctorsFilterCallbacks implements NorroRaView {
         ScheduleFilterPresenter presenter = fragment.getPresenter();
         // Ids of the service types the user picked; the capacity falls back to 10 when the size is
         // unknown.
-        ArrayList<Long> itemsIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        ArrayList<Long> itemsIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (UiServiceType item : items) {
             itemsIds.add(Long.valueOf(item.id));
         }

@@ -1,18 +1,18 @@
 package ru.fenrania.jaldenia.ui.screens.entry.schedulefilter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to the presenter's loadContent, usable wherever a no-argument retry action is
  * expected.
  */
-public final class LoadContentAction extends FunctionBase implements Function0 {
+public final class LoadContentAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ScheduleFilterPresenter presenter = (ScheduleFilterPresenter) this.receiver;

@@ -1,8 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.entry.schedulefilter;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
-import collections.MutableCollectionUtils;
 
 import com.google.gson.internal.h_2;
 
@@ -29,7 +28,7 @@ public final class ServicesFilterCallbacks implements ReferralListView {
         ScheduleFilterPresenter presenter = fragment.getPresenter();
         // Ids of the referrals the user picked; the capacity falls back to 10 when the size is
         // unknown.
-        ArrayList<Long> itemsIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<Long> itemsIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (UiReferral referral : list) {
             itemsIds.add(Long.valueOf(referral.referralId));
         }
@@ -42,7 +41,7 @@ public final class ServicesFilterCallbacks implements ReferralListView {
                 selectedReferrals.add(item);
             }
         }
-        ArrayList referralItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(selectedReferrals, 10));
+        ArrayList referralItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedReferrals, 10));
         for (Object item : selectedReferrals) {
             referralItems.add(AppHelpers.toDocumentItem((UiReferral) item));
         }
@@ -50,11 +49,11 @@ public final class ServicesFilterCallbacks implements ReferralListView {
         // Collects the specialties of every picked referral, flattened in pick order.
         for (UiReferral referral : list) {
             Iterable specialties = referral.specialties;
-            ArrayList mappedSpecialties = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(specialties, 10));
+            ArrayList mappedSpecialties = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(specialties, 10));
             for (Object data : specialties) {
                 mappedSpecialties.add(h_2.q((SpecialtyPreviewData) data));
             }
-            MutableCollectionUtils.addAll(dataList, mappedSpecialties);
+            CollectionsKt.addAll(dataList, mappedSpecialties);
         }
         // Writes the new specialties and referral document items into the state in a single copy.
         presenter.state = ScheduleFilterState.copy(

@@ -2,18 +2,18 @@ package ru.fenrania.jaldenia.ui.screens.healthcare.active;
 
 import app.tasks.SystemInteractor;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import routing.Router;
 
 import screens.NavigationCommand;
 import screens.ScreenIds;
 
-public final class BuyClickAction extends FunctionBase implements Function0 {
+public final class BuyClickAction extends FunctionReferenceImpl implements Function0 {
     public BuyClickAction(Object obj) {
         super(0, obj, HealthcareActivePresenter.class, "onBuyClick", "onBuyClick()V", 0);
     }

@@ -1,14 +1,14 @@
 package ru.fenrania.jaldenia.ui.screens.healthcare.active;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ru.fenrania.jaldenia.domain.models.HealthcareActiveData;
 
-public final class CallClickAction extends FunctionBase implements Function0 {
+public final class CallClickAction extends FunctionReferenceImpl implements Function0 {
     public CallClickAction(Object obj) {
         super(0, obj, HealthcareActivePresenter.class, "onCallClick", "onCallClick()V", 0);
     }

@@ -4,17 +4,17 @@ import app.schedulefilter.model.ScheduleFilterParams;
 
 import app.tasks.ClinicsListCallback;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import appointments.search.SpecialtyParams;
 
 import collections.CollectionsUtils;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import routing.Router;
 
@@ -22,7 +22,7 @@ import ru.fenrania.jaldenia.domain.models.HealthcareEventData;
 
 import screens.NavigationCommand;
 
-public final class EventFilterClickHandler extends LambdaBase implements BinaryFunction {
+public final class EventFilterClickHandler extends Lambda implements Function2 {
     public final HealthcareActiveFragment fragment;
 
     public EventFilterClickHandler(HealthcareActiveFragment fragment) {

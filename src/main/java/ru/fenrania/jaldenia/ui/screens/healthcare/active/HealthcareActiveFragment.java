@@ -27,17 +27,17 @@ import app.ui.healthcare.ViewTapAction;
 
 import app.util.result.SynchronizedLazy;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import errors.ErrorInfo;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import healthcare.active.data.HealthcareActiveView;
 
@@ -47,7 +47,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import moxy.presenter.InjectPresenter;
 
@@ -91,7 +91,7 @@ public final class HealthcareActiveFragment extends BaseFragment implements Heal
         super();
         viewCache = new LinkedHashMap();
         layoutId = R.layout.fragment_healthcare_active;
-        final class EventsAdapterInitializer extends LambdaBase implements Function0 {
+        final class EventsAdapterInitializer extends Lambda implements Function0 {
             public EventsAdapterInitializer() {
                 super(0);
             }
@@ -125,7 +125,7 @@ public final class HealthcareActiveFragment extends BaseFragment implements Heal
         // events arrive.
         viewPager2.setAdapter((ItemAdapter) this.eventsAdapter.getValue());
         PagerConfigurator.configure(viewPager2);
-        final class AllEventsClickHandler extends LambdaBase implements Function1 {
+        final class AllEventsClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((View) obj, "it");

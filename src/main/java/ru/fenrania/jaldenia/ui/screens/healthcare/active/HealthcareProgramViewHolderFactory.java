@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.healthcare.ui.HealthcareEventViewHolder;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class HealthcareProgramViewHolderFactory extends LambdaBase implements Function1 {
+public final class HealthcareProgramViewHolderFactory extends Lambda implements Function1 {
     /**
      * Shared stateless instance. It builds event view holders for the events pager adapter.
      */

@@ -2,11 +2,11 @@ package ru.fenrania.jaldenia.ui.screens.healthcare.active;
 
 import app.navigation.HealthcareMessageScreen;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import routing.Router;
 
@@ -16,7 +16,7 @@ import ru.fenrania.jaldenia.domain.models.HealthcareActiveData;
 import screens.NavigationCommand;
 import screens.ScreenIds;
 
-public final class MessageClickAction extends FunctionBase implements Function0 {
+public final class MessageClickAction extends FunctionReferenceImpl implements Function0 {
     public MessageClickAction(Object obj) {
         // The metadata names the presenter method this reference stands for: no arguments and no
         // return value.

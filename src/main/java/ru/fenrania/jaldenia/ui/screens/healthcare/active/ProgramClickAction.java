@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.ui.screens.healthcare.active;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ProgramClickAction extends FunctionBase implements Function1 {
+public final class ProgramClickAction extends FunctionReferenceImpl implements Function1 {
     public ProgramClickAction(Object obj) {
         super(1, obj, HealthcareActivePresenter.class, "onProgramCLick", "onProgramCLick(J)V", 0);
     }

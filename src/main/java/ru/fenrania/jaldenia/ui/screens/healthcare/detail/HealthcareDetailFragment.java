@@ -12,8 +12,8 @@ import app.search.BaseFragment;
 
 import app.healthcare.ui.HealthcareServiceCategoryLayout;
 
-import collections.CollectionUtils;
-import collections.EmptyListValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -21,7 +21,7 @@ import compat.ColorResolver;
 
 import app.ui.extensions.AppExtensions;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.healthcare.DocumentClickAction;
 import app.healthcare.HealthcareDetailView;
@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.widgets.DispatchingClickListener;
 
@@ -64,7 +64,7 @@ import screens.AppScreen;
 
 import text.StringUtils2;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 import app.ui.ContextExtensionsKt;
 import app.ui.ViewUtils;
@@ -298,7 +298,7 @@ public final class HealthcareDetailFragment extends BaseFragment implements Heal
     linearLayout2.removeAllViews();
     Iterator it2 = list.iterator();
     // Collects every item's category name, duplicates included.
-    ArrayList arrayList = new ArrayList(CollectionUtils.capacityOf(list, 10));
+    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
     while (it2.hasNext()) {
       arrayList.add(((HealthcareCategoryServiceItemData) it2.next()).getCategoryName());
     }
@@ -359,7 +359,7 @@ public final class HealthcareDetailFragment extends BaseFragment implements Heal
    * Handles a category click: the first argument is the category name, the second the service type
    * used as the key into the presenter's categoryServices.
    */
-  public final class CategoryClickHandler extends LambdaBase implements BinaryFunction {
+  public final class CategoryClickHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
       String str = (String) obj;
@@ -369,7 +369,7 @@ public final class HealthcareDetailFragment extends BaseFragment implements Heal
       Iterable<HealthcareCategoryServiceItemData> iterable =
           (List) presenter.categoryServices.get(str2);
       // With no entry for the service type, an empty list is passed on.
-      List arrayList = EmptyListValue.INSTANCE;
+      List arrayList = EmptyList.INSTANCE;
       if (iterable != null) {
         arrayList = new ArrayList();
         // Keeps only the items of the clicked category, in their original order.
@@ -386,7 +386,7 @@ public final class HealthcareDetailFragment extends BaseFragment implements Heal
               "HealthcareSubcategories",
               new SubcategoryParams(str, arrayList),
               true));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
 
     public CategoryClickHandler() {

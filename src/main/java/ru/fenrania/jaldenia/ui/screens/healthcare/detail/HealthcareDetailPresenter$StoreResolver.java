@@ -3,17 +3,17 @@ package ru.fenrania.jaldenia.ui.screens.healthcare.detail;
 import di.DependencyComponent;
 import di.ScopedDependencyComponent;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.interactors.HealthcareInteractor;
 
-import lambdas.ClassReferences;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the HealthcareInteractor for the presenter's lazy value from Koin.
  */
-public final class HealthcareDetailPresenter$StoreResolver extends LambdaBase implements NullaryFunction {
+public final class HealthcareDetailPresenter$StoreResolver extends Lambda implements Function0 {
   public final DependencyComponent component;
 
   @Override
@@ -21,10 +21,10 @@ public final class HealthcareDetailPresenter$StoreResolver extends LambdaBase im
     DependencyComponent koinComponent = component;
     // A scoped component resolves from its own scope; any other uses the root scope.
     if (!(koinComponent instanceof ScopedDependencyComponent)) {
-      return koinComponent.getKoin().registry.rootScope.get(ClassReferences.kotlinClassOf(HealthcareInteractor.class),
+      return koinComponent.getKoin().registry.rootScope.get(Reflection.getOrCreateKotlinClass(HealthcareInteractor.class),
           null, null);
     } else {
-      return ((ScopedDependencyComponent) koinComponent).getComponentScope().get(ClassReferences.kotlinClassOf(HealthcareInteractor.class), null, null);
+      return ((ScopedDependencyComponent) koinComponent).getComponentScope().get(Reflection.getOrCreateKotlinClass(HealthcareInteractor.class), null, null);
     }
   }
 

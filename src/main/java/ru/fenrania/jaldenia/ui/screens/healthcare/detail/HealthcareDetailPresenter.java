@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.healthcare.detail;
 
-import collections.EmptyMapValue;
+import kotlin.collections.EmptyMap;
 
 import app.ext.CoroutinesExtKt;
 
@@ -26,7 +26,7 @@ import ru.fenrania.jaldenia.domain.models.HealthcareActiveProgramData;
 import ru.fenrania.jaldenia.domain.models.HealthcareCategoryServiceItemData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Presenter for the program detail screen, bound to one program id.
@@ -36,7 +36,7 @@ public final class HealthcareDetailPresenter extends BasePresenter<HealthcareDet
 
     public final long programId;
 
-    public final LazyValue interactor;
+    public final Lazy interactor;
 
     /**
      * Starts as an empty map so lookups before services load find no entries.
@@ -47,7 +47,7 @@ public final class HealthcareDetailPresenter extends BasePresenter<HealthcareDet
     public HealthcareDetailPresenter(long programId) {
         this.programId = programId;
         this.interactor = DataMapper.lazyMode(new HealthcareDetailPresenter$StoreResolver(this));
-        this.categoryServices = EmptyMapValue.INSTANCE;
+        this.categoryServices = EmptyMap.INSTANCE;
     }
 
     @Override // moxy.MvpPresenter

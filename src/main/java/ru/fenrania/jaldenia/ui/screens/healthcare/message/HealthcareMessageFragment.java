@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.FragmentManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import clicks.ClickDispatcher;
 import app.util.result.SynchronizedLazy;
 import app.dialog.BaseMvpBottomSheetDialog;
 import app.ui.ViewUtils;
 import app.search.BaseFragment;
-import functions.NullaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.mapper.DataMapper;
 import app.healthcare.message.HealthcareMessageView;
 import moxy.presenter.InjectPresenter;
@@ -56,7 +56,7 @@ public final class HealthcareMessageFragment extends BaseFragment implements Hea
 
         // Builds the success dialog on first use; the dialog is created once per fragment instance
         // and then reused by showSuccessDialog.
-        final class SuccessDialogFactory extends LambdaBase implements NullaryFunction {
+        final class SuccessDialogFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 String buttonText = HealthcareMessageFragment.this.getString(R.string.healthcare_contacts_doctor_message_success_header);
@@ -97,10 +97,10 @@ public final class HealthcareMessageFragment extends BaseFragment implements Hea
     @Override
     public final void onViewReady() {
         MainToolbar toolbar = (MainToolbar) this.getCachedView(R.id.healthcare_message_toolbar);
-        NullChecks.checkNotNullExpressionValue(toolbar, "healthcare_message_toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "healthcare_message_toolbar");
         MainToolbar.setupNavigationDefault(toolbar, null, 1, null);
         AppCompatEditText commentView = (AppCompatEditText) this.getCachedView(R.id.healthcare_message_comment);
-        NullChecks.checkNotNullExpressionValue(commentView, "healthcare_message_comment");
+        Intrinsics.checkNotNullExpressionValue(commentView, "healthcare_message_comment");
         commentView.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -165,14 +165,14 @@ public final class HealthcareMessageFragment extends BaseFragment implements Hea
     @Override
     public final void showProgress() {
         ProgressOverlay overlay = (ProgressOverlay) this.getCachedView(R.id.healthcare_message_progress);
-        NullChecks.checkNotNullExpressionValue(overlay, "healthcare_message_progress");
+        Intrinsics.checkNotNullExpressionValue(overlay, "healthcare_message_progress");
         overlay.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void hideProgress() {
         ProgressOverlay overlay = (ProgressOverlay) this.getCachedView(R.id.healthcare_message_progress);
-        NullChecks.checkNotNullExpressionValue(overlay, "healthcare_message_progress");
+        Intrinsics.checkNotNullExpressionValue(overlay, "healthcare_message_progress");
         ViewUtils.hide(overlay);
     }
 
@@ -182,7 +182,7 @@ public final class HealthcareMessageFragment extends BaseFragment implements Hea
         // adding it twice.
         SuccessDialogFragment dialog = (SuccessDialogFragment) adapterLazy.getValue();
         FragmentManager manager = this.getChildFragmentManager();
-        NullChecks.checkNotNullExpressionValue(manager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         dialog.showIfNotAdded(manager);
     }
 
@@ -200,7 +200,7 @@ public final class HealthcareMessageFragment extends BaseFragment implements Hea
     public final HealthcareMessagePresenter getPresenter() {
         HealthcareMessagePresenter presenter = this.presenter;
         if (presenter == null) {
-            NullChecks.throwUninitializedPropertyAccessException("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return presenter;

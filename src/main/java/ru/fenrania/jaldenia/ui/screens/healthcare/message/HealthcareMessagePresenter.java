@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.healthcare.message;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import app.mapper.DataMapper;
 import app.healthcare.message.HealthcareMessageView;
 
@@ -15,7 +15,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 @InjectViewState
 public final class HealthcareMessagePresenter extends BasePresenter<HealthcareMessageView> {
 
-    public final LazyValue lazyService;
+    public final Lazy lazyService;
 
     public static final int DEFAULT = 0;
     public final long params;

@@ -2,24 +2,24 @@ package ru.fenrania.jaldenia.ui.screens.healthcare.showcase;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import healthcare.MultiItemViewHolder;
 
 /**
  * Singleton that wraps an inflated advantage item view in a view holder.
  */
-public final class AdvantageViewHolderCreator extends LambdaBase implements UnaryFunction {
+public final class AdvantageViewHolderCreator extends Lambda implements Function1 {
     public static final AdvantageViewHolderCreator INSTANCE;
 
     @Override
     public final Object invoke(Object item) {
         View it = (View) item;
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The 0 is passed as given to the holder constructor.
         return new MultiItemViewHolder(it, 0);
     }

@@ -2,9 +2,9 @@ package ru.fenrania.jaldenia.ui.screens.healthcare.showcase;
 
 import ui.adapter.ItemAdapter;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.fdocmob.R;
 
@@ -12,7 +12,7 @@ import ru.fenrania.fdocmob.R;
  * Singleton factory that makes a new adapter for advantage items on each call; the items have no
  * click binder.
  */
-public final class AdvantagesAdapterFactory extends LambdaBase implements NullaryFunction {
+public final class AdvantagesAdapterFactory extends Lambda implements Function0 {
     public static final AdvantagesAdapterFactory INSTANCE;
 
     @Override

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.healthcare.showcase;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ContextExtensionsKt;
 
@@ -32,7 +32,7 @@ public final class CallManagerDialogListener implements HealthcareInfoCallbacks 
     public final void onInfoButtonClick() {
         // Throws if the dialog is no longer attached when the button is handled.
         Context context = this.infoDialog.requireContext();
-        NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ContextExtensionsKt.dialNumber(context, this.phone);
     }
 

@@ -11,20 +11,20 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import ui.adapter.ItemAdapter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.result.SynchronizedLazy;
-import core.UnitValue;
+import kotlin.Unit;
 import errors.ErrorInfo;
 import app.ui.ViewUtils;
 import app.search.BaseFragment;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui.healthcare.HealthcareGroupView;
 import app.ui.healthcare.HealthcareInfoDialog;
 import healthcareui.ProgramItemBinder;
 import healthcareui.ProgramViewHolderCreator;
 import indicator.Pager2Attacher;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.mapper.DataMapper;
 import app.measurement.PagerConfigurator;
 
@@ -120,9 +120,9 @@ public final class HealthcareShowcaseFragment extends BaseFragment implements He
      * {@inheritDoc}.
      */
     @Override
-    public final void setErrorState(ErrorInfo info, NullaryFunction<UnitValue> retryCallback) {
-        NullChecks.checkNotNullParameter(info, "info");
-        NullChecks.checkNotNullParameter(retryCallback, "retryCallback");
+    public final void setErrorState(ErrorInfo info, Function0<Unit> retryCallback) {
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(retryCallback, "retryCallback");
         ((BetterViewAnimator)this.getCachedView(R.id.healthcare_showcase_animator))
                 .setVisibleChildId(((ErrorFullScreenView)this.getCachedView(R.id.healthcare_showcase_fullscreen_error)).getId());
         ((ErrorFullScreenView)this.getCachedView(R.id.healthcare_showcase_fullscreen_error)).showErrorInfo(info, retryCallback);
@@ -134,8 +134,8 @@ public final class HealthcareShowcaseFragment extends BaseFragment implements He
     @Override
     public final void setContentState(List<HealthcareAdvantageData> advantages,
             Map<HealthcareProgramGroupData, ? extends List<HealthcareProgramData>> programsByGroup) {
-        NullChecks.checkNotNullParameter(advantages, "advantages");
-        NullChecks.checkNotNullParameter(programsByGroup, "programsByGroup");
+        Intrinsics.checkNotNullParameter(advantages, "advantages");
+        Intrinsics.checkNotNullParameter(programsByGroup, "programsByGroup");
         ((BetterViewAnimator)this.getCachedView(R.id.healthcare_showcase_animator))
                 .setVisibleChildId(((NestedScrollView)this.getCachedView(R.id.healthcare_showcase_content)).getId());
         ItemAdapter advantagesAdapter = (ItemAdapter) advantagesAdapterLazy.getValue();
@@ -153,7 +153,7 @@ public final class HealthcareShowcaseFragment extends BaseFragment implements He
             HealthcareProgramGroupData groupData = (HealthcareProgramGroupData)group.getKey();
             List programs = (List)group.getValue();
             Context context = programsContainer.getContext();
-            NullChecks.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // Each group gets its own view, pager and adapter; adapters are not shared between
             // groups.
             HealthcareGroupView groupView = new HealthcareGroupView(context, null);
@@ -161,14 +161,14 @@ public final class HealthcareShowcaseFragment extends BaseFragment implements He
             ViewUtils.applyMargin(groupView, 48);
             HealthcareShowcasePresenter groupPresenter = this.presenter;
             if (groupPresenter == null) {
-                NullChecks.throwUninitializedPropertyAccessException("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             // Program taps in every group go to the same presenter and open that program's
             // versions screen.
             ProgramClickHandler programClickListener = new ProgramClickHandler(groupPresenter);
-            NullChecks.checkNotNullParameter(groupData, "group");
-            NullChecks.checkNotNullParameter(programs, "programs");
+            Intrinsics.checkNotNullParameter(groupData, "group");
+            Intrinsics.checkNotNullParameter(programs, "programs");
             ((TextView) groupView.findCachedView(R.id.healthcare_group_title)).setText(groupData.getTitle());
             ProgramViewHolderCreator holderCreator = ProgramViewHolderCreator.INSTANCE;
             ProgramItemBinder binder = new ProgramItemBinder(programClickListener);
@@ -178,14 +178,14 @@ public final class HealthcareShowcaseFragment extends BaseFragment implements He
             ViewPager2 programsPager = (ViewPager2) groupView.findCachedView(R.id.healthcare_group_pager);
             ItemAdapter<HealthcareProgramData> pagerAdapter = groupView.programsAdapter;
             if (pagerAdapter == null) {
-                NullChecks.throwUninitializedPropertyAccessException("programsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("programsAdapter");
                 throw null;
             }
             programsPager.setAdapter(pagerAdapter);
             PagerConfigurator.configure(programsPager);
             ItemAdapter<HealthcareProgramData> programsAdapter = groupView.programsAdapter;
             if (programsAdapter == null) {
-                NullChecks.throwUninitializedPropertyAccessException("programsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("programsAdapter");
                 throw null;
             }
             programsAdapter.setItems(programs);
@@ -193,7 +193,7 @@ public final class HealthcareShowcaseFragment extends BaseFragment implements He
         }
 
         AppCompatButton getAdviceButton = (AppCompatButton)this.getCachedView(R.id.healthcare_showcase_get_advice);
-        NullChecks.checkNotNullExpressionValue(getAdviceButton, "healthcare_showcase_get_advice");
+        Intrinsics.checkNotNullExpressionValue(getAdviceButton, "healthcare_showcase_get_advice");
         // The advice button is made visible only once content has loaded.
         getAdviceButton.setVisibility(View.VISIBLE);
     }
@@ -203,14 +203,14 @@ public final class HealthcareShowcaseFragment extends BaseFragment implements He
         /**
          * Обработчик нажатия на кнопку консультации.
          */
-        final class AdviceButtonClickHandler extends LambdaBase implements UnaryFunction {
+        final class AdviceButtonClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 View it = (View) obj;
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 HealthcareShowcasePresenter showcasePresenter = HealthcareShowcaseFragment.this.presenter;
                 if (showcasePresenter == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 String managerPhone = showcasePresenter.phone;
@@ -220,7 +220,7 @@ public final class HealthcareShowcaseFragment extends BaseFragment implements He
                     HealthcareShowcaseView view = (HealthcareShowcaseView) showcasePresenter.getViewState();
                     view.showCallDialog(managerPhone);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public AdviceButtonClickHandler() {
@@ -229,7 +229,7 @@ public final class HealthcareShowcaseFragment extends BaseFragment implements He
         }
 
         MainToolbar toolbar = (MainToolbar) getCachedView(R.id.healthcare_showcase_toolbar);
-        NullChecks.checkNotNullExpressionValue(toolbar, "healthcare_showcase_toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "healthcare_showcase_toolbar");
         int toolbarDefault = MainToolbar.DEFAULT;
         toolbar.setupNavigation(null);
         final AppCompatButton getAdviceButton = (AppCompatButton) getCachedView(R.id.healthcare_showcase_get_advice);
@@ -246,16 +246,16 @@ public final class HealthcareShowcaseFragment extends BaseFragment implements He
 
     @Override
     public final void showCallDialog(String phone) {
-        NullChecks.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         HealthcareInfoDialog dialog = new HealthcareInfoDialog();
         // The listener keeps the dialog so it can take the dialog's context when the call button
         // is pressed.
         dialog.listener = new CallManagerDialogListener(dialog, phone);
         String title = this.getString(R.string.healthcare_advice_title);
-        NullChecks.checkNotNullExpressionValue(title, "getString(R.string.healthcare_advice_title)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.healthcare_advice_title)");
         String buttonText = this.getString(R.string.healthcare_call_manager);
         FragmentManager fragmentManager = this.getChildFragmentManager();
-        NullChecks.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         // Shown with a fixed tag in the child fragment manager.
         dialog.showInfo(title, phone, buttonText, fragmentManager, "healthcareCallManagerDialog");
     }

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.healthcare.showcase;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import app.ext.CoroutinesExtKt;
 
@@ -24,7 +24,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 public final class HealthcareShowcasePresenter extends BasePresenter<HealthcareShowcaseView> {
 
     public static final int DEFAULT = 0;
-    public final LazyValue lazyService = DataMapper.lazyMode(new KoinServiceGetter(this));
+    public final Lazy lazyService = DataMapper.lazyMode(new KoinServiceGetter(this));
     /**
      * Stays null until it is set; until then the advice button does nothing.
      */

@@ -3,17 +3,17 @@ package ru.fenrania.jaldenia.ui.screens.healthcare.showcase;
 import di.KoinHolder;
 import di.ScopedKoinHolder;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.interactors.HealthcareInteractor;
 
-import lambdas.ClassReferences;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the healthcare interactor from the dependency container for the given component.
  */
-public final class KoinServiceGetter extends LambdaBase implements NullaryFunction {
+public final class KoinServiceGetter extends Lambda implements Function0 {
     public final KoinHolder koinComponent;
 
     @Override
@@ -23,7 +23,7 @@ public final class KoinServiceGetter extends LambdaBase implements NullaryFuncti
         return (component instanceof ScopedKoinHolder
                 ? ((ScopedKoinHolder) component).getScope()
                 : component.getKoin().scopeRegistry.rootScope)
-                .get(ClassReferences.getOrCreateKotlinClass(HealthcareInteractor.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(HealthcareInteractor.class), null, null);
     }
 
     public KoinServiceGetter(KoinHolder component) {

@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.ui.screens.healthcare.showcase;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
@@ -24,15 +24,15 @@ import screens.ScreenIds;
  * Handles a tap on a program by sending the presenter's router to the versions screen for that
  * program's id.
  */
-public final class ProgramClickHandler extends FunctionBase implements UnaryFunction {
+public final class ProgramClickHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         this.invoke((HealthcareProgramData)p1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(HealthcareProgramData p1) {
-        NullChecks.checkNotNullParameter(p1, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p0");
         BasePresenter presenter = (HealthcareShowcasePresenter)this.receiver;
         // The receiver is the presenter passed to the constructor; this throws if it was null.
         Objects.requireNonNull(presenter);

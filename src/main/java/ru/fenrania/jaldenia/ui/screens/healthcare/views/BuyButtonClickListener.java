@@ -2,20 +2,20 @@ package ru.fenrania.jaldenia.ui.screens.healthcare.views;
 
 import android.view.View;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click adapter that ignores the clicked view and runs the buy action; the view argument must be
  * non-null.
  */
-public final class BuyButtonClickListener extends LambdaBase implements Function1 {
+public final class BuyButtonClickListener extends Lambda implements Function1 {
 
     public final Function0<Unit> buyAction;
 
@@ -26,7 +26,7 @@ public final class BuyButtonClickListener extends LambdaBase implements Function
 
     @Override
     public final Object invoke(Object it) {
-        Intrinsics.requireNotNullParam((View) it, "it");
+        Intrinsics.checkNotNullParameter((View) it, "it");
         this.buyAction.invoke();
         return Unit.INSTANCE;
     }

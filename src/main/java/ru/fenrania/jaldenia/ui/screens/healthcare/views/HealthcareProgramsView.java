@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.ui.ViewUtils;
 import app.ui.healthcare.ProgramItemView;
-import app.util.result.Unit;
+import kotlin.Unit;
 import styleables.ViewStyleables;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils2;
 
 import ru.fenrania.jaldenia.domain.models.HealthcareActiveProgramData;
@@ -42,7 +42,7 @@ public final class HealthcareProgramsView extends ConstraintLayout {
         // The TypedArray must be recycled after reading, which the constructor does once the title
         // is set.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, ViewStyleables.HEALTHCARE_PROGRAMS_VIEW, 0, 0);
-        Intrinsics.requireNotNullValue(obtainStyledAttributes, "context.obtainStyledAttr…gramsView, 0, 0\n        )");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…gramsView, 0, 0\n        )");
         ((TextView) findCachedView(R.id.healthcare_programs_title)).setText(obtainStyledAttributes.getString(0));
         obtainStyledAttributes.recycle();
     }
@@ -67,10 +67,10 @@ public final class HealthcareProgramsView extends ConstraintLayout {
      * buyAction is non-null; a null action leaves its current visibility unchanged.
      */
     public final void showPrograms(List<HealthcareActiveProgramData> programs, Function1<? super Long, Unit> listener, Function0<Unit> buyAction) {
-        Intrinsics.requireNotNullParam(programs, "programs");
+        Intrinsics.checkNotNullParameter(programs, "programs");
         if (buyAction != null) {
             View buyButton = (TextView) findCachedView(R.id.healthcare_buy_button);
-            Intrinsics.requireNotNullValue(buyButton, "healthcare_buy_button");
+            Intrinsics.checkNotNullExpressionValue(buyButton, "healthcare_buy_button");
             buyButton.setVisibility(0);
             ViewUtils.setOnClick((TextView) findCachedView(R.id.healthcare_buy_button), new BuyButtonClickListener(buyAction));
         }
@@ -79,11 +79,11 @@ public final class HealthcareProgramsView extends ConstraintLayout {
         linearLayout.removeAllViews();
         for (HealthcareActiveProgramData healthcareActiveProgramData : programs) {
             Context context = linearLayout.getContext();
-            Intrinsics.requireNotNullValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             ProgramItemView programItemView = new ProgramItemView(context, null);
             // Hides the new row with visibility 8 (GONE) before it is filled in.
             ViewUtils.setVisibility(programItemView, 8);
-            Intrinsics.requireNotNullParam(healthcareActiveProgramData, "program");
+            Intrinsics.checkNotNullParameter(healthcareActiveProgramData, "program");
             ((TextView) programItemView.findViewCached(R.id.healthcare_program_title)).setText(healthcareActiveProgramData.getTitle());
             String subtitle = healthcareActiveProgramData.getSubtitle();
             // The subtitle view is made visible only for a non-blank subtitle; blank or null ones
@@ -91,7 +91,7 @@ public final class HealthcareProgramsView extends ConstraintLayout {
             if (subtitle != null && !StringUtils2.isNullOrBlank(subtitle)) {
                 ((TextView) programItemView.findViewCached(R.id.healthcare_program_subtitle)).setText(healthcareActiveProgramData.getSubtitle());
                 View subtitleView = (TextView) programItemView.findViewCached(R.id.healthcare_program_subtitle);
-                Intrinsics.requireNotNullValue(subtitleView, "healthcare_program_subtitle");
+                Intrinsics.checkNotNullExpressionValue(subtitleView, "healthcare_program_subtitle");
                 subtitleView.setVisibility(0);
             }
             // Each row gets its own listener bound to its program, so a click reports that

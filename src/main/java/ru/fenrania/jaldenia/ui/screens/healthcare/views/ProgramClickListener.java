@@ -2,21 +2,21 @@ package ru.fenrania.jaldenia.ui.screens.healthcare.views;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.domain.models.HealthcareActiveProgramData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click adapter that passes the bound program's id to the listener; the clicked view must be
  * non-null.
  */
-public final class ProgramClickListener extends LambdaBase implements Function1 {
+public final class ProgramClickListener extends Lambda implements Function1 {
 
     public final Function1<Long, Unit> listener;
     public final HealthcareActiveProgramData program;
@@ -29,7 +29,7 @@ public final class ProgramClickListener extends LambdaBase implements Function1 
 
     @Override
     public final Object invoke(Object it) {
-        Intrinsics.requireNotNullParam((View) it, "it");
+        Intrinsics.checkNotNullParameter((View) it, "it");
         // The id is read at click time, not when the listener is created.
         this.listener.invoke(this.program.getId());
         return Unit.INSTANCE;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.BaseThemedDialog;
 
@@ -19,19 +19,19 @@ import family.ui.FamilyItemListener;
 import family.ui.FamilyView;
 import family.ui.NicknameChangedCoroutine;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.measurement.AppHelpers;
 
 import interactors.ProfileInteractor;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import family.model.UiFamilyMember;
 
 import moxy.presenter.InjectPresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.fdocmob.R;
 
@@ -98,7 +98,7 @@ public final class FamilyBottomDialogFragment extends BaseThemedDialog implement
      * Callback for the rename prompt that starts the nickname update coroutine on the presenter
      * with the member captured when the prompt opened.
      */
-    class NicknameChangeHandler extends LambdaBase implements Function1 {
+    class NicknameChangeHandler extends Lambda implements Function1 {
         private final UiFamilyMember familyMember;
 
         NicknameChangeHandler(UiFamilyMember familyMember) {

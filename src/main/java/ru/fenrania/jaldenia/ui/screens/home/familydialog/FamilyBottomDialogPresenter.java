@@ -15,7 +15,7 @@ import app.mapper.DataMapper;
 import moxy.InjectViewState;
 import moxy.MvpView;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 

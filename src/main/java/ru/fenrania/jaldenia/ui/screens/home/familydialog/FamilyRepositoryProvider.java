@@ -1,20 +1,20 @@
 package ru.fenrania.jaldenia.ui.screens.home.familydialog;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import interactors.ProfileInteractor;
 
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves ProfileInteractor from Koin, from the component's own scope if it has one, otherwise
  * from the root scope.
  */
-public final class FamilyRepositoryProvider extends LambdaBase implements Function0 {
+public final class FamilyRepositoryProvider extends Lambda implements Function0 {
 
     public final KoinComponent koinComponent;
 

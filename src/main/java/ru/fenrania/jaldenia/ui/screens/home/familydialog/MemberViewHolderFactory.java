@@ -2,19 +2,19 @@ package ru.fenrania.jaldenia.ui.screens.home.familydialog;
 
 import android.view.View;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import family.ui.FamilyViewHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row holder factory for the family adapter; one stateless shared instance wraps each inflated row
  * view.
  */
-public final class MemberViewHolderFactory extends LambdaBase implements Function1 {
+public final class MemberViewHolderFactory extends Lambda implements Function1 {
     public static final MemberViewHolderFactory INSTANCE = new MemberViewHolderFactory();
 
     public MemberViewHolderFactory() {

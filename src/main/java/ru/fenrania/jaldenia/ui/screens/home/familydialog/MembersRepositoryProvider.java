@@ -1,20 +1,20 @@
 package ru.fenrania.jaldenia.ui.screens.home.familydialog;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import interactors.ImportantInteractor;
 
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves ImportantInteractor from Koin in the component's scope, or from the root scope when the
  * component has none.
  */
-public final class MembersRepositoryProvider extends LambdaBase implements Function0 {
+public final class MembersRepositoryProvider extends Lambda implements Function0 {
 
     public final KoinComponent koinComponent;
 

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import appconfig.ConfigService;
 import app.search.BaseFragment;
-import coroutine.context.Intrinsics;
-import di.KoinComponent;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.component.KoinComponent;
 import interactors.DeviceInteractor;
 import app.mapper.DataMapper;
-import app.util.result.Lazy;
+import kotlin.Lazy;
 import app.startup.AppContainer;
 
 import java.util.LinkedHashMap;

@@ -1,14 +1,14 @@
 package ru.fenrania.jaldenia.ui.screens.more.aboutapp;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import interactors.DeviceInteractor;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy factory that resolves DeviceInteractor from Koin, using the component's own scope when it

@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentManager;
 
 import app.search.BaseFragment;
 import callbacks.MapClinicsCallback;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import contract.ServiceContractFormCreator;
 import app.ui.extensions.AppExtensions;
 import navigation.NavigationCommand;
-import app.util.result.Unit;
+import kotlin.Unit;
 import routing.Router;
 import screens.DocumentsHistoryScreen;
 import app.ui.ViewUtils;

@@ -11,8 +11,8 @@ import app.viewstate.UpdateStateView;
 
 import app.ext.CoroutinesExtKt;
 
-import app.util.result.Lazy;
-import app.util.result.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 

@@ -1,14 +1,14 @@
 package ru.fenrania.jaldenia.ui.screens.more.mydocuments;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactors.SupportInteractor;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy factory that resolves SupportInteractor, using the component scope if present, otherwise

@@ -3,10 +3,10 @@ package ru.fenrania.jaldenia.ui.screens.prescriptions.detail;
 import android.content.Context;
 
 import app.ui.ContextExtensionsKt;
-import functions.Function3;
-import coroutine.context.Intrinsics;
-import lambdas.Lambda;
-import app.util.result.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Calendar;
 

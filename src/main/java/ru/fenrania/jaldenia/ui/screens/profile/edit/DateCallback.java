@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.profile.edit;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -37,7 +37,7 @@ import errors.ErrorHandling;
 
 import forms.FormState;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -1,14 +1,14 @@
 package ru.fenrania.jaldenia.ui.screens.profile.edit;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gd.Lambda;
-import gd.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import interactors.ProfileInteractor;
 
-import te.KoinComponent;
-import te.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Looks up ProfileInteractor through Koin when the presenter's lazy delegate is first read.
@@ -25,6 +25,6 @@ public final class ProfileEditPresenter$InteractorInjector extends Lambda implem
     public final Object invoke() {
         KoinComponent component = this.component;
         // Uses the component's own scope if it has one, otherwise the global Koin scope.
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.d).a(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
     }
 }

@@ -6,9 +6,9 @@ import app.mapper.d_2;
 
 import errors.ErrorHandling;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.measurement.AppHelpers;
 
@@ -16,10 +16,10 @@ import interactors.ProfileInteractor;
 
 import java.util.List;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 import app.profileedit.HideProgressAction;
 import app.profileedit.LoadDataCoroutine;
@@ -32,13 +32,12 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import validation.CyrillicValidator;
 
-import app.util.result.Lazy;
-import app.util.result.Unit;
-import app.util.result.g_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import wc.EmptyList;
+import kotlin.collections.EmptyList;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the profile edit screen; the form lives in formState, which stays null until the
@@ -47,7 +46,7 @@ import coroutine.context.Intrinsics;
 public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
     public final Integer personId;
     public final Lazy service$delegate;
-    public final g_2 store$delegate;
+    public final Lazy store$delegate;
     public ProfileEditFormState formState;
     public List<RefValue> refValues;
     public Integer selectedId;
@@ -60,7 +59,7 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
     public ProfileEditPresenter(Integer num) {
         this.personId = num;
         this.service$delegate = d_2.s(new ProfileEditPresenter$InteractorInjector(this));
-        this.store$delegate = (g_2) d_2.r(ProfileEditPresenter$ValidatorInitializer.INSTANCE);
+        this.store$delegate = (Lazy) d_2.r(ProfileEditPresenter$ValidatorInitializer.INSTANCE);
         List<RefValue> list;
         // Starts from the shared empty list so refValues is never null before data arrives.
         list = EmptyList.INSTANCE;

@@ -1,16 +1,16 @@
 package ru.fenrania.jaldenia.ui.screens.profile.edit;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.measurement.AppHelpers;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import profileform.ProfileEditFormState;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State change that replaces only the issue date and keeps every other field of the form.

@@ -1,17 +1,17 @@
 package ru.fenrania.jaldenia.ui.screens.services.categories;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactors.ServicesInteractor;
 
-import gd.LambdaBase;
-import gd.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import te.KoinComponent;
-import te.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 // Resolves ServicesInteractor from the component's own scope, or from the root scope otherwise
-public final class CategoriesRepositoryResolver extends LambdaBase implements Function0 {
+public final class CategoriesRepositoryResolver extends Lambda implements Function0 {
    public final KoinComponent $this_inject;
 
    @Override

@@ -5,21 +5,21 @@ import a5.Router;
 import b5.NavigationCommand;
 import b5.ScreenIds;
 
-import fd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import gd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import o5.ScreenArgs;
 
 import ru.fenrania.jaldenia.domain.models.ServiceGroupData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Row click handler for categories; it uses the same navigation rule as the service groups screen.
  */
-public final class CategoryClickHandler extends LambdaBase implements Function2 {
+public final class CategoryClickHandler extends Lambda implements Function2 {
     public final ServiceCategoriesFragment this$0;
 
     public CategoryClickHandler(ServiceCategoriesFragment $receiver) {

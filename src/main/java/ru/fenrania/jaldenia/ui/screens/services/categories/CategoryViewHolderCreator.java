@@ -2,16 +2,16 @@ package ru.fenrania.jaldenia.ui.screens.services.categories;
 
 import android.view.View;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.entry.list.MultiTypeViewHolder;
 
 /**
  * Stateless factory for row view holders, so one shared instance is used for all rows.
  */
-public final class CategoryViewHolderCreator extends LambdaBase implements Function1 {
+public final class CategoryViewHolderCreator extends Lambda implements Function1 {
     public static final CategoryViewHolderCreator INSTANCE = new CategoryViewHolderCreator();
 
     public CategoryViewHolderCreator() {

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mapper.Lazies;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.adapter.ItemAdapter;
 
@@ -116,7 +116,7 @@ public final class ServiceCategoriesFragment extends BaseFragment implements Ser
     public static final class Companion {
     }
 
-    final class AdapterProvider extends LambdaBase implements Function0 {
+    final class AdapterProvider extends Lambda implements Function0 {
 
         AdapterProvider() {
             super(0);

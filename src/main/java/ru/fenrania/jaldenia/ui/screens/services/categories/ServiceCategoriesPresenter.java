@@ -15,7 +15,7 @@ import nn.ServiceCategoriesView;
 import ru.fenrania.jaldenia.domain.models.ServiceGroupData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 /**
  * Presenter showing one group and its direct children, taken from groups the interactor already

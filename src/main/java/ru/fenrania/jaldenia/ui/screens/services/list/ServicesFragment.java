@@ -27,7 +27,7 @@ import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 import ru.fenrania.fdocmob.R;
 
-import app.util.result.g_2;
+import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class ServicesFragment extends BaseFragment implements ServicesView
     public static final Companion Companion = new Companion();
 
     public final int layoutId;
-    public final g_2 adapter;
+    public final Lazy adapter;
     public LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
 
     @InjectPresenter
@@ -67,7 +67,7 @@ public final class ServicesFragment extends BaseFragment implements ServicesView
 
         // The adapter is built lazily on first access, so it does not exist until onViewReady or
         // showServices needs it.
-        adapter = (g_2) d_2.r(new AdapterProvider());
+        adapter = (Lazy) d_2.r(new AdapterProvider());
         layoutId = R.layout.fragment_services;
     }
 

@@ -2,13 +2,13 @@ package ru.fenrania.jaldenia.ui.screens.settings.belrolor;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import holders.ActivateViewHolder;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless factory building the view holder for each row awaiting activation.

@@ -25,13 +25,13 @@ import belrolor.ui.BelroLorUpdateErrorHandler;
 import belrolor.BelroLorUpdateNicknameTask;
 import belrolor.BelroLorView;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.measurement.AppHelpers;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import itemlist.ItemListAdapter;
 
@@ -40,7 +40,7 @@ import ui.adapter.ItemAdapter;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.listview.NavigationClickListener;
 
@@ -61,7 +61,7 @@ import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 
 import screens.NavigationCommand;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import app.ui.ContextExtensionsKt;
 import app.ui.ViewUtils;

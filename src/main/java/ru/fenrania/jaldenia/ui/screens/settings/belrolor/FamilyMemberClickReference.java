@@ -6,19 +6,19 @@ import belrolor.ui.BelroLorChangeNicknameAction;
 import belrolor.ui.BelroLorRemoveMemberAction;
 import belrolor.ui.BelroLorRevokeAccessAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import lambdas.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.listbottomsheet.ListBottomSheetDialogFragment;
 import app.listbottomsheet.PresetListBottomSheetData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Row tap handler that builds a bottom sheet of actions for one family member, bound to the

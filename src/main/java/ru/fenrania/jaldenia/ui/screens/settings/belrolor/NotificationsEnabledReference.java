@@ -4,14 +4,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import family.model.FamilyData;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for a member's notification toggle, bound to the fragment given as receiver; it

@@ -2,11 +2,11 @@ package ru.fenrania.jaldenia.ui.screens.settings.belrolor;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import viewholders.OtherGroupViewHolder;
 

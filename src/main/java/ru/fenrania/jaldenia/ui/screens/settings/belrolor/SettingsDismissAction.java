@@ -1,11 +1,11 @@
 package ru.fenrania.jaldenia.ui.screens.settings.belrolor;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Dismiss handler for the exact-alarm dialog; it tells the caller the settings screen was not

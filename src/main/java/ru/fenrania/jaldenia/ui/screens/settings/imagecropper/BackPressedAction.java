@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.ui.screens.settings.imagecropper;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards the back press callback to the presenter's onBackPressed.
  */
-public final class BackPressedAction extends FunctionBase implements Function0 {
+public final class BackPressedAction extends FunctionReferenceImpl implements Function0 {
     public BackPressedAction(Object object) {
         super(0, object, ImageCropperPresenter.class, "onBackPressed", "onBackPressed()V", 0);
     }

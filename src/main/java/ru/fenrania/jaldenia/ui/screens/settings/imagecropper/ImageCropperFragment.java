@@ -14,7 +14,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import imagecropperview.ImageCropperView;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 

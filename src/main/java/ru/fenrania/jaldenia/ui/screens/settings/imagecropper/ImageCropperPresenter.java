@@ -2,22 +2,22 @@ package ru.fenrania.jaldenia.ui.screens.settings.imagecropper;
 
 import collections.CollectionsUtils;
 
-import app.util.result.Lazy;
-import app.util.result.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import errors.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import imagecropperview.ImageCropperErrorHandler;
 import imagecropperview.ImageCropperView;
 import app.imagecropper.LoadPhotoCoroutine;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper.DataMapper;
 
@@ -57,7 +57,7 @@ public final class ImageCropperPresenter extends BasePresenter<ImageCropperView>
      * left behind.
      */
     public final void onBackPressed() {
-        final class ExitAction extends LambdaBase implements Function0 {
+        final class ExitAction extends Lambda implements Function0 {
             ExitAction() {
                 super(0);
             }

@@ -1,19 +1,19 @@
 package ru.fenrania.jaldenia.ui.screens.settings.imagecropper;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import interactors.DeviceInteractor;
 
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazily resolves the device interactor for a component.
  */
-public final class ImageCropperServiceLookup extends LambdaBase implements Function0 {
+public final class ImageCropperServiceLookup extends Lambda implements Function0 {
     public final KoinComponent component;
 
     public ImageCropperServiceLookup(KoinComponent koinComponent) {

@@ -4,18 +4,18 @@ import visit.detail.VisitDetailView;
 
 import runtime.FunctionAdapter;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import java.util.Objects;
 
 import ru.fenrania.jaldenia.domain.models.VisitData;
 
-import app.util.result.Pair;
-import app.util.result.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import ui.visit.VisitDetailType;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.mapper.DataMapper;
 
@@ -41,7 +41,7 @@ public final class DetailClickFunction extends FunctionAdapter implements Functi
         VisitData visitData = presenter.visit;
         // The expanded types are keyed by visit id in a one-entry map; this assumes the visit has
         // already loaded.
-        viewState.showVisit(DataMapper.toVisitItem(visitData, Maps.mapOf(new Pair<>(presenter.visitId, presenter.selectedTypes))));
+        viewState.showVisit(DataMapper.toVisitItem(visitData, MapsKt.mapOf(new Pair<>(presenter.visitId, presenter.selectedTypes))));
         return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import runtime.FunctionAdapter;
 
 import evaluation.EvaluationParams;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the evaluation screen for the presenter's visit.

@@ -1,20 +1,20 @@
 package ru.fenrania.jaldenia.ui.screens.visits.detail;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactors.VisitsInteractor;
 
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Looks up VisitsInteractor in the component's own scope when it has one, else in the Koin root
  * scope.
  */
-public final class ServiceResolver extends LambdaBase implements Function0 {
+public final class ServiceResolver extends Lambda implements Function0 {
     public final KoinComponent component;
 
     public ServiceResolver(KoinComponent component) {
@@ -26,6 +26,6 @@ public final class ServiceResolver extends LambdaBase implements Function0 {
     public final Object invoke() {
         KoinComponent component = this.component;
         // Both lookups pass no qualifier and no parameters.
-        return component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope().get(Reflection.classOf(VisitsInteractor.class), (Function0) null, (Function0) null) : component.getKoin().scopeRegistry.rootScope.get(Reflection.classOf(VisitsInteractor.class), (Function0) null, (Function0) null);
+        return component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope().get(Reflection.getOrCreateKotlinClass(VisitsInteractor.class), (Function0) null, (Function0) null) : component.getKoin().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(VisitsInteractor.class), (Function0) null, (Function0) null);
     }
 }

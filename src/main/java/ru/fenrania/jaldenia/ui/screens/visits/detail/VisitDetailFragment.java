@@ -43,9 +43,9 @@ import ui.visit.ServiceToggleAction;
 
 import errors.ErrorInfo;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import analyzeresult.ActionClickListener;
 

@@ -16,7 +16,7 @@ import ru.fenrania.jaldenia.domain.models.Deeplink;
 import ru.fenrania.jaldenia.domain.models.VisitData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 import lists.CollectionsUtils;
 

@@ -1,14 +1,14 @@
 package ru.fenrania.jaldenia.ui.screens.visits.evaluation;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gd.Lambda;
-import gd.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.interactors.VisitsInteractor;
 
-import te.KoinComponent;
-import te.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Lazily resolves the visits interactor through Koin so it is looked up only on first use.
@@ -20,7 +20,7 @@ public final class RepositoryProvider extends Lambda implements Function0 {
     public Object invoke() {
         KoinComponent koinComponent = this.provider;
         // Resolves from the component's own scope if it has one, else from the root scope
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).h0() : koinComponent.getKoin().a.d).a(Reflection.a(VisitsInteractor.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(VisitsInteractor.class), null, null);
     }
 
     public RepositoryProvider(KoinComponent provider) {

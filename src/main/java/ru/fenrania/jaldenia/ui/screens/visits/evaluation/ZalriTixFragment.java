@@ -16,11 +16,11 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 import errors.ErrorInfo;
 
-import fd.Function0;
-import fd.Function1;
-import fd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import gd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
@@ -47,12 +47,12 @@ import app.ui.ViewUtils;
 
 import ui.visit.UiVisit;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import zalritix.EvaluationView;
 import zalritix.SendIntermediateAnswersCoroutine;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that walks a visit through rating, per-question answers, a free comment and a final send;
@@ -88,7 +88,7 @@ public final class ZalriTixFragment extends BaseFragment implements EvaluationVi
             @Override
             public Object invoke() {
                 ZalriTixFragment.this.getPresenter().onExit();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -106,7 +106,7 @@ public final class ZalriTixFragment extends BaseFragment implements EvaluationVi
             @Override
             public Object invoke() {
                 ZalriTixFragment.this.getPresenter().onExit();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -127,7 +127,7 @@ public final class ZalriTixFragment extends BaseFragment implements EvaluationVi
                 } else {
                     presenter.getViewState().showCancelAlert();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -170,7 +170,7 @@ public final class ZalriTixFragment extends BaseFragment implements EvaluationVi
         }
         // Throws instead of returning null, so any call before the presenter is bound fails
         // loudly.
-        Intrinsics.B("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -189,7 +189,7 @@ public final class ZalriTixFragment extends BaseFragment implements EvaluationVi
 
     @Override
     public final void showRatingStep(UiVisit uiVisit, Integer num) {
-        Intrinsics.m(uiVisit, "uiVisit");
+        Intrinsics.checkNotNullParameter(uiVisit, "uiVisit");
         ((BetterViewAnimator) findCachedView(R.id.visit_evaluation_view_animator)).setVisibleChildId(((ConstraintLayout) findCachedView(R.id.visit_evaluation_info)).getId());
         ((DoctorBarePreview) findCachedView(R.id.visit_evaluation_doctor)).bind(uiVisit.doctor, e2.a_2.n(uiVisit.speciality), uiVisit.clinic);
         // A null rating leaves the bar at its current value instead of resetting it to zero.
@@ -198,13 +198,13 @@ public final class ZalriTixFragment extends BaseFragment implements EvaluationVi
             ((ScaleRatingBar) findCachedView(R.id.visit_evaluation_rating)).setRating(intValue);
         }
         AppCompatButton appCompatButton = (AppCompatButton) findCachedView(R.id.visit_evaluation_next_button);
-        Intrinsics.l(appCompatButton, "visit_evaluation_next_button");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "visit_evaluation_next_button");
         ViewUtils.setVisible(appCompatButton, true, 8);
     }
 
     @Override
     public final void showQuestionStep(QuestionData questionData, Long l) {
-        Intrinsics.m(questionData, "question");
+        Intrinsics.checkNotNullParameter(questionData, "question");
         ((BetterViewAnimator) findCachedView(R.id.visit_evaluation_view_animator)).setVisibleChildId(((EvaluationQuestionView) findCachedView(R.id.visit_evaluation_question_step)).getId());
 
         // Records the chosen answer id under the question id, replacing any earlier choice for
@@ -221,13 +221,13 @@ public final class ZalriTixFragment extends BaseFragment implements EvaluationVi
                 ZalriTixPresenter presenter = ZalriTixFragment.this.getPresenter();
                 presenter.answers.put(Long.valueOf(longValue), Long.valueOf(longValue2));
                 presenter.getViewState().toggleNextButton(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
         ((EvaluationQuestionView) findCachedView(R.id.visit_evaluation_question_step)).bindQuestion(questionData, l, new AnswerSelectedListener());
         AppCompatButton appCompatButton = (AppCompatButton) findCachedView(R.id.visit_evaluation_next_button);
-        Intrinsics.l(appCompatButton, "visit_evaluation_next_button");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "visit_evaluation_next_button");
         ViewUtils.setVisible(appCompatButton, true, 8);
     }
 
@@ -235,7 +235,7 @@ public final class ZalriTixFragment extends BaseFragment implements EvaluationVi
     public final void showCommentStep() {
         ((BetterViewAnimator) findCachedView(R.id.visit_evaluation_view_animator)).setVisibleChildId(((EvaluationCommentView) findCachedView(R.id.visit_evaluation_comment_step)).getId());
         AppCompatButton appCompatButton = (AppCompatButton) findCachedView(R.id.visit_evaluation_next_button);
-        Intrinsics.l(appCompatButton, "visit_evaluation_next_button");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "visit_evaluation_next_button");
         ViewUtils.setVisible(appCompatButton, true, 8);
 
         class CommentChangeListener extends Lambda implements Function1 {
@@ -249,7 +249,7 @@ public final class ZalriTixFragment extends BaseFragment implements EvaluationVi
                 // Stored on every change so the latest text is available when the final step
                 // sends, without reading the view back.
                 ZalriTixFragment.this.getPresenter().comment = charSequence;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -260,7 +260,7 @@ public final class ZalriTixFragment extends BaseFragment implements EvaluationVi
     public final void showFinalStepProgress() {
         ((BetterViewAnimator) findCachedView(R.id.visit_evaluation_view_animator)).setVisibleChildId(((EvaluationCompleteView) findCachedView(R.id.visit_evaluation_complete_step)).getId());
         AppCompatButton appCompatButton = (AppCompatButton) findCachedView(R.id.visit_evaluation_next_button);
-        Intrinsics.l(appCompatButton, "visit_evaluation_next_button");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "visit_evaluation_next_button");
         // Next is hidden while sending so the send cannot be triggered again until it finishes.
         ViewUtils.setVisible(appCompatButton, false, 8);
         EvaluationCompleteView view = (EvaluationCompleteView) findCachedView(R.id.visit_evaluation_complete_step);
@@ -273,7 +273,7 @@ public final class ZalriTixFragment extends BaseFragment implements EvaluationVi
         EvaluationCompleteView view = (EvaluationCompleteView) findCachedView(R.id.visit_evaluation_complete_step);
         ((BetterViewAnimator) view.findCachedViewById(R.id.visit_evaluation_complete_animator)).setVisibleChildId(((LinearLayout) view.findCachedViewById(R.id.visit_evaluation_complete_content)).getId());
         AppCompatButton appCompatButton = (AppCompatButton) findCachedView(R.id.visit_evaluation_next_button);
-        Intrinsics.l(appCompatButton, "visit_evaluation_next_button");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "visit_evaluation_next_button");
         // Next reappears once sending succeeds; the error variant leaves it hidden and offers
         // retry in the error view instead.
         ViewUtils.setVisible(appCompatButton, true, 8);
@@ -281,8 +281,8 @@ public final class ZalriTixFragment extends BaseFragment implements EvaluationVi
 
     @Override
     public final void showFinalStepError(ErrorInfo errorInfo, Function0<Unit> retryCallback) {
-        Intrinsics.m(errorInfo, "info");
-        Intrinsics.m(retryCallback, "retryCallback");
+        Intrinsics.checkNotNullParameter(errorInfo, "info");
+        Intrinsics.checkNotNullParameter(retryCallback, "retryCallback");
         ((BetterViewAnimator) findCachedView(R.id.visit_evaluation_view_animator)).setVisibleChildId(((EvaluationCompleteView) findCachedView(R.id.visit_evaluation_complete_step)).getId());
         EvaluationCompleteView view = (EvaluationCompleteView) findCachedView(R.id.visit_evaluation_complete_step);
         ((BetterViewAnimator) view.findCachedViewById(R.id.visit_evaluation_complete_animator)).setVisibleChildId(((ErrorFullScreenView) view.findCachedViewById(R.id.visit_evaluation_complete_error)).getId());
@@ -297,7 +297,7 @@ public final class ZalriTixFragment extends BaseFragment implements EvaluationVi
     @Override
     public final void hideKeyboard() {
         EvaluationCommentView view = (EvaluationCommentView) findCachedView(R.id.visit_evaluation_comment_step);
-        Intrinsics.l(view, "visit_evaluation_comment_step");
+        Intrinsics.checkNotNullExpressionValue(view, "visit_evaluation_comment_step");
         ViewUtils.hideKeyboard(view);
     }
 
@@ -319,7 +319,7 @@ public final class ZalriTixFragment extends BaseFragment implements EvaluationVi
                     if (!presenter.answers.isEmpty() || presenter.answerCount != 0) {
                         CoroutinesExtKt.launchUI(presenter, new SendIntermediateAnswersCoroutine(presenter, null));
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 

@@ -17,7 +17,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import ui.visit.UiVisit;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 import zalritix.CancelEvaluationAction;
 import zalritix.EvaluationState;
@@ -30,7 +30,7 @@ import zalritix.StepErrorListener;
 
 import wc.q_2;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the evaluation as a cursor over states; moving forward or back picks the step to show,
@@ -108,7 +108,7 @@ public final class ZalriTixPresenter extends BasePresenter<EvaluationView> {
         if (state instanceof EvaluationState.StartState) {
             VisitData v = this.visit;
             if (v == null) {
-                Intrinsics.B("visit");
+                Intrinsics.throwUninitializedPropertyAccessException("visit");
                 throw null;
             }
 

@@ -1,16 +1,16 @@
 package ru.fenrania.jaldenia.ui.screens.visits.list;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import navigation.NavigationCommand;
 
 import navigation.params.DoctorProfileParams;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import routing.Router;
 
@@ -21,7 +21,7 @@ import ui.visit.UiVisit;
 /**
  * Handles a visit's doctor click by opening that doctor's profile.
  */
-public final class DoctorProfileClickHandler extends LambdaBase implements BinaryFunction {
+public final class DoctorProfileClickHandler extends Lambda implements Function2 {
     public final VisitsListFragment fragment;
 
     public DoctorProfileClickHandler(VisitsListFragment visitsListFragment) {

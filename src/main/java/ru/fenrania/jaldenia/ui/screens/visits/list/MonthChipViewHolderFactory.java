@@ -2,18 +2,18 @@ package ru.fenrania.jaldenia.ui.screens.visits.list;
 
 import android.view.View;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import brinerex.MultiItemViewHolder;
 
 /**
  * Creates the view holder for month chip items in the visit list.
  */
-public final class MonthChipViewHolderFactory extends LambdaBase implements Function1 {
+public final class MonthChipViewHolderFactory extends Lambda implements Function1 {
     public static final MonthChipViewHolderFactory INSTANCE = new MonthChipViewHolderFactory();
 
     public MonthChipViewHolderFactory() {

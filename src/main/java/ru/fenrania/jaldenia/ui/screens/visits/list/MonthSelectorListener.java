@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.visits.list;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinerex.SelectionListener;
 

@@ -1,18 +1,18 @@
 package ru.fenrania.jaldenia.ui.screens.visits.list;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.HistorySearchWithMonthsPresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Callback with no arguments that either marks the presenter stale or asks it for more history,
  * depending on whether a filter is active.
  */
-public final class MonthsSearchToggle extends LambdaBase implements Function0 {
+public final class MonthsSearchToggle extends Lambda implements Function0 {
     public final VisitsListFragment fragment;
 
     public MonthsSearchToggle(VisitsListFragment fragment) {

@@ -2,18 +2,18 @@ package ru.fenrania.jaldenia.ui.screens.visits.list;
 
 import android.view.View;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import visit.list.VisitViewHolder;
 
 /**
  * Creates a visit view holder for each inflated section item view.
  */
-public final class SectionViewHolderFactory extends LambdaBase implements Function1 {
+public final class SectionViewHolderFactory extends Lambda implements Function1 {
     public static final SectionViewHolderFactory INSTANCE = new SectionViewHolderFactory();
 
     public SectionViewHolderFactory() {

@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.ui.screens.visits.list;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -13,9 +13,9 @@ import app.data.flow.MutableStateFlowHolder;
 
 import ui.visit.VisitDetailType;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-public final class TypeFilterToggle extends LambdaBase implements BinaryFunction {
+public final class TypeFilterToggle extends Lambda implements Function2 {
     public final VisitsListFragment fragment;
 
     public TypeFilterToggle(VisitsListFragment fragment) {

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -20,8 +20,8 @@ import app.search.BaseFragment;
 
 import app.dialog.BaseMvpBottomSheetDialog;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.measurement.AppHelpers;
 import app.measurement.RecyclerUtils;
@@ -39,7 +39,7 @@ import maps.MapListHelper;
 import moxy.presenter.InjectPresenter;
 
 import app.util.result.SynchronizedLazy;
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.domain.models.AnalyzeInVisitData;
 import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
@@ -92,7 +92,7 @@ public final class VisitsListFragment extends BaseFragment implements VisitsList
         Object obj2;
         List<UiVisit> list = visits;
         // Starts from the list's size, or 10 when it is not a collection.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (UiVisit uiVisit : list) {
             // Flags 0 gives the platform's default date format for the current locale, so section
             // keys depend on the device locale.

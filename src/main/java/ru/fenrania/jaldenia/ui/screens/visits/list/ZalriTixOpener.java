@@ -5,15 +5,15 @@ import routing.Router;
 import screens.NavigationCommand;
 import screens.ScreenIds;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import screenargs.VisitEvaluationArgs;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-public final class ZalriTixOpener extends LambdaBase implements Function1 {
+public final class ZalriTixOpener extends Lambda implements Function1 {
     public final VisitsListFragment fragment;
 
     public ZalriTixOpener(VisitsListFragment fragment) {

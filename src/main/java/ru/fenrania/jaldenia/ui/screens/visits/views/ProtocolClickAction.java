@@ -10,15 +10,15 @@ import screens.NavigationCommand;
 
 import com.rajat.pdfviewer.PdfViewerActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.domain.models.ProtocolData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-public final class ProtocolClickAction extends LambdaBase implements Function0 {
+public final class ProtocolClickAction extends Lambda implements Function0 {
    public final ProtocolData data;
    public final VisitDetailButtonView view;
 

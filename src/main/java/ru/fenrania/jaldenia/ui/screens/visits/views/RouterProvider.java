@@ -2,15 +2,15 @@ package ru.fenrania.jaldenia.ui.screens.visits.views;
 
 import routing.Router;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import components.KoinComponent;
-import components.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-public final class RouterProvider extends LambdaBase implements Function0 {
+public final class RouterProvider extends Lambda implements Function0 {
    public final KoinComponent component;
 
    @Override

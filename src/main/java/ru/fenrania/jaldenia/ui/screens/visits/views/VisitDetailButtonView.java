@@ -13,11 +13,11 @@ import androidx.cardview.widget.CardView;
 
 import app.tasks.CardFragmentFactory;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionsUtils;
 
-import components.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import app.startup.AppContainer;
 
@@ -25,13 +25,13 @@ import app.mapper.DataMapper;
 
 import app.ui.extensions.AppExtensions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.measurement.AppHelpers;
 
 import listeners.CallbackClickListener;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import screenargs.PrescriptionDetailArgs;
 
@@ -42,7 +42,7 @@ import app.ui.ViewUtils;
 
 import viewcache.ViewCacheFactory;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -57,8 +57,8 @@ import ru.fenrania.jaldenia.domain.models.ReferralData;
 import ru.fenrania.jaldenia.domain.models.ServiceType;
 import ru.fenrania.fdocmob.R;
 
-import app.util.result.Lazy;
-import app.util.result.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Expandable detail section of a visit: a clickable header plus a container of item rows that are
@@ -119,7 +119,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             VisitDetailItemView itemView = visitDetailBinder.itemView;
             boolean isCreated = visitDetailBinder.isCreated;
 
-            class AnalyzeClick extends LambdaBase implements Function0 {
+            class AnalyzeClick extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     Router router = routerOf(VisitDetailButtonView.this);
@@ -179,7 +179,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             VisitDetailItemView itemView = visitDetailBinder.itemView;
             boolean isCreated = visitDetailBinder.isCreated;
 
-            class PrescriptionClick extends LambdaBase implements Function0 {
+            class PrescriptionClick extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     Router router = routerOf(VisitDetailButtonView.this);
@@ -481,7 +481,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
 
     @Override
     public AppContainer getKoin() {
-        return KoinComponent.Companion.getKoinApp();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     /**

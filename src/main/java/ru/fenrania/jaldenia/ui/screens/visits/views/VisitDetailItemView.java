@@ -16,9 +16,9 @@ import app.norrora.TypedClickListener;
 import app.ui.ContextExtensionsKt;
 import app.ui.ViewUtils;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 

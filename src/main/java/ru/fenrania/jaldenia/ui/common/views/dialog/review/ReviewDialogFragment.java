@@ -18,7 +18,7 @@ import listeners.ClickDispatcher;
 
 import ru.fenrania.fdocmob.R;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rating dialog with a negative and a positive button. The view cache is emptied whenever its view

@@ -6,7 +6,7 @@ import moxy.InjectViewState;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 import app.rating.RateAppView;
 

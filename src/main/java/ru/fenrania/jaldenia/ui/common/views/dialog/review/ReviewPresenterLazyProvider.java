@@ -1,19 +1,19 @@
 package ru.fenrania.jaldenia.ui.common.views.dialog.review;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import interactors.DeviceInteractor;
 
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Resolves DeviceInteractor through Koin for the lazy holder in ReviewDialogPresenter.
  */
-public final class ReviewPresenterLazyProvider extends LambdaBase implements Function0 {
+public final class ReviewPresenterLazyProvider extends Lambda implements Function0 {
     public final KoinComponent koinComponent;
 
     @Override

@@ -15,7 +15,7 @@ import analyze.ResultXAxisRenderer;
 
 import java.util.LinkedHashMap;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bar chart that replaces the default bar and x axis renderers with the result-specific ones.
@@ -25,7 +25,7 @@ public final class CustomBarChart extends BarChart {
 
     public CustomBarChart(final Context context, final AttributeSet set) {
         super(context, set);
-        f_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This map is built and dropped, so it has no effect.
         new LinkedHashMap();
     }
@@ -36,20 +36,20 @@ public final class CustomBarChart extends BarChart {
         // the custom renderers need.
         super.init();
         Context context = this.getContext();
-        f_2.l(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         ChartAnimator mAnimator = this.mAnimator;
-        f_2.l(mAnimator, "mAnimator");
+        Intrinsics.checkNotNullExpressionValue(mAnimator, "mAnimator");
         ViewPortHandler mViewPortHandler = this.mViewPortHandler;
-        f_2.l(mViewPortHandler, "mViewPortHandler");
+        Intrinsics.checkNotNullExpressionValue(mViewPortHandler, "mViewPortHandler");
         super.mRenderer = new ResultBarChartRenderer(context, this, mAnimator, mViewPortHandler);
         // Read again after the bar renderer is in place, so both renderers share the same
         // viewport.
         mViewPortHandler = this.mViewPortHandler;
-        f_2.l(mViewPortHandler, "mViewPortHandler");
+        Intrinsics.checkNotNullExpressionValue(mViewPortHandler, "mViewPortHandler");
         XAxis xAxis = this.getXAxis();
-        f_2.l(xAxis, "xAxis");
+        Intrinsics.checkNotNullExpressionValue(xAxis, "xAxis");
         Transformer mLeftAxisTransformer = super.mLeftAxisTransformer;
-        f_2.l(mLeftAxisTransformer, "mLeftAxisTransformer");
+        Intrinsics.checkNotNullExpressionValue(mLeftAxisTransformer, "mLeftAxisTransformer");
         super.mXAxisRenderer = new ResultXAxisRenderer(mViewPortHandler, xAxis, mLeftAxisTransformer);
         // A new highlighter is set so that touches map to bars through this chart after its
         // renderers were replaced.

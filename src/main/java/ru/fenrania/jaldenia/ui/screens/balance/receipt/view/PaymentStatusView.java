@@ -20,7 +20,7 @@ import receipt.ui.ReceiptPaymentStatus;
 
 import ru.fenrania.fdocmob.R;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a payment status icon and title over the content; statuses other than WAIT hide again on a
@@ -38,9 +38,9 @@ public final class PaymentStatusView extends FrameLayout {
     }
 
     public final void showStatus(ReceiptPaymentStatus status) {
-        f_2.m(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         FrameLayout frameLayout = (FrameLayout) findCachedView(R.id.payment_status_root);
-        f_2.l(frameLayout, "payment_status_root");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "payment_status_root");
         ViewUtils.setVisible(frameLayout, true, 8);
         ((ImageView) findCachedView(R.id.payment_status_image)).setImageResource(status.iconRes);
         ((TextView) findCachedView(R.id.payment_status_text)).setText(status.titleRes);

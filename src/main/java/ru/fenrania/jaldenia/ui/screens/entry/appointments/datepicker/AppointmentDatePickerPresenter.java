@@ -1,9 +1,9 @@
 package ru.fenrania.jaldenia.ui.screens.entry.appointments.datepicker;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import j$.time.LocalDate;
-import j$.time.YearMonth;
+import java.time.LocalDate;
+import java.time.YearMonth;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -13,9 +13,9 @@ import datepicker2.DatePickerView;
 
 import moxy.MvpPresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for picking appointment dates between minMonth and maxMonth; multiSelect decides

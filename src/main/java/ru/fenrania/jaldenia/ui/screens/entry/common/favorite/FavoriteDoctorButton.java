@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import flows.CatchFlow;
-import app.data.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.JobFlow;
 
 import coroutinecore.CompletableJob;
@@ -29,11 +29,11 @@ import app.startup.AppContainer;
 import app.ui.ViewUtils;
 import app.ui.extensions.AppExtensions;
 
-import app.util.result.Lazy;
-import app.util.result.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import runtime.CoroutineContext;
-import coroutine.context.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import favorites.FavoritePresenter;
 import favorites.SubscribeToStateJob;
@@ -42,11 +42,11 @@ import favorites.ToggleStateJob;
 import favorites.UpdateStateErrorJob;
 import favorites.UpdateStateJob;
 
-import functions.BinaryFunction;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import errors.ConfigService;
 
@@ -56,8 +56,8 @@ import java.util.Objects;
 
 import pdfview.ContextUtils;
 
-import koin.KoinComponent;
-import koin.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 import dispatchers.MainDispatcherLoader;
 
@@ -78,7 +78,7 @@ public final class FavoriteDoctorButton extends FrameLayout implements KoinCompo
     public final Lazy favoriteController;
     public final Lazy alertsController;
 
-    public final BinaryFunction listener;
+    public final Function2 listener;
 
     public FavoriteDoctorButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -90,7 +90,7 @@ public final class FavoriteDoctorButton extends FrameLayout implements KoinCompo
         this.coroutineContext = CoroutineContext.Element.DefaultImpls.plus((Job) job, mainDispatcher);
         this.favoriteController = DataMapper.lazyMode(new FavoriteControllerProvider(this));
         this.alertsController = DataMapper.lazyMode(new AlertsControllerProvider(this));
-        final class FavoriteChangeListener extends LambdaBase implements BinaryFunction {
+        final class FavoriteChangeListener extends Lambda implements Function2 {
             @Override
             public final Object invoke(Object o, Object o1) {
                 // Called with the doctor id and the new favorite flag whenever any button toggles
@@ -120,7 +120,7 @@ public final class FavoriteDoctorButton extends FrameLayout implements KoinCompo
         int dpVal = (int)AppExtensions.dpToPx(20);
         // Padding of 20 dp left, right and bottom; top stays 0.
         setPadding(dpVal, 0, dpVal, dpVal);
-        final class LoadStateAction extends LambdaBase implements Function0 {
+        final class LoadStateAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 FavoriteDoctorButton.loadFavoriteState(FavoriteDoctorButton.this);
@@ -171,7 +171,7 @@ public final class FavoriteDoctorButton extends FrameLayout implements KoinCompo
             // Notify every registered button about the new favorite state
             Iterator iterator = fbc.pendingRequests.iterator();
             while (iterator.hasNext()) {
-                ((BinaryFunction) iterator.next()).invoke(longValue, isFavorite);
+                ((Function2) iterator.next()).invoke(longValue, isFavorite);
             }
             getGlobalAlertsController().showMessage(toggle.isFavorite ? R.string.favorite_doctor_button_favored_success : R.string.favorite_doctor_button_removed_success);
         } else if (Intrinsics.areEqual(state, FavoritePresenter.State.Loading.INSTANCE)) {
@@ -220,7 +220,7 @@ public final class FavoriteDoctorButton extends FrameLayout implements KoinCompo
 
     @Override
     public AppContainer getKoin() {
-        return KoinComponent.Companion.getDefaultKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -258,7 +258,7 @@ public final class FavoriteDoctorButton extends FrameLayout implements KoinCompo
             loadFavorite(doc);
         }
         FavoritePresenter fbc = getFavoriteButtonController();
-        BinaryFunction changeListener = this.listener;
+        Function2 changeListener = this.listener;
         Objects.requireNonNull(fbc);
         Intrinsics.checkNotNullParameter(changeListener, "listener");
         // Registered only while attached, which pairs with the removal in onDetachedFromWindow.
@@ -269,7 +269,7 @@ public final class FavoriteDoctorButton extends FrameLayout implements KoinCompo
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         FavoritePresenter fbc = getFavoriteButtonController();
-        BinaryFunction changeListener = this.listener;
+        Function2 changeListener = this.listener;
         Objects.requireNonNull(fbc);
         Intrinsics.checkNotNullParameter(changeListener, "listener");
         // Must mirror the add on attach, or the controller keeps a reference to a detached view.
@@ -281,7 +281,7 @@ public final class FavoriteDoctorButton extends FrameLayout implements KoinCompo
         return coroutineContext;
     }
 
-    public static final class FavoriteControllerProvider extends LambdaBase implements Function0 {
+    public static final class FavoriteControllerProvider extends Lambda implements Function0 {
         public final KoinComponent component;
 
         public FavoriteControllerProvider(KoinComponent component) {
@@ -299,7 +299,7 @@ public final class FavoriteDoctorButton extends FrameLayout implements KoinCompo
         }
     }
 
-    public static final class AlertsControllerProvider extends LambdaBase implements Function0 {
+    public static final class AlertsControllerProvider extends Lambda implements Function0 {
         public final KoinComponent component;
 
         public AlertsControllerProvider(KoinComponent component) {

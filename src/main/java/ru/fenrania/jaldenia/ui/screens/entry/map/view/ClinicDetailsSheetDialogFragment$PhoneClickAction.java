@@ -4,22 +4,22 @@ import app.fennotia.UiMapClinic;
 
 import app.clinic.view.ClinicView;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import moxy.MvpView;
 
 import ru.fenrania.jaldenia.domain.models.ClinicData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * класс обработки нажатия телефона
  */
-public final class ClinicDetailsSheetDialogFragment$PhoneClickAction extends FunctionBase implements Function0 {
+public final class ClinicDetailsSheetDialogFragment$PhoneClickAction extends FunctionReferenceImpl implements Function0 {
     /**
      * Does nothing unless the clinic, its data and its phone number are all non-null.
      */

@@ -2,17 +2,17 @@ package ru.fenrania.jaldenia.ui.screens.entry.map.view;
 
 import app.fennotia.UiMapClinic;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * класс обработки нажатия регистрации
  */
-public final class ClinicDetailsSheetDialogFragment$RegisterClickAction extends FunctionBase implements Function0 {
+public final class ClinicDetailsSheetDialogFragment$RegisterClickAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         // With no clinic or no callback the click is ignored. The button is only shown when a

@@ -4,23 +4,23 @@ import app.fennotia.UiMapClinic;
 
 import app.clinic.view.ClinicView;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import moxy.MvpView;
 
 import ru.fenrania.jaldenia.domain.models.ClinicData;
 import ru.fenrania.jaldenia.domain.models.LocationData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * класс обработки нажатия показа маршрута
  */
-public final class ClinicDetailsSheetDialogFragment$ShowRouteClickAction extends FunctionBase implements Function0 {
+public final class ClinicDetailsSheetDialogFragment$ShowRouteClickAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         // Does nothing unless the clinic, its data and its location are all present. Otherwise the

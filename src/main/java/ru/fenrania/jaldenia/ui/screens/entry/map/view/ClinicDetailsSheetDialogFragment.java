@@ -37,12 +37,12 @@ import ru.fenrania.fdocmob.R;
 
 import app.util.result.SynchronizedLazy;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import strings.StringUtils2;
 

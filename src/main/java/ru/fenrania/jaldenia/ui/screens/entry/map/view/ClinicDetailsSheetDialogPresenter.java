@@ -4,7 +4,7 @@ import app.fennotia.UiMapClinic;
 
 import app.clinic.view.ClinicView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import moxy.InjectViewState;
 import moxy.MvpView;
@@ -13,9 +13,9 @@ import ru.fenrania.jaldenia.domain.models.ClinicData;
 import ru.fenrania.jaldenia.domain.models.ClinicWorkTime;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes the clinic into the view every time a view attaches, so a recreated view is filled in

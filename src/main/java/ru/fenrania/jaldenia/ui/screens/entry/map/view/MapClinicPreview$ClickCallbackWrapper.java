@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.ui.screens.entry.map.view;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * вспомогательная обертка для клика
  */
-public final class MapClinicPreview$ClickCallbackWrapper extends LambdaBase implements Function0 {
+public final class MapClinicPreview$ClickCallbackWrapper extends Lambda implements Function0 {
     /**
      * Adapts a Unit-returning callback to Function0 for the root click.
      */

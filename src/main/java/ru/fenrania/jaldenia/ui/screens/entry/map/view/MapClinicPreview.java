@@ -23,11 +23,11 @@ import ru.fenrania.fdocmob.R;
 
 import strings.StringUtils2;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Compact clinic card with title, subway, distance and an optional chevron or checkbox icon.

@@ -4,18 +4,18 @@ import analyzes.AnalyzeDataItem;
 
 import app.tasks.CardFragmentFactory;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
 import navigation.NavigationCommand;
 import navigation.ScreenIds;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import router.Router;
 
@@ -26,7 +26,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
  * Handles a tap on an analysis card: it takes the item and its position and opens that analysis
  * card screen.
  */
-public final class AnalyzeCardClickHandler extends LambdaBase implements BinaryFunction {
+public final class AnalyzeCardClickHandler extends Lambda implements Function2 {
     public final AnalyzesHomeView view;
 
     public AnalyzeCardClickHandler(AnalyzesHomeView view) {

@@ -2,18 +2,18 @@ package ru.fenrania.jaldenia.ui.screens.home.views.analyzes;
 
 import android.view.View;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import holders.AnalyzeViewHolder;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row holder factory for analysis items, shared as one stateless instance.
  */
-public final class AnalyzeViewHolderFactory extends LambdaBase implements Function1 {
+public final class AnalyzeViewHolderFactory extends Lambda implements Function1 {
     public static final AnalyzeViewHolderFactory INSTANCE = new AnalyzeViewHolderFactory();
 
     public AnalyzeViewHolderFactory() {

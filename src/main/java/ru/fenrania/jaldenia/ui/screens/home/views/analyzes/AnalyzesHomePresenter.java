@@ -6,7 +6,7 @@ import app.analyzes2.AnalyzesResultHandler;
 
 import app.checklist.SectionCompletionTracker;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import errors.ErrorHandling;
 
@@ -16,8 +16,8 @@ import app.mapper.DataMapper;
 
 import moxy.InjectViewState;
 
-import app.util.result.Lazy;
-import app.util.result.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.ui.screens.home.views.base.BaseHomeViewPresenter;
 

@@ -15,17 +15,17 @@ import app.analyzes2.AnalyzesHomeView2;
 
 import cleanup.Disposables;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.extensions.AppExtensions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.home.BaseHomeView;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.mapper.DataMapper;
 
@@ -35,7 +35,7 @@ import navigation.NavigationCommand;
 import navigation.ScreenIds;
 
 import app.util.result.SynchronizedLazy;
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import router.Router;
 
@@ -84,7 +84,7 @@ public final class AnalyzesHomeView extends BaseHomeView<AnalyzesHomeView> imple
     /**
      * Logs an analyses-opened event of type MAIN, then opens the full documents list.
      */
-    class AllAnalysesClickAction extends LambdaBase implements Function0 {
+    class AllAnalysesClickAction extends Lambda implements Function0 {
         AllAnalysesClickAction() {
             super(0);
         }
@@ -192,7 +192,7 @@ public final class AnalyzesHomeView extends BaseHomeView<AnalyzesHomeView> imple
      * Builds the list adapter with the row layout, the holder factory and a card click handler
      * bound to this view.
      */
-    class AdapterProvider extends LambdaBase implements Function0 {
+    class AdapterProvider extends Lambda implements Function0 {
         AdapterProvider() {
             super(0);
         }

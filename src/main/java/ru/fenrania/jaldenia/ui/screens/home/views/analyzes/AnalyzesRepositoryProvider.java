@@ -1,20 +1,20 @@
 package ru.fenrania.jaldenia.ui.screens.home.views.analyzes;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactors.ItemsRepositoryHolder;
 
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves ItemsRepositoryHolder from Koin, from the component's scope when it has one, otherwise
  * from the root scope.
  */
-public final class AnalyzesRepositoryProvider extends LambdaBase implements Function0 {
+public final class AnalyzesRepositoryProvider extends Lambda implements Function0 {
 
     public final KoinComponent koinComponent;
 

@@ -20,7 +20,7 @@ import app.home.BaseHomeView;
 
 import app.measurement.RecyclerUtils;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -30,7 +30,7 @@ import java.util.Objects;
 import app.ui.ContextExtensionsKt;
 import app.ui.ViewUtils;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import moxy.MvpDelegate;
 import moxy.MvpPresenter;
@@ -50,10 +50,10 @@ import v.Disposables;
 
 import app.util.result.SynchronizedLazy;
 
-import wc.CollectionUtils;
-import wc.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.appointments.cancel.AppointmentsHomeView2;
 import app.appointments.cancel.CancelAppointmentSuspend;
@@ -138,14 +138,14 @@ public final class AppointmentsHomeView extends BaseHomeView<AppointmentsHomeVie
         // Must run before any findCachedView call, or every lookup returns null.
         View.inflate(context, R.layout.appointments_home_view, this);
         final TextView calendarButton = (TextView)this.findCachedView(R.id.appointments_home_calendar_button);
-        Intrinsics.checkExpression(calendarButton, "appointments_home_calendar_button");
+        Intrinsics.checkNotNullExpressionValue(calendarButton, "appointments_home_calendar_button");
         ViewUtils.setOnClick(calendarButton, () -> {
             // Routed through the view state, which calls back showCalendarDialog.
             this.getPresenter().getViewState().showCalendarDialog();
             return Unit.INSTANCE;
         });
         final TextView registerButton = (TextView)this.findCachedView(R.id.appointments_home_register_button);
-        Intrinsics.checkExpression(registerButton, "appointments_home_register_button");
+        Intrinsics.checkNotNullExpressionValue(registerButton, "appointments_home_register_button");
         ViewUtils.setOnClick(registerButton, () -> {
             AppointmentsHomePresenter presenter = this.getPresenter();
             Router router = presenter.getRouter();
@@ -189,13 +189,13 @@ public final class AppointmentsHomeView extends BaseHomeView<AppointmentsHomeVie
         // Clears the list and hides the count and calendar button while data reloads.
         this.getRecyclerAdapter().setItems(EmptyList.INSTANCE);
         final TextView count = (TextView)this.findCachedView(R.id.appointments_home_count);
-        Intrinsics.checkExpression(count, "appointments_home_count");
+        Intrinsics.checkNotNullExpressionValue(count, "appointments_home_count");
         ViewUtils.setVisibility(count, false, 4);
         final TextView calendarButton = (TextView)this.findCachedView(R.id.appointments_home_calendar_button);
-        Intrinsics.checkExpression(calendarButton, "appointments_home_calendar_button");
+        Intrinsics.checkNotNullExpressionValue(calendarButton, "appointments_home_calendar_button");
         ViewUtils.setVisibility(calendarButton, false, 4);
         final RecyclerView recycler = (RecyclerView)this.findCachedView(R.id.appointments_home_recycler);
-        Intrinsics.checkExpression(recycler, "appointments_home_recycler");
+        Intrinsics.checkNotNullExpressionValue(recycler, "appointments_home_recycler");
         // The animator switch waits for the recycler's next layout, so it follows the item change
         // above.
         RecyclerUtils.afterLayout(recycler, () -> {
@@ -215,7 +215,7 @@ public final class AppointmentsHomeView extends BaseHomeView<AppointmentsHomeVie
     @Override
     public final void hideLoading() {
         final RecyclerView recycler = (RecyclerView)this.findCachedView(R.id.appointments_home_recycler);
-        Intrinsics.checkExpression(recycler, "appointments_home_recycler");
+        Intrinsics.checkNotNullExpressionValue(recycler, "appointments_home_recycler");
         RecyclerUtils.afterLayout(recycler, () -> {
             BetterViewAnimator animator = (BetterViewAnimator)this.findCachedView(R.id.appointments_home_content_animator);
             ProgressBar progress = (ProgressBar)this.findCachedView(R.id.appointments_home_progress);
@@ -233,7 +233,7 @@ public final class AppointmentsHomeView extends BaseHomeView<AppointmentsHomeVie
     @Override
     public final void toggleOverlayProgress(boolean show) {
         final ProgressOverlay overlay = (ProgressOverlay)this.findCachedView(R.id.appointments_home_progress_overlay);
-        Intrinsics.checkExpression(overlay, "appointments_home_progress_overlay");
+        Intrinsics.checkNotNullExpressionValue(overlay, "appointments_home_progress_overlay");
         ViewUtils.setVisibility(overlay, show, 8);
         // Returns null while the dialog has no view, for example when it is not shown. The null
         // check covers that.
@@ -253,10 +253,10 @@ public final class AppointmentsHomeView extends BaseHomeView<AppointmentsHomeVie
         count.setText(String.valueOf(appointments.size()));
         ViewUtils.setVisibility(count, true, 8);
         TextView calendarButton = (TextView)this.findCachedView(R.id.appointments_home_calendar_button);
-        Intrinsics.checkExpression(calendarButton, "appointments_home_calendar_button");
+        Intrinsics.checkNotNullExpressionValue(calendarButton, "appointments_home_calendar_button");
         ViewUtils.setVisibility(calendarButton, true, 8);
         RecyclerView recycler = (RecyclerView)this.findCachedView(R.id.appointments_home_recycler);
-        Intrinsics.checkExpression(recycler, "appointments_home_recycler");
+        Intrinsics.checkNotNullExpressionValue(recycler, "appointments_home_recycler");
         RecyclerUtils.afterLayout(recycler, () -> {
             BetterViewAnimator animator = (BetterViewAnimator)this.findCachedView(R.id.appointments_home_content_animator);
             RecyclerView content = (RecyclerView)this.findCachedView(R.id.appointments_home_recycler);
@@ -314,7 +314,7 @@ public final class AppointmentsHomeView extends BaseHomeView<AppointmentsHomeVie
             List specialties = CollectionsUtils.listOf(h_2.q(item.appointment.getSpecialty()));
             DoctorParams doctor = h_2.o(item.appointment.getDoctor());
             Iterable referrals = item.appointment.getReferrals();
-            ArrayList referralTypes = new ArrayList(CollectionUtils.sizeOrDefault(referrals, 10));
+            ArrayList referralTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(referrals, 10));
             // Maps one referral type per referral, in order. No referrals gives an empty list.
             for (ServiceTypeData referral : (Iterable<ServiceTypeData>) referrals) {
                 referralTypes.add(h_2.p(referral));
@@ -341,7 +341,7 @@ public final class AppointmentsHomeView extends BaseHomeView<AppointmentsHomeVie
         FragmentManager manager = this.fragmentManager;
         // Fails when setFragmentManager was never called.
         if (manager == null) {
-            Intrinsics.throwUninitialized("parentFragmentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragmentManager");
             throw null;
         }
         listDialog.show(manager, "appointments_home_item_change");
@@ -354,7 +354,7 @@ public final class AppointmentsHomeView extends BaseHomeView<AppointmentsHomeVie
             DialogFragment calendarDialog = this.getCalendarBottomSheetDialog();
             FragmentManager manager = this.fragmentManager;
             if (manager == null) {
-                Intrinsics.throwUninitialized("parentFragmentManager");
+                Intrinsics.throwUninitializedPropertyAccessException("parentFragmentManager");
                 throw null;
             }
 
@@ -368,7 +368,7 @@ public final class AppointmentsHomeView extends BaseHomeView<AppointmentsHomeVie
         BaseThemedDialog dialog = ServicesDialog.factory.newInstance(items);
         FragmentManager manager = this.fragmentManager;
         if (manager == null) {
-            Intrinsics.throwUninitialized("parentFragmentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("parentFragmentManager");
             throw null;
         }
         dialog.showDialog(manager);
@@ -386,7 +386,7 @@ public final class AppointmentsHomeView extends BaseHomeView<AppointmentsHomeVie
         AppointmentsHomePresenter presenter = this.presenter;
         // Throws until the binder has set the field.
         if (presenter == null) {
-            Intrinsics.throwUninitialized("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         } else {
             return presenter;

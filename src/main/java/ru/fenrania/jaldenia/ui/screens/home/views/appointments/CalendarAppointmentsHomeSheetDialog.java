@@ -14,7 +14,7 @@ import moxy.presenter.InjectPresenter;
 import app.dialog.BaseMvpBottomSheetDialog;
 import app.dialog.DismissListener;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.options.AppHelpers;
 
@@ -59,7 +59,7 @@ public final class CalendarAppointmentsHomeSheetDialog extends BaseMvpBottomShee
         // Expands the sheet before its list is set up.
         AppHelpers.expandBottomSheet(this);
         final RecyclerView recycler = (RecyclerView)this.findCachedView(R.id.appointments_home_calendar_recycler);
-        Intrinsics.checkExpression(recycler, "appointments_home_calendar_recycler");
+        Intrinsics.checkNotNullExpressionValue(recycler, "appointments_home_calendar_recycler");
         recycler.setAdapter((AppointmentsHomeAdapter)this.recyclerAdapterLazy.getValue());
         recycler.getContext();
         recycler.setLayoutManager(new LinearLayoutManager(1));

@@ -38,7 +38,7 @@ import app.ui.ViewUtils;
 
 import app.util.result.SynchronizedLazy;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import app.ext.CoroutinesExtKt;
 
@@ -46,11 +46,11 @@ import com.google.gson.internal.h_2;
 
 import delegates.Lazies;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -73,11 +73,11 @@ import ru.fenrania.fdocmob.R;
 
 import disposables.Disposables;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import collections.CollectionUtils2;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.appointments.home.AppointmentCalendarItem;
 import ui.appointments.home.AppointmentsHomeAdapter;
@@ -277,7 +277,7 @@ public final class ImportantHomeView extends BaseHomeView<ImportantHomeView> imp
      * Rows use the item_important layout and the shared holder factory. Taps go to a handler bound
      * to this view.
      */
-    public final class ImportantEventsAdapterFactory extends LambdaBase implements Function0 {
+    public final class ImportantEventsAdapterFactory extends Lambda implements Function0 {
 
         public ImportantEventsAdapterFactory() {
             super(0);
@@ -289,7 +289,7 @@ public final class ImportantHomeView extends BaseHomeView<ImportantHomeView> imp
         }
     }
 
-    private final class CalendarDialogFactory extends LambdaBase implements Function0 {
+    private final class CalendarDialogFactory extends Lambda implements Function0 {
 
         public CalendarDialogFactory() {
             super(0);
@@ -311,7 +311,7 @@ public final class ImportantHomeView extends BaseHomeView<ImportantHomeView> imp
      * Runs only after the user confirms in the alert. It launches the cancel on the presenter, and
      * on an error the handler hides the calendar's progress overlay.
      */
-    private final class CancelConfirmationAction extends LambdaBase implements Function0 {
+    private final class CancelConfirmationAction extends Lambda implements Function0 {
 
         private final UiAppointmentItem item;
 
@@ -335,7 +335,7 @@ public final class ImportantHomeView extends BaseHomeView<ImportantHomeView> imp
      * Opens the schedule filter prefilled from the appointment, so a new slot can be chosen for
      * the same specialty, doctor and referrals.
      */
-    public final class MoveItemAction extends LambdaBase implements Function0 {
+    public final class MoveItemAction extends Lambda implements Function0 {
 
         private final UiAppointmentItem item;
 
@@ -356,7 +356,7 @@ public final class ImportantHomeView extends BaseHomeView<ImportantHomeView> imp
             List specialties = CollectionsUtils.wrapInList(h_2.q(appointmentItem.appointment.getSpecialty()));
             DoctorParams doctor = h_2.o(appointmentItem.appointment.getDoctor());
             Iterable referrals = appointmentItem.appointment.getReferrals();
-            ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(referrals, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(referrals, 10));
             // Each referral is converted one-to-one and keeps its order.
             for (ServiceTypeData data : (Iterable<ServiceTypeData>) referrals) {
                 list.add(h_2.p(data));
@@ -382,7 +382,7 @@ public final class ImportantHomeView extends BaseHomeView<ImportantHomeView> imp
      * Does not cancel anything itself. It only asks for confirmation, and the cancel runs from
      * CancelConfirmationAction.
      */
-    public final class CancelItemAction extends LambdaBase implements Function0 {
+    public final class CancelItemAction extends Lambda implements Function0 {
 
         private final UiAppointmentItem item;
 

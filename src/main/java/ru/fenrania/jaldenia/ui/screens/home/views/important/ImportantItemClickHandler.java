@@ -3,9 +3,9 @@ package ru.fenrania.jaldenia.ui.screens.home.views.important;
 import app.important.view.OnImportantClickContinuation;
 import app.important.view.ShowAppointmentsCalendarContinuation;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -14,9 +14,9 @@ import ru.fenrania.jaldenia.domain.models.Deeplink;
 import ru.fenrania.jaldenia.domain.models.ImportantItemData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ext.CoroutinesExtKt;
 
@@ -25,7 +25,7 @@ import exceptions.ErrorHandling;
 /**
  * Handles a tap on an important item. The position argument is unboxed but not otherwise used.
  */
-public final class ImportantItemClickHandler extends LambdaBase implements BinaryFunction {
+public final class ImportantItemClickHandler extends Lambda implements Function2 {
 
     public final ImportantHomeView view;
 

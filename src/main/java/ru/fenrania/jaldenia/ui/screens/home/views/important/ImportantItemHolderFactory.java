@@ -2,18 +2,18 @@ package ru.fenrania.jaldenia.ui.screens.home.views.important;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinerex.MultiItemViewHolder;
 
 /**
  * Stateless and shared through INSTANCE. It wraps every inflated item view in a new row holder.
  */
-public final class ImportantItemHolderFactory extends LambdaBase implements Function1 {
+public final class ImportantItemHolderFactory extends Lambda implements Function1 {
 
     public static final ImportantItemHolderFactory INSTANCE = new ImportantItemHolderFactory();
 

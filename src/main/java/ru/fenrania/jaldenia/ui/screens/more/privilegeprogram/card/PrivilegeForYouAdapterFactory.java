@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ui.adapter.ItemAdapter;
 
@@ -8,7 +8,7 @@ import ui.adapter.ItemAdapter;
  * Makes the adapter for used privileges with the item_privilege_for_you layout; shared as a
  * stateless singleton.
  */
-public final class PrivilegeForYouAdapterFactory extends m_2 implements fd.a_2 {
+public final class PrivilegeForYouAdapterFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final PrivilegeForYouAdapterFactory INSTANCE = new PrivilegeForYouAdapterFactory();
 
     public PrivilegeForYouAdapterFactory() {

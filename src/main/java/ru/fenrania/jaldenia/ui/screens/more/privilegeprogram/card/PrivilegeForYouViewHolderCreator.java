@@ -2,14 +2,14 @@ package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card;
 
 import android.view.View;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.questionnaire.ItemViewHolder;
 
 /**
  * Wraps an item view into an ItemViewHolder, passing 1 as its second argument.
  */
-public final class PrivilegeForYouViewHolderCreator extends m_2 implements fd.l_2 {
+public final class PrivilegeForYouViewHolderCreator extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final PrivilegeForYouViewHolderCreator INSTANCE = new PrivilegeForYouViewHolderCreator();
 
     public PrivilegeForYouViewHolderCreator() {

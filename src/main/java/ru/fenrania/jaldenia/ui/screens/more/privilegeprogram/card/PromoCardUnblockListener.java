@@ -16,9 +16,9 @@ import screens.NavigationCommand;
 
 import screenfactories.MapClinicsCallback;
 
-import fd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.domain.models.VelviRelServicesData;
 import ru.fenrania.jaldenia.domain.models.PrivilegeProfileData;
@@ -37,7 +37,7 @@ public final class PromoCardUnblockListener extends PromoCardListener {
     }
 
     @Override
-    public final void requestUnblock(PromoCardData promoCard, a_2<j_2> unblockCallback) {
+    public final void requestUnblock(PromoCardData promoCard, Function0<Unit> unblockCallback) {
         VelviRelPresenter presenter = this.fragment.getPresenter();
         // The spinner shows while activation runs. unblockCallback goes to both the error handler
         // and the coroutine.

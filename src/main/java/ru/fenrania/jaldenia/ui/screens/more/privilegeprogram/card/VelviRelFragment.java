@@ -52,9 +52,9 @@ import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 import ru.fenrania.jaldenia.ui.common.views.promocard.PromoCard;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.view.VelviRel;
 
-import app.util.result.g_2;
+import kotlin.Lazy;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for the privilege card. Adapters and the offered-card dialog are built lazily on first
@@ -69,23 +69,23 @@ public final class VelviRelFragment extends BaseFragment implements VelviRelView
    * Offers use the unblock listener, so a card must be activated through the presenter before its
    * action opens the offer.
    */
-  public final g_2 promotionalOffersAdapter =
-      (g_2) e.d_2.r(() -> new PromoCardAdapter(new PromoCardUnblockListener(this)));
+  public final Lazy promotionalOffersAdapter =
+      (Lazy) e.d_2.r(() -> new PromoCardAdapter(new PromoCardUnblockListener(this)));
 
-  public final g_2 promoCodesAdapter =
-      (g_2) e.d_2.r(() -> new PromoCardAdapter(new PromoCardClickListener(this)));
+  public final Lazy promoCodesAdapter =
+      (Lazy) e.d_2.r(() -> new PromoCardAdapter(new PromoCardClickListener(this)));
 
-  public final g_2 privilegesUsedAdapter =
-      (g_2) e.d_2.r(PrivilegeForYouAdapterFactory.INSTANCE);
+  public final Lazy privilegesUsedAdapter =
+      (Lazy) e.d_2.r(PrivilegeForYouAdapterFactory.INSTANCE);
 
-  public final g_2 servicesAdapter =
-      (g_2) e.d_2.r(() -> new PromoCardAdapter(new VelviRelListener(this)));
+  public final Lazy servicesAdapter =
+      (Lazy) e.d_2.r(() -> new PromoCardAdapter(new VelviRelListener(this)));
 
   /**
    * One dialog instance is reused for every showOfferedCardDialog call; its listener is attached
    * once, here.
    */
-  public final g_2 offeredCardDialog = (g_2) e.d_2.r(() -> {
+  public final Lazy offeredCardDialog = (Lazy) e.d_2.r(() -> {
     BaseMvpBottomSheetDialog dialog = new VelviRelDialog();
     dialog.listener = new OfferedCardDialogListener(this);
     return dialog;
@@ -334,7 +334,7 @@ public final class VelviRelFragment extends BaseFragment implements VelviRelView
     if (presenter != null) {
       return presenter;
     }
-    f_2.B("presenter");
+    Intrinsics.throwUninitializedPropertyAccessException("presenter");
     throw null;
   }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import analyzes.AnalyzeViewHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the holder for custom-program rows, passing 1 as the holder's second argument.

@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -2,9 +2,9 @@ package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou;
 
 import ui.adapter.ItemAdapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.domain.models.PrivilegeProgramServiceData;
 import ru.fenrania.fdocmob.R;

@@ -2,11 +2,11 @@ package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.privilege2.ItemViewHolder;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the holder for offer-program rows, passing 0 as the holder's second argument.

@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.List;
 

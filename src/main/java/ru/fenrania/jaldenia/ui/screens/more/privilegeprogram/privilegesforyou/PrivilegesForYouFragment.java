@@ -11,7 +11,7 @@ import ui.adapter.ItemAdapter;
 import app.search.BaseFragment;
 
 import app.util.result.SynchronizedLazy;
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import errors.ErrorHandling;
 
@@ -20,9 +20,9 @@ import app.ext.CoroutinesExtKt;
 import app.ui.ContextExtensionsKt;
 import app.ui.ViewUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;

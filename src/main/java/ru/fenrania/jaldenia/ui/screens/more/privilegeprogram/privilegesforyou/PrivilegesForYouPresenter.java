@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou;
 
 import collections.ArrayCopy;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,14 +1,14 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactors.PrivilegesInteractor;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import koin.KoinComponent;
-import koin.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Lazily resolves the PrivilegesInteractor through Koin. It prefers the component's own scope and

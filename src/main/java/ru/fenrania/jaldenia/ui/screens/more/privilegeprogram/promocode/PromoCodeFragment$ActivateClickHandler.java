@@ -6,15 +6,15 @@ import app.privilege3.PromoCodeActivateCoroutine;
 
 import errors.ErrorHandling;
 
-import gd.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
 /**
  * Function reference to the presenter's onActivateClick; the presenter given at construction is
  * held in field b.
  */
-public final class PromoCodeFragment$ActivateClickHandler extends l_2 implements fd.a_2 {
+public final class PromoCodeFragment$ActivateClickHandler extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
     public PromoCodeFragment$ActivateClickHandler(Object obj) {
         super(0, obj, PromoCodePresenter.class,
@@ -36,6 +36,6 @@ public final class PromoCodeFragment$ActivateClickHandler extends l_2 implements
                 ErrorHandling.createHandler(presenter,
                         new PromoCodeActivateAction(presenter)),
                 new PromoCodeActivateCoroutine(presenter, null));
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

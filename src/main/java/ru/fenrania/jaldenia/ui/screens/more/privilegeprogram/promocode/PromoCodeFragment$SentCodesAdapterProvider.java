@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promocode;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.fdocmob.R;
 
@@ -9,7 +9,7 @@ import ui.adapter.ItemAdapter;
 /**
  * Builds the sent-codes adapter from the row layout, the holder factory and the item action.
  */
-public final class PromoCodeFragment$SentCodesAdapterProvider extends m_2 implements fd.a_2 {
+public final class PromoCodeFragment$SentCodesAdapterProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final PromoCodeFragment$SentCodesAdapterProvider INSTANCE =
             new PromoCodeFragment$SentCodesAdapterProvider();

@@ -14,7 +14,7 @@ import app.search.BaseFragment;
 import app.ui.ContextExtensionsKt;
 import app.ui.ViewUtils;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -32,10 +32,10 @@ import ru.fenrania.jaldenia.ui.screens.auth.views.DatePickerEditText;
 
 import ui.adapter.ItemAdapter;
 
-import app.util.result.g_2;
-import app.util.result.j_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for sending promo codes to relatives. It shows the remaining count, the entry form while
@@ -54,7 +54,7 @@ public final class PromoCodeFragment extends BaseFragment implements PrivilegeRe
      * The adapter is created on the first getValue and reused afterwards, so onViewReady and
      * bindData share one instance.
      */
-    public final g_2 sentCodesAdapter = (g_2) e.d_2.r(PromoCodeFragment$SentCodesAdapterProvider.INSTANCE);
+    public final Lazy sentCodesAdapter = (Lazy) e.d_2.r(PromoCodeFragment$SentCodesAdapterProvider.INSTANCE);
 
     /**
      * Returns the injected presenter and throws if it is called before injection.
@@ -65,7 +65,7 @@ public final class PromoCodeFragment extends BaseFragment implements PrivilegeRe
             return promoCodePresenter;
         }
 
-        f_2.B("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -75,7 +75,7 @@ public final class PromoCodeFragment extends BaseFragment implements PrivilegeRe
         boolean hasCodesLeft = PrivilegesDataKt.promoCodesLeft(serviceData) > 0;
 
         ImageView promo_codes_image = (ImageView) findCachedViewById(R.id.promo_codes_image);
-        f_2.l(promo_codes_image, "promo_codes_image");
+        Intrinsics.checkNotNullExpressionValue(promo_codes_image, "promo_codes_image");
         gd.c_2.d(promo_codes_image, serviceData.getIconUrl(), null);
 
         ((TextView) findCachedViewById(R.id.promo_codes_count))
@@ -92,7 +92,7 @@ public final class PromoCodeFragment extends BaseFragment implements PrivilegeRe
             // stays.
             if (color != null) {
                 TextView textView = (TextView) findCachedViewById(R.id.promo_codes_count);
-                f_2.l(textView, "promo_codes_count");
+                Intrinsics.checkNotNullExpressionValue(textView, "promo_codes_count");
                 textView.setTextColor(color.intValue());
             }
         } else {
@@ -100,27 +100,27 @@ public final class PromoCodeFragment extends BaseFragment implements PrivilegeRe
             Number color2 = ContextExtensionsKt.getColorOrNull(getContext(), R.color.casper);
             if (color2 != null) {
                 TextView textView2 = (TextView) findCachedViewById(R.id.promo_codes_count);
-                f_2.l(textView2, "promo_codes_count");
+                Intrinsics.checkNotNullExpressionValue(textView2, "promo_codes_count");
                 textView2.setTextColor(color2.intValue());
             }
         }
 
         MainEditText promo_codes_full_name = (MainEditText) findCachedViewById(R.id.promo_codes_full_name);
-        f_2.l(promo_codes_full_name, "promo_codes_full_name");
+        Intrinsics.checkNotNullExpressionValue(promo_codes_full_name, "promo_codes_full_name");
         // 0 and 8 are View.VISIBLE and View.GONE.
         promo_codes_full_name.setVisibility(hasCodesLeft ? 0 : 8);
 
         MainEditText promo_codes_phone_number = (MainEditText) findCachedViewById(R.id.promo_codes_phone_number);
-        f_2.l(promo_codes_phone_number, "promo_codes_phone_number");
+        Intrinsics.checkNotNullExpressionValue(promo_codes_phone_number, "promo_codes_phone_number");
         promo_codes_phone_number.setVisibility(hasCodesLeft ? 0 : 8);
 
         DatePickerEditText promo_codes_birthday = (DatePickerEditText) findCachedViewById(R.id.promo_codes_birthday);
-        f_2.l(promo_codes_birthday, "promo_codes_birthday");
+        Intrinsics.checkNotNullExpressionValue(promo_codes_birthday, "promo_codes_birthday");
         promo_codes_birthday.setVisibility(hasCodesLeft ? 0 : 8);
         ((TextView) findCachedViewById(R.id.promo_codes_title)).setText(serviceData.getName());
 
         TextView warning = (TextView) findCachedViewById(R.id.promo_codes_warning);
-        f_2.l(warning, "bindData$lambda$1");
+        Intrinsics.checkNotNullExpressionValue(warning, "bindData$lambda$1");
         String warningText = serviceData.getWarning();
         // A null warning hides the view. An empty string still shows it.
         warning.setVisibility(warningText != null ? 0 : 8);
@@ -131,9 +131,9 @@ public final class PromoCodeFragment extends BaseFragment implements PrivilegeRe
         // An empty code list hides both the title and the list, and the adapter keeps whatever
         // items it had before.
         if (!serviceData.getCodes().isEmpty()) {
-            f_2.l(sent_title, "promo_codes_sent_title");
+            Intrinsics.checkNotNullExpressionValue(sent_title, "promo_codes_sent_title");
             sent_title.setVisibility(0);
-            f_2.l(sent_list, "promo_codes_sent_list");
+            Intrinsics.checkNotNullExpressionValue(sent_list, "promo_codes_sent_list");
             sent_list.setVisibility(0);
 
             Object adapter = sentCodesAdapter.getValue();
@@ -142,10 +142,10 @@ public final class PromoCodeFragment extends BaseFragment implements PrivilegeRe
 
             ((ItemAdapter) adapter).setItems(codes);
         } else {
-            f_2.l(sent_title, "promo_codes_sent_title");
+            Intrinsics.checkNotNullExpressionValue(sent_title, "promo_codes_sent_title");
             ViewUtils.hide(sent_title);
 
-            f_2.l(sent_list, "promo_codes_sent_list");
+            Intrinsics.checkNotNullExpressionValue(sent_list, "promo_codes_sent_list");
             ViewUtils.hide(sent_list);
         }
 
@@ -159,7 +159,7 @@ public final class PromoCodeFragment extends BaseFragment implements PrivilegeRe
 
         AppCompatButton promo_codes_activate_button =
                 (AppCompatButton) findCachedViewById(R.id.promo_codes_activate_button);
-        f_2.l(promo_codes_activate_button, "promo_codes_activate_button");
+        Intrinsics.checkNotNullExpressionValue(promo_codes_activate_button, "promo_codes_activate_button");
         promo_codes_activate_button.setVisibility(hasCodesLeft ? 0 : 8);
     }
 
@@ -172,14 +172,14 @@ public final class PromoCodeFragment extends BaseFragment implements PrivilegeRe
     public final void toggleProgressVisibility(boolean visible) {
         ProgressOverlay promo_codes_progress =
                 (ProgressOverlay) findCachedViewById(R.id.promo_codes_progress);
-        f_2.l(promo_codes_progress, "promo_codes_progress");
+        Intrinsics.checkNotNullExpressionValue(promo_codes_progress, "promo_codes_progress");
         promo_codes_progress.setVisibility(visible ? 0 : 8);
     }
 
     @Override
     public final void onViewReady() {
         MainToolbar promo_codes_toolbar = (MainToolbar) findCachedViewById(R.id.promo_codes_toolbar);
-        f_2.l(promo_codes_toolbar, "promo_codes_toolbar");
+        Intrinsics.checkNotNullExpressionValue(promo_codes_toolbar, "promo_codes_toolbar");
         int i = MainToolbar.UNSET;
         promo_codes_toolbar.setNavigationAction(null);
 
@@ -187,15 +187,15 @@ public final class PromoCodeFragment extends BaseFragment implements PrivilegeRe
                 .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 
         ((MainEditText) findCachedViewById(R.id.promo_codes_full_name)).setOnTextChangedListener(
-                new l_2() {
+                new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
                         String it = (String) obj;
-                        f_2.m(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         PromoCodePresenter promoCodePresenter = requirePresenter();
                         promoCodePresenter.fullName = it;
                         promoCodePresenter.updateActivateState();
-                        return j_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
         );
@@ -205,36 +205,36 @@ public final class PromoCodeFragment extends BaseFragment implements PrivilegeRe
 
         MainEditText promo_codes_phone_number = (MainEditText) findCachedViewById(R.id.promo_codes_phone_number);
         String phoneNumberMask = getString(R.string.russian_phone_mask);
-        f_2.l(phoneNumberMask, "getString(R.string.russian_phone_mask)");
+        Intrinsics.checkNotNullExpressionValue(phoneNumberMask, "getString(R.string.russian_phone_mask)");
         // Phone input is restricted by the mask string taken from resources.
         promo_codes_phone_number.setInputMask(phoneNumberMask);
 
         ((MainEditText) findCachedViewById(R.id.promo_codes_phone_number)).setOnTextChangedListener(
-                new l_2() {
+                new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
                         String it = (String) obj;
-                        f_2.m(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         PromoCodePresenter promoCodePresenter =
                                 requirePresenter();
                         promoCodePresenter.phoneNumber = it;
                         promoCodePresenter.updateActivateState();
-                        return j_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
         );
 
         ((DatePickerEditText) findCachedViewById(R.id.promo_codes_birthday)).setOnDatePickedListener(
-                new l_2() {
+                new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
                         Calendar it = (Calendar) obj;
-                        f_2.m(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         PromoCodePresenter promoCodePresenter = requirePresenter();
 
                         promoCodePresenter.selectedBirthday = it;
                         promoCodePresenter.updateActivateState();
-                        return j_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
         );
@@ -244,7 +244,7 @@ public final class PromoCodeFragment extends BaseFragment implements PrivilegeRe
         sent_codes_list.setAdapter((ItemAdapter) sentCodesAdapter.getValue());
 
         AppCompatButton activate_button = (AppCompatButton) findCachedViewById(R.id.promo_codes_activate_button);
-        f_2.l(activate_button, "promo_codes_activate_button");
+        Intrinsics.checkNotNullExpressionValue(activate_button, "promo_codes_activate_button");
         // The handler keeps the presenter instance present at this moment.
         ViewUtils.setOnClick(activate_button, new PromoCodeFragment$ActivateClickHandler(requirePresenter()));
     }

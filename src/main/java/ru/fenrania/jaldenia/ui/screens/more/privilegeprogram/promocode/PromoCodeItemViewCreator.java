@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.privilege2.ItemViewHolder;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton factory that turns each sent-code row view into a holder built with mode 1.
  */
-public final class PromoCodeItemViewCreator extends m_2 implements l_2 {
+public final class PromoCodeItemViewCreator extends Lambda implements Function1 {
 
     public static final PromoCodeItemViewCreator INSTANCE = new PromoCodeItemViewCreator();
 
@@ -24,7 +24,7 @@ public final class PromoCodeItemViewCreator extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        f_2.m(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ItemViewHolder(it, 1);
     }
 }

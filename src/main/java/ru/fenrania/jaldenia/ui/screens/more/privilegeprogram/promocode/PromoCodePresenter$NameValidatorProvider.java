@@ -1,13 +1,13 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promocode;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import validation.PositiveIntValidator;
 
 /**
  * Lazy factory for the validator used on the full name field.
  */
-public final class PromoCodePresenter$NameValidatorProvider extends m_2 implements fd.a_2 {
+public final class PromoCodePresenter$NameValidatorProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final PromoCodePresenter$NameValidatorProvider INSTANCE =
             new PromoCodePresenter$NameValidatorProvider();

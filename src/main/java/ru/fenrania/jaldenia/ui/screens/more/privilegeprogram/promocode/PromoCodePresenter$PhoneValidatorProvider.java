@@ -1,13 +1,13 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promocode;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import validators.PhoneValidator;
 
 /**
  * Lazy factory for the validator used on the phone field.
  */
-public final class PromoCodePresenter$PhoneValidatorProvider extends m_2 implements fd.a_2 {
+public final class PromoCodePresenter$PhoneValidatorProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final PromoCodePresenter$PhoneValidatorProvider INSTANCE =
             new PromoCodePresenter$PhoneValidatorProvider();

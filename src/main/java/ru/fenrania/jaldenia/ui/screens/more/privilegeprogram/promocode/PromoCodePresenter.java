@@ -12,7 +12,7 @@ import ru.fenrania.jaldenia.domain.models.PrivilegeProgramRelativesServiceData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import app.util.result.c_2;
-import app.util.result.g_2;
+import kotlin.Lazy;
 
 /**
  * Presenter for the promo code form. It holds the entered name, phone and birthday and decides
@@ -31,9 +31,9 @@ public final class PromoCodePresenter extends BasePresenter<PrivilegeRelativesVi
     /**
      * Both validators are created lazily, once per presenter, on the first state check.
      */
-    public final g_2 phoneValidator = (g_2)
+    public final Lazy phoneValidator = (Lazy)
             e.d_2.r(PromoCodePresenter$PhoneValidatorProvider.INSTANCE);
-    public final g_2 nameValidator = (g_2)
+    public final Lazy nameValidator = (Lazy)
             e.d_2.r(PromoCodePresenter$NameValidatorProvider.INSTANCE);
 
 

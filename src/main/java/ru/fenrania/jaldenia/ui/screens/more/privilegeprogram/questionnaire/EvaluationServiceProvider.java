@@ -1,20 +1,20 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactors.PrivilegesInteractor;
 
-import internals.LambdaBase;
-import internals.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import koin.KoinComponent;
-import koin.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Lazily resolves PrivilegesInteractor. It uses the component's own scope when it has one, and the
  * root Koin scope otherwise.
  */
-public final class EvaluationServiceProvider extends LambdaBase implements Function0 {
+public final class EvaluationServiceProvider extends Lambda implements Function0 {
    public final KoinComponent $this_inject;
 
    public EvaluationServiceProvider(KoinComponent receiver) {

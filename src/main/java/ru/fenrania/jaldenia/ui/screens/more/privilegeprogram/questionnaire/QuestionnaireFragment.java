@@ -13,7 +13,7 @@ import ui.adapter.ItemAdapter;
 
 import app.search.BaseFragment;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicks.DevHostClickListener;
 
@@ -22,13 +22,13 @@ import com.google.gson.internal.d_2;
 import compat.ColorResolver;
 
 import app.util.result.SynchronizedLazy;
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import dimens.Dimensions;
 
 import errors.ErrorInfo;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.BackPressHelper;
 import app.ui.ViewUtils;

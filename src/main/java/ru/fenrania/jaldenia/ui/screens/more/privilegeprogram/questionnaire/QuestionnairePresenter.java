@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 import app.ext.CoroutinesExtKt;
 
@@ -85,7 +85,7 @@ public final class QuestionnairePresenter extends BasePresenter<QuestionnaireVie
       QuestionnaireView viewState;
       if (stepData instanceof EvaluationState.VisitsState) {
          Iterable visits = ((EvaluationState.VisitsState)stepData).visits;
-         ArrayList<QuestionnaireVisitData> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(visits, 10));
+         ArrayList<QuestionnaireVisitData> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visits, 10));
          for (VisitData data : (Iterable<VisitData>)visits) {
             Intrinsics.checkNotNullParameter(data, "<this>");
             items.add(new QuestionnaireVisitData(data.getId(), data.getDate(), data.getDoctor(), data.getSpecialty(), data.getClinic()));

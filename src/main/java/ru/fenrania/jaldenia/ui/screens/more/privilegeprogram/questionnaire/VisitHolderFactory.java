@@ -2,18 +2,18 @@ package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire;
 
 import android.view.View;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internals.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.questionnaire.ItemViewHolder;
 
 /**
  * Shared singleton that builds the view holder for a single visit row from its inflated view.
  */
-public final class VisitHolderFactory extends FunctionBase implements Function1 {
+public final class VisitHolderFactory extends FunctionReferenceImpl implements Function1 {
    public static final VisitHolderFactory INSTANCE = new VisitHolderFactory();
 
    public VisitHolderFactory() {

@@ -1,22 +1,22 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import internals.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import app.questionnaire.QuestionnaireVisitData;
 
 /**
  * Handles a tap on a visit row. The adapter position argument is read but not used.
  */
-public final class VisitSelectionListener extends LambdaBase implements BinaryFunction {
+public final class VisitSelectionListener extends Lambda implements Function2 {
    public final QuestionnaireFragment $fragment;
 
    public VisitSelectionListener(QuestionnaireFragment fragment) {

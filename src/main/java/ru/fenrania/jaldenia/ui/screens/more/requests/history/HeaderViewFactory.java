@@ -2,11 +2,11 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.history;
 
 import android.view.View;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import brinerex.MultiItemViewHolder;
 
@@ -14,7 +14,7 @@ import brinerex.MultiItemViewHolder;
  * Builds header rows with MultiItemViewHolder using view type 5; the shared INSTANCE holds no
  * state.
  */
-public final class HeaderViewFactory extends LambdaBase implements Function1 {
+public final class HeaderViewFactory extends Lambda implements Function1 {
     public static final HeaderViewFactory INSTANCE = new HeaderViewFactory();
 
     public HeaderViewFactory() {

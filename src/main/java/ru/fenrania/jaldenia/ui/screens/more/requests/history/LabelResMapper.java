@@ -2,11 +2,11 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.history;
 
 import choicedialog.ChooseListDialog;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import request.RequestType;
 
@@ -14,7 +14,7 @@ import request.RequestType;
  * Maps each request type to its display label by resolving the type's string resource through the
  * dialog, so labels follow the dialog's current locale.
  */
-public final class LabelResMapper extends LambdaBase implements Function1 {
+public final class LabelResMapper extends Lambda implements Function1 {
     public final ChooseListDialog<RequestType> dialog;
 
     public LabelResMapper(ChooseListDialog<RequestType> chooseListDialog) {

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.history;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 

@@ -1,16 +1,16 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.history;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the current filter first and then reloads history, so the reload runs with no filter
  * applied.
  */
-public final class PresenterRefreshAction extends LambdaBase implements Function0 {
+public final class PresenterRefreshAction extends Lambda implements Function0 {
     public final RequestsHistoryPresenter presenter;
 
     public PresenterRefreshAction(RequestsHistoryPresenter requestsHistoryPresenter) {

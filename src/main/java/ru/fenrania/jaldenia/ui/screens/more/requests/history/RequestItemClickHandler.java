@@ -8,17 +8,17 @@ import app.tasks.ClinicsListCallback;
 
 import app.tasks.RefreshListener;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import analyzes2.AnalyzeId;
 
 import callbacks.MapClinicsCallback;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import navigation.NavigationCommand;
 
@@ -40,7 +40,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
  * Opens the detail screen of a tapped request, passing its id wrapped in the argument type that
  * screen expects.
  */
-public final class RequestItemClickHandler extends LambdaBase implements BinaryFunction {
+public final class RequestItemClickHandler extends Lambda implements Function2 {
     public final RequestsHistoryFragment fragment;
 
     public RequestItemClickHandler(RequestsHistoryFragment requestsHistoryFragment) {

@@ -2,18 +2,18 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.history;
 
 import android.view.View;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import requests.history.RequestDocumentViewHolder;
 
 /**
  * Builds the view holder for one request row; the shared INSTANCE is stateless and reusable.
  */
-public final class RequestItemViewFactory extends LambdaBase implements Function1 {
+public final class RequestItemViewFactory extends Lambda implements Function1 {
     public static final RequestItemViewFactory INSTANCE = new RequestItemViewFactory();
 
     public RequestItemViewFactory() {

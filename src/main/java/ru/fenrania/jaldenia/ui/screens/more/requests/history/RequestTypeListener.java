@@ -8,7 +8,7 @@ import callbacks.MapClinicsCallback;
 
 import choicedialog.SelectionCallback;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.requests.RequestsListFragment;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 

@@ -8,7 +8,7 @@ import moxy.presenter.InjectPresenter;
 
 import app.requests.RequestsListFragment;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.ui.screens.more.requests.base.list.RequestsPresenter;

@@ -14,7 +14,7 @@ import pm.TopicLoader;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 /**
  * Moxy keeps this presenter alive across view recreation, so the first-attach work below runs once

@@ -1,20 +1,20 @@
 package ru.fenrania.jaldenia.ui.screens.more.support.message;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactors.SupportInteractor;
 
-import gd.LambdaBase;
-import gd.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import te.KoinComponent;
-import te.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Resolves SupportInteractor from Koin lazily; a scoped component uses its own scope, otherwise
  * the root scope.
  */
-public final class KoinProvider extends LambdaBase implements Function0 {
+public final class KoinProvider extends Lambda implements Function0 {
 
     public final KoinComponent $this_inject;
 

@@ -1,19 +1,19 @@
 package ru.fenrania.jaldenia.ui.screens.more.support.message;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.attachments.AddButtonItem;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on the add-button item by asking the view to show the attach-image dialog.
  */
-public final class ReloadListener extends LambdaBase implements Function1 {
+public final class ReloadListener extends Lambda implements Function1 {
 
     public final SupportMessageFragment this_apply;
 

@@ -1,21 +1,21 @@
 package ru.fenrania.jaldenia.ui.screens.more.support.message;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 import photochooser.AttachmentModels.ImageAttachment;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes one image from the presenter's attachments and pushes the updated list to the view.
  */
-public final class RemoveAttachmentListener extends LambdaBase implements Function1 {
+public final class RemoveAttachmentListener extends Lambda implements Function1 {
 
     public final SupportMessageFragment this_apply;
 

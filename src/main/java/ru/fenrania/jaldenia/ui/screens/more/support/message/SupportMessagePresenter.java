@@ -9,11 +9,11 @@ import app.support.SupportMessageView;
 import ru.fenrania.jaldenia.domain.models.ZalreLiaData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
-import wc.EmptyList;
+import kotlin.collections.EmptyList;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the draft message state for one support topic so it outlives view recreation.

@@ -13,14 +13,14 @@ import addprofileview.AlertColorUpdateListener;
 import app.search.BaseFragment;
 
 import app.util.result.SynchronizedLazy;
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -64,7 +64,7 @@ public final class AddProfileFragment extends BaseFragment implements AddProfile
 
     public AddProfileFragment() {
         // Animates the colour from the alert colour back to the default text colour
-        final class AlertColorAnimatorInitializer extends LambdaBase implements Function0 {
+        final class AlertColorAnimatorInitializer extends Lambda implements Function0 {
             public AlertColorAnimatorInitializer() {
                 super(0);
             }
@@ -104,7 +104,7 @@ public final class AddProfileFragment extends BaseFragment implements AddProfile
         MainEditText cardNumberText = (MainEditText) findCachedView(ru.fenrania.fdocmob.R.id.add_profile_card_number_edit_text);
         // Input type 2 is the number class, so the keyboard offers digits for the card number.
         cardNumberText.setInputType(2);
-        final class CardNumberChangedListener extends LambdaBase implements Function1 {
+        final class CardNumberChangedListener extends Lambda implements Function1 {
             public CardNumberChangedListener() {
                 super(1);
             }

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile;
 
 import addprofile.view.AddProfileView;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 import app.util.result.SynchronizedLazy;
 
 import app.mapper.DataMapper;

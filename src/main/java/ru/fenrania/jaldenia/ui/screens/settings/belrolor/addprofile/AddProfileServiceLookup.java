@@ -1,19 +1,19 @@
 package ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import interactors.ProfileInteractor;
 
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazily resolves the profile interactor for a component.
  */
-public final class AddProfileServiceLookup extends LambdaBase implements Function0 {
+public final class AddProfileServiceLookup extends Lambda implements Function0 {
     public final KoinComponent component;
 
     public AddProfileServiceLookup(KoinComponent koinComponent) {

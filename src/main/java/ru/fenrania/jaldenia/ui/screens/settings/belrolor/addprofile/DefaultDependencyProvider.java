@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import validation.PositiveIntValidator;
 
 /**
  * Shared factory for the card number validator used by the add-profile presenter.
  */
-public final class DefaultDependencyProvider extends LambdaBase implements Function0 {
+public final class DefaultDependencyProvider extends Lambda implements Function0 {
     public static final DefaultDependencyProvider INSTANCE = new DefaultDependencyProvider();
 
     public DefaultDependencyProvider() {

@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.visits.evaluation.view;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a TextWatcher to a single callback that receives the full text after each change.

@@ -7,15 +7,15 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 
 import pdfview.ContextUtils;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.fdocmob.R;
 

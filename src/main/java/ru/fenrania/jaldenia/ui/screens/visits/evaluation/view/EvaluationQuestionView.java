@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils2;
 
@@ -16,7 +16,7 @@ import compat.ColorResolver;
 
 import app.ui.extensions.AppExtensions;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 
@@ -27,7 +27,7 @@ import app.mapper.DataMapper;
 import pdfview.ContextUtils;
 
 import app.util.result.SynchronizedLazy;
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import ru.fenrania.jaldenia.domain.models.Answer;
 import ru.fenrania.jaldenia.domain.models.QuestionData;
@@ -42,7 +42,7 @@ import text.StringUtils3;
  */
 public final class EvaluationQuestionView extends ConstraintLayout {
     public static final int DEFAULT_INDEX = 0;
-    public BinaryFunction<? super Long, ? super Long, Unit> onAnswerSelected;
+    public Function2<? super Long, ? super Long, Unit> onAnswerSelected;
     public LinkedHashMap viewCache;
     /**
      * One shared LayoutParams object, created on first use, is set on every answer view.
@@ -103,7 +103,7 @@ public final class EvaluationQuestionView extends ConstraintLayout {
      * The callback is stored before the views are built, so the click listeners can reach the
      * latest one.
      */
-    public final void bindQuestion(QuestionData question, Long selectedAnswerId, BinaryFunction<? super Long, ? super Long, Unit> onSelected) {
+    public final void bindQuestion(QuestionData question, Long selectedAnswerId, Function2<? super Long, ? super Long, Unit> onSelected) {
         boolean isSelected;
         Intrinsics.checkNotNullParameter(question, "question");
         this.onAnswerSelected = onSelected;

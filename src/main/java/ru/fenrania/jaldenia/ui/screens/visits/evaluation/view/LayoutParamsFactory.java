@@ -4,14 +4,14 @@ import android.widget.LinearLayout;
 
 import app.ui.extensions.AppExtensions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the LayoutParams for answer rows: full width, wrapped height, 8 dp top margin.
  */
-public final class LayoutParamsFactory extends LambdaBase implements Function0 {
+public final class LayoutParamsFactory extends Lambda implements Function0 {
     public static final LayoutParamsFactory INSTANCE = new LayoutParamsFactory();
 
     @Override // functions.Function0

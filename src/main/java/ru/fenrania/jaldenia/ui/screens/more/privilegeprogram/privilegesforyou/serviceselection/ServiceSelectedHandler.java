@@ -2,21 +2,21 @@ package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou.s
 
 import java.util.Iterator;
 
-import fd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import selection.ServiceSelectionItem;
 
-import app.util.result.j_2;
+import kotlin.Unit;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a service row. It keeps at most one item selected and pushes only the changed
  * rows to the view.
  */
-public final class ServiceSelectedHandler extends m_2 implements p_2 {
+public final class ServiceSelectedHandler extends Lambda implements Function2 {
 
     public final ServiceSelectionFragment fragment;
 
@@ -29,7 +29,7 @@ public final class ServiceSelectedHandler extends m_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         ServiceSelectionItem item = (ServiceSelectionItem) obj;
         ((Number) obj2).intValue();
-        f_2.m(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ServiceSelectionFragment fragment = this.fragment;
         ServiceSelectionPresenter presenter = fragment.presenter;
 
@@ -56,11 +56,11 @@ public final class ServiceSelectedHandler extends m_2 implements p_2 {
             }
             item.selected = true;
             presenter.getViewState().updateItem(item);
-            return j_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only when the presenter was never injected; this path always ends in an
         // exception.
-        f_2.B("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 }

@@ -2,19 +2,19 @@ package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou.s
 
 import android.view.View;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gd.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import holders.AnalyzeViewHolder;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless row-holder factory shared as a singleton. Each inflated row view becomes a holder
  * built with mode 2.
  */
-public final class ServiceSelectionItemViewCreator extends m_2 implements l_2 {
+public final class ServiceSelectionItemViewCreator extends Lambda implements Function1 {
 
     public static final ServiceSelectionItemViewCreator INSTANCE = new ServiceSelectionItemViewCreator();
 
@@ -25,7 +25,7 @@ public final class ServiceSelectionItemViewCreator extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        f_2.m(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // One holder is created per inflated row; the holder is never reused across views.
         return new AnalyzeViewHolder(it, 2);
     }

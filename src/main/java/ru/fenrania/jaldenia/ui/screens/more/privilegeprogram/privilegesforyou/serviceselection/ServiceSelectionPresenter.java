@@ -12,7 +12,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import selection.ServiceSelectionItem;
 
-import wc.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for picking one privilege program service. Each service is wrapped in a selectable
@@ -27,7 +27,7 @@ public final class ServiceSelectionPresenter extends BasePresenter<ItemListView>
     public ServiceSelectionPresenter(List<PrivilegeProgramServiceData> services) {
         // The list is pre-sized from the incoming services and then filled with one item per
         // service, in input order.
-        items = new ArrayList<>(i_2.z(services, 10));
+        items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(services, 10));
         for (PrivilegeProgramServiceData data : services) {
             items.add(new ServiceSelectionItem(data));
         }

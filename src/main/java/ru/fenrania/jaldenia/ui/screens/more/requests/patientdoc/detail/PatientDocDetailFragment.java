@@ -23,7 +23,7 @@ import app.search.Checkable;
 import app.ui.ContextExtensionsKt;
 import app.ui.ExtensionsKt;
 import choicedialog.ChooseListDialog;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -61,7 +61,7 @@ import ru.fenrania.jaldenia.ui.common.views.OutlinedInput;
 import ru.fenrania.jaldenia.ui.common.views.SelectButton2;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 import ru.fenrania.fdocmob.R;
-import app.util.result.g_2;
+import kotlin.Lazy;
 
 /**
  * Screen for viewing or filling in one patient document request. Every control's editability
@@ -82,9 +82,9 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
      */
     public LinkedHashMap viewCache = new LinkedHashMap();
     public final int layoutId = R.layout.fragment_patientdoc_detail;
-    public final g_2 detailParams$delegate = (g_2) e.d_2.r(new DetailParamsProvider());
-    public final g_2 docTypeDialog$delegate = (g_2) e.d_2.r(new DocTypeDialogProvider());
-    public final g_2 filePicker$delegate = (g_2) e.d_2.r(DocumentPickerIntentFactory.instance);
+    public final Lazy detailParams$delegate = (Lazy) e.d_2.r(new DetailParamsProvider());
+    public final Lazy docTypeDialog$delegate = (Lazy) e.d_2.r(new DocTypeDialogProvider());
+    public final Lazy filePicker$delegate = (Lazy) e.d_2.r(DocumentPickerIntentFactory.instance);
 
     /**
      * Reads the DocumentTypeItem stored under "patientDetailParams". It yields null when the
@@ -112,7 +112,7 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
         if (patientDocDetailPresenter != null) {
             return patientDocDetailPresenter;
         }
-        yc.f_2.B("presenter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 

@@ -1,15 +1,15 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Back navigation from the toolbar, routed through the presenter's router.
  */
-public final class BackClickHandler extends FunctionBase implements Function0 {
+public final class BackClickHandler extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ((SolroRexDetailPresenter) this.receiver).getRouter().goBack();

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail;
 
 import choicedialog.SelectionCallback;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 

@@ -1,22 +1,22 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
 import solrorex.coroutines.SetSubjectUpdate;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards text from the comment field to the presenter as a state update; the text is required to
  * be non-null.
  */
-public final class CommentEditHandler extends FunctionBase implements Function1 {
+public final class CommentEditHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;

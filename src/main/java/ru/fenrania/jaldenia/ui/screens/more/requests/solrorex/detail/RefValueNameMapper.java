@@ -1,17 +1,17 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fenrania.jaldenia.domain.models.RefValue;
 
 /**
  * Turns a reference value into its name for display in a list; the shared INSTANCE holds no state.
  */
-public final class RefValueNameMapper extends LambdaBase implements Function1 {
+public final class RefValueNameMapper extends Lambda implements Function1 {
     public static final RefValueNameMapper INSTANCE = new RefValueNameMapper();
 
     public RefValueNameMapper() {

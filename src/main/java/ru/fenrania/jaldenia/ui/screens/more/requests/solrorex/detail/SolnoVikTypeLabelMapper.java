@@ -2,11 +2,11 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail;
 
 import choicedialog.ChooseListDialog;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.taxdeduction.ReceiveType;
 
@@ -14,7 +14,7 @@ import ui.taxdeduction.ReceiveType;
  * Label for a receive type, resolved through requireContext, which throws if the dialog is not
  * attached.
  */
-public final class SolnoVikTypeLabelMapper extends LambdaBase implements Function1 {
+public final class SolnoVikTypeLabelMapper extends Lambda implements Function1 {
     public final ChooseListDialog<ReceiveType> dialog;
 
     public SolnoVikTypeLabelMapper(ChooseListDialog<ReceiveType> chooseListDialog) {

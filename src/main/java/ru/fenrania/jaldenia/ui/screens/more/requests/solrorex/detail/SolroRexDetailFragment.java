@@ -22,21 +22,21 @@ import app.codec.BundleUtils;
 
 import choicedialog.ChooseListDialog;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.dialog.BaseMvpBottomSheetDialog;
 import app.dialog.DismissListener;
 
 import app.ui.extensions.AppExtensions;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.measurement.AppHelpers;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -76,9 +76,9 @@ import ru.fenrania.jaldenia.ui.common.views.SelectButton2;
 import ru.fenrania.jaldenia.ui.common.views.UserSelectButton;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 
-import app.util.result.Pair;
+import kotlin.Pair;
 import app.util.result.SynchronizedLazy;
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import success.SuccessDialog;
 

@@ -6,7 +6,7 @@ import app.taxdeduction.SetSelectedOptionUpdate;
 
 import choicedialog.SelectionCallback;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.domain.models.RefValue;
 

@@ -8,7 +8,7 @@ import app.taxdeduction.SetPatientsUpdate;
 
 import ui.taxdeduction.UiTaxDeductionUser;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adds a picked patient to the presenter's patient list.

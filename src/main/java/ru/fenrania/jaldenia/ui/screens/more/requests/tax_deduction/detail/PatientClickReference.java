@@ -2,13 +2,13 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail;
 
 import java.util.Objects;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.taxdeduction.UiTaxDeductionUser;
 

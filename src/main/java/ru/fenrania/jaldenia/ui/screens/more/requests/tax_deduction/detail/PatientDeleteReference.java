@@ -1,19 +1,19 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.List;
 import java.util.Objects;
 
 import app.taxdeduction.ReplacePatientsUpdate;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.taxdeduction.UiTaxDeductionUser;
 

@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.domain.models.RefValue;
 

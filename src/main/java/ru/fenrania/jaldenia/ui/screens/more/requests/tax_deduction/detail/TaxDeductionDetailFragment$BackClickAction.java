@@ -1,16 +1,16 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import reference.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Toolbar navigation action. It calls the presenter router's back directly, the same as the system
  * back button.
  */
-public final class TaxDeductionDetailFragment$BackClickAction extends FunctionBase implements Function0 {
+public final class TaxDeductionDetailFragment$BackClickAction extends FunctionReferenceImpl implements Function0 {
     public TaxDeductionDetailFragment$BackClickAction(final Object obj) {
         super(0, obj, TaxDeductionDetailPresenter.class, "onBackClick", "onBackClick()V", 0);
     }

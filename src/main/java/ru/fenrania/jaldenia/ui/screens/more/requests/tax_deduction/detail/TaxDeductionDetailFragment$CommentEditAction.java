@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reference.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import taxdeduction.SetCommentUpdate;
 
@@ -12,7 +12,7 @@ import taxdeduction.SetCommentUpdate;
  * Passes each comment text change to the presenter as a SetCommentUpdate. The comment is optional
  * and has no error shown for it in showForm.
  */
-public final class TaxDeductionDetailFragment$CommentEditAction extends FunctionBase implements Function1 {
+public final class TaxDeductionDetailFragment$CommentEditAction extends FunctionReferenceImpl implements Function1 {
     public TaxDeductionDetailFragment$CommentEditAction(final Object obj) {
         super(1, obj, TaxDeductionDetailPresenter.class, "onCommentEdit", "onCommentEdit(Ljava/lang/String;)V", 0);
     }

@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reference.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.taxdeduction.SetEmailUpdate;
 
@@ -12,7 +12,7 @@ import app.taxdeduction.SetEmailUpdate;
  * Passes each email text change to the presenter as a SetEmailUpdate. Validation and the
  * emailError that showForm displays come from the presenter.
  */
-public final class TaxDeductionDetailFragment$EmailEditAction extends FunctionBase implements Function1 {
+public final class TaxDeductionDetailFragment$EmailEditAction extends FunctionReferenceImpl implements Function1 {
     public TaxDeductionDetailFragment$EmailEditAction(final Object obj) {
         super(1, obj, TaxDeductionDetailPresenter.class, "onEmailEdit", "onEmailEdit(Ljava/lang/String;)V", 0);
     }

@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reference.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.taxdeduction.SetInnUpdate;
 
@@ -12,7 +12,7 @@ import app.taxdeduction.SetInnUpdate;
  * Passes each INN text change from the input to the presenter as a SetInnUpdate. The text is not
  * checked or trimmed here.
  */
-public final class TaxDeductionDetailFragment$InnEditAction extends FunctionBase implements Function1 {
+public final class TaxDeductionDetailFragment$InnEditAction extends FunctionReferenceImpl implements Function1 {
     public TaxDeductionDetailFragment$InnEditAction(final Object obj) {
         super(1, obj, TaxDeductionDetailPresenter.class, "onInnEdit", "onInnEdit(Ljava/lang/String;)V", 0);
     }

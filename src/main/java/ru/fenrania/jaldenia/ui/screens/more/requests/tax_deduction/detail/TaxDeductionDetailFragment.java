@@ -24,11 +24,11 @@ import app.codec.BundleUtils;
 import choicedialog.ChooseListDialog;
 
 import collections.CollectionUtils2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import app.util.result.Pair;
+import kotlin.Pair;
 import app.util.result.SynchronizedLazy;
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import delegates.AdapterDelegate;
 
@@ -42,11 +42,11 @@ import errors.ErrorInfo;
 import app.ui.ContextExtensionsKt;
 import app.ui.ViewUtils;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import itemlist.ItemListAdapter;
 
-import j$.time.Year;
+import java.time.Year;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;

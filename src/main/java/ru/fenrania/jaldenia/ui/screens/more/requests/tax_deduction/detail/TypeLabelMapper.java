@@ -2,11 +2,11 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail;
 
 import choicedialog.ChooseListDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.taxdeduction.ReceiveType;
 

@@ -6,7 +6,7 @@ import app.taxdeduction.ReceiveTypeUpdate;
 
 import choicedialog.SelectionCallback;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.taxdeduction.ReceiveType;
 

@@ -6,7 +6,7 @@ import app.taxdeduction.YearsUpdate;
 
 import brinerex.SelectionListener;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the whole current year selection to the presenter on every change.

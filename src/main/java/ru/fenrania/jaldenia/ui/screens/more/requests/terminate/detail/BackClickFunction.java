@@ -1,14 +1,14 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.terminate.detail;
 
-import functions.Function0;
-import internals.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 /**
  * Back action for the toolbar: it sends the presenter's router back one screen.
  */
-public final class BackClickFunction extends FunctionBase implements Function0 {
+public final class BackClickFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ((TerminateContractDetailPresenter) this.receiver).getRouter().goBack();

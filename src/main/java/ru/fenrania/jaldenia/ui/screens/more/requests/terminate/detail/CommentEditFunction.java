@@ -2,20 +2,20 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.terminate.detail;
 
 import java.util.Objects;
 
-import functions.Function1;
-import internals.FunctionBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import terminateview.CommentUpdater;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each comment edit to the presenter as a CommentUpdater. A null comment fails the
  * parameter check before the state is touched.
  */
-public final class CommentEditFunction extends FunctionBase implements Function1 {
+public final class CommentEditFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String comment = (String) obj;

@@ -23,13 +23,13 @@ import java.util.LinkedHashMap;
 import app.search.BaseFragment;
 import app.search.Checkable;
 import app.codec.BundleUtils;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dialog.SuccessDialog;
 import app.dialog.DismissListener;
 import events.Event;
 import app.ui.extensions.AppExtensions;
-import functions.Function0;
-import internals.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import lambdas.FragmentCreators;
 import listeners.PolicyCheckListener;
 import app.mapper.DataMapper;
@@ -37,9 +37,9 @@ import mask.MaskedTextWatcher;
 import mask.MaskedTextWatcher.MaskValueListener;
 import navigation.Router;
 import navigationscreens.ScreenDescriptor;
-import app.util.result.Pair;
+import kotlin.Pair;
 import app.util.result.SynchronizedLazy;
-import app.util.result.Unit;
+import kotlin.Unit;
 import solrorex.coroutines.FocusRequestRunnable;
 import screens.Screens;
 import strings.StringUtils2;
@@ -110,7 +110,7 @@ public final class TerminateContractDetailFragment extends BaseFragment implemen
     public final int layoutRes = R.layout.fragment_terminatecontract_detail;
 
     public TerminateContractDetailFragment() {
-        class ParamsProvider extends LambdaBase implements Function0 {
+        class ParamsProvider extends Lambda implements Function0 {
             public ParamsProvider() {
                 super(0);
             }
@@ -127,7 +127,7 @@ public final class TerminateContractDetailFragment extends BaseFragment implemen
             }
         }
         this.paramsLazy = (SynchronizedLazy) DataMapper.lazyInit(new ParamsProvider());
-        class PolicyTextProvider extends LambdaBase implements Function0 {
+        class PolicyTextProvider extends Lambda implements Function0 {
             public PolicyTextProvider() {
                 super(0);
             }
@@ -138,7 +138,7 @@ public final class TerminateContractDetailFragment extends BaseFragment implemen
             }
         }
         this.policyTextLazy = (SynchronizedLazy) DataMapper.lazyInit(new PolicyTextProvider());
-        class PolicyLinkProvider extends LambdaBase implements Function0 {
+        class PolicyLinkProvider extends Lambda implements Function0 {
             public PolicyLinkProvider() {
                 super(0);
             }
@@ -149,7 +149,7 @@ public final class TerminateContractDetailFragment extends BaseFragment implemen
             }
         }
         this.policyLinkLazy = (SynchronizedLazy) DataMapper.lazyInit(new PolicyLinkProvider());
-        class CeruleanColorProvider extends LambdaBase implements Function0 {
+        class CeruleanColorProvider extends Lambda implements Function0 {
             public CeruleanColorProvider() {
                 super(0);
             }
@@ -162,7 +162,7 @@ public final class TerminateContractDetailFragment extends BaseFragment implemen
             }
         }
         this.ceruleanColorLazy = (SynchronizedLazy) DataMapper.lazyInit(new CeruleanColorProvider());
-        class SendActionProvider extends LambdaBase implements Function0 {
+        class SendActionProvider extends Lambda implements Function0 {
             public SendActionProvider() {
                 super(0);
             }
@@ -173,7 +173,7 @@ public final class TerminateContractDetailFragment extends BaseFragment implemen
             }
         }
         this.sendActionLazy = (SynchronizedLazy) DataMapper.lazyInit(new SendActionProvider());
-        class EditActionProvider extends LambdaBase implements Function0 {
+        class EditActionProvider extends Lambda implements Function0 {
             public EditActionProvider() {
                 super(0);
             }
@@ -410,7 +410,7 @@ public final class TerminateContractDetailFragment extends BaseFragment implemen
         Context ctx = getContext();
         // Without a context no dialog is shown and the cancel is not confirmed.
         if (ctx != null) {
-            class CancelConfirmAction extends LambdaBase implements Function0 {
+            class CancelConfirmAction extends Lambda implements Function0 {
                 public CancelConfirmAction() {
                     super(0);
                 }
