@@ -21,6 +21,6 @@ public final class InjectDeviceInteractor extends Lambda implements Function0 {
      */
     public final Object invoke() {
         KoinComponent koinComponent2 = this.koinComponent;
-        return (koinComponent2 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent2).getScope() : koinComponent2.getKoin().registry.rootScope).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
+        return (koinComponent2 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent2).getScope() : koinComponent2.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
     }
 }

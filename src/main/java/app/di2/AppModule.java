@@ -5,7 +5,7 @@ import android.content.Context;
 
 import org.koin.core.definition.BeanDefinition;
 import app.di.dsl.FactoryRegistry;
-import instance.InstanceProvider;
+import org.koin.core.instance.InstanceFactory;
 import app.di.options.AppHelpers;
 import qualifier.TypeQualifier;
 import app.di.ScopeRegistry;
@@ -39,7 +39,7 @@ public final class AppModule extends Lambda implements Function1 {
         // The trailing 1 is passed as the definition kind and the null as the qualifier, so the
         // binding is unqualified.
         BeanDefinition beanDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Application.class), null, applicationFactory, 1);
-        InstanceProvider provider = ModuleExtKt.createFactory(beanDefinition, registry);
+        InstanceFactory provider = ModuleExtKt.createFactory(beanDefinition, registry);
         // Only in debug mode is the provider kept in the registered key set.
         if (registry.debugMode) {
             ((HashSet) registry.registeredKeys).add(provider);
@@ -50,14 +50,14 @@ public final class AppModule extends Lambda implements Function1 {
         int i = 0;
         kClasses[0] = contextClass;
         kClasses[1] = Reflection.getOrCreateKotlinClass(Application.class);
-        Collection existingTypes = beanDefinition.secondaryTypes;
+        Collection existingTypes = beanDefinition.getSecondaryTypes();
         Intrinsics.checkNotNullParameter(existingTypes, "<this>");
         // Capacity is the existing count plus the two added types, so existing types stay first
         // and none are dropped.
         ArrayList list = new ArrayList<>(existingTypes.size() + 2);
         list.addAll(existingTypes);
         list.addAll(ArraysKt.asList(kClasses));
-        beanDefinition.secondaryTypes = list;
+        beanDefinition.setSecondaryTypes(list);
         for (; i < 2; i++) {
             KClass kClass = kClasses[i];
             BeanDefinition definition = provider.beanDefinition;

@@ -56,7 +56,7 @@ import prefs.AccountPrefs;
 import prescriptions.prefs.CancellationAgreementPrefs;
 import prescriptions.prefs.CancellationReasonsPrefs;
 import prescriptions.prefs.PrescriptionCountPrefs;
-import qualifier.TypeQualifier;
+import org.koin.core.qualifier.TypeQualifier;
 import kotlin.reflect.KClass;
 import app.di.ScopeRegistry;
 import ru.fenrania.jaldenia.data.storage.database.schema.AppDatabase;
@@ -524,7 +524,7 @@ public final class AppModule extends Lambda implements Function1 {
         // The secondary type is appended to the definition itself, so code that reads the bound
         // types from the definition sees ListenableWorker too, not just the index built on the
         // next line.
-        workerDefinition.secondaryTypes = CollectionsKt.plus(workerDefinition.secondaryTypes, workerType);
+        workerDefinition.setSecondaryTypes(CollectionsKt.plus(workerDefinition.getSecondaryTypes(), workerType));
         // The key for the secondary type is built from the definition's own qualifier and scope,
         // so it carries the same qualifier as the primary entry; a ListenableWorker lookup has to
         // name that qualifier to find this worker.

@@ -22,7 +22,7 @@ public final class Resolver extends Lambda implements Function0 {
     // Resolve from the component's own scope if it has one, otherwise from the root scope
     return (koinComponent instanceof KoinScopeComponent
             ? ((KoinScopeComponent) koinComponent).getScope()
-            : koinComponent.getKoin().scopes.root)
+            : koinComponent.getKoin().getScopeRegistry().getRootScope())
         .get(Reflection.getOrCreateKotlinClass(BootService.class), null, null);
   }
 

@@ -28,6 +28,6 @@ public final class CacheStoreProvider extends Lambda implements Function0 {
         KoinComponent koinComponent = this.component;
         // The lookup uses no qualifier and no parameters, so it always returns the default
         // definition.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(HomeInteractor.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(HomeInteractor.class), null, null);
     }
 }

@@ -28,6 +28,6 @@ public final class DataLoaderProvider extends Lambda implements Function0 {
         KoinComponent koinComponent = this.component;
         // The lookup uses no qualifier and no parameters; a missing definition fails here, on
         // first use.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(SectionCompletionTracker.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SectionCompletionTracker.class), null, null);
     }
 }

@@ -27,6 +27,6 @@ public final class LoadingSourceProvider extends Lambda implements Function0 {
     public final Object invoke() {
         KoinComponent koinComponent = this.component;
         // The lookup uses no qualifier and no parameters, so any named definitions are not used.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ContractService.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ContractService.class), null, null);
     }
 }

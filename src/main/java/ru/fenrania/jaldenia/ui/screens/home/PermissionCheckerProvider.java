@@ -27,6 +27,6 @@ public final class PermissionCheckerProvider extends Lambda implements Function0
     public final Object invoke() {
         KoinComponent koinComponent = this.component;
         // Lookup happens on first use, the first time the permission check runs in onStart.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
     }
 }

@@ -30,7 +30,7 @@ public final class ClinicRepositoryProvider extends Lambda implements Function0 
         // match.
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
-                : koinComponent.getKoin().scopeRegistry.rootScope)
+                : koinComponent.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(ServicesInteractor.class), null, null);
     }
 }

@@ -30,7 +30,7 @@ public final class HealthcareRepositoryProvider extends Lambda implements Functi
         // match.
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
-                : koinComponent.getKoin().scopeRegistry.rootScope)
+                : koinComponent.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
     }
 }

@@ -30,7 +30,7 @@ public final class PrivilegeRepositoryProvider extends Lambda implements Functio
         // match.
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
-                : koinComponent.getKoin().scopeRegistry.rootScope)
+                : koinComponent.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(ClinicsInteractor.class), null, null);
     }
 }

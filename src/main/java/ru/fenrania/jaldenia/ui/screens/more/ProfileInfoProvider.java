@@ -30,7 +30,7 @@ public final class ProfileInfoProvider extends Lambda implements Function0 {
         // definitions.
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
-                : koinComponent.getKoin().scopeRegistry.rootScope)
+                : koinComponent.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
     }
 }

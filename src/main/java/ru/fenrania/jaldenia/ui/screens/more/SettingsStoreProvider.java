@@ -28,7 +28,7 @@ public final class SettingsStoreProvider extends Lambda implements Function0 {
         // The lookup gives no qualifier and no parameters, so the plain type definition is used.
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
-                : koinComponent.getKoin().scopeRegistry.rootScope)
+                : koinComponent.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(EpassInteractor.class), null, null);
     }
 }

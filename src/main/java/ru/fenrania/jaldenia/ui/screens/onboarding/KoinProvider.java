@@ -26,6 +26,6 @@ public final class KoinProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent component = this.$this_inject;
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(OnboardingFinishedHolder.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(OnboardingFinishedHolder.class), null, null);
     }
 }

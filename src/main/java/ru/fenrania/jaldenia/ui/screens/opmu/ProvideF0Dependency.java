@@ -20,7 +20,7 @@ public final class ProvideF0Dependency extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent component = this.koinComponent;
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
     }
 

@@ -19,7 +19,7 @@ public final class ServiceGroupsRepositoryResolver extends Lambda implements Fun
       KoinComponent component = this.$this_inject;
       // The instanceof check picks the scope; both branches ask for the same type with no
       // qualifier or parameters.
-      return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
+      return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
               .get(Reflection.getOrCreateKotlinClass(ServicesInteractor.class), null, null);
    }
 

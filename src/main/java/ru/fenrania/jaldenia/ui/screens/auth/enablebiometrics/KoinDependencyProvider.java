@@ -25,6 +25,6 @@ public final class KoinDependencyProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent component = this.koinComponent;
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, null);
     }
 }

@@ -27,7 +27,7 @@ public final class PinInputPresenter$AuthInteractorFactory extends Lambda implem
         // Koin root scope. The two nulls are no qualifier and no parameters.
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
-                : koinComponent.getKoin().scopeRegistry.rootScope)
+                : koinComponent.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, null);
     }
 }

@@ -27,7 +27,7 @@ public final class PinInputPresenter$DeviceInteractorFactory extends Lambda impl
         // otherwise the root scope, with no qualifier or parameters.
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
-                : koinComponent.getKoin().scopeRegistry.rootScope)
+                : koinComponent.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
     }
 }

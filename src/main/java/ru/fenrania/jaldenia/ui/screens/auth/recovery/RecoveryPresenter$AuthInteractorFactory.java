@@ -27,7 +27,7 @@ public final class RecoveryPresenter$AuthInteractorFactory extends Lambda implem
         // root scope.
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
-                : koinComponent.getKoin().scopeRegistry.rootScope)
+                : koinComponent.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, null);
     }
 }

@@ -27,7 +27,7 @@ public final class RegistrationPresenter$AuthInteractorFactory extends Lambda im
         // Koin root scope.
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
-                : koinComponent.getKoin().scopeRegistry.rootScope)
+                : koinComponent.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, null);
     }
 }

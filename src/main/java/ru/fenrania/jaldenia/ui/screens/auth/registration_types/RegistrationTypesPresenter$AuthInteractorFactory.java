@@ -27,7 +27,7 @@ public final class RegistrationTypesPresenter$AuthInteractorFactory extends Lamb
         // AuthInteractor.
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
-                : koinComponent.getKoin().scopeRegistry.rootScope)
+                : koinComponent.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, null);
     }
 }

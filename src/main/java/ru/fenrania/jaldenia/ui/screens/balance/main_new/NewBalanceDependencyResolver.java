@@ -17,7 +17,7 @@ public final class NewBalanceDependencyResolver extends Lambda implements Functi
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = component;
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(BalanceInteractor.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(BalanceInteractor.class), null, null);
     }
 
     public NewBalanceDependencyResolver(KoinComponent component) {

@@ -20,7 +20,7 @@ public final class DocumentsRepositoryInjector extends Lambda implements Functio
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = component;
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(DocumentsRepository.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DocumentsRepository.class), null, null);
     }
 
     public DocumentsRepositoryInjector(KoinComponent koinComponent) {

@@ -102,7 +102,7 @@ public final class CallBackPresenter extends BasePresenter<CallBackView> {
             KoinComponent source = component;
             // Components with their own scope resolve from it; all others resolve from the Koin
             // root scope.
-            return (source instanceof KoinScopeComponent ? ((KoinScopeComponent) source).getScope() : source.getKoin().koin.rootScope)
+            return (source instanceof KoinScopeComponent ? ((KoinScopeComponent) source).getScope() : source.getKoin().getScopeRegistry().getRootScope())
                     .get(Reflection.getOrCreateKotlinClass(EntryInteractor.class), null, null);
         }
     }

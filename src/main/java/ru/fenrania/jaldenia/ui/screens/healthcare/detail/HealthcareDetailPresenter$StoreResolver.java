@@ -21,7 +21,7 @@ public final class HealthcareDetailPresenter$StoreResolver extends Lambda implem
     DependencyComponent koinComponent = component;
     // A scoped component resolves from its own scope; any other uses the root scope.
     if (!(koinComponent instanceof ScopedDependencyComponent)) {
-      return koinComponent.getKoin().registry.rootScope.get(Reflection.getOrCreateKotlinClass(HealthcareInteractor.class),
+      return koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HealthcareInteractor.class),
           null, null);
     } else {
       return ((ScopedDependencyComponent) koinComponent).getComponentScope().get(Reflection.getOrCreateKotlinClass(HealthcareInteractor.class), null, null);

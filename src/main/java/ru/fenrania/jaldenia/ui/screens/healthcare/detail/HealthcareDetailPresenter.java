@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.healthcare.detail;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import app.ext.CoroutinesExtKt;
 
@@ -47,7 +47,7 @@ public final class HealthcareDetailPresenter extends BasePresenter<HealthcareDet
     public HealthcareDetailPresenter(long programId) {
         this.programId = programId;
         this.interactor = DataMapper.lazyMode(new HealthcareDetailPresenter$StoreResolver(this));
-        this.categoryServices = EmptyMap.INSTANCE;
+        this.categoryServices = MapsKt.emptyMap();
     }
 
     @Override // moxy.MvpPresenter

@@ -22,7 +22,7 @@ public final class KoinServiceGetter extends Lambda implements Function0 {
         // Берёт скоуп компонента, если он есть, иначе корневой скоуп
         return (component instanceof ScopedKoinHolder
                 ? ((ScopedKoinHolder) component).getScope()
-                : component.getKoin().scopeRegistry.rootScope)
+                : component.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(HealthcareInteractor.class), null, null);
     }
 

@@ -28,7 +28,7 @@ public final class FamilyRepositoryProvider extends Lambda implements Function0 
         KoinComponent component = this.koinComponent;
         return (component instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) component).getScope()
-                : component.getKoin().scopeRegistry.rootScope)
+                : component.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
     }
 }

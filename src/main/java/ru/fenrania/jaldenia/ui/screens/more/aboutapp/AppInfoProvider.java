@@ -26,6 +26,6 @@ public final class AppInfoProvider extends Lambda implements Function0<DeviceInt
     public final DeviceInteractor invoke() {
         KoinComponent component = this.component;
         // A null qualifier and parameters select the default unnamed binding.
-        return (DeviceInteractor) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
+        return (DeviceInteractor) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
     }
 }

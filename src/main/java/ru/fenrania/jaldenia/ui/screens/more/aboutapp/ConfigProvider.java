@@ -26,6 +26,6 @@ public final class ConfigProvider extends Lambda implements Function0<ConfigServ
     public final ConfigService invoke() {
         KoinComponent component = this.component;
         // A null qualifier and parameters select the default unnamed binding.
-        return (ConfigService) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ConfigService.class), null, null);
+        return (ConfigService) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ConfigService.class), null, null);
     }
 }

@@ -26,6 +26,6 @@ public final class UserServiceProvider extends Lambda implements Function0<Suppo
     public final SupportInteractor invoke() {
         KoinComponent component = this.component;
         // A null qualifier and parameters select the default unnamed binding.
-        return (SupportInteractor) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(SupportInteractor.class), null, null);
+        return (SupportInteractor) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SupportInteractor.class), null, null);
     }
 }

@@ -18,7 +18,7 @@ public final class CategoriesRepositoryResolver extends Lambda implements Functi
    public final Object invoke() {
       KoinComponent component = this.$this_inject;
       // No qualifier and no parameters, so the default ServicesInteractor binding is used.
-      return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
+      return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
               .get(Reflection.getOrCreateKotlinClass(ServicesInteractor.class), null, null);
    }
 

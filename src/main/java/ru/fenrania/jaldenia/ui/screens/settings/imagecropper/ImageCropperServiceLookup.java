@@ -26,6 +26,6 @@ public final class ImageCropperServiceLookup extends Lambda implements Function0
         KoinComponent koinComponent = this.component;
         // A component with its own scope resolves from that scope; any other falls back to the
         // root scope.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
     }
 }

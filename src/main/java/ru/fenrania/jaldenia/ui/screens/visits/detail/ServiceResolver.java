@@ -26,6 +26,6 @@ public final class ServiceResolver extends Lambda implements Function0 {
     public final Object invoke() {
         KoinComponent component = this.component;
         // Both lookups pass no qualifier and no parameters.
-        return component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope().get(Reflection.getOrCreateKotlinClass(VisitsInteractor.class), (Function0) null, (Function0) null) : component.getKoin().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(VisitsInteractor.class), (Function0) null, (Function0) null);
+        return component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope().get(Reflection.getOrCreateKotlinClass(VisitsInteractor.class), (Function0) null, (Function0) null) : component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(VisitsInteractor.class), (Function0) null, (Function0) null);
     }
 }

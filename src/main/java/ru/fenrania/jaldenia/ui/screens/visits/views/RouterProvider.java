@@ -17,7 +17,7 @@ public final class RouterProvider extends Lambda implements Function0 {
    public final Object invoke() {
       KoinComponent source = this.component;
       // Resolve the router from the component's own scope if it has one, otherwise from the root scope
-      return (source instanceof KoinScopeComponent ? ((KoinScopeComponent) source).getScope() : source.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(Router.class), null, null);
+      return (source instanceof KoinScopeComponent ? ((KoinScopeComponent) source).getScope() : source.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Router.class), null, null);
    }
 
    public RouterProvider(KoinComponent component) {

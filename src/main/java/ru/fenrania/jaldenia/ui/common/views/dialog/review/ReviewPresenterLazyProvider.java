@@ -21,7 +21,7 @@ public final class ReviewPresenterLazyProvider extends Lambda implements Functio
         KoinComponent component = koinComponent;
         // A scoped component uses its own scope, anything else the Koin root scope; the lookup has
         // no qualifier and no parameters.
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
     }
 
     public ReviewPresenterLazyProvider(KoinComponent koinComponent) {

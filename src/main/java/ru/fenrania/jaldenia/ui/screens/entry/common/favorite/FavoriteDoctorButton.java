@@ -294,7 +294,7 @@ public final class FavoriteDoctorButton extends FrameLayout implements KoinCompo
             // Resolves the favorite presenter from this component's scope, or the root scope if it
             // has none.
             KoinComponent source = component;
-            return (source instanceof KoinScopeComponent ? ((KoinScopeComponent) source).getScope() : source.getKoin().koin.rootScope)
+            return (source instanceof KoinScopeComponent ? ((KoinScopeComponent) source).getScope() : source.getKoin().getScopeRegistry().getRootScope())
                     .get(Reflection.getOrCreateKotlinClass(FavoritePresenter.class), null, null);
         }
     }
@@ -311,7 +311,7 @@ public final class FavoriteDoctorButton extends FrameLayout implements KoinCompo
         public final Object invoke() {
             // Resolves the alerts service the same way, from the own scope or from root.
             KoinComponent source = component;
-            return (source instanceof KoinScopeComponent ? ((KoinScopeComponent) source).getScope() : source.getKoin().koin.rootScope)
+            return (source instanceof KoinScopeComponent ? ((KoinScopeComponent) source).getScope() : source.getKoin().getScopeRegistry().getRootScope())
                     .get(Reflection.getOrCreateKotlinClass(ConfigService.class), null, null);
         }
     }

@@ -27,6 +27,6 @@ public final class AnalyzesRepositoryProvider extends Lambda implements Function
     public final Object invoke() {
 
         KoinComponent component = this.koinComponent;
-        return ((component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ItemsRepositoryHolder.class), null, null));
+        return ((component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ItemsRepositoryHolder.class), null, null));
     }
 }

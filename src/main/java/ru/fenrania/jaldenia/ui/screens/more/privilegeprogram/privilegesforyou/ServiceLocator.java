@@ -26,7 +26,7 @@ public final class ServiceLocator extends Lambda implements Function0 {
     public final Object invoke() {
         KoinComponent koinComponent = this.component;
         if (!(koinComponent instanceof KoinScopeComponent)) {
-            return koinComponent.getKoin().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(PrivilegesInteractor.class), null, null);
+            return koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PrivilegesInteractor.class), null, null);
         }
         KoinScopeComponent koinScopeComponent = (KoinScopeComponent) koinComponent;
         return koinScopeComponent.getScope().get(Reflection.getOrCreateKotlinClass(PrivilegesInteractor.class), null, null);

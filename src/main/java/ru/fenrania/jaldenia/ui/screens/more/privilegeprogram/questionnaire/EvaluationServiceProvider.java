@@ -28,7 +28,7 @@ public final class EvaluationServiceProvider extends Lambda implements Function0
       if (receiver instanceof KoinScopeComponent) {
          return ((KoinScopeComponent)receiver).getScope().get(Reflection.getOrCreateKotlinClass(PrivilegesInteractor.class), null, null);
       } else {
-         return receiver.getKoin().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(PrivilegesInteractor.class), null, null);
+         return receiver.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PrivilegesInteractor.class), null, null);
       }
    }
 }

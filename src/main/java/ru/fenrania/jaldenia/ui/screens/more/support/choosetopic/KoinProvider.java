@@ -27,6 +27,6 @@ public final class KoinProvider extends Lambda implements Function0 {
         KoinComponent component = this.$this_inject;
         // A scoped component resolves from its own scope; any other component falls back to the
         // root scope.
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(SupportInteractor.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SupportInteractor.class), null, null);
     }
 }

@@ -26,6 +26,6 @@ public final class AddProfileServiceLookup extends Lambda implements Function0 {
         KoinComponent koinComponent = this.component;
         // A component with its own scope resolves from that scope; any other falls back to the
         // root scope, so scoped bindings win when present.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
     }
 }
