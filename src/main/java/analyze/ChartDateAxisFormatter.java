@@ -8,7 +8,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.util.Arrays;
 import java.util.List;
 
-import text.StringSlicer;
+import kotlin.text.StringsKt;
 import text.StringTrimmer;
 
 public final class ChartDateAxisFormatter extends ValueFormatter {
@@ -61,7 +61,7 @@ public final class ChartDateAxisFormatter extends ValueFormatter {
             // Labels longer than 10 characters are shortened and end with a fixed trailing
             // character.
             if (label.length() > 10) {
-                label = StringSlicer.take(label, 9) + (char) 8230;
+                label = StringsKt.take(label, 9) + (char) 8230;
             }
             return label;
         } else {

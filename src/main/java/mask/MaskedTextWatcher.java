@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.tasks.y_2;
 
-import wc.j_2;
+import kotlin.collections.CollectionsKt;
 import wc.m_2;
 import kotlin.collections.EmptyList;
 
@@ -111,7 +111,7 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
         }
         List toMutableList = arrayList;
         if (toMutableList.size() > 1) {
-            j_2.B(toMutableList, new AffinityComparator());
+            CollectionsKt.sortWith(toMutableList, new AffinityComparator());
         }
         int i = 0;
         int bestMatchAffinity = -1;

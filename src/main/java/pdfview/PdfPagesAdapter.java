@@ -87,7 +87,7 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<PdfPagesAdapter.
         PageLoadedCallback callback = new PageLoadedCallback(position, view2, pageViewHolder2, pdfPagesAdapter);
         // The page count is read again here, so a position past the end starts no render task.
         if (position < replaceUsersBlock2.getPageCount()) {
-            v0_2.i(e2.a_2.a(n0_2.b), null, 0, new PageRenderTask(replaceUsersBlock2, position, callback, null), 3);
+            v0_2.i(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(n0_2.b), null, 0, new PageRenderTask(replaceUsersBlock2, position, callback, null), 3);
         }
     }
 

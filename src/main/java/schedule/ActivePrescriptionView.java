@@ -27,7 +27,6 @@ import ru.fenrania.jaldenia.domain.models.Prescription;
 import ru.fenrania.jaldenia.domain.models.ScheduleData;
 import ru.fenrania.fdocmob.R;
 
-import wc.m_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,7 +89,7 @@ public final class ActivePrescriptionView extends FrameLayout {
 
         List<ScheduleData> schedule = prescription.getSchedule();
         if (schedule != null) {
-            List<ScheduleData> scheduleData = m_2.U(schedule, new FunctionComparator(
+            List<ScheduleData> scheduleData = kotlin.collections.CollectionsKt.sortedWith(schedule, new FunctionComparator(
                     ScheduleDateComparator.instance));
 
             // With an empty schedule the method returns before the scroll view is made visible, so

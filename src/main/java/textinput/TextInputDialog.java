@@ -70,7 +70,7 @@ public final class TextInputDialog extends BaseMvpBottomSheetDialog<TextInputVie
                 String text = (String) o;
                 //Setup button state
                 ((AppCompatButton) findCachedView(R.id.textinput_dialog_button))
-                        .setEnabled(!nd.j_2.E(text));
+                        .setEnabled(!kotlin.text.StringsKt.isBlank(text));
                 //Setup MainEditText state
                 ((MainEditText) findCachedView(R.id.textinput_dialog_input)).setErrorState(false);
                 // Returns the unit value expected by the one-argument function interface.
@@ -123,7 +123,7 @@ public final class TextInputDialog extends BaseMvpBottomSheetDialog<TextInputVie
             }
         }
         // Computed once on first access, after arguments are attached.
-        typeLazy = (kotlin.Lazy) e.d_2.r(new TypeProvider());
+        typeLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(new TypeProvider());
         final class HeaderProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public HeaderProvider() {
                 super(0);
@@ -135,7 +135,7 @@ public final class TextInputDialog extends BaseMvpBottomSheetDialog<TextInputVie
                 return requireArguments().getString("header");
             }
         }
-        headerLazy = (kotlin.Lazy) e.d_2.r(new HeaderProvider());
+        headerLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(new HeaderProvider());
         final class DefaultValueProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public DefaultValueProvider() {
                 super(0);
@@ -146,7 +146,7 @@ public final class TextInputDialog extends BaseMvpBottomSheetDialog<TextInputVie
                 return requireArguments().getString("defaultValue", "");
             }
         }
-        defaultValueLazy = (kotlin.Lazy) e.d_2.r(new DefaultValueProvider());
+        defaultValueLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(new DefaultValueProvider());
         final class ButtonLabelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public ButtonLabelProvider() {
                 super(0);
@@ -159,7 +159,7 @@ public final class TextInputDialog extends BaseMvpBottomSheetDialog<TextInputVie
                 return requireArguments().getInt("buttonLabelRes");
             }
         }
-        buttonLabelLazy = (kotlin.Lazy) e.d_2.r(new ButtonLabelProvider());
+        buttonLabelLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(new ButtonLabelProvider());
     }
 
     @Override

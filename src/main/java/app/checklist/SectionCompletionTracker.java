@@ -4,7 +4,6 @@ import listeners.AuthUiRequestListener;
 
 import app.ui.extensions.AppExtensions;
 
-import app.measurement.CollectionSizes;
 
 import kotlin.Unit;
 
@@ -63,7 +62,7 @@ public final class SectionCompletionTracker extends AuthUiRequestListener<Unit> 
      */
     public SectionCompletionTracker() {
         Section[] values = Section.values();
-        int mapCapacity = CollectionSizes.mapCapacity(values.length);
+        int mapCapacity = kotlin.collections.MapsKt.mapCapacity(values.length);
 
         // Capacity never goes below 16; with six sections the minimum applies.
         if (mapCapacity < 16) {

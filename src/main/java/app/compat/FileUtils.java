@@ -14,7 +14,6 @@ import android.util.Base64;
 import app.measurement.r1_2;
 import app.measurement.s1_2;
 import app.measurement.t1_2;
-import app.measurement.v0_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -37,7 +36,6 @@ import java.util.Set;
 
 import data.bytes.Buffer;
 
-import nd.j_2;
 import nd.n_2;
 
 import s.s_2;
@@ -135,7 +133,7 @@ public class FileUtils implements r1_2 {
             }
 
             // 处理压缩标记 "::"
-            if (i + 2 <= limit && j_2.H(input, "::", i, false)) {
+            if (i + 2 <= limit && kotlin.text.StringsKt.startsWith(input, "::", i, false)) {
                 // 如果已经有一个压缩标记，这是无效的
                 if (compress != -1) {
                     return null;
@@ -153,9 +151,9 @@ public class FileUtils implements r1_2 {
                 }
             } else if (b != 0) {
                 // 如果不是第一个分组,需要前导冒号
-                if (j_2.H(input, ":", i, false)) {
+                if (kotlin.text.StringsKt.startsWith(input, ":", i, false)) {
                     i += 1;
-                } else if (j_2.H(input, ".", i, false)) {
+                } else if (kotlin.text.StringsKt.startsWith(input, ".", i, false)) {
                     // 带有IPv4结尾的混合地址, 从当前分组的起点开始处理IPv4部分
                     int ipv4Limit = b - 2;
                     int groupIndex = ipv4Limit;
@@ -362,9 +360,9 @@ public class FileUtils implements r1_2 {
         // character. Any colon sends the input to IPv6 parsing, with or without brackets.
         Intrinsics.checkNotNullParameter($this$toCanonicalHost, "$this$toCanonicalHost");
         // 检查主机名中是否包含冒号（IPv6地址）
-        if (n_2.K($this$toCanonicalHost, ":", false)) {
+        if (kotlin.text.StringsKt.contains($this$toCanonicalHost, ":", false)) {
             InetAddress inetAddress;
-            if (j_2.I($this$toCanonicalHost, "[", false) && $this$toCanonicalHost.endsWith("]")) {
+            if (kotlin.text.StringsKt.startsWith($this$toCanonicalHost, "[", false) && $this$toCanonicalHost.endsWith("]")) {
                 // 如果主机名是带方括号的IPv6地址，去掉方括号后解析地址
                 inetAddress = parseIpv6Address($this$toCanonicalHost, 1, $this$toCanonicalHost.length() - 1);
             } else {
@@ -501,7 +499,7 @@ public class FileUtils implements r1_2 {
 
     public static void writeText(File file, String text) throws IOException {
         // Encodes with the charset nd.a_2.b and replaces the file content through writeBytes.
-        Charset charset = nd.a_2.b;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(charset, "charset");
         byte[] bytes = text.getBytes(charset);
@@ -519,10 +517,10 @@ public class FileUtils implements r1_2 {
             outputStream.write(bytes);
         } catch (Throwable thrown) {
             // 关闭流并保留原始异常
-            e.d_2.g(outputStream, thrown);
+            kotlin.io.CloseableKt.closeFinally(outputStream, thrown);
             throw thrown;
         }
-        e.d_2.g(outputStream, null);
+        kotlin.io.CloseableKt.closeFinally(outputStream, null);
     }
     /**
      * Sizes the buffer from file.length() but tolerates the file changing while it is read: a
@@ -582,12 +580,12 @@ public class FileUtils implements r1_2 {
                 }
             } catch (Throwable thrown) {
                 // 关闭流并保留原始异常
-                e.d_2.g(fis, thrown);
+                kotlin.io.CloseableKt.closeFinally(fis, thrown);
                 // The OutOfMemoryErrors above pass through here too, so the stream is closed
                 // before anything propagates.
                 throw sneakyThrow(thrown);
             }
-            e.d_2.g(fis, null);
+            kotlin.io.CloseableKt.closeFinally(fis, null);
             return bytes;
         } catch (IOException ioException) {
             // Checked IOException leaves the method unchecked, so callers declare nothing.
@@ -598,7 +596,7 @@ public class FileUtils implements r1_2 {
         // Reads the whole file with charset nd.a_2.b in 8192-char chunks until read returns -1.
         // IOException escapes unchecked through sneakyThrow.
         try {
-            Charset charset = nd.a_2.b;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             Intrinsics.checkNotNullParameter(charset, "charset");
             InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream($this$readText), charset);
             String text;
@@ -615,10 +613,10 @@ public class FileUtils implements r1_2 {
                 Intrinsics.checkNotNullExpressionValue(text, "buffer.toString()");
             } catch (Throwable thrown) {
                 // 关闭流并保留原始异常
-                e.d_2.g(inputStreamReader, thrown);
+                kotlin.io.CloseableKt.closeFinally(inputStreamReader, thrown);
                 throw sneakyThrow(thrown);
             }
-            e.d_2.g(inputStreamReader, null);
+            kotlin.io.CloseableKt.closeFinally(inputStreamReader, null);
             return text;
         } catch (IOException ioException) {
             throw sneakyThrow(ioException);
@@ -636,7 +634,7 @@ public class FileUtils implements r1_2 {
         } else if (elements.length == 1) {
             set = singletonSet(elements[0]);
         } else {
-            set = new LinkedHashSet(v0_2.j(elements.length));
+            set = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(elements.length));
             for (Object element : elements) {
                 set.add(element);
             }

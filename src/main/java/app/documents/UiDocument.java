@@ -10,7 +10,6 @@ import i2.f_2;
 import java.io.Serializable;
 import java.util.List;
 
-import nd.j_2;
 
 import app.tasks.y_2;
 
@@ -44,7 +43,7 @@ public final class UiDocument implements Identifiable, Serializable {
     public boolean canSign() {
         if (!this.readOnly) {
             String url = this.data.getUrl();
-            if ((url != null && !j_2.E(url)) && (
+            if ((url != null && !kotlin.text.StringsKt.isBlank(url)) && (
                     this.data.getEsignDocTypeId() == 4 || this.data.getEsignDocTypeId() == 8
             ) && this.status == 1)
                 return true;
@@ -58,7 +57,7 @@ public final class UiDocument implements Identifiable, Serializable {
      */
     public boolean canEdit() {
         String url = this.data.getUrl();
-        if ((url != null && !j_2.E(url)) &&
+        if ((url != null && !kotlin.text.StringsKt.isBlank(url)) &&
                 (this.status == 1 || this.status == 3))
             return true;
         return false;

@@ -5,7 +5,6 @@ import android.webkit.MimeTypeMap;
 import app.interactors.ProfileInteractor;
 import app.interactors.SystemInteractor;
 
-import app.measurement.CollectionSizes;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -69,7 +68,7 @@ public final class DocumentDownloadAction extends Lambda implements Function0 {
 
                 // Progress is shown before the download command is sent.
                 presenter.getViewState().setFullscreenProgress(true);
-                ((DocumentView) presenter.getViewState()).downloadDocument(presenter.documentUrl, fileName + '.' + fileExtension, CollectionSizes.mapOf(new Pair<>("AccessToken", accessToken)));
+                ((DocumentView) presenter.getViewState()).downloadDocument(presenter.documentUrl, fileName + '.' + fileExtension, kotlin.collections.MapsKt.mapOf(new Pair<>("AccessToken", accessToken)));
 
                 // Set only after a download starts, so later calls do nothing.
                 presenter.loaded = true;

@@ -1,6 +1,6 @@
 package app.logs;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -16,6 +16,6 @@ public final class DebugLogFilter implements FileFilter {
     public final boolean accept(File file) {
         String str = file.getName();
 
-        return StringUtils2.startsWith(str, "fenrania-debug-log", false) && file.length() < 1048576L; // 1 мегабайт
+        return StringsKt.startsWith(str, "fenrania-debug-log", false) && file.length() < 1048576L; // 1 мегабайт
     }
 }

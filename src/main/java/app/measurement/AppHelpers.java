@@ -75,7 +75,7 @@ public class AppHelpers implements ValueProvider {
         try {
             // A '+' in the text selects the date-time pattern with offset; otherwise a plain date
             // is expected. Either way only the date part is kept.
-            String ptn = nd.n_2.K($this$parseLocalDate, "+", false) ? "yyyy-MM-dd'T'HH:mm:ssZZ" : defaultPattern;
+            String ptn = kotlin.text.StringsKt.contains($this$parseLocalDate, "+", false) ? "yyyy-MM-dd'T'HH:mm:ssZZ" : defaultPattern;
             date = LocalDate.parse($this$parseLocalDate, DateTimeFormatter.ofPattern(ptn));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(date, "{\n    val ptn = when {\n \u2026rmatter.ofPattern(ptn))\n}");
         } catch (DateTimeParseException e) {
@@ -230,7 +230,7 @@ public class AppHelpers implements ValueProvider {
         // The error counts only when it has a cause and a message containing "getsockname failed".
         if ($this$isGetsockNameFailure.getCause() == null) return false;
         String message = $this$isGetsockNameFailure.getMessage();
-        return message != null ? nd.n_2.K(message, "getsockname failed", false) : false;
+        return message != null ? kotlin.text.StringsKt.contains(message, "getsockname failed", false) : false;
     }
     @Override
     public Object get() {

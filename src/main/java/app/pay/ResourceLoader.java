@@ -40,7 +40,7 @@ public final class ResourceLoader implements ResourceProvider {
     @Override
     public final Object loadBitmap(Uri uri, kotlin.coroutines.Continuation<? super Bitmap> continuation) {
         // Suspends until the image target resumes the continuation with a bitmap or fails it.
-        yc.j_2 cancellableContinuation = new yc.j_2<>(v6.d0_2.j(continuation));
+        yc.j_2 cancellableContinuation = new yc.j_2<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         Application application = this.app;
         Function1 bitmapResume = new BitmapResume(cancellableContinuation);
         Function0 bitmapFailure = BitmapFailure.INSTANCE;

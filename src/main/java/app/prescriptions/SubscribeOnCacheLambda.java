@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-import v6.d0_2;
 
 import kotlin.Unit;
 
@@ -35,7 +34,7 @@ public final class SubscribeOnCacheLambda extends i_2 implements Function3 {
     @Override
     public final Object f(Object $result) {
         // Rethrows if the resumed result carries a failure, before the pair is built.
-        d0_2.s($result);
+        kotlin.ResultKt.throwOnFailure($result);
         List prescriptionList = this.firstList;
         List completions = this.secondList;
         // Order matters to the consumer: prescriptions first, completions second.

@@ -23,7 +23,7 @@ import listeners.DevHostClickListener;
 
 import ru.fenrania.fdocmob.R;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 
@@ -68,14 +68,14 @@ public final class SuccessDialog extends BaseMvpBottomSheetDialog<DismissListene
         Intrinsics.checkNotNullExpressionValue(messageTextView, "request_success_message");
         String message = (String) this.message.getValue();
         // Hidden when the text is missing or blank
-        messageTextView.setVisibility(((message == null || StringUtils2.isBlank(message)) ? 1 : 0) == 0 ? 0 : 8);
+        messageTextView.setVisibility(((message == null || StringsKt.isBlank(message)) ? 1 : 0) == 0 ? 0 : 8);
         ((TextView) findCachedViewById(R.id.request_success_message2)).setText((String) message2.getValue());
         TextView message2TextView = (TextView) findCachedViewById(R.id.request_success_message2);
         Intrinsics.checkNotNullExpressionValue(message2TextView, "request_success_message2");
         String message22 = (String) this.message2.getValue();
         // Same rule as the first message: null or blank gives 8 (GONE), anything else gives 0
         // (VISIBLE).
-        message2TextView.setVisibility(((message22 == null || StringUtils2.isBlank(message22)) ? 1 : 0) == 0 ? 0 : 8);
+        message2TextView.setVisibility(((message22 == null || StringsKt.isBlank(message22)) ? 1 : 0) == 0 ? 0 : 8);
         ((AppCompatButton) findCachedViewById(R.id.request_success_button)).setOnClickListener(new DevHostClickListener(this, 26));
     }
 

@@ -26,7 +26,7 @@ public final class TaskCompletionListener<TResult> implements m7.d_2 {
         } else {
             // The exception is wrapped by v6.d0_2.e before being handed to the same method that
             // takes normal results.
-            source.i(v6.d0_2.e(error));
+            source.i(kotlin.ResultKt.createFailure(error));
         }
     }
 

@@ -8,7 +8,6 @@ import java.util.concurrent.ExecutionException;
 
 import app.eventloop.k_2;
 
-import v6.d0_2;
 
 import kotlin.Unit;
 
@@ -39,7 +38,7 @@ public final class FutureAwaitKt {
                 Intrinsics.checkNotNull(cause);
                 throw cause;
             }
-            k_2 cancellable = new k_2<>(d0_2.j(continuation), 1);
+            k_2 cancellable = new k_2<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
             cancellable.v();
             // The completion listener resumes the suspended caller; it runs on w8.a_2.INSTANCE.
             future.a(new o_2(future, cancellable, 13), w8.a_2.INSTANCE);

@@ -8,7 +8,6 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 
 import nd.j_2;
-import nd.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,7 @@ public final class DecimalTextWatcher extends Object implements TextWatcher {
 		Intrinsics.checkNotNullParameter(charSequence, "s");
 		// Recorded before the change is applied, so afterTextChanged knows whether to keep the
 		// decimal format.
-		this.hasDecimalSeparator=n_2.K(charSequence.toString(), String.valueOf(this.decimalFormat.getDecimalFormatSymbols().getDecimalSeparator()), false);
+		this.hasDecimalSeparator=kotlin.text.StringsKt.contains(charSequence.toString(), String.valueOf(this.decimalFormat.getDecimalFormatSymbols().getDecimalSeparator()), false);
 	}
 
 	@Override

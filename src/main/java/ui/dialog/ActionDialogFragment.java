@@ -23,7 +23,7 @@ import app.util.result.SynchronizedLazy;
 
 import ru.fenrania.fdocmob.R;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -203,7 +203,7 @@ public final class ActionDialogFragment extends BaseMvpBottomSheetDialog<ActionD
         // A null or blank label leaves the secondary button in its layout default state with no
         // listener.
         String secondaryActionValue = (String) this.secondaryAction.getValue();
-        boolean secondaryActionFlag = secondaryActionValue == null || StringUtils2.isBlank( secondaryActionValue);
+        boolean secondaryActionFlag = secondaryActionValue == null || StringsKt.isBlank( secondaryActionValue);
 
         if(!secondaryActionFlag) {
             ((AppCompatButton) findCachedView(R.id.secondary_action_dialog_button)).setText((String) this.secondaryAction.getValue());
@@ -216,7 +216,7 @@ public final class ActionDialogFragment extends BaseMvpBottomSheetDialog<ActionD
         // The second secondary button follows the same rule: it is shown only for a non-blank
         // label.
         String secondaryAction2Value = (String) this.secondaryAction2.getValue();
-        boolean secondaryAction2Flag2 = secondaryAction2Value == null || StringUtils2.isBlank(secondaryAction2Value);
+        boolean secondaryAction2Flag2 = secondaryAction2Value == null || StringsKt.isBlank(secondaryAction2Value);
         if(!secondaryAction2Flag2) {
             ((AppCompatButton) findCachedView(R.id.secondary_action2_dialog_button)).setText((String) this.secondaryAction2.getValue());
 

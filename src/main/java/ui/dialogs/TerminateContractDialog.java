@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.mapper.d_2;
 
 import java.util.LinkedHashMap;
 
@@ -62,7 +61,7 @@ public final class TerminateContractDialog extends BaseMvpBottomSheetDialog<Term
                 return null;
             }
         }
-        this.titleArg = (Lazy) d_2.r(new TitleArgument());
+        this.titleArg = (Lazy) kotlin.LazyKt.lazy(new TitleArgument());
         final class MessageArgument extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public MessageArgument() {
                 super(0);
@@ -77,7 +76,7 @@ public final class TerminateContractDialog extends BaseMvpBottomSheetDialog<Term
                 return null;
             }
         }
-        this.messageArg = (Lazy) d_2.r(new MessageArgument());
+        this.messageArg = (Lazy) kotlin.LazyKt.lazy(new MessageArgument());
         final class PolicyTextArgument extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public PolicyTextArgument() {
                 super(0);
@@ -92,7 +91,7 @@ public final class TerminateContractDialog extends BaseMvpBottomSheetDialog<Term
                 return null;
             }
         }
-        this.policyTextArg = (Lazy) d_2.r(new PolicyTextArgument());
+        this.policyTextArg = (Lazy) kotlin.LazyKt.lazy(new PolicyTextArgument());
         final class ActionArgument extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public ActionArgument() {
                 super(0);
@@ -107,7 +106,7 @@ public final class TerminateContractDialog extends BaseMvpBottomSheetDialog<Term
                 return null;
             }
         }
-        this.actionArg = (Lazy) d_2.r(new ActionArgument());
+        this.actionArg = (Lazy) kotlin.LazyKt.lazy(new ActionArgument());
         final class CheckedArgument extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public CheckedArgument() {
                 super(0);
@@ -124,7 +123,7 @@ public final class TerminateContractDialog extends BaseMvpBottomSheetDialog<Term
                 return false;
             }
         }
-        this.checkedArg = (Lazy) d_2.r(new CheckedArgument());
+        this.checkedArg = (Lazy) kotlin.LazyKt.lazy(new CheckedArgument());
     }
 
     @Override

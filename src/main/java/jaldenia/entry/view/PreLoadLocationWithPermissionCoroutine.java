@@ -31,7 +31,7 @@ public final class PreLoadLocationWithPermissionCoroutine extends SuspendLambda 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v6.d0_2.s(result);
+        kotlin.ResultKt.throwOnFailure(result);
         EntryInteractor interactor = EntryPresenter.getEntryInteractor(presenter);
         // A null value means no deny has been stored yet, and that case always leads to the
         // permission dialog.

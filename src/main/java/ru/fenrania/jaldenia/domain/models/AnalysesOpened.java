@@ -1,6 +1,5 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import app.measurement.CollectionSizes;
 
 import java.util.Map;
 
@@ -19,7 +18,7 @@ public final class AnalysesOpened extends AnalyticsEventData {
     public Map<String, String> eventParameters() {
         // The parameter value is the enum's wire string, e.g. MED_CARD sends "garnezo", not the
         // constant name.
-        return CollectionSizes.singletonMap(new Pair<>("from", from.getValue()));
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("from", from.getValue()));
     }
 
     public AnalysesOpened(AnalysesOpenedType from) {

@@ -1,6 +1,5 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import app.measurement.CollectionSizes;
 
 import java.util.Map;
 
@@ -17,7 +16,7 @@ public final class AppointmentsCardMapTap extends AnalyticsEventData {
 
     @Override
     public Map<String, String> eventParameters() {
-        return CollectionSizes.singletonMap(new Pair<>("from", from.getValue()));
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("from", from.getValue()));
     }
 
     public AppointmentsCardMapTap(AppointmentsCardTapType from) {

@@ -1,6 +1,5 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import app.measurement.CollectionSizes;
 
 import java.util.Map;
 
@@ -15,7 +14,7 @@ public final class BalanceRefillPresetSelected extends AnalyticsEventData {
 
     @Override
     public Map<String, Integer> eventParameters() {
-        return CollectionSizes.singletonMap(new Pair<>("sum", Integer.valueOf(sum)));
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("sum", Integer.valueOf(sum)));
     }
 
     public BalanceRefillPresetSelected(int sum) {

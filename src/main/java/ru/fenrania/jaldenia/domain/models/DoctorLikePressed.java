@@ -1,6 +1,5 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import app.measurement.CollectionSizes;
 
 import java.util.Map;
 
@@ -12,7 +11,7 @@ public final class DoctorLikePressed extends AnalyticsEventData {
 
     @Override
     public Map<String, Boolean> eventParameters() {
-        return CollectionSizes.singletonMap(new Pair<>("value", Boolean.valueOf(value)));
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("value", Boolean.valueOf(value)));
     }
 
     public DoctorLikePressed(boolean value) {

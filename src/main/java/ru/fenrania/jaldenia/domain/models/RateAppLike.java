@@ -1,6 +1,5 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import app.measurement.CollectionSizes;
 
 import java.util.Map;
 
@@ -23,7 +22,7 @@ public final class RateAppLike extends AnalyticsEventData {
     @Override
     public Map<String, Boolean> eventParameters() {
         // The primitive value is boxed so it can go into the parameter map.
-        return CollectionSizes.mapOf(new Pair<>("value", (Boolean) this.value));
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("value", (Boolean) this.value));
     }
 
     @Override

@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Locale;
 
 import nd.n_2;
-import nd.o_2;
 
 import ru.fenrania.fdocmob.R;
 
@@ -77,19 +76,19 @@ public final class EmptyAvatarView extends AppCompatTextView {
      * empty drawable.
      */
     public final void setLetters(String fullName) {
-        List parts = n_2.b0(n_2.h0(fullName).toString(), new char[]{' '});
+        List parts = n_2.b0(kotlin.text.StringsKt.trim(fullName).toString(), new char[]{' '});
         String lettersStr;
         // Checked on the raw name, so a name of only spaces is not treated as empty.
         if (fullName.length() == 0) {
             lettersStr = "";
         } else if (parts.size() > 1) {
-            char firstLetter = o_2.k0((CharSequence) parts.get(0));
-            char lastLetter = o_2.k0((CharSequence) parts.get(parts.size() - 1));
+            char firstLetter = kotlin.text.StringsKt.first((CharSequence) parts.get(0));
+            char lastLetter = kotlin.text.StringsKt.first((CharSequence) parts.get(parts.size() - 1));
             lettersStr = "" + firstLetter + lastLetter;
         } else if (fullName.length() > 1) {
             lettersStr = fullName.substring(0, 2);
         } else {
-            lettersStr = String.valueOf(o_2.k0(fullName));
+            lettersStr = String.valueOf(kotlin.text.StringsKt.first(fullName));
         }
         // Upper-casing follows the device locale, so results can differ between locales.
         Locale locale = Locale.getDefault();

@@ -19,7 +19,6 @@ import app.ui.auth.CardView2;
 
 import clicks.ViewClickHandler;
 
-import app.mapper.d_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -80,7 +79,7 @@ public final class AuthFragment extends BaseFragment implements CardView2, BackP
                 return animator;
             }
         }
-        this.colorAnimator = (Lazy) d_2.r(new ColorAnimatorFactory());
+        this.colorAnimator = (Lazy) kotlin.LazyKt.lazy(new ColorAnimatorFactory());
     }
 
     @Override

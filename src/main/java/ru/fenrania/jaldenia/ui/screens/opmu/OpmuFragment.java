@@ -51,7 +51,7 @@ import kotlin.Unit;
 import app.tasks.ActionKind;
 import tasks.TaggedInsetsListener;
 import app.tasks.TaggedRunnable;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.ui.ContextExtensionsKt;
 import app.ui.MainToolbarHelper;
 import app.ui.ViewUtils;
@@ -662,31 +662,31 @@ public final class OpmuFragment extends BaseFragment implements OpmuView, Checka
 
                 if (uiOpmuPatient.docType != null) {
                     String checkDocSer = uiOpmuPatient.docSer;
-                    if (checkDocSer != null && !StringUtils2.isBlank(checkDocSer)) {
+                    if (checkDocSer != null && !StringsKt.isBlank(checkDocSer)) {
                         blank = false;
                     } else blank = true;
 
                     if (!blank) {
                         String checkDocNo = uiOpmuPatient.docNo;
-                        if (checkDocNo != null && !StringUtils2.isBlank(checkDocNo)) {
+                        if (checkDocNo != null && !StringsKt.isBlank(checkDocNo)) {
                             blank = false;
                         } else blank = true;
 
                         if (!blank && uiOpmuPatient.docDate != null) {
                             String issuedBy = uiOpmuPatient.docIssuedBy;
-                            if (issuedBy != null && !StringUtils2.isBlank(issuedBy)) {
+                            if (issuedBy != null && !StringsKt.isBlank(issuedBy)) {
                                 blank = false;
                             } else blank = true;
 
                             if (!blank) {
                                 String checkAddress = uiOpmuPatient.address;
-                                if (checkAddress != null && !StringUtils2.isBlank(checkAddress)) {
+                                if (checkAddress != null && !StringsKt.isBlank(checkAddress)) {
                                     blank = false;
                                 } else blank = true;
 
                                 if (!blank) {
                                     String checkEmail = uiOpmuPatient.email;
-                                    if (checkEmail != null && !StringUtils2.isBlank(checkEmail)) {
+                                    if (checkEmail != null && !StringsKt.isBlank(checkEmail)) {
                                         blank = false;
                                     } else blank = true;
                                     valid = !blank;
@@ -820,19 +820,19 @@ public final class OpmuFragment extends BaseFragment implements OpmuView, Checka
                     Intrinsics.checkNotNull(customer);
                     boolean validCustomer = false;
                     String customerFirstName = customer.firstName;
-                    if (customerFirstName != null && !StringUtils2.isBlank(customerFirstName)) {
+                    if (customerFirstName != null && !StringsKt.isBlank(customerFirstName)) {
                         String customerLastName = customer.lastName;
-                        if (customerLastName != null && !StringUtils2.isBlank(customerLastName)) {
+                        if (customerLastName != null && !StringsKt.isBlank(customerLastName)) {
                             String customerBirthday = customer.birthday;
-                            if (customerBirthday != null && !StringUtils2.isBlank(customerBirthday)) {
+                            if (customerBirthday != null && !StringsKt.isBlank(customerBirthday)) {
                                 if (customer.docType != null) {
                                     String customerDocSer = customer.docSer;
-                                    if (customerDocSer != null && !StringUtils2.isBlank(customerDocSer)) {
+                                    if (customerDocSer != null && !StringsKt.isBlank(customerDocSer)) {
                                         String customerDocNo = customer.docNo;
-                                        if (customerDocNo != null && !StringUtils2.isBlank(customerDocNo)) {
+                                        if (customerDocNo != null && !StringsKt.isBlank(customerDocNo)) {
                                             if (customer.docDate != null) {
                                                 String customerIssuedBy = customer.docIssuedBy;
-                                                if (customerIssuedBy != null && !StringUtils2.isBlank(customerIssuedBy)) {
+                                                if (customerIssuedBy != null && !StringsKt.isBlank(customerIssuedBy)) {
                                                     validCustomer = true;
                                                 }
                                             }

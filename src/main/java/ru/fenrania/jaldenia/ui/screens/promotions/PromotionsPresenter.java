@@ -2,7 +2,6 @@ package ru.fenrania.jaldenia.ui.screens.promotions;
 
 import app.ext.CoroutinesExtKt;
 
-import app.mapper.d_2;
 
 import errors.ErrorHandling;
 
@@ -46,8 +45,8 @@ public final class PromotionsPresenter extends BasePresenter<PromotionsView> {
 
     public PromotionsPresenter(PromotionsData promotionsData) {
         this.promotionsData = promotionsData;
-        this.filterStore$delegate = d_2.s(new PromotionsPresenter$ServicesInjector(this));
-        this.sessionSource$delegate = d_2.s(new PromotionsPresenter$PrescriptionInjector(this));
+        this.filterStore$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new PromotionsPresenter$ServicesInjector(this));
+        this.sessionSource$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new PromotionsPresenter$PrescriptionInjector(this));
         // Starts with no gender, clinic or referral selections, so nothing is filtered out.
         this.filters = new PromotionFilters(null, null, null, 7, null);
         // The search query starts as an empty string.

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.util.result.SynchronizedLazy;
 import kotlin.Unit;
-import text.StringSlicer;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -259,7 +259,7 @@ public final class ResearchesListFragment extends BaseFragment implements Resear
         Iterator it = list.iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
-            String key = StringSlicer.takeFirst(str, 4);
+            String key = StringsKt.take(str, 4);
             Object obj = linkedHashMap.get(key);
             if (obj == null) {
                 obj = MapListHelper.putNewList(linkedHashMap, key);

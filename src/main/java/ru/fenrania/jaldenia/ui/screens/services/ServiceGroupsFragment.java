@@ -425,7 +425,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 
 			// Only text that is not blank updates the query flow. Blank or whitespace-only input
 			// restores the default state and leaves the last query value unchanged.
-			if (!nd.j_2.E(text)) {
+			if (!kotlin.text.StringsKt.isBlank(text)) {
 				String query = text.toString();
 				presenter.queryFlow.setValue(query);
 			} else {

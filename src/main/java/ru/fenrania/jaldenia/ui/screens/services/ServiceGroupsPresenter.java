@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.services;
 
 import b5.NavigationCommand;
 
-import app.mapper.Lazies;
+import kotlin.LazyKt;
 
 import app.ext.CoroutinesExtKt;
 
@@ -44,7 +44,7 @@ public final class ServiceGroupsPresenter extends BasePresenter<ServiceGroupsVie
     /**
      * The interactor is resolved on first access, not at construction.
      */
-    public final Lazy repositoryLazy = Lazies.lazy(new ServiceGroupsRepositoryResolver(this));
+    public final Lazy repositoryLazy = LazyKt.lazy(new ServiceGroupsRepositoryResolver(this));
     /**
      * Search query flow, starting from an empty query.
      */

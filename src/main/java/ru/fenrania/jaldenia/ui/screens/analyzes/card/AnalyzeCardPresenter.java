@@ -6,7 +6,6 @@ import app.analyzes.LoadDataCoroutine;
 import app.errors.ErrorHandling;
 import app.ext.CoroutinesExtKt;
 
-import app.mapper.d_2;
 
 import java.util.List;
 
@@ -18,7 +17,7 @@ import ru.fenrania.jaldenia.domain.models.DeepLinkType;
 import ru.fenrania.jaldenia.domain.models.Deeplink;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.util.result.c_2;
+import kotlin.Lazy;
 
 /**
  * Presenter for one analyze card; the view state is supplied by the generated provider, so view
@@ -31,7 +30,7 @@ public final class AnalyzeCardPresenter extends BasePresenter<AnalyzeCardView> {
      * Lookup is deferred through DependencyLookup, so the repository holder is resolved on first
      * use rather than at construction.
      */
-    public final c_2 lazyService = d_2.s(new DependencyLookup(this));
+    public final Lazy lazyService = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this));
     public final long analyzeId;
 
     public AnalyzesConstantText constantText;

@@ -83,9 +83,9 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
      * Adapters and the month selector are created lazily on first getValue, after the fragment's
      * context exists.
      */
-    public final Lazy analyzesAdapter = (Lazy) e.d_2.r(new ListAdapterFactory());
-    public final Lazy searchAdapter = (Lazy) e.d_2.r(new SearchAdapterFactory());
-    public final Lazy monthSelector = (Lazy) e.d_2.r(new MonthSelectorFactory());
+    public final Lazy analyzesAdapter = (Lazy) kotlin.LazyKt.lazy(new ListAdapterFactory());
+    public final Lazy searchAdapter = (Lazy) kotlin.LazyKt.lazy(new SearchAdapterFactory());
+    public final Lazy monthSelector = (Lazy) kotlin.LazyKt.lazy(new MonthSelectorFactory());
 
     /**
      * Used as the section key format, so items whose dates format to the same string share one
@@ -334,7 +334,7 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
                 ViewUtils.hide(analyzeResultBadge);
 
                 // The trimmed name is both displayed and matched against the search string.
-                String title = n_2.h0(result.getName()).toString();
+                String title = kotlin.text.StringsKt.trim(result.getName()).toString();
 
                 TextView analyzeResultTitle = (TextView) analyzeResultView.findCachedView(R.id.analyze_result_title);
                 analyzeResultTitle.setText(title);
@@ -343,7 +343,7 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
                 if(status != null){
 
                     TextView analyzeResultStatus = (TextView) analyzeResultView.findCachedView(R.id.analyze_result_status);
-                    analyzeResultStatus.setText(n_2.h0(status).toString());
+                    analyzeResultStatus.setText(kotlin.text.StringsKt.trim(status).toString());
                     analyzeResultStatus.setVisibility(0);
                 }
 

@@ -7,20 +7,19 @@ import analyzes.result.ContentStateHandler;
 import app.error.ErrorHandling;
 import app.ext.CoroutinesExtKt;
 
-import app.mapper.d_2;
 
 import moxy.InjectViewState;
 
 import ru.fenrania.jaldenia.domain.models.AnalyzeResult;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.util.result.c_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
 @InjectViewState
 public final class AnalyzeResultPresenter extends BasePresenter<AnalyzeResultView> {
-    public final c_2 dependency;
+    public final Lazy dependency;
     public final AnalyzeResult result;
 
     public static final int $stable = 0;
@@ -33,7 +32,7 @@ public final class AnalyzeResultPresenter extends BasePresenter<AnalyzeResultVie
         super();
         Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
-        this.dependency = d_2.s(new KoinPresenterDependency(this));
+        this.dependency = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinPresenterDependency(this));
     }
 
     @Override

@@ -14,8 +14,6 @@ import ru.fenrania.jaldenia.domain.models.SmsRequestData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import tasks.SmsRequestTask;
-
-import app.util.result.c_2;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PhonePresenter extends BasePresenter<PhoneView> {
     public static final int INITIAL_STATE = 0;
     public final FlowType mode;
-    public final c_2 authInteractor;
+    public final Lazy authInteractor;
     public String phoneNumber;
     public final Lazy phoneValidator;
     public final String source;
@@ -38,10 +36,10 @@ public final class PhonePresenter extends BasePresenter<PhoneView> {
         this.source = source;
         // Resolved lazily through the Koin-backed provider, so construction does not touch the
         // container.
-        this.authInteractor = e.d_2.s(new PhonePresenter$AuthStorageProvider(this));
+        this.authInteractor = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new PhonePresenter$AuthStorageProvider(this));
         // Starts empty; sendSmsRequest passes whatever value is here when it is called.
         this.phoneNumber = "";
-        this.phoneValidator = (Lazy) e.d_2.r(PhonePresenter$RequestFactoryProvider.instance);
+        this.phoneValidator = (Lazy) kotlin.LazyKt.lazy(PhonePresenter$RequestFactoryProvider.instance);
     }
 
     /**

@@ -21,8 +21,6 @@ import ru.fenrania.jaldenia.domain.models.Deeplink;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import tasks.NfcLoginTask;
-
-import app.util.result.c_2;
 import kotlin.Lazy;
 
 /**
@@ -57,11 +55,11 @@ public final class PinCheckPresenter extends BasePresenter<PinCheckView> {
 	 * Named pinStorage but resolves AuthInteractor, which holds the PIN, wrong-attempt and
 	 * biometrics storages.
 	 */
-	public final c_2 pinStorage;
+	public final Lazy pinStorage;
 	/**
 	 * Resolves SystemInteractor.
 	 */
-	public final c_2 userStore;
+	public final Lazy userStore;
 	public final Lazy storedPin;
 	public String enteredPin;
 	
@@ -72,9 +70,9 @@ public final class PinCheckPresenter extends BasePresenter<PinCheckView> {
 		this.nfcTag = nfcTag;
 		this.nfcData = nfcData;
 		
-		this.pinStorage = e.d_2.s(new PinCheckPresenter$PinStorageProvider(this));
+		this.pinStorage = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new PinCheckPresenter$PinStorageProvider(this));
 		
-		this.userStore = e.d_2.s(new PinCheckPresenter$UserStoreProvider(this));
+		this.userStore = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new PinCheckPresenter$UserStoreProvider(this));
 		
 		final class StoredPinProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 			StoredPinProvider() {
@@ -88,7 +86,7 @@ public final class PinCheckPresenter extends BasePresenter<PinCheckView> {
 		}
 		// Read lazily and only once, so a PIN changed after first access is not seen by this
 		// presenter.
-		this.storedPin = (Lazy) e.d_2.r(new StoredPinProvider());
+		this.storedPin = (Lazy) kotlin.LazyKt.lazy(new StoredPinProvider());
 		this.enteredPin = "";
 	}
 	

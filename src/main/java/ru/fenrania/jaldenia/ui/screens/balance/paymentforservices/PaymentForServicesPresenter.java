@@ -1,6 +1,5 @@
 package ru.fenrania.jaldenia.ui.screens.balance.paymentforservices;
 
-import app.mapper.d_2;
 
 import errors.ErrorHandling;
 
@@ -24,7 +23,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import ui.payment.UiService;
 
-import app.util.result.c_2;
+import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -42,7 +41,7 @@ public final class PaymentForServicesPresenter extends BasePresenter {
     /**
      * The interactor is resolved lazily on first use, not at construction.
      */
-    public final c_2 dependency = d_2.s(new DependencyFactory(this));
+    public final Lazy dependency = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new DependencyFactory(this));
     public List<UiService> services;
     public final List<InvoiceType> supportedTypes;
 

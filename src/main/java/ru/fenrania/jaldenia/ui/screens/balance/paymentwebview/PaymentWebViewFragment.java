@@ -6,7 +6,6 @@ import android.webkit.WebView;
 
 import app.search.BaseFragment;
 
-import app.measurement.v0_2;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -45,7 +44,7 @@ public final class PaymentWebViewFragment extends BaseFragment implements OpenUr
     public void openUrl(String str) {
         Intrinsics.checkNotNullParameter(str, "url");
         // The header is sent with the page request from the client side.
-        Map headers = v0_2.k(new Pair<>("Access-Control-Allow-Origin", "*"));
+        Map headers = kotlin.collections.MapsKt.mapOf(new Pair<>("Access-Control-Allow-Origin", "*"));
         ((WebView) findCachedView(R.id.payment_webview)).loadUrl(str, headers);
     }
 

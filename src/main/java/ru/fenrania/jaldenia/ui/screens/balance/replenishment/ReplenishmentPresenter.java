@@ -3,7 +3,6 @@ package ru.fenrania.jaldenia.ui.screens.balance.replenishment;
 import app.ext.CoroutinesExtKt;
 import app.interactors.PaymentInteractor;
 
-import app.mapper.d_2;
 
 import errors.ErrorHandling;
 
@@ -30,7 +29,7 @@ import kotlin.Unit;
 public final class ReplenishmentPresenter extends PaymentBasePresenter<PaymentFormView> {
 
     public final Lazy amountValidator =
-            (Lazy) d_2.r(AmountValidatorFactory.INSTANCE);
+            (Lazy) kotlin.LazyKt.lazy(AmountValidatorFactory.INSTANCE);
 
     /**
      * Starts at 0 and is set only when the sum field holds valid text.

@@ -34,7 +34,6 @@ import ru.fenrania.jaldenia.ui.common.views.ErrorFullScreenView;
 import ru.fenrania.jaldenia.ui.common.views.ProgressOverlay;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 
-import text.StringUtils;
 
 import app.ui.ViewUtils;
 
@@ -74,7 +73,7 @@ public final class EntryRequestDialogFragment extends BaseThemedDialog implement
                 Button sendButton = (Button) findViewCached(R.id.entry_request_send_button);
                 // Send stays enabled only while the commentary has non-blank text; whitespace
                 // alone keeps it disabled.
-                sendButton.setEnabled(!(s == null || StringUtils.isBlank(s)));
+                sendButton.setEnabled(!(s == null || kotlin.text.StringsKt.isBlank(s)));
             }
 
             public void afterTextChanged(Editable s) {

@@ -62,7 +62,7 @@ import ru.fenrania.fdocmob.R;
 
 import screens.AppScreen;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -216,7 +216,7 @@ public final class HealthcareDetailFragment extends BaseFragment implements Heal
       String description = healthcareServiceData.getDescription();
       // The subtitle is shown only for a non-null, non-blank description; otherwise it keeps its
       // layout visibility.
-      if (!(description == null || StringUtils2.isBlank(description))) {
+      if (!(description == null || StringsKt.isBlank(description))) {
         ((TextView) programItemView.findViewCached(R.id.healthcare_program_subtitle))
             .setText(healthcareServiceData.getDescription());
         TextView textView2 =

@@ -2,7 +2,6 @@ package ru.fenrania.jaldenia.ui.screens.profile.edit;
 
 import app.ext.CoroutinesExtKt;
 
-import app.mapper.d_2;
 
 import errors.ErrorHandling;
 
@@ -58,8 +57,8 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
      */
     public ProfileEditPresenter(Integer num) {
         this.personId = num;
-        this.service$delegate = d_2.s(new ProfileEditPresenter$InteractorInjector(this));
-        this.store$delegate = (Lazy) d_2.r(ProfileEditPresenter$ValidatorInitializer.INSTANCE);
+        this.service$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ProfileEditPresenter$InteractorInjector(this));
+        this.store$delegate = (Lazy) kotlin.LazyKt.lazy(ProfileEditPresenter$ValidatorInitializer.INSTANCE);
         List<RefValue> list;
         // Starts from the shared empty list so refValues is never null before data arrives.
         list = EmptyList.INSTANCE;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mapper.Lazies;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -109,7 +109,7 @@ public final class ServiceCategoriesFragment extends BaseFragment implements Ser
 
     public ServiceCategoriesFragment() {
         this.viewCache = new LinkedHashMap();
-        this.adapterLazy = (SynchronizedLazy) Lazies.synchronizedLazy(new AdapterProvider());
+        this.adapterLazy = (SynchronizedLazy) LazyKt.lazy(new AdapterProvider());
         this.layoutId = R.layout.fragment_service_categories;
     }
 

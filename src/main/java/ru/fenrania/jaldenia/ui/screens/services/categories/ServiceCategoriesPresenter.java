@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.services.categories;
 
-import app.mapper.Lazies;
+import kotlin.LazyKt;
 
 import app.interactors.ServicesInteractor;
 
@@ -68,6 +68,6 @@ public final class ServiceCategoriesPresenter extends BasePresenter<ServiceCateg
 
     public ServiceCategoriesPresenter(long groupId) {
         this.groupId = groupId;
-        this.repositoryLazy = Lazies.lazy(new CategoriesRepositoryResolver(this));
+        this.repositoryLazy = LazyKt.lazy(new CategoriesRepositoryResolver(this));
     }
 }

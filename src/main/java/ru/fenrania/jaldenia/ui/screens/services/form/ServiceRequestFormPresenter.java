@@ -4,7 +4,6 @@ import moxy.InjectViewState;
 
 import app.services.request.ServiceRequestFormView;
 
-import app.mapper.d_2;
 
 import ru.fenrania.jaldenia.domain.models.PromotionData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
@@ -24,6 +23,6 @@ public final class ServiceRequestFormPresenter extends BasePresenter<ServiceRequ
         this.promotion = promotion;
         // Creating the provider does not touch the container; resolution happens only when the
         // Lazy is read.
-        this.repository = d_2.s(new RequestFormRepositoryProvider(this));
+        this.repository = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new RequestFormRepositoryProvider(this));
     }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.mapper.d_2;
 
 import app.errors.ErrorInfo;
 
@@ -67,7 +66,7 @@ public final class ServicesFragment extends BaseFragment implements ServicesView
 
         // The adapter is built lazily on first access, so it does not exist until onViewReady or
         // showServices needs it.
-        adapter = (Lazy) d_2.r(new AdapterProvider());
+        adapter = (Lazy) kotlin.LazyKt.lazy(new AdapterProvider());
         layoutId = R.layout.fragment_services;
     }
 

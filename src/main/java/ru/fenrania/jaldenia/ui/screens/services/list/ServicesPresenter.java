@@ -1,6 +1,5 @@
 package ru.fenrania.jaldenia.ui.screens.services.list;
 
-import app.mapper.d_2;
 
 import app.interactors.ServicesInteractor;
 
@@ -34,7 +33,7 @@ public final class ServicesPresenter extends BasePresenter<ServicesView> {
      */
     public ServicesPresenter(long serviceGroupId) {
         this.serviceGroupId = serviceGroupId;
-        this.repository = d_2.s(new ServicesRepositoryProvider(this));
+        this.repository = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServicesRepositoryProvider(this));
     }
 
     /**

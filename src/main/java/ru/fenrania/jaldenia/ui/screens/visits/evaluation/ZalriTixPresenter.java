@@ -68,7 +68,7 @@ public final class ZalriTixPresenter extends BasePresenter<EvaluationView> {
 
     public ZalriTixPresenter(long j) {
         this.visitId = j;
-        this.lazyRepository = e.d_2.s(new RepositoryProvider(this));
+        this.lazyRepository = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryProvider(this));
     }
 
     // Resolves the lazily injected interactor

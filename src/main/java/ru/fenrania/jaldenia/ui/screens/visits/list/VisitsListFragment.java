@@ -53,7 +53,7 @@ import ru.fenrania.jaldenia.ui.common.views.SearchBar;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 import ru.fenrania.fdocmob.R;
 
-import text.StringSlicer;
+import kotlin.text.StringsKt;
 
 import brinerex.LabelledBrineRexFragment;
 import brinerex.BrineRexDialog;
@@ -272,7 +272,7 @@ public final class VisitsListFragment extends BaseFragment implements VisitsList
         for (String str : iterable) {
             // Groups months by their first four characters, for example "2023-05" goes under
             // "2023", so month strings must start with the year.
-            String year = StringSlicer.take(str, 4);
+            String year = StringsKt.take(str, 4);
             Object obj = linkedHashMap.get(year);
             if (obj == null) {
                 obj = MapListHelper.putNewList(linkedHashMap, year);

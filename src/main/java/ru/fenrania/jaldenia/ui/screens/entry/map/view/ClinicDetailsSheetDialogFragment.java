@@ -44,7 +44,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import strings.StringUtils2;
 
 import app.mapper.DataMapper;
 
@@ -119,11 +118,11 @@ public final class ClinicDetailsSheetDialogFragment extends BaseThemedDialog imp
             String comment2 = clinicWorkTimeItem.getComment();
             // The per-row comment is hidden when it is null or blank, although its text was
             // already set to "* " plus the comment.
-            textView.setVisibility(!(comment2 == null || StringUtils2.isBlank(comment2)) ? 0 : 8);
+            textView.setVisibility(!(comment2 == null || kotlin.text.StringsKt.isBlank(comment2)) ? 0 : 8);
             nullConstant.addView(inflate);
         }
         // The overall comment goes after all day rows and only when it is non-blank.
-        if (!(comment == null || StringUtils2.isBlank(comment))) {
+        if (!(comment == null || kotlin.text.StringsKt.isBlank(comment))) {
             View inflate2 = View.inflate(nullConstant.getContext(), R.layout.map_clinics_work_comment, null);
             ((TextView) inflate2.findViewById(R.id.map_clinics_work_comment_text)).setText("* " + comment);
             nullConstant.addView(inflate2);

@@ -21,7 +21,6 @@ import app.ui.ViewUtils;
 import ru.fenrania.jaldenia.domain.models.ClinicData;
 import ru.fenrania.fdocmob.R;
 
-import strings.StringUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +70,7 @@ public final class MapClinicPreview extends LinearLayoutCompat {
         Intrinsics.checkNotNullExpressionValue(textView, "map_clinics_item_short_subtitle");
         String comment = subtitle;
         // The subtitle is hidden when it is null or blank.
-        textView.setVisibility(!(comment == null || StringUtils2.isBlank(comment)) ? 0 : 8);
+        textView.setVisibility(!(comment == null || kotlin.text.StringsKt.isBlank(comment)) ? 0 : 8);
         ((TextView)findChildView(R.id.map_clinics_item_short_nearest_subway)).setText(clinicData.getNearestSubway());
         findChildView(R.id.map_clinics_item_short_subway_color).setBackgroundTintList(clinicData.resolveSubwayColorAsTint());
         ImageView imageView = (ImageView)findChildView(R.id.map_clinics_item_short_chevron);

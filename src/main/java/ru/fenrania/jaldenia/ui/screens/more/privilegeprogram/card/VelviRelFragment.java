@@ -70,22 +70,22 @@ public final class VelviRelFragment extends BaseFragment implements VelviRelView
    * action opens the offer.
    */
   public final Lazy promotionalOffersAdapter =
-      (Lazy) e.d_2.r(() -> new PromoCardAdapter(new PromoCardUnblockListener(this)));
+      (Lazy) kotlin.LazyKt.lazy(() -> new PromoCardAdapter(new PromoCardUnblockListener(this)));
 
   public final Lazy promoCodesAdapter =
-      (Lazy) e.d_2.r(() -> new PromoCardAdapter(new PromoCardClickListener(this)));
+      (Lazy) kotlin.LazyKt.lazy(() -> new PromoCardAdapter(new PromoCardClickListener(this)));
 
   public final Lazy privilegesUsedAdapter =
-      (Lazy) e.d_2.r(PrivilegeForYouAdapterFactory.INSTANCE);
+      (Lazy) kotlin.LazyKt.lazy(PrivilegeForYouAdapterFactory.INSTANCE);
 
   public final Lazy servicesAdapter =
-      (Lazy) e.d_2.r(() -> new PromoCardAdapter(new VelviRelListener(this)));
+      (Lazy) kotlin.LazyKt.lazy(() -> new PromoCardAdapter(new VelviRelListener(this)));
 
   /**
    * One dialog instance is reused for every showOfferedCardDialog call; its listener is attached
    * once, here.
    */
-  public final Lazy offeredCardDialog = (Lazy) e.d_2.r(() -> {
+  public final Lazy offeredCardDialog = (Lazy) kotlin.LazyKt.lazy(() -> {
     BaseMvpBottomSheetDialog dialog = new VelviRelDialog();
     dialog.listener = new OfferedCardDialogListener(this);
     return dialog;

@@ -54,7 +54,7 @@ public final class PromoCodeFragment extends BaseFragment implements PrivilegeRe
      * The adapter is created on the first getValue and reused afterwards, so onViewReady and
      * bindData share one instance.
      */
-    public final Lazy sentCodesAdapter = (Lazy) e.d_2.r(PromoCodeFragment$SentCodesAdapterProvider.INSTANCE);
+    public final Lazy sentCodesAdapter = (Lazy) kotlin.LazyKt.lazy(PromoCodeFragment$SentCodesAdapterProvider.INSTANCE);
 
     /**
      * Returns the injected presenter and throws if it is called before injection.

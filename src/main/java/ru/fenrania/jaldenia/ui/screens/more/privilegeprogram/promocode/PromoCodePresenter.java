@@ -10,8 +10,6 @@ import validation.Validator;
 
 import ru.fenrania.jaldenia.domain.models.PrivilegeProgramRelativesServiceData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
-
-import app.util.result.c_2;
 import kotlin.Lazy;
 
 /**
@@ -22,7 +20,7 @@ import kotlin.Lazy;
 public final class PromoCodePresenter extends BasePresenter<PrivilegeRelativesView> {
 
     public final PrivilegeProgramRelativesServiceData relativesService;
-    public final c_2 repository;
+    public final Lazy repository;
 
     public String fullName;
     public String phoneNumber;
@@ -32,15 +30,15 @@ public final class PromoCodePresenter extends BasePresenter<PrivilegeRelativesVi
      * Both validators are created lazily, once per presenter, on the first state check.
      */
     public final Lazy phoneValidator = (Lazy)
-            e.d_2.r(PromoCodePresenter$PhoneValidatorProvider.INSTANCE);
+            kotlin.LazyKt.lazy(PromoCodePresenter$PhoneValidatorProvider.INSTANCE);
     public final Lazy nameValidator = (Lazy)
-            e.d_2.r(PromoCodePresenter$NameValidatorProvider.INSTANCE);
+            kotlin.LazyKt.lazy(PromoCodePresenter$NameValidatorProvider.INSTANCE);
 
 
     public PromoCodePresenter(PrivilegeProgramRelativesServiceData relativesService) {
         this.relativesService = relativesService;
         // The interactor is resolved lazily through this presenter's Koin component.
-        this.repository = e.d_2.s(new PromoCodePresenter$PromoCodeRepositoryProvider(this));
+        this.repository = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new PromoCodePresenter$PromoCodeRepositoryProvider(this));
         // Text fields start empty rather than null, so the validators always receive a string. The
         // birthday stays null until picked.
         this.fullName = "";

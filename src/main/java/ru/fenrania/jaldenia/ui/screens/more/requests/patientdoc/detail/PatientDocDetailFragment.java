@@ -82,9 +82,9 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
      */
     public LinkedHashMap viewCache = new LinkedHashMap();
     public final int layoutId = R.layout.fragment_patientdoc_detail;
-    public final Lazy detailParams$delegate = (Lazy) e.d_2.r(new DetailParamsProvider());
-    public final Lazy docTypeDialog$delegate = (Lazy) e.d_2.r(new DocTypeDialogProvider());
-    public final Lazy filePicker$delegate = (Lazy) e.d_2.r(DocumentPickerIntentFactory.instance);
+    public final Lazy detailParams$delegate = (Lazy) kotlin.LazyKt.lazy(new DetailParamsProvider());
+    public final Lazy docTypeDialog$delegate = (Lazy) kotlin.LazyKt.lazy(new DocTypeDialogProvider());
+    public final Lazy filePicker$delegate = (Lazy) kotlin.LazyKt.lazy(DocumentPickerIntentFactory.instance);
 
     /**
      * Reads the DocumentTypeItem stored under "patientDetailParams". It yields null when the
@@ -406,7 +406,7 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
         OutlinedInput.bind$default(patientdoc_detail_comment, commentTitle, state.comment, false, state.is_editable, null, null, null, 116);
         OutlinedInput patientdoc_detail_comment2 = (OutlinedInput) _$_findCachedViewById(R.id.patientdoc_detail_comment);
         // A read-only document hides an empty comment
-        patientdoc_detail_comment2.setVisibility(state.is_editable || !nd.j_2.E(state.comment) ? 0 : 8);
+        patientdoc_detail_comment2.setVisibility(state.is_editable || !kotlin.text.StringsKt.isBlank(state.comment) ? 0 : 8);
         // The name comes from the server document first, then the approved document, then the
         // locally picked file's name.
         FeedbackDocumentFile feedbackDocumentFile = state.document;
@@ -423,7 +423,7 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
         String extension = name != null ? n_2.g0(name, ".") : null;
         FeedbackDocumentFile downloadableFile = state.document;
         String fileUrl = downloadableFile != null ? downloadableFile.getFileUrl() : null;
-        boolean hasFileUrl = fileUrl != null && !nd.j_2.E(fileUrl);
+        boolean hasFileUrl = fileUrl != null && !kotlin.text.StringsKt.isBlank(fileUrl);
         Float download_progress = state.approved_document_download_progress;
         // Progress below 1.0 means a download is running. Null means none started, and 1.0 means
         // finished.
@@ -459,7 +459,7 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
         boolean saveEnabled = true;
         if (state.document_type != null) {
             String documentName = state.document_name;
-            if (documentName == null || nd.j_2.E(documentName) || state.date == null || (state.approved_document == null && state.picked_document_path == null)) {
+            if (documentName == null || kotlin.text.StringsKt.isBlank(documentName) || state.date == null || (state.approved_document == null && state.picked_document_path == null)) {
                 saveEnabled = false;
             }
         } else {

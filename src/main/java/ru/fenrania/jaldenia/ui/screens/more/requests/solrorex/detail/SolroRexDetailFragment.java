@@ -85,7 +85,7 @@ import success.SuccessDialog;
 import ui.taxdeduction.ReceiveType;
 import ui.taxdeduction.UiTaxDeductionUser;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import app.ui.ContextExtensionsKt;
 import app.ui.ViewUtils;
@@ -449,7 +449,7 @@ public final class SolroRexDetailFragment extends BaseFragment implements SolroR
         View view2 = (OutlinedInput) findCachedView(R.id.solrorex_detail_provide_to);
         Intrinsics.checkNotNullExpressionValue(view2, "solrorex_detail_provide_to");
         // Read-only forms hide blank optional fields.
-        view2.setVisibility(state.isEditable || !StringUtils2.isBlank(state.provideTo) ? View.VISIBLE : 8);
+        view2.setVisibility(state.isEditable || !StringsKt.isBlank(state.provideTo) ? View.VISIBLE : 8);
         SelectButton2 solrorexDetailReceiveType = (SelectButton2) findCachedView(R.id.solrorex_detail_receive_type);
         Intrinsics.checkNotNullExpressionValue(solrorexDetailReceiveType, "solrorex_detail_receive_type");
         String string7 = getString(R.string.form_receive_type);
@@ -490,7 +490,7 @@ public final class SolroRexDetailFragment extends BaseFragment implements SolroR
         OutlinedInput.bind(solrorexDetailComment, string13, state.comment, false, state.isEditable, null, null, null, 116);
         View view3 = (OutlinedInput) findCachedView(R.id.solrorex_detail_comment);
         Intrinsics.checkNotNullExpressionValue(view3, "solrorex_detail_comment");
-        view3.setVisibility(state.isEditable || !StringUtils2.isBlank(state.comment) ? View.VISIBLE : 8);
+        view3.setVisibility(state.isEditable || !StringsKt.isBlank(state.comment) ? View.VISIBLE : 8);
         AppCompatButton solrorexDetailSaveButton = (AppCompatButton) findCachedView(R.id.solrorex_detail_save_button);
         boolean enabled = false;
 

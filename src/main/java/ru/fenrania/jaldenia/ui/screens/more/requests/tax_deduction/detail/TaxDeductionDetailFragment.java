@@ -55,11 +55,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import lazy.SynchronizedInit;
+import kotlin.LazyKt;
 
 import documents.sign.ExtractCheckListener;
 
-import app.measurement.CollectionSizes;
 
 import mask.MaskedTextWatcher;
 
@@ -126,7 +125,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
      * Resolves to null when the arguments are missing or hold some other type under the key, so
      * the presenter has to accept null params.
      */
-    public final SynchronizedLazy paramsLazy = SynchronizedInit.lazyInit(() -> {
+    public final SynchronizedLazy paramsLazy = LazyKt.lazy(() -> {
         Bundle arguments = getArguments();
         Serializable serializable;
         if (arguments != null) {
@@ -136,17 +135,17 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         }
         return serializable instanceof TaxDeductionDetailParams ? (TaxDeductionDetailParams) serializable : null;
     });
-    public final SynchronizedLazy personalDataAgreeLabelLazy = SynchronizedInit.lazyInit(() -> getString(R.string.tax_deduction_detail_personal_data_agree_label));
-    public final SynchronizedLazy personalDataAgreeLinkLazy = SynchronizedInit.lazyInit(() -> getString(R.string.tax_deduction_detail_personal_data_agree_link));
-    public final SynchronizedLazy memoLinkLazy = SynchronizedInit.lazyInit(() -> getString(R.string.tax_deduction_detail_memo_link));
-    public final SynchronizedLazy accentColorLazy = SynchronizedInit.lazyInit(() -> ContextExtensionsKt.getColorOrNull(getContext(), R.color.cerulean));
+    public final SynchronizedLazy personalDataAgreeLabelLazy = LazyKt.lazy(() -> getString(R.string.tax_deduction_detail_personal_data_agree_label));
+    public final SynchronizedLazy personalDataAgreeLinkLazy = LazyKt.lazy(() -> getString(R.string.tax_deduction_detail_personal_data_agree_link));
+    public final SynchronizedLazy memoLinkLazy = LazyKt.lazy(() -> getString(R.string.tax_deduction_detail_memo_link));
+    public final SynchronizedLazy accentColorLazy = LazyKt.lazy(() -> ContextExtensionsKt.getColorOrNull(getContext(), R.color.cerulean));
     // Set while no field errors are shown, so that the next error scrolls to its field once
     public boolean scrollPending = true;
     /**
      * Built lazily because it needs the presenter, which is injected after construction. Delete
      * and open taps on a patient row go straight to the presenter.
      */
-    public final SynchronizedLazy patientsAdapterLazy = SynchronizedInit.lazyInit(() -> {
+    public final SynchronizedLazy patientsAdapterLazy = LazyKt.lazy(() -> {
         AdapterDelegate[] delegates = new AdapterDelegate[1];
         PatientDeleteCallback deleteCallback = new PatientDeleteCallback(getPresenter());
         PatientOpenCallback openCallback = new PatientOpenCallback(getPresenter());
@@ -159,7 +158,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
      * one. Either way the listener is attached again, because a restored dialog comes back without
      * its callback.
      */
-    public final SynchronizedLazy yearsDialogLazy = SynchronizedInit.lazyInit(() -> {
+    public final SynchronizedLazy yearsDialogLazy = LazyKt.lazy(() -> {
         Fragment fragment = getChildFragmentManager().findFragmentByTag("yearsSelectionDialog");
         BaseMvpBottomSheetDialog dialog;
         if (fragment instanceof BrineRexDialog) {
@@ -173,7 +172,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         dialog.listener = new YearsSelectedCallback(this);
         return dialog;
     });
-    public final SynchronizedLazy receiveTypeDialogLazy = SynchronizedInit.lazyInit(() -> {
+    public final SynchronizedLazy receiveTypeDialogLazy = LazyKt.lazy(() -> {
         Fragment fragment = getChildFragmentManager().findFragmentByTag("deductionReceiveTypeDialog");
         ChooseListDialog dialog;
         if (fragment instanceof ChooseListDialog) {
@@ -188,7 +187,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         dialog.listener = new ReceiveTypeSelectedCallback(this);
         return dialog;
     });
-    public final SynchronizedLazy clinicDialogLazy = SynchronizedInit.lazyInit(() -> {
+    public final SynchronizedLazy clinicDialogLazy = LazyKt.lazy(() -> {
         Fragment fragment = getChildFragmentManager().findFragmentByTag("deductionClinicDialog");
         ChooseListDialog dialog;
         if (fragment instanceof ChooseListDialog) {
@@ -203,7 +202,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         dialog.listener = new ClinicSelectedCallback(this);
         return dialog;
     });
-    public final SynchronizedLazy payerDialogLazy = SynchronizedInit.lazyInit(() -> {
+    public final SynchronizedLazy payerDialogLazy = LazyKt.lazy(() -> {
         Fragment fragment = getChildFragmentManager().findFragmentByTag("changePayerDialog");
         BaseMvpBottomSheetDialog dialog;
         if (fragment instanceof PatientsDialogFragment) {
@@ -219,7 +218,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         dialog.listener = new PayerSelectedCallback(this);
         return dialog;
     });
-    public final SynchronizedLazy patientDialogLazy = SynchronizedInit.lazyInit(() -> {
+    public final SynchronizedLazy patientDialogLazy = LazyKt.lazy(() -> {
         Fragment fragment = getChildFragmentManager().findFragmentByTag("addPatientDialog");
         BaseMvpBottomSheetDialog dialog;
         if (fragment instanceof PatientsDialogFragment) {
@@ -603,7 +602,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         final var dialog = (BrineRexDialog) this.yearsDialogLazy.getValue();
         // The years dialog gets a single group with an empty-string title that holds all available
         // years.
-        Map map = CollectionSizes.singletonMap(new Pair<>("", availableYears));
+        Map map = kotlin.collections.MapsKt.mapOf(new Pair<>("", availableYears));
         final var fragmentManager = getChildFragmentManager();
         BrineRexDialog.showDialog(dialog, map, selectedYears, fragmentManager, "yearsSelectionDialog", getString(R.string.form_years_hint), false, 32, null);
     }
