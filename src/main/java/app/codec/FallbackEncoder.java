@@ -7,7 +7,7 @@ public final class FallbackEncoder implements com.google.firebase.encoders.Objec
     public static final FallbackEncoder INSTANCE = new FallbackEncoder();
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         int i = EncoderRegistry2.DEFAULT_FLAGS;
         // Local and anonymous classes have no canonical name, so the message then ends in "null".

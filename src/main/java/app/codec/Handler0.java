@@ -18,7 +18,7 @@ public final class Handler0 implements ObjectEncoder {
      * ClassCastException.
      */
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         Item item = (Item) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

@@ -18,7 +18,7 @@ public final class Handler1 implements ObjectEncoder {
      * ClassCastException.
      */
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         Payload6 payload6 = (Payload6) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

@@ -14,7 +14,7 @@ public final class Handler10 implements ObjectEncoder {
     public static final Handler10 INSTANCE = new Handler10();
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         Payload14 payload14 = (Payload14) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

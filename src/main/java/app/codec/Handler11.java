@@ -17,7 +17,7 @@ public final class Handler11 implements ObjectEncoder {
      * Non-Payload15 values or non-e_2 contexts fail their cast with ClassCastException.
      */
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         Payload15 payload15 = (Payload15) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

@@ -18,7 +18,7 @@ public final class Handler12 implements ObjectEncoder {
      * with ClassCastException.
      */
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         ImportantInteractor importantInteractor = (ImportantInteractor) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

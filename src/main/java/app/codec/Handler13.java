@@ -18,7 +18,7 @@ public final class Handler13 implements ObjectEncoder {
      * ClassCastException.
      */
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         Payload16 payload16 = (Payload16) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

@@ -17,7 +17,7 @@ public final class Handler14 implements ObjectEncoder {
      * The casts run first, so a wrong value or context type throws ClassCastException.
      */
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         Payload17 payload17 = (Payload17) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

@@ -18,7 +18,7 @@ public final class Handler15 implements ObjectEncoder {
      * ClassCastException.
      */
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         EmptyMessageC emptyMessageC = (EmptyMessageC) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

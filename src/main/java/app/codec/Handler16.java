@@ -17,7 +17,7 @@ public final class Handler16 implements ObjectEncoder {
      * Non-EmptyMessageD values or non-e_2 contexts fail their cast with ClassCastException.
      */
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         EmptyMessageD emptyMessageD = (EmptyMessageD) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

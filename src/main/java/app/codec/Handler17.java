@@ -17,7 +17,7 @@ public final class Handler17 implements ObjectEncoder {
      * Non-Payload20 values or non-e_2 contexts fail their cast with ClassCastException.
      */
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         Payload20 payload20 = (Payload20) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

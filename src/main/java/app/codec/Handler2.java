@@ -14,7 +14,7 @@ public final class Handler2 implements ObjectEncoder {
     public static final Handler2 INSTANCE = new Handler2();
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         Payload7 payload7 = (Payload7) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

@@ -17,7 +17,7 @@ public final class Handler3 implements ObjectEncoder {
      * Non-Payload8 values or non-e_2 contexts fail their cast with ClassCastException.
      */
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         Payload8 payload8 = (Payload8) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

@@ -14,7 +14,7 @@ public final class Handler4 implements ObjectEncoder {
     public static final Handler4 INSTANCE = new Handler4();
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         Payload9 payload9 = (Payload9) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

@@ -14,7 +14,7 @@ public final class Handler5 implements ObjectEncoder {
     public static final Handler5 INSTANCE = new Handler5();
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         Payload10 payload10 = (Payload10) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

@@ -17,7 +17,7 @@ public final class Handler6 implements ObjectEncoder {
      * The casts run first, so a wrong value or context type throws ClassCastException.
      */
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         FavoriteDoctorsDaoImpl favoriteDoctorsDaoImpl = (FavoriteDoctorsDaoImpl) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

@@ -14,7 +14,7 @@ public final class Handler7 implements ObjectEncoder {
     public static final Handler7 INSTANCE = new Handler7();
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         Payload11 payload11 = (Payload11) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

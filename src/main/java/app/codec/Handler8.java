@@ -18,7 +18,7 @@ public final class Handler8 implements ObjectEncoder {
      * ClassCastException.
      */
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         Payload12 payload12 = (Payload12) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

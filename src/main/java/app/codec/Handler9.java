@@ -17,7 +17,7 @@ public final class Handler9 implements ObjectEncoder {
      * Casting value to EmptyMessageA and context to e_2 throws ClassCastException on other types.
      */
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         EmptyMessageA emptyMessageA = (EmptyMessageA) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;

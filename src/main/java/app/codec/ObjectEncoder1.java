@@ -37,7 +37,7 @@ public final class ObjectEncoder1 implements com.google.firebase.encoders.Object
     }
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // An object of any other type fails here with ClassCastException.
         MultimapBase message = (MultimapBase) obj;
         com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;

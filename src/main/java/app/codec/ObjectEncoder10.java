@@ -54,7 +54,7 @@ public final class ObjectEncoder10 implements com.google.firebase.encoders.Objec
     }
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // The message is cast before the context, so a wrong message type throws
         // ClassCastException first.
         ProtoMessageQ message = (ProtoMessageQ) obj;

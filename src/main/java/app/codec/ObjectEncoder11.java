@@ -41,7 +41,7 @@ public final class ObjectEncoder11 implements com.google.firebase.encoders.Objec
     }
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // A non-ProfileInteractor argument throws ClassCastException here, before the context is
         // cast.
         ProfileInteractor message = (ProfileInteractor) obj;

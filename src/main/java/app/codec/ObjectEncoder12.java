@@ -27,7 +27,7 @@ public final class ObjectEncoder12 implements com.google.firebase.encoders.Objec
     }
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // Any other type fails this cast.
         ProtoMessageK message = (ProtoMessageK) obj;
         com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;

@@ -31,7 +31,7 @@ public final class ObjectEncoder13 implements com.google.firebase.encoders.Objec
     }
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // Wrong input types throw ClassCastException here.
         ProtoMessageO message = (ProtoMessageO) obj;
         com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;

@@ -27,7 +27,7 @@ public final class ObjectEncoder14 implements com.google.firebase.encoders.Objec
     }
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // Non-ProtoMessageL input fails this cast.
         ProtoMessageL message = (ProtoMessageL) obj;
         com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;

@@ -27,7 +27,7 @@ public final class ObjectEncoder15 implements com.google.firebase.encoders.Objec
     }
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // Any other type throws ClassCastException here.
         ProtoMessageM message = (ProtoMessageM) obj;
         com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;

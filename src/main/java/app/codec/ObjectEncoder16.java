@@ -32,7 +32,7 @@ public final class ObjectEncoder16 implements com.google.firebase.encoders.Objec
     }
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // Objects of other types fail here with ClassCastException.
         PrescriptionsMarksDaoImpl message = (PrescriptionsMarksDaoImpl) obj;
         com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;

@@ -27,7 +27,7 @@ public final class ObjectEncoder17 implements com.google.firebase.encoders.Objec
     }
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // A non-ProtoMessageN argument fails this cast.
         ProtoMessageN message = (ProtoMessageN) obj;
         com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;

@@ -36,7 +36,7 @@ public final class ObjectEncoder2 implements com.google.firebase.encoders.Object
     }
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // The message is cast first, so a wrong type throws ClassCastException before the context
         // is cast.
         ProtoMessageB message = (ProtoMessageB) obj;

@@ -32,7 +32,7 @@ public final class ObjectEncoder3 implements com.google.firebase.encoders.Object
     }
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // A non-ProtoMessageC argument throws ClassCastException here.
         ProtoMessageC message = (ProtoMessageC) obj;
         com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;

@@ -41,7 +41,7 @@ public final class ObjectEncoder4 implements com.google.firebase.encoders.Object
     }
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // Any object that is not a ProtoMessageD fails this cast with ClassCastException.
         ProtoMessageD message = (ProtoMessageD) obj;
         com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;

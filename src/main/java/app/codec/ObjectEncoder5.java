@@ -31,7 +31,7 @@ public final class ObjectEncoder5 implements com.google.firebase.encoders.Object
     }
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // A wrong argument type fails this cast with ClassCastException.
         ProtoMessageE message = (ProtoMessageE) obj;
         com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;

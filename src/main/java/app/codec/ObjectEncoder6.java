@@ -32,7 +32,7 @@ public final class ObjectEncoder6 implements com.google.firebase.encoders.Object
     }
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // Objects of other types fail here with ClassCastException.
         PrescriptionsEventsDaoImpl message = (PrescriptionsEventsDaoImpl) obj;
         com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;

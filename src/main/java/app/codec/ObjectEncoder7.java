@@ -35,7 +35,7 @@ public final class ObjectEncoder7 implements com.google.firebase.encoders.Object
     }
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // The message cast comes before the context cast, so a wrong message type is reported
         // first.
         ProtoMessageG message = (ProtoMessageG) obj;

@@ -31,7 +31,7 @@ public final class ObjectEncoder8 implements com.google.firebase.encoders.Object
     }
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // Non-ProtoMessageH input throws ClassCastException here.
         ProtoMessageH message = (ProtoMessageH) obj;
         com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;

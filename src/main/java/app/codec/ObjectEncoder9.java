@@ -27,7 +27,7 @@ public final class ObjectEncoder9 implements com.google.firebase.encoders.Object
     }
 
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // Any other type fails this cast.
         ProtoMessageI message = (ProtoMessageI) obj;
         com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;

@@ -3,7 +3,7 @@ package app.codec;
 import java.io.IOException;
 
 /**
- * Accepts exactly one value. A second call throws r9.b_2.
+ * Accepts exactly one value. A second call throws EncodingException.
  */
 public final class SingleValueEncoderContext implements com.google.firebase.encoders.ValueEncoderContext {
     public com.google.firebase.encoders.FieldDescriptor encoder;
@@ -16,7 +16,7 @@ public final class SingleValueEncoderContext implements com.google.firebase.enco
     }
 
     @Override
-    public final com.google.firebase.encoders.ValueEncoderContext b(String str) throws IOException {
+    public final com.google.firebase.encoders.ValueEncoderContext add(String str) throws IOException {
         if (!this.valueSet) {
             // The flag is set before encoding, so a failed write still blocks any retry on this
             // context.
@@ -28,7 +28,7 @@ public final class SingleValueEncoderContext implements com.google.firebase.enco
     }
 
     @Override
-    public final com.google.firebase.encoders.ValueEncoderContext e(boolean z) throws IOException {
+    public final com.google.firebase.encoders.ValueEncoderContext add(boolean z) throws IOException {
         if (!this.valueSet) {
             this.valueSet = true;
             // The boolean is passed on as an int, with true as 1 and false as 0.

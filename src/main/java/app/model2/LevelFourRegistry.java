@@ -35,7 +35,7 @@ public final class LevelFourRegistry implements com.google.firebase.encoders.Obj
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         FourFieldMessage message = (FourFieldMessage) obj;
         com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;

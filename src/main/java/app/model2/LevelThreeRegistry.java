@@ -31,7 +31,7 @@ public final class LevelThreeRegistry implements com.google.firebase.encoders.Ob
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         ThreeFieldMessage message = (ThreeFieldMessage) obj;
         com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
