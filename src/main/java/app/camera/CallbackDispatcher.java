@@ -90,7 +90,7 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
         if (kind == 3) {
             g2.c_2.b_2 statementQuery = (g2.c_2.b_2) first;
             o.a_2 transactedStatement = (o.a_2) second;
-            k2.d_2 statement = ((k2.a_2) database).D(statementQuery.a);
+            k2.d_2 statement = ((androidx.sqlite.db.SupportSQLiteDatabase) database).D(statementQuery.a);
             // Parameter indices start at 1, so argument i binds to i + 1.
             for (int i = 0; i < statementQuery.b.size(); i = i + 1) {
                 Object obj = statementQuery.b.get(i);

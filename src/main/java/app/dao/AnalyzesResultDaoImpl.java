@@ -13,11 +13,11 @@ import java.util.concurrent.Callable;
  * AnalyzesResultCopy table.
  */
 public final class AnalyzesResultDaoImpl implements AnalyzesResultDao {
-    public final g2.u_2 database;
+    public final androidx.room.RoomDatabase database;
     public final AnalyzesResultInsert insertAdapter;
     public final AnalyzesResultDelete deleteAdapter;
 
-    public AnalyzesResultDaoImpl(g2.u_2 database) {
+    public AnalyzesResultDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new AnalyzesResultInsert(database);
         this.deleteAdapter = new AnalyzesResultDelete(database);
@@ -26,29 +26,29 @@ public final class AnalyzesResultDaoImpl implements AnalyzesResultDao {
     @Override
     public kotlinx.coroutines.flow.Flow<List<DocumentEntity>> getAll() {
         // This has no ORDER BY, unlike the PatientDoc query, so row order is not fixed.
-        final g2.z_2 query = g2.z_2.a(
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
                 "SELECT * FROM AnalyzesResultCopy", 0);
 
         // The stream re-runs the query whenever AnalyzesResultCopy changes.
-        return g2.h_2.b(database, false, new String[]{"AnalyzesResultCopy"},
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"AnalyzesResultCopy"},
                 new Callable() {
                     @Override
                     public Object call() throws Exception {
-                        Cursor cursor = i2.c_2.b(database, query, false);
+                        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
                         try {
-                            int colId = i2.b_2.b(cursor, "id");
-                            int colExtId = i2.b_2.b(cursor, "extId");
-                            int colPid = i2.b_2.b(cursor, "pid");
-                            int colCreated = i2.b_2.b(cursor, "created");
-                            int colModified = i2.b_2.b(cursor, "modified");
+                            int colId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                            int colExtId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "extId");
+                            int colPid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pid");
+                            int colCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                            int colModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
                             // The dataJson column is read into the title argument; the insert
                             // adapter writes title back to dataJson.
-                            int colTitle = i2.b_2.b(cursor, "dataJson");
-                            int colStatus = i2.b_2.b(cursor, "status");
-                            int colCommentAuthor = i2.b_2.b(cursor, "commentAuthor");
-                            int colComment = i2.b_2.b(cursor, "comment");
-                            int colFilesJson = i2.b_2.b(cursor, "filesJson");
-                            int colReadOnly = i2.b_2.b(cursor, "readonly");
+                            int colTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dataJson");
+                            int colStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                            int colCommentAuthor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentAuthor");
+                            int colComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+                            int colFilesJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filesJson");
+                            int colReadOnly = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "readonly");
 
                             List<DocumentEntity> result = new ArrayList<>(cursor.getCount());
 
@@ -96,7 +96,7 @@ public final class AnalyzesResultDaoImpl implements AnalyzesResultDao {
                     public void finalize() {
                         // The query is released only when the callable is finalized, because the
                         // stream may run it many times.
-                        query.b();
+                        query.release();
                     }
                 });
     }
@@ -105,13 +105,13 @@ public final class AnalyzesResultDaoImpl implements AnalyzesResultDao {
      * All rows are written in one transaction, so a failure partway through commits nothing.
      */
     public void insertAll(List<DocumentEntity> docs) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.insertAdapter.f(docs);
-            this.database.p();
+            this.insertAdapter.insert(docs);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
@@ -119,15 +119,15 @@ public final class AnalyzesResultDaoImpl implements AnalyzesResultDao {
      * The pooled delete statement is returned in finally whether or not the delete succeeds.
      */
     public void clearTable() {
-        database.b();
-        k2.f_2 statement = this.deleteAdapter.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+        database.beginTransaction();
         try {
-            statement.C();
-            this.database.p();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            database.l();
-            this.deleteAdapter.d(statement);
+            database.endTransaction();
+            this.deleteAdapter.release(statement);
         }
     }
 
@@ -135,13 +135,13 @@ public final class AnalyzesResultDaoImpl implements AnalyzesResultDao {
     public void replaceAll(List<DocumentEntity> docs) {
         // The clear and insert share this outer transaction, so readers never see the table empty
         // between them.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             this.clearTable();
             this.insertAll(docs);
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 }

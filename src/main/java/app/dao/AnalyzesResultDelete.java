@@ -1,13 +1,13 @@
 package app.dao;
 
-public final class AnalyzesResultDelete extends g2.b0_2 {
+public final class AnalyzesResultDelete extends androidx.room.SharedSQLiteStatement {
 
-    public AnalyzesResultDelete(g2.u_2 database) {
+    public AnalyzesResultDelete(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // This has no WHERE clause, so every row is deleted.
         return "DELETE FROM AnalyzesResultCopy";
     }

@@ -5,9 +5,9 @@ import app.entity.DocumentEntity;
 /**
  * Binds DocumentEntity fields to the AnalyzesResultCopy insert, one parameter per column.
  */
-public final class AnalyzesResultInsert extends g2.l_2 {
+public final class AnalyzesResultInsert extends androidx.room.EntityInsertionAdapter {
     @Override
-    public String c() {
+    public String createQuery() {
         // OR REPLACE means a row with an existing id is overwritten instead of causing a conflict.
         return "INSERT OR REPLACE INTO `AnalyzesResultCopy` "
                 + "(`id`,`extId`,`pid`,`created`,`modified`,`dataJson`," +
@@ -16,78 +16,78 @@ public final class AnalyzesResultInsert extends g2.l_2 {
     }
 
     @Override
-    public void e(k2.f_2 statement, Object obj) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         DocumentEntity entity = (DocumentEntity) obj;
 
         // id
-        statement.m0(1, entity.entryId);
+        statement.bindLong(1, entity.entryId);
 
         // extId
         if (entity.extId == null) {
-            statement.I(2);
+            statement.bindNull(2);
         } else {
-            statement.m0(2, entity.extId.intValue());
+            statement.bindLong(2, entity.extId.intValue());
         }
 
         // pid
-        statement.m0(3, entity.pid);
+        statement.bindLong(3, entity.pid);
 
         // created
         if (entity.dateCreated == null) {
-            statement.I(4);
+            statement.bindNull(4);
         } else {
-            statement.w(4, entity.dateCreated);
+            statement.bindString(4, entity.dateCreated);
         }
 
         // modified
         if (entity.dateModified == null) {
-            statement.I(5);
+            statement.bindNull(5);
         } else {
-            statement.w(5, entity.dateModified);
+            statement.bindString(5, entity.dateModified);
         }
 
         // dataJson
         if (entity.title == null) {
             // The title field goes into the dataJson column, matching what getAll reads back as
             // the title.
-            statement.I(6);
+            statement.bindNull(6);
         } else {
-            statement.w(6, entity.title);
+            statement.bindString(6, entity.title);
         }
 
         // status
         if (entity.status == null) {
-            statement.I(7);
+            statement.bindNull(7);
         } else {
-            statement.w(7, entity.status);
+            statement.bindString(7, entity.status);
         }
 
         // commentAuthor
         if (entity.dataJson == null) {
-            statement.I(8);
+            statement.bindNull(8);
         } else {
-            statement.w(8, entity.dataJson);
+            statement.bindString(8, entity.dataJson);
         }
 
         // comment
         if (entity.comment == null) {
-            statement.I(9);
+            statement.bindNull(9);
         } else {
-            statement.w(9, entity.comment);
+            statement.bindString(9, entity.comment);
         }
 
         // filesJson
         if (entity.filesJson == null) {
-            statement.I(10);
+            statement.bindNull(10);
         } else {
-            statement.w(10, entity.filesJson);
+            statement.bindString(10, entity.filesJson);
         }
 
         // readonly
-        statement.m0(11, entity.readOnly ? 1L : 0L);
+        statement.bindLong(11, entity.readOnly ? 1L : 0L);
     }
 
-    public AnalyzesResultInsert(g2.u_2 database) {
+    public AnalyzesResultInsert(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

@@ -15,11 +15,11 @@ import java.util.concurrent.Callable;
  */
 public final class AppointmentDaoImpl implements ActiveAppointmentsDao {
 
-    public final g2.u_2 database;
+    public final androidx.room.RoomDatabase database;
     public final AppointmentInsert insertAdapter;
     public final AppointmentDelete deleteAdapter;
 
-    public AppointmentDaoImpl(g2.u_2 __db) {
+    public AppointmentDaoImpl(androidx.room.RoomDatabase __db) {
         this.database = __db;
         this.insertAdapter = new AppointmentInsert(__db);
         this.deleteAdapter = new AppointmentDelete(__db);
@@ -28,31 +28,31 @@ public final class AppointmentDaoImpl implements ActiveAppointmentsDao {
     @Override
     public kotlinx.coroutines.flow.Flow<List<ActiveAppointmentEntity>> observeAll() {
         // This has no ORDER BY, so the order of rows is whatever SQLite returns.
-        final g2.z_2 query = g2.z_2.a(
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
                 "SELECT * FROM ActiveAppointments", 0);
 
         // The stream re-queries whenever ActiveAppointments changes.
-        return g2.h_2.b(database, false,
+        return androidx.room.CoroutinesRoom.createFlow(database, false,
                 new String[]{"ActiveAppointments"},
                 new Callable() {
                     @Override
                     public Object call() throws Exception {
                         // The cursor is closed in finally on every path, including a mapping
                         // error.
-                        Cursor cursor = i2.c_2.b(database, query,
+                        Cursor cursor = androidx.room.util.DBUtil.query(database, query,
                                 false);
                         try {
-                            int colId = i2.b_2.b(cursor, "id");
-                            int colDate = i2.b_2.b(cursor, "date");
-                            int colCabinet = i2.b_2.b(cursor, "cabinet");
-                            int colDoctorJson = i2.b_2.b(cursor, "doctorJson");
-                            int colClinicJson = i2.b_2.b(cursor, "clinicJson");
-                            int colSpecialtyJson = i2.b_2.b(cursor, "specialtyJson");
-                            int colPlanned = i2.b_2.b(cursor, "planned");
-                            int colDueDate = i2.b_2.b(cursor, "dueDate");
-                            int colReferralsJson = i2.b_2.b(cursor, "referralsJson");
-                            int colReferralsTitle = i2.b_2.b(cursor, "referralsTitle");
-                            int colDuration = i2.b_2.b(cursor, "duration");
+                            int colId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                            int colDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                            int colCabinet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cabinet");
+                            int colDoctorJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doctorJson");
+                            int colClinicJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "clinicJson");
+                            int colSpecialtyJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "specialtyJson");
+                            int colPlanned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "planned");
+                            int colDueDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dueDate");
+                            int colReferralsJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "referralsJson");
+                            int colReferralsTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "referralsTitle");
+                            int colDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "duration");
 
                             List<ActiveAppointmentEntity> list =
                                     new ArrayList<>(cursor.getCount());
@@ -105,14 +105,14 @@ public final class AppointmentDaoImpl implements ActiveAppointmentsDao {
                     public void finalize() {
                         // The live query may run repeatedly, so it is released only when the
                         // callable is finalized.
-                        query.b();
+                        query.release();
                     }
                 });
     }
 
     @Override
     public Object getAll(final kotlin.coroutines.Continuation<? super List<ActiveAppointmentEntity>> continuation) {
-        final g2.z_2 query = g2.z_2.a(
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
                 "SELECT * FROM ActiveAppointments", 0);
 
         // This signal lets the query be cancelled if the calling coroutine is cancelled.
@@ -120,26 +120,26 @@ public final class AppointmentDaoImpl implements ActiveAppointmentsDao {
 
         // Unlike observeAll, this is not tied to a table, so it runs once and does not re-run on
         // changes.
-        return g2.h_2.h(
+        return androidx.room.CoroutinesRoom.execute(
                 database,
                 false,
                 cancellationSignal,
                 new Callable<List<ActiveAppointmentEntity>>() {
                     @Override
                     public List<ActiveAppointmentEntity> call() throws Exception {
-                        Cursor cursor = i2.c_2.b(database, query, false);
+                        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
                         try {
-                            int colId = i2.b_2.b(cursor, "id");
-                            int colDate = i2.b_2.b(cursor, "date");
-                            int colCabinet = i2.b_2.b(cursor, "cabinet");
-                            int colDoctorJson = i2.b_2.b(cursor, "doctorJson");
-                            int colClinicJson = i2.b_2.b(cursor, "clinicJson");
-                            int colSpecialtyJson = i2.b_2.b(cursor, "specialtyJson");
-                            int colPlanned = i2.b_2.b(cursor, "planned");
-                            int colDueDate = i2.b_2.b(cursor, "dueDate");
-                            int colReferralsJson = i2.b_2.b(cursor, "referralsJson");
-                            int colReferralsTitle = i2.b_2.b(cursor, "referralsTitle");
-                            int colDuration = i2.b_2.b(cursor, "duration");
+                            int colId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                            int colDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                            int colCabinet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cabinet");
+                            int colDoctorJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doctorJson");
+                            int colClinicJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "clinicJson");
+                            int colSpecialtyJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "specialtyJson");
+                            int colPlanned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "planned");
+                            int colDueDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dueDate");
+                            int colReferralsJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "referralsJson");
+                            int colReferralsTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "referralsTitle");
+                            int colDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "duration");
 
                             List<ActiveAppointmentEntity> result = new ArrayList<>(cursor.getCount());
                             while (cursor.moveToNext()) {
@@ -174,7 +174,7 @@ public final class AppointmentDaoImpl implements ActiveAppointmentsDao {
                             cursor.close();
                             // The query runs only once here, so it is released right after the
                             // cursor closes rather than on finalize.
-                            query.b();
+                            query.release();
                         }
                     }
                 },
@@ -186,16 +186,16 @@ public final class AppointmentDaoImpl implements ActiveAppointmentsDao {
     public Object insertAll(final List<ActiveAppointmentEntity> entities, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The insert runs inside its own transaction on the database executor; if it throws, l()
         // ends the transaction without committing.
-        return g2.h_2.g(database, new Callable<kotlin.Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    insertAdapter.f(entities);
-                    database.p();
+                    insertAdapter.insert(entities);
+                    database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -205,26 +205,26 @@ public final class AppointmentDaoImpl implements ActiveAppointmentsDao {
     public Object upsertAll(final List<ActiveAppointmentEntity> entities, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Delegates to DispatchFunction with this DAO and the list; the 0 is passed through as
         // DispatchFunction takes it.
-        return g2.x_2.b(database,
+        return androidx.room.RoomDatabaseKt.withTransaction(database,
                 new DispatchFunction(this, entities, 0),
                 continuation);
     }
 
     public Object clearTable(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return g2.h_2.g(database, new Callable<kotlin.Unit>() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
                 // The statement is taken before the transaction starts and handed back in finally,
                 // whether or not the delete succeeds.
-                k2.f_2 stmt = deleteAdapter.a();
-                database.c();
+                androidx.sqlite.db.SupportSQLiteStatement stmt = deleteAdapter.acquire();
+                database.beginTransaction();
                 try {
-                    stmt.C();
-                    database.p();
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.l();
-                    deleteAdapter.d(stmt);
+                    database.endTransaction();
+                    deleteAdapter.release(stmt);
                 }
             }
         }, continuation);

@@ -1,13 +1,13 @@
 package app.dao;
 
-public final class AppointmentDelete extends g2.b0_2 {
+public final class AppointmentDelete extends androidx.room.SharedSQLiteStatement {
 
-    public AppointmentDelete(g2.u_2 database) {
+    public AppointmentDelete(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // This has no WHERE clause, so every appointment row is removed.
         return "DELETE FROM ActiveAppointments";
     }

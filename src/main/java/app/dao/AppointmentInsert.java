@@ -5,89 +5,89 @@ import app.entity.ActiveAppointmentEntity;
 /**
  * Binds ActiveAppointmentEntity fields to the ActiveAppointments insert, in column order 1 to 11.
  */
-public final class AppointmentInsert extends g2.l_2 {
+public final class AppointmentInsert extends androidx.room.EntityInsertionAdapter {
     @Override
-    public String c() {
+    public String createQuery() {
         // OR REPLACE means an appointment with an existing id overwrites the stored row.
         return "INSERT OR REPLACE INTO `ActiveAppointments` (`id`,`date`,`cabinet`,`doctorJson`,`clinicJson`,`specialtyJson`,`planned`,`dueDate`,`referralsJson`,`referralsTitle`,`duration`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void e(k2.f_2 statement, Object obj) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         ActiveAppointmentEntity entity = (ActiveAppointmentEntity) obj;
 
         // appointmentId (Long)
-        statement.m0(1, entity.appointmentId);
+        statement.bindLong(1, entity.appointmentId);
 
         // date (String?)
         if (entity.date == null) {
-            statement.I(2);
+            statement.bindNull(2);
         } else {
-            statement.w(2, entity.date);
+            statement.bindString(2, entity.date);
         }
 
         // cabinet (String?)
         if (entity.cabinet == null) {
-            statement.I(3);
+            statement.bindNull(3);
         } else {
-            statement.w(3, entity.cabinet);
+            statement.bindString(3, entity.cabinet);
         }
 
         // doctorJson (String?)
         if (entity.doctorJson == null) {
-            statement.I(4);
+            statement.bindNull(4);
         } else {
-            statement.w(4, entity.doctorJson);
+            statement.bindString(4, entity.doctorJson);
         }
 
         // clinicJson (String?)
         if (entity.clinicJson == null) {
-            statement.I(5);
+            statement.bindNull(5);
         } else {
-            statement.w(5, entity.clinicJson);
+            statement.bindString(5, entity.clinicJson);
         }
 
         // specialtyJson (String?)
         if (entity.specialtyJson == null) {
-            statement.I(6);
+            statement.bindNull(6);
         } else {
-            statement.w(6, entity.specialtyJson);
+            statement.bindString(6, entity.specialtyJson);
         }
 
         // planned (Boolean -> 0/1)
-        statement.m0(7, entity.planned ? 1L : 0L);
+        statement.bindLong(7, entity.planned ? 1L : 0L);
 
         // dueDate (String?)
         if (entity.dueDate == null) {
-            statement.I(8);
+            statement.bindNull(8);
         } else {
-            statement.w(8, entity.dueDate);
+            statement.bindString(8, entity.dueDate);
         }
 
         // referralsJson (String?)
         if (entity.referralsJson == null) {
-            statement.I(9);
+            statement.bindNull(9);
         } else {
-            statement.w(9, entity.referralsJson);
+            statement.bindString(9, entity.referralsJson);
         }
 
         // referralsTitle (String?)
         if (entity.referralsTitle == null) {
-            statement.I(10);
+            statement.bindNull(10);
         } else {
-            statement.w(10, entity.referralsTitle);
+            statement.bindString(10, entity.referralsTitle);
         }
 
         // duration (Int?)
         if (entity.duration == null) {
             // A null duration becomes a SQL NULL, not 0, so reading it back gives null again.
-            statement.I(11);
+            statement.bindNull(11);
         } else {
-            statement.m0(11, entity.duration.intValue());
+            statement.bindLong(11, entity.duration.intValue());
         }
     }
 
-    public AppointmentInsert(g2.u_2 database) {
+    public AppointmentInsert(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

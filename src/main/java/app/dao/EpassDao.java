@@ -43,7 +43,7 @@ public final class EpassDao implements EpassesDao {
     }
 
     public Object deleteAll(Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.g(__db, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The shared statement is acquired outside the transaction and released in
@@ -65,7 +65,7 @@ public final class EpassDao implements EpassesDao {
     @Override
     public Object insertAll(List<CardEntity> values,
             Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.g(__db, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();

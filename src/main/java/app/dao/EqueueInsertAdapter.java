@@ -5,35 +5,35 @@ import app.entity.Equeue;
 /**
  * Binds an Equeue to an INSERT OR REPLACE; the four indices follow the column list in the SQL.
  */
-public final class EqueueInsertAdapter extends g2.l_2 {
+public final class EqueueInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `Equeue` (`cabinets`,`doctors`,`specialty`,`id`) VALUES (?,?,?,?)";
     }
 
-    public EqueueInsertAdapter(g2.u_2 roomDatabase) {
+    public EqueueInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void e(k2.f_2 statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         Equeue equeue = (Equeue) item;
         if (equeue.cabinets == null) {
-            statement.I(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, equeue.cabinets);
+            statement.bindString(1, equeue.cabinets);
         }
         if (equeue.doctors == null) {
-            statement.I(2);
+            statement.bindNull(2);
         } else {
-            statement.w(2, equeue.doctors);
+            statement.bindString(2, equeue.doctors);
         }
         if (equeue.specialty == null) {
-            statement.I(3);
+            statement.bindNull(3);
         } else {
-            statement.w(3, equeue.specialty);
+            statement.bindString(3, equeue.specialty);
         }
         // The int id is widened to long for binding.
-        statement.m0(4, (long) equeue.id);
+        statement.bindLong(4, (long) equeue.id);
     }
 }

@@ -14,11 +14,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * FamilyCandidates access whose calls run through the continuation instead of blocking the caller.
  */
 public final class FamilyCandidateDaoImpl implements FamilyCandidateDao {
-    public final g2.u_2 __db;
+    public final androidx.room.RoomDatabase __db;
     public final FamilyCandidateDeleteAllQuery __deleteAdapterOfFamilyCandidateDeleteAllQuery;
     public final FamilyCandidateInsertAdapter __insertAdapterOfFamilyCandidateInsertAdapter;
 
-    public FamilyCandidateDaoImpl(g2.u_2 roomDatabase) {
+    public FamilyCandidateDaoImpl(androidx.room.RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__insertAdapterOfFamilyCandidateInsertAdapter = new FamilyCandidateInsertAdapter(roomDatabase);
         new AtomicBoolean(false);
@@ -28,16 +28,16 @@ public final class FamilyCandidateDaoImpl implements FamilyCandidateDao {
     @Override
     public Object insert(final FamilyCandidatesEntity familyCandidatesEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The write runs in its own transaction inside the callable; an existing pid is replaced.
-        return g2.h_2.g(this.__db, new Callable<kotlin.Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                FamilyCandidateDaoImpl.this.__db.c();
+                FamilyCandidateDaoImpl.this.__db.beginTransaction();
                 try {
-                    FamilyCandidateDaoImpl.this.__insertAdapterOfFamilyCandidateInsertAdapter.g(familyCandidatesEntity);
-                    FamilyCandidateDaoImpl.this.__db.p();
+                    FamilyCandidateDaoImpl.this.__insertAdapterOfFamilyCandidateInsertAdapter.insert(familyCandidatesEntity);
+                    FamilyCandidateDaoImpl.this.__db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    FamilyCandidateDaoImpl.this.__db.l();
+                    FamilyCandidateDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -45,19 +45,19 @@ public final class FamilyCandidateDaoImpl implements FamilyCandidateDao {
 
     @Override
     public Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return g2.h_2.g(this.__db, new Callable<kotlin.Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
                 // The borrowed statement is released in finally after the transaction ends.
-                k2.f_2 statement = FamilyCandidateDaoImpl.this.__deleteAdapterOfFamilyCandidateDeleteAllQuery.a();
-                FamilyCandidateDaoImpl.this.__db.c();
+                androidx.sqlite.db.SupportSQLiteStatement statement = FamilyCandidateDaoImpl.this.__deleteAdapterOfFamilyCandidateDeleteAllQuery.acquire();
+                FamilyCandidateDaoImpl.this.__db.beginTransaction();
                 try {
-                    statement.C();
-                    FamilyCandidateDaoImpl.this.__db.p();
+                    statement.executeUpdateDelete();
+                    FamilyCandidateDaoImpl.this.__db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    FamilyCandidateDaoImpl.this.__db.l();
-                    FamilyCandidateDaoImpl.this.__deleteAdapterOfFamilyCandidateDeleteAllQuery.d(statement);
+                    FamilyCandidateDaoImpl.this.__db.endTransaction();
+                    FamilyCandidateDaoImpl.this.__deleteAdapterOfFamilyCandidateDeleteAllQuery.release(statement);
                 }
             }
         }, continuation);
@@ -67,17 +67,17 @@ public final class FamilyCandidateDaoImpl implements FamilyCandidateDao {
     public Object getAll(kotlin.coroutines.Continuation<? super List<FamilyCandidatesEntity>> continuation) {
         // A one-shot query, so it is freed in the finally block once read, not in finalize as the
         // observable queries are.
-        final g2.z_2 query = g2.z_2.a("SELECT * FROM FamilyCandidates", 0);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FamilyCandidates", 0);
         // Passes a fresh CancellationSignal with the query.
-        return g2.h_2.h(this.__db, false, new CancellationSignal(), new Callable<List<FamilyCandidatesEntity>>() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<FamilyCandidatesEntity>>() {
             @Override
             public List<FamilyCandidatesEntity> call() {
-                Cursor cursor = i2.c_2.b(FamilyCandidateDaoImpl.this.__db, query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(FamilyCandidateDaoImpl.this.__db, query, false);
                 try {
-                    int pidIndex = i2.b_2.b(cursor, "pid");
-                    int firstNameIndex = i2.b_2.b(cursor, "first_name");
-                    int avatarIndex = i2.b_2.b(cursor, "avatar");
-                    int avatarMiniIndex = i2.b_2.b(cursor, "avatar_mini");
+                    int pidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pid");
+                    int firstNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+                    int avatarIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+                    int avatarMiniIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatar_mini");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // The avatar, avatar_mini and first_name columns may be NULL and map to
@@ -87,7 +87,7 @@ public final class FamilyCandidateDaoImpl implements FamilyCandidateDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.b();
+                    query.release();
                 }
             }
         }, continuation);

@@ -3,13 +3,13 @@ package app.dao;
 /**
  * A single statement that empties FamilyCandidates.
  */
-public final class FamilyCandidateDeleteAllQuery extends g2.b0_2 {
+public final class FamilyCandidateDeleteAllQuery extends androidx.room.SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM FamilyCandidates";
     }
 
-    public FamilyCandidateDeleteAllQuery(g2.u_2 roomDatabase) {
+    public FamilyCandidateDeleteAllQuery(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -5,35 +5,35 @@ import app.entity.FamilyCandidatesEntity;
 /**
  * Binds FamilyCandidatesEntity values; pid is the column that decides replacement.
  */
-public final class FamilyCandidateInsertAdapter extends g2.l_2 {
+public final class FamilyCandidateInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `FamilyCandidates` (`pid`,`first_name`,`avatar`,`avatar_mini`) VALUES (?,?,?,?)";
     }
 
-    public FamilyCandidateInsertAdapter(g2.u_2 roomDatabase) {
+    public FamilyCandidateInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void e(k2.f_2 statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         FamilyCandidatesEntity familyCandidatesEntity = (FamilyCandidatesEntity) item;
         // pid is a long and is bound directly; the other fields bind NULL when absent.
-        statement.m0(1, familyCandidatesEntity.pid);
+        statement.bindLong(1, familyCandidatesEntity.pid);
         if (familyCandidatesEntity.firstName == null) {
-            statement.I(2);
+            statement.bindNull(2);
         } else {
-            statement.w(2, familyCandidatesEntity.firstName);
+            statement.bindString(2, familyCandidatesEntity.firstName);
         }
         if (familyCandidatesEntity.avatar == null) {
-            statement.I(3);
+            statement.bindNull(3);
         } else {
-            statement.w(3, familyCandidatesEntity.avatar);
+            statement.bindString(3, familyCandidatesEntity.avatar);
         }
         if (familyCandidatesEntity.avatarMini == null) {
-            statement.I(4);
+            statement.bindNull(4);
         } else {
-            statement.w(4, familyCandidatesEntity.avatarMini);
+            statement.bindString(4, familyCandidatesEntity.avatarMini);
         }
     }
 }

@@ -4,12 +4,12 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.entity.FavoriteDoctorEntity;
-import g2.h_2;
-import g2.u_2;
-import g2.x_2;
-import g2.z_2;
-import i2.c_2;
-import k2.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -20,12 +20,12 @@ import java.util.concurrent.Callable;
  * Data access for FavoriteDoctors, keyed by the pair of doctorId and pid.
  */
 public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
-   public final u_2 database;
+   public final RoomDatabase database;
    public final FavoriteInsertAdapter insertAdapter;
    public final FavoriteDeleteAdapter deleteAdapter;
    public final FavoriteDeleteAll deleteAllAdapter;
 
-   public FavoriteDaoImpl(u_2 database) {
+   public FavoriteDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new FavoriteInsertAdapter(database);
     this.deleteAdapter = new FavoriteDeleteAdapter(database);
@@ -33,21 +33,21 @@ public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
    }
 
    public Object clearFavorites(Continuation<? super Unit> continuation) {
-      return h_2.g(database, new Callable() {
+      return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
          @Override
          public Unit call() {
             // The statement is released in finally, so it goes back even when the delete fails.
-            f_2 statement = deleteAllAdapter.a();
-            database.c();
+            SupportSQLiteStatement statement = deleteAllAdapter.acquire();
+            database.beginTransaction();
 
             Unit res;
             try {
-               statement.C();
-               database.p();
+               statement.executeUpdateDelete();
+               database.setTransactionSuccessful();
                res = Unit.INSTANCE;
             } finally {
-               database.l();
-               deleteAllAdapter.d(statement);
+               database.endTransaction();
+               deleteAllAdapter.release(statement);
             }
 
             return res;
@@ -59,13 +59,13 @@ public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
    public Object countBetween(long doctorId, long pid, Continuation<? super Integer> continuation) {
       // Despite the name, this returns the matching doctorId or null, not a count; LIMIT 1 caps it
       // at one row.
-      final z_2 query = z_2.a("SELECT doctorId FROM FavoriteDoctors WHERE doctorId = ? AND pid = ? LIMIT 1", 2);
-      query.m0(1, doctorId);
-      query.m0(2, pid);
-      return h_2.h(database, false, new CancellationSignal(), new Callable() {
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT doctorId FROM FavoriteDoctors WHERE doctorId = ? AND pid = ? LIMIT 1", 2);
+      query.bindLong(1, doctorId);
+      query.bindLong(2, pid);
+      return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable() {
          @Override
          public Object call() {
-            Cursor cursor = c_2.b(database, query, false);
+            Cursor cursor = DBUtil.query(database, query, false);
 
             Object res;
             try {
@@ -78,7 +78,7 @@ public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
                res = count;
             } finally {
                cursor.close();
-               query.b();
+               query.release();
             }
 
             return res;
@@ -88,18 +88,18 @@ public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
 
    @Override
    public Object delete(FavoriteDoctorEntity entity, Continuation<? super Unit> continuation) {
-      return h_2.g(database, new Callable() {
+      return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
          @Override
          public Unit call() {
-            database.c();
+            database.beginTransaction();
 
             Unit res;
             try {
-               deleteAdapter.f(entity);
-               database.p();
+               deleteAdapter.handle(entity);
+               database.setTransactionSuccessful();
                res = Unit.INSTANCE;
             } finally {
-               database.l();
+               database.endTransaction();
             }
 
             return res;
@@ -110,25 +110,25 @@ public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
    @Override
    public Object deleteAll(List<FavoriteDoctorEntity> favorites, Continuation<? super Unit> continuation) {
       // Deletes the list in one block run by x_2; the final argument 1 is passed as it stands.
-      return x_2.b(database, new DeleteAllBlock(FavoriteDaoImpl.this, favorites, 1), continuation);
+      return RoomDatabaseKt.withTransaction(database, new DeleteAllBlock(FavoriteDaoImpl.this, favorites, 1), continuation);
    }
 
    @Override
    public Object insert(FavoriteDoctorEntity entity, Continuation<? super Unit> continuation) {
-      return h_2.g(database, new Callable() {
+      return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
 
          @Override
          public Unit call() {
-            database.c();
+            database.beginTransaction();
 
             Unit res;
             try {
                // Inserting an existing pair replaces it, so inserting twice leaves one row.
-               insertAdapter.g(entity);
-               database.p();
+               insertAdapter.insert(entity);
+               database.setTransactionSuccessful();
                res = Unit.INSTANCE;
             } finally {
-               database.l();
+               database.endTransaction();
             }
 
             return res;
@@ -138,18 +138,18 @@ public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
 
    @Override
    public Object insertAll(List<FavoriteDoctorEntity> list, Continuation<? super Unit> continuation) {
-      return h_2.g(database, new Callable() {
+      return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
          @Override
          public Unit call() {
-            database.c();
+            database.beginTransaction();
 
             Unit res;
             try {
-               insertAdapter.f(list);
-               database.p();
+               insertAdapter.insert(list);
+               database.setTransactionSuccessful();
                res = Unit.INSTANCE;
             } finally {
-               database.l();
+               database.endTransaction();
             }
 
             return res;

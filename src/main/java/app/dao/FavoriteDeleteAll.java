@@ -1,19 +1,19 @@
 package app.dao;
 
-import g2.b0_2;
-import g2.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Statement that empties the FavoriteDoctors table.
  */
-public final class FavoriteDeleteAll extends b0_2 {
+public final class FavoriteDeleteAll extends SharedSQLiteStatement {
 
-   public FavoriteDeleteAll(u_2 database) {
+   public FavoriteDeleteAll(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       return "DELETE FROM FavoriteDoctors";
    }
 }

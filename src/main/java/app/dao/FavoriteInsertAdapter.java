@@ -1,27 +1,27 @@
 package app.dao;
 
 import app.entity.FavoriteDoctorEntity;
-import g2.l_2;
-import g2.u_2;
-import k2.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds doctorId to index 1 and pid to index 2, matching the column list.
  */
-public final class FavoriteInsertAdapter extends l_2 {
-   public FavoriteInsertAdapter(u_2 database) {
+public final class FavoriteInsertAdapter extends EntityInsertionAdapter {
+   public FavoriteInsertAdapter(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       return "INSERT OR REPLACE INTO `FavoriteDoctors` (`doctorId`,`pid`) VALUES (?,?)";
    }
 
    @Override
-   public final void e(f_2 stmt, Object o) {
+   public final void bind(SupportSQLiteStatement stmt, Object o) {
       FavoriteDoctorEntity entity = (FavoriteDoctorEntity) o;
-      stmt.m0(1, entity.doctorId);
-      stmt.m0(2, entity.pid);
+      stmt.bindLong(1, entity.doctorId);
+      stmt.bindLong(2, entity.pid);
    }
 }

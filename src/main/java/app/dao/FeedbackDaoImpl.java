@@ -3,12 +3,12 @@ package app.dao;
 import android.database.Cursor;
 
 import app.entity.FeedbackDocumentEntity;
-import g2.h_2;
-import g2.u_2;
-import g2.z_2;
-import i2.b_2;
-import i2.c_2;
-import k2.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
@@ -20,11 +20,11 @@ import java.util.concurrent.Callable;
  * database.
  */
 public final class FeedbackDaoImpl implements FeedbackDao {
-   public final u_2 database;
+   public final RoomDatabase database;
    public final FeedbackInsertAdapter insertAdapter;
    public final FeedbackDeleteAll deleteAdapter;
 
-   public FeedbackDaoImpl(u_2 database) {
+   public FeedbackDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new FeedbackInsertAdapter(database);
     this.deleteAdapter = new FeedbackDeleteAll(database);
@@ -32,9 +32,9 @@ public final class FeedbackDaoImpl implements FeedbackDao {
 
    @Override
    public int count() {
-      z_2 query = z_2.a("SELECT COUNT(*) FROM FeedbackDocuments", 0);
-      database.b();
-      Cursor cursor = c_2.b(database, query, false);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM FeedbackDocuments", 0);
+      database.assertNotSuspendingTransaction();
+      Cursor cursor = DBUtil.query(database, query, false);
 
       int result;
       try {
@@ -47,7 +47,7 @@ public final class FeedbackDaoImpl implements FeedbackDao {
          }
       } finally {
          cursor.close();
-         query.b();
+         query.release();
       }
 
       return result;
@@ -58,43 +58,43 @@ public final class FeedbackDaoImpl implements FeedbackDao {
     * end nest in it.
     */
    public void deleteAll() {
-      database.b();
-      f_2 statement = deleteAdapter.a();
-      database.c();
+      database.assertNotSuspendingTransaction();
+      SupportSQLiteStatement statement = deleteAdapter.acquire();
+      database.beginTransaction();
 
       try {
-         statement.C();
-         database.p();
+         statement.executeUpdateDelete();
+         database.setTransactionSuccessful();
       } finally {
-         database.l();
-         deleteAdapter.d(statement);
+         database.endTransaction();
+         deleteAdapter.release(statement);
       }
 
    }
 
    @Override
    public FeedbackDocumentEntity findById(int id) {
-      z_2 query = z_2.a("SELECT * FROM FeedbackDocuments WHERE id = ?", 1);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FeedbackDocuments WHERE id = ?", 1);
       // The int id is widened to long because integer binds take long.
-      query.m0(1, (long)id);
-        database.b();
-        Cursor cursor = c_2.b(database, query, false);
+      query.bindLong(1, (long)id);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
 
         FeedbackDocumentEntity result;
         try {
-           int idIndex = b_2.b(cursor, "id");
-           int typeIndex = b_2.b(cursor, "type");
-           int titleIndex = b_2.b(cursor, "title");
-           int extIdIndex = b_2.b(cursor, "extId");
-           int pidIndex = b_2.b(cursor, "pid");
-           int dateCreatedIndex = b_2.b(cursor, "dateCreated");
-           int dateModifiedIndex = b_2.b(cursor, "dateModified");
-           int dataJsonIndex = b_2.b(cursor, "dataJson");
-           int statusIndex = b_2.b(cursor, "status");
-           int commentAuthorIndex = b_2.b(cursor, "commentAuthor");
-           int commentIndex = b_2.b(cursor, "comment");
-           int filesJsonIndex = b_2.b(cursor, "filesJson");
-           int readOnlyIndex = b_2.b(cursor, "readOnly");
+           int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+           int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+           int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+           int extIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extId");
+           int pidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pid");
+           int dateCreatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateCreated");
+           int dateModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateModified");
+           int dataJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataJson");
+           int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+           int commentAuthorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentAuthor");
+           int commentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+           int filesJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filesJson");
+           int readOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readOnly");
 
            // Only the first matching row is read; id is the key, so at most one row exists.
            if(cursor.moveToFirst()) {
@@ -167,50 +167,50 @@ public final class FeedbackDaoImpl implements FeedbackDao {
            return result;
         } finally {
            cursor.close();
-           query.b();
+           query.release();
         }
     }
 
    @Override
    public void insertAll(final List<FeedbackDocumentEntity> feedbacks) {
       // The whole list goes in one transaction, so one failing row writes none of them.
-      database.b();
-      database.c();
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
 
       try {
-         insertAdapter.f(feedbacks);
-         database.p();
+         insertAdapter.insert(feedbacks);
+         database.setTransactionSuccessful();
       } finally {
-         database.l();
+         database.endTransaction();
       }
 
    }
 
     @Override
     public Flow<List<FeedbackDocumentEntity>> observeAll() {
-        z_2 query = z_2.a("SELECT * FROM FeedbackDocuments", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FeedbackDocuments", 0);
         // The flow re-runs the query whenever FeedbackDocuments is invalidated; the query is
         // released only at finalize.
-        return h_2.b(database, false, new String[]{"FeedbackDocuments"}, new Callable<List<FeedbackDocumentEntity>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"FeedbackDocuments"}, new Callable<List<FeedbackDocumentEntity>>() {
             @Override
             public List<FeedbackDocumentEntity> call() {
-                Cursor cursor = c_2.b(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
 
                 List list;
                 try {
-                    int idIndex = b_2.b(cursor, "id");
-                    int typeIndex = b_2.b(cursor, "type");
-                    int titleIndex = b_2.b(cursor, "title");
-                    int extIdIndex = b_2.b(cursor, "extId");
-                    int pidIndex = b_2.b(cursor, "pid");
-                    int dateCreatedIndex = b_2.b(cursor, "dateCreated");
-                    int dateModifiedIndex = b_2.b(cursor, "dateModified");
-                    int dataJsonIndex = b_2.b(cursor, "dataJson");
-                    int statusIndex = b_2.b(cursor, "status");
-                    int commentAuthorIndex = b_2.b(cursor, "commentAuthor");
-                    int commentIndex = b_2.b(cursor, "comment");
-                    int filesJsonIndex = b_2.b(cursor, "filesJson");
-                    int readOnlyIndex = b_2.b(cursor, "readOnly");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int extIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extId");
+                    int pidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pid");
+                    int dateCreatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateCreated");
+                    int dateModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateModified");
+                    int dataJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataJson");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int commentAuthorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentAuthor");
+                    int commentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+                    int filesJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filesJson");
+                    int readOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readOnly");
 
                     list = new ArrayList(cursor.getCount());
 
@@ -290,7 +290,7 @@ public final class FeedbackDaoImpl implements FeedbackDao {
 
             @Override
             public void finalize() {
-                query.b();
+                query.release();
             }
         });
     }
@@ -301,14 +301,14 @@ public final class FeedbackDaoImpl implements FeedbackDao {
     */
    @Override
    public void replaceAll(final List<FeedbackDocumentEntity> feedbacks) {
-      database.c();
+      database.beginTransaction();
 
       try {
          deleteAll();
          insertAll(feedbacks);
-         database.p();
+         database.setTransactionSuccessful();
       } finally {
-         database.l();
+         database.endTransaction();
       }
 
    }

@@ -1,18 +1,18 @@
 package app.dao;
 
-import g2.b0_2;
-import g2.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Statement that empties FeedbackDocuments; deleteAll and replaceAll use it.
  */
-public final class FeedbackDeleteAll extends b0_2 {
-   public FeedbackDeleteAll(u_2 database) {
+public final class FeedbackDeleteAll extends SharedSQLiteStatement {
+   public FeedbackDeleteAll(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       return "DELETE FROM FeedbackDocuments";
    }
 }

@@ -1,110 +1,110 @@
 package app.dao;
 
 import app.entity.FeedbackDocumentEntity;
-import g2.l_2;
-import g2.u_2;
-import k2.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds FeedbackDocumentEntity to thirteen one-based indexes that must follow the column list in
  * the SQL.
  */
-public final class FeedbackInsertAdapter extends l_2 {
+public final class FeedbackInsertAdapter extends EntityInsertionAdapter {
 
-   public FeedbackInsertAdapter(u_2 database) {
+   public FeedbackInsertAdapter(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final void e(f_2 stmt, Object o) {
+   public final void bind(SupportSQLiteStatement stmt, Object o) {
       FeedbackDocumentEntity entity = (FeedbackDocumentEntity) o;
       // feedbackId is written to the id column; the int is widened to long for binding.
-      stmt.m0(1, (long)entity.feedbackId);
+      stmt.bindLong(1, (long)entity.feedbackId);
       String type = entity.type;
       if(type == null) {
-         stmt.I(2);
+         stmt.bindNull(2);
       } else {
-         stmt.w(2, type);
+         stmt.bindString(2, type);
       }
 
       String title = entity.title;
       if(title == null) {
-         stmt.I(3);
+         stmt.bindNull(3);
       } else {
-         stmt.w(3, title);
+         stmt.bindString(3, title);
       }
 
       Integer extId = entity.extId;
       if(extId == null) {
-         stmt.I(4);
+         stmt.bindNull(4);
       } else {
          // extId is unboxed only after the null check, so a null is bound as NULL without a
          // NullPointerException.
-         stmt.m0(4, (long)extId.intValue());
+         stmt.bindLong(4, (long)extId.intValue());
       }
 
       Long pid = entity.pid;
       if(pid == null) {
-         stmt.I(5);
+         stmt.bindNull(5);
       } else {
-         stmt.m0(5, pid);
+         stmt.bindLong(5, pid);
       }
 
       String dateCreated = entity.dateCreated;
       if(dateCreated == null) {
-         stmt.I(6);
+         stmt.bindNull(6);
       } else {
-         stmt.w(6, dateCreated);
+         stmt.bindString(6, dateCreated);
       }
 
       String dateModified = entity.dateModified;
       if(dateModified == null) {
-         stmt.I(7);
+         stmt.bindNull(7);
       } else {
-         stmt.w(7, dateModified);
+         stmt.bindString(7, dateModified);
       }
 
       String dataJson = entity.dataJson;
       if(dataJson == null) {
-         stmt.I(8);
+         stmt.bindNull(8);
       } else {
-         stmt.w(8, dataJson);
+         stmt.bindString(8, dataJson);
       }
 
       String status = entity.status;
       if(status == null) {
-         stmt.I(9);
+         stmt.bindNull(9);
       } else {
-         stmt.w(9, status);
+         stmt.bindString(9, status);
       }
 
       String commentAuthor = entity.commentAuthor;
       if(commentAuthor == null) {
-         stmt.I(10);
+         stmt.bindNull(10);
       } else {
-         stmt.w(10, commentAuthor);
+         stmt.bindString(10, commentAuthor);
       }
 
       String comment = entity.comment;
       if(comment == null) {
-         stmt.I(11);
+         stmt.bindNull(11);
       } else {
-         stmt.w(11, comment);
+         stmt.bindString(11, comment);
       }
 
       String filesJson = entity.filesJson;
       if(filesJson == null) {
-         stmt.I(12);
+         stmt.bindNull(12);
       } else {
-         stmt.w(12, filesJson);
+         stmt.bindString(12, filesJson);
       }
 
       // The boolean is stored as 1 or 0, matching the non-zero check on read.
-      stmt.m0(13, (long)(entity.readOnly?1:0));
+      stmt.bindLong(13, (long)(entity.readOnly?1:0));
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       // An existing id is replaced whole, so null fields overwrite stored values.
       return "INSERT OR REPLACE INTO `FeedbackDocuments` (`id`,`type`,`title`,`extId`,`pid`,`dateCreated`,`dateModified`,`dataJson`,`status`,`commentAuthor`,`comment`,`filesJson`,`readOnly`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
    }

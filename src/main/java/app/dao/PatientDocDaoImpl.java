@@ -13,11 +13,11 @@ import java.util.concurrent.Callable;
  * table as one unit.
  */
 public final class PatientDocDaoImpl implements ReplaceableListDao {
-    public final g2.u_2 database;
+    public final androidx.room.RoomDatabase database;
     public final PatientDocInsert insertAdapter;
     public final PatientDocDelete deleteAdapter;
 
-    public PatientDocDaoImpl(g2.u_2 database) {
+    public PatientDocDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new PatientDocInsert(database);
         this.deleteAdapter = new PatientDocDelete(database);
@@ -27,30 +27,30 @@ public final class PatientDocDaoImpl implements ReplaceableListDao {
     public kotlinx.coroutines.flow.Flow<List<DocumentVersionEntity>> observeAll() {
         // The query has no bind arguments, so the count is 0; the newest entries come first
         // because id is sorted descending.
-        final g2.z_2 query = g2.z_2.a(
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
                 "SELECT * FROM PatientDoc ORDER BY id DESC", 0);
 
         // The stream is tied to the PatientDoc table and re-runs the callable whenever that table
         // changes.
-        return g2.h_2.b(database, false, new String[]{"PatientDoc"},
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"PatientDoc"},
                 new Callable() {
                     @Override
                     public Object call() throws Exception {
                         // The cursor is closed in finally, so a failure while mapping a row does
                         // not leave it open.
-                        Cursor cursor = i2.c_2.b(database, query, false);
+                        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
                         try {
-                            int colId = i2.b_2.b(cursor, "id");
-                            int colExtId = i2.b_2.b(cursor, "extId");
-                            int colPid = i2.b_2.b(cursor, "pid");
-                            int colCreated = i2.b_2.b(cursor, "created");
-                            int colModified = i2.b_2.b(cursor, "modified");
-                            int colDataJson = i2.b_2.b(cursor, "dataJson");
-                            int colStatus = i2.b_2.b(cursor, "status");
-                            int colCommentAuthor = i2.b_2.b(cursor, "commentAuthor");
-                            int colComment = i2.b_2.b(cursor, "comment");
-                            int colFilesJson = i2.b_2.b(cursor, "filesJson");
-                            int colReadOnly = i2.b_2.b(cursor, "readonly");
+                            int colId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                            int colExtId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "extId");
+                            int colPid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pid");
+                            int colCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                            int colModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                            int colDataJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dataJson");
+                            int colStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                            int colCommentAuthor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentAuthor");
+                            int colComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+                            int colFilesJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filesJson");
+                            int colReadOnly = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "readonly");
 
                             // Presizing to the row count avoids growing the list; an empty table
                             // yields an empty list, never null.
@@ -102,7 +102,7 @@ public final class PatientDocDaoImpl implements ReplaceableListDao {
                     public void finalize() {
                         // The query is released only when the callable itself is finalized,
                         // because the stream may run it many times.
-                        query.b();
+                        query.release();
                     }
                 });
     }
@@ -112,15 +112,15 @@ public final class PatientDocDaoImpl implements ReplaceableListDao {
      * committed.
      */
     public void insertAll(List<DocumentVersionEntity> docs) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.insertAdapter.f(docs);
+            this.insertAdapter.insert(docs);
             // The transaction counts as successful only if this line runs; if insertion throws,
             // finally ends it without committing.
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
@@ -129,15 +129,15 @@ public final class PatientDocDaoImpl implements ReplaceableListDao {
      * even when the delete throws.
      */
     public void clearTable() {
-        database.b();
-        k2.f_2 statement = this.deleteAdapter.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+        database.beginTransaction();
         try {
-            statement.C();
-            this.database.p();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            database.l();
-            this.deleteAdapter.d(statement);
+            database.endTransaction();
+            this.deleteAdapter.release(statement);
         }
     }
 
@@ -145,15 +145,15 @@ public final class PatientDocDaoImpl implements ReplaceableListDao {
     public void replaceAll(List<DocumentVersionEntity> docs) {
         // The outer transaction wraps both the clear and the insert, so readers never see the
         // table empty between them.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             this.clearTable();
             this.insertAll(docs);
             // The inner calls open their own transactions, and these nest inside this one, so
             // nothing is committed until the outer transaction succeeds.
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 }

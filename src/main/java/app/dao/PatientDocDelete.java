@@ -1,13 +1,13 @@
 package app.dao;
 
-public final class PatientDocDelete extends g2.b0_2 {
+public final class PatientDocDelete extends androidx.room.SharedSQLiteStatement {
 
-    public PatientDocDelete(g2.u_2 database) {
+    public PatientDocDelete(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // This has no WHERE clause, so it removes every row.
         return "DELETE FROM PatientDoc";
     }

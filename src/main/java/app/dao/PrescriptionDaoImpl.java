@@ -682,7 +682,7 @@ public final class PrescriptionDaoImpl implements ReferralDao {
 			continuation) {
 		// Runs the update inside a transaction. Per the update adapter's WHERE clause, it changes
 		// only the row matching both the entity's id and its pid.
-		return CoroutinesRoom.g(this.database, new Callable() {
+		return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
 			@Override
 			public Unit call() throws Exception {
 				PrescriptionDaoImpl.this.database.beginTransaction();
@@ -861,7 +861,7 @@ public final class PrescriptionDaoImpl implements ReferralDao {
 	@Override
 	public final Object insertPrescriptions(List<PrescriptionEntity> list, Continuation<? super Unit>
 			continuation) {
-		return CoroutinesRoom.g(this.database, new Callable() {
+		return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
 			@Override
 			public Unit call() throws Exception {
 				PrescriptionDaoImpl.this.database.beginTransaction();
@@ -878,7 +878,7 @@ public final class PrescriptionDaoImpl implements ReferralDao {
 
 	@Override
 	public final Object deletePrescription(long id, Continuation<? super Unit> continuation) {
-		return CoroutinesRoom.g(this.database, new Callable() {
+		return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
 			@Override
 			public Unit call() throws Exception {
 				// The delete statement is shared and pooled. Every acquire is released in the

@@ -263,13 +263,13 @@ public final class PrescriptionMarkDao implements PrescriptionsMarksDao {
    }
 
    public final Object deleteAll(Continuation<? super Unit> continuation) {
-      return CoroutinesRoom.g(this.database, () -> runDeleteAll(this), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, () -> runDeleteAll(this), continuation);
    }
 
    @Override
    public final Object deleteRange(long prescriptionId, long scheduleId, Continuation<? super Unit> continuation) {
       // Removes every mark of one prescription and schedule pair.
-      return CoroutinesRoom.g(this.database, () -> runDeleteRange(prescriptionId, scheduleId, this), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, () -> runDeleteRange(prescriptionId, scheduleId, this), continuation);
    }
 
    @Override
@@ -306,12 +306,12 @@ public final class PrescriptionMarkDao implements PrescriptionsMarksDao {
 
    @Override
    public final Object insert(PrescriptionMarkEntity mark, Continuation<? super Unit> continuation) {
-      return CoroutinesRoom.g(this.database, () -> runInsert(this, mark), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, () -> runInsert(this, mark), continuation);
    }
 
    @Override
    public final Object upsertAll(List<PrescriptionMarkEntity> marks, Continuation<? super Unit> continuation) {
       // Overwrites marks sharing a key with an existing row; the others are added.
-      return CoroutinesRoom.g(this.database, () -> runUpsertAll(this, marks), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, () -> runUpsertAll(this, marks), continuation);
    }
 }

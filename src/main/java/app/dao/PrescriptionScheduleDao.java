@@ -112,7 +112,7 @@ public final class PrescriptionScheduleDao implements RecordDao {
     @Override
     public Object insert(PrescriptionScheduleEntity event,
             Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.g(__db, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -130,7 +130,7 @@ public final class PrescriptionScheduleDao implements RecordDao {
     @Override
     public Object insertAll(List<PrescriptionScheduleEntity> events,
             Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.g(__db, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -147,7 +147,7 @@ public final class PrescriptionScheduleDao implements RecordDao {
 
     @Override
     public Object deleteAll(Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.g(__db, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement is acquired before the transaction starts and released after it

@@ -13,11 +13,11 @@ import java.util.concurrent.Callable;
  * __db so a failure leaves the table unchanged.
  */
 public final class ProfileDocumentDaoImpl implements ProfileDocumentDao {
-    public final g2.u_2 __db;
+    public final androidx.room.RoomDatabase __db;
     public final ProfileDocumentDeleteAllQuery __deleteAdapterOfProfileDocumentDeleteAllQuery;
     public final ProfileDocumentInsertAdapter __insertAdapterOfProfileDocumentInsertAdapter;
 
-    public ProfileDocumentDaoImpl(g2.u_2 roomDatabase) {
+    public ProfileDocumentDaoImpl(androidx.room.RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__insertAdapterOfProfileDocumentInsertAdapter = new ProfileDocumentInsertAdapter(roomDatabase);
         this.__deleteAdapterOfProfileDocumentDeleteAllQuery = new ProfileDocumentDeleteAllQuery(roomDatabase);
@@ -28,48 +28,48 @@ public final class ProfileDocumentDaoImpl implements ProfileDocumentDao {
     public final void insert(List<ProfileDocumentEntity> list) {
         // The outer transaction wraps both the delete and the insert, so an exception in update
         // leaves the old rows in place rather than an empty table.
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             // Delete must come first: the insert is INSERT OR REPLACE, so rows absent from the new
             // list would otherwise survive.
             deleteAll();
             update(list);
-            this.__db.p();
+            this.__db.setTransactionSuccessful();
         } finally {
             // Runs even when an exception was thrown; without the success mark set on the line
             // above, the transaction is rolled back.
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void update(List<ProfileDocumentEntity> list) {
         // Runs the database check before opening the transaction, as every write here does.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // An empty list writes nothing; a duplicate id in the list replaces the earlier row.
-            this.__insertAdapterOfProfileDocumentInsertAdapter.f(list);
-            this.__db.p();
+            this.__insertAdapterOfProfileDocumentInsertAdapter.insert(list);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     public final void deleteAll() {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // The statement is borrowed from the shared query adapter and must be handed back in the
         // finally block, or later calls cannot reuse it.
-        k2.f_2 statement = this.__deleteAdapterOfProfileDocumentDeleteAllQuery.a();
-        this.__db.c();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.__deleteAdapterOfProfileDocumentDeleteAllQuery.acquire();
+        this.__db.beginTransaction();
         try {
-            statement.C();
-            this.__db.p();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
             // Released only after the transaction ends, so the statement is not returned while it
             // is still in use.
-            this.__deleteAdapterOfProfileDocumentDeleteAllQuery.d(statement);
+            this.__deleteAdapterOfProfileDocumentDeleteAllQuery.release(statement);
         }
     }
 
@@ -77,29 +77,29 @@ public final class ProfileDocumentDaoImpl implements ProfileDocumentDao {
     public final kotlinx.coroutines.flow.Flow<List<ProfileDocumentEntity>> getAll() {
         // Takes zero bind arguments; the query object is freed in finalize because the returned
         // stream may run it many times.
-        final g2.z_2 query = g2.z_2.a("SELECT * FROM ProfileDocuments", 0);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ProfileDocuments", 0);
         // Watches the ProfileDocuments table, so call() runs again after any write to that table.
-        return g2.h_2.b(this.__db, false, new String[]{"ProfileDocuments"}, new Callable<List<ProfileDocumentEntity>>() {
+        return androidx.room.CoroutinesRoom.createFlow(this.__db, false, new String[]{"ProfileDocuments"}, new Callable<List<ProfileDocumentEntity>>() {
             @Override
             public void finalize() {
-                query.b();
+                query.release();
             }
 
             @Override
             public List<ProfileDocumentEntity> call() {
-                Cursor cursor = i2.c_2.b(ProfileDocumentDaoImpl.this.__db, query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(ProfileDocumentDaoImpl.this.__db, query, false);
                 try {
-                    int idIndex = i2.b_2.b(cursor, "id");
-                    int dateCreatedIndex = i2.b_2.b(cursor, "dateCreated");
-                    int dateModifiedIndex = i2.b_2.b(cursor, "dateModified");
-                    int pidIndex = i2.b_2.b(cursor, "pid");
-                    int statusIdIndex = i2.b_2.b(cursor, "statusId");
-                    int dataJsonIndex = i2.b_2.b(cursor, "dataJson");
-                    int readOnlyIndex = i2.b_2.b(cursor, "readOnly");
-                    int commentAuthorIndex = i2.b_2.b(cursor, "commentAuthor");
-                    int commentIndex = i2.b_2.b(cursor, "comment");
-                    int filesJsonIndex = i2.b_2.b(cursor, "filesJson");
-                    int typeIdIndex = i2.b_2.b(cursor, "typeId");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int dateCreatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateCreated");
+                    int dateModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateModified");
+                    int pidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pid");
+                    int statusIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "statusId");
+                    int dataJsonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dataJson");
+                    int readOnlyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "readOnly");
+                    int commentAuthorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentAuthor");
+                    int commentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+                    int filesJsonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filesJson");
+                    int typeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeId");
                     // Column indices are looked up by name once, so the SELECT * column order does
                     // not matter.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -118,16 +118,16 @@ public final class ProfileDocumentDaoImpl implements ProfileDocumentDao {
 
     @Override
     public final int count() {
-        g2.z_2 query = g2.z_2.a("SELECT COUNT(*) FROM ProfileDocuments", 0);
-        this.__db.b();
-        Cursor cursor = i2.c_2.b(this.__db, query, false);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ProfileDocuments", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false);
         try {
             // COUNT(*) always returns one row; the zero fallback only covers a cursor with no
             // rows.
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 }

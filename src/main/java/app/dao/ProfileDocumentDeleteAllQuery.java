@@ -3,13 +3,13 @@ package app.dao;
 /**
  * A single statement that empties ProfileDocuments.
  */
-public final class ProfileDocumentDeleteAllQuery extends g2.b0_2 {
+public final class ProfileDocumentDeleteAllQuery extends androidx.room.SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM ProfileDocuments";
     }
 
-    public ProfileDocumentDeleteAllQuery(g2.u_2 roomDatabase) {
+    public ProfileDocumentDeleteAllQuery(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -6,65 +6,65 @@ import app.entity.ProfileDocumentEntity;
  * Binds a ProfileDocumentEntity to an INSERT OR REPLACE; a row whose id already exists is
  * overwritten, not rejected.
  */
-public final class ProfileDocumentInsertAdapter extends g2.l_2 {
+public final class ProfileDocumentInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `ProfileDocuments` (`id`,`dateCreated`,`dateModified`,`pid`,`statusId`,`dataJson`,`readOnly`,`commentAuthor`,`comment`,`filesJson`,`typeId`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    public ProfileDocumentInsertAdapter(g2.u_2 roomDatabase) {
+    public ProfileDocumentInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void e(k2.f_2 statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         ProfileDocumentEntity entity = (ProfileDocumentEntity) item;
         // Bind indices start at 1 and follow the column order in the SQL above.
-        statement.m0(1, (long) entity.documentId);
+        statement.bindLong(1, (long) entity.documentId);
         // Null strings are bound as SQL NULL, so they read back as null rather than as an empty
         // string.
         if (entity.dateCreated == null) {
-            statement.I(2);
+            statement.bindNull(2);
         } else {
-            statement.w(2, entity.dateCreated);
+            statement.bindString(2, entity.dateCreated);
         }
         if (entity.dateModified == null) {
-            statement.I(3);
+            statement.bindNull(3);
         } else {
-            statement.w(3, entity.dateModified);
+            statement.bindString(3, entity.dateModified);
         }
-        statement.m0(4, entity.pid);
+        statement.bindLong(4, entity.pid);
         if (entity.statusId == null) {
-            statement.I(5);
+            statement.bindNull(5);
         } else {
-            statement.w(5, entity.statusId);
+            statement.bindString(5, entity.statusId);
         }
         if (entity.dataJson == null) {
-            statement.I(6);
+            statement.bindNull(6);
         } else {
-            statement.w(6, entity.dataJson);
+            statement.bindString(6, entity.dataJson);
         }
         // Booleans are stored as 1 or 0 to match the nonzero check used when reading.
-        statement.m0(7, entity.readOnly ? 1 : 0);
+        statement.bindLong(7, entity.readOnly ? 1 : 0);
         if (entity.commentAuthor == null) {
-            statement.I(8);
+            statement.bindNull(8);
         } else {
-            statement.w(8, entity.commentAuthor);
+            statement.bindString(8, entity.commentAuthor);
         }
         if (entity.comment == null) {
-            statement.I(9);
+            statement.bindNull(9);
         } else {
-            statement.w(9, entity.comment);
+            statement.bindString(9, entity.comment);
         }
         if (entity.filesJson == null) {
-            statement.I(10);
+            statement.bindNull(10);
         } else {
-            statement.w(10, entity.filesJson);
+            statement.bindString(10, entity.filesJson);
         }
         if (entity.typeId == null) {
-            statement.I(11);
+            statement.bindNull(11);
         } else {
-            statement.w(11, entity.typeId);
+            statement.bindString(11, entity.typeId);
         }
     }
 }

@@ -319,7 +319,7 @@ public final class QuaneTecDao implements PrescriptionsEventsDao {
     * Suspends until every row of PrescriptionEvents is removed.
     */
    public final Object deleteAll(Continuation<? super Unit> continuation) {
-      return CoroutinesRoom.g(this.database, () -> runDeleteAll(this), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, () -> runDeleteAll(this), continuation);
    }
 
    @Override
@@ -364,7 +364,7 @@ public final class QuaneTecDao implements PrescriptionsEventsDao {
    public final Object insertAll(List<QuaneTecEntity> events, Continuation<? super Unit> continuation) {
       // The insert SQL uses INSERT OR REPLACE, so a row whose key already exists is overwritten
       // instead of failing.
-      return CoroutinesRoom.g(this.database, () -> runInsertAll(this, events), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, () -> runInsertAll(this, events), continuation);
    }
 
    @Override

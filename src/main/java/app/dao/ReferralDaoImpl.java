@@ -12,12 +12,12 @@ import java.util.concurrent.Callable;
  * Room-style access to the Referrals table.
  */
 public final class ReferralDaoImpl implements ReferralDao2 {
-    public final g2.u_2 __db;
+    public final androidx.room.RoomDatabase __db;
     public final ReferralDeleteAllQuery __deleteAdapterOfReferralDeleteAllQuery;
     public final ReferralHiddenUpdateQuery __hiddenUpdateAdapterOfReferralHiddenUpdateQuery;
     public final ReferralInsertAdapter __insertAdapterOfReferralInsertAdapter;
 
-    public ReferralDaoImpl(g2.u_2 roomDatabase) {
+    public ReferralDaoImpl(androidx.room.RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__insertAdapterOfReferralInsertAdapter = new ReferralInsertAdapter(roomDatabase);
         this.__deleteAdapterOfReferralDeleteAllQuery = new ReferralDeleteAllQuery(roomDatabase);
@@ -28,68 +28,68 @@ public final class ReferralDaoImpl implements ReferralDao2 {
     public final void replaceAll(List<ReferralEntity> list) {
         // One transaction covers the delete and the insert, so observers never see the table empty
         // in between.
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             // Needed because INSERT OR REPLACE alone keeps rows that are absent from the new list.
             deleteAll();
             insertAll(list);
-            this.__db.p();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void setHiddenFromHome(long id, boolean isHiddenFromHome) {
-        this.__db.b();
-        k2.f_2 statement = this.__hiddenUpdateAdapterOfReferralHiddenUpdateQuery.a();
+        this.__db.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.__hiddenUpdateAdapterOfReferralHiddenUpdateQuery.acquire();
         // Indices match the UPDATE placeholders: 1 is the flag (1 or 0) and 2 is the row id.
-        statement.m0(1, isHiddenFromHome ? 1 : 0);
-        statement.m0(2, id);
-        this.__db.c();
+        statement.bindLong(1, isHiddenFromHome ? 1 : 0);
+        statement.bindLong(2, id);
+        this.__db.beginTransaction();
         try {
             // An unknown id updates no rows and throws nothing.
-            statement.C();
-            this.__db.p();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
             // Returns the borrowed statement after the transaction ends, even if it failed.
-            this.__hiddenUpdateAdapterOfReferralHiddenUpdateQuery.d(statement);
+            this.__hiddenUpdateAdapterOfReferralHiddenUpdateQuery.release(statement);
         }
     }
 
     public final void deleteAll() {
-        this.__db.b();
-        k2.f_2 statement = this.__deleteAdapterOfReferralDeleteAllQuery.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.__deleteAdapterOfReferralDeleteAllQuery.acquire();
+        this.__db.beginTransaction();
         try {
-            statement.C();
-            this.__db.p();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
-            this.__deleteAdapterOfReferralDeleteAllQuery.d(statement);
+            this.__db.endTransaction();
+            this.__deleteAdapterOfReferralDeleteAllQuery.release(statement);
         }
     }
 
     public final void insertAll(List<ReferralEntity> list) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertAdapterOfReferralInsertAdapter.f(list);
-            this.__db.p();
+            this.__insertAdapterOfReferralInsertAdapter.insert(list);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final kotlinx.coroutines.flow.Flow<List<ReferralEntity>> observeAll() {
-        final g2.z_2 query = g2.z_2.a("SELECT * FROM Referrals", 0);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Referrals", 0);
         // Re-queried whenever Referrals changes, including after setHiddenFromHome.
-        return g2.h_2.b(this.__db, false, new String[]{"Referrals"}, new Callable<List<ReferralEntity>>() {
+        return androidx.room.CoroutinesRoom.createFlow(this.__db, false, new String[]{"Referrals"}, new Callable<List<ReferralEntity>>() {
             @Override
             public void finalize() {
-                query.b();
+                query.release();
             }
 
             @Override
@@ -105,24 +105,24 @@ public final class ReferralDaoImpl implements ReferralDao2 {
                 boolean toBeScheduled;
                 boolean prepayment;
                 Float price;
-                Cursor cursor = i2.c_2.b(ReferralDaoImpl.this.__db, query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(ReferralDaoImpl.this.__db, query, false);
                 try {
-                    int idIndex = i2.b_2.b(cursor, "id");
-                    int typeIdIndex = i2.b_2.b(cursor, "typeId");
-                    int visitIdIndex = i2.b_2.b(cursor, "visitId");
-                    int dateIndex = i2.b_2.b(cursor, "date");
-                    int expireDateIndex = i2.b_2.b(cursor, "expireDate");
-                    int imageUrlIndex = i2.b_2.b(cursor, "imageUrl");
-                    int titleIndex = i2.b_2.b(cursor, "title");
-                    int textIndex = i2.b_2.b(cursor, "text");
-                    int groupIndex = i2.b_2.b(cursor, "group");
-                    int referringDoctorIndex = i2.b_2.b(cursor, "referringDoctor");
-                    int specialtyJsonIndex = i2.b_2.b(cursor, "specialtyJson");
-                    int recordJsonIndex = i2.b_2.b(cursor, "recordJson");
-                    int toBeScheduledIndex = i2.b_2.b(cursor, "isToBeScheduled");
-                    int prepaymentIndex = i2.b_2.b(cursor, "prepayment");
-                    int priceIndex = i2.b_2.b(cursor, "price");
-                    int hiddenFromHomeIndex = i2.b_2.b(cursor, "isHiddenFromHome");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeId");
+                    int visitIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "visitId");
+                    int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int expireDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "expireDate");
+                    int imageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int textIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int groupIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "group");
+                    int referringDoctorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "referringDoctor");
+                    int specialtyJsonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "specialtyJson");
+                    int recordJsonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "recordJson");
+                    int toBeScheduledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isToBeScheduled");
+                    int prepaymentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "prepayment");
+                    int priceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    int hiddenFromHomeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isHiddenFromHome");
                     // Indices are resolved by column name, so they do not depend on the table's
                     // column order.
                     ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -3,13 +3,13 @@ package app.dao;
 /**
  * A single statement that empties Referrals.
  */
-public final class ReferralDeleteAllQuery extends g2.b0_2 {
+public final class ReferralDeleteAllQuery extends androidx.room.SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM Referrals";
     }
 
-    public ReferralDeleteAllQuery(g2.u_2 roomDatabase) {
+    public ReferralDeleteAllQuery(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

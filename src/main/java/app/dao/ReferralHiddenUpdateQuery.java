@@ -3,13 +3,13 @@ package app.dao;
 /**
  * Sets the hidden flag on one row; the first placeholder is the flag and the second is the id.
  */
-public final class ReferralHiddenUpdateQuery extends g2.b0_2 {
+public final class ReferralHiddenUpdateQuery extends androidx.room.SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "UPDATE Referrals SET isHiddenFromHome = ? WHERE id = ?";
     }
 
-    public ReferralHiddenUpdateQuery(g2.u_2 roomDatabase) {
+    public ReferralHiddenUpdateQuery(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

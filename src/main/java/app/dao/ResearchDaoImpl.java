@@ -4,12 +4,12 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.entity.ResearchEntity;
-import g2.h_2;
-import g2.u_2;
-import g2.z_2;
-import i2.b_2;
-import i2.c_2;
-import k2.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,11 +23,11 @@ import java.util.concurrent.Callable;
  * transaction or one cursor scope.
  */
 public final class ResearchDaoImpl implements DocumentDao {
-   public final u_2 database;
+   public final RoomDatabase database;
    public final ResearchInsertAdapter insertAdapter;
    public final ResearchDeleteAll deleteAdapter;
 
-   public ResearchDaoImpl(u_2 database) {
+   public ResearchDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new ResearchInsertAdapter(database);
     this.deleteAdapter = new ResearchDeleteAll(database);
@@ -35,14 +35,14 @@ public final class ResearchDaoImpl implements DocumentDao {
 
    @Override
    public Object count(Continuation<? super Integer> continuation) {
-      z_2 query = z_2.a("SELECT COUNT(*) FROM Researches", 0);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Researches", 0);
       // The count runs off the caller's thread with a fresh cancellation signal; the query is
       // released in the finally block, so it cannot be run twice.
-      return h_2.h(database, false, new CancellationSignal(), new Callable() {
+      return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable() {
 
          @Override
          public Object call() {
-            Cursor cursor = c_2.b(database, query, false);
+            Cursor cursor = DBUtil.query(database, query, false);
 
             try {
                Integer result;
@@ -56,7 +56,7 @@ public final class ResearchDaoImpl implements DocumentDao {
                return result;
             } finally {
                cursor.close();
-               query.b();
+               query.release();
             }
          }
       }, continuation);
@@ -64,25 +64,25 @@ public final class ResearchDaoImpl implements DocumentDao {
 
    @Override
    public Object deleteAll(Continuation<? super Unit> continuation) {
-      return h_2.g(database, new Callable() {
+      return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
 
          @Override
          public Unit call() {
-            f_2 statement = deleteAdapter.a();
+            SupportSQLiteStatement statement = deleteAdapter.acquire();
             // The shared delete statement is acquired before the transaction opens and is handed
             // back in finally even when execution throws.
-            database.c();
+            database.beginTransaction();
 
             Unit res;
             try {
-               statement.C();
+               statement.executeUpdateDelete();
                // Marks the transaction successful; without this the end call rolls the delete
                // back.
-               database.p();
+               database.setTransactionSuccessful();
                res = Unit.INSTANCE;
             } finally {
-               database.l();
-               deleteAdapter.d(statement);
+               database.endTransaction();
+               deleteAdapter.release(statement);
             }
 
             return res;
@@ -92,23 +92,23 @@ public final class ResearchDaoImpl implements DocumentDao {
 
    @Override
    public Flow<List<ResearchEntity>> observeAll() {
-      z_2 query = z_2.a("SELECT * FROM Researches", 0);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Researches", 0);
       // The flow re-runs this query whenever the Researches table is invalidated.
-      return h_2.b(database, false, new String[]{"Researches"}, new Callable<List<ResearchEntity>>() {
+      return CoroutinesRoom.createFlow(database, false, new String[]{"Researches"}, new Callable<List<ResearchEntity>>() {
          @Override
          public List<ResearchEntity> call() {
-            Cursor cursor = c_2.b(database, query, false);
+            Cursor cursor = DBUtil.query(database, query, false);
 
             List list;
             try {
-               int idIndex = b_2.b(cursor, "id");
-               int dateIndex = b_2.b(cursor, "date");
-               int doctorIndex = b_2.b(cursor, "doctor");
-               int specIndex = b_2.b(cursor, "specialty");
-               int titleIndex = b_2.b(cursor, "title");
-               int subtitleIndex = b_2.b(cursor, "subtitle");
-               int fileLinkIndex = b_2.b(cursor, "fileLink");
-               int htmlIndex = b_2.b(cursor, "html");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+               int doctorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "doctor");
+               int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "specialty");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int subtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+               int fileLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileLink");
+               int htmlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "html");
 
                // Presizes the list to the row count; an empty table yields an empty list, never
                // null.
@@ -166,27 +166,27 @@ public final class ResearchDaoImpl implements DocumentDao {
          // finalized.
          @Override
          public void finalize() {
-            query.b();
+            query.release();
          }
       });
    }
 
    @Override
    public Object insertAll(List<ResearchEntity> list, Continuation<? super Unit> continuation) {
-      return h_2.g(database, new Callable() {
+      return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
          @Override
          public Unit call() {
-            database.c();
+            database.beginTransaction();
 
             Unit res;
             try {
                // All rows go in one transaction, so a failure part way through leaves none of the
                // list written.
-               insertAdapter.f(list);
-               database.p();
+               insertAdapter.insert(list);
+               database.setTransactionSuccessful();
                res = Unit.INSTANCE;
             } finally {
-               database.l();
+               database.endTransaction();
             }
 
             return res;

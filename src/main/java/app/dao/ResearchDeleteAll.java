@@ -1,19 +1,19 @@
 package app.dao;
 
-import g2.b0_2;
-import g2.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Statement that empties the Researches table.
  */
-public final class ResearchDeleteAll extends b0_2 {
+public final class ResearchDeleteAll extends SharedSQLiteStatement {
 
-   public ResearchDeleteAll(u_2 database) {
+   public ResearchDeleteAll(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       return "DELETE FROM Researches";
    }
 }

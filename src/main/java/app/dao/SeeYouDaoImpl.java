@@ -4,12 +4,12 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.entity.SeeYouEntity;
-import g2.h_2;
-import g2.u_2;
-import g2.z_2;
-import i2.b_2;
-import i2.c_2;
-import k2.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -21,12 +21,12 @@ import java.util.concurrent.Callable;
  * Data access for the SeeYou table, keyed by pid.
  */
 public final class SeeYouDaoImpl implements SeeYouDao {
-   public final u_2 database;
+   public final RoomDatabase database;
    public final SeeYouInsertAdapter insertAdapter;
    public final SeeYouDeleteByPid deleteByPidAdapter;
    public final SeeYouDeleteAll deleteAllAdapter;
 
-   public SeeYouDaoImpl(u_2 database) {
+   public SeeYouDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new SeeYouInsertAdapter(database);
     this.deleteByPidAdapter = new SeeYouDeleteByPid(database);
@@ -35,20 +35,20 @@ public final class SeeYouDaoImpl implements SeeYouDao {
 
    @Override
    public Object deleteAll(Continuation<? super Unit> continuation) {
-      return h_2.g(database, new Callable() {
+      return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
          @Override
          public Unit call() {
-            f_2 statement = deleteAllAdapter.a();
-            database.c();
+            SupportSQLiteStatement statement = deleteAllAdapter.acquire();
+            database.beginTransaction();
 
             Unit res;
             try {
-               statement.C();
-               database.p();
+               statement.executeUpdateDelete();
+               database.setTransactionSuccessful();
                res = Unit.INSTANCE;
             } finally {
-               database.l();
-               deleteAllAdapter.d(statement);
+               database.endTransaction();
+               deleteAllAdapter.release(statement);
             }
 
             return res;
@@ -58,24 +58,24 @@ public final class SeeYouDaoImpl implements SeeYouDao {
 
    @Override
    public Object deleteByPid(long pid, Continuation<? super Unit> continuation) {
-      return h_2.g(database, new Callable() {
+      return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
          @Override
          public Unit call() {
-            f_2 statement = deleteByPidAdapter.a();
+            SupportSQLiteStatement statement = deleteByPidAdapter.acquire();
             // pid is bound before the transaction opens; the statement is released in finally
             // either way.
-            statement.m0(1, pid);
-            database.c();
+            statement.bindLong(1, pid);
+            database.beginTransaction();
 
             Unit res;
             try {
-               statement.C();
+               statement.executeUpdateDelete();
                // Without this success mark the delete is rolled back when the transaction ends.
-               database.p();
+               database.setTransactionSuccessful();
                res = Unit.INSTANCE;
             } finally {
-               database.l();
-               deleteByPidAdapter.d(statement);
+               database.endTransaction();
+               deleteByPidAdapter.release(statement);
             }
 
             return res;
@@ -87,18 +87,18 @@ public final class SeeYouDaoImpl implements SeeYouDao {
    public Object getAll(Continuation<? super List<SeeYouEntity>> continuation) {
       // One-shot read; the query is released right after the cursor closes, unlike the reusable
       // observed queries.
-      z_2 query = z_2.a("SELECT * FROM SeeYou", 0);
-      return h_2.h(database, false, new CancellationSignal(), new Callable<List<SeeYouEntity>>() {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SeeYou", 0);
+      return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<List<SeeYouEntity>>() {
          @Override
          public List<SeeYouEntity> call() {
-            Cursor cursor = c_2.b(database, query, false);
+            Cursor cursor = DBUtil.query(database, query, false);
 
             List list;
             try {
-               int pidIndex = b_2.b(cursor, "pid");
-               int firstNameIndex = b_2.b(cursor, "first_name");
-               int avatarIndex = b_2.b(cursor, "avatar");
-               int avatarMiniIndex = b_2.b(cursor, "avatar_mini");
+               int pidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pid");
+               int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+               int avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+               int avatarMiniIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_mini");
 
                list = new ArrayList(cursor.getCount());
 
@@ -126,7 +126,7 @@ public final class SeeYouDaoImpl implements SeeYouDao {
                }
             } finally {
                cursor.close();
-               query.b();
+               query.release();
             }
 
             return list;
@@ -136,19 +136,19 @@ public final class SeeYouDaoImpl implements SeeYouDao {
 
    @Override
    public Object insert(SeeYouEntity seeYouEntity, Continuation<? super Unit> continuation) {
-      return h_2.g(database, new Callable() {
+      return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
          @Override
          public Unit call() {
-            database.c();
+            database.beginTransaction();
 
             Unit res;
             try {
                // An existing pid is replaced whole.
-               insertAdapter.g(seeYouEntity);
-               database.p();
+               insertAdapter.insert(seeYouEntity);
+               database.setTransactionSuccessful();
                res = Unit.INSTANCE;
             } finally {
-               database.l();
+               database.endTransaction();
             }
 
             return res;

@@ -1,19 +1,19 @@
 package app.dao;
 
-import g2.b0_2;
-import g2.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Index 1 must be bound to the pid before execution.
  */
-public final class SeeYouDeleteByPid extends b0_2 {
+public final class SeeYouDeleteByPid extends SharedSQLiteStatement {
 
-   public SeeYouDeleteByPid(u_2 database) {
+   public SeeYouDeleteByPid(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       return "DELETE FROM SeeYou WHERE pid = ?";
    }
 }

@@ -1,48 +1,48 @@
 package app.dao;
 
 import app.entity.SeeYouEntity;
-import g2.l_2;
-import g2.u_2;
-import k2.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Bind order is pid, first_name, avatar, avatar_mini, matching the SQL; nulls are bound as SQL
  * NULL.
  */
-public final class SeeYouInsertAdapter extends l_2 {
+public final class SeeYouInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void e(f_2 stmt, Object o) {
+    public final void bind(SupportSQLiteStatement stmt, Object o) {
         SeeYouEntity entity = (SeeYouEntity) o;
-        stmt.m0(1, entity.pid);
+        stmt.bindLong(1, entity.pid);
         String firstName = entity.firstName;
         if(firstName == null) {
-            stmt.I(2);
+            stmt.bindNull(2);
         } else {
-            stmt.w(2, firstName);
+            stmt.bindString(2, firstName);
         }
 
         String avatar = entity.avatar;
         if(avatar == null) {
-            stmt.I(3);
+            stmt.bindNull(3);
         } else {
-            stmt.w(3, avatar);
+            stmt.bindString(3, avatar);
         }
 
         String avatarMini = entity.avatarMini;
         if(avatarMini == null) {
-            stmt.I(4);
+            stmt.bindNull(4);
         } else {
-            stmt.w(4, avatarMini);
+            stmt.bindString(4, avatarMini);
         }
 
     }
 
-    public SeeYouInsertAdapter(u_2 database) {
+    public SeeYouInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `SeeYou` (`pid`,`first_name`,`avatar`,`avatar_mini`) VALUES (?,?,?,?)";
     }
 }

@@ -4,13 +4,13 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.entity.UserEntity;
-import g2.h_2;
-import g2.u_2;
-import g2.x_2;
-import g2.z_2;
-import i2.b_2;
-import i2.c_2;
-import k2.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +31,7 @@ public final class UserDaoImpl implements UserDao {
    * All statements below are built against this one database instance, so reads and writes share
    * it.
    */
-  public final u_2 database;
+  public final RoomDatabase database;
 
   public final UserInsertAdapter insertAdapter;
 
@@ -47,7 +47,7 @@ public final class UserDaoImpl implements UserDao {
    * Every prepared-statement holder is created once here and reused by each call, so the DAO
    * should be built once per database.
    */
-  public UserDaoImpl(final u_2 database) {
+  public UserDaoImpl(final RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new UserInsertAdapter(database);
     this.deleteByPidStatement = new UserDeleteByPidStatement(database);
@@ -62,20 +62,20 @@ public final class UserDaoImpl implements UserDao {
    */
   @Override
   public Object insertAll(final List<UserEntity> users, final Continuation<? super Unit> p1) {
-    return h_2.g(database, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Rows are written only after c(); if f() throws, p() is skipped and the finally still
         // runs l().
-        database.c();
+        database.beginTransaction();
         try {
-          insertAdapter.f(users);
-          database.p();
+          insertAdapter.insert(users);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
           // l() sits in finally so the block is always closed, whether the insert succeeded or
           // threw.
-          database.l();
+          database.endTransaction();
         }
       }
     }, p1);
@@ -86,22 +86,22 @@ public final class UserDaoImpl implements UserDao {
    */
   @Override
   public Object deleteAll(final Continuation<? super Unit> p0) {
-    return h_2.g(database, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is taken from the holder before the block opens and handed back in
         // finally, so it is returned even when C() fails.
-        final f_2 _stmt = deleteAllStatement.a();
-        database.c();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-          _stmt.C();
-          database.p();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
           // l() must come before d(), so the statement goes back to the holder only once the block
           // using it is closed.
-          database.l();
-          deleteAllStatement.d(_stmt);
+          database.endTransaction();
+          deleteAllStatement.release(_stmt);
         }
       }
     }, p0);
@@ -112,21 +112,21 @@ public final class UserDaoImpl implements UserDao {
    */
   @Override
   public Object deleteById(final long pid, final Continuation<? super Unit> p1) {
-    return h_2.g(database, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final f_2 _stmt = deleteByPidStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByPidStatement.acquire();
         // Bind index 1 is the single "?" in "DELETE FROM Users WHERE pid = ?"; indexes start at 1,
         // not 0.
-        _stmt.m0(1, pid);
-        database.c();
+        _stmt.bindLong(1, pid);
+        database.beginTransaction();
         try {
-          _stmt.C();
-          database.p();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.l();
-          deleteByPidStatement.d(_stmt);
+          database.endTransaction();
+          deleteByPidStatement.release(_stmt);
         }
       }
     }, p1);
@@ -138,27 +138,27 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public Object updateName(final long pid, final String nickname,
       final Continuation<? super Unit> p2) {
-    return h_2.g(database, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final f_2 _stmt = updateNicknameStatement.a();
+        final SupportSQLiteStatement _stmt = updateNicknameStatement.acquire();
         // NULL needs I(); w() is used only for a non-null string.
         if (nickname == null) {
-          _stmt.I(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.w(1, nickname);
+          _stmt.bindString(1, nickname);
         }
         // The pid is parameter 2 because the SQL is "SET nickname = ? where pid = ?"; swapping the
         // order would update the wrong column.
-        _stmt.m0(2, pid);
-        database.c();
+        _stmt.bindLong(2, pid);
+        database.beginTransaction();
         try {
-          _stmt.C();
-          database.p();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.l();
-          updateNicknameStatement.d(_stmt);
+          database.endTransaction();
+          updateNicknameStatement.release(_stmt);
         }
       }
     }, p2);
@@ -170,23 +170,23 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public Object updateFlag(final long pid, final boolean flag,
       final Continuation<? super Unit> p2) {
-    return h_2.g(database, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final f_2 _stmt = updateNotificationsStatement.a();
+        final SupportSQLiteStatement _stmt = updateNotificationsStatement.acquire();
         // Booleans are stored as integers, e.g. true -> 1, false -> 0; readers treat any non-zero
         // value as true.
         final int _tmp = flag ? 1 : 0;
-        _stmt.m0(1, _tmp);
-        _stmt.m0(2, pid);
-        database.c();
+        _stmt.bindLong(1, _tmp);
+        _stmt.bindLong(2, pid);
+        database.beginTransaction();
         try {
-          _stmt.C();
-          database.p();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.l();
-          updateNotificationsStatement.d(_stmt);
+          database.endTransaction();
+          updateNotificationsStatement.release(_stmt);
         }
       }
     }, p2);
@@ -200,40 +200,40 @@ public final class UserDaoImpl implements UserDao {
   public Flow<List<UserEntity>> observeAll() {
     final String _sql = "SELECT * FROM Users";
     // Zero is the parameter count; the query has no "?".
-    final z_2 _statement = z_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table list must name every table the query reads, or changes to a missing table would
     // not be tied to this stream.
-    return h_2.b(database, false, new String[] {"Users"}, new Callable<List<UserEntity>>() {
+    return CoroutinesRoom.createFlow(database, false, new String[] {"Users"}, new Callable<List<UserEntity>>() {
       @Override
       public List<UserEntity> call() throws Exception {
         // Column positions are looked up by name below rather than assumed, so column order in the
         // table does not matter.
-        final Cursor _cursor = c_2.b(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-          final int _cursorIndexOfPid = b_2.b(_cursor, "pid");
-          final int _cursorIndexOfIsDeveloper = b_2.b(_cursor, "is_developer");
-          final int _cursorIndexOfNickname = b_2.b(_cursor, "nickname");
-          final int _cursorIndexOfFirstName = b_2.b(_cursor, "first_name");
-          final int _cursorIndexOfLastName = b_2.b(_cursor, "last_name");
-          final int _cursorIndexOfPatronymic = b_2.b(_cursor, "patronymic");
-          final int _cursorIndexOfGender = b_2.b(_cursor, "gender");
-          final int _cursorIndexOfBirthday = b_2.b(_cursor, "birthday");
-          final int _cursorIndexOfAvatar = b_2.b(_cursor, "avatar");
-          final int _cursorIndexOfAvatarMini = b_2.b(_cursor, "avatar_mini");
-          final int _cursorIndexOfPhone = b_2.b(_cursor, "phone");
-          final int _cursorIndexOfEmail = b_2.b(_cursor, "email");
-          final int _cursorIndexOfEmailEdited = b_2.b(_cursor, "email_edited");
-          final int _cursorIndexOfBalance = b_2.b(_cursor, "balance");
-          final int _cursorIndexOfPrograms = b_2.b(_cursor, "programs");
-          final int _cursorIndexOfProgramsOffer = b_2.b(_cursor, "programs_offer");
-          final int _cursorIndexOfPrivileges = b_2.b(_cursor, "privileges");
-          final int _cursorIndexOfVelviRelType = b_2.b(_cursor, "privileges_card_type");
-          final int _cursorIndexOfSystemPhone = b_2.b(_cursor, "system_phone");
-          final int _cursorIndexOfAge = b_2.b(_cursor, "age");
-          final int _cursorIndexOfSystemStatus = b_2.b(_cursor, "system_status");
-          final int _cursorIndexOfNotificationActivated = b_2.b(_cursor, "notifications_activated");
-          final int _cursorIndexOfHasServiceContract = b_2.b(_cursor, "has_service_contract");
-          final int _cursorIndexOfServiceContractTypeId = b_2.b(_cursor, "service_contract_type_id");
+          final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+          final int _cursorIndexOfIsDeveloper = CursorUtil.getColumnIndexOrThrow(_cursor, "is_developer");
+          final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+          final int _cursorIndexOfPatronymic = CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfAvatarMini = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_mini");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfEmailEdited = CursorUtil.getColumnIndexOrThrow(_cursor, "email_edited");
+          final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+          final int _cursorIndexOfPrograms = CursorUtil.getColumnIndexOrThrow(_cursor, "programs");
+          final int _cursorIndexOfProgramsOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "programs_offer");
+          final int _cursorIndexOfPrivileges = CursorUtil.getColumnIndexOrThrow(_cursor, "privileges");
+          final int _cursorIndexOfVelviRelType = CursorUtil.getColumnIndexOrThrow(_cursor, "privileges_card_type");
+          final int _cursorIndexOfSystemPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "system_phone");
+          final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfSystemStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "system_status");
+          final int _cursorIndexOfNotificationActivated = CursorUtil.getColumnIndexOrThrow(_cursor, "notifications_activated");
+          final int _cursorIndexOfHasServiceContract = CursorUtil.getColumnIndexOrThrow(_cursor, "has_service_contract");
+          final int _cursorIndexOfServiceContractTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "service_contract_type_id");
           // The list is presized to the row count; an empty table gives an empty list, never null.
           final List<UserEntity> _result = new ArrayList<UserEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -378,7 +378,7 @@ public final class UserDaoImpl implements UserDao {
       // this stream; it is released only when the callable itself is finalized.
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -390,38 +390,38 @@ public final class UserDaoImpl implements UserDao {
   public Flow<UserEntity> observeById(final long pid) {
     final String _sql = "SELECT * FROM Users WHERE pid = ?";
     // One parameter, bound once here; every later run of call() reuses the same pid.
-    final z_2 _statement = z_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.m0(_argIndex, pid);
-    return h_2.b(database, false, new String[] {"Users"}, new Callable<UserEntity>() {
+    _statement.bindLong(_argIndex, pid);
+    return CoroutinesRoom.createFlow(database, false, new String[] {"Users"}, new Callable<UserEntity>() {
       @Override
       public UserEntity call() throws Exception {
-        final Cursor _cursor = c_2.b(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-          final int _cursorIndexOfPid = b_2.b(_cursor, "pid");
-          final int _cursorIndexOfIsDeveloper = b_2.b(_cursor, "is_developer");
-          final int _cursorIndexOfNickname = b_2.b(_cursor, "nickname");
-          final int _cursorIndexOfFirstName = b_2.b(_cursor, "first_name");
-          final int _cursorIndexOfLastName = b_2.b(_cursor, "last_name");
-          final int _cursorIndexOfPatronymic = b_2.b(_cursor, "patronymic");
-          final int _cursorIndexOfGender = b_2.b(_cursor, "gender");
-          final int _cursorIndexOfBirthday = b_2.b(_cursor, "birthday");
-          final int _cursorIndexOfAvatar = b_2.b(_cursor, "avatar");
-          final int _cursorIndexOfAvatarMini = b_2.b(_cursor, "avatar_mini");
-          final int _cursorIndexOfPhone = b_2.b(_cursor, "phone");
-          final int _cursorIndexOfEmail = b_2.b(_cursor, "email");
-          final int _cursorIndexOfEmailEdited = b_2.b(_cursor, "email_edited");
-          final int _cursorIndexOfBalance = b_2.b(_cursor, "balance");
-          final int _cursorIndexOfPrograms = b_2.b(_cursor, "programs");
-          final int _cursorIndexOfProgramsOffer = b_2.b(_cursor, "programs_offer");
-          final int _cursorIndexOfPrivileges = b_2.b(_cursor, "privileges");
-          final int _cursorIndexOfVelviRelType = b_2.b(_cursor, "privileges_card_type");
-          final int _cursorIndexOfSystemPhone = b_2.b(_cursor, "system_phone");
-          final int _cursorIndexOfAge = b_2.b(_cursor, "age");
-          final int _cursorIndexOfSystemStatus = b_2.b(_cursor, "system_status");
-          final int _cursorIndexOfNotificationActivated = b_2.b(_cursor, "notifications_activated");
-          final int _cursorIndexOfHasServiceContract = b_2.b(_cursor, "has_service_contract");
-          final int _cursorIndexOfServiceContractTypeId = b_2.b(_cursor, "service_contract_type_id");
+          final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+          final int _cursorIndexOfIsDeveloper = CursorUtil.getColumnIndexOrThrow(_cursor, "is_developer");
+          final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+          final int _cursorIndexOfPatronymic = CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfAvatarMini = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_mini");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfEmailEdited = CursorUtil.getColumnIndexOrThrow(_cursor, "email_edited");
+          final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+          final int _cursorIndexOfPrograms = CursorUtil.getColumnIndexOrThrow(_cursor, "programs");
+          final int _cursorIndexOfProgramsOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "programs_offer");
+          final int _cursorIndexOfPrivileges = CursorUtil.getColumnIndexOrThrow(_cursor, "privileges");
+          final int _cursorIndexOfVelviRelType = CursorUtil.getColumnIndexOrThrow(_cursor, "privileges_card_type");
+          final int _cursorIndexOfSystemPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "system_phone");
+          final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfSystemStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "system_status");
+          final int _cursorIndexOfNotificationActivated = CursorUtil.getColumnIndexOrThrow(_cursor, "notifications_activated");
+          final int _cursorIndexOfHasServiceContract = CursorUtil.getColumnIndexOrThrow(_cursor, "has_service_contract");
+          final int _cursorIndexOfServiceContractTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "service_contract_type_id");
           final UserEntity _result;
           // Only the first row is read; pid is the key that INSERT OR REPLACE resolves on, so at
           // most one row is expected.
@@ -557,7 +557,7 @@ public final class UserDaoImpl implements UserDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -568,7 +568,7 @@ public final class UserDaoImpl implements UserDao {
    */
   @Override
   public Object upsertAll(final List<UserEntity> users, final Continuation<? super Unit> p1) {
-    return x_2.b(database, new ReplaceUsersBlock(this, users, 2), p1);
+    return RoomDatabaseKt.withTransaction(database, new ReplaceUsersBlock(this, users, 2), p1);
   }
 
   /**
@@ -577,41 +577,41 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public Object getById(final long pid, final Continuation<? super UserEntity> p1) {
     final String _sql = "SELECT * FROM Users WHERE pid = ?";
-    final z_2 _statement = z_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.m0(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     // A fresh cancellation signal per call lets this single query be cancelled without affecting
     // others.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h_2.h(database, false, _cancellationSignal, new Callable<UserEntity>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<UserEntity>() {
       @Override
       public UserEntity call() throws Exception {
-        final Cursor _cursor = c_2.b(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-          final int _cursorIndexOfPid = b_2.b(_cursor, "pid");
-          final int _cursorIndexOfIsDeveloper = b_2.b(_cursor, "is_developer");
-          final int _cursorIndexOfNickname = b_2.b(_cursor, "nickname");
-          final int _cursorIndexOfFirstName = b_2.b(_cursor, "first_name");
-          final int _cursorIndexOfLastName = b_2.b(_cursor, "last_name");
-          final int _cursorIndexOfPatronymic = b_2.b(_cursor, "patronymic");
-          final int _cursorIndexOfGender = b_2.b(_cursor, "gender");
-          final int _cursorIndexOfBirthday = b_2.b(_cursor, "birthday");
-          final int _cursorIndexOfAvatar = b_2.b(_cursor, "avatar");
-          final int _cursorIndexOfAvatarMini = b_2.b(_cursor, "avatar_mini");
-          final int _cursorIndexOfPhone = b_2.b(_cursor, "phone");
-          final int _cursorIndexOfEmail = b_2.b(_cursor, "email");
-          final int _cursorIndexOfEmailEdited = b_2.b(_cursor, "email_edited");
-          final int _cursorIndexOfBalance = b_2.b(_cursor, "balance");
-          final int _cursorIndexOfPrograms = b_2.b(_cursor, "programs");
-          final int _cursorIndexOfProgramsOffer = b_2.b(_cursor, "programs_offer");
-          final int _cursorIndexOfPrivileges = b_2.b(_cursor, "privileges");
-          final int _cursorIndexOfVelviRelType = b_2.b(_cursor, "privileges_card_type");
-          final int _cursorIndexOfSystemPhone = b_2.b(_cursor, "system_phone");
-          final int _cursorIndexOfAge = b_2.b(_cursor, "age");
-          final int _cursorIndexOfSystemStatus = b_2.b(_cursor, "system_status");
-          final int _cursorIndexOfNotificationActivated = b_2.b(_cursor, "notifications_activated");
-          final int _cursorIndexOfHasServiceContract = b_2.b(_cursor, "has_service_contract");
-          final int _cursorIndexOfServiceContractTypeId = b_2.b(_cursor, "service_contract_type_id");
+          final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+          final int _cursorIndexOfIsDeveloper = CursorUtil.getColumnIndexOrThrow(_cursor, "is_developer");
+          final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+          final int _cursorIndexOfPatronymic = CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfAvatarMini = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_mini");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfEmailEdited = CursorUtil.getColumnIndexOrThrow(_cursor, "email_edited");
+          final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+          final int _cursorIndexOfPrograms = CursorUtil.getColumnIndexOrThrow(_cursor, "programs");
+          final int _cursorIndexOfProgramsOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "programs_offer");
+          final int _cursorIndexOfPrivileges = CursorUtil.getColumnIndexOrThrow(_cursor, "privileges");
+          final int _cursorIndexOfVelviRelType = CursorUtil.getColumnIndexOrThrow(_cursor, "privileges_card_type");
+          final int _cursorIndexOfSystemPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "system_phone");
+          final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfSystemStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "system_status");
+          final int _cursorIndexOfNotificationActivated = CursorUtil.getColumnIndexOrThrow(_cursor, "notifications_activated");
+          final int _cursorIndexOfHasServiceContract = CursorUtil.getColumnIndexOrThrow(_cursor, "has_service_contract");
+          final int _cursorIndexOfServiceContractTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "service_contract_type_id");
           final UserEntity _result;
           // Same row mapping as observeById; both must change together with the Users columns.
           if (_cursor.moveToFirst()) {
@@ -743,7 +743,7 @@ public final class UserDaoImpl implements UserDao {
           _cursor.close();
           // Unlike the observe methods, the query object is released right after one use, because
           // call() runs only once here.
-          _statement.b();
+          _statement.release();
         }
       }
     }, p1);
@@ -755,37 +755,37 @@ public final class UserDaoImpl implements UserDao {
   @Override
   public Object getAll(final Continuation<? super List<UserEntity>> p0) {
     final String _sql = "SELECT * FROM Users";
-    final z_2 _statement = z_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h_2.h(database, false, _cancellationSignal, new Callable<List<UserEntity>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<UserEntity>>() {
       @Override
       public List<UserEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-          final int _cursorIndexOfPid = b_2.b(_cursor, "pid");
-          final int _cursorIndexOfIsDeveloper = b_2.b(_cursor, "is_developer");
-          final int _cursorIndexOfNickname = b_2.b(_cursor, "nickname");
-          final int _cursorIndexOfFirstName = b_2.b(_cursor, "first_name");
-          final int _cursorIndexOfLastName = b_2.b(_cursor, "last_name");
-          final int _cursorIndexOfPatronymic = b_2.b(_cursor, "patronymic");
-          final int _cursorIndexOfGender = b_2.b(_cursor, "gender");
-          final int _cursorIndexOfBirthday = b_2.b(_cursor, "birthday");
-          final int _cursorIndexOfAvatar = b_2.b(_cursor, "avatar");
-          final int _cursorIndexOfAvatarMini = b_2.b(_cursor, "avatar_mini");
-          final int _cursorIndexOfPhone = b_2.b(_cursor, "phone");
-          final int _cursorIndexOfEmail = b_2.b(_cursor, "email");
-          final int _cursorIndexOfEmailEdited = b_2.b(_cursor, "email_edited");
-          final int _cursorIndexOfBalance = b_2.b(_cursor, "balance");
-          final int _cursorIndexOfPrograms = b_2.b(_cursor, "programs");
-          final int _cursorIndexOfProgramsOffer = b_2.b(_cursor, "programs_offer");
-          final int _cursorIndexOfPrivileges = b_2.b(_cursor, "privileges");
-          final int _cursorIndexOfVelviRelType = b_2.b(_cursor, "privileges_card_type");
-          final int _cursorIndexOfSystemPhone = b_2.b(_cursor, "system_phone");
-          final int _cursorIndexOfAge = b_2.b(_cursor, "age");
-          final int _cursorIndexOfSystemStatus = b_2.b(_cursor, "system_status");
-          final int _cursorIndexOfNotificationActivated = b_2.b(_cursor, "notifications_activated");
-          final int _cursorIndexOfHasServiceContract = b_2.b(_cursor, "has_service_contract");
-          final int _cursorIndexOfServiceContractTypeId = b_2.b(_cursor, "service_contract_type_id");
+          final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+          final int _cursorIndexOfIsDeveloper = CursorUtil.getColumnIndexOrThrow(_cursor, "is_developer");
+          final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+          final int _cursorIndexOfPatronymic = CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfAvatarMini = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_mini");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfEmailEdited = CursorUtil.getColumnIndexOrThrow(_cursor, "email_edited");
+          final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+          final int _cursorIndexOfPrograms = CursorUtil.getColumnIndexOrThrow(_cursor, "programs");
+          final int _cursorIndexOfProgramsOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "programs_offer");
+          final int _cursorIndexOfPrivileges = CursorUtil.getColumnIndexOrThrow(_cursor, "privileges");
+          final int _cursorIndexOfVelviRelType = CursorUtil.getColumnIndexOrThrow(_cursor, "privileges_card_type");
+          final int _cursorIndexOfSystemPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "system_phone");
+          final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfSystemStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "system_status");
+          final int _cursorIndexOfNotificationActivated = CursorUtil.getColumnIndexOrThrow(_cursor, "notifications_activated");
+          final int _cursorIndexOfHasServiceContract = CursorUtil.getColumnIndexOrThrow(_cursor, "has_service_contract");
+          final int _cursorIndexOfServiceContractTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "service_contract_type_id");
           final List<UserEntity> _result = new ArrayList<UserEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final UserEntity _item;
@@ -915,7 +915,7 @@ public final class UserDaoImpl implements UserDao {
           _cursor.close();
           // Released in finally after the cursor is closed, so it is freed even if mapping a row
           // throws.
-          _statement.b();
+          _statement.release();
         }
       }
     }, p0);

@@ -1,13 +1,13 @@
 package app.dao;
 
-import g2.b0_2;
-import g2.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Delete all statement — очистка таблицы.
  */
-public final class UserDeleteAllStatement extends b0_2 {
-  public UserDeleteAllStatement(final u_2 database) {
+public final class UserDeleteAllStatement extends SharedSQLiteStatement {
+  public UserDeleteAllStatement(final RoomDatabase database) {
     super(database);
   }
 
@@ -15,7 +15,7 @@ public final class UserDeleteAllStatement extends b0_2 {
    * No WHERE clause: every row in Users is removed.
    */
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM Users";
   }
 }

@@ -1,13 +1,13 @@
 package app.dao;
 
-import g2.b0_2;
-import g2.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Delete by PID statement - запрос удаления пользователя по pid
  */
-public final class UserDeleteByPidStatement extends b0_2 {
-  public UserDeleteByPidStatement(final u_2 database) {
+public final class UserDeleteByPidStatement extends SharedSQLiteStatement {
+  public UserDeleteByPidStatement(final RoomDatabase database) {
     super(database);
   }
 
@@ -15,7 +15,7 @@ public final class UserDeleteByPidStatement extends b0_2 {
    * The single "?" is the pid bound at index 1 by deleteById.
    */
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM Users WHERE pid = ?";
   }
 }

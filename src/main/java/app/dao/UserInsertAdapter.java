@@ -1,19 +1,19 @@
 package app.dao;
 
 import app.entity.UserEntity;
-import g2.l_2;
-import g2.u_2;
-import k2.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert/UPDATE adapter
  * Используется для вставки пользователей в БД
  */
-public final class UserInsertAdapter extends l_2 {
+public final class UserInsertAdapter extends EntityInsertionAdapter {
   /**
    * Supplies the SQL and bindings for inserting a UserEntity into Users.
    */
-  public UserInsertAdapter(final u_2 database) {
+  public UserInsertAdapter(final RoomDatabase database) {
     super(database);
   }
 
@@ -22,7 +22,7 @@ public final class UserInsertAdapter extends l_2 {
    * conflict error, so insertAll also overwrites existing users.
    */
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `Users` (`pid`,`is_developer`,`nickname`,`first_name`,`last_name`,`patronymic`,`gender`,`birthday`,`avatar`,`avatar_mini`,`phone`,`email`,`email_edited`,`balance`,`programs`,`programs_offer`,`privileges`,`privileges_card_type`,`system_phone`,`age`,`system_status`,`notifications_activated`,`has_service_contract`,`service_contract_type_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
@@ -30,103 +30,103 @@ public final class UserInsertAdapter extends l_2 {
    * Binds one entity; indexes 1..24 must follow the column list in c() in the same order.
    */
   @Override
-  public final void e(final f_2 statement, final Object item) {
+  public final void bind(final SupportSQLiteStatement statement, final Object item) {
     final UserEntity entity = (UserEntity) item;
-    statement.m0(1, entity.pid);
+    statement.bindLong(1, entity.pid);
     // Booleans are stored as 1 or 0, matching the "!= 0" reads in UserDaoImpl.
     final int _tmp = entity.isDeveloper ? 1 : 0;
-    statement.m0(2, _tmp);
+    statement.bindLong(2, _tmp);
     // Null strings are bound as SQL NULL via I() so they read back as null, not as "".
     if (entity.nickname == null) {
-      statement.I(3);
+      statement.bindNull(3);
     } else {
-      statement.w(3, entity.nickname);
+      statement.bindString(3, entity.nickname);
     }
     if (entity.firstName == null) {
-      statement.I(4);
+      statement.bindNull(4);
     } else {
-      statement.w(4, entity.firstName);
+      statement.bindString(4, entity.firstName);
     }
     if (entity.lastName == null) {
-      statement.I(5);
+      statement.bindNull(5);
     } else {
-      statement.w(5, entity.lastName);
+      statement.bindString(5, entity.lastName);
     }
     if (entity.patronymic == null) {
-      statement.I(6);
+      statement.bindNull(6);
     } else {
-      statement.w(6, entity.patronymic);
+      statement.bindString(6, entity.patronymic);
     }
-    statement.m0(7, entity.gender);
+    statement.bindLong(7, entity.gender);
     if (entity.birthday == null) {
-      statement.I(8);
+      statement.bindNull(8);
     } else {
-      statement.w(8, entity.birthday);
+      statement.bindString(8, entity.birthday);
     }
     if (entity.avatar == null) {
-      statement.I(9);
+      statement.bindNull(9);
     } else {
-      statement.w(9, entity.avatar);
+      statement.bindString(9, entity.avatar);
     }
     if (entity.avatarMini == null) {
-      statement.I(10);
+      statement.bindNull(10);
     } else {
-      statement.w(10, entity.avatarMini);
+      statement.bindString(10, entity.avatarMini);
     }
     if (entity.phone == null) {
-      statement.I(11);
+      statement.bindNull(11);
     } else {
-      statement.w(11, entity.phone);
+      statement.bindString(11, entity.phone);
     }
     if (entity.email == null) {
-      statement.I(12);
+      statement.bindNull(12);
     } else {
-      statement.w(12, entity.email);
+      statement.bindString(12, entity.email);
     }
     if (entity.emailEdited == null) {
-      statement.I(13);
+      statement.bindNull(13);
     } else {
-      statement.w(13, entity.emailEdited);
+      statement.bindString(13, entity.emailEdited);
     }
     // balance goes through L() as a float; other numbers use m0().
-    statement.L(14, entity.balance);
+    statement.bindDouble(14, entity.balance);
     if (entity.programs == null) {
-      statement.I(15);
+      statement.bindNull(15);
     } else {
-      statement.w(15, entity.programs);
+      statement.bindString(15, entity.programs);
     }
     if (entity.programsOffer == null) {
-      statement.I(16);
+      statement.bindNull(16);
     } else {
-      statement.w(16, entity.programsOffer);
+      statement.bindString(16, entity.programsOffer);
     }
     if (entity.privileges == null) {
-      statement.I(17);
+      statement.bindNull(17);
     } else {
-      statement.w(17, entity.privileges);
+      statement.bindString(17, entity.privileges);
     }
     if (entity.velviRelType == null) {
-      statement.I(18);
+      statement.bindNull(18);
     } else {
-      statement.w(18, entity.velviRelType);
+      statement.bindString(18, entity.velviRelType);
     }
     if (entity.systemPhone == null) {
-      statement.I(19);
+      statement.bindNull(19);
     } else {
-      statement.w(19, entity.systemPhone);
+      statement.bindString(19, entity.systemPhone);
     }
-    statement.m0(20, entity.age);
+    statement.bindLong(20, entity.age);
     if (entity.systemStatus == null) {
-      statement.I(21);
+      statement.bindNull(21);
     } else {
-      statement.w(21, entity.systemStatus);
+      statement.bindString(21, entity.systemStatus);
     }
     final int _tmp_1 = entity.notificationActivated ? 1 : 0;
-    statement.m0(22, _tmp_1);
+    statement.bindLong(22, _tmp_1);
     final int _tmp_2 = entity.hasServiceContract ? 1 : 0;
-    statement.m0(23, _tmp_2);
+    statement.bindLong(23, _tmp_2);
     // Last of the 24 placeholders; adding a column means adding both a name in c() and a bind
     // here.
-    statement.m0(24, entity.serviceContractTypeId);
+    statement.bindLong(24, entity.serviceContractTypeId);
   }
 }

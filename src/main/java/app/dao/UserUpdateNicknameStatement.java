@@ -1,13 +1,13 @@
 package app.dao;
 
-import g2.b0_2;
-import g2.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Update name statement — обновление никнейма пользователя по pid.
  */
-public final class UserUpdateNicknameStatement extends b0_2 {
-  public UserUpdateNicknameStatement(final u_2 database) {
+public final class UserUpdateNicknameStatement extends SharedSQLiteStatement {
+  public UserUpdateNicknameStatement(final RoomDatabase database) {
     super(database);
   }
 
@@ -15,7 +15,7 @@ public final class UserUpdateNicknameStatement extends b0_2 {
    * Parameter 1 is the nickname (NULL allowed), parameter 2 the pid, matching updateName.
    */
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "UPDATE Users SET nickname = ? where pid = ?";
   }
 }

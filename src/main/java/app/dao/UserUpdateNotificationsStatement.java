@@ -1,13 +1,13 @@
 package app.dao;
 
-import g2.b0_2;
-import g2.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Update flag statement — обновление флага уведомлений пользователя.
  */
-public final class UserUpdateNotificationsStatement extends b0_2 {
-  public UserUpdateNotificationsStatement(final u_2 database) {
+public final class UserUpdateNotificationsStatement extends SharedSQLiteStatement {
+  public UserUpdateNotificationsStatement(final RoomDatabase database) {
     super(database);
   }
 
@@ -15,7 +15,7 @@ public final class UserUpdateNotificationsStatement extends b0_2 {
    * Parameter 1 is the flag as 1 or 0, parameter 2 the pid, matching updateFlag.
    */
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "UPDATE Users SET notifications_activated = ? where pid = ?";
   }
 }

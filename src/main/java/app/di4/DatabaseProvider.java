@@ -25,16 +25,16 @@ public final class DatabaseProvider extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Room builder for "main-database"; each step is handed to the builder before it is built
-        g2.u_2.a_2 databaseBuilder = g2.t_2.a((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), AppDatabase.class, "main-database");
+        androidx.room.RoomDatabase.Builder databaseBuilder = androidx.room.Room.databaseBuilder((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), AppDatabase.class, "main-database");
         // Migrations are added as separate steps, and Room picks the path between versions from
         // their start and end numbers. If a step is dropped, upgrading across its gap fails.
-        databaseBuilder.a(UserMigrations.MIGRATION_1_2);
-        databaseBuilder.a(UserMigrations.MIGRATION_2_3);
-        databaseBuilder.a(new MigrationStepOne());
-        databaseBuilder.a(new MigrationStepTwo());
-        databaseBuilder.a(new MigrationStepThree());
+        databaseBuilder.addMigrations(UserMigrations.MIGRATION_1_2);
+        databaseBuilder.addMigrations(UserMigrations.MIGRATION_2_3);
+        databaseBuilder.addMigrations(new MigrationStepOne());
+        databaseBuilder.addMigrations(new MigrationStepTwo());
+        databaseBuilder.addMigrations(new MigrationStepThree());
         // Building needs the Context resolved above; the cast assumes the builder was made for
         // AppDatabase.
-        return (AppDatabase) databaseBuilder.b();
+        return (AppDatabase) databaseBuilder.build();
     }
 }
