@@ -60,189 +60,189 @@ public final class AppModule2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ze.a_2 module = (ze.a_2) obj;
+        org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // Every definition below shares this root qualifier, so all are resolved from the root
         // scope and not from a child scope.
-        bf.b_2 rootQualifier = cf.a_2.f;
+        org.koin.core.qualifier.StringQualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // every single is bound in the root scope; while the module flag is set its factory is collected as well
         org.koin.core.instance.SingleInstanceFactory factory;
         // The last argument 1 is the same for every entry in this module. Each key is registered
         // once, so a second entry with the same class would clash with the first.
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SystemInteractor.class), null, SystemInteractorDefinition.INSTANCE, 1), module);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SystemInteractor.class), null, SystemInteractorDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
         // The flag is read again before every entry, and each factory is collected only while it
         // is set.
-        if (module.a) {
-            module.c.add(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, AuthInteractorDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, AuthInteractorDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SystemNetInteractor.class), null, InteractorDefinition2.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SystemNetInteractor.class), null, InteractorDefinition2.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(OnboardingFinishedHolder.class), null, SyncUseCaseDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(OnboardingFinishedHolder.class), null, SyncUseCaseDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClinicsInteractor.class), null, ScheduleUseCaseDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClinicsInteractor.class), null, ScheduleUseCaseDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DoctorHolder.class), null, PrescriptionUseCaseDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DoctorHolder.class), null, PrescriptionUseCaseDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(EntryInteractor.class), null, ContractUseCaseDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(EntryInteractor.class), null, ContractUseCaseDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, VisitFacadeDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, VisitFacadeDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
         // PaymentInteractor is served by SessionRepositoryProvider; the provider's class name does
         // not match the type it builds.
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PaymentInteractor.class), null, SessionRepositoryProvider.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PaymentInteractor.class), null, SessionRepositoryProvider.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(WalletInteractor.class), null, FactUseCaseDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(WalletInteractor.class), null, FactUseCaseDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, ScheduleFacadeDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, ScheduleFacadeDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ItemsRepositoryHolder.class), null, AgreementUseCaseDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ItemsRepositoryHolder.class), null, AgreementUseCaseDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
         // PrescriptionsInteractor is resolved through InteractorProvider, which itself needs
         // PrescriptionsEventsInteractor from the next entry. Registration order does not matter,
         // because lookup happens only when an instance is first asked for.
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsInteractor.class), null, InteractorProvider.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsInteractor.class), null, InteractorProvider.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsEventsInteractor.class), null, UseCaseProvider.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsEventsInteractor.class), null, UseCaseProvider.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
         // FavoriteDoctorsInteractor comes from ScenarioProvider, which also needs the
         // AnalyticsReporter registered further down.
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FavoriteDoctorsInteractor.class), null, ScenarioProvider.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FavoriteDoctorsInteractor.class), null, ScenarioProvider.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BalanceInteractor.class), null, BalanceInteractorDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BalanceInteractor.class), null, BalanceInteractorDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(HomeInteractor.class), null, HomeInteractorDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(HomeInteractor.class), null, HomeInteractorDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ReferralsInteractor.class), null, ReferralsInteractorDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ReferralsInteractor.class), null, ReferralsInteractorDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PrivilegesInteractor.class), null, PrivilegesInteractorDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PrivilegesInteractor.class), null, PrivilegesInteractorDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(QuestionnaireHolder.class), null, ServiceGatewayDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(QuestionnaireHolder.class), null, ServiceGatewayDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SupportInteractor.class), null, InteractorDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SupportInteractor.class), null, InteractorDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(VisitsInteractor.class), null, OrderInteractorDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(VisitsInteractor.class), null, OrderInteractorDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ImportantInteractor.class), null, PresenterDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ImportantInteractor.class), null, PresenterDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(EpassInteractor.class), null, ViewModelDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(EpassInteractor.class), null, ViewModelDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ResearchesInteractor.class), null, ServiceFacadeDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ResearchesInteractor.class), null, ServiceFacadeDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(HostResolver.class), null, HostsConfigDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(HostResolver.class), null, HostsConfigDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ServicesInteractor.class), null, ServiceAdapterDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ServicesInteractor.class), null, ServiceAdapterDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(HealthcareInteractor.class), null, SingleServiceDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(HealthcareInteractor.class), null, SingleServiceDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsReporter.class), null, AnalyticsReporterDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsReporter.class), null, AnalyticsReporterDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ContractService.class), null, EmptyHolderDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ContractService.class), null, EmptyHolderDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceInfoRepository.class), null, SessionHolderDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceInfoRepository.class), null, SessionHolderDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, ListHolderDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, ListHolderDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ChatRepository.class), null, CounterHolderDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ChatRepository.class), null, CounterHolderDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BoxHolder.class), null, BoxHolderDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BoxHolder.class), null, BoxHolderDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SimpleService.class), null, SimpleServiceDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SimpleService.class), null, SimpleServiceDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Mapper.class), null, MapperDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Mapper.class), null, MapperDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Converter.class), null, ConverterDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Converter.class), null, ConverterDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(JsonParser.class), null, JsonParserDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(JsonParser.class), null, JsonParserDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, EmptyRepositoryDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, EmptyRepositoryDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DefaultRepository.class), null, DefaultRepositoryDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DefaultRepository.class), null, DefaultRepositoryDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
         // AuthUiRequestEvent is bound here because PrescriptionsInteractor takes it as a
         // constructor argument.
-        factory = oe.a_2.a(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AuthUiRequestEvent.class), null, StubStoreDefinition.INSTANCE, 1), module);
-        if (module.a) {
-            module.c.add(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AuthUiRequestEvent.class), null, StubStoreDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
         // Module builders return Unit; the bindings are collected by the calls above, not by the
         // return value.
