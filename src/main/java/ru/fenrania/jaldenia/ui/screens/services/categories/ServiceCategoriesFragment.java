@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mapper.Lazies;
+import kotlin.LazyKt;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.adapter.ItemAdapter;
 
@@ -109,14 +109,14 @@ public final class ServiceCategoriesFragment extends BaseFragment implements Ser
 
     public ServiceCategoriesFragment() {
         this.viewCache = new LinkedHashMap();
-        this.adapterLazy = (SynchronizedLazy) Lazies.synchronizedLazy(new AdapterProvider());
+        this.adapterLazy = (SynchronizedLazy) LazyKt.lazy(new AdapterProvider());
         this.layoutId = R.layout.fragment_service_categories;
     }
 
     public static final class Companion {
     }
 
-    final class AdapterProvider extends LambdaBase implements Function0 {
+    final class AdapterProvider extends Lambda implements Function0 {
 
         AdapterProvider() {
             super(0);
