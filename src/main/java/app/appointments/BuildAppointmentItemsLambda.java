@@ -83,8 +83,8 @@ public final class BuildAppointmentItemsLambda extends SuspendLambda implements 
         Iterable groupList = CollectionsUtils.toIterable(groups);
         ArrayList destination = new ArrayList<>();
         for (Pair group : (Iterable<Pair>) groupList) {
-            Collection appointmentData = (List) group.first;
-            OtherAppointmentsCategory category = (OtherAppointmentsCategory) group.second;
+            Collection appointmentData = (List) group.getFirst();
+            OtherAppointmentsCategory category = (OtherAppointmentsCategory) group.getSecond();
             Iterable items;
             // A null or empty group adds nothing and produces no header.
             if (appointmentData == null || appointmentData.isEmpty()) {

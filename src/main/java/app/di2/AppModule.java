@@ -60,10 +60,10 @@ public final class AppModule extends Lambda implements Function1 {
         beanDefinition.setSecondaryTypes(list);
         for (; i < 2; i++) {
             KClass kClass = kClasses[i];
-            BeanDefinition definition = provider.beanDefinition;
+            BeanDefinition definition = provider.getBeanDefinition();
             // The override flag is true, so any earlier binding under the same Context or
             // Application key is replaced rather than rejected.
-            registry.putFactory(AppHelpers.makeQualifierKey(kClass, definition.qualifier, definition.scopeQualifier), provider, true);
+            registry.putFactory(AppHelpers.makeQualifierKey(kClass, definition.getQualifier(), definition.getScopeQualifier()), provider, true);
         }
         return Unit.INSTANCE;
     }

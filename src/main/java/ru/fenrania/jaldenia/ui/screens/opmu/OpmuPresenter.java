@@ -46,7 +46,6 @@ import app.raldavex.model.UiOpmuCustomer;
 import app.raldavex.model.UiOpmuPatient;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
@@ -61,8 +60,8 @@ public final class OpmuPresenter extends BasePresenter<OpmuView> {
     public final Lazy f0RepositoryLazy;
     public final Lazy interactorLazy;
     public final Lazy contextLazy;
-    public final SynchronizedLazyImpl snilsValidator;
-    public final SynchronizedLazyImpl emailValidator;
+    public final Lazy snilsValidator;
+    public final Lazy emailValidator;
     public OpmuState state;
     public List<RefValue> types;
     public List<RefValue> filteredTypes;
@@ -269,7 +268,7 @@ public final class OpmuPresenter extends BasePresenter<OpmuView> {
         this.types = EmptyList.INSTANCE;
         this.filteredTypes = this.types;
         // Validators are built lazily on first use.
-        this.snilsValidator = (SynchronizedLazyImpl) DataMapper.lazyInit(SnilsValidatorFactory.INSTANCE);
-        this.emailValidator = (SynchronizedLazyImpl) DataMapper.lazyInit(EmailValidatorFactory.INSTANCE);
+        this.snilsValidator = (Lazy) DataMapper.lazyInit(SnilsValidatorFactory.INSTANCE);
+        this.emailValidator = (Lazy) DataMapper.lazyInit(EmailValidatorFactory.INSTANCE);
     }
 }

@@ -382,15 +382,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     try {
       c();
       // No table declares a foreign key, so the order of these DELETEs does not matter.
-      _db.u("DELETE FROM `Users`");
-      _db.u("DELETE FROM `FamilyCandidates`");
-      _db.u("DELETE FROM `SeeYou`");
-      _db.u("DELETE FROM `FavoriteDoctors`");
-      _db.u("DELETE FROM `Prescriptions`");
-      _db.u("DELETE FROM `PrescriptionsSchedule`");
-      _db.u("DELETE FROM `PrescriptionMarks`");
-      _db.u("DELETE FROM `Clinics`");
-      _db.u("DELETE FROM `Important`");
+      _db.execSQL("DELETE FROM `Users`");
+      _db.execSQL("DELETE FROM `FamilyCandidates`");
+      _db.execSQL("DELETE FROM `SeeYou`");
+      _db.execSQL("DELETE FROM `FavoriteDoctors`");
+      _db.execSQL("DELETE FROM `Prescriptions`");
+      _db.execSQL("DELETE FROM `PrescriptionsSchedule`");
+      _db.execSQL("DELETE FROM `PrescriptionMarks`");
+      _db.execSQL("DELETE FROM `Clinics`");
+      _db.execSQL("DELETE FROM `Important`");
       p();
     } finally {
       l();
@@ -400,7 +400,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       if (!_db.W()) {
         // DELETE leaves freed pages in the file; VACUUM rebuilds the file so the space is
         // returned. It runs only when W() returns false.
-        _db.u("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }

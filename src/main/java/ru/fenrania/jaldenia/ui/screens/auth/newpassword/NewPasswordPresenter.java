@@ -3,7 +3,6 @@ package ru.fenrania.jaldenia.ui.screens.auth.newpassword;
 import app.ui.auth.FlowType;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
 
 import moxy.InjectViewState;
 
@@ -24,7 +23,7 @@ public final class NewPasswordPresenter extends BasePresenter<ProgressView> {
     public final String confirmationCode;
     public final Lazy lazyService;
     public String enteredPassword;
-    public final SynchronizedLazyImpl passwordValidator;
+    public final Lazy passwordValidator;
 
     public NewPasswordPresenter(FlowType flowType, String userLogin, String confirmationCode) {
         super();
@@ -35,6 +34,6 @@ public final class NewPasswordPresenter extends BasePresenter<ProgressView> {
         // Starts empty so reads before any input see an empty password, never null.
         this.enteredPassword = "";
         // The validator is created on first access by DependencyInitializer, once per presenter.
-        this.passwordValidator = (SynchronizedLazyImpl)DataMapper.lazyInit(DependencyInitializer.INSTANCE);
+        this.passwordValidator = (Lazy)DataMapper.lazyInit(DependencyInitializer.INSTANCE);
     }
 }

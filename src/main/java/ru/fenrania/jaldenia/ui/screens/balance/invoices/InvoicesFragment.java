@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import delegates.AdapterDelegate;
@@ -56,7 +56,7 @@ public final class InvoicesFragment extends BaseFragment implements InvoicesView
     @InjectPresenter
     public InvoicesPresenter presenter;
 
-    public final SynchronizedLazyImpl adapter;
+    public final Lazy adapter;
     public LinkedHashMap viewCache;
     public final int layoutId;
 
@@ -67,7 +67,7 @@ public final class InvoicesFragment extends BaseFragment implements InvoicesView
         this.layoutId = R.layout.fragment_invoices;
         // The adapter is built lazily on first getValue, which happens in onViewReady; by then the
         // presenter field is bound, which the receipt click handler relies on.
-        this.adapter = (SynchronizedLazyImpl) DataMapper.lazyInit(new AdapterFactory());
+        this.adapter = (Lazy) DataMapper.lazyInit(new AdapterFactory());
     }
 
     @Override

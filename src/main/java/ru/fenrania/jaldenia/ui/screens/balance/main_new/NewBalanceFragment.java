@@ -26,7 +26,7 @@ import ui.balance.adapter.ProductItemMatcher;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 import dashboard.AnalyzeItemFactory;
 import dashboard.ColorItemFactory;
@@ -82,7 +82,7 @@ public final class NewBalanceFragment extends BaseFragment implements ProductsVi
     @InjectPresenter
     public NewBalancePresenter presenter;
 
-    public final SynchronizedLazyImpl adapter$delegate;
+    public final Lazy adapter$delegate;
     public LinkedHashMap _$_findViewCache;
     public final int layoutId;
 
@@ -199,7 +199,7 @@ public final class NewBalanceFragment extends BaseFragment implements ProductsVi
         super();
         this._$_findViewCache = new LinkedHashMap();
         this.layoutId = R.layout.fragment_balance_new;
-        this.adapter$delegate = (SynchronizedLazyImpl) DataMapper.lazyInit(new AdapterFactory());
+        this.adapter$delegate = (Lazy) DataMapper.lazyInit(new AdapterFactory());
     }
 
     @Override
