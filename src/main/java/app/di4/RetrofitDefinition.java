@@ -36,10 +36,9 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import storage.HostStorageRepository;
 import retrofit2.BuiltInConverters;
-import suspension.DefaultCallAdapterFactory;
-import suspension.ExecutorCallAdapterFactory;
+import retrofit2.CompletableFutureCallAdapterFactory;
 import retrofit2.OptionalConverterFactory;
-import suspension.Platform;
+import retrofit2.Platform;
 import retrofit2.Retrofit;
 
 /**
@@ -114,7 +113,7 @@ public final class RetrofitDefinition extends Lambda implements Function2 {
             baseUrl = "https://api.clinic-service.example/api/mobile/";
         }
 
-        Platform platform = Platform.INSTANCE;
+        Platform platform = Platform.get();
         List userConverterFactories = new ArrayList();
         List userCallAdapterFactories = new ArrayList();
 
@@ -136,10 +135,10 @@ public final class RetrofitDefinition extends Lambda implements Function2 {
         Executor callbackExecutor = platform.defaultCallbackExecutor();
 
         List callAdapterFactories = new ArrayList(userCallAdapterFactories);
-        ExecutorCallAdapterFactory executorCallAdapterFactory = new ExecutorCallAdapterFactory(callbackExecutor);
+        retrofit2.DefaultCallAdapterFactory executorCallAdapterFactory = new retrofit2.DefaultCallAdapterFactory(callbackExecutor);
         // The user adapters come first, then the defaults, and lookups go in list order;
         // DefaultCallAdapterFactory is included only when default methods are supported.
-        callAdapterFactories.addAll(platform.supportsDefaultMethods ? Arrays.asList(DefaultCallAdapterFactory.INSTANCE, executorCallAdapterFactory) : Collections.singletonList(executorCallAdapterFactory));
+        callAdapterFactories.addAll(platform.supportsDefaultMethods ? Arrays.asList(CompletableFutureCallAdapterFactory.INSTANCE, executorCallAdapterFactory) : Collections.singletonList(executorCallAdapterFactory));
 
         // The capacity is the built-ins plus the user factories plus one optional slot: 1 + 1 + 1
         // = 3 when default methods are supported.
