@@ -66,8 +66,8 @@ public class BundleUtils implements ValueProvider {
     public static final Bundle bundleOf(Pair... pairs) {
         Bundle bundle = new Bundle(pairs.length);
         for (Pair pair : pairs) {
-            String a = (String) pair.first;
-            Object b = pair.second;
+            String a = (String) pair.getFirst();
+            Object b = pair.getSecond();
             // A null value is stored as a null string, so any key may map to null.
             if (b == null) {
                 bundle.putString(a, null);

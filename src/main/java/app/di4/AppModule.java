@@ -528,10 +528,10 @@ public final class AppModule extends Lambda implements Function1 {
         // The key for the secondary type is built from the definition's own qualifier and scope,
         // so it carries the same qualifier as the primary entry; a ListenableWorker lookup has to
         // name that qualifier to find this worker.
-        BeanDefinition boundDefinition = workerFactory.beanDefinition;
+        BeanDefinition boundDefinition = workerFactory.getBeanDefinition();
         // The final true allows this key to replace an existing mapping; another worker bound as
         // ListenableWorker under the same qualifier and scope would be overwritten, not rejected.
-        module.saveMapping(KeyUtils.indexKey(workerType, boundDefinition.qualifier, boundDefinition.scopeQualifier), workerFactory, true);
+        module.saveMapping(KeyUtils.indexKey(workerType, boundDefinition.getQualifier(), boundDefinition.getScopeQualifier()), workerFactory);
 
         // Registered after the worker block in the same way as the earlier singletons; since
         // resolution is lazy, this position in the list does not set the order in which instances

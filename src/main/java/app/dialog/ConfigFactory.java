@@ -7,7 +7,7 @@ import text.SheetSize;
 /**
  * Supplier for the lazy config; each call returns a new SheetSize.
  */
-public final class ConfigFactory extends Lambda implements Function0<Object> {
+public final class ConfigFactory extends Lambda<Object> implements Function0<Object> {
     public static final ConfigFactory INSTANCE = new ConfigFactory();
 
     public ConfigFactory() {

@@ -6,7 +6,7 @@ import java.time.LocalDate;
  * Receives a picked birth date and applies it through
  * {@link AddPatientFragment#updateSelectedPatient}.
  */
-public final class BirthDatePickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<LocalDate, kotlin.Unit> {
+public final class BirthDatePickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<LocalDate, kotlin.Unit> {
 
     public final AddPatientFragment owner;
 

@@ -3,7 +3,7 @@ package app.patientform;
 /**
  * Dismisses the owning fragment.
  */
-public final class DismissDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class DismissDialogAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final AddPatientFragment owner;
 

@@ -7,7 +7,7 @@ import app.invoices.ViewInflater;
 /**
  * Inflates an adapter item layout for the given parent.
  */
-public final class ItemViewInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<ViewGroup, Integer, View> {
+public final class ItemViewInflater extends kotlin.jvm.internal.Lambda<View> implements kotlin.jvm.functions.Function2<ViewGroup, Integer, View> {
 
     /**
      * One shared instance serves every inflation, since the class holds no state.

@@ -5,7 +5,7 @@ import choicedialog.ChooseListDialog;
 /**
  * Resolves the label string from a {@link DocumentType}.
  */
-public final class LabelResolver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<DocumentType, String> {
+public final class LabelResolver extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function1<DocumentType, String> {
 
     public final ChooseListDialog<DocumentType> labels;
 

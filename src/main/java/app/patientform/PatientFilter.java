@@ -6,7 +6,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
 /**
  * Adapter item check that matches only {@link UiTaxDeductionUser} items.
  */
-public final class PatientFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Object, List<?>, Integer, Boolean> {
+public final class PatientFilter extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function3<Object, List<?>, Integer, Boolean> {
 
     public static final PatientFilter instance = new PatientFilter();
 

@@ -15,7 +15,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
  * @param item       adapter item container (avatar, title, subtitle, radio)
  * @param callback   click handler for the row
  */
-public final class PatientItemDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class PatientItemDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
 
     public final hb.a_2<UiTaxDeductionUser> item;
     public final kotlin.jvm.functions.Function1<UiTaxDeductionUser, kotlin.Unit> callback;

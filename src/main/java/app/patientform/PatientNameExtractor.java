@@ -5,7 +5,7 @@ import request.PatientRelation;
 /**
  * Maps a {@link PatientRelation} to its label.
  */
-public final class PatientNameExtractor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<PatientRelation, String> {
+public final class PatientNameExtractor extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function1<PatientRelation, String> {
 
     public static final PatientNameExtractor instance = new PatientNameExtractor();
 

@@ -5,7 +5,7 @@ import ru.fenrania.jaldenia.domain.models.RefValue;
 /**
  * Maps a {@link RefValue} to its name for the picker list.
  */
-public final class RefValueNameMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<RefValue, String> {
+public final class RefValueNameMapper extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function1<RefValue, String> {
 
     public static final RefValueNameMapper instance = new RefValueNameMapper();
 

@@ -8,7 +8,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
  *
  * @param date selected birth date from the picker
  */
-public final class SetBirthDate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetBirthDate extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final LocalDate date;
 

@@ -8,7 +8,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
  *
  * @param date date chosen in the picker
  */
-public final class SetBirthDateText extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetBirthDateText extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final LocalDate date;
 

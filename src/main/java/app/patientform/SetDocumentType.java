@@ -7,7 +7,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
  *
  * @param type the identity document type chosen by the user
  */
-public final class SetDocumentType extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetDocumentType extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final DocumentType type;
 

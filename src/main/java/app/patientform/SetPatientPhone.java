@@ -7,7 +7,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
  *
  * @param value new phone-number text
  */
-public final class SetPatientPhone extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetPatientPhone extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final String value;
 

@@ -6,7 +6,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
 /**
  * Updates the relation label on the candidate patient record.
  */
-public final class SetPatientRecord extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetPatientRecord extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final PatientRelation patient;
 

@@ -6,7 +6,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
 /**
  * Stores the absolute path of the given photo file on the candidate patient record.
  */
-public final class SetPhotoPath extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetPhotoPath extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final File file;
 

@@ -8,7 +8,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
  *
  * @param ref the new selected reference value
  */
-public final class SetRefValue extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetRefValue extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final RefValue ref;
 

@@ -9,7 +9,7 @@ import ru.fenrania.fdocmob.R;
  * Applies the slide animation to the content animator and, when the current
  * slide moves on, refreshes the action button.
  */
-public final class ShowContentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ShowContentAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final AddPatientFragment owner;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Hides the full-screen progress indicator when run and returns Unit, so it can be passed where a
  * no-argument callback is expected.
  */
-public final class HideProgressAction extends Lambda implements Function0<Unit> {
+public final class HideProgressAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProfileEditPresenter presenter;
 
     public HideProgressAction(ProfileEditPresenter profileEditPresenter) {

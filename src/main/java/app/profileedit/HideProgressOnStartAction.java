@@ -8,7 +8,7 @@ import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
 /**
  * Hides the full-screen progress indicator when run; it has the same effect as HideProgressAction.
  */
-public final class HideProgressOnStartAction extends Lambda implements Function0<Unit> {
+public final class HideProgressOnStartAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProfileEditPresenter presenter;
 
     public HideProgressOnStartAction(ProfileEditPresenter profileEditPresenter) {

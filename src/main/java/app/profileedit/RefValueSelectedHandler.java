@@ -11,7 +11,7 @@ import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
  * Callback given to the id-type dialog. It turns the picked RefValue into a state update on the
  * presenter.
  */
-public final class RefValueSelectedHandler extends Lambda implements Function1<RefValue, Unit> {
+public final class RefValueSelectedHandler extends Lambda<Unit> implements Function1<RefValue, Unit> {
     public final ProfileEditPresenter presenter;
 
     public RefValueSelectedHandler(ProfileEditPresenter profileEditPresenter) {

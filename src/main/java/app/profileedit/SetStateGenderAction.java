@@ -9,7 +9,7 @@ import ru.fenrania.jaldenia.domain.models.Gender;
 /**
  * State reducer that records the chosen gender in ScreenState as its enum ordinal.
  */
-public final class SetStateGenderAction extends Lambda implements Function1<ScreenState, ScreenState> {
+public final class SetStateGenderAction extends Lambda<ScreenState> implements Function1<ScreenState, ScreenState> {
     public final Gender gender;
 
     public SetStateGenderAction(Gender gender) {

@@ -10,7 +10,7 @@ import ru.fenrania.jaldenia.domain.models.RefValue;
  * State reducer that puts the selected RefValue into ScreenState and leaves all other fields
  * unchanged.
  */
-public final class SetStateRefValueAction extends Lambda implements Function1<ScreenState, ScreenState> {
+public final class SetStateRefValueAction extends Lambda<ScreenState> implements Function1<ScreenState, ScreenState> {
     public final RefValue refValue;
 
     public SetStateRefValueAction(RefValue refValue) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * State reducer that returns a copy of ScreenState with one string field replaced by the stored
  * value.
  */
-public final class SetStateStringAt12Action extends Lambda implements Function1<ScreenState, ScreenState> {
+public final class SetStateStringAt12Action extends Lambda<ScreenState> implements Function1<ScreenState, ScreenState> {
     public final String value;
 
     public SetStateStringAt12Action(String str) {

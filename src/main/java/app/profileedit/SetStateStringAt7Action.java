@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * State reducer that returns a copy of ScreenState with only the string argument at position 7
  * replaced.
  */
-public final class SetStateStringAt7Action extends Lambda implements Function1<ScreenState, ScreenState> {
+public final class SetStateStringAt7Action extends Lambda<ScreenState> implements Function1<ScreenState, ScreenState> {
     public final String value;
 
     public SetStateStringAt7Action(String str) {

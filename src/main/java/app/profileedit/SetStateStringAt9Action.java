@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * State reducer that returns a copy of ScreenState with only the string argument at position 9
  * replaced.
  */
-public final class SetStateStringAt9Action extends Lambda implements Function1<ScreenState, ScreenState> {
+public final class SetStateStringAt9Action extends Lambda<ScreenState> implements Function1<ScreenState, ScreenState> {
     public final String value;
 
     public SetStateStringAt9Action(String str) {

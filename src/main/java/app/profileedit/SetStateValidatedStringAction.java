@@ -10,7 +10,7 @@ import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
  * State reducer that stores a string and, in the same copy, the validator's result for that same
  * string, so the value and its validity flag are never out of step.
  */
-public final class SetStateValidatedStringAction extends Lambda implements Function1<ScreenState, ScreenState> {
+public final class SetStateValidatedStringAction extends Lambda<ScreenState> implements Function1<ScreenState, ScreenState> {
     public final String value;
     public final ProfileEditPresenter presenter;
 

@@ -10,7 +10,7 @@ import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
  * State reducer that sets the first string field and its validation result together in one copy of
  * ScreenState.
  */
-public final class SetStateValidatedStringAltAction extends Lambda implements Function1<ScreenState, ScreenState> {
+public final class SetStateValidatedStringAltAction extends Lambda<ScreenState> implements Function1<ScreenState, ScreenState> {
     public final String value;
     public final ProfileEditPresenter presenter;
 

@@ -10,7 +10,7 @@ import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
  * State reducer that sets the third string field and stores the validator's result for it in the
  * same copy.
  */
-public final class SetStateValidatedStringBAction extends Lambda implements Function1<ScreenState, ScreenState> {
+public final class SetStateValidatedStringBAction extends Lambda<ScreenState> implements Function1<ScreenState, ScreenState> {
     public final String value;
     public final ProfileEditPresenter presenter;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Kotlin function object that, when run, forwards the captured clinic to the holder's click
  * callback; arity zero matches Function0.
  */
-public final class ItemClickAction extends Lambda implements Function0<Unit> {
+public final class ItemClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final AppointmentItemViewHolder holder;
     public final UiMapClinic item;
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Same behaviour as RegistrationResultHandler: forwards errors to the presenter's shared handler.
  */
-public final class RegistrationInputHandler extends Lambda implements Function1<ErrorInfo, Unit> {
+public final class RegistrationInputHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
 
     public final RegistrationPresenter presenter;
     public final Function0<Unit> onResult;

@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Passes a request error and the retry action on to the presenter's shared error handling.
  */
-public final class RegistrationResultHandler extends Lambda implements Function1<ErrorInfo, Unit> {
+public final class RegistrationResultHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
 
     public final RegistrationPresenter presenter;
     public final Function0<Unit> onResult;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Picks the appointment card delegate for UiAppointmentItem entries; the list and position are not
  * used.
  */
-public final class AppointmentItemMatcher extends Lambda implements Function3<AppointmentCalendarItem, List<? extends AppointmentCalendarItem>, Integer, Boolean> {
+public final class AppointmentItemMatcher extends Lambda<Boolean> implements Function3<AppointmentCalendarItem, List<? extends AppointmentCalendarItem>, Integer, Boolean> {
     public static final AppointmentItemMatcher INSTANCE;
 
     @Override

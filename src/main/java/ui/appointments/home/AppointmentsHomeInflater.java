@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates a row into the parent without attaching it, which RecyclerView requires of row views.
  */
-public final class AppointmentsHomeInflater extends Lambda implements Function2<ViewGroup, Integer, View> {
+public final class AppointmentsHomeInflater extends Lambda<View> implements Function2<ViewGroup, Integer, View> {
     public static final AppointmentsHomeInflater INSTANCE;
 
     @Override

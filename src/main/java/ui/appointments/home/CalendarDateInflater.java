@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates a date header row without attaching it to the parent, since RecyclerView adds rows
  * itself.
  */
-public final class CalendarDateInflater extends Lambda implements Function2<ViewGroup, Integer, View> {
+public final class CalendarDateInflater extends Lambda<View> implements Function2<ViewGroup, Integer, View> {
     public static final CalendarDateInflater INSTANCE;
 
     @Override

@@ -11,7 +11,7 @@ import ru.fenrania.fdocmob.R;
 /**
  * Binds date headers: on each bind the header text is set to the preformatted date string.
  */
-public final class DateItemDelegate extends Lambda implements Function1<hb.a_2<UiDateItem>, Unit> {
+public final class DateItemDelegate extends Lambda<Unit> implements Function1<hb.a_2<UiDateItem>, Unit> {
     public static final DateItemDelegate INSTANCE;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks the date header delegate for UiDateItem entries; the list and position are not used.
  */
-public final class DateItemMatcher extends Lambda implements Function3<AppointmentCalendarItem, List<? extends AppointmentCalendarItem>, Integer, Boolean> {
+public final class DateItemMatcher extends Lambda<Boolean> implements Function3<AppointmentCalendarItem, List<? extends AppointmentCalendarItem>, Integer, Boolean> {
     public static final DateItemMatcher INSTANCE;
 
     @Override

@@ -8,7 +8,7 @@ import app.invoices.ViewInflater;
 /**
  * Inflates the group header row layout into the given parent without attaching it.
  */
-public final class GroupHeaderInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<ViewGroup, Integer, View> {
+public final class GroupHeaderInflater extends kotlin.jvm.internal.Lambda<View> implements kotlin.jvm.functions.Function2<ViewGroup, Integer, View> {
     public static final GroupHeaderInflater INSTANCE = new GroupHeaderInflater();
 
     public GroupHeaderInflater() {

@@ -9,7 +9,7 @@ import ru.fenrania.fdocmob.R;
 /**
  * Binds a GroupHeaderItem row by setting the header title from the item's string resource.
  */
-public final class HeaderBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
+public final class HeaderBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
     public final hb.a_2<GroupHeaderItem> $this$adapterDelegateLayoutContainer;
 
     public HeaderBinder(hb.a_2<GroupHeaderItem> adapterDelegateContainer) {

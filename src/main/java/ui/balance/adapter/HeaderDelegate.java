@@ -3,7 +3,7 @@ package ui.balance.adapter;
 /**
  * Registers HeaderBinder as the bind step for each header row container it is given.
  */
-public final class HeaderDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<hb.a_2<GroupHeaderItem>, kotlin.Unit> {
+public final class HeaderDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<hb.a_2<GroupHeaderItem>, kotlin.Unit> {
     public static final HeaderDelegate INSTANCE = new HeaderDelegate();
 
     public HeaderDelegate() {

@@ -6,7 +6,7 @@ import java.util.List;
  * Matches any row item that is a GroupHeaderItem; the list and position arguments are checked but
  * play no part in the result.
  */
-public final class HeaderItemMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Object, List<?>, Integer, Boolean> {
+public final class HeaderItemMatcher extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function3<Object, List<?>, Integer, Boolean> {
     public static final HeaderItemMatcher INSTANCE = new HeaderItemMatcher();
 
     public HeaderItemMatcher() {

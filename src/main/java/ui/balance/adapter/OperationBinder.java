@@ -9,7 +9,7 @@ import app.ui.ViewUtils;
 /**
  * Binds an OperationItem row: shows its title on the card button and wires clicks to the callback.
  */
-public final class OperationBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
+public final class OperationBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<OperationItem, kotlin.Unit> $callback;
     public final hb.a_2<OperationItem> $this_bind;
 

@@ -3,7 +3,7 @@ package ui.balance.adapter;
 /**
  * Click action for an operation row; passes the row's bound item to the callback.
  */
-public final class OperationClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class OperationClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<OperationItem, kotlin.Unit> $callback;
     public final hb.a_2<OperationItem> $this_bind;
 

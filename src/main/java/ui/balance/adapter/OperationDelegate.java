@@ -3,7 +3,7 @@ package ui.balance.adapter;
 /**
  * Holds the operation click callback and hands it to an OperationBinder for each row container.
  */
-public final class OperationDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<hb.a_2<OperationItem>, kotlin.Unit> {
+public final class OperationDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<hb.a_2<OperationItem>, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<OperationItem, kotlin.Unit> $callback;
 
     public OperationDelegate(kotlin.jvm.functions.Function1<? super OperationItem, kotlin.Unit> callback) {

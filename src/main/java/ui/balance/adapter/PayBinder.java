@@ -16,7 +16,7 @@ import app.ui.ViewUtils;
  * Binds a PayItem row: label from its type, formatted amount, value colour, card shadow and click
  * handler.
  */
-public final class PayBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
+public final class PayBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<PayType, kotlin.Unit> $callback;
     public final hb.a_2<PayItem> $this_bind;
 

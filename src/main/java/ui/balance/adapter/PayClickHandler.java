@@ -3,7 +3,7 @@ package ui.balance.adapter;
 /**
  * Click action for a pay row; passes only the item's PayType to the callback.
  */
-public final class PayClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class PayClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<PayType, kotlin.Unit> $callback;
     public final PayItem $item;
 

@@ -3,7 +3,7 @@ package ui.balance.adapter;
 /**
  * Holds the PayType click callback and hands it to a PayBinder for each row container.
  */
-public final class PayDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<hb.a_2<PayItem>, kotlin.Unit> {
+public final class PayDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<hb.a_2<PayItem>, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<PayType, kotlin.Unit> $callback;
 
     public PayDelegate(kotlin.jvm.functions.Function1<? super PayType, kotlin.Unit> callback) {

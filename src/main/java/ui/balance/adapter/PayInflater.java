@@ -9,7 +9,7 @@ import app.invoices.ViewInflater;
  * Inflates the pay row layout into the given parent; the attach flag is false, so the view comes
  * back detached.
  */
-public final class PayInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<ViewGroup, Integer, View> {
+public final class PayInflater extends kotlin.jvm.internal.Lambda<View> implements kotlin.jvm.functions.Function2<ViewGroup, Integer, View> {
     public static final PayInflater INSTANCE = new PayInflater();
 
     public PayInflater() {

@@ -6,7 +6,7 @@ import java.util.List;
  * Matches any row item that is a PayItem; the list and position arguments play no part in the
  * result.
  */
-public final class PayItemMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Object, List<?>, Integer, Boolean> {
+public final class PayItemMatcher extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function3<Object, List<?>, Integer, Boolean> {
     public static final PayItemMatcher INSTANCE = new PayItemMatcher();
 
     public PayItemMatcher() {

@@ -10,7 +10,7 @@ import app.ui.ViewUtils;
  * Binds a ProductItem row: title and subtitle on the card button, with clicks sent to the
  * callback.
  */
-public final class ProductBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
+public final class ProductBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<ProductItem, kotlin.Unit> $callback;
     public final hb.a_2<ProductItem> $this_bind;
 

@@ -3,7 +3,7 @@ package ui.balance.adapter;
 /**
  * Click action for a product row; passes the row's bound item to the callback.
  */
-public final class ProductClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ProductClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<ProductItem, kotlin.Unit> $callback;
     public final hb.a_2<ProductItem> $this_bind;
 

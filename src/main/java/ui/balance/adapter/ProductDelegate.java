@@ -3,7 +3,7 @@ package ui.balance.adapter;
 /**
  * Holds the product click callback and hands it to a ProductBinder for each row container.
  */
-public final class ProductDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<hb.a_2<ProductItem>, kotlin.Unit> {
+public final class ProductDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<hb.a_2<ProductItem>, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<ProductItem, kotlin.Unit> $callback;
 
     public ProductDelegate(kotlin.jvm.functions.Function1<? super ProductItem, kotlin.Unit> callback) {

@@ -9,7 +9,7 @@ import app.invoices.ViewInflater;
  * Inflates the product row layout into the given parent; the attach flag is false, so the view
  * comes back detached.
  */
-public final class ProductInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<ViewGroup, Integer, View> {
+public final class ProductInflater extends kotlin.jvm.internal.Lambda<View> implements kotlin.jvm.functions.Function2<ViewGroup, Integer, View> {
     public static final ProductInflater INSTANCE = new ProductInflater();
 
     public ProductInflater() {

@@ -6,7 +6,7 @@ import java.util.List;
  * Matches any row item that is a ProductItem; the list and position arguments play no part in the
  * result.
  */
-public final class ProductItemMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Object, List<?>, Integer, Boolean> {
+public final class ProductItemMatcher extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function3<Object, List<?>, Integer, Boolean> {
     public static final ProductItemMatcher INSTANCE = new ProductItemMatcher();
 
     public ProductItemMatcher() {

@@ -20,7 +20,7 @@ public final class ResolveDataLazy extends Lambda implements Function0 {
         KoinComponent component = this.koinComponent;
         // A scope component resolves from its own registry and never falls back to the root scope
         // here; both lookups pass no qualifier and no parameters.
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getKoinRegistry() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AppUpdateSource.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AppUpdateSource.class), null, null);
     }
 
     public ResolveDataLazy(KoinComponent component) {

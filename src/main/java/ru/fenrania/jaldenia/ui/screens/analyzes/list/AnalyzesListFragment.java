@@ -67,7 +67,7 @@ import brinerex.BrineRexDialog;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * List of analyzes grouped by date, with a separate search mode that shows matching parameters and
@@ -299,7 +299,7 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
         ViewUtils.setVisible(analyzesSearchAnalyzesTitle, !analyzes.isEmpty(), 8);
         // The analyzes section is reset to empty first, so a search without analyzes does not show
         // stale ones.
-        getSearchAdapter().setSections(EmptyList.INSTANCE, false);
+        getSearchAdapter().setSections(MapsKt.emptyMap(), false);
 
         if(results != null && !results.isEmpty()){
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a day part to its display label through the dialog's context.
  */
-public final class DayPartLabelMapper extends Lambda implements Function1<UiDayPart, String> {
+public final class DayPartLabelMapper extends Lambda<String> implements Function1<UiDayPart, String> {
     public final ChooseListDialog<UiDayPart> fragment;
 
     @Override

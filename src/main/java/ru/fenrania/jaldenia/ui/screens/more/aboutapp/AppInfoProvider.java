@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Lazy factory that resolves DeviceInteractor from Koin, using the component's own scope when it
  * has one and the root scope otherwise.
  */
-public final class AppInfoProvider extends Lambda implements Function0<DeviceInteractor> {
+public final class AppInfoProvider extends Lambda<DeviceInteractor> implements Function0<DeviceInteractor> {
     public final KoinComponent component;
 
     public AppInfoProvider(KoinComponent component) {

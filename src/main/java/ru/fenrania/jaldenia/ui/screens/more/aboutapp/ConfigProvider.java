@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Lazy factory that resolves ConfigService, using the component scope if present, otherwise the
  * Koin root scope.
  */
-public final class ConfigProvider extends Lambda implements Function0<ConfigService> {
+public final class ConfigProvider extends Lambda<ConfigService> implements Function0<ConfigService> {
     public final KoinComponent component;
 
     public ConfigProvider(KoinComponent component) {

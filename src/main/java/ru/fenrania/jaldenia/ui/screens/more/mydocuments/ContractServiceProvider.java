@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Lazy factory that resolves ContractService, using the component scope if present, otherwise the
  * Koin root scope.
  */
-public final class ContractServiceProvider extends Lambda implements Function0<ContractService> {
+public final class ContractServiceProvider extends Lambda<ContractService> implements Function0<ContractService> {
     public final KoinComponent component;
 
     public ContractServiceProvider(KoinComponent component) {

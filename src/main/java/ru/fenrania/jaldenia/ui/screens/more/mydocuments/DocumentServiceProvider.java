@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Lazy factory that resolves ProfileInteractor, using the component scope if present, otherwise
  * the Koin root scope.
  */
-public final class DocumentServiceProvider extends Lambda implements Function0<ProfileInteractor> {
+public final class DocumentServiceProvider extends Lambda<ProfileInteractor> implements Function0<ProfileInteractor> {
     public final KoinComponent component;
 
     public DocumentServiceProvider(KoinComponent component) {

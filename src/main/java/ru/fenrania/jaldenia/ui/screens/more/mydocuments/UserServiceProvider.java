@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Lazy factory that resolves SupportInteractor, using the component scope if present, otherwise
  * the Koin root scope.
  */
-public final class UserServiceProvider extends Lambda implements Function0<SupportInteractor> {
+public final class UserServiceProvider extends Lambda<SupportInteractor> implements Function0<SupportInteractor> {
     public final KoinComponent component;
 
     public UserServiceProvider(KoinComponent component) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared, stateless factory building the view holder for each row awaiting activation.
  */
-public final class ActivateViewHolderFactory extends Lambda implements Function1<View, ActivateViewHolder> {
+public final class ActivateViewHolderFactory extends Lambda<ActivateViewHolder> implements Function1<View, ActivateViewHolder> {
     public static final ActivateViewHolderFactory INSTANCE = new ActivateViewHolderFactory();
 
     public ActivateViewHolderFactory() {

@@ -14,7 +14,7 @@ import viewholders.OtherGroupViewHolder;
  * Shared, stateless factory building the view holder for each other-group row; it keeps no state,
  * so one INSTANCE serves every adapter.
  */
-public final class OtherGroupViewHolderFactory extends Lambda implements Function1<View, OtherGroupViewHolder> {
+public final class OtherGroupViewHolderFactory extends Lambda<OtherGroupViewHolder> implements Function1<View, OtherGroupViewHolder> {
     public static final OtherGroupViewHolderFactory INSTANCE = new OtherGroupViewHolderFactory();
 
     public OtherGroupViewHolderFactory() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import analyzes2.AnalyzesDetailState;
 
-public final class DetailStateReset extends Lambda implements Function1<AnalyzesDetailState, AnalyzesDetailState> {
+public final class DetailStateReset extends Lambda<AnalyzesDetailState> implements Function1<AnalyzesDetailState, AnalyzesDetailState> {
 
     public static final DetailStateReset INSTANCE = new DetailStateReset();
 

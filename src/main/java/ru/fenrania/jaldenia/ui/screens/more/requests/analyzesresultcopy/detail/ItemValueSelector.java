@@ -9,7 +9,7 @@ import analyzes2.AnalyzeItem;
 /**
  * Shared stateless mapper giving the text shown for an analysis item; the item must not be null.
  */
-public final class ItemValueSelector extends Lambda implements Function1<AnalyzeItem, String> {
+public final class ItemValueSelector extends Lambda<String> implements Function1<AnalyzeItem, String> {
 
     public static final ItemValueSelector INSTANCE = new ItemValueSelector();
 

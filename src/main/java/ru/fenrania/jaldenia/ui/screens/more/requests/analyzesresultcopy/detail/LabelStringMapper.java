@@ -8,7 +8,7 @@ import choicedialog.ChooseListDialog;
 
 import ui.taxdeduction.ReceiveType;
 
-public final class LabelStringMapper extends Lambda implements Function1<ReceiveType, String> {
+public final class LabelStringMapper extends Lambda<String> implements Function1<ReceiveType, String> {
 
     public final ChooseListDialog<ReceiveType> labelResolver;
 

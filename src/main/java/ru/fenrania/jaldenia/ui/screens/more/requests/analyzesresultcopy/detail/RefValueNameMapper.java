@@ -10,7 +10,7 @@ import ru.fenrania.jaldenia.domain.models.RefValue;
  * Shared stateless mapper giving the display name of a reference value; the value must not be
  * null.
  */
-public final class RefValueNameMapper extends Lambda implements Function1<RefValue, String> {
+public final class RefValueNameMapper extends Lambda<String> implements Function1<RefValue, String> {
 
     public static final RefValueNameMapper INSTANCE = new RefValueNameMapper();
 

@@ -11,7 +11,7 @@ import ru.fenrania.jaldenia.domain.models.RefValue;
 /**
  * Maps a RefValue to its name for display; a single shared instance since it holds no state.
  */
-public final class RefValueNameMapper extends Lambda implements Function1<RefValue, CharSequence> {
+public final class RefValueNameMapper extends Lambda<CharSequence> implements Function1<RefValue, CharSequence> {
     public static final RefValueNameMapper INSTANCE = new RefValueNameMapper();
 
     public RefValueNameMapper() {

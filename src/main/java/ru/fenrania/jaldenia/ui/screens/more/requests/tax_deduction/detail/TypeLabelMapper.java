@@ -13,7 +13,7 @@ import ui.taxdeduction.ReceiveType;
 /**
  * Turns a receive type into its label text, read from the dialog's context.
  */
-public final class TypeLabelMapper extends Lambda implements Function1<ReceiveType, String> {
+public final class TypeLabelMapper extends Lambda<String> implements Function1<ReceiveType, String> {
     public final ChooseListDialog<ReceiveType> fragment;
 
     public TypeLabelMapper(ChooseListDialog<ReceiveType> chooseListDialog) {
