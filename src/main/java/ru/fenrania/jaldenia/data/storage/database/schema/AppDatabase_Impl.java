@@ -57,10 +57,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile ImportantDaoImpl v;
 
   @Override
-  public final androidx.sqlite.db.SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
+  public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
       @Override
-      public final void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         androidx.sqlite.db.framework.FrameworkSQLiteDatabase _sqliteDb = (androidx.sqlite.db.framework.FrameworkSQLiteDatabase) _db;
         // Each CREATE statement must match column for column the expectations built in g() below:
         // same names, types, NOT NULL flags and primary key order. Changing one side alone makes
@@ -91,7 +91,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public final void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         androidx.sqlite.db.framework.FrameworkSQLiteDatabase _sqliteDb = (androidx.sqlite.db.framework.FrameworkSQLiteDatabase) _db;
         // Every table created in a() is dropped here. A table added there must also be added here,
         // or it survives a drop and re-create.
@@ -104,52 +104,52 @@ public final class AppDatabase_Impl extends AppDatabase {
         _sqliteDb.execSQL("DROP TABLE IF EXISTS `PrescriptionMarks`");
         _sqliteDb.execSQL("DROP TABLE IF EXISTS `Clinics`");
         _sqliteDb.execSQL("DROP TABLE IF EXISTS `Important`");
-        if (g != null) {
-          final int _size = g.size();
+        if (mCallbacks != null) {
+          final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
             // callbacks have nothing to do here; each one is only null-checked
-            Objects.requireNonNull(g.get(_i));
+            Objects.requireNonNull(mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public final void c() {
-        if (g != null) {
-          final int _size = g.size();
+      public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
             // callbacks have nothing to do here; each one is only null-checked
-            Objects.requireNonNull(g.get(_i));
+            Objects.requireNonNull(mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public final void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public final void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The database handle is stored before m() and the callbacks run, so anything they trigger
         // already sees the open handle.
-        AppDatabase_Impl.this.a = _db;
-        AppDatabase_Impl.this.m(_db);
-        if (g != null) {
-          final int _size = g.size();
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
             // Callbacks run in list order, each given the same handle.
-            g.get(_i).a(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public final void e() {
+      public final void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public final void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public final void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public final RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The map's initial capacity equals the column count, 24 for Users. Each entry records
         // name, type, whether it is NOT NULL, and its position in the primary key (0 when it is
         // not part of the key).
@@ -352,20 +352,20 @@ public final class AppDatabase_Impl extends AppDatabase {
     }, "5c5aca9cfcfd1ed7422fb03763c8738b", "cc6ec3ff19f06d64276c07de5354ce1e");
     // The context is checked before anything is built from the configuration. Without a context
     // the call stops here with an IllegalArgumentException.
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     // Builds the open configuration from the context, the name and the helper above, then passes
     // it to the factory held by the configuration.
-    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false);
-    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false, false);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final InvalidationTracker e() {
+  public final InvalidationTracker createInvalidationTracker() {
     // No shadow tables and no views, so both maps are empty. The nine names that follow must be
     // the same tables created in a().
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -376,11 +376,11 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Empties every table but keeps the schema in place. The cleanup in finally runs even if a
   // DELETE throws.
   @Override
-  public final void d() {
-    a();
-    final androidx.sqlite.db.SupportSQLiteDatabase _db = d.C0();
+  public final void clearAllTables() {
+    assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
     try {
-      c();
+      beginTransaction();
       // No table declares a foreign key, so the order of these DELETEs does not matter.
       _db.execSQL("DELETE FROM `Users`");
       _db.execSQL("DELETE FROM `FamilyCandidates`");
@@ -391,22 +391,22 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `PrescriptionMarks`");
       _db.execSQL("DELETE FROM `Clinics`");
       _db.execSQL("DELETE FROM `Important`");
-      p();
+      setTransactionSuccessful();
     } finally {
-      l();
+      endTransaction();
       // The FULL checkpoint moves write-ahead-log contents into the main file before any VACUUM.
       // The returned result is closed at once because only the side effect is wanted.
-      _db.E0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.W()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // DELETE leaves freed pages in the file; VACUUM rebuilds the file so the space is
-        // returned. It runs only when W() returns false.
+        // returned. It runs only when inTransaction() returns false.
         _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> i() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Every DAO type maps to an empty list, meaning none of them declares type converters. A new
     // DAO interface needs its own entry here.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
@@ -423,14 +423,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> h() {
+  public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Returned empty: no auto-migration specs are registered.
     final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List<androidx.room.migration.Migration> g() {
+  public final List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     // Returns an empty list, so no auto migrations are supplied.
     return Arrays.asList(new androidx.room.migration.Migration[0]);
   }
