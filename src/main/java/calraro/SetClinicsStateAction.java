@@ -2,7 +2,7 @@ package calraro;
 
 import analyzes2.AnalyzeItem;
 import analyzes2.AnalyzesDetailState;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import java.util.Set;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class SetClinicsStateAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(state, "it");
         // the mask keeps every field of the current state except the ones passed here
         return AnalyzesDetailState.copy(
-                state, null, null, CollectionUtils2.toList(this.clinics),
+                state, null, null, CollectionsKt.toList(this.clinics),
                 false, false, null, null, null, null, null,
                 null, false, false, false, false, 32763);
     }

@@ -33,7 +33,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 
 import kotlin.collections.CollectionsKt;
-import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
 
 import ru.fenrania.jaldenia.domain.models.ClinicData;
@@ -90,7 +89,7 @@ public final class BuildAppointmentItemsLambda extends SuspendLambda implements 
             if (appointmentData == null || appointmentData.isEmpty()) {
                 items = EmptyList.INSTANCE;
             } else {
-                Iterable sorted = CollectionUtils2.sortedCopy(appointmentData, new FreeAppointmentDateComparator<>());
+                Iterable sorted = CollectionsKt.sortedWith(appointmentData, new FreeAppointmentDateComparator<>());
                 ArrayList dayItems = new ArrayList<>();
                 // Starts empty so the first appointment always gets a header, given that dates are
                 // non-empty strings.
@@ -134,7 +133,7 @@ public final class BuildAppointmentItemsLambda extends SuspendLambda implements 
                         }
                         // Copied into a mutable list so the call-back slot can be appended after
                         // the real slots.
-                        List slotList = CollectionUtils2.toMutableList(slots);
+                        List slotList = CollectionsKt.toMutableList(slots);
                         // The trailing slot with id -1 stands for a call-back request
                         ScheduleSlot callBackSlot = new ScheduleSlot(-1L, null, null, withoutWarning);
                         ((ArrayList) slotList).add(callBackSlot);

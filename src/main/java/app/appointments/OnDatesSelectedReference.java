@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import appointments.search.AppointmentsFilter;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class OnDatesSelectedReference extends FunctionReferenceImpl implem
         // An empty selection shows the generic dates label with a disabled button; otherwise the
         // chosen dates are joined with ", " and the button is shown as active.
         if (!p0.isEmpty()) {
-            summary = CollectionUtils2.joinWith(p0, ", ", null, null, new DateFilterFormatter(appointmentsPresenter), 30);
+            summary = CollectionsKt.joinToString$default(p0, ", ", null, null, 0, null, new DateFilterFormatter(appointmentsPresenter), 30, null);
             appointmentsPresenter.getViewState().showFilterSummary(summary, AppointmentsFragment.ButtonStyle.ACTIVE);
             return Unit.INSTANCE;
         }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import ui.adapter.ItemAdapter;
 
-import collections.ArrayCopy;
+import kotlin.collections.ArraysKt;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.ui.common.views.dialog.listbottomsheet.ListBottomSheetDialogFragment$initViews$2;
@@ -119,7 +119,7 @@ public class ListBottomSheetDialogFragment extends BottomSheetDialogFragment {
     public final ListBottomSheetDialogFragment setItemsArray(ListBottomSheetData... items) {
         // Copies the varargs array into a list, so later changes to the array do not reach the
         // adapter.
-        this.adapter.setItems(ArrayCopy.toList(items));
+        this.adapter.setItems(ArraysKt.toList(items));
         return this;
     }
 

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.ArrayCopy;
-import collections.CollectionUtils2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import text.Encodings;
@@ -61,7 +61,7 @@ public final class DebugLogWriter implements FilesRepository {
         }
 
         // Sorted by name, the last two are returned; fewer when fewer files exist.
-        return CollectionUtils2.takeLast(ArrayCopy.sortedWith(listFiles, new NameComparator<>()), 2);
+        return CollectionsKt.takeLast(ArraysKt.sortedWith(listFiles, new NameComparator<>()), 2);
     }
 
     @Override
@@ -123,12 +123,12 @@ public final class DebugLogWriter implements FilesRepository {
         File[] listFiles = this.context.getFilesDir().listFiles(this.allFilesFilter);
 
         if(listFiles != null) {
-            List listFilesSortedWith = ArrayCopy.sortedWith(listFiles, new LastModifiedComparator<>());
+            List listFilesSortedWith = ArraysKt.sortedWith(listFiles, new LastModifiedComparator<>());
 
             // The two newest files by modification time are kept, and everything older is deleted;
             // a failed delete is ignored.
             if(listFilesSortedWith.size() > 2) {
-                List listSubList = CollectionUtils2.take(listFilesSortedWith, listFilesSortedWith.size() - 2);
+                List listSubList = CollectionsKt.take(listFilesSortedWith, listFilesSortedWith.size() - 2);
                 Iterator it = listSubList.iterator();
 
                 while(it.hasNext()) {

@@ -16,7 +16,6 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDed
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailPresenter;
 import ui.taxdeduction.UiTaxDeductionUser;
 import kotlin.collections.CollectionsKt;
-import collections.CollectionUtils2;
 
 /**
  * Opens the add-patient dialog listing users who are not yet among the selected patients, plus one
@@ -40,9 +39,9 @@ public final class AddPatientAction extends Lambda implements Function0 {
             patientIdList.add(patient.pid);
         }
         // As a set, repeated pids become one entry and lookups are quick.
-        Set patientIds = CollectionUtils2.toSet(patientIdList);
+        Set patientIds = CollectionsKt.toSet(patientIdList);
         // Mutable copy, so presenter.users is not changed by the filtering.
-        List patients = CollectionUtils2.toMutableList(presenter.users);
+        List patients = CollectionsKt.toMutableList(presenter.users);
         // Removes users according to the negated filter over the chosen pids, so only users whose
         // pid is not in the set should remain.
         Collection$_EL.removeIf(patients, new NegatablePredicate(new SelectedPatientFilter(patientIds), 2));

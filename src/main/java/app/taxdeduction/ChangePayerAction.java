@@ -14,7 +14,7 @@ import kotlin.Unit;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailPresenter;
 import ui.taxdeduction.UiTaxDeductionUser;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the change-payer dialog listing all users except the current payer, with one extra blank
@@ -36,7 +36,7 @@ public final class ChangePayerAction extends Lambda implements Function0 {
         if (selectedPayer != null) {
             // The list is a mutable copy, so the presenter's user list is not changed by the
             // remove and add below.
-            List patientsWithEmpty = CollectionUtils2.toMutableList(presenter.users);
+            List patientsWithEmpty = CollectionsKt.toMutableList(presenter.users);
             // Drops every user that the filter matches for the selected payer.
             Collection$_EL.removeIf(patientsWithEmpty, new TaxDeductionPredicate(new SamePatientFilter(selectedPayer), 1));
             ((ArrayList) patientsWithEmpty).add(new UiTaxDeductionUser("", "", null, null, "", null, "", null));

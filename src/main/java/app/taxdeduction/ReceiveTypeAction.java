@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import ui.taxdeduction.ReceiveType;
-import collections.ArrayCopy;
+import kotlin.collections.ArraysKt;
 
 import kotlin.Unit;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
@@ -26,7 +26,7 @@ public final class ReceiveTypeAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TaxDeductionDetailPresenter presenter = this.$fragment.getPresenter();
-        ((TaxDeductionDetailView) presenter.getViewState()).showReceiveTypeDialog(ArrayCopy.toList(ReceiveType.values()), presenter.state.receiveType);
+        ((TaxDeductionDetailView) presenter.getViewState()).showReceiveTypeDialog(ArraysKt.toList(ReceiveType.values()), presenter.state.receiveType);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import ui.taxdeduction.TaxDeductionDetailState;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class YearsUpdate extends Lambda implements Function1 {
         TaxDeductionDetailState state = (TaxDeductionDetailState) o;
         Intrinsics.checkNotNullParameter(state, "it");
         // the mask marks the fields that keep their current value
-        TaxDeductionDetailState state2 = TaxDeductionDetailState.copy(state, null, null, null, null, CollectionUtils2.toSet(CollectionUtils2.sorted(this.$years)), null, null, null, null, null, null, null, null, false, false, false, false, 131055);
+        TaxDeductionDetailState state2 = TaxDeductionDetailState.copy(state, null, null, null, null, CollectionsKt.toSet(CollectionsKt.sorted(this.$years)), null, null, null, null, null, null, null, null, false, false, false, false, 131055);
         return state2;
     }
 }

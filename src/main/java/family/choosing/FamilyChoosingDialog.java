@@ -33,7 +33,7 @@ import family.model.FamilyData;
 
 import ru.fenrania.jaldenia.ui.common.views.EmptyAvatarView;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import ru.fenrania.fdocmob.R;
@@ -170,7 +170,7 @@ public final class FamilyChoosingDialog extends BaseMvpBottomSheetDialog<Choosin
         if (this.members.size() == 1) {
             // Runs after all rows are added so the row lookup finds this member and ticks its
             // button.
-            toggleMember((FamilyData) CollectionUtils2.first(this.members));
+            toggleMember((FamilyData) CollectionsKt.first(this.members));
         }
     }
 

@@ -14,7 +14,7 @@ import app.schedulefilter.model.ScheduleFilterParams;
 
 import appointments.search.SpecialtyParams;
 
-import collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import ru.fenrania.jaldenia.domain.models.HealthcareEventData;
 
@@ -47,7 +47,7 @@ public final class HealthcareEventClickHandler extends Lambda implements Functio
         ((Router) this.fragment.injectedServiceLazy.getValue()).navigate(new NavigationCommand(
                 "ScheduleFilter",
                 new ClinicsListCallback(new ScheduleFilterParams(
-                        CollectionsUtils
+                        CollectionsKt
                                 .listOf(new SpecialtyParams(data.getSpecialityId(), data.getTitle())),
                         null,
                         null,

@@ -9,7 +9,7 @@ import hashing.ListHashing;
 import hashing.StringHashing;
 import itemlist.Identifiable;
 import kotlin.jvm.internal.Intrinsics;
-import lists.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 import app.schedulefilter.model.ScheduleFilterParams;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class UiReferral implements Identifiable {
                 specialtyItems.add(h_2.q(specialtyPreviewData));
             }
             // typeId is narrowed to int, so values beyond the int range are truncated.
-            List referrals = CollectionsUtils.listOf(new ReferralParams(this.referralId, (int) this.typeId));
+            List referrals = CollectionsKt.listOf(new ReferralParams(this.referralId, (int) this.typeId));
             scheduleFilterParams = new ScheduleFilterParams(specialtyItems, null, null, referrals, null, null, null, 2, null, false, 886);
         }
         return scheduleFilterParams;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import ui.taxdeduction.ReceiveType;
-import collections.ArrayCopy;
+import kotlin.collections.ArraysKt;
 
 /**
  * Offers every ReceiveType constant in declaration order, with the current choice marked as
@@ -23,7 +23,7 @@ public final class OpenReceiveTypeAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         SolroRexDetailPresenter presenter = this.this$0.getPresenter();
-        ((SolroRexDetailView) presenter.getViewState()).showReceiveTypeDialog(ArrayCopy.toList(ReceiveType.values()), presenter.uiState.receiveType);
+        ((SolroRexDetailView) presenter.getViewState()).showReceiveTypeDialog(ArraysKt.toList(ReceiveType.values()), presenter.uiState.receiveType);
         return Unit.INSTANCE;
     }
 }

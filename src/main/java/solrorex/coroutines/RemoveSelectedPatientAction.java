@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.epass.async.SolroRexPredicate;
 import kotlin.Unit;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
@@ -31,7 +31,7 @@ public final class RemoveSelectedPatientAction extends Lambda implements Functio
         UiTaxDeductionUser patient = presenter.uiState.patient;
         if (patient != null) {
             // Offers every patient except the one already selected.
-            List remaining = CollectionUtils2.toMutableList(presenter.users);
+            List remaining = CollectionsKt.toMutableList(presenter.users);
             // Patients are matched by pid, so every entry with the selected pid is removed,
             // duplicates included.
             PatientMatchPredicate predicate = new PatientMatchPredicate(patient);

@@ -16,7 +16,6 @@ import java.util.Set;
 
 import adapterdelegates.AdapterDelegate;
 import itemlist.ItemListAdapter;
-import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import app.dialog.BaseMvpBottomSheetDialog;
@@ -100,7 +99,7 @@ public final class DirectionChooseFragment extends BaseMvpBottomSheetDialog<Refe
         // set skips this because first() needs an element.
         if (!selectedDirections.isEmpty()) {
             int index = getAdapter().differ.currentList.indexOf(
-                    CollectionUtils2.first(selectedDirections));
+                    CollectionsKt.first(selectedDirections));
             recycler.g0(index);
         }
     }
@@ -162,20 +161,20 @@ public final class DirectionChooseFragment extends BaseMvpBottomSheetDialog<Refe
         ArrayList items = new ArrayList<>();
         for (Map.Entry<List<SpecialtyPreviewData>, List<UiReferral>> entry : groups.entrySet()) {
             Iterable<SpecialtyPreviewData> specialties = entry.getKey();
-            List groupItems = CollectionUtils2.toMutableList(entry.getValue());
+            List groupItems = CollectionsKt.toMutableList(entry.getValue());
             ArrayList<String> titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(specialties, 10));
             for (SpecialtyPreviewData specialty : specialties) {
                 titles.add(specialty.getTitle());
             }
 
-            String groupTitle = CollectionUtils2.joinToString(titles,
-                    ", ", null, null, null, 62);
+            String groupTitle = CollectionsKt.joinToString$default(titles,
+                    ", ", null, null, 0, null, null, 62, null);
             UiReferralGroupHeader header = new UiReferralGroupHeader(groupTitle);
             ((ArrayList) groupItems).add(0, header);
             CollectionsKt.addAll(items, groupItems);
         }
 
-        List allItems = CollectionUtils2.toMutableList(items);
+        List allItems = CollectionsKt.toMutableList(items);
         UiReferralListHeader header = (UiReferralListHeader) this.headerItem.getValue();
         ((ArrayList) allItems).add(0, header);
         getAdapter().setItems(allItems);

@@ -62,7 +62,6 @@ import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData;
 import ru.fenrania.fdocmob.R;
 
 import kotlin.collections.CollectionsKt;
-import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
 
 import v4.ByteBufferFiles;
@@ -138,7 +137,7 @@ public final class AppExtensions implements AppExtensionsProvider, ValueProvider
         for (UiServiceType serviceType : $this$formatServiceList) {
             arrayList.add(android.support.v4.media.StringBuilderFactory.create(" \u2022 ").append(serviceType.title).toString());
         }
-        return CollectionUtils2.joinToString(arrayList, "\n", null, null, null, 62);
+        return CollectionsKt.joinToString$default(arrayList, "\n", null, null, 0, null, null, 62, null);
     }
 
     @Override

@@ -14,8 +14,6 @@ import com.chauthai.swipereveallayout.ViewBinderHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.CollectionsUtils;
-
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -194,7 +192,7 @@ public class SectionedListAdapter<K, T> extends RecyclerView.Adapter<RecyclerVie
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         }
-        this.items.remove(CollectionsUtils.lastIndex(list));
+        this.items.remove(CollectionsKt.getLastIndex(list));
         // Mask 6 leaves both section and data null.
         this.items.add(new DataWithViewType<>(1, null, null, 6));
         int size = this.items.size();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.ui.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import lists.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.time.LocalDateTime;
 
@@ -44,7 +44,7 @@ public final class AppointmentsHomeAdapter extends gb.d_2<AppointmentCalendarIte
                                 (DoctorBarePreview) holder.y(R.id.appointments_home_item_doctor);
                         DoctorBarePreview.bindWithDefaults(doctorBarePreview,
                                 appointment.getDoctor(),
-                                CollectionsUtils.asList(appointment.getSpecialty()), 4);
+                                CollectionsKt.listOf(appointment.getSpecialty()), 4);
 
                         //setup time and duration
                         TextView dateTimeTv = (TextView) holder.y(R.id.appointments_home_date_time);

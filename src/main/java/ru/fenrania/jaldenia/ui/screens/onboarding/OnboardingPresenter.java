@@ -26,7 +26,7 @@ import onboarding.Permission;
 import kotlin.Lazy;
 import app.util.result.SynchronizedLazy;
 
-import wc.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives onboarding page flow and marks onboarding finished before routing to auth.
@@ -64,7 +64,7 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
      * range includes the device.
      */
     public final void updatePage(int pageIndex) {
-        OnboardingItem item = CollectionUtils2.getOrNull(this.getPages(), pageIndex);
+        OnboardingItem item = CollectionsKt.getOrNull(this.getPages(), pageIndex);
         if (item != null) {
             Permission requiredPermission = item.requiredPermission;
             boolean showAllowButton = false;

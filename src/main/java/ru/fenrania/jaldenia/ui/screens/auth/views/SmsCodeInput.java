@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.util.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,7 +45,7 @@ public class SmsCodeInput extends FrameLayout {
         // found yet.
         LayoutInflater.from(getContext()).inflate(R.layout.view_code_input, this, true);
 
-        codeViews = CollectionsUtils.listOf(new ImageView[]{
+        codeViews = CollectionsKt.listOf(new ImageView[]{
                 (ImageView) getCachedView(R.id.code_1),
                 (ImageView) getCachedView(R.id.code_2),
                 (ImageView) getCachedView(R.id.code_3),

@@ -10,7 +10,7 @@ import app.invoices.UiInvoice;
 
 import java.util.List;
 
-import lists.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import receipts.ReceiptArgs;
 
@@ -45,7 +45,7 @@ public final class ReceiptClickHandler extends Lambda implements Function1 {
         InvoiceType type = it.type;
         // The receipt screen takes a list of ids; a single tapped invoice becomes a one-element
         // list.
-        List invoiceIds = CollectionsUtils.singletonList(it.invoiceId);
+        List invoiceIds = CollectionsKt.listOf(it.invoiceId);
         SubtypeIdData subtypeId = it.subtypeId;
         Intrinsics.checkNotNullParameter(type, "type");
         int receiptScreen = ScreenIds.RECEIPT;

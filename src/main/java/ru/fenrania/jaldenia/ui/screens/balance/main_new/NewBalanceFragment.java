@@ -53,8 +53,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import lists.CollectionsUtils;
-
 import app.mapper.DataMapper;
 
 import moxy.presenter.InjectPresenter;
@@ -123,7 +121,7 @@ public final class NewBalanceFragment extends BaseFragment implements ProductsVi
         ArrayList list = new ArrayList<>();
         // The balance tile is always first; each other tile is added only when its amount is
         // positive, so a zero debt shows no debt tile.
-        List payItems = CollectionsUtils.listOf(new PayItem[]{new PayItem(PayType.Balance, products.getBalance())});
+        List payItems = CollectionsKt.listOf(new PayItem[]{new PayItem(PayType.Balance, products.getBalance())});
         AppHelpers.addIfPositive(payItems, products.getDebt(), ColorItemFactory.INSTANCE);
         AppHelpers.addIfPositive(payItems, products.getAnalyzes(), AnalyzeItemFactory.INSTANCE);
         AppHelpers.addIfPositive(payItems, products.getCourse(), CourseItemFactory.INSTANCE);

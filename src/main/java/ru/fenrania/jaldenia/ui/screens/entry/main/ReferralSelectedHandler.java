@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
 
-import lists.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import appointments.search.ReferralParams;
 
@@ -43,7 +43,7 @@ public final class ReferralSelectedHandler extends Lambda implements Function2 {
 				// Referral types 2 and 13 pass no referral params
 				final List referralParams = (typeId == 2L || typeId == 13L)
 						? (List) EmptyList.INSTANCE
-						: CollectionsUtils.toList(new ReferralParams(referral.getId(), (int) referral.getTypeId()));
+						: CollectionsKt.listOf(new ReferralParams(referral.getId(), (int) referral.getTypeId()));
 				// Types 2 and 13 pass 1 as the fourth argument and every other type passes 2,
 				// matching the empty-params rule above.
 				final long currentTypeId = referral.getTypeId();

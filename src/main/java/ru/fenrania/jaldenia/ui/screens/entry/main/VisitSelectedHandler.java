@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Starts scheduling for the visit's single specialty and doctor; the position argument is ignored.
@@ -22,7 +22,7 @@ public final class VisitSelectedHandler extends Lambda implements Function2 {
 		((Number) p1).intValue();
 		Intrinsics.checkNotNullParameter(visit, "visit");
 		final EntryPresenter presenter = fragment.getPresenter();
-		EntryPresenter.proceedWithSpecialties$default(presenter, CollectionsUtils.toList(visit.getSpecialty()), visit.getDoctor(), null, 0, 28);
+		EntryPresenter.proceedWithSpecialties$default(presenter, CollectionsKt.listOf(visit.getSpecialty()), visit.getDoctor(), null, 0, 28);
 		// The keyboard is hidden only after the scheduling call has been made.
 		presenter.getViewState().hideKeyboard();
 		return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package ru.fenrania.jaldenia.ui.screens.entry.schedulefilter;
 import appointments.UiServiceType;
 
 import kotlin.collections.CollectionsKt;
-import collections.CollectionUtils2;
 
 import app.schedulefilter.model.ScheduleFilterState;
 
@@ -60,7 +59,7 @@ public final class DoctorsFilterCallbacks implements NorroRaView {
         ScheduleFilterPresenter presenter = fragment.getPresenter();
         // With nothing to choose from, a request dialog is opened for the last chosen specialty
         // and the doctor, each passed as null when absent.
-        SpecialtyParams specialty = (SpecialtyParams) CollectionUtils2.lastOrNull(presenter.state.specialties);
+        SpecialtyParams specialty = (SpecialtyParams) CollectionsKt.lastOrNull(presenter.state.specialties);
         DoctorParams doctor = presenter.state.doctor;
         EntryRequestParams doctorId = new EntryRequestParams(
             specialty != null ? Long.valueOf(specialty.id) : null,

@@ -1,7 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.entry.schedulefilter;
 
 import kotlin.collections.CollectionsKt;
-import collections.CollectionUtils2;
 
 import com.google.gson.internal.h_2;
 
@@ -70,7 +69,7 @@ public final class ServicesFilterCallbacks implements ReferralListView {
         presenter.getViewState().showBookingResult(presenter.state);
         // last throws on an empty list, so at least one picked referral must carry a specialty;
         // its name is shown as a message.
-        SpecialtyParams last = (SpecialtyParams) CollectionUtils2.last(dataList);
+        SpecialtyParams last = (SpecialtyParams) CollectionsKt.last(dataList);
         presenter.getViewState().showMessage(last.name);
         presenter.applyOn(ScheduleFilterPresenter.FilterKind.Services);
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import appointments.search.SpecialtyParams;
 
-import collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class EventFilterClickHandler extends Lambda implements Function2 {
         Router router = this.fragment.getPresenter().getRouter();
         // The schedule filter starts with a single specialty, built from the event's speciality id
         // and title. All other criteria are left unset.
-        ScheduleFilterParams scheduleFilterParams = new ScheduleFilterParams(CollectionsUtils.wrapInList(new SpecialtyParams(healthcareEventData.getSpecialityId(), healthcareEventData.getTitle())), null, null, null, null, null, null, 0, null, false, 1022);
+        ScheduleFilterParams scheduleFilterParams = new ScheduleFilterParams(CollectionsKt.listOf(new SpecialtyParams(healthcareEventData.getSpecialityId(), healthcareEventData.getTitle())), null, null, null, null, null, null, 0, null, false, 1022);
         router.navigate(new NavigationCommand("ScheduleFilter", new ClinicsListCallback(scheduleFilterParams, 26), true));
 
         return Unit.INSTANCE;

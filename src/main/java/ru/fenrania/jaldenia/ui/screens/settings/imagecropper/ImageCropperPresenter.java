@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.settings.imagecropper;
 
-import collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -72,7 +72,7 @@ public final class ImageCropperPresenter extends BasePresenter<ImageCropperView>
         ExitAction exitAction = new ExitAction();
         AttachmentModels.ImageAttachment chosenImage = this.chosenImage;
         Intrinsics.checkNotNullParameter(chosenImage, "chosenImage");
-        ChosenImagesKt.deleteTempChosenImages(this, CollectionsUtils.singletonList(chosenImage),
+        ChosenImagesKt.deleteTempChosenImages(this, CollectionsKt.listOf(chosenImage),
                 exitAction);
     }
 

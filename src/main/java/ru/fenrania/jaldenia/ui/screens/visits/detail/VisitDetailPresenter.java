@@ -18,7 +18,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import kotlin.Lazy;
 
-import lists.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.ext.CoroutinesExtKt;
 
@@ -55,7 +55,7 @@ public final class VisitDetailPresenter extends BasePresenter<VisitDetailView> {
     @Override
     public List<Deeplink> findDeeplinks() {
         // Both protocol and rate deep links are matched against this visit's id.
-        return CollectionsUtils.listOf(new Deeplink[]{
+        return CollectionsKt.listOf(new Deeplink[]{
                 new Deeplink(DeepLinkType.VISIT_PROTOCOL, null, null, null, null, null, this.visitId, null, null, null, null, null, 4030, null),
                 new Deeplink(DeepLinkType.VISIT_RATE, null, null, null, null, null, this.visitId, null, null, null, null, null, 4030, null)
         });

@@ -15,7 +15,7 @@ import app.tasks.CardFragmentFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import org.koin.core.component.KoinComponent;
 
@@ -111,7 +111,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             // Index goes negative only after int overflow, that is, past Integer.MAX_VALUE items,
             // and then iteration stops with an exception.
             if (index < 0) {
-                CollectionsUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             AnalyzeInVisitData analyze = (AnalyzeInVisitData) obj;
@@ -171,7 +171,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             int index = INITIAL_INDEX;
             INITIAL_INDEX = index + 1;
             if (index < 0) {
-                CollectionsUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PrescriptionData prescription = (PrescriptionData) obj;
@@ -225,7 +225,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             int index = INITIAL_INDEX;
             INITIAL_INDEX = index + 1;
             if (index < 0) {
-                CollectionsUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ProtocolData data = (ProtocolData) obj;
@@ -260,7 +260,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             int index = INITIAL_INDEX;
             INITIAL_INDEX = index + 1;
             if (index < 0) {
-                CollectionsUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ReferralData referral = (ReferralData) obj;
@@ -322,7 +322,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             int index = INITIAL_INDEX;
             INITIAL_INDEX = index + 1;
             if (index < 0) {
-                CollectionsUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PriceServiceData service = (PriceServiceData) obj;
@@ -399,7 +399,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             int index = INITIAL_INDEX;
             INITIAL_INDEX = index + 1;
             if (index < 0) {
-                CollectionsUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

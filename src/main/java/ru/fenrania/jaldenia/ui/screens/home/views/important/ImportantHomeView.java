@@ -75,8 +75,6 @@ import disposables.Disposables;
 
 import kotlin.collections.CollectionsKt;
 
-import collections.CollectionUtils2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.appointments.home.AppointmentCalendarItem;
@@ -86,8 +84,6 @@ import ui.appointments.home.UiAppointmentItem;
 import ui.adapter.ItemAdapter;
 
 import appointments.search.DoctorParams;
-
-import lists.CollectionsUtils;
 
 /**
  * Home-screen block that lists important items and hosts the appointment calendar sheet and the
@@ -352,8 +348,8 @@ public final class ImportantHomeView extends BaseHomeView<ImportantHomeView> imp
             Intrinsics.checkNotNullParameter(appointmentItem, "item");
             // Only the first referral decides the type: referral type 0 gives 1, and any other
             // type gives 2.
-            int type = CollectionUtils2.first(appointmentItem.appointment.getReferrals()).getType() == 0 ? 1 : 2;
-            List specialties = CollectionsUtils.wrapInList(h_2.q(appointmentItem.appointment.getSpecialty()));
+            int type = CollectionsKt.first(appointmentItem.appointment.getReferrals()).getType() == 0 ? 1 : 2;
+            List specialties = CollectionsKt.listOf(h_2.q(appointmentItem.appointment.getSpecialty()));
             DoctorParams doctor = h_2.o(appointmentItem.appointment.getDoctor());
             Iterable referrals = appointmentItem.appointment.getReferrals();
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(referrals, 10));
@@ -366,7 +362,7 @@ public final class ImportantHomeView extends BaseHomeView<ImportantHomeView> imp
             LocalDateTime dueDate = appointmentItem.dueDate;
             // A date is passed only when the item has one. A null dueDate leaves the filter with
             // no dates.
-            List dueDates = dueDate != null ? CollectionsUtils.wrapInList(dueDate.h()) : null;
+            List dueDates = dueDate != null ? CollectionsKt.listOf(dueDate.h()) : null;
             Integer duration = appointmentItem.appointment.getDuration();
             // The appointment id travels with the params, so the filter works on this existing
             // appointment.

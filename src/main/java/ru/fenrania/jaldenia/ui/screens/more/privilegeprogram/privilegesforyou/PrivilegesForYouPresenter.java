@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou;
 
-import collections.ArrayCopy;
+import kotlin.collections.ArraysKt;
 
 import kotlin.Lazy;
 
@@ -38,7 +38,7 @@ public final class PrivilegesForYouPresenter extends BasePresenter<PrivilegesFor
         this.service = DataMapper.lazyMode(new ServiceLocator(this));
         List<List<PrivilegeProgramServiceData>> customProgram = this.data.getCustomProgram();
         // one empty slot per custom program group
-        this.selectedServices = (ArrayList) ArrayCopy.toArrayList(new PrivilegeProgramServiceData[customProgram != null ? customProgram.size() : INITIAL_INDEX]);
+        this.selectedServices = (ArrayList) kotlin.collections.CollectionsKt.arrayListOf(new PrivilegeProgramServiceData[customProgram != null ? customProgram.size() : INITIAL_INDEX]);
         this.programState = 1;
     }
 

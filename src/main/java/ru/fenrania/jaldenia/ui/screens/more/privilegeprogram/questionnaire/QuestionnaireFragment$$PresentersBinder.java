@@ -7,7 +7,7 @@ import moxy.MvpPresenter;
 import moxy.PresenterBinder;
 import moxy.presenter.PresenterField;
 
-import collections.ArrayCopy;
+import kotlin.collections.ArraysKt;
 
 /**
  * Binds the single presenter field of the fragment and builds its presenter from the fragment's
@@ -39,7 +39,7 @@ public class QuestionnaireFragment$$PresentersBinder extends PresenterBinder<Que
          if (ids == null) {
             throw new IllegalArgumentException("Questionnaire ids is required");
          }
-         return new QuestionnairePresenter(ArrayCopy.toList(ids));
+         return new QuestionnairePresenter(ArraysKt.toList(ids));
       }
    }
 }

@@ -39,7 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import lists.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import moxy.presenter.InjectPresenter;
 
@@ -145,7 +145,7 @@ public final class QuestionnaireFragment extends BaseFragment implements Questio
          // The index is only negative after int overflow, and the loop stops there instead of
          // wrapping around.
          if (index < 0) {
-            CollectionsUtils.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          int stepCount = ((Number)item).intValue();
@@ -190,7 +190,7 @@ public final class QuestionnaireFragment extends BaseFragment implements Questio
       for (Object o : progress.segments) {
          int nextIndex = index + 1;
          if (index < 0) {
-            CollectionsUtils.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          ProgressSegment segment = (ProgressSegment)o;
@@ -228,7 +228,7 @@ public final class QuestionnaireFragment extends BaseFragment implements Questio
       for (Object o : progress.segments) {
          int nextIndex = index + 1;
          if (index < 0) {
-            CollectionsUtils.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          ProgressSegment segment = (ProgressSegment)o;

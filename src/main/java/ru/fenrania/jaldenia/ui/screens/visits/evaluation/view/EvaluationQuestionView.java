@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import compat.ColorResolver;
 
@@ -115,7 +115,7 @@ public final class EvaluationQuestionView extends ConstraintLayout {
         // answer.
         int dpToPx = (int) AppExtensions.dpToPx(16);
         // Answers are shown in comparator order, not the order they arrive in.
-        for (Answer answer : CollectionUtils2.sortedWith(question.getAnswers(), new AnswerComparator<>())) {
+        for (Answer answer : CollectionsKt.sortedWith(question.getAnswers(), new AnswerComparator<>())) {
             TextView textView = new TextView(linearLayout.getContext());
             // Trims the answer text so stray whitespace does not change the item's height or
             // alignment.

@@ -5,7 +5,7 @@ import brinerex.SelectionListener;
 import java.util.Objects;
 import java.util.Set;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyCollection;
 
 import calraro.SetStringAndDefaultStateAction;
@@ -22,7 +22,7 @@ public final class MonthSelectionListener implements SelectionListener {
     public void onSelectionChanged(Set<String> set) {
         AnalyzesResultCopyDetailPresenter presenter = this.fragment.getPresenter();
         // Only one month can be chosen; an empty set yields null, meaning no month is selected.
-        String str = (String) CollectionUtils2.elementOrNull(set);
+        String str = (String) CollectionsKt.firstOrNull(set);
         // Only reset and reload when the chosen month actually changed
         if (!Objects.equals(presenter.state.selectedMonth, str)) {
             // Old items are dropped before the new month is stored so they never show against it.
