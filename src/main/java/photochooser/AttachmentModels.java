@@ -32,7 +32,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import app.util.result.SynchronizedLazy;
 import kotlin.jvm.internal.Lambda;
-import app.startup.AppContainer;
+import org.koin.core.Koin;
 import app.tasks.ActionKind;
 import text.StringBuilders;
 import app.ui.ContextExtensionsKt;
@@ -301,7 +301,7 @@ public final class AttachmentModels extends ListBottomSheetDialogFragment implem
     }
 
     @Override
-    public AppContainer getKoin() {
+    public Koin getKoin() {
         return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 

@@ -48,7 +48,7 @@ public final class OnDatesSelectedReference extends FunctionReferenceImpl implem
         // An empty selection shows the generic dates label with a disabled button; otherwise the
         // chosen dates are joined with ", " and the button is shown as active.
         if (!p0.isEmpty()) {
-            summary = CollectionsKt.joinToString$default(p0, ", ", null, null, 0, null, new DateFilterFormatter(appointmentsPresenter), 30, null);
+            summary = CollectionsKt.joinToString(p0, ", ", "", "", -1, "...", new DateFilterFormatter(appointmentsPresenter));
             appointmentsPresenter.getViewState().showFilterSummary(summary, AppointmentsFragment.ButtonStyle.ACTIVE);
             return Unit.INSTANCE;
         }

@@ -167,8 +167,8 @@ public final class DirectionChooseFragment extends BaseMvpBottomSheetDialog<Refe
                 titles.add(specialty.getTitle());
             }
 
-            String groupTitle = CollectionsKt.joinToString$default(titles,
-                    ", ", null, null, 0, null, null, 62, null);
+            String groupTitle = CollectionsKt.joinToString(titles,
+                    ", ", "", "", -1, "...", null);
             UiReferralGroupHeader header = new UiReferralGroupHeader(groupTitle);
             ((ArrayList) groupItems).add(0, header);
             CollectionsKt.addAll(items, groupItems);

@@ -137,7 +137,7 @@ public final class AppExtensions implements AppExtensionsProvider, ValueProvider
         for (UiServiceType serviceType : $this$formatServiceList) {
             arrayList.add(android.support.v4.media.StringBuilderFactory.create(" \u2022 ").append(serviceType.title).toString());
         }
-        return CollectionsKt.joinToString$default(arrayList, "\n", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.measurement.AppHelpers;
 import eventloop.EventLoopJob;
 import eventloop.EventLoopScope;
 
-import app.startup.AppContainer;
+import org.koin.core.Koin;
 
 import kotlin.Lazy;
 
@@ -47,7 +47,7 @@ public final class PhoneBootReceiver extends BroadcastReceiver
     }
 
     @Override
-    public AppContainer getKoin() {
+    public Koin getKoin() {
         // Needs the global Koin container to be started already.
         return org.koin.core.context.GlobalContext.INSTANCE.get();
     }

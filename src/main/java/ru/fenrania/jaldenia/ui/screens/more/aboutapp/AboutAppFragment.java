@@ -11,7 +11,7 @@ import org.koin.core.component.KoinComponent;
 import interactors.DeviceInteractor;
 import app.mapper.DataMapper;
 import kotlin.Lazy;
-import app.startup.AppContainer;
+import org.koin.core.Koin;
 
 import java.util.LinkedHashMap;
 
@@ -117,8 +117,8 @@ public final class AboutAppFragment extends BaseFragment implements KoinComponen
     }
 
     @Override
-    public final AppContainer getKoin() {
-        return KoinComponent.Global.get();
+    public final Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override

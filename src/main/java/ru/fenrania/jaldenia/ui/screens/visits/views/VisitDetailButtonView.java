@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 
 import org.koin.core.component.KoinComponent;
 
-import app.startup.AppContainer;
+import org.koin.core.Koin;
 
 import app.mapper.DataMapper;
 
@@ -480,7 +480,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
     }
 
     @Override
-    public AppContainer getKoin() {
+    public Koin getKoin() {
         return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 

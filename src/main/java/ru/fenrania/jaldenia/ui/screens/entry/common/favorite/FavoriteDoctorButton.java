@@ -24,7 +24,7 @@ import app.mapper.DataMapper;
 import app.measurement.AppHelpers;
 import app.measurement.CollectionSizes;
 
-import app.startup.AppContainer;
+import org.koin.core.Koin;
 
 import app.ui.ViewUtils;
 import app.ui.extensions.AppExtensions;
@@ -219,7 +219,7 @@ public final class FavoriteDoctorButton extends FrameLayout implements KoinCompo
     }
 
     @Override
-    public AppContainer getKoin() {
+    public Koin getKoin() {
         return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 

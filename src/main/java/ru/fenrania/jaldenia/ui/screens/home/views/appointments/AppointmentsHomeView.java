@@ -324,7 +324,7 @@ public final class AppointmentsHomeView extends BaseHomeView<AppointmentsHomeVie
             Long id = item.appointment.getId();
             LocalDateTime dueDate = item.dueDate;
             // With no due date, dates is null rather than an empty list.
-            List dates = dueDate != null ? CollectionsUtils.listOf(dueDate.h()) : null;
+            List dates = dueDate != null ? CollectionsUtils.listOf(dueDate.toLocalDate()) : null;
             ScheduleFilterParams params = new ScheduleFilterParams(specialties, doctor, null, referralTypes, referralsTitle, id, dates, 1, item.appointment.getDuration(), false, 4);
             Router router = presenter.getRouter();
             ClinicsListCallback screen = new ClinicsListCallback(params, 26);

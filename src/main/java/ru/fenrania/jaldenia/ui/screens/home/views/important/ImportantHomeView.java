@@ -362,7 +362,7 @@ public final class ImportantHomeView extends BaseHomeView<ImportantHomeView> imp
             LocalDateTime dueDate = appointmentItem.dueDate;
             // A date is passed only when the item has one. A null dueDate leaves the filter with
             // no dates.
-            List dueDates = dueDate != null ? CollectionsKt.listOf(dueDate.h()) : null;
+            List dueDates = dueDate != null ? CollectionsKt.listOf(dueDate.toLocalDate()) : null;
             Integer duration = appointmentItem.appointment.getDuration();
             // The appointment id travels with the params, so the filter works on this existing
             // appointment.

@@ -483,7 +483,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         findCachedView(R.id.tax_deduction_detail_inn).setVisibility((!state.editable && StringUtils.isBlank(state.inn)) ? 8 : 0);
 
         SelectButton2 yearsButton = (SelectButton2) findCachedView(R.id.tax_deduction_detail_years);
-        SelectButton2.bind(yearsButton, getString(R.string.form_years), CollectionsKt.joinToString$default(state.years, ", ", null, null, 0, null, null, 62, null), getString(R.string.form_years_hint), null, Integer.valueOf(R.drawable.ic_calendar), false, null, 0, state.editable, state.editable, null, null, 0, false, 62388);
+        SelectButton2.bind(yearsButton, getString(R.string.form_years), CollectionsKt.joinToString(state.years, ", ", "", "", -1, "...", null), getString(R.string.form_years_hint), null, Integer.valueOf(R.drawable.ic_calendar), false, null, 0, state.editable, state.editable, null, null, 0, false, 62388);
 
         SelectButton2 typeButton = (SelectButton2) findCachedView(R.id.tax_deduction_detail_receive_type);
         ReceiveType selectedType = state.receiveType;
