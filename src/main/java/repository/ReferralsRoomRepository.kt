@@ -3,7 +3,7 @@ package repository
 import app.database.migrations.UserDatabaseProvider
 import app.dao.ReferralDao2
 import app.entity.ReferralEntity
-import kotlin.collections.CollectionsKt
+import kotlin.collections.listOf
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -43,7 +43,7 @@ class ReferralsRoomRepository(
                         // With neither a list nor a single specialty, an empty string is stored
                         // instead of JSON.
                         it.specialty == null -> ""
-                        else -> gson.toJson(CollectionsKt.listOf(it.specialty))
+                        else -> gson.toJson(listOf(it.specialty))
                     },
                     recordJson = gson.toJson(it.record),
                     isToBeScheduled = it.isToBeScheduled,

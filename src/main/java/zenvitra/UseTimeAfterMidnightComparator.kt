@@ -1,6 +1,6 @@
 package zenvitra
 
-import kotlin.comparisons.ComparisonsKt
+import kotlin.comparisons.compareValues
 
 /**
  * Компаратор сравнения событий в расписании принятия лекарств по времени приема.
@@ -14,7 +14,7 @@ class UseTimeAfterMidnightComparator : Comparator<QuaneTecItem> {
      * time below that.
      */
     override fun compare(o1: QuaneTecItem, o2: QuaneTecItem): Int {
-        return ComparisonsKt.compareValues(
+        return compareValues(
             o1.event.useTimeAfterMidnightMs ?: 100000000L,
             o2.event.useTimeAfterMidnightMs ?: 100000000L
         )

@@ -8,7 +8,7 @@ class ImportantRepositoryProvider(val koinComponent: KoinComponent) : Function0<
     override fun invoke(): ImportantInteractor = run {
         // A scoped component resolves from its own scope; any other Koin component falls back to
         // the root scope.
-        val scope = if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().getScopeRegistry().getRootScope()
+        val scope = if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope
         scope.get(ImportantInteractor::class, null, null)
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.component.KoinScopeComponent
 class PreferencesProvider(val koinComponent: KoinComponent) : Function0<HomeInteractor> {
     override fun invoke(): HomeInteractor = run {
         // A scoped component resolves from its own scope; any other component uses the root scope.
-        val scope = if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().getScopeRegistry().getRootScope()
+        val scope = if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope
         scope.get(HomeInteractor::class, null, null)
     }
 }

@@ -8,7 +8,7 @@ class ProfileRepositoryProvider(val koinComponent: KoinComponent) : Function0<Ap
     override fun invoke(): AppointmentListMapper = run {
         // A scoped component resolves from its own scope; any other Koin component falls back to
         // the root scope.
-        val scope = if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().getScopeRegistry().getRootScope()
+        val scope = if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope
         scope.get(AppointmentListMapper::class, null, null)
     }
 }
