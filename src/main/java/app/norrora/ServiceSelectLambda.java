@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,7 +64,7 @@ public final class ServiceSelectLambda extends Lambda implements Function1 {
                 Set<UiServiceType> set = this.fragment.selectedItems;
                 // Tapping an item that is already selected removes it, so a multi-select row
                 // toggles.
-                Collection$_EL.removeIf(set, new NegatablePredicate(new ItemEqualsPredicate(serviceType), 0));
+                set.removeIf(new NegatablePredicate(new ItemEqualsPredicate(serviceType), 0));
             } else if (this.fragment.selectedItems.size() < 2) {
                 this.fragment.selectedItems.add(serviceType);
             }

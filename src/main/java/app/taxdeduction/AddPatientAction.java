@@ -1,6 +1,5 @@
 package app.taxdeduction;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ public final class AddPatientAction extends Lambda implements Function0 {
         List patients = CollectionsKt.toMutableList(presenter.users);
         // Removes users according to the negated filter over the chosen pids, so only users whose
         // pid is not in the set should remain.
-        Collection$_EL.removeIf(patients, new NegatablePredicate(new SelectedPatientFilter(patientIds), 2));
+        patients.removeIf(new NegatablePredicate(new SelectedPatientFilter(patientIds), 2));
         ((ArrayList) patients).add(new UiTaxDeductionUser("", "", null, null, "", null, "", null));
         ((TaxDeductionDetailView) presenter.getViewState()).showAddPatientDialog(patients, presenter.userOptions);
         // The blank entry is added after filtering, so it is always offered, even when every user

@@ -1,6 +1,5 @@
 package app.taxdeduction;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +37,7 @@ public final class ChangePayerAction extends Lambda implements Function0 {
             // remove and add below.
             List patientsWithEmpty = CollectionsKt.toMutableList(presenter.users);
             // Drops every user that the filter matches for the selected payer.
-            Collection$_EL.removeIf(patientsWithEmpty, new TaxDeductionPredicate(new SamePatientFilter(selectedPayer), 1));
+            patientsWithEmpty.removeIf(new TaxDeductionPredicate(new SamePatientFilter(selectedPayer), 1));
             ((ArrayList) patientsWithEmpty).add(new UiTaxDeductionUser("", "", null, null, "", null, "", null));
             ((TaxDeductionDetailView) presenter.getViewState()).showChangePayerDialog(patientsWithEmpty);
         }

@@ -1,6 +1,5 @@
 package solrorex.coroutines;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -35,7 +34,7 @@ public final class RemoveSelectedPatientAction extends Lambda implements Functio
             // Patients are matched by pid, so every entry with the selected pid is removed,
             // duplicates included.
             PatientMatchPredicate predicate = new PatientMatchPredicate(patient);
-            Collection$_EL.removeIf(remaining, new SolroRexPredicate(predicate, 1));
+            remaining.removeIf(new SolroRexPredicate(predicate, 1));
             ((SolroRexDetailView) presenter.getViewState()).showSelectPatientDialog(remaining);
         }
         return Unit.INSTANCE;

@@ -13,7 +13,6 @@ import app.measurement.e0_2;
 
 import java.time.ZonedDateTime;
 import java.time.chrono.ChronoZonedDateTime;
-import j$.util.DesugarDate;
 
 import app.tasks.f0_2;
 
@@ -78,8 +77,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                         }
                     }
                     presenter.getViewState()
-                            .showPrescriptionStartDatePicker(DesugarDate.from(startTime.toInstant()),
-                            endTime != null ? DesugarDate.from(endTime.toInstant()) : null);
+                            .showPrescriptionStartDatePicker(java.util.Date.from(startTime.toInstant()),
+                            endTime != null ? java.util.Date.from(endTime.toInstant()) : null);
                     return;
                 }
             case 1:

@@ -13,7 +13,6 @@ import app.measurement.AppHelpers;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
-import j$.util.DesugarCalendar;
 
 import java.text.Format;
 import java.util.Calendar;
@@ -75,7 +74,7 @@ public final class RegistrationDialogDismissListener implements DialogInterface.
                 PatientsDialogFragment fragment = (PatientsDialogFragment) owner;
                 // Converted in the device's default zone, so the local date matches what the
                 // picker showed.
-                LocalDate date = DesugarCalendar.toInstant(DataMapper.toCalendar(receiver)).atZone(ZoneId.systemDefault()).toLocalDate();
+                LocalDate date = DataMapper.toCalendar(receiver).toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
                 fragment.handleAction(new SetBirthDate(date));
             }
             break;
