@@ -26,7 +26,7 @@ import ui.balance.adapter.ProductItemMatcher;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 import dashboard.AnalyzeItemFactory;
 import dashboard.ColorItemFactory;
@@ -52,8 +52,6 @@ import itemlist.ItemListAdapter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-
-import lists.CollectionsUtils;
 
 import app.mapper.DataMapper;
 
@@ -82,7 +80,7 @@ public final class NewBalanceFragment extends BaseFragment implements ProductsVi
     @InjectPresenter
     public NewBalancePresenter presenter;
 
-    public final SynchronizedLazyImpl adapter$delegate;
+    public final Lazy adapter$delegate;
     public LinkedHashMap _$_findViewCache;
     public final int layoutId;
 
@@ -123,7 +121,7 @@ public final class NewBalanceFragment extends BaseFragment implements ProductsVi
         ArrayList list = new ArrayList<>();
         // The balance tile is always first; each other tile is added only when its amount is
         // positive, so a zero debt shows no debt tile.
-        List payItems = CollectionsUtils.listOf(new PayItem[]{new PayItem(PayType.Balance, products.getBalance())});
+        List payItems = CollectionsKt.listOf(new PayItem[]{new PayItem(PayType.Balance, products.getBalance())});
         AppHelpers.addIfPositive(payItems, products.getDebt(), ColorItemFactory.INSTANCE);
         AppHelpers.addIfPositive(payItems, products.getAnalyzes(), AnalyzeItemFactory.INSTANCE);
         AppHelpers.addIfPositive(payItems, products.getCourse(), CourseItemFactory.INSTANCE);
@@ -199,7 +197,7 @@ public final class NewBalanceFragment extends BaseFragment implements ProductsVi
         super();
         this._$_findViewCache = new LinkedHashMap();
         this.layoutId = R.layout.fragment_balance_new;
-        this.adapter$delegate = (SynchronizedLazyImpl) DataMapper.lazyInit(new AdapterFactory());
+        this.adapter$delegate = (Lazy) DataMapper.lazyInit(new AdapterFactory());
     }
 
     @Override
