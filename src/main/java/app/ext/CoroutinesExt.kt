@@ -60,3 +60,18 @@ suspend fun <T> withUI(
     context = Dispatchers.Main,
     block = { block() },
 )
+
+fun <T> CoroutineScope.launchUIWithHandler(
+    handler: CoroutineExceptionHandler,
+    block: suspend () -> T
+): Job = launch(context = Dispatchers.Main + handler) { block() }
+
+fun <T> CoroutineScope.launchIOWithHandler(
+    handler: CoroutineExceptionHandler,
+    block: suspend () -> T
+): Job = launch(context = Dispatchers.IO + handler) { block() }
+
+fun <T> CoroutineScope.launchWithHandler(
+    handler: CoroutineExceptionHandler,
+    block: suspend () -> T
+): Job = launchUIWithHandler(handler, block)
