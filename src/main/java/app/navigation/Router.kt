@@ -17,6 +17,7 @@ open class Router : com.github.terrakok.cicerone.Router() {
     fun returnToScreen(screen: Screen) = backTo(screen)
 
     /** Without a screen closes the current one; with a screen goes back to it. */
+    @JvmOverloads
     fun close(screen: Screen? = null) = if (screen == null) exit() else backTo(screen)
 
     fun goBack() = exit()
