@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.StateStrategyType;
 import moxy.viewstate.strategy.alias.OneExecution;
 
 import app.mvp.ReplaceSameTagStrategy;
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import analyzes2.AnalyzesDetailState;
 import analyzes2.AnalyzeItem;
 import ui.taxdeduction.ReceiveType;

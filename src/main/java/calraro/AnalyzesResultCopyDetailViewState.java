@@ -8,7 +8,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import app.mvp.ReplaceSameTagStrategy;
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import analyzes2.AnalyzesDetailState;
 import analyzes2.AnalyzeItem;
 import ui.taxdeduction.ReceiveType;

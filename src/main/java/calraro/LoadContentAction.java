@@ -1,7 +1,7 @@
 package calraro;
 
 import app.util.result.Unit;
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import app.ext.CoroutinesExtKt;
 import functions.Function0;
 import java.util.Objects;

@@ -1,7 +1,7 @@
 package calraro;
 
 import app.util.result.Unit;
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import functions.Function1;
 import lambdas.LambdaBase;
 import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailPresenter;

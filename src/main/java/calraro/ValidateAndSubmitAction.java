@@ -1,7 +1,7 @@
 package calraro;
 
 import analyzes2.AnalyzesDetailState;
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import ui.taxdeduction.ReceiveType;
 import validation.EmailValidator;
 import app.ext.CoroutinesExtKt;

@@ -3,7 +3,7 @@ package favorites;
 import androidx.recyclerview.widget.s_2;
 
 import errors.CommonExceptionMapper;
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import app.interactors.FavoriteDoctorsInteractor;
 

@@ -1,6 +1,6 @@
 package healthcare;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import java.util.List;
 import java.util.Map;

@@ -2,7 +2,7 @@ package healthcare;
 
 import coroutines.CoroutineExtensions;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import gd.m_2;
 

@@ -17,7 +17,7 @@ import app.balancehistory.ProductBalance;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 /**
  * Same record-then-deliver pattern as the analyses view state: commands are kept for reattaching

@@ -1,6 +1,6 @@
 package invoices
 
-import concurrency.withIO
+import app.ext.withIO
 import extensions.wrap
 import app.invoices.UiInvoice
 import app.invoices.UiInvoiceGroup

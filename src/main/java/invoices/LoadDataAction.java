@@ -2,7 +2,7 @@ package invoices;
 
 import app.ext.CoroutinesExtKt;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import fd.a_2;
 

@@ -1,6 +1,6 @@
 package invoices;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import fd.l_2;
 

@@ -2,7 +2,7 @@ package newpassword
 
 import app.ext.withIO
 import com.google.gson.internal.h_2
-import navigation.NavigationCommand
+import app.navigation.NavigationCommand
 import params.PinInputParams
 import pininput.PinInputMode
 import ru.fenrania.jaldenia.ui.screens.auth.newpassword.NewPasswordPresenter

@@ -5,7 +5,7 @@ import java.util.List;
 import com.google.android.gms.wallet.PaymentDataRequest;
 import com.google.android.gms.wallet.PaymentsClient;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.listbottomsheet.ListBottomSheetData;

@@ -2,7 +2,7 @@ package payment;
 
 import java.util.Objects;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import app.ext.CoroutinesExtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ig.ConfigService;
+import app.config.ConfigService;
 
 import java.net.URISyntaxException;
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import app.codec.BundleUtils;
 import coroutine.context.Intrinsics;
 import di.KoinComponent;
-import exceptions.ConfigService;
+import app.config.ConfigService;
 import functions.Function0;
 import interactors.DeviceInteractor;
 import itemlist.Identifiable;

@@ -2,7 +2,7 @@ package photochooser
 
 import app.ext.launchUIWithHandler
 import app.ext.withIO
-import errors.ErrorHandling
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import java.io.File
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
 

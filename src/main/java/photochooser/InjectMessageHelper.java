@@ -2,7 +2,7 @@ package photochooser;
 
 import di.KoinComponent;
 import di.KoinScopeComponent;
-import exceptions.ConfigService;
+import app.config.ConfigService;
 import functions.Function0;
 import runtime.LambdaBase;
 import runtime.Reflection;

@@ -10,7 +10,7 @@ import routes.PrimaryScreenCreator;
 import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputPresenter;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 /**
  * Index 0 leaves the PIN screen. Index 1 enters '2', 2 enters '5', and any other value enters '8'.

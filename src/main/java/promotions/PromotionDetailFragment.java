@@ -20,7 +20,7 @@ import functions.Function0;
 
 import listeners.BoundClickListener;
 
-import navigation.Router;
+import app.navigation.Router;
 
 import runtime.ImageLoader;
 import runtime.LambdaBase;

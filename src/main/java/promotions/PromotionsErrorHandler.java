@@ -8,7 +8,7 @@ import app.util.result.Unit;
 
 import coroutine.context.Intrinsics;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsPresenter;
 

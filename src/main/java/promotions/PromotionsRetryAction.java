@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import app.ext.CoroutinesExtKt;
 import app.util.result.Unit;
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsPresenter;
 

@@ -12,7 +12,7 @@ import app.util.result.Unit;
 
 import functions.Function0;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import ru.fenrania.jaldenia.domain.models.PromotionData;
 import ru.fenrania.jaldenia.domain.models.PromotionFilterValue;

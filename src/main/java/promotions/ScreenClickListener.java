@@ -13,7 +13,7 @@ import app.promotions.filter.PromotionReferralListener;
 import app.services.request.HideRequestProgressAction;
 import app.services.request.ServiceSendContinuation;
 import app.ext.CoroutinesExtKt;
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import addprofile.view.AddProfileContinuation;
 import addprofile.view.AddProfileExceptionFunction;
@@ -22,9 +22,9 @@ import collections.EmptyItems;
 
 import creators.FragmentCreator;
 
-import navigation.Router;
+import app.navigation.Router;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import coroutine.context.Intrinsics;
 

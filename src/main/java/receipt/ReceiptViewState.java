@@ -13,7 +13,7 @@ import wallet.PaymentRequest;
 
 import ru.fenrania.jaldenia.domain.models.ReceiptData;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import functions.Function0;
 

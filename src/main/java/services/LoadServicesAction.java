@@ -4,7 +4,7 @@ import lambdas.LambdaBase;
 
 import functions.Function0;
 
-import exceptions.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import ru.fenrania.jaldenia.ui.screens.services.list.ServicesPresenter;
 

@@ -1,6 +1,6 @@
 package services;
 
-import exceptions.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import java.util.List;
 

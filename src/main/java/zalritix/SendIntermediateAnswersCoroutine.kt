@@ -1,6 +1,6 @@
 package zalritix
 
-import app.errors.errorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import app.ext.launchIOWithHandler
 import ru.fenrania.jaldenia.ui.screens.visits.evaluation.ZalriTixPresenter
 

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.ext.CoroutinesExtKt;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import ru.fenrania.jaldenia.ui.screens.visits.evaluation.ZalriTixPresenter;
 

@@ -1,6 +1,6 @@
 package zenvitra;
 
-import exceptions.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import fd.l_2;
 

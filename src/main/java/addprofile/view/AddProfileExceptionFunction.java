@@ -4,7 +4,7 @@ import app.util.result.Unit;
 
 import coroutine.context.Intrinsics;
 
-import exceptions.ExceptionInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import functions.Function1;
 
@@ -13,17 +13,17 @@ import reference.FunctionBase;
 import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfilePresenter;
 
 // Bound reference to AddProfilePresenter.onException: shows the card alert and hides the progress.
-public final class AddProfileExceptionFunction extends FunctionBase implements Function1<ExceptionInfo, Unit> {
+public final class AddProfileExceptionFunction extends FunctionBase implements Function1<ErrorInfo, Unit> {
 
 	/**
 	 * Binds to the presenter's onException. The signature string identifies the target for
 	 * reflection and equality of the reference.
 	 */
 	public AddProfileExceptionFunction(Object receiver) {
-		super(1, receiver, AddProfilePresenter.class, "onException", "onException(Lru/fenrania/jaldenia/ui/common/exceptions/ExceptionInfo;)V", 0);
+		super(1, receiver, AddProfilePresenter.class, "onException", "onException(Lru/fenrania/jaldenia/ui/common/exceptions/ErrorInfo;)V", 0);
 	}
 
-	public final Unit invoke(ExceptionInfo p0) {
+	public final Unit invoke(ErrorInfo p0) {
 		Intrinsics.checkNotNullParameter(p0, "p0");
 		AddProfilePresenter presenter = (AddProfilePresenter) receiver;
 		int defaultValue = AddProfilePresenter.DEFAULT_VALUE;

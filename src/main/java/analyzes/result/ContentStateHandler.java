@@ -4,7 +4,7 @@ import fd.l_2;
 
 import gd.m_2;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import ru.fenrania.jaldenia.ui.screens.analyzes.result.AnalyzeResultPresenter;
 

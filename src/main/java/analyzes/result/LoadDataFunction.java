@@ -10,7 +10,7 @@ import ru.fenrania.jaldenia.ui.screens.analyzes.result.AnalyzeResultPresenter;
 
 import app.ext.CoroutinesExtKt;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 /**
  * Callable reference to AnalyzeResultPresenter.loadData, used as a retry action.

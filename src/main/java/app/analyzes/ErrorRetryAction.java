@@ -1,6 +1,6 @@
 package app.analyzes;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,7 @@ import functions.Function1;
 
 import support.LambdaBase;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import ru.fenrania.jaldenia.ui.screens.home.views.analyzes.AnalyzesHomePresenter;
 

@@ -20,7 +20,7 @@ import app.util.result.Unit;
 
 import functions.Function0;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import ru.fenrania.jaldenia.domain.models.AvailableDate;
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsFragment;

@@ -1,6 +1,6 @@
 package app.appointments;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import app.util.result.Unit;
 

@@ -1,6 +1,6 @@
 package app.appointments
 
-import ext.withIO
+import app.ext.withIO
 import ru.fenrania.jaldenia.domain.models.ServiceParams
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter
 

@@ -2,7 +2,7 @@ package app.appointments;
 
 import java.util.Objects;
 
-import routing.Router;
+import app.navigation.Router;
 
 import app.fennotia.ClinicSelection;
 
@@ -12,7 +12,7 @@ import app.util.result.Unit;
 
 import appointments.search.ShiftSlot;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 import screens.ScreenIds;
 
 import creators.MapClinicsCallback;

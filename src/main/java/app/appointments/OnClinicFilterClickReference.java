@@ -2,7 +2,7 @@ package app.appointments;
 
 import history.DataChangeCallback;
 
-import routing.Router;
+import app.navigation.Router;
 
 import app.fennotia.ClinicSelection;
 
@@ -10,7 +10,7 @@ import app.tasks.ClinicsListCallback;
 
 import app.util.result.Unit;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import creators.MapClinicsCallback;
 

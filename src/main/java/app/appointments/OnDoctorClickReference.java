@@ -2,13 +2,13 @@ package app.appointments;
 
 import java.util.Objects;
 
-import routing.Router;
+import app.navigation.Router;
 
 import app.util.result.Unit;
 
 import appointments.search.AppointmentListItem;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 import screens.ScreenIds;
 
 import creators.MapClinicsCallback;

@@ -17,7 +17,7 @@ import appointments.search.AppointmentsParams;
 import appointments.search.ScheduleSlot;
 import appointments.search.ShiftSlot;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 import screens.ScreenIds;
 
 import creators.MapClinicsCallback;

@@ -2,7 +2,7 @@ package app.cancellation;
 
 import java.util.Date;
 
-import exceptions.ExceptionInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.StateStrategyType;
@@ -24,7 +24,7 @@ public interface PrescriptionCancellationView extends MvpView {
     void showCancelDatePicker(Date date);
 
     @StateStrategyType(ReplaceSameTagStrategy.class)
-    void showError(ExceptionInfo exceptionInfo);
+    void showError(ErrorInfo exceptionInfo);
 
     @StateStrategyType(ReplaceSameTagStrategy.class)
     void showForm(PrescriptionCancellationState prescriptionCancellationState);

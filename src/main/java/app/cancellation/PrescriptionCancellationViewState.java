@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import app.mvp.ReplaceSameTagStrategy;
 
-import exceptions.ExceptionInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import moxy.MvpView;
 import moxy.viewstate.MvpViewState;
@@ -63,9 +63,9 @@ public final class PrescriptionCancellationViewState extends MvpViewState<Prescr
     }
 
     public final class ShowErrorCommand extends ViewCommand {
-        public final ExceptionInfo exceptionInfo;
+        public final ErrorInfo exceptionInfo;
 
-        public ShowErrorCommand(ExceptionInfo exceptionInfo) {
+        public ShowErrorCommand(ErrorInfo exceptionInfo) {
             super("showError", ReplaceSameTagStrategy.class);
             this.exceptionInfo = exceptionInfo;
         }
@@ -126,7 +126,7 @@ public final class PrescriptionCancellationViewState extends MvpViewState<Prescr
     }
 
     @Override
-    public final void showError(ExceptionInfo exceptionInfo) {
+    public final void showError(ErrorInfo exceptionInfo) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(exceptionInfo);
         this.viewCommands.beforeApply(showErrorCommand);
         if (this.hasNotView()) {

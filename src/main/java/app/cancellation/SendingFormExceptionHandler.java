@@ -1,22 +1,22 @@
 package app.cancellation;
 
 import exceptions.ExceptionHandler;
-import exceptions.ExceptionInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import ru.fenrania.jaldenia.ui.screens.prescriptions.cancellation.PrescriptionCancellationPresenter;
 
 /**
- * Adapter that sends an ExceptionInfo to the presenter's onSendingFormException; the held
+ * Adapter that sends an ErrorInfo to the presenter's onSendingFormException; the held
  * presenter is read back from field b.
  */
 public final class SendingFormExceptionHandler extends gd.l_2 implements fd.l_2 {
     public SendingFormExceptionHandler(Object obj) {
-        super(1, obj, PrescriptionCancellationPresenter.class, "onSendingFormException", "onSendingFormException(Lru/fenrania/jaldenia/ui/common/exceptions/ExceptionInfo;)V", 0);
+        super(1, obj, PrescriptionCancellationPresenter.class, "onSendingFormException", "onSendingFormException(Lru/fenrania/jaldenia/ui/common/exceptions/ErrorInfo;)V", 0);
     }
 
     @Override
     public final Object invoke(Object o) {
-        ExceptionInfo p0 = (ExceptionInfo) o;
+        ErrorInfo p0 = (ErrorInfo) o;
         yc.f_2.m(p0, "p0");
         final PrescriptionCancellationPresenter prescriptionCancellationPresenter = (PrescriptionCancellationPresenter) this.b;
         int i = PrescriptionCancellationPresenter.defaultState;

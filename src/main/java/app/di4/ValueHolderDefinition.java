@@ -2,7 +2,7 @@ package app.di4;
 
 import coroutine.context.Intrinsics;
 import functions.BinaryFunction;
-import navigation.Router;
+import app.navigation.Router;
 import navigation.StateHolder;
 import parameter.ParametersHolder;
 import runtime.LambdaBase;

@@ -8,7 +8,7 @@ import appointments.search.ShiftSlot;
 
 import functions.Function0;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

@@ -6,7 +6,7 @@ import functions.Function0;
 
 import lambdas.FunctionBase;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.util.result.Unit;
 

@@ -1,6 +1,6 @@
 package app.healthcare2;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import functions.Function1;
 import lambdas.LambdaBase;
 import app.util.result.Unit;

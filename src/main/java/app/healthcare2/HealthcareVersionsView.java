@@ -2,7 +2,7 @@ package app.healthcare2;
 
 import java.util.List;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import functions.Function0;
 import app.util.result.Unit;
 import moxy.MvpView;

@@ -3,7 +3,7 @@ package app.healthcare2;
 import java.util.Iterator;
 import java.util.List;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import functions.Function0;
 import app.util.result.Unit;
 import moxy.viewstate.MvpViewState;

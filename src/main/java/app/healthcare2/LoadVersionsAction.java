@@ -1,6 +1,6 @@
 package app.healthcare2;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import app.ext.CoroutinesExtKt;
 import functions.Function0;
 import lambdas.LambdaBase;

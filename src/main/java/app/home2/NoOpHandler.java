@@ -6,7 +6,7 @@ import functions.Function1;
 
 import lambdas.LambdaBase;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import app.util.result.Unit;
 

@@ -1,6 +1,6 @@
 package app.mainscreen
 
-import ext.withIO
+import app.ext.withIO
 import ru.fenrania.jaldenia.ui.screens.more.MorePresenter
 
 internal suspend fun preLoadEpasses(presenter: MorePresenter) {

@@ -4,7 +4,7 @@ import functions.Function1;
 
 import lambdas.LambdaBase;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import coroutine.context.Intrinsics;
 

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import app.ext.CoroutinesExtKt;
 import app.util.result.Unit;
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire.QuestionnairePresenter;
 
 public final class LoadDataReference extends FunctionBase implements Function0 {

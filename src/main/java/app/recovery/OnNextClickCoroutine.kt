@@ -2,7 +2,7 @@ package app.recovery
 
 import app.ext.withIO
 import app.navigation.SmsPasswordResetScreen
-import commands.NavigationCommand
+import app.navigation.NavigationCommand
 import com.google.gson.internal.h_2
 import ru.fenrania.jaldenia.ui.screens.auth.recovery.RecoveryPresenter
 

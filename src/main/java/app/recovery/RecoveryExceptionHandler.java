@@ -1,6 +1,6 @@
 package app.recovery;
 
-import app.exceptions.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import app.util.internal.FunctionReferenceImpl;
 

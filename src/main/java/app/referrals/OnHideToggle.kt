@@ -1,6 +1,6 @@
 package app.referrals
 
-import ext.withIO
+import app.ext.withIO
 import referral.ui.UiReferral
 import ru.fenrania.fdocmob.R
 import ru.fenrania.jaldenia.ui.screens.referrals.ReferralsPresenter

@@ -1,6 +1,6 @@
 package app.result;
 
-import app.errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import moxy.MvpView;
 import moxy.viewstate.MvpViewState;

@@ -1,6 +1,6 @@
 package app.sms
 
-import app.errors.errorHandlerWith
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandlerWith
 import app.ext.launchUIWithHandler
 import app.ext.withIO
 import app.ui.auth.FlowType

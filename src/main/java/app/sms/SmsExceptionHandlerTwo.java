@@ -4,22 +4,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.exceptions.ExceptionInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import ru.fenrania.jaldenia.ui.screens.auth.sms.SmsPresenter;
 
 /**
  * Wraps SmsPresenter error handling as a one-argument Kotlin function whose receiver is the
- * presenter. The argument must be an ExceptionInfo or the cast throws; the result is always Unit.
+ * presenter. The argument must be an ErrorInfo or the cast throws; the result is always Unit.
  */
 public final class SmsExceptionHandlerTwo extends FunctionReferenceImpl implements Function1 {
     public SmsExceptionHandlerTwo(Object receiver) {
-        super(1, receiver, SmsPresenter.class, "onException", "onException(Lru/fenrania/jaldenia/ui/common/exceptions/ExceptionInfo;)V", 0);
+        super(1, receiver, SmsPresenter.class, "onException", "onException(Lru/fenrania/jaldenia/ui/common/exceptions/ErrorInfo;)V", 0);
     }
 
     @Override
     public final Object invoke(Object errorInfo) {
-        ExceptionInfo exceptionInfo = (ExceptionInfo) errorInfo;
+        ErrorInfo exceptionInfo = (ErrorInfo) errorInfo;
         SmsPresenter.handleError((SmsPresenter) this.receiver, exceptionInfo);
         return Unit.INSTANCE;
     }

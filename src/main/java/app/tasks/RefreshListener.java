@@ -42,7 +42,7 @@ import app.solnovik.ItemId;
 import app.model.avatar.DoctorAvatarParams;
 import app.util.result.Pair;
 import appointments.search.AppointmentsParams;
-import exceptions.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import zenvitra.HideLoadingAction;
 import zenvitra.OnRefreshCoroutine;
 import promotions.PromotionDetailFragment;

@@ -1,7 +1,7 @@
 package app.taxdeduction;
 
 import coroutine.context.Intrinsics;
-import error.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import function.Function1;
 import internal.LambdaBase;
 import app.util.result.Unit;

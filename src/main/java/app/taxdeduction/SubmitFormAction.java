@@ -1,6 +1,6 @@
 package app.taxdeduction;
 
-import error.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import app.ext.CoroutinesExtKt;
 import function.Function0;
 import internal.LambdaBase;

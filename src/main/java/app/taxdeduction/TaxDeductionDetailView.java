@@ -9,7 +9,7 @@ import moxy.MvpView;
 import moxy.viewstate.strategy.StateStrategyType;
 import moxy.viewstate.strategy.alias.OneExecution;
 
-import error.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import function.Function0;
 import app.mvp.ReplaceSameTagStrategy;
 import app.util.result.Unit;

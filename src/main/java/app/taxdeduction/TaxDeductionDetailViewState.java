@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import app.mvp.ReplaceSameTagStrategy;
 import functions.Function0;
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import ru.fenrania.jaldenia.domain.models.RefValue;
 import ui.taxdeduction.ReceiveType;
 import ui.taxdeduction.TaxDeductionDetailState;

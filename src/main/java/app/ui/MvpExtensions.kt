@@ -2,7 +2,7 @@ package app.ui
 
 import app.ext.launchUIWithHandler
 import app.ext.withIO
-import errors.createHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.createHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
 

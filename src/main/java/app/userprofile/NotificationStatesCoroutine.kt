@@ -1,7 +1,7 @@
 package app.userprofile
 
 import app.ext.launchIOWithHandler
-import exceptions.errorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import flows.collectOnDispatcher
 import flows.distinctUntilChanged
 import ru.fenrania.jaldenia.ui.common.views.usertop.UserProfileTopPresenter

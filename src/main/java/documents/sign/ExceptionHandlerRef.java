@@ -1,6 +1,6 @@
 package documents.sign;
 
-import exceptions.ExceptionInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import exceptions.MessageDisplay;
 
 import ru.fenrania.jaldenia.domain.models.exceptions.SendSmsCooldownTimeException;
@@ -11,12 +11,12 @@ import ru.fenrania.jaldenia.ui.screens.documents.sign.DocumentsSignPresenter;
  */
 public final class ExceptionHandlerRef extends gd.l_2 implements fd.l_2 {
     public ExceptionHandlerRef(Object receiver) {
-        super(1, receiver, DocumentsSignPresenter.class, "onException", "onException(Lru/fenrania/jaldenia/ui/common/exceptions/ExceptionInfo;)V", 0);
+        super(1, receiver, DocumentsSignPresenter.class, "onException", "onException(Lru/fenrania/jaldenia/ui/common/exceptions/ErrorInfo;)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ExceptionInfo exceptionInfo = (ExceptionInfo) obj;
+        ErrorInfo exceptionInfo = (ErrorInfo) obj;
         DocumentsSignPresenter presenter = (DocumentsSignPresenter) this.b;
         int flag = DocumentsSignPresenter.INITIAL_FLAG;
         Throwable throwable = exceptionInfo.throwable;

@@ -1,8 +1,8 @@
 package healthcare.events;
 
-import routing.Router;
+import app.navigation.Router;
 
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import functions.BinaryFunction;
 

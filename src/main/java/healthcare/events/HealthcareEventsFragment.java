@@ -11,7 +11,7 @@ import app.search.BaseFragment;
 import app.util.result.Lazy;
 import app.util.result.SynchronizedLazy;
 
-import routing.Router;
+import app.navigation.Router;
 
 import app.ui.adapter.ListItemAdapter;
 

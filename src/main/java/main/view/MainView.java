@@ -3,7 +3,7 @@ package main.view;
 import functions.Function1;
 
 import app.util.result.Unit;
-import exceptions.ConfigService;
+import app.config.ConfigService;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.alias.OneExecution;

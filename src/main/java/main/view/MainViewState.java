@@ -4,7 +4,7 @@ import functions.Function0;
 import functions.Function1;
 
 import app.util.result.Unit;
-import exceptions.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import moxy.MvpView;
 import moxy.viewstate.MvpViewState;

@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import app.mvp.ReplaceSameTagStrategy;
 import app.listbottomsheet.ListBottomSheetData;
 import app.util.result.Unit;
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import kotlin.jvm.functions.Function0;
 import n7.k_2;
 import n7.n_2;

@@ -11,7 +11,7 @@ import app.mvp.ReplaceSameTagStrategy;
 
 import ru.fenrania.jaldenia.domain.models.ScheduleWorkTimeData;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import app.schedulefilter.model.UiDayPart;
 

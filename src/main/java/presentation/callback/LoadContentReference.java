@@ -10,7 +10,7 @@ import core.UnitValue;
 
 import app.ext.CoroutinesExtKt;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 /**
  * Bound reference to CallBackPresenter.loadContent on the given receiver, used as the retry

@@ -4,7 +4,7 @@ import functions.Func1;
 
 import lambdas.BaseLambda;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import ru.fenrania.jaldenia.ui.screens.entry.callback.CallBackPresenter;
 

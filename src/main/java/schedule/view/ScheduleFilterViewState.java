@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import app.entry.params.EntryRequestParams;
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import app.schedulefilter.model.ScheduleFilterState;
 import app.schedulefilter.model.UiDayPart;
 import app.schedulefilter.model.UiFilterResult;

@@ -12,7 +12,7 @@ import app.mvp.ReplaceSameTagStrategy;
 import app.util.result.Unit;
 import appointments.UiServiceType;
 import app.schedulefilter.model.UiDayPart;
-import exceptions.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import functions.Function0;
 
 import moxy.MvpView;

@@ -9,7 +9,7 @@ import functions.Function0;
 import app.util.result.Unit;
 import app.garnezo.SolroRexDetailState;
 import app.ext.CoroutinesExtKt;
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import ui.taxdeduction.ReceiveType;
 import validation.EmailValidator;
 

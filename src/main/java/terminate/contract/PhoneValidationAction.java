@@ -16,7 +16,7 @@ import app.ext.CoroutinesExtKt;
 
 import app.util.result.Unit;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 /**
  * Проверяет длину телефона; при ошибке обновляет состояние, иначе запускает сохранение

@@ -9,7 +9,7 @@ import app.appointment.AppointmentSlotsHolder;
 import app.codec.BundleUtils;
 import app.epass.async.UiCabinetQueue;
 import app.navigation.NavigationCommand;
-import app.navigation.Router;
+
 import app.promo.PromoCardData;
 import app.promo.PromoCardListener;
 import app.services.ServicesDialog;

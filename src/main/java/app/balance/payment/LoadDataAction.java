@@ -4,7 +4,7 @@ import functions.NullaryFunction;
 
 import lambdas.FunctionBase;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import functions.NullaryFunction;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

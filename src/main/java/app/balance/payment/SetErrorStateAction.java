@@ -6,7 +6,7 @@ import functions.UnaryFunction;
 
 import lambdas.LambdaBase;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import ru.fenrania.jaldenia.ui.screens.balance.paymentforservices.PaymentForServicesPresenter;
 

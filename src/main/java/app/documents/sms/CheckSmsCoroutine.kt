@@ -1,6 +1,6 @@
 package app.documents.sms
 
-import ext.withIO
+import app.ext.withIO
 import ru.fenrania.jaldenia.domain.models.SmsRequestData
 import ru.fenrania.jaldenia.ui.screens.documents.sign.sms.DocumentsSmsPresenter
 

@@ -2,7 +2,7 @@ package app.documents.sms;
 
 import callables.FunctionBase;
 
-import uicommon.ExceptionInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import ru.fenrania.jaldenia.ui.screens.documents.sign.sms.DocumentsSmsPresenter;
 
@@ -16,13 +16,13 @@ import functions.Function1;
  */
 public final class SmsExceptionHandlerRef extends FunctionBase implements Function1 {
     public SmsExceptionHandlerRef(Object obj) {
-        super(1, obj, DocumentsSmsPresenter.class, "onException", "onException(Lru/fenrania/jaldenia/ui/common/exceptions/ExceptionInfo;)V", 0);
+        super(1, obj, DocumentsSmsPresenter.class, "onException", "onException(Lru/fenrania/jaldenia/ui/common/exceptions/ErrorInfo;)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be an ExceptionInfo, or the cast throws ClassCastException.
-        ExceptionInfo exceptionInfo = (ExceptionInfo) obj;
+        // The argument must be an ErrorInfo, or the cast throws ClassCastException.
+        ErrorInfo exceptionInfo = (ErrorInfo) obj;
         DocumentsSmsPresenter.onSendError((DocumentsSmsPresenter) this.receiver, exceptionInfo);
         // Returns Unit so the reference fits the Function1 shape.
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.epass.async;
 
-import app.error.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import app.ext.CoroutinesExtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

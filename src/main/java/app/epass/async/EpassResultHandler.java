@@ -2,7 +2,7 @@ package app.epass.async;
 
 import app.util.result.Unit;
 import coroutine.context.Intrinsics;
-import failures.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import functions.Function1;
 import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter;
 import runtime.LambdaBase;

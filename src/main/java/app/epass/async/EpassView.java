@@ -17,7 +17,7 @@ import family.choosing.ChoosingMode;
 
 import family.model.FamilyData;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import ui.entry.views.CallBackStatusView;
 

@@ -18,7 +18,7 @@ import family.choosing.ChoosingMode;
 
 import family.model.FamilyData;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 /**
  * Moxy view state: each call is recorded as a command so views attached later get it replayed

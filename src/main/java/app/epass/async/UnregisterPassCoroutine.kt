@@ -1,6 +1,6 @@
 package app.epass.async
 
-import concurrency.withIO
+import app.ext.withIO
 import family.model.FamilyData
 import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter
 

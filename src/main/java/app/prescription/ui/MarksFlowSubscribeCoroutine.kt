@@ -2,7 +2,7 @@ package app.prescription.ui
 
 import app.ext.launchUIWithHandler
 import app.ext.withIO
-import ig.ErrorHandling
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPresenter
 
 private suspend fun PrescriptionDetailPresenter.subscribeOnMarksFlow() {

@@ -2,7 +2,7 @@ package app.prescription.ui;
 
 import app.mvp.ReplaceSameTagStrategy;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import java.util.Date;
 import java.util.List;

@@ -5,7 +5,7 @@ import functions.Function1;
 
 import lambda.LambdaBase;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.util.result.Unit;
 

@@ -12,7 +12,7 @@ import app.util.result.Unit;
 
 import referral.ui.UiReferral;
 
-import uicommon.ConfigService;
+import app.config.ConfigService;
 
 public final class HideWarningAction extends LambdaBase implements Function1 {
     public final ReferralsHomeView view;

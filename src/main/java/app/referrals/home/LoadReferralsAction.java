@@ -10,7 +10,7 @@ import functions.Function0;
 
 import app.ext.CoroutinesExtKt;
 
-import uicommon.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import referral.ui.UiReferral;
 

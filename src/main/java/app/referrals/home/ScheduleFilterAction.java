@@ -6,7 +6,7 @@ import callables.LambdaBase;
 
 import lambdas.FragmentCreators;
 
-import navigation.AppRouter;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import ru.fenrania.jaldenia.ui.screens.home.views.referrals.ReferralsHomeView;
@@ -34,7 +34,7 @@ public final class ScheduleFilterAction extends LambdaBase implements Function1 
         // The filter is built from the referral's details with no user change, so the screen opens
         // with the referral's own criteria.
         ScheduleFilterParams params = ScheduleFilterParams.withoutUserChange(uiReferral.toDetailsModel());
-        AppRouter router = presenter.getRouter();
+        Router router = presenter.getRouter();
         // Creates the schedule filter screen for the given parameters
         FragmentCreators creator = new FragmentCreators(params, 26);
         // The screen is opened with navigateTo, so it goes on top of the current one.

@@ -1,6 +1,6 @@
 package app.referrals.home
 
-import ext.withIO
+import app.ext.withIO
 import referral.ui.UiReferral
 import ru.fenrania.jaldenia.ui.screens.home.views.referrals.ReferralsHomePresenter
 import ru.fenrania.fdocmob.R

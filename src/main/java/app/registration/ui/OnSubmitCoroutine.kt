@@ -5,8 +5,8 @@ import app.ext.withIO
 import app.navigation.SmsRegistrationScreen
 import dates.formatDigitDate
 import dates.toLocalDate
-import errors.errorHandler
-import routing.NavigationCommand
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
+import app.navigation.NavigationCommand
 import ru.fenrania.jaldenia.ui.screens.auth.registration.RegistrationPresenter
 
 suspend fun onSubmitCoroutine(presenter: RegistrationPresenter, onComplete: () -> Unit) {

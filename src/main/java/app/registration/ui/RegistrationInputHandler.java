@@ -6,7 +6,7 @@ import function.Function0;
 
 import lambda.Lambda;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import ru.fenrania.jaldenia.ui.screens.auth.registration.RegistrationPresenter;
 

@@ -2,7 +2,7 @@ package app.servicegroups.async;
 
 import app.ext.CoroutinesExtKt;
 
-import exceptions.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import java.util.Objects;
 

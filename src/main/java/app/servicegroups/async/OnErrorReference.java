@@ -1,6 +1,6 @@
 package app.servicegroups.async;
 
-import exceptions.ExceptionInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import ru.fenrania.jaldenia.ui.screens.services.ServiceGroupsPresenter;
 public final class OnErrorReference extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object o) {
-        ExceptionInfo info = (ExceptionInfo) o;
+        ErrorInfo info = (ErrorInfo) o;
         ServiceGroupsPresenter presenter = (ServiceGroupsPresenter) this.receiver;
         int index = ServiceGroupsPresenter.DEFAULT_INDEX;
         ((ServiceGroupsView) presenter.getViewState()).setErrorState(info, new LoadGroupsAction(presenter));
@@ -24,6 +24,6 @@ public final class OnErrorReference extends FunctionReferenceImpl implements Fun
     
     public OnErrorReference(Object o) {
         super(1, o, ServiceGroupsPresenter.class, "onError",
-                "onError(Lru/fenrania/jaldenia/ui/common/exceptions/ExceptionInfo;)V", 0);
+                "onError(Lru/fenrania/jaldenia/ui/common/exceptions/ErrorInfo;)V", 0);
     }
 }

@@ -2,7 +2,7 @@ package app.servicegroups.async;
 
 import app.mvp.ReplaceSameTagStrategy;
 
-import exceptions.ExceptionInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public interface ServiceGroupsView extends MvpView {
      * retryAction is what the screen offers to re-run the load; the presenter passes a
      * LoadGroupsAction.
      */
-    void setErrorState(ExceptionInfo errorInfo, Function0<Unit> retryAction);
+    void setErrorState(ErrorInfo errorInfo, Function0<Unit> retryAction);
     
     void setEmptyState();
 }

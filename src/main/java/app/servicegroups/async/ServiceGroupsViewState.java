@@ -2,7 +2,7 @@ package app.servicegroups.async;
 
 import app.mvp.ReplaceSameTagStrategy;
 
-import exceptions.ExceptionInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public final class ServiceGroupsViewState extends MvpViewState<ServiceGroupsView
     }
     
     @Override
-    public final void setErrorState(ExceptionInfo errorInfo, Function0<Unit> retryAction) {
+    public final void setErrorState(ErrorInfo errorInfo, Function0<Unit> retryAction) {
         SetErrorStateCommand command = new SetErrorStateCommand(errorInfo, retryAction);
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -135,10 +135,10 @@ public final class ServiceGroupsViewState extends MvpViewState<ServiceGroupsView
      * retry.
      */
     public final class SetErrorStateCommand extends ViewCommand {
-        public final ExceptionInfo errorInfo;
+        public final ErrorInfo errorInfo;
         public final Function0<Unit> retryAction;
         
-        public SetErrorStateCommand(ExceptionInfo errorInfo, Function0<Unit> retryAction) {
+        public SetErrorStateCommand(ErrorInfo errorInfo, Function0<Unit> retryAction) {
             super("setErrorState", ReplaceSameTagStrategy.class);
             this.errorInfo = errorInfo;
             this.retryAction = retryAction;

@@ -10,7 +10,7 @@ import app.di.options.AppHelpers;
 
 import app.ext.CoroutinesExtKt;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import ru.fenrania.jaldenia.ui.screens.settings.SettingsPresenter;
 

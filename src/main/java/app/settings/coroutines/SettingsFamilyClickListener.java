@@ -6,7 +6,7 @@ import tasks.SettingsScreens;
 
 import app.ext.CoroutinesExtKt;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import ru.fenrania.jaldenia.ui.screens.settings.SettingsFragment;
 import ru.fenrania.jaldenia.ui.screens.settings.SettingsPresenter;

@@ -15,7 +15,7 @@ import app.dialog.ConfirmDialog;
 import ui.dialog.ActionDialogCallback;
 import ui.dialog.ActionDialogFragment;
 import app.dialog.info.InfoBottomSheetDialog;
-import app.error.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import app.ext.CoroutinesExtKt;
 import app.navigation.FormOrPrescriptionScreen;
 import app.navigation.HealthcareEventsScreen;

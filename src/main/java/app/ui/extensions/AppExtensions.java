@@ -48,7 +48,7 @@ import encoding.EncodeOptions;
 import encoding.FileEncoder;
 import functions.Function0;
 import gif.AnimatedDrawable;
-import handlers.ErrorHandler;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandler;
 import prescription.model.UiPrescription;
 import repository.ServiceTypeDataList;
 

@@ -1,6 +1,6 @@
 package app.ui.listview;
 
-import routing.Router;
+import app.navigation.Router;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import dashboard.PresenterCallback;
 import java.util.ArrayList;
 import maps.MapClinicsCallback;
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 import pininput.PinInputMode;
 import app.navigation.SimpleScreenFactory;
 import promotionfilter.PromotionFilterListener;

@@ -1,6 +1,6 @@
 package app.zenlalia.detail;
 
-import app.error.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import app.ext.CoroutinesExtKt;
 import java.util.Objects;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.zenlalia.detail;
 
-import app.error.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import app.solnovik.ZenlaLiaDetailState;
 import app.solnovik.UiVisitItem;
 import app.mvp.ReplaceSameTagStrategy;

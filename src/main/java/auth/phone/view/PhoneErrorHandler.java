@@ -5,7 +5,7 @@ import functions.Function1;
 
 import internal.LambdaBase;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package healthcare.active.data;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import functions.Function0;
 

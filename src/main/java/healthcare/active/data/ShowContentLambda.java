@@ -4,7 +4,7 @@ import functions.Function1;
 
 import functionimpl.LambdaBase;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import app.util.result.Unit;
 

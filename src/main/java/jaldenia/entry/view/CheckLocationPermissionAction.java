@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import app.ext.CoroutinesExtKt;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 /**
  * Retry action given to the location prompt. Running it starts the load again on the UI

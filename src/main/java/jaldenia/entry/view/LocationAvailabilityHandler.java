@@ -8,7 +8,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.main.EntryPresenter;
 
 import kotlin.Unit;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 /**
  * Handles a failed load by showing the location prompt. Its OK action reruns the load through

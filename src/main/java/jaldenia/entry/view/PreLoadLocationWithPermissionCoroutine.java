@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 
 import app.ext.CoroutinesExtKt;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 /**
  * Chooses on start between loading the location, asking for the permission, or doing nothing. It

@@ -1,7 +1,7 @@
 package patientdoc.detail.coroutines;
 
 import app.ext.CoroutinesExtKt;
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import fd.a_2;
 import gd.m_2;
 import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailFragment;

@@ -13,7 +13,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
-import ext.withIO
+import app.ext.withIO
 import app.interactors.PrescriptionsEventsInteractor
 import interactors.PrescriptionsInteractor
 import interactors.ProfileInteractor

@@ -5,7 +5,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import errors.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import extensions.onClick
 import extensions.setVisible
 import kotlinx.android.synthetic.main.layout_fullscreen_error.view.*

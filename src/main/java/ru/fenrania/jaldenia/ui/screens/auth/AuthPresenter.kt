@@ -2,10 +2,10 @@ package ru.fenrania.jaldenia.ui.screens.auth
 
 import app.ui.auth.CardView2
 import app.ui.auth.FlowType
-import coroutines.launchUIWithHandler
-import coroutines.withIO
-import exceptions.ExceptionInfo
-import exceptions.createExceptionHandler
+import app.ext.launchUIWithHandler
+import app.ext.withIO
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.createExceptionHandler
 import app.interactors.AuthInteractor
 import moxy.InjectViewState
 import navigation.Screens
@@ -46,7 +46,7 @@ class AuthPresenter : BasePresenter<CardView2>() {
         }
     }
 
-    private fun onException(errorInfo: ExceptionInfo) {
+    private fun onException(errorInfo: ErrorInfo) {
         val throwable = errorInfo.throwable
         // Both card exceptions show the same alert; any other error goes to the shared
         // errorHandler.

@@ -2,17 +2,17 @@ package ru.fenrania.jaldenia.ui.screens.balance
 
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentsClient
-import errorhandling.handle
+import ru.fenrania.jaldenia.ui.common.exceptions.handle
 import app.eventloop.CoroutineJob
-import ext.launchUIWithHandler
-import ext.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import app.interactors.PaymentInteractor
 import app.interactors.WalletInteractor
 import app.listbottomsheet.DynamicListBottomSheetData
 import app.listbottomsheet.LayoutListBottomSheetData
 import app.listbottomsheet.ListBottomSheetData
 import moxy.InjectViewState
-import navigation.NavigationCommand
+import app.navigation.NavigationCommand
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.core.component.inject

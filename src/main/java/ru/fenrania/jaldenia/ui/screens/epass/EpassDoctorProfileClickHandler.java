@@ -17,7 +17,7 @@ import navigation.params.DoctorProfileParams;
 import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 import screens.ScreenIds;
 
 // Обработчик нажатия на профиль врача

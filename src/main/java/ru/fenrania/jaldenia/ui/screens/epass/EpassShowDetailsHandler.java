@@ -12,7 +12,7 @@ import app.util.result.Unit;
 
 import coroutine.context.Intrinsics;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import functions.Function1;
 

@@ -41,7 +41,7 @@ import app.epass.async.UiCabinetQueue;
 import app.epass.async.UiEpass;
 import app.epass.async.WriteLogCoroutine;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import app.ext.CoroutinesExtKt;
 import app.measurement.PagerConfigurator;

@@ -16,7 +16,7 @@ import lambdas.LambdaBase;
 
 import app.ui.extensions.AppExtensions;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import j$.time.Instant;
 

@@ -8,7 +8,7 @@ import app.util.result.Lazy;
 
 import java.util.LinkedHashMap;
 
-import router.Router;
+import app.navigation.Router;
 
 import ru.fenrania.fdocmob.R;
 

@@ -21,8 +21,8 @@ import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
-import common.ConfigService
-import common.ErrorInfo
+import app.config.ConfigService
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import compat.ReceiverCompat
 import main.DownloadReceiver
 import main.view.MainView
@@ -312,7 +312,7 @@ class MainActivity : BaseActivity(), MainView, KoinComponent {
 
         // A resource ID takes priority over the raw message text. The errorInfo resource is tried
         // first, then msgId.
-        val error: Int? = errorInfo?.messageResId ?: msgId
+        val error: Int? = errorInfo?.messageRes ?: msgId
 
         when {
             error != null -> errorTopView.showMessage(errorTopView.getString(error))

@@ -23,12 +23,12 @@ import app.navigation.EpassOrNetworkLogScreen
 import app.tasks.PrimaryArgs
 import app.tasks.Screen
 import app.update.UpdateMode
-import screens.NavigationCommand
+import app.navigation.NavigationCommand
 import messages.NfcMessages
 import events.CloseAction
 import nfc.NfcData
-import core.ErrorHandler
-import core.ErrorHandling
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import core.PresenterRefHolder
 import pincheck.PinCheckArgs
 import main.view.ImportantCardBlock

@@ -9,7 +9,7 @@ import functions.Function0;
 import internal.LambdaBase;
 import internal.Reflection;
 
-import router.Router;
+import app.navigation.Router;
 
 // Resolves the Router from the dependency container on first use.
 public final class NavigatorProvider extends LambdaBase implements Function0 {

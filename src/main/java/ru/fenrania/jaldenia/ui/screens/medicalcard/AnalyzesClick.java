@@ -8,7 +8,7 @@ import history.DocumentsHistoryScreen;
 
 import internal.FunctionBase;
 
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 import navigation.ScreenIds;
 
 import ru.fenrania.jaldenia.domain.models.AnalysesOpened;

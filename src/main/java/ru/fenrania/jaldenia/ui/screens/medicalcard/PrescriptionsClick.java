@@ -6,7 +6,7 @@ import functions.Function0;
 
 import internal.FunctionBase;
 
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 import navigation.ScreenIds;
 
 import ru.fenrania.jaldenia.domain.models.PrescriptionsOpened;

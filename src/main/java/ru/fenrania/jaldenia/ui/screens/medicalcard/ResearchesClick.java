@@ -8,7 +8,7 @@ import functions.Function0;
 
 import internal.FunctionBase;
 
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 import navigation.ScreenIds;
 
 /**

@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.ui.screens.onboarding;
 
-import a5.Router;
+import app.navigation.Router;
 
 import android.os.Build;
 
-import b5.NavigationCommand;
+import app.navigation.NavigationCommand;
 import b5.ScreenIds;
 
 import app.mapper.DataMapper;

@@ -16,8 +16,8 @@ import gd.Lambda;
 
 import app.measurement.AppHelpers;
 
-import ig.ConfigService;
-import ig.ErrorHandling;
+import app.config.ConfigService;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import j$.time.LocalDate;
 import j$.time.LocalTime;

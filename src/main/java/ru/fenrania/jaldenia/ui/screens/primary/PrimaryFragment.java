@@ -26,12 +26,12 @@ import moxy.presenter.InjectPresenter;
 import app.navigation.OpmuScreen;
 import navigation.PrimaryScreen;
 
-import routing.Router;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.ui.screens.primary.view.BottomBarView;
 import ru.fenrania.fdocmob.R;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 import screens.ScreenIds;
 
 import app.primary.presenter.PrimaryView;

@@ -5,11 +5,11 @@ import b5.d_2
 import b5.e_2
 import data.FavoriteDoctorsDaoImpl
 import data.NotificationService
-import errorhandling.errorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import events.EventBus
-import extensions.launchIO
-import extensions.launchIOWithHandler
-import extensions.launchUI
+import app.ext.launchIO
+import app.ext.launchIOWithHandler
+import app.ext.launchUI
 import app.interactors.EpassInteractor
 import interactors.PrescriptionsInteractor
 import interactors.ProfileInteractor

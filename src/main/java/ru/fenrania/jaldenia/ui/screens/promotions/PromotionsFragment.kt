@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import app.search.BaseFragment
-import errors.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import extensions.color
 import extensions.onClick
 import kotlinx.android.synthetic.main.fragment_promotions.*

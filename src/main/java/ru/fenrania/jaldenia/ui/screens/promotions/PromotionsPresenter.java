@@ -4,7 +4,7 @@ import app.ext.CoroutinesExtKt;
 
 import app.mapper.d_2;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import java.util.ArrayList;
 import java.util.Collection;

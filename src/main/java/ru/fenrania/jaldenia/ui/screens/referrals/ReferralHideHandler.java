@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.referrals;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import app.ext.CoroutinesExtKt;
 import app.referrals.HideOverlayProgressAction;
 import app.referrals.OnHideToggle;

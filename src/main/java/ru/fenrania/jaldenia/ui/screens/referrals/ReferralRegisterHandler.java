@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.referrals;
 
-import commands.NavigationCommand;
+import app.navigation.NavigationCommand;
 import app.schedulefilter.model.ScheduleFilterParams;
 import app.tasks.ClinicsListCallback;
 import base.FunctionBase;

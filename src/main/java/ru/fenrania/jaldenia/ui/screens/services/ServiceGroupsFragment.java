@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ui.adapter.ItemAdapter;
 import app.search.BaseFragment;
-import error.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import app.ui.extensions.AppExtensions;
 import fd.a_2;
 import fd.l_2;

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.services;
 
-import b5.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import app.mapper.Lazies;
 
@@ -8,7 +8,7 @@ import app.ext.CoroutinesExtKt;
 
 import app.interactors.ServicesInteractor;
 
-import ig.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import java.util.ArrayList;
 import java.util.List;

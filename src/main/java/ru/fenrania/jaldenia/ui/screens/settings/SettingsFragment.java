@@ -38,7 +38,7 @@ import app.listbottomsheet.ListBottomSheetDialogFragment;
 
 import moxy.presenter.InjectPresenter;
 
-import navigation.Router;
+import app.navigation.Router;
 
 import photochooser.AttachmentModels;
 
@@ -47,7 +47,7 @@ import ru.fenrania.jaldenia.ui.common.views.EmptyAvatarView;
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
 import ru.fenrania.fdocmob.R;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 import screens.ScreenIds;
 
 import app.settings.coroutines.AvatarCallback;

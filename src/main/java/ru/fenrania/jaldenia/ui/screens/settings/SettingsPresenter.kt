@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.ui.screens.settings
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import coroutines.launchUI
-import coroutines.launchUIWithHandler
-import coroutines.withIO
-import errors.ErrorHandling
+import app.ext.launchUI
+import app.ext.launchUIWithHandler
+import app.ext.withIO
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import app.interactors.AuthInteractor
 import interactors.ProfileInteractor
 import interactors.SystemInteractor

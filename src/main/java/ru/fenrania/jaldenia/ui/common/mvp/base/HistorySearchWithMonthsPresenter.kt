@@ -1,9 +1,9 @@
 package ru.fenrania.jaldenia.ui.common.mvp.base
 
-import errors.errorHandler
-import ext.launchUI
-import ext.launchUIWithHandler
-import ext.withIO
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
+import app.ext.launchUI
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

@@ -1,9 +1,9 @@
 package ru.fenrania.jaldenia.ui.common.mvp.limited
 
-import errors.ErrorInfo
-import errors.createErrorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.createErrorHandler
 import org.koin.core.component.inject
-import presenters.launchWithHandler
+import app.ext.launchWithHandler
 import repositories.ServiceContractRepository
 import ru.fenrania.jaldenia.domain.models.exceptions.UserHasNotServiceContractException
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter

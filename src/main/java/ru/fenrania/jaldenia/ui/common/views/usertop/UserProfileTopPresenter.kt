@@ -1,9 +1,9 @@
 package ru.fenrania.jaldenia.ui.common.views.usertop
 
-import errors.ErrorHandling
-import ext.launchUI
-import ext.launchUIWithHandler
-import ext.withIO
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
+import app.ext.launchUI
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import app.interactors.BadgesFlow
 import interactors.ImportantInteractor
 import interactors.ProfileInteractor

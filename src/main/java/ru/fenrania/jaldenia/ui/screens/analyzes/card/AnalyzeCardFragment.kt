@@ -16,7 +16,7 @@ import ui.analyze.AnalyzeStatusColors
 
 import dates.dateFormatOf
 
-import errors.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 
 import extensions.getColor
 import extensions.getString

@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.analyzes.card;
 import app.analyzes.AnalyzeCardView;
 import app.analyzes.ErrorRetryAction;
 import app.analyzes.LoadDataCoroutine;
-import app.errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import app.ext.CoroutinesExtKt;
 
 import app.mapper.d_2;

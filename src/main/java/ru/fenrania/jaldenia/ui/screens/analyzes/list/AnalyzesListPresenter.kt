@@ -12,7 +12,7 @@ import ru.fenrania.jaldenia.domain.models.AnalysisDetailsOpened
 import ru.fenrania.jaldenia.domain.models.AnalyzeData
 import ru.fenrania.jaldenia.domain.models.AnalyzesData
 import ru.fenrania.jaldenia.ui.common.mvp.base.HistorySearchWithMonthsPresenter
-import utils.withIO
+import app.ext.withIO
 
 @InjectViewState
 class AnalyzesListPresenter : HistorySearchWithMonthsPresenter<AnalyzesView, AnalyzeData, AnalyzesData>() {

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 
 import com.github.mikephil.charting.components.XAxis
 
-import errors.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 
 import java.io.Serializable
 

@@ -4,7 +4,7 @@ import analyzes.result.AnalyzeResultLoadDataCoroutine;
 import analyzes.result.AnalyzeResultView;
 import analyzes.result.ContentStateHandler;
 
-import app.error.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import app.ext.CoroutinesExtKt;
 
 import app.mapper.d_2;

@@ -13,7 +13,7 @@ import ru.fenrania.jaldenia.domain.models.exceptions.AuthorizationAttemptLimitWa
 import ru.fenrania.jaldenia.domain.models.exceptions.PasswordDoesNotMatchCardNumberException
 import ru.fenrania.jaldenia.domain.models.exceptions.PasswordDoesNotMeetRequirementsException
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
-import ru.fenrania.jaldenia.ui.common.exceptions.ExceptionInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
 import validation.Validator
 import validators.PasswordValidator
@@ -59,7 +59,7 @@ class AuthPasswordPresenter(private val cardNumber: String) : BasePresenter<Paym
         }
     }
 
-    private fun onException(info: ExceptionInfo) {
+    private fun onException(info: ErrorInfo) {
 
         when (val throwable = info.throwable) {
             is PasswordDoesNotMeetRequirementsException -> viewState.showDialog()

@@ -6,8 +6,8 @@ import app.mapper.DataMapper;
 
 import fd.Function0;
 
-import ig.ConfigService;
-import ig.ErrorInfo;
+import app.config.ConfigService;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import java.util.Calendar;
 

@@ -13,7 +13,7 @@ import fd.Function0;
 
 import gd.Lambda;
 
-import ig.ConfigService;
+import app.config.ConfigService;
 
 import java.util.LinkedHashMap;
 
@@ -24,9 +24,9 @@ import app.search.BaseFragment;
 
 import moxy.presenter.InjectPresenter;
 
-import a5.Router;
+import app.navigation.Router;
 
-import b5.NavigationCommand;
+import app.navigation.NavigationCommand;
 import b5.ScreenIds;
 
 import app.tasks.SmsRequestTask;

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.auth.registration_types;
 
-import a5.Router;
+import app.navigation.Router;
 
 import registration.types.HideProgressAction;
 import registration.types.RegistrationTypesView;
@@ -10,11 +10,11 @@ import app.mapper.DataMapper;
 
 import app.ext.CoroutinesExtKt;
 
-import ig.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import moxy.InjectViewState;
 
-import b5.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 

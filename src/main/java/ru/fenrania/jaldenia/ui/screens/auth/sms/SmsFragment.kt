@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.search.BaseFragment
 import com.google.gson.internal.h_2
 import errors.createExceptionHandler
-import ext.launchUIWithHandler
+import app.ext.launchUIWithHandler
 import kotlinx.android.synthetic.main.fragment_sms.*
 import moxy.presenter.InjectPresenter
 import ru.fenrania.fdocmob.R

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.auth.sms;
 
-import app.errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import app.interactors.AuthInteractor;
 import app.sms.ResendSmsTimerTask;
 import app.sms.SmsView;
@@ -67,7 +67,7 @@ public final class SmsPresenter extends BasePresenter<SmsView> {
      * Обработка ошибки проверки кода
      */
     public static final void onCodeError(SmsPresenter presenter, ErrorInfo errorInfo) {
-        Throwable error = errorInfo.error;
+        Throwable error = errorInfo.throwable;
         // Wrong or expired PIN stays on this screen as an inline code error; any other failure
         // goes to the shared error handling.
         if (!(error instanceof WrongPinException) && !(error instanceof PinExpiredException)) {

@@ -16,7 +16,7 @@ import delegates.AdapterDelegate;
 
 import dsl.DelegateBinding;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import app.ui.ViewUtils;
 

@@ -6,7 +6,7 @@ import app.util.result.Lazy;
 
 import app.ext.CoroutinesExtKt;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import invoices.InvoicesLoadDataCoroutine;
 import invoices.InvoicesView;

@@ -14,7 +14,7 @@ import lists.CollectionsUtils;
 
 import receipts.ReceiptArgs;
 
-import routing.Router;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.domain.models.InvoiceType;
 import ru.fenrania.jaldenia.domain.models.SubtypeIdData;
@@ -22,7 +22,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import coroutine.context.Intrinsics;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 import screens.ScreenIds;
 
 public final class ReceiptClickHandler extends Lambda implements Function1 {

@@ -9,7 +9,7 @@ import app.ext.CoroutinesExtKt;
 
 import dashboard.BalanceLoadCoroutine;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import extensions.CoroutineExtensions;
 

@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.balance.paymentforservices
 import adapters.ItemAdapter
 import android.view.View
 import app.search.BaseFragment
-import errors.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import extensions.setClickListener
 import extensions.setVisible
 import formatting.formatCurrency

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.balance.paymentforservices;
 
 import app.mapper.d_2;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 

@@ -6,7 +6,7 @@ import app.adapter.ItemAdapter
 import app.balancehistory.BalanceHistoryMonthItem
 import app.balancehistory.LoadMoreItem
 import app.balancehistory.ProductBalance
-import app.error.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import app.measurement.formatCurrency
 import app.search.BaseFragment
 import app.ui.setOnClick

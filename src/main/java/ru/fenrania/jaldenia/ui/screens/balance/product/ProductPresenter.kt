@@ -8,9 +8,9 @@ import app.balancehistory.ProductHistoryItem
 import app.balancehistory.ProgressCount
 import app.balancehistory.ProgressDays
 import dates.DatePatterns
-import errors.createErrorHandler
-import ext.launchUIWithHandler
-import ext.withIO
+import ru.fenrania.jaldenia.ui.common.exceptions.createErrorHandler
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import history.ProductsView
 import app.interactors.BalanceInteractor
 import moxy.InjectViewState

@@ -8,7 +8,7 @@ import app.search.Checkable
 import app.listbottomsheet.ListBottomSheetData
 import app.listbottomsheet.ListBottomSheetDialogFragment
 import dialogs.showAlertDialog
-import errors.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import receipt.items.ReceiptHeaderItem
 import receipt.items.ReceiptServiceItem
 import receipt.items.RejectButtonItem

@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.balance.receipt
 
 import errors.onFailure
-import ext.launchUIWithHandler
-import ext.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import app.interactors.BalanceInteractor
 import kotlin.math.roundToInt
 import moxy.InjectViewState

@@ -5,7 +5,7 @@ import app.interactors.PaymentInteractor;
 
 import app.mapper.d_2;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import java.util.ArrayList;
 import java.util.Iterator;

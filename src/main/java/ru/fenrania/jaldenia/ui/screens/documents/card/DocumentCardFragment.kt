@@ -16,8 +16,8 @@ import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.RecyclerView
 import app.search.BaseFragment
 import com.rajat.pdfviewer.PdfRendererView
-import coroutines.launchIO
-import coroutines.launchUIWithHandler
+import app.ext.launchIO
+import app.ext.launchUIWithHandler
 import dialog.SuccessDialogFragment
 import app.tasks.ActionKind
 import app.documents2.DocumentDownloadAction
@@ -26,7 +26,7 @@ import app.documents2.EmailInputHandler
 import app.documents2.FileDownloadCoroutine
 import documents.TerminateContractDialog
 import app.documents2.TerminateContractView
-import errors.ErrorHandling
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import extensions.setOnClick
 import extensions.setVisibleOrGone
 import java.io.File

@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.ui.screens.documents.card
 
 import android.content.Context
-import coroutines.launchUIWithHandler
-import coroutines.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import device.DeviceRepository
 import app.documents.UiDocument
 import app.documents2.DocumentView
-import errors.createHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.createHandler
 import interactors.ProfileInteractor
 import app.interactors.SupportInteractor
 import interactors.SystemInteractor

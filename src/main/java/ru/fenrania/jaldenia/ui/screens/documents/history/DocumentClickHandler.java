@@ -10,9 +10,9 @@ import internal.LambdaBase;
 
 import app.documents.UiDocument;
 
-import navigation.Router;
+import app.navigation.Router;
 
-import routing.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import coroutine.context.Intrinsics;
 

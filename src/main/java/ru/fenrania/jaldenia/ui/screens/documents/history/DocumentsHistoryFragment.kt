@@ -11,7 +11,7 @@ import app.tasks.Screen
 import app.ui.documents.DocumentsAdapter
 import app.ui.documents.DocumentsView
 import app.ui.onClick
-import b5.NavigationCommand
+import app.navigation.NavigationCommand
 import kotlinx.android.synthetic.main.fragment_profile_documents_list.*
 import moxy.presenter.InjectPresenter
 import ru.fenrania.fdocmob.R

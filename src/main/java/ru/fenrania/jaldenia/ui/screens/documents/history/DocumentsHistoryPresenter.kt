@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.documents.history
 import data.DeviceRepository
 import app.ui.documents.DocumentComparator
 import app.ui.documents.DocumentsView
-import ext.withIO
+import app.ext.withIO
 import interactors.ProfileInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart

@@ -12,11 +12,11 @@ import java.util.Objects;
 
 import app.documents.UiDocument;
 
-import navigation.Router;
+import app.navigation.Router;
 
 import app.navigation.OpmuScreen;
 
-import routing.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import coroutine.context.Intrinsics;
 

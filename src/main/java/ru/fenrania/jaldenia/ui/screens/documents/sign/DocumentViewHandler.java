@@ -12,9 +12,9 @@ import java.util.Objects;
 
 import app.documents.UiDocument;
 
-import navigation.Router;
+import app.navigation.Router;
 
-import routing.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import coroutine.context.Intrinsics;
 

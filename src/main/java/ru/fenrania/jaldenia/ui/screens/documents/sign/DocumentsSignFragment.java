@@ -20,7 +20,7 @@ import delegates.ItemBinding;
 
 import dialog.SuccessDialogFragment;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 

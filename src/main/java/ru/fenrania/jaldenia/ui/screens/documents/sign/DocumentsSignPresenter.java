@@ -4,7 +4,7 @@ import collections.EmptyList;
 
 import app.util.result.Lazy;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.appointment.DoctorItem
 import app.appointment.TimeSlotSelection
 import app.appointments.AppointmentsView
-import app.error.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import app.schedulefilter.model.UiDayPart
 import app.search.BaseFragment
 import app.ui.addCallMenuItem

@@ -3,11 +3,11 @@ package ru.fenrania.jaldenia.ui.screens.entry.appointments
 import android.location.Location
 import app.appointments.AppointmentsView
 import appointments.TimeSlotSelectionStore
-import errors.errorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import events.ContractService
 import events.ErrorEvents
-import ext.launchUIWithHandler
-import ext.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import interactors.DeviceInteractor
 import app.interactors.EntryInteractor
 import app.interactors.LocationResult

@@ -5,7 +5,7 @@ import app.appointment.TimeSlotSelection;
 
 import app.appointments.AppointmentsView;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import j$.time.LocalDate;
 

@@ -6,7 +6,7 @@ import app.search.BaseFragment
 
 import choicedialog.ChooseListDialog
 
-import errors.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 
 import extensions.onSingleClick
 import extensions.show

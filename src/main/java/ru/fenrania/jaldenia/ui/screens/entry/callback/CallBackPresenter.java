@@ -13,7 +13,7 @@ import callback.CallBackParams;
 
 import functions.Function0;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.interactors.EntryInteractor;
 

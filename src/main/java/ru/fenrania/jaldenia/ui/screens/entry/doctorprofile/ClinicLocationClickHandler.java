@@ -10,9 +10,9 @@ import app.tasks.ClinicsListCallback;
 
 import clinics.ClinicsArgs;
 
-import navigation.Router;
+import app.navigation.Router;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import screens.ScreenIds;
 

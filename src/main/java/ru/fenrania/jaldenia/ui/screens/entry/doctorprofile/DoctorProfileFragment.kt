@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import ui.adapter.ItemAdapter
 import app.search.BaseFragment
-import errors.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import extensions.setOnClick
 import extensions.setVisible
 import moxy.presenter.InjectPresenter

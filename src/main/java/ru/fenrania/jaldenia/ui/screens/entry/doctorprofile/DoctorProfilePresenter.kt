@@ -19,8 +19,8 @@ import app.interactors.LocationResult
 
 import appointments.search.ShiftSlot
 
-import errors.defaultErrorHandler
-import errors.retryErrorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.defaultErrorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.retryErrorHandler
 
 import moxy.InjectViewState
 

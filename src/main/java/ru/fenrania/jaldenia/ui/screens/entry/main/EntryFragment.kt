@@ -16,7 +16,7 @@ import app.search.BaseFragment
 import bundle.toBundle
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.switchmaterial.SwitchMaterial
-import coroutines.launchIOWithHandler
+import app.ext.launchIOWithHandler
 import app.dialog.PermissionRequestDialog
 import app.doctors.DoctorSearchAdapter
 import app.doctors.PreviousVisitsAdapter
@@ -25,8 +25,8 @@ import entry.EntryHelpButtonClickCallback
 import jaldenia.entry.view.EntryParams
 import entry.EntrySearchTextChanged
 import jaldenia.entry.view.EntryView
-import errors.ErrorInfo
-import errors.errorHandling
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandling
 import extensions.dialNumber
 import extensions.hideSoftInput
 import extensions.setClickListener

@@ -6,11 +6,11 @@ import doctorprofile.DoctorProfileFragment
 import navigation.params.DoctorProfileParams
 import jaldenia.entry.view.EntryParams
 import jaldenia.entry.view.EntryView
-import errors.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import errors.withDefaultHandler
 import errors.withHandler
-import ext.launchUIWithHandler
-import ext.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import interactors.DeviceInteractor
 import app.interactors.EntryInteractor
 import java.time.Instant

@@ -20,7 +20,7 @@ import lists.CollectionsUtils;
 
 import appointments.search.ReferralParams;
 
-import messages.ConfigService;
+import app.config.ConfigService;
 
 /**
  * Handles a referral tap; the int second argument is unboxed but ignored.

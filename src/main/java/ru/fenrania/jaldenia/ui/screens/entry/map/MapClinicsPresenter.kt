@@ -4,10 +4,10 @@ import app.fennotia.ClinicSelection
 import app.fennotia.DeviceInteractorHolder
 import app.fennotia.UiMapClinic
 import jaldenia.entry.view.EntryParams
-import errorhandling.createErrorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.createErrorHandler
 import app.eventloop.MapLocationState
-import ext.launchUIWithHandler
-import ext.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import app.interactors.ClinicsInteractor
 import interactors.DeviceInteractor
 import app.interactors.LastKnownOrApproximateLocationAction

@@ -14,7 +14,7 @@ import app.util.result.Unit;
 
 import app.dialog.BaseThemedDialog;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import functions.Function0;
 

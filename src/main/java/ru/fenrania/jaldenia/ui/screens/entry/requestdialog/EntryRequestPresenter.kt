@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.entry.requestdialog
 
-import errors.errorHandler
-import ext.launchUIWithHandler
-import ext.withIO
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import app.interactors.EntryInteractor
 import moxy.InjectViewState
 import org.koin.core.component.inject

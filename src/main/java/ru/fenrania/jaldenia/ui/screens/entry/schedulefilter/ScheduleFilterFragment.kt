@@ -14,7 +14,7 @@ import com.kizitonwose.calendarview.CalendarView
 import datepicker2.DatePickerDayBinder
 import app.ui.delegates.DirectionChooseFragment
 import app.entry.params.EntryRequestParams
-import errors.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import formatting.formatServiceList
 import app.measurement.AppHelpers
 import java.time.LocalDate

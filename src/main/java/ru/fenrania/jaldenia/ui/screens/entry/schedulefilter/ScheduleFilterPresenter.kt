@@ -2,12 +2,12 @@ package ru.fenrania.jaldenia.ui.screens.entry.schedulefilter
 
 import android.content.Context
 import com.google.gson.internal.h_2
-import errors.defaultErrorHandler
-import errors.errorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.defaultErrorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import events.ContractService
-import ext.launchUI
-import ext.launchUIWithHandler
-import ext.withIO
+import app.ext.launchUI
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import filter.DayPartFilter
 import filter.FilterStatus
 import app.schedulefilter.model.ScheduleFilterParams

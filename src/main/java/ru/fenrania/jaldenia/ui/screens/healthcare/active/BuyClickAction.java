@@ -8,9 +8,9 @@ import functions.Function0;
 
 import lambdas.FunctionBase;
 
-import routing.Router;
+import app.navigation.Router;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 import screens.ScreenIds;
 
 public final class BuyClickAction extends FunctionBase implements Function0 {

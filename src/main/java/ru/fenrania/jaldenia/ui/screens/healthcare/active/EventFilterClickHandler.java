@@ -16,11 +16,11 @@ import functions.BinaryFunction;
 
 import lambdas.LambdaBase;
 
-import routing.Router;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.domain.models.HealthcareEventData;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 public final class EventFilterClickHandler extends LambdaBase implements BinaryFunction {
     public final HealthcareActiveFragment fragment;

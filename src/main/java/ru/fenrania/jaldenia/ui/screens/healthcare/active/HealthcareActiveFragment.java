@@ -33,7 +33,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import coroutine.context.Intrinsics;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import functions.Function0;
 
@@ -51,7 +51,7 @@ import lambdas.LambdaBase;
 
 import moxy.presenter.InjectPresenter;
 
-import routing.Router;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.domain.models.HealthcareActiveProgramData;
 import ru.fenrania.jaldenia.domain.models.HealthcareEventData;
@@ -62,7 +62,7 @@ import ru.fenrania.jaldenia.ui.screens.healthcare.views.HealthcareContactsView;
 import ru.fenrania.jaldenia.ui.screens.healthcare.views.HealthcareProgramsView;
 import ru.fenrania.fdocmob.R;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 import screens.ScreenIds;
 
 import ui.adapter.ItemAdapter;

@@ -1,9 +1,9 @@
 package ru.fenrania.jaldenia.ui.screens.healthcare.active
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import errors.errorHandler
-import ext.launchUIWithHandler
-import ext.withIO
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import healthcare.active.data.HealthcareActiveView
 import app.interactors.HealthcareInteractor
 import moxy.InjectViewState

@@ -8,12 +8,12 @@ import functions.Function0;
 
 import lambdas.FunctionBase;
 
-import routing.Router;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.domain.models.ContractsMessagePressed;
 import ru.fenrania.jaldenia.domain.models.HealthcareActiveData;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 import screens.ScreenIds;
 
 public final class MessageClickAction extends FunctionBase implements Function0 {

@@ -44,7 +44,7 @@ import maps.MapListHelper;
 
 import moxy.presenter.InjectPresenter;
 
-import navigation.AppRouter;
+import app.navigation.Router;
 
 import params.SubcategoryParams;
 
@@ -365,7 +365,7 @@ public final class HealthcareDetailFragment extends BaseFragment implements Heal
       String str = (String) obj;
       String str2 = (String) obj2;
       HealthcareDetailPresenter presenter = getPresenter();
-      AppRouter router = presenter.getRouter();
+      Router router = presenter.getRouter();
       Iterable<HealthcareCategoryServiceItemData> iterable =
           (List) presenter.categoryServices.get(str2);
       // With no entry for the service type, an empty list is passed on.

@@ -6,7 +6,7 @@ import app.ext.CoroutinesExtKt;
 
 import app.mapper.DataMapper;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.healthcare.HealthcareDetailView;
 import app.healthcare.HideLoadingAction;

@@ -14,7 +14,7 @@ import ui.adapter.ItemAdapter;
 import checks.NullChecks;
 import app.util.result.SynchronizedLazy;
 import core.UnitValue;
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import app.ui.ViewUtils;
 import app.search.BaseFragment;
 import functions.NullaryFunction;

@@ -4,7 +4,7 @@ import core.LazyValue;
 
 import app.ext.CoroutinesExtKt;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import healthcare.HealthcareShowcaseView;
 import healthcare.LoadShowcaseDataJob;

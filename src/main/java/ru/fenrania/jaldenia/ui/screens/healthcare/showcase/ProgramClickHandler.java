@@ -10,14 +10,14 @@ import lambdas.FunctionBase;
 
 import java.util.Objects;
 
-import navigation.AppRouter;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.domain.models.HealthcareProgramData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import screenargs.ScreenArgs;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 import screens.ScreenIds;
 
 /**
@@ -36,7 +36,7 @@ public final class ProgramClickHandler extends FunctionBase implements UnaryFunc
         BasePresenter presenter = (HealthcareShowcasePresenter)this.receiver;
         // The receiver is the presenter passed to the constructor; this throws if it was null.
         Objects.requireNonNull(presenter);
-        AppRouter router = presenter.getRouter();
+        Router router = presenter.getRouter();
         Long programId = p1.getId();
         int screenDefault = ScreenIds.DEFAULT;
         // The program id may be null, and it is passed on unchanged in the screen arguments.

@@ -14,7 +14,7 @@ import app.search.BaseFragment;
 
 import app.ui.healthcare.HealthcareInfoDialog;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import app.ui.extensions.AppExtensions;
 

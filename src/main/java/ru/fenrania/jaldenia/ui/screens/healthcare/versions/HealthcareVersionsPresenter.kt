@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.healthcare.versions
 
-import errors.errorHandler
-import ext.launchUIWithHandler
-import ext.withIO
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import app.healthcare2.HealthcareVersionsView
 import app.healthcare2.UiVersion
 import app.interactors.HealthcareInteractor

@@ -10,7 +10,7 @@ import coroutine.context.Intrinsics;
 
 import app.dialog.BaseThemedDialog;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.home.familydialog;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 

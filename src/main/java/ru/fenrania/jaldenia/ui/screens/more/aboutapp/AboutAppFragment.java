@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import appconfig.ConfigService;
+import app.config.ConfigService;
 import app.search.BaseFragment;
 import coroutine.context.Intrinsics;
 import di.KoinComponent;

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.more.aboutapp;
 
-import appconfig.ConfigService;
+import app.config.ConfigService;
 
 import di.KoinComponent;
 import di.KoinScopeComponent;

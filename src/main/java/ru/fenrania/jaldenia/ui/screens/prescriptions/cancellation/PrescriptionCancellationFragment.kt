@@ -28,7 +28,7 @@ import app.cancellation.PrescriptionCancellationView
 import app.cancellation.ReasonLinkSpan
 import ru.fenrania.fdocmob.R
 import ru.fenrania.jaldenia.domain.models.Prescription
-import ru.fenrania.jaldenia.ui.common.exceptions.ExceptionInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import ru.fenrania.jaldenia.ui.common.views.CardButton
 import ru.fenrania.jaldenia.ui.common.views.ErrorFullScreenView
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar
@@ -131,7 +131,7 @@ class PrescriptionCancellationFragment : BaseFragment(), PrescriptionCancellatio
         requireView().findViewById<TextView>(R.id.prescription_cancellation_title).text = title
     }
 
-    override fun showError(info: ExceptionInfo) {
+    override fun showError(info: ErrorInfo) {
         requireView().findViewById<BetterViewAnimator>(R.id.prescription_cancellation_animator)
             .setVisibleChildId(R.id.prescription_cancellation_error)
         // The retry action reloads the reasons through the presenter's initForm.

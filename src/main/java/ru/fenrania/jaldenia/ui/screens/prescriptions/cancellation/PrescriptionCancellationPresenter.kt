@@ -1,7 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.prescriptions.cancellation
 
-import coroutineextensions.launchUIWithHandler
-import coroutineextensions.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import interactors.PrescriptionsInteractor
 import moxy.InjectViewState
 import org.koin.core.component.get
@@ -9,7 +9,7 @@ import app.cancellation.PrescriptionCancellationForm
 import app.cancellation.PrescriptionCancellationState
 import app.cancellation.PrescriptionCancellationView
 import ru.fenrania.jaldenia.domain.models.Prescription
-import ru.fenrania.jaldenia.ui.common.exceptions.ExceptionInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import ru.fenrania.jaldenia.ui.common.exceptions.createExceptionHandler
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
 
@@ -48,7 +48,7 @@ class PrescriptionCancellationPresenter(
 		}
 	}
 
-    private fun onLoadFormException(info: ExceptionInfo) {
+    private fun onLoadFormException(info: ErrorInfo) {
         viewState.showError(info)
     }
 

@@ -1,7 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.prescriptions.list
 
 import ext.asyncIO
-import ext.withIO
+import app.ext.withIO
 import app.interactors.PrescriptionsCacheFlow
 import app.interactors.PrescriptionsCacheFlow2
 import interactors.PrescriptionsInteractor
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import mapper.toPrescriptionItems
 import moxy.InjectViewState
-import navigation.NavigationCommand
+import app.navigation.NavigationCommand
 import org.koin.core.component.get
 import prescription.model.UiPrescription
 import prescriptionslist.PrescriptionsListView

@@ -7,7 +7,7 @@ import app.ext.launchUIWithHandler
 import app.interactors.PrescriptionsEventsInteractor
 import app.interactors.PrescriptionsInteractor
 import app.interactors.TodayEventsFlow
-import ig.errorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import java.time.Instant
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine

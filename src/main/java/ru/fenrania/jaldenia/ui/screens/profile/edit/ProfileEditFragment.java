@@ -33,7 +33,7 @@ import app.profileedit.SetStateValidatedStringAltAction;
 import app.profileedit.SetStateValidatedStringBAction;
 import app.measurement.AppHelpers;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import forms.FormState;
 
@@ -57,7 +57,7 @@ import app.ui.ViewUtils;
 
 import app.search.BaseFragment;
 
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import app.tasks.Screen;
 

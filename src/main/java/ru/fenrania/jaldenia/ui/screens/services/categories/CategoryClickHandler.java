@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.services.categories;
 
-import a5.Router;
+import app.navigation.Router;
 
-import b5.NavigationCommand;
+import app.navigation.NavigationCommand;
 import b5.ScreenIds;
 
 import fd.Function2;

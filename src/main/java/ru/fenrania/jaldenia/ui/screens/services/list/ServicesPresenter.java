@@ -4,7 +4,7 @@ import app.mapper.d_2;
 
 import app.interactors.ServicesInteractor;
 
-import app.errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import java.util.Iterator;
 

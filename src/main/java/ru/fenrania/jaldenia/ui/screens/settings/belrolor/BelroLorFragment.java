@@ -52,14 +52,14 @@ import moxy.presenter.InjectPresenter;
 
 import profile.ProfileArgs;
 
-import routing.Router;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.domain.models.ShortUserData;
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
 import ru.fenrania.jaldenia.ui.common.views.ProgressOverlay;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import app.util.result.Unit;
 

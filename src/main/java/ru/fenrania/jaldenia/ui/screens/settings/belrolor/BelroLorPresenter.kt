@@ -4,9 +4,9 @@ import alarms.canScheduleAlarms
 import android.content.Context
 import android.os.Build
 import androidx.fragment.app.p_2
-import coroutines.launchUI
-import coroutines.launchUIWithHandler
-import errors.ErrorHandling
+import app.ext.launchUI
+import app.ext.launchUIWithHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import events.EventBus
 import family.model.FamilyData
 import belrolor.ui.BelroLorLoadErrorHandler

@@ -5,7 +5,7 @@ import collections.CollectionsUtils;
 import app.util.result.Lazy;
 import app.util.result.Unit;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 

@@ -8,9 +8,9 @@ import kotlin.Lazy;
 
 import app.mapper.DataMapper;
 
-import router.Router;
+import app.navigation.Router;
 
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 import navigation.ScreenIds;
 
 import loginsettings.LoginSettingsView;

@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.settings.paymentcards;
 import app.ext.CoroutinesExtKt;
 import app.mapper.DataMapper;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import java.util.List;
 import java.util.Objects;

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.visits.detail;
 
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 import navigation.ScreenIds;
 
 import runtime.FunctionAdapter;

@@ -41,7 +41,7 @@ import ui.visit.ReferralToggleAction;
 import ui.visit.AnalyzeToggleAction;
 import ui.visit.ServiceToggleAction;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import functions.Function0;
 

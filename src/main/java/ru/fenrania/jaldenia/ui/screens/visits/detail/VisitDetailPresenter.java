@@ -4,7 +4,7 @@ import visit.detail.VisitDetailView;
 
 import app.mapper.DataMapper;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import java.util.LinkedHashSet;
 import java.util.List;

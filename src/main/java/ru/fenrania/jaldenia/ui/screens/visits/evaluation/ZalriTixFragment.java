@@ -14,7 +14,7 @@ import app.ext.CoroutinesExtKt;
 
 import com.willy.ratingbar.ScaleRatingBar;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import fd.Function0;
 import fd.Function1;

@@ -4,7 +4,7 @@ import app.ext.CoroutinesExtKt;
 
 import app.codec.ListCursor;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.interactors.VisitsInteractor;
 

@@ -6,13 +6,13 @@ import functions.BinaryFunction;
 
 import lambdas.LambdaBase;
 
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import navigation.params.DoctorProfileParams;
 
 import app.util.result.Unit;
 
-import routing.Router;
+import app.navigation.Router;
 
 import screens.MapClinicsCallback;
 

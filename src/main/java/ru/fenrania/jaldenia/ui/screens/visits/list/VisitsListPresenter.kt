@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.visits.list
 
-import ext.withIO
+import app.ext.withIO
 import app.interactors.VisitsInteractor
 import kotlinx.coroutines.flow.onStart
 import mappers.asUiVisit

@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.visits.list;
 
-import routing.Router;
+import app.navigation.Router;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 import screens.ScreenIds;
 
 import functions.Function1;

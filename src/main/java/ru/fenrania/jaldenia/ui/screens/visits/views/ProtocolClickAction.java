@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.ui.screens.visits.views;
 
-import routing.Router;
+import app.navigation.Router;
 
 import android.content.Context;
 
 import app.navigation.ProtocolPreviewScreen;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import com.rajat.pdfviewer.PdfViewerActivity;
 

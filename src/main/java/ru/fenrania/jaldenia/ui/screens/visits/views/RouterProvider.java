@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.visits.views;
 
-import routing.Router;
+import app.navigation.Router;
 
 import functions.Function0;
 

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.visits.views;
 
-import routing.Router;
+import app.navigation.Router;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -35,7 +35,7 @@ import runtime.LambdaBase;
 
 import screenargs.PrescriptionDetailArgs;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 import screens.ScreenIds;
 
 import app.ui.ViewUtils;

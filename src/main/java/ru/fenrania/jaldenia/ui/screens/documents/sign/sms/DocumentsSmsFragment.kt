@@ -6,7 +6,7 @@ import base.BaseMvpFragment
 
 import com.google.gson.internal.f
 
-import coroutines.launchUIWithHandler
+import app.ext.launchUIWithHandler
 
 import app.documents.sms.CheckSmsCoroutine
 import app.documents.sms.DocumentsSmsView

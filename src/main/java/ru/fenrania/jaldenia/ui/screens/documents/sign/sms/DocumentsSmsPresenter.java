@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.documents.sign.sms;
 import app.documents.sms.DocumentsSmsView;
 import app.documents.sms.ResendSmsTask;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import java.util.List;
 import java.util.Timer;

@@ -48,7 +48,7 @@ import functions.Function0;
 import internal.LambdaBase;
 import internal.Reflection;
 
-import errors.ConfigService;
+import app.config.ConfigService;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;

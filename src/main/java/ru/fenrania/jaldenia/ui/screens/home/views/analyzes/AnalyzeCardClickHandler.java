@@ -12,12 +12,12 @@ import internal.LambdaBase;
 
 import java.util.Objects;
 
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 import navigation.ScreenIds;
 
 import app.util.result.Unit;
 
-import router.Router;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.domain.models.AnalyzeData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;

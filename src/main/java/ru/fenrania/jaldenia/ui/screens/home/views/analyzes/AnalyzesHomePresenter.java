@@ -8,7 +8,7 @@ import app.checklist.SectionCompletionTracker;
 
 import coroutine.context.Continuation;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 

@@ -31,13 +31,13 @@ import app.mapper.DataMapper;
 
 import moxy.presenter.InjectPresenter;
 
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 import navigation.ScreenIds;
 
 import app.util.result.SynchronizedLazy;
 import app.util.result.Unit;
 
-import router.Router;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.domain.models.AnalysesOpened;
 import ru.fenrania.jaldenia.domain.models.AnalysesOpenedType;

@@ -10,10 +10,10 @@ import app.fennotia.ClinicSelection
 import app.tasks.ClinicsListCallback
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import navigation.params.DoctorProfileParams
-import errorhandling.ErrorHandling
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import ext.flowOnIO
-import ext.launchUIWithHandler
-import ext.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import app.interactors.HomeInteractor
 import moxy.InjectViewState
 import org.koin.core.component.get

@@ -65,9 +65,9 @@ import ui.appointments.home.UiAppointmentItem;
 
 import app.navigation.EntryScreen;
 
-import b5.NavigationCommand;
+import app.navigation.NavigationCommand;
 
-import a5.Router;
+import app.navigation.Router;
 
 import app.schedulefilter.model.ScheduleFilterParams;
 
@@ -84,7 +84,7 @@ import e2.CollectionsUtils;
 
 import app.ext.CoroutinesExtKt;
 
-import exceptions.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 /**
  * Home-screen block that lists appointments and opens a calendar sheet, a change menu and a

@@ -3,8 +3,8 @@ package ru.fenrania.jaldenia.ui.screens.home.views.base
 import app.checklist.SectionCompletionTracker
 import app.checklist.SectionTrackerBase
 import contract.ContractService
-import errorhandling.ErrorHandling
-import ext.launchUIWithHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
+import app.ext.launchUIWithHandler
 import app.home.HomeView
 import kotlinx.coroutines.Job
 import launchers.launchWithCallback

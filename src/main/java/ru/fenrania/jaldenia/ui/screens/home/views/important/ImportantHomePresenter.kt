@@ -7,9 +7,9 @@ import app.fennotia.ClinicSelection
 import dates.parseDateTime
 import device.DeviceInfoRepository
 import navigation.params.DoctorProfileParams
-import errors.errorHandler
-import ext.launchIOWithHandler
-import ext.withIO
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
+import app.ext.launchIOWithHandler
+import app.ext.withIO
 import homesections.HomeSections
 import app.important.view.ImportantView
 import app.important.view.PriorityComparator

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.home.views.important;
 
-import navigation.Router;
+import app.navigation.Router;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -22,7 +22,7 @@ import app.tasks.ClinicsListCallback;
 
 import app.schedulefilter.model.ScheduleFilterParams;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import app.listbottomsheet.ListBottomSheetDialogFragment;
 
@@ -60,7 +60,7 @@ import java.util.Objects;
 import moxy.MvpPresenter;
 import moxy.presenter.InjectPresenter;
 
-import exceptions.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import ru.fenrania.jaldenia.domain.models.ImportantItemData;
 import ru.fenrania.jaldenia.domain.models.ServiceTypeData;

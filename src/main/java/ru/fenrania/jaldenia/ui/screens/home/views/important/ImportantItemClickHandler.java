@@ -20,7 +20,7 @@ import coroutine.context.Intrinsics;
 
 import app.ext.CoroutinesExtKt;
 
-import exceptions.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 /**
  * Handles a tap on an important item. The position argument is unboxed but not otherwise used.

@@ -2,8 +2,8 @@ package ru.fenrania.jaldenia.ui.screens.home.views.prescriptions
 
 import app.checklist.SectionCompletionTracker
 import dates.parseZonedDateTime
-import ext.launchUIWithHandler
-import ext.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import app.interactors.PrescriptionsEventsInteractor
 import interactors.PrescriptionsInteractor
 import interactors.ProfileInteractor

@@ -1,7 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.home.views.referrals
 
 import app.checklist.SectionCompletionTracker.Section
-import app.errors.ErrorHandling
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import app.ext.flowOnIO
 import app.ext.launchUIWithHandler
 import app.ext.withIO

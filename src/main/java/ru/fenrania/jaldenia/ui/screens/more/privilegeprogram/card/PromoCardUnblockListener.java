@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card;
 
-import navigation.Router;
+import app.navigation.Router;
 
 import java.util.Iterator;
 
@@ -12,7 +12,7 @@ import app.privilege.card.PromotionalActivateCoroutine;
 
 import app.ext.CoroutinesExtKt;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import screenfactories.MapClinicsCallback;
 

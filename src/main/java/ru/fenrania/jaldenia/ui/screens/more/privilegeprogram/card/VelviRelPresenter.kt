@@ -4,8 +4,8 @@ import b5.d_2
 import app.tasks.ClinicsListCallback
 import app.tasks.RefreshListener
 import app.promo.PromoCardData
-import coroutines.launchUIWithHandler
-import coroutines.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import errors.callback
 import errors.handlerFor
 import helpers.launchWithFinally

@@ -2,11 +2,11 @@ package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.join
 
 import cache.updateCache
 import errors.onErrorWithDefaultMessageCallback
-import extensions.launchUIWithHandler
+import app.ext.launchUIWithHandler
 import interactors.DeviceInteractor
 import app.interactors.PrivilegesInteractor
 import moxy.InjectViewState
-import navigation.NavigationCommand
+import app.navigation.NavigationCommand
 import org.koin.core.component.inject
 import app.privilege.PrivilegeProgramJoinView
 import ru.fenrania.jaldenia.domain.models.PrivilegesData

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.join;
 
 import app.navigation.ServiceSelectionScreen;
 import app.privilege.StartQuestionnaireDialogView;
-import screen.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.newcard
 
 import errors.onErrorCallback
-import extensions.launchUIWithHandler
-import extensions.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import app.interactors.PrivilegesInteractor
 import moxy.InjectViewState
 import org.koin.core.component.inject

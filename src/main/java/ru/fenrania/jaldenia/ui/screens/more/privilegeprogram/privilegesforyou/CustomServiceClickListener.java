@@ -12,11 +12,11 @@ import app.navigation.ServiceSelectionScreen;
 
 import app.privileges.activation.PrivilegeSlotUpdater;
 
-import router.Router;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.domain.models.PrivilegeProgramServiceData;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 public final class CustomServiceClickListener extends Lambda implements Function2 {
     public final PrivilegesForYouFragment fragment;

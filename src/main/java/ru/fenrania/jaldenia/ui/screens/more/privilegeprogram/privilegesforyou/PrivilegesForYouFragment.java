@@ -13,7 +13,7 @@ import app.search.BaseFragment;
 import app.util.result.SynchronizedLazy;
 import app.util.result.Unit;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 

@@ -4,7 +4,7 @@ import app.ext.CoroutinesExtKt;
 import app.privilege3.PromoCodeActivateAction;
 import app.privilege3.PromoCodeActivateCoroutine;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import gd.l_2;
 

@@ -1,13 +1,13 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promotionaloffers;
 
 import app.callbacks.MapClinicsCallback;
-import app.errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import app.ext.CoroutinesExtKt;
-import app.navigation.AppRouter;
+import app.navigation.Router;
 import app.privilege.view.OfferCardClickAction;
 import app.promo.PromoCardData;
 import app.promo.PromoCardListener;
-import app.screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import java.util.Iterator;
 
@@ -54,7 +54,7 @@ public final class PromotionalOffersCallbacks extends PromoCardListener {
             }
             // When no offer matches the card id, the action silently does nothing.
             if (privilegeProgramActionServiceData != null) {
-                AppRouter router = promotionalOffersPresenter.getRouter();
+                Router router = promotionalOffersPresenter.getRouter();
                 // The second argument is a default-argument mask passed as it stands.
                 MapClinicsCallback callback = new MapClinicsCallback(privilegeProgramActionServiceData, 25);
                 // Navigates to the "PromotionalOffer" screen, passing the matched offer through

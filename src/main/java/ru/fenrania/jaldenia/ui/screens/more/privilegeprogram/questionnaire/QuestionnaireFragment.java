@@ -26,7 +26,7 @@ import app.util.result.Unit;
 
 import dimens.Dimensions;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import functions.Function0;
 

@@ -15,7 +15,7 @@ import app.ext.CoroutinesExtKt;
 
 import app.codec.ListCursor;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import moxy.InjectViewState;
 

@@ -20,7 +20,7 @@ import functions.BinaryFunction;
 
 import lambdas.LambdaBase;
 
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import navigation.ScreenIds;
 

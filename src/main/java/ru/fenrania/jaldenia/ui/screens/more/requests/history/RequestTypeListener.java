@@ -12,7 +12,7 @@ import coroutine.context.Intrinsics;
 
 import java.util.Set;
 
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import navigation.ScreenIds;
 

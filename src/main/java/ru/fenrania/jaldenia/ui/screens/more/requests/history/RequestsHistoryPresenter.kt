@@ -13,7 +13,7 @@ import ru.fenrania.jaldenia.domain.models.FeedbackDocument
 import ru.fenrania.jaldenia.domain.models.FeedbackDocumentsResponse
 import ru.fenrania.jaldenia.ui.common.mvp.base.HistorySearchWithMonthsPresenter
 import store.HistoryStore
-import utils.withIO
+import app.ext.withIO
 
 /**
  * Presenter для обработки обновления истории обращений.

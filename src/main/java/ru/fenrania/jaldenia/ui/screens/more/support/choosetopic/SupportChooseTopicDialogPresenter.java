@@ -4,7 +4,7 @@ import app.mapper.DataMapper;
 
 import app.ext.CoroutinesExtKt;
 
-import ig.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import moxy.InjectViewState;
 

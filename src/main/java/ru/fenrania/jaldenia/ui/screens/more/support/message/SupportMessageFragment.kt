@@ -16,11 +16,11 @@ import app.ui.attachments.SupportItemLayoutInflater
 import app.search.BaseFragment
 import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
 import dialog.SuccessDialogFragment
-import errors.ErrorHandling
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import itemlist.ItemListAdapter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mvp.launchUIWithHandler
+import app.ext.launchUIWithHandler
 import photochooser.AttachmentModels
 import ru.fenrania.jaldenia.domain.models.ZalreLiaData
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar

@@ -22,7 +22,7 @@ import app.search.Checkable
 import choicedialog.ChooseListDialog
 import dates.currentMonthYearName
 import app.dialog.DismissListener
-import errors.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import extensions.dpToPx
 import extensions.setCheckedSafely
 import kotlinx.android.synthetic.main.fragment_analyzesresultcopy_detail.*

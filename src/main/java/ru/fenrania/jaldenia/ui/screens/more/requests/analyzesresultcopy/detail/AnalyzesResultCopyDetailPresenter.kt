@@ -13,10 +13,10 @@ import calraro.ShowContentAction
 import android.content.Context
 import dates.formatDigitDate
 import dates.parseLocalDate
-import errors.ErrorHandling
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import events.DeleteHandler
-import ext.launchUIWithHandler
-import ext.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import app.interactors.ClinicsInteractor
 import app.interactors.ItemsRepositoryHolder
 import interactors.ProfileInteractor

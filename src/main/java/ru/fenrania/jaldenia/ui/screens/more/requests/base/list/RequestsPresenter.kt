@@ -4,10 +4,10 @@ import android.content.Context
 import coroutines.catchError
 import coroutines.launchJob
 import coroutines.launchSafe
-import coroutines.withIO
+import app.ext.withIO
 import data.DataSource
-import errors.defaultErrorHandler
-import errors.errorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.defaultErrorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import app.interactors.SupportInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

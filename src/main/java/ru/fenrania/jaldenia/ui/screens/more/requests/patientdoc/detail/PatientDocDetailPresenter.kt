@@ -2,10 +2,10 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail
 
 import android.content.Context
 import com.google.gson.Gson
-import errors.errorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import events.AuthUiRequestListener
-import ext.launchUIWithHandler
-import ext.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import app.interactors.SupportInteractor
 import interactors.SystemInteractor
 import java.io.File

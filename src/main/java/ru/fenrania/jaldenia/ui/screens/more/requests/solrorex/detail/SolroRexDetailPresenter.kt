@@ -4,10 +4,10 @@ import android.content.Context
 
 import actions.DeleteAction
 
-import errorhandling.createHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.createHandler
 
-import ext.launchUIWithHandler
-import ext.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 
 import app.interactors.ClinicsInteractor
 import interactors.ProfileInteractor

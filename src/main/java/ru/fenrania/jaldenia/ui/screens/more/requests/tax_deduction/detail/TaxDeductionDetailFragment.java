@@ -37,7 +37,7 @@ import app.dialog.DismissListener;
 
 import dsl.GenericAdapterDelegate;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import app.ui.ContextExtensionsKt;
 import app.ui.ViewUtils;

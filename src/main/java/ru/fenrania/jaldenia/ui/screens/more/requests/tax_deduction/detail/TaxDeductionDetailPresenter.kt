@@ -4,13 +4,13 @@ import android.content.Context
 
 import com.google.gson.internal.h_2
 
-import errors.contentErrorHandler
-import errors.errorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.contentErrorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 
 import events.DeleteCallback
 
-import ext.launchUIWithHandler
-import ext.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 
 import app.interactors.ClinicsInteractor
 import interactors.ProfileInteractor

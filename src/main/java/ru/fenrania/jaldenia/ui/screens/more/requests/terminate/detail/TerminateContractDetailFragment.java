@@ -35,7 +35,7 @@ import listeners.PolicyCheckListener;
 import app.mapper.DataMapper;
 import mask.MaskedTextWatcher;
 import mask.MaskedTextWatcher.MaskValueListener;
-import navigation.Router;
+import app.navigation.Router;
 import navigationscreens.ScreenDescriptor;
 import app.util.result.Pair;
 import app.util.result.SynchronizedLazy;

@@ -1,9 +1,9 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.terminate.detail
 
 import android.content.Context
-import coroutines.launchUIWithHandler
-import coroutines.withIO
-import errors.errorHandler
+import app.ext.launchUIWithHandler
+import app.ext.withIO
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import helpers.DependencyHelper
 import interactors.ProfileInteractor
 import app.interactors.SupportInteractor

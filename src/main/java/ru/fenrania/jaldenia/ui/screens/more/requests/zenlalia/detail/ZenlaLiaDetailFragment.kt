@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.dialog.DismissListener
-import app.errors.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import app.solnovik.ItemId
 import app.solnovik.ZenlaLiaDetailState
 import app.solnovik.UiVisitItem
