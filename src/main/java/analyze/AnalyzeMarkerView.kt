@@ -16,7 +16,7 @@ import ui.analyze.AnalyzeStatusColors
 
 import utils.color
 import utils.getFormattedString
-import utils.getString
+import app.ui.getString
 
 class AnalyzeMarkerView(context: Context) : MarkerView(context, R.layout.view_analyze_marker) {
 

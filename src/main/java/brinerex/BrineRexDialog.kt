@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseMvpBottomSheetDialog
 import ru.fenrania.fdocmob.R
 import app.ui.sections.SectionedListAdapter
-import receipt.ui.setVisible
+import app.ui.setVisible
 import java.io.Serializable
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet

@@ -11,8 +11,8 @@ import ru.fenrania.jaldenia.domain.models.ImportantItemData
 import ru.fenrania.jaldenia.domain.models.ReferralData
 import ru.fenrania.jaldenia.domain.models.ResearchData
 import ru.fenrania.fdocmob.R
-import receipt.ui.getString
-import receipt.ui.setVisible
+import app.ui.getString
+import app.ui.setVisible
 import java.util.LinkedHashMap
 
 /**

@@ -20,7 +20,7 @@ import app.datepicker.DateDialog
 import app.datepicker.DateDialogBuilder
 import app.ext.capitalize
 import app.ext.compressImage
-import app.ext.hideKeyboard
+import app.ui.hideKeyboard
 import app.ext.launchSafe
 import app.ext.parseLocalDate
 import app.ext.setTextIfDifferent

@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
-import extensions.onClick
-import extensions.setVisible
+import app.ui.onClick
+import app.ui.setVisible
 import kotlinx.android.synthetic.main.layout_fullscreen_error.view.*
 import ru.fenrania.jaldenia.domain.models.exceptions.NoInternetException
 import ru.fenrania.fdocmob.R

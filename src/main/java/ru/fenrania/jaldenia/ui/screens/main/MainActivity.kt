@@ -37,7 +37,7 @@ import ru.fenrania.jaldenia.ui.common.views.dialog.review.ReviewDialogFragment
 import ru.fenrania.jaldenia.ui.screens.epass.EpassesFragment
 import ru.fenrania.fdocmob.R
 import receipt.ui.copyToClipboard
-import receipt.ui.getString
+import app.ui.getString
 import receipt.ui.openUrl
 import receipt.ui.showAlertDialog
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.search.BaseFragment
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import extensions.color
-import extensions.onClick
+import app.ui.onClick
 import kotlinx.android.synthetic.main.fragment_promotions.*
 import app.listbottomsheet.DynamicListBottomSheetData
 import app.listbottomsheet.ListBottomSheetDialogFragment

@@ -9,7 +9,7 @@ import moxy.presenter.ProvidePresenter
 import ru.fenrania.fdocmob.R
 import app.search.BaseFragment
 import app.search.Checkable
-import receipt.ui.onClick
+import app.ui.onClick
 import receipt.ui.openAppStore
 import app.update.AppOutdatedView
 import app.update.UpdateMode

@@ -19,8 +19,8 @@ import dates.dateFormatOf
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 
 import extensions.getColor
-import extensions.getString
-import extensions.setVisible
+import app.ui.getString
+import app.ui.setVisible
 
 import analyzeresult.AnalyzeResultItemView
 

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.auth.newpassword
 
-import extensions.setVisibleOrGone
+import app.ui.setVisibleOrGone
 import extensions.setupTextInput
 import app.search.BaseFragment
 import kotlinx.android.synthetic.main.fragment_new_password.*

@@ -9,7 +9,7 @@ import pininput.PinInputMode
 import pininput.PinInputView
 import ru.fenrania.jaldenia.ui.screens.Screens
 import ru.fenrania.fdocmob.R
-import receipt.ui.setVisible
+import app.ui.setVisible
 
 class PinInputFragment : BaseFragment(), PinInputView {
 

@@ -13,7 +13,7 @@ import moxy.presenter.InjectPresenter
 import picker.DatePickerBuilder
 import app.recovery.RecoveryView
 import ru.fenrania.fdocmob.R
-import receipt.ui.setVisible
+import app.ui.setVisible
 import java.time.Instant
 
 class RecoveryFragment : BaseFragment(), RecoveryView {

@@ -5,7 +5,7 @@ import android.view.View
 import app.search.BaseFragment
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import extensions.setClickListener
-import extensions.setVisible
+import app.ui.setVisible
 import formatting.formatCurrency
 import items.AdapterItem
 import items.BaseAdapterItem

@@ -27,8 +27,8 @@ import app.documents2.FileDownloadCoroutine
 import documents.TerminateContractDialog
 import app.documents2.TerminateContractView
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
-import extensions.setOnClick
-import extensions.setVisibleOrGone
+import app.ui.setOnClick
+import app.ui.setVisibleOrGone
 import java.io.File
 import app.mapper.DataMapper
 import moxy.presenter.InjectPresenter

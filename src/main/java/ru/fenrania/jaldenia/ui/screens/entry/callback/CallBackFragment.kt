@@ -9,7 +9,7 @@ import choicedialog.ChooseListDialog
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 
 import extensions.onSingleClick
-import extensions.show
+import app.ui.show
 
 import kotlinx.android.synthetic.main.fragment_call_back.*
 

@@ -9,11 +9,11 @@ import androidx.core.content.withStyledAttributes
 import androidx.core.view.isVisible
 
 import extensions.enableClipToOutline
-import extensions.getString
-import extensions.onClick
+import app.ui.getString
+import app.ui.onClick
 import extensions.setTextAndManageVisibility
-import extensions.setTopMargin
-import extensions.show
+import app.ui.setTopMargin
+import app.ui.show
 import extensions.toPixelSize
 
 import images.ImageLoader

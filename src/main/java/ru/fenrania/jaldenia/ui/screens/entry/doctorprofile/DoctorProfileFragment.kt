@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.adapter.ItemAdapter
 import app.search.BaseFragment
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
-import extensions.setOnClick
-import extensions.setVisible
+import app.ui.setOnClick
+import app.ui.setVisible
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.params.DoctorProfileParams

@@ -30,7 +30,7 @@ import ru.fenrania.jaldenia.ui.common.exceptions.errorHandling
 import extensions.dialNumber
 import extensions.hideSoftInput
 import extensions.setClickListener
-import extensions.setVisible
+import app.ui.setVisible
 import app.listbottomsheet.ListBottomSheetDialogFragment
 import app.listbottomsheet.PresetListBottomSheetData
 import listeners.SwitchCheckedListener

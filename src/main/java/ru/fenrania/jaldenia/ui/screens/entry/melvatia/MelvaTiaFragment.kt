@@ -20,9 +20,9 @@ import dates.toFormatter
 
 import dialog.AlertDialogBuilder
 
-import ext.hideKeyboard
+import app.ui.hideKeyboard
 import ext.setOnClickAction
-import ext.setVisible
+import app.ui.setVisible
 
 import kotlinx.android.synthetic.main.fragment_appointment_registration.*
 

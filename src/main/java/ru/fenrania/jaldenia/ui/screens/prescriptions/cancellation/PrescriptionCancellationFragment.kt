@@ -18,9 +18,9 @@ import androidx.core.content.ContextCompat
 import app.search.BaseFragment
 import extensions.getChildViews
 import extensions.inflateView
-import extensions.setVisibleOrGone
+import app.ui.setVisibleOrGone
 import extensions.showDatePickerDialog
-import extensions.showKeyboard
+import app.ui.showKeyboard
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.cancellation.PrescriptionCancellationState

@@ -11,7 +11,7 @@ import schedule.ActivePrescriptionView
 import app.ui.sections.SectionedListAdapter
 import brinerex.LabelledBrineRexFragment
 import app.ui.ScrollToTopRunnable
-import receipt.ui.setVisible
+import app.ui.setVisible
 import views.PrescriptionsListView
 import java.util.Locale
 

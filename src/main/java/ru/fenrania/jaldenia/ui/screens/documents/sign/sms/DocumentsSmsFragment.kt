@@ -16,8 +16,8 @@ import errors.createExceptionHandler
 
 import ext.getColorCompat
 import ext.getColorOrNull
-import ext.setVisible
-import ext.showKeyboard
+import app.ui.setVisible
+import app.ui.showKeyboard
 
 import kotlinx.android.synthetic.main.fragment_sms.*
 

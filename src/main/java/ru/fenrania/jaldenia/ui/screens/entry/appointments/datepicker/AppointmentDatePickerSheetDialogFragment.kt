@@ -16,7 +16,7 @@ import dates.currentMonthYearName
 import dates.isCurrentYear
 import extensions.getChildViews
 import extensions.getColorOrNull
-import extensions.onClick
+import app.ui.onClick
 import helpers.expandBottomSheet
 import helpers.refreshLayout
 

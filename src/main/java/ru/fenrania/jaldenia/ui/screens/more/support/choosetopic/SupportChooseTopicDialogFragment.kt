@@ -11,7 +11,7 @@ import moxy.presenter.InjectPresenter
 import ru.fenrania.jaldenia.domain.models.ZalreLiaData
 import ru.fenrania.fdocmob.R
 import supporttopics.SupportChooseTopicView
-import views.setVisible
+import app.ui.setVisible
 
 class SupportChooseTopicDialogFragment : BaseThemedDialog(), SupportChooseTopicView {
 

@@ -32,9 +32,9 @@ import supportmessage.SendMessageJob
 import app.support.SupportMessageView
 import app.ui.BackPressHelper
 import app.ui.TextChangeWatcher
-import utils.hideKeyboard
+import app.ui.hideKeyboard
 import utils.setSafeOnClickListener
-import utils.setVisible
+import app.ui.setVisible
 
 class SupportMessageFragment : BaseFragment(), SupportMessageView {
 
