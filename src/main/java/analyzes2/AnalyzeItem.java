@@ -4,7 +4,7 @@ import android.support.v4.media.c_2;
 
 import java.io.Serializable;
 
-import text.StringBuilders;
+import strings.StringBuilders;
 
 import coroutine.context.f_2;
 

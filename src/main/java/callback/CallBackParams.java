@@ -9,7 +9,7 @@ import java.util.List;
 
 import hashing.HashCodes;
 
-import text.StringBuilders;
+import strings.StringBuilders;
 
 import ru.fenrania.jaldenia.domain.models.ClinicData;
 import ru.fenrania.jaldenia.domain.models.DayPart;

@@ -34,7 +34,7 @@ import app.util.result.SynchronizedLazy;
 import runtime.LambdaBase;
 import app.startup.AppContainer;
 import app.tasks.ActionKind;
-import text.StringBuilders;
+import strings.StringBuilders;
 import app.ui.ContextExtensionsKt;
 
 import java.io.File;

@@ -7,7 +7,7 @@ import internal.DefaultConstructorMarker;
 
 import coroutine.context.Intrinsics;
 
-import text.StringBuilders;
+import strings.StringBuilders;
 
 /**
  * Immutable screen state. equals and hashCode both cover all four fields, so states with equal

@@ -13,7 +13,7 @@ import app.util.result.Unit;
 import appointments.search.ShiftSlot;
 
 import app.navigation.NavigationCommand;
-import screens.ScreenIds;
+import navigation.ScreenIds;
 
 import creators.MapClinicsCallback;
 

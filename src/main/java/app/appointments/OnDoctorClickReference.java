@@ -9,7 +9,7 @@ import app.util.result.Unit;
 import appointments.search.AppointmentListItem;
 
 import app.navigation.NavigationCommand;
-import screens.ScreenIds;
+import navigation.ScreenIds;
 
 import creators.MapClinicsCallback;
 

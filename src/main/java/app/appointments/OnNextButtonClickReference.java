@@ -18,7 +18,7 @@ import appointments.search.ScheduleSlot;
 import appointments.search.ShiftSlot;
 
 import app.navigation.NavigationCommand;
-import screens.ScreenIds;
+import navigation.ScreenIds;
 
 import creators.MapClinicsCallback;
 

@@ -1,7 +1,7 @@
 package app.entity;
 
 import android.support.v4.media.c_2;
-import builders.StringBuilders;
+import strings.StringBuilders;
 import hashing.StringHashing;
 import coroutine.context.f_2;
 

@@ -4,7 +4,7 @@ import android.support.v4.media.c_2;
 
 import androidx.recyclerview.widget.s_2;
 
-import i2.StringHashing;
+import hashing.StringHashing;
 
 import j$.time.LocalDate;
 

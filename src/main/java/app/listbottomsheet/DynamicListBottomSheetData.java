@@ -1,6 +1,6 @@
 package app.listbottomsheet;
 
-import android.support.v4.media.StringBuilders;
+import strings.StringBuilders;
 
 import app.util.result.Unit;
 

@@ -2,7 +2,7 @@ package referral.ui;
 
 import itemlist.Identifiable;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilders;
+import strings.StringBuilders;
 
 /**
  * Section header inside the referral list; both its identity and equality come from the header

@@ -2,7 +2,7 @@ package referral.ui;
 
 import itemlist.Identifiable;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilders;
+import strings.StringBuilders;
 
 /**
  * Top-level header for the referral list; its identity and equality come from the header text.

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import textutil.StringBuilders;
+import strings.StringBuilders;
 
 /**
  * Serializable value object whose equality depends only on imageUrl.

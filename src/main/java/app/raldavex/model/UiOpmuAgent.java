@@ -5,7 +5,7 @@ import android.support.v4.media.c_2;
 import java.io.Serializable;
 import java.util.UUID;
 
-import text.StringBuilders;
+import strings.StringBuilders;
 
 import itemlist.Identifiable;
 

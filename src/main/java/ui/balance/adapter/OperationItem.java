@@ -4,7 +4,7 @@ import ru.fenrania.jaldenia.domain.models.TypeIdData;
 
 import itemlist.Identifiable;
 import android.support.v4.media.c_2;
-import builders.StringBuilders;
+import strings.StringBuilders;
 import hashing.StringHashing;
 
 /**

@@ -2,7 +2,7 @@ package ui.balance.adapter;
 
 import itemlist.Identifiable;
 import android.support.v4.media.c_2;
-import builders.StringBuilders;
+import strings.StringBuilders;
 import hashing.StringHashing;
 
 /**

@@ -5,7 +5,7 @@ import app.navigation.Router;
 import android.os.Build;
 
 import app.navigation.NavigationCommand;
-import b5.ScreenIds;
+import navigation.ScreenIds;
 
 import app.mapper.DataMapper;
 

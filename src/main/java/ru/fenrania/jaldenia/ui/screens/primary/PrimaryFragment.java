@@ -32,7 +32,7 @@ import ru.fenrania.jaldenia.ui.screens.primary.view.BottomBarView;
 import ru.fenrania.fdocmob.R;
 
 import app.navigation.NavigationCommand;
-import screens.ScreenIds;
+import navigation.ScreenIds;
 
 import app.primary.presenter.PrimaryView;
 

@@ -27,7 +27,7 @@ import moxy.presenter.InjectPresenter;
 import app.navigation.Router;
 
 import app.navigation.NavigationCommand;
-import b5.ScreenIds;
+import navigation.ScreenIds;
 
 import app.tasks.SmsRequestTask;
 

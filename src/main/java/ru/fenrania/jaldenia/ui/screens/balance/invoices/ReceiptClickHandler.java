@@ -23,7 +23,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import coroutine.context.Intrinsics;
 
 import app.navigation.NavigationCommand;
-import screens.ScreenIds;
+import navigation.ScreenIds;
 
 public final class ReceiptClickHandler extends Lambda implements Function1 {
     public final InvoicesFragment fragment;

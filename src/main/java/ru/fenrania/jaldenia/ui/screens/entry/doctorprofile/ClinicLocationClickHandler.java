@@ -14,7 +14,7 @@ import app.navigation.Router;
 
 import app.navigation.NavigationCommand;
 
-import screens.ScreenIds;
+import navigation.ScreenIds;
 
 import mapscreens.MapClinicsCallback;
 

@@ -11,7 +11,7 @@ import lambdas.FunctionBase;
 import app.navigation.Router;
 
 import app.navigation.NavigationCommand;
-import screens.ScreenIds;
+import navigation.ScreenIds;
 
 public final class BuyClickAction extends FunctionBase implements Function0 {
     public BuyClickAction(Object obj) {

@@ -14,7 +14,7 @@ import ru.fenrania.jaldenia.domain.models.ContractsMessagePressed;
 import ru.fenrania.jaldenia.domain.models.HealthcareActiveData;
 
 import app.navigation.NavigationCommand;
-import screens.ScreenIds;
+import navigation.ScreenIds;
 
 public final class MessageClickAction extends FunctionBase implements Function0 {
     public MessageClickAction(Object obj) {

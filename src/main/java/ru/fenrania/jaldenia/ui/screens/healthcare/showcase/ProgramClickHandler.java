@@ -18,7 +18,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import screenargs.ScreenArgs;
 
 import app.navigation.NavigationCommand;
-import screens.ScreenIds;
+import navigation.ScreenIds;
 
 /**
  * Handles a tap on a program by sending the presenter's router to the versions screen for that

@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.services.categories;
 import app.navigation.Router;
 
 import app.navigation.NavigationCommand;
-import b5.ScreenIds;
+import navigation.ScreenIds;
 
 import fd.Function2;
 

@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.visits.list;
 import app.navigation.Router;
 
 import app.navigation.NavigationCommand;
-import screens.ScreenIds;
+import navigation.ScreenIds;
 
 import functions.Function1;
 

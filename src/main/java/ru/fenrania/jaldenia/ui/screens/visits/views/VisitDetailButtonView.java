@@ -36,7 +36,7 @@ import runtime.LambdaBase;
 import screenargs.PrescriptionDetailArgs;
 
 import app.navigation.NavigationCommand;
-import screens.ScreenIds;
+import navigation.ScreenIds;
 
 import app.ui.ViewUtils;
 

@@ -1,0 +1,16 @@
+package navigation
+
+/**
+ * Numbers the navigating code reads before it builds a screen's NavigationCommand; it keeps them
+ * only in locals, so no screen depends on their values.
+ */
+object ScreenIds {
+    const val DEFAULT = 0
+    const val DEFAULT_ID = DEFAULT
+    const val defaultId = DEFAULT
+    const val id = DEFAULT
+    const val value = DEFAULT
+    const val AUTH = 1
+    const val RECEIPT = 2
+    const val VISIT_EVALUATION = 3
+}
