@@ -4,14 +4,14 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.entity.FavoriteDoctorEntity;
-import g2.h_2;
-import g2.u_2;
-import g2.x_2;
-import g2.z_2;
-import i2.c_2;
-import k2.f_2;
-import app.util.result.j_2;
-import coroutine.context.d_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -20,34 +20,34 @@ import java.util.concurrent.Callable;
  * Data access for FavoriteDoctors, keyed by the pair of doctorId and pid.
  */
 public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
-   public final u_2 database;
+   public final RoomDatabase database;
    public final FavoriteInsertAdapter insertAdapter;
    public final FavoriteDeleteAdapter deleteAdapter;
    public final FavoriteDeleteAll deleteAllAdapter;
 
-   public FavoriteDaoImpl(u_2 database) {
+   public FavoriteDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new FavoriteInsertAdapter(database);
     this.deleteAdapter = new FavoriteDeleteAdapter(database);
     this.deleteAllAdapter = new FavoriteDeleteAll(database);
    }
 
-   public Object clearFavorites(d_2<? super j_2> continuation) {
-      return h_2.g(database, new Callable() {
+   public Object clearFavorites(Continuation<? super Unit> continuation) {
+      return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
          @Override
-         public j_2 call() {
+         public Unit call() {
             // The statement is released in finally, so it goes back even when the delete fails.
-            f_2 statement = deleteAllAdapter.a();
-            database.c();
+            SupportSQLiteStatement statement = deleteAllAdapter.acquire();
+            database.beginTransaction();
 
-            j_2 res;
+            Unit res;
             try {
-               statement.C();
-               database.p();
-               res = j_2.a;
+               statement.executeUpdateDelete();
+               database.setTransactionSuccessful();
+               res = Unit.INSTANCE;
             } finally {
-               database.l();
-               deleteAllAdapter.d(statement);
+               database.endTransaction();
+               deleteAllAdapter.release(statement);
             }
 
             return res;
@@ -56,16 +56,16 @@ public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
    }
 
    @Override
-   public Object countBetween(long doctorId, long pid, d_2<? super Integer> continuation) {
+   public Object countBetween(long doctorId, long pid, Continuation<? super Integer> continuation) {
       // Despite the name, this returns the matching doctorId or null, not a count; LIMIT 1 caps it
       // at one row.
-      final z_2 query = z_2.a("SELECT doctorId FROM FavoriteDoctors WHERE doctorId = ? AND pid = ? LIMIT 1", 2);
-      query.m0(1, doctorId);
-      query.m0(2, pid);
-      return h_2.h(database, false, new CancellationSignal(), new Callable() {
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT doctorId FROM FavoriteDoctors WHERE doctorId = ? AND pid = ? LIMIT 1", 2);
+      query.bindLong(1, doctorId);
+      query.bindLong(2, pid);
+      return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable() {
          @Override
          public Object call() {
-            Cursor cursor = c_2.b(database, query, false);
+            Cursor cursor = DBUtil.query(database, query, false);
 
             Object res;
             try {
@@ -78,7 +78,7 @@ public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
                res = count;
             } finally {
                cursor.close();
-               query.b();
+               query.release();
             }
 
             return res;
@@ -87,19 +87,19 @@ public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
    }
 
    @Override
-   public Object delete(FavoriteDoctorEntity entity, d_2<? super j_2> continuation) {
-      return h_2.g(database, new Callable() {
+   public Object delete(FavoriteDoctorEntity entity, Continuation<? super Unit> continuation) {
+      return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
          @Override
-         public j_2 call() {
-            database.c();
+         public Unit call() {
+            database.beginTransaction();
 
-            j_2 res;
+            Unit res;
             try {
-               deleteAdapter.f(entity);
-               database.p();
-               res = j_2.a;
+               deleteAdapter.handle(entity);
+               database.setTransactionSuccessful();
+               res = Unit.INSTANCE;
             } finally {
-               database.l();
+               database.endTransaction();
             }
 
             return res;
@@ -108,27 +108,27 @@ public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
    }
 
    @Override
-   public Object deleteAll(List<FavoriteDoctorEntity> favorites, d_2<? super j_2> continuation) {
+   public Object deleteAll(List<FavoriteDoctorEntity> favorites, Continuation<? super Unit> continuation) {
       // Deletes the list in one block run by x_2; the final argument 1 is passed as it stands.
-      return x_2.b(database, new DeleteAllBlock(FavoriteDaoImpl.this, favorites, 1), continuation);
+      return RoomDatabaseKt.withTransaction(database, new DeleteAllBlock(FavoriteDaoImpl.this, favorites, 1), continuation);
    }
 
    @Override
-   public Object insert(FavoriteDoctorEntity entity, d_2<? super j_2> continuation) {
-      return h_2.g(database, new Callable() {
+   public Object insert(FavoriteDoctorEntity entity, Continuation<? super Unit> continuation) {
+      return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
 
          @Override
-         public j_2 call() {
-            database.c();
+         public Unit call() {
+            database.beginTransaction();
 
-            j_2 res;
+            Unit res;
             try {
                // Inserting an existing pair replaces it, so inserting twice leaves one row.
-               insertAdapter.g(entity);
-               database.p();
-               res = j_2.a;
+               insertAdapter.insert(entity);
+               database.setTransactionSuccessful();
+               res = Unit.INSTANCE;
             } finally {
-               database.l();
+               database.endTransaction();
             }
 
             return res;
@@ -137,19 +137,19 @@ public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
    }
 
    @Override
-   public Object insertAll(List<FavoriteDoctorEntity> list, d_2<? super j_2> continuation) {
-      return h_2.g(database, new Callable() {
+   public Object insertAll(List<FavoriteDoctorEntity> list, Continuation<? super Unit> continuation) {
+      return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
          @Override
-         public j_2 call() {
-            database.c();
+         public Unit call() {
+            database.beginTransaction();
 
-            j_2 res;
+            Unit res;
             try {
-               insertAdapter.f(list);
-               database.p();
-               res = j_2.a;
+               insertAdapter.insert(list);
+               database.setTransactionSuccessful();
+               res = Unit.INSTANCE;
             } finally {
-               database.l();
+               database.endTransaction();
             }
 
             return res;

@@ -2,16 +2,16 @@ package app.recovery;
 
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
-import app.util.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ru.fenrania.jaldenia.domain.models.exceptions.NoInternetException;
 import ru.fenrania.jaldenia.ui.screens.auth.recovery.RecoveryPresenter;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /*
  Reference to RecoveryPresenter.onException: a missing connection is reported
@@ -42,6 +42,6 @@ public final class RecoveryExceptionHandler extends FunctionReferenceImpl implem
 
     public RecoveryExceptionHandler(Object p0) {
         // Binds to RecoveryPresenter.onException with arity 1 and the bound receiver p0.
-        super(1, p0, RecoveryPresenter.class, "onException", "onException(Lru/fenrania/jaldenia/ui/common/exceptions/ExceptionInfo;)V", 0);
+        super(1, p0, RecoveryPresenter.class, "onException", "onException(Lru/fenrania/jaldenia/ui/common/exceptions/ErrorInfo;)V", 0);
     }
 }

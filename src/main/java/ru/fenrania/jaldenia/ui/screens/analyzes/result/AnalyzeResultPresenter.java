@@ -7,20 +7,19 @@ import analyzes.result.ContentStateHandler;
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import app.ext.CoroutinesExtKt;
 
-import app.mapper.d_2;
 
 import moxy.InjectViewState;
 
 import ru.fenrania.jaldenia.domain.models.AnalyzeResult;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.util.result.c_2;
+import kotlin.Lazy;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @InjectViewState
 public final class AnalyzeResultPresenter extends BasePresenter<AnalyzeResultView> {
-    public final c_2 dependency;
+    public final Lazy dependency;
     public final AnalyzeResult result;
 
     public static final int $stable = 0;
@@ -31,9 +30,9 @@ public final class AnalyzeResultPresenter extends BasePresenter<AnalyzeResultVie
      */
     public AnalyzeResultPresenter(final AnalyzeResult result) {
         super();
-        f_2.m(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
-        this.dependency = d_2.s(new KoinPresenterDependency(this));
+        this.dependency = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinPresenterDependency(this));
     }
 
     @Override

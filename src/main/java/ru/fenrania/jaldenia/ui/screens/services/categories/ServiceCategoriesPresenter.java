@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.services.categories;
 
-import app.mapper.Lazies;
+import kotlin.LazyKt;
 
 import app.interactors.ServicesInteractor;
 
@@ -15,7 +15,7 @@ import nn.ServiceCategoriesView;
 import ru.fenrania.jaldenia.domain.models.ServiceGroupData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 /**
  * Presenter showing one group and its direct children, taken from groups the interactor already
@@ -68,6 +68,6 @@ public final class ServiceCategoriesPresenter extends BasePresenter<ServiceCateg
 
     public ServiceCategoriesPresenter(long groupId) {
         this.groupId = groupId;
-        this.repositoryLazy = Lazies.lazy(new CategoriesRepositoryResolver(this));
+        this.repositoryLazy = LazyKt.lazy(new CategoriesRepositoryResolver(this));
     }
 }

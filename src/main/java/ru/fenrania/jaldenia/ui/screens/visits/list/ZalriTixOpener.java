@@ -5,15 +5,15 @@ import app.navigation.Router;
 import app.navigation.NavigationCommand;
 import navigation.ScreenIds;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import screenargs.VisitEvaluationArgs;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-public final class ZalriTixOpener extends LambdaBase implements Function1 {
+public final class ZalriTixOpener extends Lambda implements Function1 {
     public final VisitsListFragment fragment;
 
     public ZalriTixOpener(VisitsListFragment fragment) {
