@@ -3,18 +3,18 @@ package app.di4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import app.navigation.Router;
-import navigation.StateHolder;
+import com.github.terrakok.cicerone.Cicerone;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
 /**
- * Exposes the navController of the Router held by the state holder passed to the constructor.
+ * Exposes the navigator holder of the Cicerone instance passed to the constructor.
  */
 public final class HolderDefinition extends Lambda implements Function2 {
-    public final StateHolder<Router> holder;
+    public final Cicerone<Router> holder;
 
-    public HolderDefinition(StateHolder<Router> holder) {
+    public HolderDefinition(Cicerone<Router> holder) {
         super(2);
         this.holder = holder;
     }
@@ -27,6 +27,6 @@ public final class HolderDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
 
         // Reads the holder when invoked, not at construction, so it needs a Router set by then.
-        return holder.value.navController;
+        return holder.getNavigatorHolder();
     }
 }

@@ -3,18 +3,18 @@ package app.di4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import app.navigation.Router;
-import navigation.StateHolder;
+import com.github.terrakok.cicerone.Cicerone;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
 /**
- * Returns the Router currently stored in the holder passed to the constructor.
+ * Returns the Router of the Cicerone instance passed to the constructor.
  */
 public final class ValueHolderDefinition extends Lambda implements Function2 {
-    public final StateHolder<Router> holder;
+    public final Cicerone<Router> holder;
 
-    public ValueHolderDefinition(StateHolder<Router> holder) {
+    public ValueHolderDefinition(Cicerone<Router> holder) {
         super(2);
         this.holder = holder;
     }
@@ -27,6 +27,6 @@ public final class ValueHolderDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
 
         // Reads the holder on each call, so it needs a value set before the first resolution.
-        return (Router) holder.value;
+        return holder.getRouter();
     }
 }
