@@ -75,3 +75,17 @@ fun <T> CoroutineScope.launchWithHandler(
     handler: CoroutineExceptionHandler,
     block: suspend () -> T
 ): Job = launchUIWithHandler(handler, block)
+
+/** The same as [launchUIWithHandler], for callers that pass the scope first. */
+@JvmName("launchUIWithHandlerIn")
+fun <T> launchUIWithHandler(
+    scope: CoroutineScope,
+    handler: CoroutineExceptionHandler,
+    block: suspend () -> T
+): Job = scope.launchUIWithHandler(handler, block)
+
+/** Runs on the scope's own dispatcher; failures go to [handler]. */
+fun CoroutineScope.launch(
+    handler: CoroutineExceptionHandler,
+    block: suspend () -> Unit
+): Job = launch(context = handler) { block() }

@@ -1,6 +1,6 @@
 package app.mainscreen
 
-import ext.flowOnIO
+import app.ext.flowOnIO
 import ru.fenrania.jaldenia.ui.screens.more.MorePresenter
 
 /**

@@ -1,6 +1,6 @@
 package app.referrals
 
-import ext.flowOnIO
+import app.ext.flowOnIO
 import ru.fenrania.jaldenia.ui.screens.referrals.ReferralsPresenter
 
 suspend fun ReferralsPresenter.loadContent() {

@@ -30,7 +30,7 @@ import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import ru.fenrania.jaldenia.ui.common.exceptions.defaultErrorHandler
 import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import ru.fenrania.jaldenia.ui.common.exceptions.errorHandlerWithAction
-import ext.flowOnIO
+import app.ext.flowOnIO
 import app.ext.launchUI
 import app.ext.launchUIWithHandler
 import app.ext.withIO

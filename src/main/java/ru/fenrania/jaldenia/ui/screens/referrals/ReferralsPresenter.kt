@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.referrals
 
-import app.errors.createHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.createHandler
 import app.ext.launchUIWithHandler
 import app.interactors.ReferralsInteractor
 import app.referrals.ReferralsView

@@ -4,7 +4,7 @@ import android.text.SpannedString
 import android.widget.TextView
 import app.search.BaseFragment
 import com.google.gson.internal.h_2
-import errors.createExceptionHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.createExceptionHandler
 import app.ext.launchUIWithHandler
 import kotlinx.android.synthetic.main.fragment_sms.*
 import moxy.presenter.InjectPresenter

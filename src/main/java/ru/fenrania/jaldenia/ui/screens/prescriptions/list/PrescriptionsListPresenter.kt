@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.prescriptions.list
 
-import ext.asyncIO
+import app.ext.asyncIO
 import app.ext.withIO
 import app.interactors.PrescriptionsCacheFlow
 import app.interactors.PrescriptionsCacheFlow2

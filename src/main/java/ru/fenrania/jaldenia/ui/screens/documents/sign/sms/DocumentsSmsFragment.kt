@@ -12,7 +12,7 @@ import app.documents.sms.CheckSmsCoroutine
 import app.documents.sms.DocumentsSmsView
 import app.documents.sms.SmsExceptionHandlerRef
 
-import errors.createExceptionHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.createExceptionHandler
 
 import ext.getColorCompat
 import ext.getColorOrNull

@@ -11,7 +11,7 @@ import app.tasks.ClinicsListCallback
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import navigation.params.DoctorProfileParams
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
-import ext.flowOnIO
+import app.ext.flowOnIO
 import app.ext.launchUIWithHandler
 import app.ext.withIO
 import app.interactors.HomeInteractor
