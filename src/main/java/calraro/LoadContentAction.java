@@ -1,7 +1,7 @@
 package calraro;
 
 import kotlin.Unit;
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import app.ext.CoroutinesExtKt;
 import kotlin.jvm.functions.Function0;
 import java.util.Objects;

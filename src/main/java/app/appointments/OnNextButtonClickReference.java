@@ -17,8 +17,8 @@ import appointments.search.AppointmentsParams;
 import appointments.search.ScheduleSlot;
 import appointments.search.ShiftSlot;
 
-import screens.NavigationCommand;
-import screens.ScreenIds;
+import app.navigation.NavigationCommand;
+import navigation.ScreenIds;
 
 import creators.MapClinicsCallback;
 

@@ -3,7 +3,7 @@ package main.view;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
-import exceptions.ConfigService;
+import app.config.ConfigService;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.alias.OneExecution;

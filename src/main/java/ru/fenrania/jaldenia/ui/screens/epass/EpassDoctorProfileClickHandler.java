@@ -17,8 +17,8 @@ import navigation.params.DoctorProfileParams;
 import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import screens.NavigationCommand;
-import screens.ScreenIds;
+import app.navigation.NavigationCommand;
+import navigation.ScreenIds;
 
 // Обработчик нажатия на профиль врача
 public final class EpassDoctorProfileClickHandler extends Lambda implements Function1 {

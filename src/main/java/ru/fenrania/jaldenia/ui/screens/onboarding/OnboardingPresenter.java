@@ -1,11 +1,11 @@
 package ru.fenrania.jaldenia.ui.screens.onboarding;
 
-import a5.Router;
+import app.navigation.Router;
 
 import android.os.Build;
 
-import b5.NavigationCommand;
-import b5.ScreenIds;
+import app.navigation.NavigationCommand;
+import navigation.ScreenIds;
 
 import app.mapper.DataMapper;
 

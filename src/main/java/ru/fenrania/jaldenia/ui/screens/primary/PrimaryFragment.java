@@ -26,13 +26,13 @@ import moxy.presenter.InjectPresenter;
 import app.navigation.OpmuScreen;
 import navigation.PrimaryScreen;
 
-import routing.Router;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.ui.screens.primary.view.BottomBarView;
 import ru.fenrania.fdocmob.R;
 
-import screens.NavigationCommand;
-import screens.ScreenIds;
+import app.navigation.NavigationCommand;
+import navigation.ScreenIds;
 
 import app.primary.presenter.PrimaryView;
 

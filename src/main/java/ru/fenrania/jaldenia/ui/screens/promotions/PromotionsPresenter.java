@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.promotions;
 import app.ext.CoroutinesExtKt;
 
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import java.util.ArrayList;
 import java.util.Collection;

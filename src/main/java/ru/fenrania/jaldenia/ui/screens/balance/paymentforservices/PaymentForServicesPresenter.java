@@ -1,7 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.balance.paymentforservices;
 
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 

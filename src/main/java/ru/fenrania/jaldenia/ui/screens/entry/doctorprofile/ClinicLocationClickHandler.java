@@ -10,11 +10,11 @@ import app.tasks.ClinicsListCallback;
 
 import clinics.ClinicsArgs;
 
-import navigation.Router;
+import app.navigation.Router;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 
-import screens.ScreenIds;
+import navigation.ScreenIds;
 
 import mapscreens.MapClinicsCallback;
 

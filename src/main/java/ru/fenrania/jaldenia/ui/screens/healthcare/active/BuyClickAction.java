@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import routing.Router;
+import app.navigation.Router;
 
-import screens.NavigationCommand;
-import screens.ScreenIds;
+import app.navigation.NavigationCommand;
+import navigation.ScreenIds;
 
 public final class BuyClickAction extends FunctionReferenceImpl implements Function0 {
     public BuyClickAction(Object obj) {

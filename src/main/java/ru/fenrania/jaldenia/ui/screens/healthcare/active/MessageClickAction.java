@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import routing.Router;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.domain.models.ContractsMessagePressed;
 import ru.fenrania.jaldenia.domain.models.HealthcareActiveData;
 
-import screens.NavigationCommand;
-import screens.ScreenIds;
+import app.navigation.NavigationCommand;
+import navigation.ScreenIds;
 
 public final class MessageClickAction extends FunctionReferenceImpl implements Function0 {
     public MessageClickAction(Object obj) {

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 import navigation.ScreenIds;
 
 import kotlin.Unit;
 
-import router.Router;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.domain.models.AnalyzeData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import navigation.ScreenIds;
 
