@@ -36,6 +36,8 @@ def vkey(v):
         else: out.append((0, 0, p))   # qualifiers (alpha, rc) sort below numbers
     return out
 
+SKIP = set()   # (g, a) not served: left out of the closure (deps.roots lines "absent:g:a")
+
 cache = {}
 def read(g, a, v):
     k = (g, a, v)
@@ -73,6 +75,7 @@ def resolve(roots):
         def visit(g, a, v):
             nonlocal changed
             ga = (g, a)
+            if ga in SKIP: return
             want.setdefault(ga, set()).add(v)
             v = chosen.get(ga, v)
             if (ga) in seen: return
@@ -91,7 +94,7 @@ def resolve(roots):
 def reachable(roots, chosen):
     seen = set()
     def visit(g, a):
-        if (g, a) in seen: return
+        if (g, a) in seen or (g, a) in SKIP: return
         seen.add((g, a))
         for dg, da, dv in read(g, a, chosen[(g, a)])[1]: visit(dg, da)
     for r in roots: visit(*r.split(":")[:2])
