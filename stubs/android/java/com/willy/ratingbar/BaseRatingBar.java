@@ -97,18 +97,6 @@ public class BaseRatingBar extends View {
         listener = onRatingChangeListener;
     }
 
-    public void setNumStars(int numStars) {
-        if (numStars > 0) {
-            this.numStars = numStars;
-            requestLayout();
-            setRating(rating);
-        }
-    }
-
-    public int getNumStars() {
-        return numStars;
-    }
-
     /** Kept between the minimum and the number of stars; the listener hears it as not from the user. */
     public void setRating(float rating) {
         setRating(rating, false);
@@ -133,26 +121,6 @@ public class BaseRatingBar extends View {
 
     public float getRating() {
         return rating;
-    }
-
-    public void setStepSize(float stepSize) {
-        this.stepSize = stepSize;
-    }
-
-    public float getStepSize() {
-        return stepSize;
-    }
-
-    public void setMinimumStars(float minimumStars) {
-        this.minimumStars = minimumStars;
-    }
-
-    public void setIsIndicator(boolean indicator) {
-        isIndicator = indicator;
-    }
-
-    public boolean isIndicator() {
-        return isIndicator;
     }
 
     @Override
