@@ -2,16 +2,16 @@ package calraro;
 
 import analyzes2.AnalyzeItem;
 import analyzes2.AnalyzesDetailState;
-import collections.CollectionUtils2;
-import functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import java.util.Set;
-import lambdas.LambdaBase;
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State reducer that replaces the clinics list with the given set, converted to a list.
  */
-public final class SetClinicsStateAction extends LambdaBase implements Function1 {
+public final class SetClinicsStateAction extends Lambda implements Function1 {
 
     public final Set<AnalyzeItem> clinics;
 
@@ -26,7 +26,7 @@ public final class SetClinicsStateAction extends LambdaBase implements Function1
         Intrinsics.checkNotNullParameter(state, "it");
         // the mask keeps every field of the current state except the ones passed here
         return AnalyzesDetailState.copy(
-                state, null, null, CollectionUtils2.toList(this.clinics),
+                state, null, null, CollectionsKt.toList(this.clinics),
                 false, false, null, null, null, null, null,
                 null, false, false, false, false, 32763);
     }

@@ -4,38 +4,36 @@ import android.location.Location;
 
 import app.measurement.AppHelpers;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import app.util.result.Pair;
+import kotlin.Pair;
 
 import appointments.search.AppointmentListItem;
 import appointments.search.OtherAppointmentsCategory;
 import appointments.search.ScheduleSlot;
 import appointments.search.ShiftSlot;
 
-import coroutine.context.Continuation;
-import coroutine.context.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.CollectionsUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import collections.CollectionAppender;
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import ru.fenrania.jaldenia.domain.models.ClinicData;
 import ru.fenrania.jaldenia.domain.models.FreeAppointmentData;
@@ -68,12 +66,12 @@ public final class BuildAppointmentItemsLambda extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultUtils.checkFailure($result);
+        ResultKt.throwOnFailure($result);
         FormatterDependencies formatterDependencies = (FormatterDependencies) this.presenter.selectionStore.getValue();
         FreeAppointmentsData freeAppointmentsData = this.appointments;
         Location userLocation = this.location;
         Objects.requireNonNull(formatterDependencies);
-        Intrinsics.checkParameter(freeAppointmentsData, "appointments");
+        Intrinsics.checkNotNullParameter(freeAppointmentsData, "appointments");
         // Group order fixes display order: main schedules first, then other clinics, other time
         // and other date. A null category means no title prefix.
         Pair[] groups = new Pair[4];
@@ -84,14 +82,14 @@ public final class BuildAppointmentItemsLambda extends SuspendLambda implements 
         Iterable groupList = CollectionsUtils.toIterable(groups);
         ArrayList destination = new ArrayList<>();
         for (Pair group : (Iterable<Pair>) groupList) {
-            Collection appointmentData = (List) group.first;
-            OtherAppointmentsCategory category = (OtherAppointmentsCategory) group.second;
+            Collection appointmentData = (List) group.getFirst();
+            OtherAppointmentsCategory category = (OtherAppointmentsCategory) group.getSecond();
             Iterable items;
             // A null or empty group adds nothing and produces no header.
             if (appointmentData == null || appointmentData.isEmpty()) {
                 items = EmptyList.INSTANCE;
             } else {
-                Iterable sorted = CollectionUtils2.sortedCopy(appointmentData, new FreeAppointmentDateComparator<>());
+                Iterable sorted = CollectionsKt.sortedWith(appointmentData, new FreeAppointmentDateComparator<>());
                 ArrayList dayItems = new ArrayList<>();
                 // Starts empty so the first appointment always gets a header, given that dates are
                 // non-empty strings.
@@ -113,7 +111,7 @@ public final class BuildAppointmentItemsLambda extends SuspendLambda implements 
                     PersonalDoctorData doctor = appointment.getDoctor();
                     SpecialtyPreviewData specialty = appointment.getSpecialty();
                     Iterable quants = appointment.getQuants();
-                    int quantCount = CollectionUtils.collectionSizeOrDefault(quants, 10);
+                    int quantCount = CollectionsKt.collectionSizeOrDefault(quants, 10);
                     ArrayList<ShiftSlot> shifts = new ArrayList<>(quantCount);
                     for (QuantData quant : (Iterable<QuantData>) quants) {
                         // A slot counts as free of warnings only when its shift has no warning;
@@ -125,7 +123,7 @@ public final class BuildAppointmentItemsLambda extends SuspendLambda implements 
                             withoutWarning = false;
                         }
                         Iterable schedules = quant.getSchedules();
-                        int scheduleCount = CollectionUtils.collectionSizeOrDefault(schedules, 10);
+                        int scheduleCount = CollectionsKt.collectionSizeOrDefault(schedules, 10);
                         ArrayList slots = new ArrayList<>(scheduleCount);
                         for (ScheduleShortData schedule : (Iterable<ScheduleShortData>) schedules) {
                             ZonedDateTime time = AppHelpers.toZonedDateTime(schedule.getStartDateTime());
@@ -135,7 +133,7 @@ public final class BuildAppointmentItemsLambda extends SuspendLambda implements 
                         }
                         // Copied into a mutable list so the call-back slot can be appended after
                         // the real slots.
-                        List slotList = CollectionUtils2.toMutableList(slots);
+                        List slotList = CollectionsKt.toMutableList(slots);
                         // The trailing slot with id -1 stands for a call-back request
                         ScheduleSlot callBackSlot = new ScheduleSlot(-1L, null, null, withoutWarning);
                         ((ArrayList) slotList).add(callBackSlot);
@@ -150,7 +148,7 @@ public final class BuildAppointmentItemsLambda extends SuspendLambda implements 
                 }
                 items = dayItems;
             }
-            CollectionAppender.addAll(destination, items);
+            CollectionsKt.addAll(destination, items);
         }
         return destination;
     }

@@ -43,10 +43,10 @@ import app.measurement.ConfigSuppliers;
 import app.measurement.StateUtils;
 import app.measurement.ValueProvider;
 import app.results.ResultUtils;
-import app.util.result.Pair;
-import coroutine.context.Continuation;
-import coroutine.context.CoroutineContext;
-import coroutine.context.Intrinsics;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.fdocmob.R;
 
@@ -66,8 +66,8 @@ public class BundleUtils implements ValueProvider {
     public static final Bundle bundleOf(Pair... pairs) {
         Bundle bundle = new Bundle(pairs.length);
         for (Pair pair : pairs) {
-            String a = (String) pair.first;
-            Object b = pair.second;
+            String a = (String) pair.getFirst();
+            Object b = pair.getSecond();
             // A null value is stored as a null string, so any key may map to null.
             if (b == null) {
                 bundle.putString(a, null);

@@ -13,20 +13,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.ui.ViewUtils;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import ui.adapter.ItemAdapter;
 
-import collections.ArrayCopy;
+import kotlin.collections.ArraysKt;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.ui.common.views.dialog.listbottomsheet.ListBottomSheetDialogFragment$initViews$2;
@@ -61,7 +61,7 @@ public class ListBottomSheetDialogFragment extends BottomSheetDialogFragment {
         this.itemViews = new LinkedHashMap<>();
         this.layoutRes = R.layout.layout_list_bottom_sheet_dialog;
         // Closes the sheet after a click on an item that asks for it
-        final class ItemClickListener extends LambdaBase implements BinaryFunction {
+        final class ItemClickListener extends Lambda implements Function2 {
             /**
              * Arity 2: the row and its position.
              */
@@ -119,7 +119,7 @@ public class ListBottomSheetDialogFragment extends BottomSheetDialogFragment {
     public final ListBottomSheetDialogFragment setItemsArray(ListBottomSheetData... items) {
         // Copies the varargs array into a list, so later changes to the array do not reach the
         // adapter.
-        this.adapter.setItems(ArrayCopy.toList(items));
+        this.adapter.setItems(ArraysKt.toList(items));
         return this;
     }
 

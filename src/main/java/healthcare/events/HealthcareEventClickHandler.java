@@ -4,9 +4,9 @@ import routing.Router;
 
 import navigation.NavigationCommand;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.tasks.ClinicsListCallback;
 
@@ -14,19 +14,19 @@ import app.schedulefilter.model.ScheduleFilterParams;
 
 import appointments.search.SpecialtyParams;
 
-import collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import ru.fenrania.jaldenia.domain.models.HealthcareEventData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Обрабатывает нажатие на элемент списка: открывает фильтр расписания по специальности события
  * @param fragment фрагмент списка
  */
-public final class HealthcareEventClickHandler extends LambdaBase implements BinaryFunction {
+public final class HealthcareEventClickHandler extends Lambda implements Function2 {
     public final HealthcareEventsFragment fragment;
 
     /**
@@ -47,7 +47,7 @@ public final class HealthcareEventClickHandler extends LambdaBase implements Bin
         ((Router) this.fragment.injectedServiceLazy.getValue()).navigate(new NavigationCommand(
                 "ScheduleFilter",
                 new ClinicsListCallback(new ScheduleFilterParams(
-                        CollectionsUtils
+                        CollectionsKt
                                 .listOf(new SpecialtyParams(data.getSpecialityId(), data.getTitle())),
                         null,
                         null,

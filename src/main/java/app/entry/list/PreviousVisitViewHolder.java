@@ -2,13 +2,11 @@ package app.entry.list;
 
 import android.view.View;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
-import coroutine.context.Intrinsics;
-
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import ru.fenrania.jaldenia.domain.models.VisitShortData;
 import ru.fenrania.jaldenia.ui.screens.entry.common.DoctorBarePreview;
@@ -26,17 +24,17 @@ public final class PreviousVisitViewHolder extends BaseViewHolder {
 
     public PreviousVisitViewHolder(View view) {
         super(view);
-        ParameterChecks.checkParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     @Override
-    public final void bind(Object obj, int i, BinaryFunction binaryFunction) {
+    public final void bind(Object obj, int i, Function2 binaryFunction) {
         VisitShortData visitShortData = (VisitShortData) obj;
         Intrinsics.checkNotNullParameter(visitShortData, "item");
         View view = this.itemView;
         // A visit holds a single specialty, so it is wrapped in a list to match the doctor
         // preview.
-        DoctorBarePreview.bindWithDefaults((DoctorBarePreview) view.findViewById(R.ViewIds.entry_previous_visit_item_doctor_preview), visitShortData.getDoctor(), CollectionsUtils.toSpecialtiesList(visitShortData.getSpecialty()), 4);
+        DoctorBarePreview.bindWithDefaults((DoctorBarePreview) view.findViewById(R.ViewIds.entry_previous_visit_item_doctor_preview), visitShortData.getDoctor(), CollectionsKt.listOf(visitShortData.getSpecialty()), 4);
         // Set on every bind so a recycled row reports its current visit and position.
         view.setOnClickListener(new ItemClickListener(binaryFunction, visitShortData, i, 3));
     }

@@ -16,14 +16,12 @@ import java.util.Set;
 
 import adapterdelegates.AdapterDelegate;
 import itemlist.ItemListAdapter;
-import collections.CollectionUtils2;
-import collections.EmptyList;
-import collections.IterableUtils;
-import collections.MutableCollectionUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import app.dialog.BaseMvpBottomSheetDialog;
 import dsl.LayoutAdapterDelegate;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import listeners.ClickDispatcher;
 import listeners.DevHostClickListener;
 import referral.ui.UiReferral;
@@ -101,7 +99,7 @@ public final class DirectionChooseFragment extends BaseMvpBottomSheetDialog<Refe
         // set skips this because first() needs an element.
         if (!selectedDirections.isEmpty()) {
             int index = getAdapter().differ.currentList.indexOf(
-                    CollectionUtils2.first(selectedDirections));
+                    CollectionsKt.first(selectedDirections));
             recycler.g0(index);
         }
     }
@@ -135,13 +133,13 @@ public final class DirectionChooseFragment extends BaseMvpBottomSheetDialog<Refe
         Iterable<UiReferral> selected = this.selectedDirections;
         // Selection is matched by referralId, not object equality, so a selected copy still marks
         // the fresh referral as chosen.
-        ArrayList<Long> selectedIds = new ArrayList<>(IterableUtils.collectionSizeOrDefault(selected, 10));
+        ArrayList<Long> selectedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
         for (UiReferral referral : selected) {
             selectedIds.add(Long.valueOf(referral.referralId));
         }
 
         Iterable<UiReferral> all = this.directions;
-        ArrayList<UiReferral> referrals = new ArrayList<>(IterableUtils.collectionSizeOrDefault(all, 10));
+        ArrayList<UiReferral> referrals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
         for (UiReferral referral : all) {
             referrals.add(UiReferral.copyWithChosen(referral, selectedIds.contains(Long.valueOf(referral.referralId))));
         }
@@ -163,20 +161,20 @@ public final class DirectionChooseFragment extends BaseMvpBottomSheetDialog<Refe
         ArrayList items = new ArrayList<>();
         for (Map.Entry<List<SpecialtyPreviewData>, List<UiReferral>> entry : groups.entrySet()) {
             Iterable<SpecialtyPreviewData> specialties = entry.getKey();
-            List groupItems = CollectionUtils2.toMutableList(entry.getValue());
-            ArrayList<String> titles = new ArrayList<>(IterableUtils.collectionSizeOrDefault(specialties, 10));
+            List groupItems = CollectionsKt.toMutableList(entry.getValue());
+            ArrayList<String> titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(specialties, 10));
             for (SpecialtyPreviewData specialty : specialties) {
                 titles.add(specialty.getTitle());
             }
 
-            String groupTitle = CollectionUtils2.joinToString(titles,
-                    ", ", null, null, null, 62);
+            String groupTitle = CollectionsKt.joinToString(titles,
+                    ", ", "", "", -1, "...", null);
             UiReferralGroupHeader header = new UiReferralGroupHeader(groupTitle);
             ((ArrayList) groupItems).add(0, header);
-            MutableCollectionUtils.addAll(items, groupItems);
+            CollectionsKt.addAll(items, groupItems);
         }
 
-        List allItems = CollectionUtils2.toMutableList(items);
+        List allItems = CollectionsKt.toMutableList(items);
         UiReferralListHeader header = (UiReferralListHeader) this.headerItem.getValue();
         ((ArrayList) allItems).add(0, header);
         getAdapter().setItems(allItems);

@@ -11,13 +11,13 @@ import app.measurement.AppHelpers;
 import eventloop.EventLoopJob;
 import eventloop.EventLoopScope;
 
-import app.startup.AppContainer;
+import org.koin.core.Koin;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
-import di.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Boot broadcast receiver that also acts as a coroutine scope; job is used as its whole coroutine
@@ -47,8 +47,8 @@ public final class PhoneBootReceiver extends BroadcastReceiver
     }
 
     @Override
-    public AppContainer getKoin() {
+    public Koin getKoin() {
         // Needs the global Koin container to be started already.
-        return KoinComponent.KoinAccess.requireKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

@@ -8,22 +8,22 @@ import app.mapper.DataMapper;
 
 import app.ext.CoroutinesExtKt;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.interactors.ProfileInteractor;
 
-import gd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.measurement.AppHelpers;
 
 import ig.ConfigService;
 import ig.ErrorHandling;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.temporal.ChronoUnit;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 
 import java.util.List;
 
@@ -45,13 +45,12 @@ import app.raldavex.model.OpmuState;
 import app.raldavex.model.UiOpmuCustomer;
 import app.raldavex.model.UiOpmuPatient;
 
-import app.util.result.Lazy;
-import app.util.result.SynchronizedLazyImpl;
-import app.util.result.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import wc.EmptyList;
+import kotlin.collections.EmptyList;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpmuPresenter extends BasePresenter<OpmuView> {
 
@@ -61,8 +60,8 @@ public final class OpmuPresenter extends BasePresenter<OpmuView> {
     public final Lazy f0RepositoryLazy;
     public final Lazy interactorLazy;
     public final Lazy contextLazy;
-    public final SynchronizedLazyImpl snilsValidator;
-    public final SynchronizedLazyImpl emailValidator;
+    public final Lazy snilsValidator;
+    public final Lazy emailValidator;
     public OpmuState state;
     public List<RefValue> types;
     public List<RefValue> filteredTypes;
@@ -269,7 +268,7 @@ public final class OpmuPresenter extends BasePresenter<OpmuView> {
         this.types = EmptyList.INSTANCE;
         this.filteredTypes = this.types;
         // Validators are built lazily on first use.
-        this.snilsValidator = (SynchronizedLazyImpl) DataMapper.lazyInit(SnilsValidatorFactory.INSTANCE);
-        this.emailValidator = (SynchronizedLazyImpl) DataMapper.lazyInit(EmailValidatorFactory.INSTANCE);
+        this.snilsValidator = (Lazy) DataMapper.lazyInit(SnilsValidatorFactory.INSTANCE);
+        this.emailValidator = (Lazy) DataMapper.lazyInit(EmailValidatorFactory.INSTANCE);
     }
 }

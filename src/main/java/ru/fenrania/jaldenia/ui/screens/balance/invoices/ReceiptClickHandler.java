@@ -1,16 +1,16 @@
 package ru.fenrania.jaldenia.ui.screens.balance.invoices;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.invoices.UiInvoice;
 
 import java.util.List;
 
-import lists.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import receipts.ReceiptArgs;
 
@@ -20,7 +20,7 @@ import ru.fenrania.jaldenia.domain.models.InvoiceType;
 import ru.fenrania.jaldenia.domain.models.SubtypeIdData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.NavigationCommand;
 import screens.ScreenIds;
@@ -45,7 +45,7 @@ public final class ReceiptClickHandler extends Lambda implements Function1 {
         InvoiceType type = it.type;
         // The receipt screen takes a list of ids; a single tapped invoice becomes a one-element
         // list.
-        List invoiceIds = CollectionsUtils.singletonList(it.invoiceId);
+        List invoiceIds = CollectionsKt.listOf(it.invoiceId);
         SubtypeIdData subtypeId = it.subtypeId;
         Intrinsics.checkNotNullParameter(type, "type");
         int receiptScreen = ScreenIds.RECEIPT;

@@ -1,12 +1,12 @@
 package ru.fenrania.jaldenia.ui.screens.documents.sign;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import storage.ESignRepository;
 
@@ -14,13 +14,13 @@ import storage.ESignRepository;
  * Resolves ESignRepository from the component's scope when scoped, falling back to the Koin root
  * scope.
  */
-public final class ESignRepositoryInjector extends LambdaBase implements Function0 {
+public final class ESignRepositoryInjector extends Lambda implements Function0 {
     public final KoinComponent component;
 
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = component;
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ESignRepository.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ESignRepository.class), null, null);
     }
 
     public ESignRepositoryInjector(KoinComponent koinComponent) {

@@ -1,28 +1,28 @@
 package ru.fenrania.jaldenia.ui.screens.entry.main;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import ru.fenrania.jaldenia.domain.models.VisitShortData;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lists.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Starts scheduling for the visit's single specialty and doctor; the position argument is ignored.
  */
-public final class VisitSelectedHandler extends LambdaBase implements BinaryFunction {
+public final class VisitSelectedHandler extends Lambda implements Function2 {
 	@Override
 	public final Object invoke(final Object p0, final Object p1) {
 		final VisitShortData visit = (VisitShortData) p0;
 		((Number) p1).intValue();
 		Intrinsics.checkNotNullParameter(visit, "visit");
 		final EntryPresenter presenter = fragment.getPresenter();
-		EntryPresenter.proceedWithSpecialties$default(presenter, CollectionsUtils.toList(visit.getSpecialty()), visit.getDoctor(), null, 0, 28);
+		EntryPresenter.proceedWithSpecialties$default(presenter, CollectionsKt.listOf(visit.getSpecialty()), visit.getDoctor(), null, 0, 28);
 		// The keyboard is hidden only after the scheduling call has been made.
 		presenter.getViewState().hideKeyboard();
 		return Unit.INSTANCE;

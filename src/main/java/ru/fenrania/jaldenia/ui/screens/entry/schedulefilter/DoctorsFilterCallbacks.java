@@ -2,8 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.entry.schedulefilter;
 
 import appointments.UiServiceType;
 
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import app.schedulefilter.model.ScheduleFilterState;
 
@@ -25,7 +24,7 @@ public final class DoctorsFilterCallbacks implements NorroRaView {
         ScheduleFilterPresenter presenter = fragment.getPresenter();
         // Ids of the service types the user picked; the capacity falls back to 10 when the size is
         // unknown.
-        ArrayList<Long> itemsIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        ArrayList<Long> itemsIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (UiServiceType item : items) {
             itemsIds.add(Long.valueOf(item.id));
         }
@@ -60,7 +59,7 @@ public final class DoctorsFilterCallbacks implements NorroRaView {
         ScheduleFilterPresenter presenter = fragment.getPresenter();
         // With nothing to choose from, a request dialog is opened for the last chosen specialty
         // and the doctor, each passed as null when absent.
-        SpecialtyParams specialty = (SpecialtyParams) CollectionUtils2.lastOrNull(presenter.state.specialties);
+        SpecialtyParams specialty = (SpecialtyParams) CollectionsKt.lastOrNull(presenter.state.specialties);
         DoctorParams doctor = presenter.state.doctor;
         EntryRequestParams doctorId = new EntryRequestParams(
             specialty != null ? Long.valueOf(specialty.id) : null,

@@ -1,8 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.entry.schedulefilter;
 
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
-import collections.MutableCollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.internal.h_2;
 
@@ -29,7 +27,7 @@ public final class ServicesFilterCallbacks implements ReferralListView {
         ScheduleFilterPresenter presenter = fragment.getPresenter();
         // Ids of the referrals the user picked; the capacity falls back to 10 when the size is
         // unknown.
-        ArrayList<Long> itemsIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<Long> itemsIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (UiReferral referral : list) {
             itemsIds.add(Long.valueOf(referral.referralId));
         }
@@ -42,7 +40,7 @@ public final class ServicesFilterCallbacks implements ReferralListView {
                 selectedReferrals.add(item);
             }
         }
-        ArrayList referralItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(selectedReferrals, 10));
+        ArrayList referralItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedReferrals, 10));
         for (Object item : selectedReferrals) {
             referralItems.add(AppHelpers.toDocumentItem((UiReferral) item));
         }
@@ -50,11 +48,11 @@ public final class ServicesFilterCallbacks implements ReferralListView {
         // Collects the specialties of every picked referral, flattened in pick order.
         for (UiReferral referral : list) {
             Iterable specialties = referral.specialties;
-            ArrayList mappedSpecialties = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(specialties, 10));
+            ArrayList mappedSpecialties = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(specialties, 10));
             for (Object data : specialties) {
                 mappedSpecialties.add(h_2.q((SpecialtyPreviewData) data));
             }
-            MutableCollectionUtils.addAll(dataList, mappedSpecialties);
+            CollectionsKt.addAll(dataList, mappedSpecialties);
         }
         // Writes the new specialties and referral document items into the state in a single copy.
         presenter.state = ScheduleFilterState.copy(
@@ -71,7 +69,7 @@ public final class ServicesFilterCallbacks implements ReferralListView {
         presenter.getViewState().showBookingResult(presenter.state);
         // last throws on an empty list, so at least one picked referral must carry a specialty;
         // its name is shown as a message.
-        SpecialtyParams last = (SpecialtyParams) CollectionUtils2.last(dataList);
+        SpecialtyParams last = (SpecialtyParams) CollectionsKt.last(dataList);
         presenter.getViewState().showMessage(last.name);
         presenter.applyOn(ScheduleFilterPresenter.FilterKind.Services);
     }

@@ -4,17 +4,17 @@ import app.schedulefilter.model.ScheduleFilterParams;
 
 import app.tasks.ClinicsListCallback;
 
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import appointments.search.SpecialtyParams;
 
-import collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import routing.Router;
 
@@ -22,7 +22,7 @@ import ru.fenrania.jaldenia.domain.models.HealthcareEventData;
 
 import screens.NavigationCommand;
 
-public final class EventFilterClickHandler extends LambdaBase implements BinaryFunction {
+public final class EventFilterClickHandler extends Lambda implements Function2 {
     public final HealthcareActiveFragment fragment;
 
     public EventFilterClickHandler(HealthcareActiveFragment fragment) {
@@ -40,7 +40,7 @@ public final class EventFilterClickHandler extends LambdaBase implements BinaryF
         Router router = this.fragment.getPresenter().getRouter();
         // The schedule filter starts with a single specialty, built from the event's speciality id
         // and title. All other criteria are left unset.
-        ScheduleFilterParams scheduleFilterParams = new ScheduleFilterParams(CollectionsUtils.wrapInList(new SpecialtyParams(healthcareEventData.getSpecialityId(), healthcareEventData.getTitle())), null, null, null, null, null, null, 0, null, false, 1022);
+        ScheduleFilterParams scheduleFilterParams = new ScheduleFilterParams(CollectionsKt.listOf(new SpecialtyParams(healthcareEventData.getSpecialityId(), healthcareEventData.getTitle())), null, null, null, null, null, null, 0, null, false, 1022);
         router.navigate(new NavigationCommand("ScheduleFilter", new ClinicsListCallback(scheduleFilterParams, 26), true));
 
         return Unit.INSTANCE;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import appconfig.ConfigService;
 import app.search.BaseFragment;
-import coroutine.context.Intrinsics;
-import di.KoinComponent;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.component.KoinComponent;
 import interactors.DeviceInteractor;
 import app.mapper.DataMapper;
-import app.util.result.Lazy;
-import app.startup.AppContainer;
+import kotlin.Lazy;
+import org.koin.core.Koin;
 
 import java.util.LinkedHashMap;
 
@@ -117,8 +117,8 @@ public final class AboutAppFragment extends BaseFragment implements KoinComponen
     }
 
     @Override
-    public final AppContainer getKoin() {
-        return KoinComponent.Global.get();
+    public final Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override

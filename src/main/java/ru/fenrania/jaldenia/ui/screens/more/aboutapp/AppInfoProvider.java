@@ -1,20 +1,20 @@
 package ru.fenrania.jaldenia.ui.screens.more.aboutapp;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import interactors.DeviceInteractor;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy factory that resolves DeviceInteractor from Koin, using the component's own scope when it
  * has one and the root scope otherwise.
  */
-public final class AppInfoProvider extends Lambda implements Function0<DeviceInteractor> {
+public final class AppInfoProvider extends Lambda<DeviceInteractor> implements Function0<DeviceInteractor> {
     public final KoinComponent component;
 
     public AppInfoProvider(KoinComponent component) {
@@ -26,6 +26,6 @@ public final class AppInfoProvider extends Lambda implements Function0<DeviceInt
     public final DeviceInteractor invoke() {
         KoinComponent component = this.component;
         // A null qualifier and parameters select the default unnamed binding.
-        return (DeviceInteractor) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
+        return (DeviceInteractor) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
     }
 }

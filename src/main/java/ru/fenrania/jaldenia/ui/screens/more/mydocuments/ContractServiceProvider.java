@@ -2,19 +2,19 @@ package ru.fenrania.jaldenia.ui.screens.more.mydocuments;
 
 import services.ContractService;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy factory that resolves ContractService, using the component scope if present, otherwise the
  * Koin root scope.
  */
-public final class ContractServiceProvider extends Lambda implements Function0<ContractService> {
+public final class ContractServiceProvider extends Lambda<ContractService> implements Function0<ContractService> {
     public final KoinComponent component;
 
     public ContractServiceProvider(KoinComponent component) {
@@ -26,6 +26,6 @@ public final class ContractServiceProvider extends Lambda implements Function0<C
     public final ContractService invoke() {
         KoinComponent component = this.component;
         // A null qualifier and parameters select the default unnamed binding.
-        return (ContractService) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ContractService.class), null, null);
+        return (ContractService) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ContractService.class), null, null);
     }
 }

@@ -1,20 +1,20 @@
 package ru.fenrania.jaldenia.ui.screens.more.mydocuments;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactors.SupportInteractor;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy factory that resolves SupportInteractor, using the component scope if present, otherwise
  * the Koin root scope.
  */
-public final class UserServiceProvider extends Lambda implements Function0<SupportInteractor> {
+public final class UserServiceProvider extends Lambda<SupportInteractor> implements Function0<SupportInteractor> {
     public final KoinComponent component;
 
     public UserServiceProvider(KoinComponent component) {
@@ -26,6 +26,6 @@ public final class UserServiceProvider extends Lambda implements Function0<Suppo
     public final SupportInteractor invoke() {
         KoinComponent component = this.component;
         // A null qualifier and parameters select the default unnamed binding.
-        return (SupportInteractor) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(SupportInteractor.class), null, null);
+        return (SupportInteractor) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SupportInteractor.class), null, null);
     }
 }

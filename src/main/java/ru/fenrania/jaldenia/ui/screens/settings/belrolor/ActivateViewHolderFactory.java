@@ -2,18 +2,18 @@ package ru.fenrania.jaldenia.ui.screens.settings.belrolor;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import holders.ActivateViewHolder;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless factory building the view holder for each row awaiting activation.
  */
-public final class ActivateViewHolderFactory extends Lambda implements Function1<View, ActivateViewHolder> {
+public final class ActivateViewHolderFactory extends Lambda<ActivateViewHolder> implements Function1<View, ActivateViewHolder> {
     public static final ActivateViewHolderFactory INSTANCE = new ActivateViewHolderFactory();
 
     public ActivateViewHolderFactory() {

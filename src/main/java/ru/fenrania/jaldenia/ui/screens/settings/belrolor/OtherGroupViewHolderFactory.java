@@ -2,11 +2,11 @@ package ru.fenrania.jaldenia.ui.screens.settings.belrolor;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import viewholders.OtherGroupViewHolder;
 
@@ -14,7 +14,7 @@ import viewholders.OtherGroupViewHolder;
  * Shared, stateless factory building the view holder for each other-group row; it keeps no state,
  * so one INSTANCE serves every adapter.
  */
-public final class OtherGroupViewHolderFactory extends Lambda implements Function1<View, OtherGroupViewHolder> {
+public final class OtherGroupViewHolderFactory extends Lambda<OtherGroupViewHolder> implements Function1<View, OtherGroupViewHolder> {
     public static final OtherGroupViewHolderFactory INSTANCE = new OtherGroupViewHolderFactory();
 
     public OtherGroupViewHolderFactory() {

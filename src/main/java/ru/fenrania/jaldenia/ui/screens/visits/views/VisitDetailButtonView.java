@@ -13,25 +13,25 @@ import androidx.cardview.widget.CardView;
 
 import app.tasks.CardFragmentFactory;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
-import components.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import app.startup.AppContainer;
+import org.koin.core.Koin;
 
 import app.mapper.DataMapper;
 
 import app.ui.extensions.AppExtensions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.measurement.AppHelpers;
 
 import listeners.CallbackClickListener;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import screenargs.PrescriptionDetailArgs;
 
@@ -42,7 +42,7 @@ import app.ui.ViewUtils;
 
 import viewcache.ViewCacheFactory;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -57,8 +57,8 @@ import ru.fenrania.jaldenia.domain.models.ReferralData;
 import ru.fenrania.jaldenia.domain.models.ServiceType;
 import ru.fenrania.fdocmob.R;
 
-import app.util.result.Lazy;
-import app.util.result.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Expandable detail section of a visit: a clickable header plus a container of item rows that are
@@ -111,7 +111,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             // Index goes negative only after int overflow, that is, past Integer.MAX_VALUE items,
             // and then iteration stops with an exception.
             if (index < 0) {
-                CollectionsUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             AnalyzeInVisitData analyze = (AnalyzeInVisitData) obj;
@@ -119,7 +119,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             VisitDetailItemView itemView = visitDetailBinder.itemView;
             boolean isCreated = visitDetailBinder.isCreated;
 
-            class AnalyzeClick extends LambdaBase implements Function0 {
+            class AnalyzeClick extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     Router router = routerOf(VisitDetailButtonView.this);
@@ -171,7 +171,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             int index = INITIAL_INDEX;
             INITIAL_INDEX = index + 1;
             if (index < 0) {
-                CollectionsUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PrescriptionData prescription = (PrescriptionData) obj;
@@ -179,7 +179,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             VisitDetailItemView itemView = visitDetailBinder.itemView;
             boolean isCreated = visitDetailBinder.isCreated;
 
-            class PrescriptionClick extends LambdaBase implements Function0 {
+            class PrescriptionClick extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     Router router = routerOf(VisitDetailButtonView.this);
@@ -225,7 +225,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             int index = INITIAL_INDEX;
             INITIAL_INDEX = index + 1;
             if (index < 0) {
-                CollectionsUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ProtocolData data = (ProtocolData) obj;
@@ -260,7 +260,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             int index = INITIAL_INDEX;
             INITIAL_INDEX = index + 1;
             if (index < 0) {
-                CollectionsUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ReferralData referral = (ReferralData) obj;
@@ -322,7 +322,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             int index = INITIAL_INDEX;
             INITIAL_INDEX = index + 1;
             if (index < 0) {
-                CollectionsUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PriceServiceData service = (PriceServiceData) obj;
@@ -399,7 +399,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             int index = INITIAL_INDEX;
             INITIAL_INDEX = index + 1;
             if (index < 0) {
-                CollectionsUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -480,8 +480,8 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
     }
 
     @Override
-    public AppContainer getKoin() {
-        return KoinComponent.Companion.getKoinApp();
+    public Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     /**

@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou;
 
-import collections.ArrayCopy;
+import kotlin.collections.ArraysKt;
 
-import app.util.result.Lazy;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class PrivilegesForYouPresenter extends BasePresenter<PrivilegesFor
         this.service = DataMapper.lazyMode(new ServiceLocator(this));
         List<List<PrivilegeProgramServiceData>> customProgram = this.data.getCustomProgram();
         // one empty slot per custom program group
-        this.selectedServices = (ArrayList) ArrayCopy.toArrayList(new PrivilegeProgramServiceData[customProgram != null ? customProgram.size() : INITIAL_INDEX]);
+        this.selectedServices = (ArrayList) kotlin.collections.CollectionsKt.arrayListOf(new PrivilegeProgramServiceData[customProgram != null ? customProgram.size() : INITIAL_INDEX]);
         this.programState = 1;
     }
 

@@ -10,9 +10,7 @@ import validation.Validator;
 
 import ru.fenrania.jaldenia.domain.models.PrivilegeProgramRelativesServiceData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
-
-import app.util.result.c_2;
-import app.util.result.g_2;
+import kotlin.Lazy;
 
 /**
  * Presenter for the promo code form. It holds the entered name, phone and birthday and decides
@@ -22,7 +20,7 @@ import app.util.result.g_2;
 public final class PromoCodePresenter extends BasePresenter<PrivilegeRelativesView> {
 
     public final PrivilegeProgramRelativesServiceData relativesService;
-    public final c_2 repository;
+    public final Lazy repository;
 
     public String fullName;
     public String phoneNumber;
@@ -31,16 +29,16 @@ public final class PromoCodePresenter extends BasePresenter<PrivilegeRelativesVi
     /**
      * Both validators are created lazily, once per presenter, on the first state check.
      */
-    public final g_2 phoneValidator = (g_2)
-            e.d_2.r(PromoCodePresenter$PhoneValidatorProvider.INSTANCE);
-    public final g_2 nameValidator = (g_2)
-            e.d_2.r(PromoCodePresenter$NameValidatorProvider.INSTANCE);
+    public final Lazy phoneValidator = (Lazy)
+            kotlin.LazyKt.lazy(PromoCodePresenter$PhoneValidatorProvider.INSTANCE);
+    public final Lazy nameValidator = (Lazy)
+            kotlin.LazyKt.lazy(PromoCodePresenter$NameValidatorProvider.INSTANCE);
 
 
     public PromoCodePresenter(PrivilegeProgramRelativesServiceData relativesService) {
         this.relativesService = relativesService;
         // The interactor is resolved lazily through this presenter's Koin component.
-        this.repository = e.d_2.s(new PromoCodePresenter$PromoCodeRepositoryProvider(this));
+        this.repository = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new PromoCodePresenter$PromoCodeRepositoryProvider(this));
         // Text fields start empty rather than null, so the validators always receive a string. The
         // birthday stays null until picked.
         this.fullName = "";

@@ -1,19 +1,19 @@
 package ru.fenrania.jaldenia.ui.screens.more.support.choosetopic;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactors.SupportInteractor;
 
-import gd.LambdaBase;
-import gd.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import te.KoinComponent;
-import te.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Resolves SupportInteractor from Koin lazily, on first read of the presenter's lazy field.
  */
-public final class KoinProvider extends LambdaBase implements Function0 {
+public final class KoinProvider extends Lambda implements Function0 {
 
     public final KoinComponent $this_inject;
 
@@ -27,6 +27,6 @@ public final class KoinProvider extends LambdaBase implements Function0 {
         KoinComponent component = this.$this_inject;
         // A scoped component resolves from its own scope; any other component falls back to the
         // root scope.
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(SupportInteractor.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SupportInteractor.class), null, null);
     }
 }

@@ -22,21 +22,21 @@ import app.codec.BundleUtils;
 
 import choicedialog.ChooseListDialog;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.dialog.BaseMvpBottomSheetDialog;
 import app.dialog.DismissListener;
 
 import app.ui.extensions.AppExtensions;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.measurement.AppHelpers;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -76,16 +76,16 @@ import ru.fenrania.jaldenia.ui.common.views.SelectButton2;
 import ru.fenrania.jaldenia.ui.common.views.UserSelectButton;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 
-import app.util.result.Pair;
+import kotlin.Pair;
 import app.util.result.SynchronizedLazy;
-import app.util.result.Unit;
+import kotlin.Unit;
 
 import success.SuccessDialog;
 
 import ui.taxdeduction.ReceiveType;
 import ui.taxdeduction.UiTaxDeductionUser;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import app.ui.ContextExtensionsKt;
 import app.ui.ViewUtils;
@@ -449,7 +449,7 @@ public final class SolroRexDetailFragment extends BaseFragment implements SolroR
         View view2 = (OutlinedInput) findCachedView(R.id.solrorex_detail_provide_to);
         Intrinsics.checkNotNullExpressionValue(view2, "solrorex_detail_provide_to");
         // Read-only forms hide blank optional fields.
-        view2.setVisibility(state.isEditable || !StringUtils2.isBlank(state.provideTo) ? View.VISIBLE : 8);
+        view2.setVisibility(state.isEditable || !StringsKt.isBlank(state.provideTo) ? View.VISIBLE : 8);
         SelectButton2 solrorexDetailReceiveType = (SelectButton2) findCachedView(R.id.solrorex_detail_receive_type);
         Intrinsics.checkNotNullExpressionValue(solrorexDetailReceiveType, "solrorex_detail_receive_type");
         String string7 = getString(R.string.form_receive_type);
@@ -490,7 +490,7 @@ public final class SolroRexDetailFragment extends BaseFragment implements SolroR
         OutlinedInput.bind(solrorexDetailComment, string13, state.comment, false, state.isEditable, null, null, null, 116);
         View view3 = (OutlinedInput) findCachedView(R.id.solrorex_detail_comment);
         Intrinsics.checkNotNullExpressionValue(view3, "solrorex_detail_comment");
-        view3.setVisibility(state.isEditable || !StringUtils2.isBlank(state.comment) ? View.VISIBLE : 8);
+        view3.setVisibility(state.isEditable || !StringsKt.isBlank(state.comment) ? View.VISIBLE : 8);
         AppCompatButton solrorexDetailSaveButton = (AppCompatButton) findCachedView(R.id.solrorex_detail_save_button);
         boolean enabled = false;
 

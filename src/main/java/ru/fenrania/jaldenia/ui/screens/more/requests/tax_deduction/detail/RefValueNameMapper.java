@@ -1,17 +1,17 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.domain.models.RefValue;
 
 /**
  * Maps a RefValue to its name for display; a single shared instance since it holds no state.
  */
-public final class RefValueNameMapper extends Lambda implements Function1<RefValue, CharSequence> {
+public final class RefValueNameMapper extends Lambda<CharSequence> implements Function1<RefValue, CharSequence> {
     public static final RefValueNameMapper INSTANCE = new RefValueNameMapper();
 
     public RefValueNameMapper() {

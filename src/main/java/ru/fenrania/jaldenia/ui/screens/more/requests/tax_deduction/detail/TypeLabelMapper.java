@@ -2,18 +2,18 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail;
 
 import choicedialog.ChooseListDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.taxdeduction.ReceiveType;
 
 /**
  * Turns a receive type into its label text, read from the dialog's context.
  */
-public final class TypeLabelMapper extends Lambda implements Function1<ReceiveType, String> {
+public final class TypeLabelMapper extends Lambda<String> implements Function1<ReceiveType, String> {
     public final ChooseListDialog<ReceiveType> fragment;
 
     public TypeLabelMapper(ChooseListDialog<ReceiveType> chooseListDialog) {
