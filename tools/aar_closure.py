@@ -45,6 +45,7 @@ def read(g, a, v):
     root = ET.parse(fetch(g, a, v)).getroot()
     props = {"project.version": v, "pom.version": v, "version": v}
     pr = root.find(NS + "properties")
+    if pr is None: pr = root.find("properties")   # a POM without the Maven namespace
     if pr is not None:
         for c in pr: props[c.tag.replace(NS, "")] = (c.text or "").strip()
     def sub(s):
@@ -52,6 +53,7 @@ def read(g, a, v):
     packaging = t(root, "packaging") or "jar"
     deps = []
     ds = root.find(NS + "dependencies")
+    if ds is None: ds = root.find("dependencies")
     if ds is not None:
         for d in ds:
             scope = t(d, "scope") or "compile"
