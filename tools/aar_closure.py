@@ -36,6 +36,8 @@ def vkey(v):
         else: out.append((0, 0, p))   # qualifiers (alpha, rc) sort below numbers
     return out
 
+SKIP = set()   # (g, a) not served: left out of the closure (deps.roots lines "absent:g:a")
+
 cache = {}
 def read(g, a, v):
     k = (g, a, v)
@@ -43,6 +45,7 @@ def read(g, a, v):
     root = ET.parse(fetch(g, a, v)).getroot()
     props = {"project.version": v, "pom.version": v, "version": v}
     pr = root.find(NS + "properties")
+    if pr is None: pr = root.find("properties")   # a POM without the Maven namespace
     if pr is not None:
         for c in pr: props[c.tag.replace(NS, "")] = (c.text or "").strip()
     def sub(s):
@@ -50,6 +53,7 @@ def read(g, a, v):
     packaging = t(root, "packaging") or "jar"
     deps = []
     ds = root.find(NS + "dependencies")
+    if ds is None: ds = root.find("dependencies")
     if ds is not None:
         for d in ds:
             scope = t(d, "scope") or "compile"
@@ -73,6 +77,7 @@ def resolve(roots):
         def visit(g, a, v):
             nonlocal changed
             ga = (g, a)
+            if ga in SKIP: return
             want.setdefault(ga, set()).add(v)
             v = chosen.get(ga, v)
             if (ga) in seen: return
@@ -91,7 +96,7 @@ def resolve(roots):
 def reachable(roots, chosen):
     seen = set()
     def visit(g, a):
-        if (g, a) in seen: return
+        if (g, a) in seen or (g, a) in SKIP: return
         seen.add((g, a))
         for dg, da, dv in read(g, a, chosen[(g, a)])[1]: visit(dg, da)
     for r in roots: visit(*r.split(":")[:2])
