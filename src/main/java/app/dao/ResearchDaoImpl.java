@@ -4,15 +4,15 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.entity.ResearchEntity;
-import g2.h_2;
-import g2.u_2;
-import g2.z_2;
-import i2.b_2;
-import i2.c_2;
-import k2.f_2;
-import app.data.flow.g_2;
-import app.util.result.j_2;
-import coroutine.context.d_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,26 +23,26 @@ import java.util.concurrent.Callable;
  * transaction or one cursor scope.
  */
 public final class ResearchDaoImpl implements DocumentDao {
-   public final u_2 database;
+   public final RoomDatabase database;
    public final ResearchInsertAdapter insertAdapter;
    public final ResearchDeleteAll deleteAdapter;
 
-   public ResearchDaoImpl(u_2 database) {
+   public ResearchDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new ResearchInsertAdapter(database);
     this.deleteAdapter = new ResearchDeleteAll(database);
    }
 
    @Override
-   public Object count(d_2<? super Integer> continuation) {
-      z_2 query = z_2.a("SELECT COUNT(*) FROM Researches", 0);
+   public Object count(Continuation<? super Integer> continuation) {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Researches", 0);
       // The count runs off the caller's thread with a fresh cancellation signal; the query is
       // released in the finally block, so it cannot be run twice.
-      return h_2.h(database, false, new CancellationSignal(), new Callable() {
+      return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable() {
 
          @Override
          public Object call() {
-            Cursor cursor = c_2.b(database, query, false);
+            Cursor cursor = DBUtil.query(database, query, false);
 
             try {
                Integer result;
@@ -56,33 +56,33 @@ public final class ResearchDaoImpl implements DocumentDao {
                return result;
             } finally {
                cursor.close();
-               query.b();
+               query.release();
             }
          }
       }, continuation);
    }
 
    @Override
-   public Object deleteAll(d_2<? super j_2> continuation) {
-      return h_2.g(database, new Callable() {
+   public Object deleteAll(Continuation<? super Unit> continuation) {
+      return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
 
          @Override
-         public j_2 call() {
-            f_2 statement = deleteAdapter.a();
+         public Unit call() {
+            SupportSQLiteStatement statement = deleteAdapter.acquire();
             // The shared delete statement is acquired before the transaction opens and is handed
             // back in finally even when execution throws.
-            database.c();
+            database.beginTransaction();
 
-            j_2 res;
+            Unit res;
             try {
-               statement.C();
+               statement.executeUpdateDelete();
                // Marks the transaction successful; without this the end call rolls the delete
                // back.
-               database.p();
-               res = j_2.a;
+               database.setTransactionSuccessful();
+               res = Unit.INSTANCE;
             } finally {
-               database.l();
-               deleteAdapter.d(statement);
+               database.endTransaction();
+               deleteAdapter.release(statement);
             }
 
             return res;
@@ -91,24 +91,24 @@ public final class ResearchDaoImpl implements DocumentDao {
    }
 
    @Override
-   public g_2<List<ResearchEntity>> observeAll() {
-      z_2 query = z_2.a("SELECT * FROM Researches", 0);
+   public Flow<List<ResearchEntity>> observeAll() {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Researches", 0);
       // The flow re-runs this query whenever the Researches table is invalidated.
-      return h_2.b(database, false, new String[]{"Researches"}, new Callable<List<ResearchEntity>>() {
+      return CoroutinesRoom.createFlow(database, false, new String[]{"Researches"}, new Callable<List<ResearchEntity>>() {
          @Override
          public List<ResearchEntity> call() {
-            Cursor cursor = c_2.b(database, query, false);
+            Cursor cursor = DBUtil.query(database, query, false);
 
             List list;
             try {
-               int idIndex = b_2.b(cursor, "id");
-               int dateIndex = b_2.b(cursor, "date");
-               int doctorIndex = b_2.b(cursor, "doctor");
-               int specIndex = b_2.b(cursor, "specialty");
-               int titleIndex = b_2.b(cursor, "title");
-               int subtitleIndex = b_2.b(cursor, "subtitle");
-               int fileLinkIndex = b_2.b(cursor, "fileLink");
-               int htmlIndex = b_2.b(cursor, "html");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+               int doctorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "doctor");
+               int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "specialty");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int subtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+               int fileLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileLink");
+               int htmlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "html");
 
                // Presizes the list to the row count; an empty table yields an empty list, never
                // null.
@@ -166,27 +166,27 @@ public final class ResearchDaoImpl implements DocumentDao {
          // finalized.
          @Override
          public void finalize() {
-            query.b();
+            query.release();
          }
       });
    }
 
    @Override
-   public Object insertAll(List<ResearchEntity> list, d_2<? super j_2> continuation) {
-      return h_2.g(database, new Callable() {
+   public Object insertAll(List<ResearchEntity> list, Continuation<? super Unit> continuation) {
+      return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
          @Override
-         public j_2 call() {
-            database.c();
+         public Unit call() {
+            database.beginTransaction();
 
-            j_2 res;
+            Unit res;
             try {
                // All rows go in one transaction, so a failure part way through leaves none of the
                // list written.
-               insertAdapter.f(list);
-               database.p();
-               res = j_2.a;
+               insertAdapter.insert(list);
+               database.setTransactionSuccessful();
+               res = Unit.INSTANCE;
             } finally {
-               database.l();
+               database.endTransaction();
             }
 
             return res;

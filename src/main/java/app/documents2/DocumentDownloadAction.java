@@ -5,16 +5,15 @@ import android.webkit.MimeTypeMap;
 import app.interactors.ProfileInteractor;
 import app.interactors.SystemInteractor;
 
-import app.measurement.CollectionSizes;
 
-import app.util.result.Pair;
-import app.util.result.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.regex.Pattern;
 
@@ -25,7 +24,7 @@ import ru.fenrania.jaldenia.ui.screens.documents.card.DocumentCardPresenter;
  Starts the document download once, when a session token is available:
  the file is named after the document, with slashes and spaces replaced, plus the patient id.
 */
-public final class DocumentDownloadAction extends LambdaBase implements Function0 {
+public final class DocumentDownloadAction extends Lambda implements Function0 {
 
     /**
      * Holds the fragment so the presenter is fetched when the action runs, not when it is built.
@@ -69,7 +68,7 @@ public final class DocumentDownloadAction extends LambdaBase implements Function
 
                 // Progress is shown before the download command is sent.
                 presenter.getViewState().setFullscreenProgress(true);
-                ((DocumentView) presenter.getViewState()).downloadDocument(presenter.documentUrl, fileName + '.' + fileExtension, CollectionSizes.mapOf(new Pair<>("AccessToken", accessToken)));
+                ((DocumentView) presenter.getViewState()).downloadDocument(presenter.documentUrl, fileName + '.' + fileExtension, kotlin.collections.MapsKt.mapOf(new Pair<>("AccessToken", accessToken)));
 
                 // Set only after a download starts, so later calls do nothing.
                 presenter.loaded = true;

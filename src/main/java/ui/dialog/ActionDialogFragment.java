@@ -23,11 +23,11 @@ import app.util.result.SynchronizedLazy;
 
 import ru.fenrania.fdocmob.R;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bottom-sheet dialog whose texts all come from the fragment arguments, read lazily on first use
@@ -52,7 +52,7 @@ public final class ActionDialogFragment extends BaseMvpBottomSheetDialog<ActionD
         this.cancelable = true;
 
         // A missing arguments bundle or key gives null, and the title view then shows empty text.
-        final class TitleLoader extends LambdaBase implements Function0 {
+        final class TitleLoader extends Lambda implements Function0 {
             TitleLoader() {
                 super(0);
             }
@@ -73,7 +73,7 @@ public final class ActionDialogFragment extends BaseMvpBottomSheetDialog<ActionD
         }
         this.title = (SynchronizedLazy) DataMapper.lazyInit(new TitleLoader());
 
-        final class MessageLoader extends LambdaBase implements Function0 {
+        final class MessageLoader extends Lambda implements Function0 {
             MessageLoader() {
                 super(0);
             }
@@ -94,7 +94,7 @@ public final class ActionDialogFragment extends BaseMvpBottomSheetDialog<ActionD
 
         // Only a SpannedString is accepted; any other CharSequence under this key gives null, so
         // the plain message is used.
-        final class SpannedMessageLoader extends LambdaBase implements Function0 {
+        final class SpannedMessageLoader extends Lambda implements Function0 {
             SpannedMessageLoader() {
                 super(0);
             }
@@ -115,7 +115,7 @@ public final class ActionDialogFragment extends BaseMvpBottomSheetDialog<ActionD
         }
         this.spannedMessage = (SynchronizedLazy) DataMapper.lazyInit(new SpannedMessageLoader());
 
-        final class ActionLoader extends LambdaBase implements Function0 {
+        final class ActionLoader extends Lambda implements Function0 {
             ActionLoader() {
                 super(0);
             }
@@ -136,7 +136,7 @@ public final class ActionDialogFragment extends BaseMvpBottomSheetDialog<ActionD
         }
         this.action = (SynchronizedLazy) DataMapper.lazyInit(new ActionLoader());
 
-        final class SecondaryActionLoader extends LambdaBase implements Function0 {
+        final class SecondaryActionLoader extends Lambda implements Function0 {
             SecondaryActionLoader() {
                 super(0);
             }
@@ -157,7 +157,7 @@ public final class ActionDialogFragment extends BaseMvpBottomSheetDialog<ActionD
         }
         this.secondaryAction = (SynchronizedLazy) DataMapper.lazyInit(new SecondaryActionLoader());
 
-        final class SecondaryAction2Loader extends LambdaBase implements Function0 {
+        final class SecondaryAction2Loader extends Lambda implements Function0 {
             SecondaryAction2Loader() {
                 super(0);
             }
@@ -203,7 +203,7 @@ public final class ActionDialogFragment extends BaseMvpBottomSheetDialog<ActionD
         // A null or blank label leaves the secondary button in its layout default state with no
         // listener.
         String secondaryActionValue = (String) this.secondaryAction.getValue();
-        boolean secondaryActionFlag = secondaryActionValue == null || StringUtils2.isBlank( secondaryActionValue);
+        boolean secondaryActionFlag = secondaryActionValue == null || StringsKt.isBlank( secondaryActionValue);
 
         if(!secondaryActionFlag) {
             ((AppCompatButton) findCachedView(R.id.secondary_action_dialog_button)).setText((String) this.secondaryAction.getValue());
@@ -216,7 +216,7 @@ public final class ActionDialogFragment extends BaseMvpBottomSheetDialog<ActionD
         // The second secondary button follows the same rule: it is shown only for a non-blank
         // label.
         String secondaryAction2Value = (String) this.secondaryAction2.getValue();
-        boolean secondaryAction2Flag2 = secondaryAction2Value == null || StringUtils2.isBlank(secondaryAction2Value);
+        boolean secondaryAction2Flag2 = secondaryAction2Value == null || StringsKt.isBlank(secondaryAction2Value);
         if(!secondaryAction2Flag2) {
             ((AppCompatButton) findCachedView(R.id.secondary_action2_dialog_button)).setText((String) this.secondaryAction2.getValue());
 

@@ -2,22 +2,22 @@ package ru.fenrania.jaldenia.ui.screens.visits.views;
 
 import routing.Router;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import components.KoinComponent;
-import components.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-public final class RouterProvider extends LambdaBase implements Function0 {
+public final class RouterProvider extends Lambda implements Function0 {
    public final KoinComponent component;
 
    @Override
    public final Object invoke() {
       KoinComponent source = this.component;
       // Resolve the router from the component's own scope if it has one, otherwise from the root scope
-      return (source instanceof KoinScopeComponent ? ((KoinScopeComponent) source).getScope() : source.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(Router.class), null, null);
+      return (source instanceof KoinScopeComponent ? ((KoinScopeComponent) source).getScope() : source.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Router.class), null, null);
    }
 
    public RouterProvider(KoinComponent component) {

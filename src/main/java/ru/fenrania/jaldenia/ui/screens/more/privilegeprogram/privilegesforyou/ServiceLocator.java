@@ -1,14 +1,14 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactors.PrivilegesInteractor;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import koin.KoinComponent;
-import koin.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Lazily resolves the PrivilegesInteractor through Koin. It prefers the component's own scope and
@@ -26,7 +26,7 @@ public final class ServiceLocator extends Lambda implements Function0 {
     public final Object invoke() {
         KoinComponent koinComponent = this.component;
         if (!(koinComponent instanceof KoinScopeComponent)) {
-            return koinComponent.getKoin().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(PrivilegesInteractor.class), null, null);
+            return koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PrivilegesInteractor.class), null, null);
         }
         KoinScopeComponent koinScopeComponent = (KoinScopeComponent) koinComponent;
         return koinScopeComponent.getScope().get(Reflection.getOrCreateKotlinClass(PrivilegesInteractor.class), null, null);
