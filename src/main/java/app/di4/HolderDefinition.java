@@ -2,7 +2,7 @@ package app.di4;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
-import navigation.Router;
+import app.navigation.Router;
 import navigation.StateHolder;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Lambda;

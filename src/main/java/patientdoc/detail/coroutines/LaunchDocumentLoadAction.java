@@ -1,7 +1,7 @@
 package patientdoc.detail.coroutines;
 
 import app.ext.CoroutinesExtKt;
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailFragment;

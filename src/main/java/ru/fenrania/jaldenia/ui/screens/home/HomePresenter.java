@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.extensions.AppExtensions;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import java.time.Instant;
 

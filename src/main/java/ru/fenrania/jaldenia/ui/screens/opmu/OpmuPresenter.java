@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.measurement.AppHelpers;
 
-import ig.ConfigService;
-import ig.ErrorHandling;
+import app.config.ConfigService;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import java.time.LocalDate;
 import java.time.LocalTime;

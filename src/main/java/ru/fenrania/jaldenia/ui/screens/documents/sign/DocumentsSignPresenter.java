@@ -4,7 +4,7 @@ import kotlin.collections.EmptyList;
 
 import kotlin.Lazy;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import routing.Router;
+import app.navigation.Router;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 import screens.ScreenIds;
 
 public final class BuyClickAction extends FunctionReferenceImpl implements Function0 {

@@ -5,7 +5,7 @@ import collections.CollectionsUtils;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 
