@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import coroutine.context.Intrinsics;
-import typetoken.TypeTokenBase;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Only delete is shown, and it removes the fixed metaKey whatever type token was passed.
@@ -16,13 +16,13 @@ public abstract class GsonPreference<T> {
     public final Gson gson;
     public final String metaKey;
     public final SharedPreferences preferences;
-    public final TypeTokenBase<T> typeAdapter;
+    public final TypeToken<T> typeAdapter;
 
     /**
      * The key is fixed to metaKey and defaultValue is always null. Only preferences, gson and the
      * type token vary per instance.
      */
-    public GsonPreference(SharedPreferences sharedPreferences, Gson gson2, TypeTokenBase typeTokenBase) {
+    public GsonPreference(SharedPreferences sharedPreferences, Gson gson2, TypeToken typeTokenBase) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "preferences");
         Intrinsics.checkNotNullParameter(gson2, "gson");
         this.preferences = sharedPreferences;

@@ -2,7 +2,7 @@ package prefs2;
 
 import android.content.SharedPreferences;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LongPreference {
     public final Long defaultValue;
