@@ -1,0 +1,36 @@
+package app.api
+
+import ru.fenrania.jaldenia.domain.models.DocumentsOpmuData
+import ru.fenrania.jaldenia.domain.models.DocumentsOpmuRefData
+import ru.fenrania.jaldenia.domain.models.MonthsData
+import ru.fenrania.jaldenia.domain.models.ProfileChangeData
+import ru.fenrania.jaldenia.domain.models.ProfileDocuments
+import ru.fenrania.jaldenia.domain.models.ProfileDocumentsSignResponse
+import ru.fenrania.jaldenia.domain.models.UserData
+
+/**
+ * Implemented by app.network.remote.ProfileRetrofitRepository.
+ */
+interface ProfileRepository {
+    suspend fun getProfile(): UserData
+    suspend fun addFamilyMember(name: String, phone: Long, birthDate: String): UserData
+    suspend fun removeFamilyMember(id: Long): UserData
+    suspend fun checkProfile(pin: String)
+    suspend fun refreshProfile()
+    suspend fun getProfileChange(taskId: Int?): ProfileChangeData
+    suspend fun updateProfile(answerData: ProfileChangeData?)
+    suspend fun getOpmuData(): DocumentsOpmuData
+    suspend fun setOpmuData(answerData: DocumentsOpmuData?)
+    suspend fun getOpmuRefData(): DocumentsOpmuRefData
+    suspend fun getMonths(): MonthsData
+    suspend fun getProfileDocuments(): ProfileDocuments
+    suspend fun refreshOpmu()
+    suspend fun getFilteredProfileDocuments(count: Int?, page: Int?, categoryId: String, toInclude: Set<String>?): ProfileDocuments
+    suspend fun signDocuments(documentIds: List<Int>, code: String): ProfileDocumentsSignResponse
+    suspend fun registerPushToken(token: String): UserData
+    suspend fun setAvatar(memberId: Long, avatar: String): UserData
+    suspend fun sendDocumentsToEmail(documentIds: List<Int>, address: String)
+    suspend fun setNotificationState(memberId: Long, notificationTypeId: Long, state: Boolean): UserData
+    suspend fun setNickname(memberId: Long, nickname: String): UserData
+    suspend fun removeSeeYouMember(memberId: Long): UserData
+}

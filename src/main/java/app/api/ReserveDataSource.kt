@@ -1,0 +1,9 @@
+package app.api
+
+
+/**
+ * Implemented by app.network.remote.ReserveRemoteSource.
+ */
+interface ReserveDataSource {
+
+}
