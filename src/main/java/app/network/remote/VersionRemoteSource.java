@@ -1,10 +1,9 @@
 package app.network.remote;
 
-import api.VersionApi;
+import app.api.VersionApi;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
-import network.VersionService;
 import suspension.Retrofit;
 import ru.fenrania.jaldenia.domain.models.VersionData;
 
@@ -13,7 +12,7 @@ import ru.fenrania.jaldenia.domain.models.VersionData;
  */
 public final class VersionRemoteSource implements VersionApi {
 
-    public final Lazy<VersionService> serviceLazy;
+    public final Lazy<app.network.api.VersionApi> serviceLazy;
 
     public VersionRemoteSource(final Retrofit retrofit) {
         this.serviceLazy = LazyKt.lazy(new VersionServiceFactory(retrofit));

@@ -2,7 +2,7 @@ package app.network.remote;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import network.VersionService;
+import app.network.api.VersionApi;
 import suspension.Retrofit;
 
 /**
@@ -17,6 +17,6 @@ final class VersionServiceFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return retrofit.create(VersionService.class);
+        return retrofit.create(VersionApi.class);
     }
 }

@@ -1,0 +1,37 @@
+package app.network.remote
+
+import app.api.BalanceNetRep
+import app.network.api.BalanceService
+import retrofit2.Retrofit
+import ru.fenrania.jaldenia.data.net.models.CreateReceiptAnalyzesRequest
+import ru.fenrania.jaldenia.data.net.models.CreateReceiptContractRequest
+import ru.fenrania.jaldenia.data.net.models.CreateReceiptCourseRequest
+import ru.fenrania.jaldenia.data.net.models.CreateReceiptDebtRequest
+import ru.fenrania.jaldenia.data.net.models.CreateReceiptEstimateRequest
+import ru.fenrania.jaldenia.domain.models.ProductsData
+import ru.fenrania.jaldenia.domain.models.ReceiptData
+import ru.fenrania.jaldenia.domain.models.SubtypeIdData
+
+/**
+ * Ids travel as one comma-separated string, as the receipt requests declare them.
+ */
+class BalanceRetrofitRepository(private val retrofit: Retrofit) : BalanceNetRep {
+    private val api by lazy { retrofit.create(BalanceService::class.java) }
+
+    override suspend fun getProducts(): ProductsData = api.getProducts()
+
+    override suspend fun createDebtReceipt(pid: Long, ids: List<Long>): ReceiptData =
+        api.createDebtReceipt(CreateReceiptDebtRequest(pid, ids.joinToString(",")))
+
+    override suspend fun createAnalyzesReceipt(pid: Long, ids: List<Long>): ReceiptData =
+        api.createAnalyzesReceipt(CreateReceiptAnalyzesRequest(pid, ids.joinToString(",")))
+
+    override suspend fun createCourseReceipt(pid: Long, ids: List<Long>): ReceiptData =
+        api.createCourseReceipt(CreateReceiptCourseRequest(pid, ids.joinToString(",")))
+
+    override suspend fun createContractReceipt(pid: Long, id: Long): ReceiptData =
+        api.createContractReceipt(CreateReceiptContractRequest(pid, id))
+
+    override suspend fun createEstimateReceipt(pid: Long, id: Long, subtype: SubtypeIdData): ReceiptData =
+        api.createEstimateReceipt(CreateReceiptEstimateRequest(pid, id, subtype.value))
+}
