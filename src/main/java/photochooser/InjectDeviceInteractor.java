@@ -1,13 +1,13 @@
 package photochooser;
 
-import di.KoinComponent;
-import di.KoinScopeComponent;
-import functions.Function0;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import kotlin.jvm.functions.Function0;
 import interactors.DeviceInteractor;
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class InjectDeviceInteractor extends LambdaBase implements Function0 {
+public final class InjectDeviceInteractor extends Lambda implements Function0 {
     public final KoinComponent koinComponent;
 
     public InjectDeviceInteractor(KoinComponent koinComponent2) {
@@ -21,6 +21,6 @@ public final class InjectDeviceInteractor extends LambdaBase implements Function
      */
     public final Object invoke() {
         KoinComponent koinComponent2 = this.koinComponent;
-        return (koinComponent2 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent2).getScope() : koinComponent2.getKoin().registry.rootScope).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
+        return (koinComponent2 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent2).getScope() : koinComponent2.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
     }
 }

@@ -27,7 +27,7 @@ import app.api.ResearchDataSource;
 import app.api.ServicesApi;
 import app.api.VersionApi;
 import app.api.VisitsApi;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import context.ContextStore;
 import app.dao.FamilyCandidateDao;
 import app.dao.FavoriteDoctorsDao;
@@ -38,26 +38,26 @@ import app.dao.RecordDao;
 import app.dao.ReferralDao;
 import app.dao.SeeYouDao;
 import dao.UserDao;
-import ui.callbacks.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import app.di2.ModuleExtKt;
-import functions.Function1;
-import instance.FactoryInstanceFactory;
-import instance.InstanceFactory;
-import instance.SingleInstanceFactory;
-import coroutine.context.Intrinsics;
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import keys.KeyUtils;
-import app.util.result.Unit;
+import kotlin.Unit;
 import migrations.DatabaseMigrations;
-import module.Module;
-import suspension.Retrofit;
+import org.koin.core.module.Module;
+import retrofit2.Retrofit;
 import prefs.AccountPrefs;
 import prescriptions.prefs.CancellationAgreementPrefs;
 import prescriptions.prefs.CancellationReasonsPrefs;
 import prescriptions.prefs.PrescriptionCountPrefs;
-import qualifier.TypeQualifier;
-import reflect.KClass;
+import org.koin.core.qualifier.TypeQualifier;
+import kotlin.reflect.KClass;
 import app.di.ScopeRegistry;
 import ru.fenrania.jaldenia.data.storage.database.schema.AppDatabase;
 import ru.fenrania.jaldenia.data.workers.PrescriptionsSyncWorker;
@@ -524,7 +524,7 @@ public final class AppModule extends Lambda implements Function1 {
         // The secondary type is appended to the definition itself, so code that reads the bound
         // types from the definition sees ListenableWorker too, not just the index built on the
         // next line.
-        workerDefinition.secondaryTypes = CollectionsKt.plus(workerDefinition.secondaryTypes, workerType);
+        workerDefinition.setSecondaryTypes(CollectionsKt.plus(workerDefinition.getSecondaryTypes(), workerType));
         // The key for the secondary type is built from the definition's own qualifier and scope,
         // so it carries the same qualifier as the primary entry; a ListenableWorker lookup has to
         // name that qualifier to find this worker.

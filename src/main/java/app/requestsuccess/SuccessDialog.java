@@ -11,19 +11,19 @@ import app.dialog.DismissListener;
 
 import app.util.result.SynchronizedLazy;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.LazyHelper;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.DevHostClickListener;
 
 import ru.fenrania.fdocmob.R;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 
@@ -68,14 +68,14 @@ public final class SuccessDialog extends BaseMvpBottomSheetDialog<DismissListene
         Intrinsics.checkNotNullExpressionValue(messageTextView, "request_success_message");
         String message = (String) this.message.getValue();
         // Hidden when the text is missing or blank
-        messageTextView.setVisibility(((message == null || StringUtils2.isBlank(message)) ? 1 : 0) == 0 ? 0 : 8);
+        messageTextView.setVisibility(((message == null || StringsKt.isBlank(message)) ? 1 : 0) == 0 ? 0 : 8);
         ((TextView) findCachedViewById(R.id.request_success_message2)).setText((String) message2.getValue());
         TextView message2TextView = (TextView) findCachedViewById(R.id.request_success_message2);
         Intrinsics.checkNotNullExpressionValue(message2TextView, "request_success_message2");
         String message22 = (String) this.message2.getValue();
         // Same rule as the first message: null or blank gives 8 (GONE), anything else gives 0
         // (VISIBLE).
-        message2TextView.setVisibility(((message22 == null || StringUtils2.isBlank(message22)) ? 1 : 0) == 0 ? 0 : 8);
+        message2TextView.setVisibility(((message22 == null || StringsKt.isBlank(message22)) ? 1 : 0) == 0 ? 0 : 8);
         ((AppCompatButton) findCachedViewById(R.id.request_success_button)).setOnClickListener(new DevHostClickListener(this, 26));
     }
 
@@ -87,7 +87,7 @@ public final class SuccessDialog extends BaseMvpBottomSheetDialog<DismissListene
         this.viewCache = new LinkedHashMap();
         this.layoutId = R.layout.dialog_request_create_success;
         this.dismissible = true;
-        final class TitleArgument extends LambdaBase implements Function0 {
+        final class TitleArgument extends Lambda implements Function0 {
             public TitleArgument() {
                 super(0);
             }
@@ -100,7 +100,7 @@ public final class SuccessDialog extends BaseMvpBottomSheetDialog<DismissListene
         }
         this.title = (SynchronizedLazy) LazyHelper.lazy(new TitleArgument());
 
-        final class MessageArgument extends LambdaBase implements Function0 {
+        final class MessageArgument extends Lambda implements Function0 {
             public MessageArgument() {
                 super(0);
             }
@@ -113,7 +113,7 @@ public final class SuccessDialog extends BaseMvpBottomSheetDialog<DismissListene
         }
         this.message = (SynchronizedLazy) LazyHelper.lazy(new MessageArgument());
 
-        final class Message2Argument extends LambdaBase implements Function0 {
+        final class Message2Argument extends Lambda implements Function0 {
             public Message2Argument() {
                 super(0);
             }

@@ -1,6 +1,5 @@
 package ru.fenrania.jaldenia.ui.screens.balance.paymentforservices;
 
-import app.mapper.d_2;
 
 import errors.ErrorHandling;
 
@@ -24,12 +23,12 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import ui.payment.UiService;
 
-import app.util.result.c_2;
+import kotlin.Lazy;
 
-import wc.i_2;
-import wc.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import coroutine.context.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for paying debt, analyses or course invoices, loading the services list and keeping
@@ -42,14 +41,14 @@ public final class PaymentForServicesPresenter extends BasePresenter {
     /**
      * The interactor is resolved lazily on first use, not at construction.
      */
-    public final c_2 dependency = d_2.s(new DependencyFactory(this));
+    public final Lazy dependency = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new DependencyFactory(this));
     public List<UiService> services;
     public final List<InvoiceType> supportedTypes;
 
     public PaymentForServicesPresenter(InvoiceType invoiceType) {
-        f_2.m(invoiceType, "type");
+        Intrinsics.checkNotNullParameter(invoiceType, "type");
         this.invoiceType = invoiceType;
-        List emptyList = o_2.a;
+        List emptyList = EmptyList.INSTANCE;
         // Starts empty so the total is zero until loaded data replaces the list.
         this.services = emptyList;
         this.supportedTypes = e2.a_2.o(new InvoiceType[]{InvoiceType.Debt, InvoiceType.Analyzes});
@@ -60,11 +59,11 @@ public final class PaymentForServicesPresenter extends BasePresenter {
         ArrayList arrayList = new ArrayList();
         for (Object next : paymentForServicesPresenter.services) {
             // Compared with Boolean.TRUE so a null selection counts as not selected.
-            if (f_2.g(((UiService) next).selected, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(((UiService) next).selected, Boolean.TRUE)) {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(i_2.z(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(Float.valueOf(((UiService) it.next()).price));
