@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
-import httputil.Timeouts;
 import interceptors.CommonHeadersInterceptor;
 import network.gson.GsonConverterFactory;
 import network.retrofit.AuthInterceptor;
@@ -34,12 +33,7 @@ import repository.DeviceInfoRepository;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import storage.HostStorageRepository;
-import retrofit2.BuiltInConverters;
-import suspension.DefaultCallAdapterFactory;
-import suspension.ExecutorCallAdapterFactory;
-import retrofit2.OptionalConverterFactory;
-import suspension.Platform;
+import app.storage.HostStorageRepository;
 import retrofit2.Retrofit;
 
 /**
@@ -96,13 +90,13 @@ public final class RetrofitDefinition extends Lambda implements Function2 {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
         // Connect, read and write each get 60 seconds, independently of each other.
-        clientBuilder.connectTimeout = Timeouts.ofSeconds(60L);
-        clientBuilder.readTimeout = Timeouts.ofSeconds(60L);
-        clientBuilder.writeTimeout = Timeouts.ofSeconds(60L);
+        clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
 
         for (Interceptor interceptor : interceptors) {
             Intrinsics.checkNotNullParameter(interceptor, "interceptor");
-            clientBuilder.interceptors.add(interceptor);
+            clientBuilder.interceptors().add(interceptor);
         }
 
         // Falls back to the default host and stores it when none is saved yet
@@ -114,15 +108,9 @@ public final class RetrofitDefinition extends Lambda implements Function2 {
             baseUrl = "https://api.clinic-service.example/api/mobile/";
         }
 
-        Platform platform = Platform.INSTANCE;
-        List userConverterFactories = new ArrayList();
-        List userCallAdapterFactories = new ArrayList();
-
-        OkHttpClient httpClient = new OkHttpClient(clientBuilder);
-        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-        urlBuilder.parse(null, baseUrl);
-        HttpUrl httpUrl = urlBuilder.build();
-        List<String> pathSegments = httpUrl.pathSegments;
+        OkHttpClient httpClient = clientBuilder.build();
+        HttpUrl httpUrl = HttpUrl.get(baseUrl);
+        List<String> pathSegments = httpUrl.pathSegments();
         // The last path segment is empty only when the URL ends in a slash; for the default URL
         // the segments end in "mobile" then "", so it passes.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
@@ -130,29 +118,8 @@ public final class RetrofitDefinition extends Lambda implements Function2 {
         }
 
         Gson gson = new Gson();
-        userConverterFactories.add(new GsonConverterFactory(gson));
-        // The same executor is given to the call adapter and to Retrofit, so callbacks are
-        // delivered on it.
-        Executor callbackExecutor = platform.defaultCallbackExecutor();
-
-        List callAdapterFactories = new ArrayList(userCallAdapterFactories);
-        ExecutorCallAdapterFactory executorCallAdapterFactory = new ExecutorCallAdapterFactory(callbackExecutor);
-        // The user adapters come first, then the defaults, and lookups go in list order;
-        // DefaultCallAdapterFactory is included only when default methods are supported.
-        callAdapterFactories.addAll(platform.supportsDefaultMethods ? Arrays.asList(DefaultCallAdapterFactory.INSTANCE, executorCallAdapterFactory) : Collections.singletonList(executorCallAdapterFactory));
-
-        // The capacity is the built-ins plus the user factories plus one optional slot: 1 + 1 + 1
-        // = 3 when default methods are supported.
-        List converterFactories = new ArrayList(1 + userConverterFactories.size() + (platform.supportsDefaultMethods ? 1 : 0));
-        // The built-in converters stay first so they are tried before Gson; the optional factory
-        // goes last.
-        converterFactories.add(new BuiltInConverters());
-        converterFactories.addAll(userConverterFactories);
-        List optionalConverterFactories = platform.supportsDefaultMethods ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList();
-        converterFactories.addAll(optionalConverterFactories);
-
-        // Both factory lists are wrapped read-only so the Retrofit instance cannot be changed
-        // after it is built.
-        return new Retrofit(httpClient, httpUrl, Collections.unmodifiableList(converterFactories), Collections.unmodifiableList(callAdapterFactories), callbackExecutor);
+        // Retrofit.Builder adds the built-in converters first and the optional-value converter last,
+        // and the platform's default call adapters and callback executor.
+        return new Retrofit.Builder().client(httpClient).baseUrl(httpUrl).addConverterFactory(new GsonConverterFactory(gson)).build();
     }
 }

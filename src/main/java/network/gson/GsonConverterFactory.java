@@ -10,9 +10,8 @@ import retrofit2.Retrofit;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import n3.i_2;
-
-import zd.c0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Builds Gson-backed converters: one that writes objects to a JSON request body, one that reads a
@@ -26,16 +25,16 @@ public final class GsonConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public final Converter a(Type type) {
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter is resolved from Gson once per requested type, not once per call.
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(this.gson, adapter);
     }
 
     @Override
-    public final Converter<c0_2, ?> b(Type type, Annotation[] annotationArr, Retrofit retrofit) {
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         // The extra argument 10 is passed through unchanged to the response converter.
-        return new i_2(this.gson, adapter, 10);
+        return new GsonResponseBodyConverter<>(this.gson, adapter);
     }
 }
