@@ -7,13 +7,13 @@ import events.UserChangedEvent
 import extensions.invoke
 import ru.fenrania.jaldenia.domain.models.UserData
 import ru.fenrania.jaldenia.domain.models.isNotificationsEnabled
-import storage.CurrentPidStorageRepository
-import storage.CurrentSessionStorage
-import storage.FamilyCandidatesStorageRepository
-import storage.FavoriteDoctorsStorageRepository
-import storage.ProfileDocumentsStorageRepository
-import storage.SeeYouStorageRepository
-import storage.UserRepository
+import app.storage.CurrentPidStorage
+import app.storage.CurrentSessionStorage
+import app.storage.FamilyCandidatesRepository
+import app.storage.FavoriteDoctorsStorageRepository
+import app.storage.ProfileDocumentsStorageRepository
+import app.storage.SeeYouStorageRepository
+import app.storage.UserRepository
 import app.measurement.TaskAwaiter
 
 /**
@@ -23,9 +23,9 @@ class ProfileInteractor constructor(
     private val profileNetRep: ProfileRepository,
     private val userStorageRep: UserRepository,
     private val favoriteDoctorsStorageRep: FavoriteDoctorsStorageRepository,
-    private val familyCandidatesStorageRep: FamilyCandidatesStorageRepository,
+    private val familyCandidatesStorageRep: FamilyCandidatesRepository,
     private val seeYouStorageRep: SeeYouStorageRepository,
-    private val currentPidStorageRep: CurrentPidStorageRepository,
+    private val currentPidStorageRep: CurrentPidStorage,
     private val currentSessionStorageRep: CurrentSessionStorage,
     private val profileDocumentsStorageRepository: ProfileDocumentsStorageRepository,
     private val userChangedEvent: UserChangedEvent,

@@ -7,7 +7,7 @@ import extensions.toActiveAppointments
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.fenrania.jaldenia.domain.models.ActiveAppointmentData
-import storage.ActiveAppointmentsStore
+import app.storage.ActiveAppointmentsStore
 
 /**
  * Keeps active appointments in the current user's database, storing doctor, clinic, specialty and

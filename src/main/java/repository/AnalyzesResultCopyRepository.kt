@@ -6,7 +6,7 @@ import app.entity.DocumentEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.fenrania.jaldenia.domain.models.AnalyzesResultCopy
-import storage.AddressDao
+import app.storage.AddressDao
 
 /**
  * Stores analysis result copies in the current user's database, keeping the result data as JSON in

@@ -1,6 +1,6 @@
 package repository
 
-import cache.BalanceCache
+import app.storage.BalanceCache
 import com.google.gson.Gson
 import app.database.migrations.UserDatabaseProvider
 import app.entity.BalanceEntity

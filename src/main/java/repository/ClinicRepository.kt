@@ -1,6 +1,6 @@
 package repository
 
-import cache.ClinicCache
+import app.storage.ClinicCache
 import com.google.gson.Gson
 import app.dao.ScheduleDao
 import app.entity.ClinicEntity

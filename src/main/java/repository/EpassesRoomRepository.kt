@@ -1,7 +1,7 @@
 package repository
 
 import app.database.migrations.UserDatabaseProvider
-import domain.EpassesRepository
+import app.storage.EpassesRepository
 import app.entity.CardEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,7 +3,7 @@ package repository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.database.migrations.UserDatabaseProvider
-import domain.EqueueRepository
+import app.storage.EqueueRepository
 import app.entity.Equeue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -2,7 +2,7 @@ package repository
 
 import app.dao.FamilyCandidateDao
 import app.entity.FamilyCandidatesEntity
-import repository.contracts.FamilyCandidatesRepository
+import app.storage.FamilyCandidatesRepository
 import ru.fenrania.jaldenia.domain.models.ShortUserData
 
 /**

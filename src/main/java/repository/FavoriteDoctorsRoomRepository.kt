@@ -2,7 +2,7 @@ package repository
 
 import app.dao.FavoriteDoctorsDao
 import app.entity.FavoriteDoctorEntity
-import repository.contracts.FavoriteDoctorsStorageRepository
+import app.storage.FavoriteDoctorsStorageRepository
 import ru.fenrania.jaldenia.domain.models.UserData
 
 class FavoriteDoctorsRoomRepository(

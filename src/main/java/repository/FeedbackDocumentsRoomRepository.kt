@@ -7,7 +7,7 @@ import app.mapper.toFeedbackDtos
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import repository.contracts.AllergyDao
+import app.storage.AllergyDao
 import ru.fenrania.jaldenia.domain.models.FeedbackDocument
 
 class FeedbackDocumentsRoomRepository(

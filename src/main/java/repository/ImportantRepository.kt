@@ -4,7 +4,7 @@ import app.dao.ImportantDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.entity.ImportantItemEntity
-import domain.ScheduleDao
+import app.storage.ScheduleDao
 import com.google.gson.Gson
 import utils.CollectionsUtils
 import ru.fenrania.jaldenia.domain.models.ImportantItemData

@@ -1,6 +1,6 @@
 package repository
 
-import cache.PatientDocCache
+import app.storage.PatientDocCache
 import com.google.gson.Gson
 import app.database.migrations.UserDatabaseProvider
 import app.entity.DocumentVersionEntity

@@ -2,7 +2,7 @@ package repository
 
 import app.dao.PrescriptionsEventsDao
 import app.database.migrations.UserDatabaseProvider
-import domain.EventsRepository
+import app.storage.EventsRepository
 import app.entity.QuaneTecEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package repository
 
 import app.dao.PrescriptionsMarksDao
-import domain.MarksStorageRepository
+import app.storage.MarksStorageRepository
 import app.entity.PrescriptionMarkEntity
 import app.measurement.AppHelpers
 import kotlinx.coroutines.flow.Flow

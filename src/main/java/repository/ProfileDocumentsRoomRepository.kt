@@ -6,7 +6,7 @@ import app.dao.ItemDao
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import repository.contracts.ProfileDocumentsStorageRepository
+import app.storage.ProfileDocumentsStorageRepository
 import ru.fenrania.jaldenia.domain.models.ProfileDocument
 import ru.fenrania.jaldenia.domain.models.ProfileDocumentData
 

@@ -7,7 +7,7 @@ import app.util.CollectionsUtils
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import repository.contracts.ReferralsStorageRepository
+import app.storage.ReferralsStorageRepository
 import ru.fenrania.jaldenia.domain.models.RecordData
 import ru.fenrania.jaldenia.domain.models.ReferralData
 

@@ -2,7 +2,7 @@ package repository
 
 import com.google.gson.Gson
 import app.database.migrations.UserDatabaseProvider
-import domain.ResearchesStorageRepository
+import app.storage.ResearchesStorageRepository
 import app.entity.ResearchEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package repository
 
 import app.dao.SeeYouDao
-import domain.SeeYouStorageRepository
+import app.storage.SeeYouStorageRepository
 import app.entity.SeeYouEntity
 import ru.fenrania.jaldenia.domain.models.ShortUserData
 

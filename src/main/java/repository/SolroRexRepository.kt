@@ -6,7 +6,7 @@ import app.entity.DocumentDraftEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.fenrania.jaldenia.domain.models.SolroRex
-import storage.MedCardExtractStorage
+import app.storage.MedCardExtractStorage
 
 /**
  * Stores medical card extracts in the current user's database, with the extract data kept as JSON

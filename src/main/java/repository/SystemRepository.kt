@@ -2,7 +2,7 @@ package repository
 
 import androidx.room.withTransaction
 import app.database.migrations.UserDatabaseProvider
-import domain.SystemStorageRepository
+import app.storage.SystemStorageRepository
 import ru.fenrania.jaldenia.data.storage.database.schema.AppDatabase
 
 internal class SystemRepository(

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.database.migrations.UserDatabaseProvider
 import app.entity.DocumentEntity2
-import domain.DoctorDao
+import app.storage.DoctorDao
 import com.google.gson.Gson
 import ru.fenrania.jaldenia.domain.models.TaxDeduction
 import ru.fenrania.jaldenia.domain.models.TaxDeductionData

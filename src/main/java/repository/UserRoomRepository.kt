@@ -2,7 +2,7 @@ package repository
 
 import app.dao.FavoriteDoctorsDao
 import app.dao.UserDao
-import domain.UserRepository
+import app.storage.UserRepository
 import app.entity.FavoriteDoctorEntity
 import app.entity.UserEntity
 import kotlinx.coroutines.flow.Flow

@@ -3,7 +3,7 @@ package repository
 import com.google.gson.Gson
 import com.google.gson.internal.h_2
 import app.database.migrations.UserDatabaseProvider
-import domain.VaccineDao
+import app.storage.VaccineDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import ru.fenrania.jaldenia.domain.models.VisitData

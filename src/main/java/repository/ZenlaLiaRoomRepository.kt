@@ -2,7 +2,7 @@ package repository
 
 import com.google.gson.Gson
 import app.database.migrations.UserDatabaseProvider
-import domain.ClinicDao
+import app.storage.ClinicDao
 import app.entity.DocumentRecordEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -6,7 +6,7 @@ import app.interactors.ProfileInteractor;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import storage.BalanceCache;
+import app.storage.BalanceCache;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

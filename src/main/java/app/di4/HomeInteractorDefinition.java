@@ -8,7 +8,7 @@ import app.interactors.ReferralsInteractor;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import storage.ActiveAppointmentsStore;
+import app.storage.ActiveAppointmentsStore;
 import storage.AppointmentsStorage;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,13 +9,13 @@ import app.api.DocumentsApi;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import storage.AddressDao;
-import storage.AllergyDao;
-import storage.ClinicDao;
-import storage.DoctorDao;
-import storage.FilesRepository;
-import storage.MedCardExtractStorage;
-import storage.PatientDocCache;
+import app.storage.AddressDao;
+import app.storage.AllergyDao;
+import app.storage.ClinicDao;
+import app.storage.DoctorDao;
+import app.storage.FilesRepository;
+import app.storage.MedCardExtractStorage;
+import app.storage.PatientDocCache;
 
 /**
  * Assembles SupportInteractor from nine scope lookups; the argument order must match its

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import storage.MarksStorageRepository;
-import storage.PrescriptionsCacheStorage;
-import storage.PrescriptionsHistoryStorage;
-import storage.SystemStorageRepository;
+import app.storage.MarksStorageRepository;
+import app.storage.PrescriptionsScheduleStorage;
+import app.storage.PrescriptionsHistoryStorage;
+import app.storage.SystemStorageRepository;
 
 /**
  * Builds PrescriptionsInteractor from nine scope lookups. Argument order must match the
@@ -35,6 +35,6 @@ public final class InteractorProvider extends Lambda implements Function2 {
         // Its dependencies include ProfileInteractor and PrescriptionsEventsInteractor, and
         // PrescriptionsEventsInteractor itself needs ProfileInteractor. None of them may depend
         // back on PrescriptionsInteractor, or resolution would loop.
-        return new PrescriptionsInteractor((SystemInteractor) scope.get(Reflection.getOrCreateKotlinClass(SystemInteractor.class), null, null), (ProfileInteractor) scope.get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null), (PrescriptionsEventsInteractor) scope.get(Reflection.getOrCreateKotlinClass(PrescriptionsEventsInteractor.class), null, null), (PrescriptionDataSource) scope.get(Reflection.getOrCreateKotlinClass(PrescriptionDataSource.class), null, null), (PrescriptionsHistoryStorage) scope.get(Reflection.getOrCreateKotlinClass(PrescriptionsHistoryStorage.class), null, null), (PrescriptionsCacheStorage) scope.get(Reflection.getOrCreateKotlinClass(PrescriptionsCacheStorage.class), null, null), (MarksStorageRepository) scope.get(Reflection.getOrCreateKotlinClass(MarksStorageRepository.class), null, null), (SystemStorageRepository) scope.get(Reflection.getOrCreateKotlinClass(SystemStorageRepository.class), null, null), (AuthUiRequestEvent) scope.get(Reflection.getOrCreateKotlinClass(AuthUiRequestEvent.class), null, null));
+        return new PrescriptionsInteractor((SystemInteractor) scope.get(Reflection.getOrCreateKotlinClass(SystemInteractor.class), null, null), (ProfileInteractor) scope.get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null), (PrescriptionsEventsInteractor) scope.get(Reflection.getOrCreateKotlinClass(PrescriptionsEventsInteractor.class), null, null), (PrescriptionDataSource) scope.get(Reflection.getOrCreateKotlinClass(PrescriptionDataSource.class), null, null), (PrescriptionsHistoryStorage) scope.get(Reflection.getOrCreateKotlinClass(PrescriptionsHistoryStorage.class), null, null), (PrescriptionsScheduleStorage) scope.get(Reflection.getOrCreateKotlinClass(PrescriptionsScheduleStorage.class), null, null), (MarksStorageRepository) scope.get(Reflection.getOrCreateKotlinClass(MarksStorageRepository.class), null, null), (SystemStorageRepository) scope.get(Reflection.getOrCreateKotlinClass(SystemStorageRepository.class), null, null), (AuthUiRequestEvent) scope.get(Reflection.getOrCreateKotlinClass(AuthUiRequestEvent.class), null, null));
     }
 }

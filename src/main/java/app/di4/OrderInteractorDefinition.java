@@ -8,7 +8,7 @@ import app.api.VisitsApi;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import storage.VaccineDao;
+import app.storage.VaccineDao;
 
 /**
  * Builds VisitsInteractor from the visits API and the vaccine DAO.

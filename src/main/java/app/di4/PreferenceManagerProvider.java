@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import storage.StorageOptions;
+import app.storage.CurrentPidStorage;
 
 /**
- * Builds UserDatabaseProvider from the Context and StorageOptions bindings. The feedback
+ * Builds UserDatabaseProvider from the Context and CurrentPidStorage bindings. The feedback
  * repository depends on this provider.
  */
 public final class PreferenceManagerProvider extends Lambda implements Function2 {
@@ -27,6 +27,6 @@ public final class PreferenceManagerProvider extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Context comes from the scope, so whatever binds Context must already be loaded when this
         // runs.
-        return new UserDatabaseProvider((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (StorageOptions) scope.get(Reflection.getOrCreateKotlinClass(StorageOptions.class), null, null));
+        return new UserDatabaseProvider((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (CurrentPidStorage) scope.get(Reflection.getOrCreateKotlinClass(CurrentPidStorage.class), null, null));
     }
 }

@@ -5,9 +5,9 @@ import app.interactors.PrivilegesInteractor;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import storage.FamilyCacheStorage;
-import storage.PrivilegesCacheStorage;
-import storage.UserRepository;
+import app.storage.CurrentPidStorage;
+import app.storage.PrivilegesStorage;
+import app.storage.UserRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,6 +26,6 @@ public final class PrivilegesInteractorDefinition extends Lambda implements Func
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
         // Resolved in order: data source, privileges cache, family cache, user repository; a
         // missing one stops construction.
-        return new PrivilegesInteractor((PrivilegeDataSource) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(PrivilegeDataSource.class), null, null), (PrivilegesCacheStorage) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(PrivilegesCacheStorage.class), null, null), (FamilyCacheStorage) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(FamilyCacheStorage.class), null, null), (UserRepository) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new PrivilegesInteractor((PrivilegeDataSource) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(PrivilegeDataSource.class), null, null), (PrivilegesStorage) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(PrivilegesStorage.class), null, null), (CurrentPidStorage) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(CurrentPidStorage.class), null, null), (UserRepository) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -5,7 +5,7 @@ import app.interactors.ReferralsInteractor;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import storage.ReferralsStorageRepository;
+import app.storage.ReferralsStorageRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

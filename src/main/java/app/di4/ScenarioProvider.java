@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import storage.FavoriteDoctorsStorageRepository;
+import app.storage.FavoriteDoctorsStorageRepository;
 
 /**
  * Builds FavoriteDoctorsInteractor from local storage, a doctor data source, ProfileInteractor and

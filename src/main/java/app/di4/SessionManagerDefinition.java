@@ -9,7 +9,7 @@ import app.api.ImportantDataSource;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import storage.ScheduleDao;
+import app.storage.ScheduleDao;
 
 /**
  * Assembles ImportantInteractor from a data source, the schedule DAO and ProfileInteractor.

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.api3.PrescriptionScreen;
-import storage.EventsRepository;
-import storage.MarksStorageRepository;
-import storage.PrescriptionsHistoryStorage;
+import app.storage.EventsRepository;
+import app.storage.MarksStorageRepository;
+import app.storage.PrescriptionsHistoryStorage;
 
 /**
  * Builds PrescriptionsEventsInteractor from six scope lookups, including ProfileInteractor and

@@ -5,9 +5,9 @@ import app.interactors.ProfileInteractor;
 import app.interactors.SystemInteractor;
 import app.storage.CurrentPidStorage;
 import app.storage.CurrentSessionStorage;
-import app.storage.FamilyCandidatesStorage;
+import app.storage.FamilyCandidatesRepository;
 import app.storage.FavoriteDoctorsStorageRepository;
-import app.storage.SeeYouStorage;
+import app.storage.SeeYouStorageRepository;
 import app.storage.ServiceContractStorage;
 import app.storage.UserRepository;
 import app.utils.ContractService;
@@ -38,8 +38,8 @@ public final class VisitFacadeDefinition extends kotlin.jvm.internal.Lambda impl
         return new ProfileInteractor((ProfileRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
                 (UserRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
                 (FavoriteDoctorsStorageRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavoriteDoctorsStorageRepository.class), null, null),
-                (FamilyCandidatesStorage) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FamilyCandidatesStorage.class), null, null),
-                (SeeYouStorage) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SeeYouStorage.class), null, null),
+                (FamilyCandidatesRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FamilyCandidatesRepository.class), null, null),
+                (SeeYouStorageRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SeeYouStorageRepository.class), null, null),
                 (CurrentPidStorage) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CurrentPidStorage.class), null, null),
                 (CurrentSessionStorage) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CurrentSessionStorage.class), null, null),
                 (ServiceContractStorage) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceContractStorage.class), null, null),

@@ -1,12 +1,12 @@
 package app.interactors
 
 import app.api.AuthNetRepository
-import storage.BiometricsEnabledStorage
-import storage.CurrentSessionStorage
-import storage.PinStorage
-import storage.PinWrongAttemptsStorage
-import storage.SmsCooldownStorage
-import storage.UserRepository
+import app.storage.BiometricsEnabledStorage
+import app.storage.CurrentSessionStorage
+import app.storage.PinStorage
+import app.storage.PinWrongAttemptsStorage
+import app.storage.SmsCooldownStorage
+import app.storage.UserRepository
 import java.util.Calendar
 import ru.fenrania.jaldenia.domain.models.Gender
 import ru.fenrania.jaldenia.domain.models.RegistrationCheckData

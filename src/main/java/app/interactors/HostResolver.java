@@ -1,6 +1,6 @@
 package app.interactors;
 
-import storage.HostStorageRepository;
+import app.storage.HostStorageRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

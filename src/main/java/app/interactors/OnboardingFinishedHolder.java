@@ -1,6 +1,6 @@
 package app.interactors;
 
-import storage.OnboardingFinishedStorage;
+import app.storage.OnboardingFinishedStorage;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.interactors
 import app.api.PrescriptionDataSource
 import app.auth.AuthUiRequestEvent
 import app.storage.MarksStorageRepository
-import app.storage.PrescriptionsCacheStorage
+import app.storage.PrescriptionsScheduleStorage
 import app.storage.PrescriptionsHistoryStorage
 import app.storage.SystemStorageRepository
 import java.time.Instant
@@ -25,7 +25,7 @@ class PrescriptionsInteractor(
     private val prescriptionsEventsInteractor: PrescriptionsEventsInteractor,
     private val prescriptionsNetRepository: PrescriptionDataSource,
     private val prescriptionsStorageRepository: PrescriptionsHistoryStorage,
-    private val prescriptionsScheduleStorageRepository: PrescriptionsCacheStorage,
+    private val prescriptionsScheduleStorageRepository: PrescriptionsScheduleStorage,
     private val prescriptionsMarksStorageRepository: MarksStorageRepository,
     private val systemStorageRepository: SystemStorageRepository,
     private val authUiRequestEvent: AuthUiRequestEvent,

@@ -1,16 +1,16 @@
 package app.interactors
 
 import app.api.PrivilegeDataSource
-import app.storage.CurrentPidCache
-import app.storage.PrivilegesCache
+import app.storage.CurrentPidStorage
+import app.storage.PrivilegesStorage
 import app.storage.UserRepository
 import java.util.Calendar
 import ru.fenrania.jaldenia.domain.models.PrivilegesData
 
 class PrivilegesInteractor(
     val privilegesNetRep: PrivilegeDataSource,
-    val privilegesStorageRep: PrivilegesCache,
-    val currentPidStorageRep: CurrentPidCache,
+    val privilegesStorageRep: PrivilegesStorage,
+    val currentPidStorageRep: CurrentPidStorage,
     val userStorageRep: UserRepository,
 ) {
 

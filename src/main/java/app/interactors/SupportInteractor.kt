@@ -7,7 +7,7 @@ import app.storage.AllergyDao
 import app.storage.ClinicDao
 import app.storage.DoctorDao
 import app.storage.FilesRepository
-import app.storage.SolroRexStorage
+import app.storage.MedCardExtractStorage
 import app.storage.PatientDocCache
 import app.util.image.encodeBitmapToBase64
 import app.util.io.FileUtils
@@ -20,7 +20,7 @@ class SupportInteractor(
     private val taxDeductionsStorageRepository: DoctorDao,
     private val zenlaLiaStorageRepository: ClinicDao,
     private val analyzesResultCopyStorageRepository: AddressDao,
-    private val solroRexStorageRepository: SolroRexStorage,
+    private val solroRexStorageRepository: MedCardExtractStorage,
     private val patientDocStorageRepository: PatientDocCache,
     private val feedbackDocumentsStorageRepository: AllergyDao
 ) {
@@ -85,7 +85,7 @@ class SupportInteractor(
         time: Long, message: String?, isProblem: Boolean,
         flagImage: Uri?, healthCardImage: Uri?
     ) {
-        val attached = filesRepository.getFiles()
+        val attached = filesRepository.getLatestFiles()
         // A null image URI skips encoding and sends null for that image.
         val encodedFlagImage = flagImage?.let { transformBitmapForSending(it) }
         val encodedHealthCardImage = healthCardImage?.let { transformBitmapForSending(it) }

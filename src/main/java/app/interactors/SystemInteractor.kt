@@ -40,9 +40,9 @@ class SystemInteractor(
     suspend fun writeDebugLog(log: String) {
         // Both markers carry the log's hashCode, so a start and end pair in the file can be
         // matched to the same call.
-        fileRepository.writeLog("\n\n\n ######## Log started:${log.hashCode()} ######## \n\n ")
-        fileRepository.writeLog(log)
-        fileRepository.writeLog("\n\n\n ######## Log ended:${log.hashCode()} ########")
+        fileRepository.appendLog("\n\n\n ######## Log started:${log.hashCode()} ######## \n\n ")
+        fileRepository.appendLog(log)
+        fileRepository.appendLog("\n\n\n ######## Log ended:${log.hashCode()} ########")
     }
 
     // Clear session
@@ -57,7 +57,7 @@ class SystemInteractor(
         locationPermissionRequestDeniesStorageRep.delete()
         isOpmuTypeCheckedStorageRepository.delete()
         // Device id is not deleted here, so the same id survives a logout.
-        systemStorageRep.clearAll()
+        systemStorageRep.clear()
         currentSessionStorageRep.clear()
         currentPidStorageRep.delete()
         selectedClinicsStorageRepository.delete()

@@ -1,12 +1,12 @@
 package app.interactors
 
 import app.api.VisitsApi
-import app.storage.VisitsStorageRepository
+import app.storage.VaccineDao
 import ru.fenrania.jaldenia.domain.models.QuestionData
 
 class VisitsInteractor(
     private val visitsNetRep: VisitsApi,
-    private val visitsStorageRep: VisitsStorageRepository,
+    private val visitsStorageRep: VaccineDao,
 ) {
 
     /**

@@ -2,7 +2,7 @@ package app.logs;
 
 import android.content.Context;
 
-import files.FilesRepository;
+import app.storage.FilesRepository;
 
 import app.mapper.DataMapper;
 

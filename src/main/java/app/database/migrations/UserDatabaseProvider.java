@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.data.storage.database.schema.UserDatabases;
 
-import storage.CurrentPidStorage;
+import app.storage.CurrentPidStorage;
 
 /**
  * Opens and caches one database per user pid, named "user_" plus the pid.

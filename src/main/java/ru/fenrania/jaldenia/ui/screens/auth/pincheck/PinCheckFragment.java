@@ -38,7 +38,7 @@ import ru.fenrania.jaldenia.ui.common.views.EmptyAvatarView;
 import ru.fenrania.jaldenia.ui.screens.auth.views.SmsCodeInputForCustomKeyboard;
 import ru.fenrania.fdocmob.R;
 
-import storage.PinWrongAttemptsStorage;
+import app.storage.PinWrongAttemptsStorage;
 
 import app.ui.ViewUtils;
 

@@ -1,0 +1,13 @@
+package app.storage
+
+import kotlinx.coroutines.flow.Flow
+import ru.fenrania.jaldenia.domain.models.ActiveAppointmentData
+
+/**
+ * Implemented by repository.ActiveAppointmentsRepository.
+ */
+interface ActiveAppointmentsStore {
+    suspend fun getAll(): List<ActiveAppointmentData>
+    fun getAllFlow(): Flow<List<ActiveAppointmentData>>
+    suspend fun saveAll(list: List<ActiveAppointmentData>)
+}

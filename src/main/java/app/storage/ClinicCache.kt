@@ -1,0 +1,13 @@
+package app.storage
+
+import kotlinx.coroutines.flow.Flow
+import ru.fenrania.jaldenia.domain.models.ClinicData
+
+/**
+ * Implemented by repository.ClinicRepository.
+ */
+interface ClinicCache {
+    suspend fun save(data: List<ClinicData>)
+    fun getAllFlow(): Flow<List<ClinicData>>
+    suspend fun isEmpty(): Boolean
+}

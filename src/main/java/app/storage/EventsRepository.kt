@@ -1,0 +1,14 @@
+package app.storage
+
+import kotlinx.coroutines.flow.Flow
+import ru.fenrania.jaldenia.domain.models.QuaneTec
+
+/**
+ * Implemented by repository.PrescriptionsEventsRoomRepository.
+ */
+interface EventsRepository {
+    suspend fun insertAll(list: List<QuaneTec>)
+    suspend fun getAll(): List<QuaneTec>
+    fun getAllFlow(): Flow<List<QuaneTec>>
+    suspend fun getAllByPid(pid: Long): List<QuaneTec>
+}

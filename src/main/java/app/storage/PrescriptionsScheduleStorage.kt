@@ -1,0 +1,13 @@
+package app.storage
+
+import ru.fenrania.jaldenia.domain.models.ScheduleData
+
+/**
+ * Implemented by repository.PrescriptionsScheduleRoomRepository.
+ */
+interface PrescriptionsScheduleStorage {
+    suspend fun replaceAll(map: Map<Long, List<ScheduleData>>)
+    suspend fun getByScheduleId(scheduleId: Long): ScheduleData?
+    suspend fun insertAll(map: Map<Long, List<ScheduleData>>)
+    suspend fun insert(schedule: ScheduleData)
+}

@@ -1,0 +1,13 @@
+package app.storage
+
+import kotlinx.coroutines.flow.Flow
+import ru.fenrania.jaldenia.domain.models.ReferralData
+
+/**
+ * Implemented by repository.ReferralsRoomRepository.
+ */
+interface ReferralsStorageRepository {
+    fun saveAll(list: List<ReferralData>)
+    fun getAll(): Flow<List<ReferralData>>
+    fun setHiddenFromHome(id: Long, hidden: Boolean)
+}

@@ -1,0 +1,19 @@
+package app.storage
+
+import kotlinx.coroutines.flow.Flow
+import ru.fenrania.jaldenia.domain.models.UserData
+
+/**
+ * Implemented by repository.UserRoomRepository.
+ */
+interface UserRepository {
+    suspend fun replaceWithFamily(userData: UserData)
+    suspend fun getAll(): List<UserData>
+    fun getAllAsFlow(): Flow<List<UserData>>
+    suspend fun deleteAll()
+    suspend fun deleteById(id: Long)
+    suspend fun get(id: Long): UserData?
+    suspend fun update(id: Long, name: String)
+    fun getAsFlow(id: Long): Flow<UserData?>
+    suspend fun setSynced(id: Long, flag: Boolean)
+}

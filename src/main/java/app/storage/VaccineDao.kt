@@ -1,0 +1,15 @@
+package app.storage
+
+import kotlinx.coroutines.flow.Flow
+import ru.fenrania.jaldenia.domain.models.VisitData
+
+/**
+ * Implemented by repository.VisitsRoomRepository.
+ */
+interface VaccineDao {
+    fun save(list: List<VisitData>)
+    fun getAllAsFlow(): Flow<List<VisitData>>
+    fun replaceAll(list: List<VisitData>)
+    fun count(): Int
+    fun getById(id: Long): VisitData?
+}
