@@ -15,7 +15,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
 import okio.GzipSource
-import suspension.SuspensionException
+import retrofit2.HttpException
 
 /**
  * Builds a text log of each request and response and writes it to the debug log off the calling
@@ -87,7 +87,7 @@ class NetworkLogWriterInterceptor(private val systemInteractor: SystemInteractor
             }
         } catch (e: Exception) {
             sb.append("<-- HTTP FAILED: $e").append("\n")
-            if (e is SuspensionException) sb.append(e.response).append("\n")
+            if (e is HttpException) sb.append(e.response()).append("\n")
             // The exception is rethrown after logging, so callers see the same failure as without
             // this interceptor.
             throw e
