@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.component.KoinComponent;
 import app.config.ConfigService;
 import kotlin.jvm.functions.Function0;
-import interactors.DeviceInteractor;
+import app.interactors.DeviceInteractor;
 import itemlist.Identifiable;
 import app.listbottomsheet.ListBottomSheetDialogFragment;
 import app.listbottomsheet.PresetListBottomSheetData;

@@ -3,7 +3,7 @@ package photochooser;
 import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
-import interactors.DeviceInteractor;
+import app.interactors.DeviceInteractor;
 
 /**
  * Holds the FileProvider authority and the uri the camera is told to write to. captureUri survives

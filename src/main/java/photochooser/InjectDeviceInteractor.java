@@ -3,7 +3,7 @@ package photochooser;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 import kotlin.jvm.functions.Function0;
-import interactors.DeviceInteractor;
+import app.interactors.DeviceInteractor;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 

@@ -14,7 +14,7 @@ import app.epass.async.UiCabinetQueue;
 
 import family.ui.FamilyItemListener;
 
-import interactors.DeviceInteractor;
+import app.interactors.DeviceInteractor;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;

@@ -16,7 +16,7 @@ import app.interactors.AnalyticsReporter;
 import app.interactors.AuthInteractor;
 import app.interactors.BalanceInteractor;
 import app.interactors.ClinicsInteractor;
-import interactors.DeviceInteractor;
+import app.interactors.DeviceInteractor;
 import app.interactors.DoctorHolder;
 import app.interactors.EntryInteractor;
 import app.interactors.EpassInteractor;

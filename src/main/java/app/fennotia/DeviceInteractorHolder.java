@@ -1,6 +1,6 @@
 package app.fennotia;
 
-import interactors.DeviceInteractor;
+import app.interactors.DeviceInteractor;
 
 import kotlin.jvm.internal.Intrinsics;
 

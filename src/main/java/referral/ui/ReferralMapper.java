@@ -1,7 +1,7 @@
 package referral.ui;
 
 import datetime.DatabaseSource;
-import interactors.DeviceInteractor;
+import app.interactors.DeviceInteractor;
 
 import java.util.ArrayList;
 import java.util.Collection;

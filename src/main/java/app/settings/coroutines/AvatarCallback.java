@@ -4,7 +4,7 @@ import a5.k_2;
 
 import android.graphics.Bitmap;
 
-import interactors.SystemInteractor;
+import app.interactors.SystemInteractor;
 
 import app.di.options.AppHelpers;
 

@@ -11,7 +11,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.CheckBox;
 
-import interactors.PrescriptionsInteractor;
+import app.interactors.PrescriptionsInteractor;
 
 import com.google.gson.Gson;
 import com.google.mlkit.vision.common.internal.MultiFlavorDetectorCreator;

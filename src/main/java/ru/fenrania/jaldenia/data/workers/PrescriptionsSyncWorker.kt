@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.data.workers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import interactors.PrescriptionsInteractor
+import app.interactors.PrescriptionsInteractor
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import reporting.ErrorReporter

@@ -15,8 +15,8 @@ import androidx.core.app.NotificationManagerCompat
 
 import app.ext.withIO
 import app.interactors.PrescriptionsEventsInteractor
-import interactors.PrescriptionsInteractor
-import interactors.ProfileInteractor
+import app.interactors.PrescriptionsInteractor
+import app.interactors.ProfileInteractor
 import app.measurement.AppHelpers
 
 import java.time.ZonedDateTime

@@ -36,8 +36,8 @@ import app.ext.launchUIWithHandler
 import app.ext.withIO
 import family.model.FamilyData
 import app.interactors.EpassInteractor
-import interactors.ProfileInteractor
-import interactors.SystemInteractor
+import app.interactors.ProfileInteractor
+import app.interactors.SystemInteractor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow

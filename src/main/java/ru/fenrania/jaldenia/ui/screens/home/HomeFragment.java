@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import callbacks.MapClinicsCallback;
 
-import interactors.DeviceInteractor;
+import app.interactors.DeviceInteractor;
 import app.measurement.RecyclerUtils;
 import app.referrals.home.HideWarningAction;
 import app.referrals.home.ScheduleFilterAction;

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.more;
 
 import kotlin.jvm.functions.Function0;
 
-import interactors.ProfileInteractor;
+import app.interactors.ProfileInteractor;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

@@ -4,7 +4,7 @@ import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 
-import interactors.DeviceInteractor;
+import app.interactors.DeviceInteractor;
 
 import app.mainscreen.DefaultValueSupplier;
 import app.mainscreen.LoadBalanceCoroutine;

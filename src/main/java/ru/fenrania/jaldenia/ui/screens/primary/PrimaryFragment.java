@@ -13,7 +13,7 @@ import ui.dialog.ActionDialogFragment;
 
 import app.search.BaseFragment;
 
-import interactors.DeviceInteractor;
+import app.interactors.DeviceInteractor;
 
 import java.util.LinkedHashMap;
 

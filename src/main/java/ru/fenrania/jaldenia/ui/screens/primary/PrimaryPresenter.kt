@@ -11,8 +11,8 @@ import app.ext.launchIO
 import app.ext.launchIOWithHandler
 import app.ext.launchUI
 import app.interactors.EpassInteractor
-import interactors.PrescriptionsInteractor
-import interactors.ProfileInteractor
+import app.interactors.PrescriptionsInteractor
+import app.interactors.ProfileInteractor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.onEach

@@ -6,8 +6,8 @@ import app.ext.launchUIWithHandler
 import app.ext.withIO
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import app.interactors.AuthInteractor
-import interactors.ProfileInteractor
-import interactors.SystemInteractor
+import app.interactors.ProfileInteractor
+import app.interactors.SystemInteractor
 import moxy.InjectViewState
 import navigation.Screens
 import org.koin.core.component.inject

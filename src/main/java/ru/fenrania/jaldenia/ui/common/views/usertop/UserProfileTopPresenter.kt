@@ -5,8 +5,8 @@ import app.ext.launchUI
 import app.ext.launchUIWithHandler
 import app.ext.withIO
 import app.interactors.BadgesFlow
-import interactors.ImportantInteractor
-import interactors.ProfileInteractor
+import app.interactors.ImportantInteractor
+import app.interactors.ProfileInteractor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapNotNull

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import interactors.SystemInteractor;
+import app.interactors.SystemInteractor;
 
 import org.koin.core.component.KoinScopeComponent;
 

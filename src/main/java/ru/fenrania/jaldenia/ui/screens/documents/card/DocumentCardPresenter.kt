@@ -7,9 +7,9 @@ import device.DeviceRepository
 import app.documents.UiDocument
 import app.documents2.DocumentView
 import ru.fenrania.jaldenia.ui.common.exceptions.createHandler
-import interactors.ProfileInteractor
+import app.interactors.ProfileInteractor
 import app.interactors.SupportInteractor
-import interactors.SystemInteractor
+import app.interactors.SystemInteractor
 import moxy.InjectViewState
 import okhttp3.OkHttpClient
 import okhttp3.Request

@@ -4,7 +4,7 @@ import data.DeviceRepository
 import app.ui.documents.DocumentComparator
 import app.ui.documents.DocumentsView
 import app.ext.withIO
-import interactors.ProfileInteractor
+import app.interactors.ProfileInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
 import mappers.toUiDocument

@@ -8,7 +8,7 @@ import events.ContractService
 import events.ErrorEvents
 import app.ext.launchUIWithHandler
 import app.ext.withIO
-import interactors.DeviceInteractor
+import app.interactors.DeviceInteractor
 import app.interactors.EntryInteractor
 import app.interactors.LocationResult
 import app.appointment.AppointmentDateItem

@@ -11,7 +11,7 @@ import errors.withDefaultHandler
 import errors.withHandler
 import app.ext.launchUIWithHandler
 import app.ext.withIO
-import interactors.DeviceInteractor
+import app.interactors.DeviceInteractor
 import app.interactors.EntryInteractor
 import java.time.Instant
 import moxy.InjectViewState

@@ -9,7 +9,7 @@ import app.eventloop.MapLocationState
 import app.ext.launchUIWithHandler
 import app.ext.withIO
 import app.interactors.ClinicsInteractor
-import interactors.DeviceInteractor
+import app.interactors.DeviceInteractor
 import app.interactors.LastKnownOrApproximateLocationAction
 import app.valmerio.MapClinicsView
 import app.valmerio.SubscribeToCacheCoroutine

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.measurement.AppHelpers;
 
-import interactors.ProfileInteractor;
+import app.interactors.ProfileInteractor;
 
 import kotlin.jvm.internal.Lambda;
 

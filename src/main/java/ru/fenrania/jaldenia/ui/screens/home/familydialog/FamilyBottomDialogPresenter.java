@@ -8,7 +8,7 @@ import family.ui.FamilyDialogCloseAction;
 import family.ui.FamilyView;
 import family.ui.LoadDataCoroutine;
 
-import interactors.ProfileInteractor;
+import app.interactors.ProfileInteractor;
 
 import app.mapper.DataMapper;
 

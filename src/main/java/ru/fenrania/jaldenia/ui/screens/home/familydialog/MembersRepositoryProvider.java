@@ -5,7 +5,7 @@ import org.koin.core.component.KoinScopeComponent;
 
 import kotlin.jvm.functions.Function0;
 
-import interactors.ImportantInteractor;
+import app.interactors.ImportantInteractor;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

@@ -8,7 +8,7 @@ import app.config.ConfigService;
 import app.search.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.component.KoinComponent;
-import interactors.DeviceInteractor;
+import app.interactors.DeviceInteractor;
 import app.mapper.DataMapper;
 import kotlin.Lazy;
 import app.startup.AppContainer;

@@ -4,7 +4,7 @@ import services.ContractService;
 
 import app.mapper.DataMapper;
 
-import interactors.ProfileInteractor;
+import app.interactors.ProfileInteractor;
 
 import app.viewstate.CheckProfile;
 import app.viewstate.UpdateStateView;

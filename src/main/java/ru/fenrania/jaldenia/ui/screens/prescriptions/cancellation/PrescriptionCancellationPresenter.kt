@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.prescriptions.cancellation
 
 import app.ext.launchUIWithHandler
 import app.ext.withIO
-import interactors.PrescriptionsInteractor
+import app.interactors.PrescriptionsInteractor
 import moxy.InjectViewState
 import org.koin.core.component.get
 import app.cancellation.PrescriptionCancellationForm

@@ -4,7 +4,7 @@ import ext.asyncIO
 import app.ext.withIO
 import app.interactors.PrescriptionsCacheFlow
 import app.interactors.PrescriptionsCacheFlow2
-import interactors.PrescriptionsInteractor
+import app.interactors.PrescriptionsInteractor
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.measurement.AppHelpers;
 
-import interactors.ProfileInteractor;
+import app.interactors.ProfileInteractor;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import belrolor.ui.BelroLorLoader
 import familyaccessui.BelroLorView
 import familyaccessui.ReloadBelroLor
 import app.interactors.PrescriptionsEventsInteractor
-import interactors.ProfileInteractor
+import app.interactors.ProfileInteractor
 import moxy.InjectViewState
 import org.koin.core.component.inject
 import app.api3.PrescriptionScreen

@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.settings.login;
 
 import app.interactors.AuthInteractor;
-import interactors.DeviceInteractor;
-import interactors.SystemInteractor;
+import app.interactors.DeviceInteractor;
+import app.interactors.SystemInteractor;
 
 import kotlin.Lazy;
 

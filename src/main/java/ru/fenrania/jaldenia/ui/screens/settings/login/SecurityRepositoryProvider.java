@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.settings.login;
 
 import kotlin.jvm.functions.Function0;
 
-import interactors.SystemInteractor;
+import app.interactors.SystemInteractor;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

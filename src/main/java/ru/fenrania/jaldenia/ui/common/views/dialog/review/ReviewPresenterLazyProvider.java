@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.common.views.dialog.review;
 
 import kotlin.jvm.functions.Function0;
 
-import interactors.DeviceInteractor;
+import app.interactors.DeviceInteractor;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.documents.sign.sms;
 
-import interactors.ProfileInteractor;
+import app.interactors.ProfileInteractor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -14,7 +14,7 @@ import homesections.HomeSections
 import app.important.view.ImportantView
 import app.important.view.PriorityComparator
 import app.interactors.HomeInteractor
-import interactors.ImportantInteractor
+import app.interactors.ImportantInteractor
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import app.mapper.DataMapper

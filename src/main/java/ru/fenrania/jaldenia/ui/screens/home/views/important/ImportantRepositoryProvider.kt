@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.home.views.important
 
-import interactors.ImportantInteractor
+import app.interactors.ImportantInteractor
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 

@@ -5,8 +5,8 @@ import dates.parseZonedDateTime
 import app.ext.launchUIWithHandler
 import app.ext.withIO
 import app.interactors.PrescriptionsEventsInteractor
-import interactors.PrescriptionsInteractor
-import interactors.ProfileInteractor
+import app.interactors.PrescriptionsInteractor
+import app.interactors.ProfileInteractor
 import app.interactors.TodayEventsFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect

@@ -10,7 +10,7 @@ import errors.callback
 import errors.handlerFor
 import helpers.launchWithFinally
 import app.interactors.PrivilegesInteractor
-import interactors.ProfileInteractor
+import app.interactors.ProfileInteractor
 import mapcallbacks.MapClinicsCallback
 import moxy.InjectViewState
 import org.koin.core.component.inject

@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.join
 import cache.updateCache
 import errors.onErrorWithDefaultMessageCallback
 import app.ext.launchUIWithHandler
-import interactors.DeviceInteractor
+import app.interactors.DeviceInteractor
 import app.interactors.PrivilegesInteractor
 import moxy.InjectViewState
 import app.navigation.NavigationCommand

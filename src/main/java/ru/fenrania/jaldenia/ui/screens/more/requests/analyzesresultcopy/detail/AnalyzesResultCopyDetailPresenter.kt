@@ -19,7 +19,7 @@ import app.ext.launchUIWithHandler
 import app.ext.withIO
 import app.interactors.ClinicsInteractor
 import app.interactors.ItemsRepositoryHolder
-import interactors.ProfileInteractor
+import app.interactors.ProfileInteractor
 import app.interactors.SupportInteractor
 import kotlinx.coroutines.flow.first
 import org.koin.core.component.inject

@@ -7,7 +7,7 @@ import events.AuthUiRequestListener
 import app.ext.launchUIWithHandler
 import app.ext.withIO
 import app.interactors.SupportInteractor
-import interactors.SystemInteractor
+import app.interactors.SystemInteractor
 import java.io.File
 import org.koin.core.component.inject
 import patientdoc.DocumentTypeItem

@@ -10,7 +10,7 @@ import app.ext.launchUIWithHandler
 import app.ext.withIO
 
 import app.interactors.ClinicsInteractor
-import interactors.ProfileInteractor
+import app.interactors.ProfileInteractor
 import app.interactors.SupportInteractor
 
 import kotlinx.coroutines.flow.first

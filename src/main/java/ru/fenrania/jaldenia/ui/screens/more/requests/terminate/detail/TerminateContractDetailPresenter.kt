@@ -5,7 +5,7 @@ import app.ext.launchUIWithHandler
 import app.ext.withIO
 import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import helpers.DependencyHelper
-import interactors.ProfileInteractor
+import app.interactors.ProfileInteractor
 import app.interactors.SupportInteractor
 import org.koin.core.component.inject
 import app.tasks.ActionKind

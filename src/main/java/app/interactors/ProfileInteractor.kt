@@ -1,4 +1,4 @@
-package interactors
+package app.interactors
 
 import app.api.ProfileRepository
 import com.google.firebase.messaging.FirebaseMessaging
