@@ -8,15 +8,15 @@ import androidx.fragment.app.FragmentFactory;
 import ru.fenrania.jaldenia.ui.screens.epass.EpassesFragment;
 
 import app.networklog.NetworkLogDetailFragment;
-import b5.c_2;
-import app.codec.cb_2;
+import com.github.terrakok.cicerone.androidx.Creator;
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for two screens, picked by kind: 0 opens e-passes with the NFC data, any other value
  * opens a network log entry by file name.
  */
-public final class EpassOrNetworkLogScreen implements c_2 {
+public final class EpassOrNetworkLogScreen implements Creator<FragmentFactory, Fragment> {
     public final int kind;
     public final String argument;
 
@@ -26,7 +26,7 @@ public final class EpassOrNetworkLogScreen implements c_2 {
     }
 
     @Override
-    public final Object f(Object object) {
+    public final Fragment create(FragmentFactory object) {
         switch (kind) {
             case 0: {
                 String nfcData = this.argument;
@@ -35,7 +35,7 @@ public final class EpassOrNetworkLogScreen implements c_2 {
                 EpassesFragment.Companion companion = EpassesFragment.Companion;
                 Fragment fragment = new EpassesFragment();
                 // The NFC data is not null-checked here, unlike the file name below.
-                fragment.setArguments(cb_2.b(new kotlin.Pair<>("NFC_DATA", nfcData)));
+                fragment.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("NFC_DATA", nfcData)));
                 return fragment;
             }
             default: {

@@ -1,6 +1,6 @@
 package app.search
 
-import a5.i_2
+import com.github.terrakok.cicerone.NavigatorHolder
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -8,8 +8,8 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
-import b5.b_2
-import com.google.gson.internal.d_2
+import com.github.terrakok.cicerone.androidx.AppNavigator
+import org.koin.android.ext.android.getKoin
 import moxy.MvpAppCompatActivity
 import ru.fenrania.fdocmob.R
 
@@ -18,8 +18,8 @@ import ru.fenrania.fdocmob.R
  * container and layout ids.
  */
 abstract class BaseActivity : MvpAppCompatActivity() {
-    val tracker: Lazy<i_2> = lazy { d_2.g(this).a(i_2::class, null, null) }
-    val screenInfo: Lazy<b_2> = lazy { b_2(this, getContainerId()) }
+    val tracker: Lazy<NavigatorHolder> = lazy { getKoin().get<NavigatorHolder>(NavigatorHolder::class, null, null) }
+    val screenInfo: Lazy<AppNavigator> = lazy { AppNavigator(this, getContainerId()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.Theme_JaldeNia)
@@ -44,7 +44,7 @@ abstract class BaseActivity : MvpAppCompatActivity() {
      * Tracker is told the screen is leaving before the superclass pause.
      */
     final override fun onPause() {
-        tracker.value.a()
+        tracker.value.removeNavigator()
         super.onPause()
     }
 
@@ -53,7 +53,7 @@ abstract class BaseActivity : MvpAppCompatActivity() {
      */
     final override fun onResumeFragments() {
         super.onResumeFragments()
-        tracker.value.b(screenInfo.value)
+        tracker.value.setNavigator(screenInfo.value)
     }
 
     @IdRes

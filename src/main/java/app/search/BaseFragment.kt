@@ -77,7 +77,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
 
     fun applyStatusBarColor(@ColorRes colorId: Int) {
         // Skipped when there is no context, the colour is missing, or the fragment is detached.
-        getColorOrNull(context, colorId)?.let { activity?.window?.statusBarColor = it }
+        context.getColorOrNull(colorId)?.let { activity?.window?.statusBarColor = it }
         // тёмные значки на системных панелях
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {

@@ -89,11 +89,11 @@ fun Context.openAppStore() {
     val fingerprints = try {
         @Suppress("DEPRECATION")
         val signatures = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            pm.getPackageInfo(packageName, GET_SIGNING_CERTIFICATES).signingInfo.apkContentsSigners
+            pm.getPackageInfo(packageName, GET_SIGNING_CERTIFICATES).signingInfo!!.apkContentsSigners
         } else {
             pm.getPackageInfo(packageName, GET_SIGNATURES).signatures
         }
-        signatures.map {
+        signatures!!.map {
             val md = MessageDigest.getInstance("SHA256")
             md.update(it.toByteArray())
             return@map md.digest().joinToString(":") { byte ->

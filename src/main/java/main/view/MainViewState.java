@@ -60,27 +60,27 @@ public final class MainViewState extends MvpViewState<MainView> implements MainV
      * is delivered.
      */
     @Override
-    public final void showErrorAlert(Integer titleResId, String message, Integer codeResId, int position, Function0<Unit> onDismiss) {
+    public final void showErrorDialog(Integer titleResId, String message, Integer codeResId, int position, Function0<Unit> onDismiss) {
         ShowErrorAlertCommand showErrorAlertCommand = new ShowErrorAlertCommand(titleResId, message, codeResId, position, onDismiss);
         viewCommands.beforeApply(showErrorAlertCommand);
         if (hasNotView()) {
             return;
         }
         for (MainView mainView : views) {
-            mainView.showErrorAlert(titleResId, message, codeResId, position, onDismiss);
+            mainView.showErrorDialog(titleResId, message, codeResId, position, onDismiss);
         }
         viewCommands.afterApply(showErrorAlertCommand);
     }
 
     @Override
-    public final void showErrorTop(ErrorInfo error, Integer type) {
+    public final void showError(ErrorInfo error, Integer type) {
         ShowErrorTopCommand showErrorTopCommand = new ShowErrorTopCommand(error, type);
         viewCommands.beforeApply(showErrorTopCommand);
         if (hasNotView()) {
             return;
         }
         for (MainView mainView : views) {
-            mainView.showErrorTop(error, type);
+            mainView.showError(error, type);
         }
         viewCommands.afterApply(showErrorTopCommand);
     }
@@ -103,14 +103,14 @@ public final class MainViewState extends MvpViewState<MainView> implements MainV
     }
 
     @Override
-    public final void showFeedbackSnackbar(int id) {
+    public final void showSnackbar(int id) {
         ShowFeedbackSnackbarCommand showFeedbackSnackbarCommand = new ShowFeedbackSnackbarCommand(id);
         viewCommands.beforeApply(showFeedbackSnackbarCommand);
         if (hasNotView()) {
             return;
         }
         for (MainView mainView : views) {
-            mainView.showFeedbackSnackbar(id);
+            mainView.showSnackbar(id);
         }
         viewCommands.afterApply(showFeedbackSnackbarCommand);
     }
@@ -168,7 +168,7 @@ public final class MainViewState extends MvpViewState<MainView> implements MainV
 
         @Override
         public void apply(MvpView mvpView) {
-            ((MainView) mvpView).showErrorAlert(titleResId, message, codeResId, position, onDismiss);
+            ((MainView) mvpView).showErrorDialog(titleResId, message, codeResId, position, onDismiss);
         }
     }
 
@@ -210,7 +210,7 @@ public final class MainViewState extends MvpViewState<MainView> implements MainV
 
         @Override
         public void apply(MvpView mvpView) {
-            ((MainView) mvpView).showFeedbackSnackbar(id);
+            ((MainView) mvpView).showSnackbar(id);
         }
     }
 
@@ -240,7 +240,7 @@ public final class MainViewState extends MvpViewState<MainView> implements MainV
 
         @Override
         public void apply(MvpView mvpView) {
-            ((MainView) mvpView).showErrorTop(error, type);
+            ((MainView) mvpView).showError(error, type);
         }
     }
 

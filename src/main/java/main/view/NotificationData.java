@@ -1,7 +1,5 @@
 package main.view;
 
-import android.support.v4.media.c_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.domain.models.Deeplink;
@@ -57,7 +55,7 @@ public final class NotificationData {
 
     @Override
     public final String toString() {
-        StringBuilder builder = c_2.i("NotificationData(switchToPid=");
+        StringBuilder builder = new StringBuilder("NotificationData(switchToPid=");
         builder.append(this.switchToPid);
         builder.append(", importantCardId=");
         builder.append(this.importantCardId);

@@ -40,7 +40,7 @@ class ProjectApplication : Application(), PendingIntentFactory {
             // Koin must start before servicesLazy is read, since that injected property resolves
             // from Koin.
             startKoin(KoinAppSetup(this))
-            servicesLazy.init()
+            servicesLazy.createEagerInstances()
             FirebaseApp.initializeApp(applicationContext)
             FirebaseCrashlytics.getInstance().sendUnsentReports()
         }

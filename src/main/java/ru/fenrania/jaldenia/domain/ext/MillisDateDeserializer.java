@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
-import app.measurement.AppHelpers;
+import dates.DatesKt;
 
 import java.lang.reflect.Type;
 
@@ -19,7 +19,7 @@ public final class MillisDateDeserializer implements JsonDeserializer {
         if (text != null) {
             // Parsing keeps the zone, so the resulting instant does not depend on the device time
             // zone.
-            return Long.valueOf(AppHelpers.toEpochMillis(AppHelpers.parseZonedDateTime(text)));
+            return Long.valueOf(DatesKt.toEpochMillis(DatesKt.parseZonedDateTime(text)));
         }
         return null;
     }

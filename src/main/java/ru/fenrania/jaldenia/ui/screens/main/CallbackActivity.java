@@ -12,9 +12,9 @@ import app.navigation.Router;
 
 import ru.fenrania.fdocmob.R;
 
-import text.StringUtils3;
+import kotlin.text.StringsKt;
 
-import app.mapper.DataMapper;
+import kotlin.LazyKt;
 
 /**
  * Opened with a callback URI; it never shows content of its own and exits in onCreate after
@@ -41,7 +41,7 @@ public final class CallbackActivity extends BaseActivity {
         // Null when the intent carries no data URI, in which case only the exit runs.
         String string = getIntent().getDataString();
         // A payment callback asks the previous screen to refresh before this activity closes
-        if (string != null && StringUtils3.contains(string, "clinic.example/?orderId", false)) {
+        if (string != null && StringsKt.contains(string, "clinic.example/?orderId", false)) {
             ((Router) this.router.getValue()).sendResult("NEED_REFRESH_AFTER_SUCCESS_PAYMENT", Boolean.TRUE);
         }
         ((Router) this.router.getValue()).exit();
@@ -53,6 +53,6 @@ public final class CallbackActivity extends BaseActivity {
         this.containerId = R.id.callback_fragment_container;
         // The Router is resolved lazily, so the container lookup happens on the first getValue
         // call in onCreate, not at construction.
-        this.router = DataMapper.lazyMode(new NavigatorProvider(this));
+        this.router = LazyKt.lazy(new NavigatorProvider(this));
     }
 }

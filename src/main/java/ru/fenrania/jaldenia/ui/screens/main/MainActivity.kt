@@ -28,7 +28,7 @@ import main.DownloadReceiver
 import main.view.MainView
 import main.view.NotificationData
 import moxy.presenter.InjectPresenter
-import nfc.NfcLink
+import nfc.NfcData
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.fenrania.jaldenia.domain.models.Deeplink
@@ -36,10 +36,10 @@ import ru.fenrania.jaldenia.ui.common.views.ErrorTopView
 import ru.fenrania.jaldenia.ui.common.views.dialog.review.ReviewDialogFragment
 import ru.fenrania.jaldenia.ui.screens.epass.EpassesFragment
 import ru.fenrania.fdocmob.R
-import receipt.ui.copyToClipboard
+import app.ui.copyToClipboard
 import app.ui.getString
-import receipt.ui.openUrl
-import receipt.ui.showAlertDialog
+import app.ui.openUrl
+import app.ui.showAlertDialog
 
 class MainActivity : BaseActivity(), MainView, KoinComponent {
 
@@ -48,9 +48,9 @@ class MainActivity : BaseActivity(), MainView, KoinComponent {
 
     private val dialogLazy = inject<ConfigService>()
 
-    override val layoutId: Int = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
-    override val containerId = R.id.main_fragment_container
+    override fun getContainerId() = R.id.main_fragment_container
 
     var paymentCallback: ((PaymentData) -> Unit)? = null
     private var downloadReceiver: DownloadReceiver? = null
@@ -119,7 +119,7 @@ class MainActivity : BaseActivity(), MainView, KoinComponent {
                 this@MainActivity.intent?.action == Intent.ACTION_VIEW) {
             val isOnEpassesScreen =
                     supportFragmentManager.findFragmentById(R.id.main_fragment_container) is EpassesFragment
-            presenter.pendingNfcData = NfcLink(nfcData, isOnEpassesScreen)
+            presenter.setPendingNfcData(NfcData(nfcData, isOnEpassesScreen))
         } else if (intent?.extras != null) {
             // The pid may arrive as a long or as a string, for example "42" from a push payload,
             // so both are tried. 0 means no pid.
@@ -155,7 +155,7 @@ class MainActivity : BaseActivity(), MainView, KoinComponent {
                 }
             } else {
                 // Without a pid, the tag goes straight to the presenter. It may be null here.
-                presenter.handleNfcTag(tag)
+                presenter.nfcTag = tag
             }
         }
     }
@@ -250,20 +250,20 @@ class MainActivity : BaseActivity(), MainView, KoinComponent {
             isCancelable: Boolean
     ) {
         showAlertDialog(
-                titleResId = titleResId,
+                titleId = titleResId,
                 title = title,
-                messageResId = messageResId,
+                messageId = messageResId,
                 message = message,
-                buttonTitleResId = buttonTitleResId,
-                buttonAction = action,
-                negativeButtonTitleResId = negativeButtonTitleResId,
-                isCancelable = isCancelable
+                positiveId = buttonTitleResId,
+                onPositive = action,
+                negativeId = negativeButtonTitleResId,
+                notCancelable = !isCancelable
         )
     }
 
     override fun showSnackbar(messageResId: Int) {
         Snackbar.make(
-                findViewById(R.id.main_fragment_container),
+                findViewById<View>(R.id.main_fragment_container),
                 resources.getText(messageResId),
                 Snackbar.LENGTH_SHORT
         )
@@ -272,22 +272,22 @@ class MainActivity : BaseActivity(), MainView, KoinComponent {
 
     override fun showExactAlarmsRequestDialog(onSettingsOpen: (Boolean) -> Unit) {
         showAlertDialog(
-                titleResId = R.string.exact_alarms_required_alert_title,
-                messageResId = R.string.exact_alarms_required_alert_message,
-                buttonTitleResId = R.string.exact_alarms_required_alert_action,
-                buttonAction = {
+                titleId = R.string.exact_alarms_required_alert_title,
+                messageId = R.string.exact_alarms_required_alert_message,
+                positiveId = R.string.exact_alarms_required_alert_action,
+                onPositive = {
                     val intent = Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM)
                     startActivity(intent)
                     onSettingsOpen.invoke(true)
                 },
-                negativeButtonAction = {
+                onNegative = {
                     onSettingsOpen.invoke(false)
                 },
-                isCancelable = true
+                notCancelable = false
         )
     }
 
-    override fun showReviewDialog(hasUpdatePrescription: Boolean) {
+    override fun showReviewDialogIfNecessary(hasUpdatePrescription: Boolean) {
         ReviewDialogFragment().show(supportFragmentManager, "ReviewDialog")
     }
 

@@ -24,7 +24,6 @@ import app.tasks.PrimaryArgs
 import app.tasks.Screen
 import app.update.UpdateMode
 import app.navigation.NavigationCommand
-import messages.NfcMessages
 import events.CloseAction
 import nfc.NfcData
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandler
@@ -60,7 +59,7 @@ class MainPresenter : BasePresenter<MainView>() {
   private val repository by lazy { get<PrescriptionsInteractor>() }
   private val closeAction: CloseAction by lazy { get<CloseAction>() }
   val context by lazy { get<Context>() }
-  private var started: Boolean = false
+  var started: Boolean = false
   private var viewAttachPending: Boolean = false
   var pendingDeeplink: NotificationData? = null
   var nfcTag: Tag? = null
@@ -118,7 +117,7 @@ class MainPresenter : BasePresenter<MainView>() {
   }
   fun syncPrescriptionAlarm() {
     val isActive = pushSettings.isActive
-    val alarmIndex = pushSettings.requestCode
+    val alarmIndex = pushSettings.eventCount
     if (isActive && isPinEnabled()) {
       this@MainPresenter.launchIOWithHandler<Unit>(ErrorHandling.handler(this@MainPresenter), SyncAlarmBlock(this@MainPresenter))
     } else if (!isActive && alarmIndex != DEFAULT_VALUE) {
@@ -127,7 +126,7 @@ class MainPresenter : BasePresenter<MainView>() {
       val pendingIntent =
         PendingIntent.getBroadcast(context, alarmIndex, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
       manager.cancel(pendingIntent)
-      pushSettings.requestCode = 0
+      pushSettings.setSelectedIndex(0)
     }
   }
   private fun navigateInitial() {
@@ -168,8 +167,8 @@ class MainPresenter : BasePresenter<MainView>() {
   }
   fun consumeDeeplink(isPinCheckNecessary: Boolean) {
     pendingDeeplink?.let { data ->
-      if (navigator.currentPid != data.switchToPid) {
-        navigator.changeCurrentPid(data.switchToPid)
+      if (navigator.getCurrentPid() != data.switchToPid) {
+        navigator.changeCurrentPidSync(data.switchToPid)
       }
       data.importantCardId?.let { id ->
           launchUIWithHandler(ErrorHandling.handler(this@MainPresenter), ImportantCardBlock(this@MainPresenter, id))
@@ -188,7 +187,7 @@ class MainPresenter : BasePresenter<MainView>() {
         data.deeplink?.let {
           handleDeeplink(it)
         } ?: run {
-          router.sendMessage(NavigationCommand("Primary", PrimaryArgs(), true))
+          router.backTo(NavigationCommand("Primary", PrimaryArgs(), true))
           closeAction.invoke(Unit)
         }
       }
@@ -208,12 +207,12 @@ class MainPresenter : BasePresenter<MainView>() {
         )
       } else if (data.isDeeplink) {
         launchUI {
-          nfcHandler.processDeeplinkTag(data = data.data)
+          nfcHandler.processDeeplinkTag(tag = data.data)
         }
       } else {
-        // Clears any earlier NFC message before opening the Epass screen.
-        router.sendMessage(NfcMessages.empty())
-        router.navigateTo(NavigationCommand("Epass", EpassOrNetworkLogScreen(data = data.data), true))
+        // Back to the root first, so an Epass screen opened earlier is closed before opening it.
+        router.backTo(null)
+        router.navigateTo(NavigationCommand("Epass", EpassOrNetworkLogScreen(data.data, 0), true))
       }
     }
     // Cleared after any branch, so each NFC payload is handled at most once.

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.main;
 
 import android.content.ComponentCallbacks;
 
-import com.google.gson.internal.d_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,6 +30,6 @@ public final class NavigatorProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return d_2.g(componentCallbacks).get(Reflection.getOrCreateKotlinClass(Router.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(Router.class), null, null);
     }
 }

@@ -44,7 +44,13 @@ public class ErrorHandlingTest {
 
     @Before
     public void startKoin() {
-        ConfigService messenger = (errorInfo, msgId) -> shown.add(errorInfo);
+        ConfigService messenger = new ConfigService() {
+            @Override public void showError(ErrorInfo errorInfo, Integer msgId) { shown.add(errorInfo); }
+            @Override public void showErrorDialog(Integer m, String s, Integer n, int b, Function0<Unit> a) { }
+            @Override public void showAlert(Integer t, String ts, Integer m, String s, Integer n, int b, Function0<Unit> a, boolean c) { }
+            @Override public void showSnackbar(int m) { }
+            @Override public void showReviewDialogIfNecessary(boolean u) { }
+        };
         Module module = new Module(false);
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(
                 ScopeRegistry.Companion.getRootScopeQualifier(),

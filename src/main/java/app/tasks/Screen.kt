@@ -1,0 +1,20 @@
+package app.tasks
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.Creator
+import ru.fenrania.jaldenia.ui.screens.onboarding.OnboardingFragment
+
+/**
+ * Screens opened without arguments, each a fragment built afresh on every navigation.
+ */
+class Screen private constructor(private val fragment: () -> Fragment) : Creator<FragmentFactory, Fragment> {
+
+    override fun create(argument: FragmentFactory): Fragment = fragment()
+
+    companion object {
+        /** The onboarding, shown until it is finished. */
+        @JvmField
+        val WELCOME = Screen { OnboardingFragment() }
+    }
+}

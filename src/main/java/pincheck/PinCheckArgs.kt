@@ -1,0 +1,24 @@
+package pincheck
+
+import android.nfc.Tag
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.Creator
+import ru.fenrania.jaldenia.domain.models.Deeplink
+import ru.fenrania.jaldenia.ui.screens.auth.pincheck.PinCheckFragment
+
+/**
+ * The PIN check screen with what it passes on once the PIN is right: a notification deeplink, a
+ * scanned tag or an NFC link (the keys PinCheckFragment's presenter binder reads).
+ */
+class PinCheckArgs(
+    private val deeplink: Deeplink? = null,
+    private val nfcTag: Tag? = null,
+    private val data: String? = null
+) : Creator<FragmentFactory, Fragment> {
+
+    override fun create(argument: FragmentFactory): Fragment = PinCheckFragment().apply {
+        arguments = bundleOf("DEEPLINK_DATA" to deeplink, "NFC_TAG" to nfcTag, "NFC_DATA" to data)
+    }
+}
