@@ -42,6 +42,6 @@ public final class RecoveryExceptionHandler extends FunctionReferenceImpl implem
 
     public RecoveryExceptionHandler(Object p0) {
         // Binds to RecoveryPresenter.onException with arity 1 and the bound receiver p0.
-        super(1, p0, RecoveryPresenter.class, "onException", "onException(Lru/fenrania/jaldenia/ui/common/exceptions/ExceptionInfo;)V", 0);
+        super(1, p0, RecoveryPresenter.class, "onException", "onException(Lru/fenrania/jaldenia/ui/common/exceptions/ErrorInfo;)V", 0);
     }
 }

@@ -18,7 +18,7 @@ import ru.fenrania.fdocmob.R
  * container and layout ids.
  */
 abstract class BaseActivity : MvpAppCompatActivity() {
-    val tracker: Lazy<NavigatorHolder> = lazy { getKoin().get<NavigatorHolder>(NavigatorHolder::class, null, null) }
+    val tracker: Lazy<NavigatorHolder> = lazy { getKoin().get(NavigatorHolder::class, null, null) }
     val screenInfo: Lazy<AppNavigator> = lazy { AppNavigator(this, getContainerId()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
