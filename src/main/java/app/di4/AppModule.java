@@ -84,6 +84,15 @@ import app.storage.EventsRepository;
 import app.storage.FavoriteDoctorsStorageRepository;
 import app.storage.FilesRepository;
 import app.storage.HostStorageRepository;
+import app.storage.DeviceIdStorage;
+import app.storage.CurrentPidStorage;
+import app.storage.SelectedClinicsStorage;
+import app.storage.LastReviewDisplayTimeStorage;
+import app.storage.IsOpmuTypeCheckedStorage;
+import app.storage.OnboardingFinishedStorage;
+import app.storage.LastCacheUpdateMsStorage;
+import app.api.BalanceNetRep;
+import app.database.migrations.UserDatabaseProvider;
 import app.storage.LastUpdateDisplayTimeStorageRepository;
 import app.storage.LocationPermissionRequestDeniesStorageRepository;
 import app.storage.MarksStorageRepository;
@@ -185,19 +194,19 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ReserveDataSource.class), null, ReserveDataSourceDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ReserveDataSource.class), null, ReserveRemoteSourceDefinition.INSTANCE, 1), module);
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(GuideRepository.class), null, GuideRepositoryDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(GuideRepository.class), null, GuideRetrofitRepositoryDefinition.INSTANCE, 1), module);
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(DoctorDataSource.class), null, DoctorDataSourceDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(DoctorDataSource.class), null, DoctorRemoteSourceDefinition.INSTANCE, 1), module);
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppointmentApi.class), null, AppointmentApiDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppointmentApi.class), null, SchedulerRetrofitRepositoryDefinition.INSTANCE, 1), module);
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
         }
@@ -257,7 +266,7 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(HealthcareDataSource.class), null, HealthcareDataSourceDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(HealthcareDataSource.class), null, HealthcareRemoteSourceDefinition.INSTANCE, 1), module);
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
         }
@@ -281,15 +290,15 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsHistoryStorage.class), null, PrescriptionsHistoryStorageDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsHistoryStorage.class), null, PrescriptionsRepositoryDefinition.INSTANCE, 1), module);
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsScheduleStorage.class), null, PrescriptionsCacheStorageDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsScheduleStorage.class), null, PrescriptionsScheduleRepositoryDefinition.INSTANCE, 1), module);
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ClinicCache.class), null, ClinicCacheDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ClinicCache.class), null, ClinicRepositoryDefinition.INSTANCE, 1), module);
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
         }
@@ -376,7 +385,7 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(Gson.class), null, GsonDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(Gson.class), null, GsonProvider.INSTANCE, 1), module);
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
         }
@@ -452,6 +461,42 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
         }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(DeviceIdStorage.class), null, DeviceIdStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(CurrentPidStorage.class), null, CurrentPidStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(SelectedClinicsStorage.class), null, SelectedClinicsStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(LastReviewDisplayTimeStorage.class), null, LastReviewDisplayTimeStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(IsOpmuTypeCheckedStorage.class), null, IsOpmuTypeCheckedStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(OnboardingFinishedStorage.class), null, OnboardingFinishedStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(LastCacheUpdateMsStorage.class), null, LastCacheUpdateMsStorageDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(BalanceNetRep.class), null, BalanceNetRepDefinition.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(UserDatabaseProvider.class), null, PreferenceManagerProvider.INSTANCE, 1), module);
+        if (module.createdAtStart) {
+            module.eagerInstances.add(factory);
+        }
         factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(FilesRepository.class), null, FilesRepositoryDefinition.INSTANCE, 1), module);
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
@@ -463,7 +508,7 @@ public final class AppModule extends Lambda implements Function1 {
         // The database and its migration list are separate singletons, and the DAO bindings that
         // follow are also single instances, so each DAO is resolved once and reused for the life
         // of the container.
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, AppDatabaseDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, DatabaseProvider.INSTANCE, 1), module);
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
         }

@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.api.BalanceApi;
+import app.api.BalanceNetRep;
 import app.interactors.BalanceInteractor;
 import app.interactors.ProfileInteractor;
 import kotlin.jvm.functions.Function2;
@@ -25,6 +25,6 @@ public final class BalanceInteractorDefinition extends Lambda implements Functio
         Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) obj, "$this$single");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
         // Arguments are resolved left to right: API, cache, then profile interactor.
-        return new BalanceInteractor((BalanceApi) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(BalanceApi.class), null, null), (BalanceCache) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(BalanceCache.class), null, null), (ProfileInteractor) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null));
+        return new BalanceInteractor((BalanceNetRep) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(BalanceNetRep.class), null, null), (BalanceCache) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(BalanceCache.class), null, null), (ProfileInteractor) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null));
     }
 }

@@ -4,7 +4,7 @@ import app.dao.RecordDao;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import repository.PrescriptionsScheduleRepository;
+import repository.PrescriptionsScheduleRoomRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,6 +22,6 @@ public final class PrescriptionsScheduleRepositoryDefinition extends Lambda impl
         Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) obj, "$this$single");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
         // Requires a RecordDao registration; only the unqualified one is looked up.
-        return new PrescriptionsScheduleRepository((RecordDao) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(RecordDao.class), null, null));
+        return new PrescriptionsScheduleRoomRepository((RecordDao) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(RecordDao.class), null, null));
     }
 }
