@@ -8,11 +8,11 @@ import app.storage.ScheduleDao
 import com.google.gson.Gson
 import utils.CollectionsUtils
 import ru.fenrania.jaldenia.domain.models.ImportantItemData
-import prefs.ImportantImagePreference
+import prefs.PrescriptionImagePreferences
 
 class ImportantRepository(
   private val importantDao: ImportantDao,
-  private val importantImagePref: ImportantImagePreference,
+  private val importantImagePref: PrescriptionImagePreferences,
   private val gson: Gson
 ) : ScheduleDao {
 
@@ -98,11 +98,11 @@ class ImportantRepository(
    * Returns null when the preference has no value.
    */
   public override fun getImagePrefValue(): String? {
-    return this.importantImagePref.get()
+    return this.importantImagePref.getValue()
   }
 
   public override fun setImagePrefValue(value: String): Unit {
-    return this.importantImagePref.set(value)
+    return this.importantImagePref.setValue(value)
   }
 
   /**

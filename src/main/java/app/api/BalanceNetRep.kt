@@ -1,7 +1,7 @@
 package app.api
 
 import ru.fenrania.jaldenia.domain.models.ProductsData
-import ru.fenrania.jaldenia.domain.models.ReceiptData
+import ru.fenrania.jaldenia.domain.models.CreateReceiptData
 import ru.fenrania.jaldenia.domain.models.SubtypeIdData
 
 /**
@@ -10,9 +10,9 @@ import ru.fenrania.jaldenia.domain.models.SubtypeIdData
  */
 interface BalanceNetRep {
     suspend fun getProducts(): ProductsData
-    suspend fun createDebtReceipt(pid: Long, ids: List<Long>): ReceiptData
-    suspend fun createAnalyzesReceipt(pid: Long, ids: List<Long>): ReceiptData
-    suspend fun createCourseReceipt(pid: Long, ids: List<Long>): ReceiptData
-    suspend fun createContractReceipt(pid: Long, id: Long): ReceiptData
-    suspend fun createEstimateReceipt(pid: Long, id: Long, subtype: SubtypeIdData): ReceiptData
+    suspend fun createDebtReceipt(pid: Long, ids: List<Long>): CreateReceiptData
+    suspend fun createAnalyzesReceipt(pid: Long, ids: List<Long>): CreateReceiptData
+    suspend fun createCourseReceipt(pid: Long, ids: List<Long>): CreateReceiptData
+    suspend fun createContractReceipt(pid: Long, id: Long): CreateReceiptData
+    suspend fun createEstimateReceipt(pid: Long, id: Long, subtype: SubtypeIdData): CreateReceiptData
 }

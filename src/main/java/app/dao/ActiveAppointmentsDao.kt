@@ -12,13 +12,15 @@ interface ActiveAppointmentsDao {
 
 	suspend fun insertAll(items: List<ActiveAppointmentEntity>)
 
+	suspend fun clearTable()
+
 /**
  * Throws ClassCastException for any implementation other than ActiveAppointmentsDaoImpl. Rows are
  * deleted before insertion, so a failed insert leaves the table empty.
  */
 suspend fun replaceAll(items: List<ActiveAppointmentEntity>) {
 		// clearing is only declared on the generated implementation
-		(this as ActiveAppointmentsDaoImpl).deleteAll()
+		(this as AppointmentDaoImpl).clearTable()
 		insertAll(items)
 	}
 }

@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
  * Room-style DAO over the Clinics table: blocking insert and clear, plus coroutine and Flow reads.
  * All statements go through the single RoomDatabase passed in.
  */
-public final class ClinicDaoImpl implements ClinicDao {
+public final class ClinicDaoImpl implements ScheduleDao {
 
     public final RoomDatabase __db;
 

@@ -9,12 +9,14 @@ interface EpassesDao {
 	suspend fun upsertAll(entities: List<CardEntity>)
 
 	suspend fun insertAll(entities: List<CardEntity>)
+	suspend fun deleteAll()
+
 /**
  * Throws ClassCastException unless this is EpassesDaoImpl; all cards are deleted before inserting.
  */
 suspend fun replace(entities: List<CardEntity>) {
 		// clearing is only declared on the generated implementation
-		(this as EpassesDaoImpl).deleteAll()
+		(this as EpassDao).deleteAll()
 		insertAll(entities)
 	}
 }

@@ -16,13 +16,15 @@ interface FavoriteDoctorsDao {
 
 	suspend fun countBetween(from: Long, to: Long): Int
 
+	suspend fun clearFavorites()
+
 /**
  * Requires FavoriteDoctorsDaoImpl, or the cast throws. Clears all favorites, then inserts the
  * given list.
  */
 suspend fun replaceAll(entities: List<FavoriteDoctorEntity>) {
 		// clearing is only declared on the generated implementation
-		(this as FavoriteDoctorsDaoImpl).clearFavorites()
+		(this as FavoriteDaoImpl).clearFavorites()
 		insertAll(entities)
 	}
 }

@@ -14,13 +14,15 @@ interface PrescriptionsEventsDao {
 
 	suspend fun insertAll(events: List<QuaneTecEntity>)
 
+	suspend fun deleteAll()
+
 /**
  * Casts to PrescriptionsEventsDaoImpl and throws for any other implementation. Existing events are
  * deleted first, so if insertAll fails the table is left empty.
  */
 suspend fun replaceAll(events: List<QuaneTecEntity>) {
 		// clearing is only declared on the generated implementation
-		(this as PrescriptionsEventsDaoImpl).deleteAll()
+		(this as QuaneTecDao).deleteAll()
 		insertAll(events)
 	}
 }

@@ -16,13 +16,15 @@ interface PrescriptionsMarksDao {
 
 	suspend fun deleteRange(from: Long, to: Long)
 
+	suspend fun deleteAll()
+
 /**
  * Casts to PrescriptionsMarksDaoImpl and throws for any other implementation. Unlike the other
  * replace methods, this refills with upsertAll, not insertAll.
  */
 suspend fun replaceAll(entities: List<PrescriptionMarkEntity>) {
 		// clearing is only declared on the generated implementation
-		(this as PrescriptionsMarksDaoImpl).deleteAll()
+		(this as PrescriptionMarkDao).deleteAll()
 		upsertAll(entities)
 	}
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
  * Suspending access to the stored clinic list, with a Flow that reemits on change.
  */
 public interface ScheduleDao {
-    Object insertAll(List<ClinicEntity> clinics, Continuation<? super Unit> continuation);
+    void insertAll(List<ClinicEntity> clinics);
 
     /**
      * Resolves to true when no clinic rows are stored.

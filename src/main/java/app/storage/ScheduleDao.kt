@@ -7,11 +7,11 @@ import ru.fenrania.jaldenia.domain.models.ImportantItemData
  * Implemented by repository.ImportantRepository.
  */
 interface ScheduleDao {
-    fun save(`data`: ImportantItemData)
-    fun saveAll(data: Collection<ImportantItemData>)
-    fun getAll(): List<ImportantItemData>
+    suspend fun save(`data`: ImportantItemData)
+    suspend fun saveAll(data: Collection<ImportantItemData>)
+    suspend fun getAll(): List<ImportantItemData>
     fun getAllFlow(): Flow<List<ImportantItemData>>
-    fun getWithBadges(ids: List<Long>): List<ImportantItemData>
+    suspend fun getWithBadges(ids: List<Long>): List<ImportantItemData>
     fun getImagePrefValue(): String?
     fun setImagePrefValue(value: String)
     fun getWithBadgesFlow(): Flow<List<ImportantItemData>>

@@ -10,7 +10,7 @@ import ru.fenrania.jaldenia.data.net.models.CreateReceiptCourseRequest;
 import ru.fenrania.jaldenia.data.net.models.CreateReceiptDebtRequest;
 import ru.fenrania.jaldenia.data.net.models.CreateReceiptEstimateRequest;
 import ru.fenrania.jaldenia.domain.models.ProductsData;
-import ru.fenrania.jaldenia.domain.models.ReceiptData;
+import ru.fenrania.jaldenia.domain.models.CreateReceiptData;
 
 /**
  * Retrofit interface for the balance screen and the receipts that pay its items.
@@ -21,17 +21,17 @@ public interface BalanceService {
     Object getProducts(Continuation<? super ProductsData> continuation);
 
     @POST("balance/receipt/debt/")
-    Object createDebtReceipt(@Body CreateReceiptDebtRequest request, Continuation<? super ReceiptData> continuation);
+    Object createDebtReceipt(@Body CreateReceiptDebtRequest request, Continuation<? super CreateReceiptData> continuation);
 
     @POST("balance/receipt/analyzes/")
-    Object createAnalyzesReceipt(@Body CreateReceiptAnalyzesRequest request, Continuation<? super ReceiptData> continuation);
+    Object createAnalyzesReceipt(@Body CreateReceiptAnalyzesRequest request, Continuation<? super CreateReceiptData> continuation);
 
     @POST("balance/receipt/course/")
-    Object createCourseReceipt(@Body CreateReceiptCourseRequest request, Continuation<? super ReceiptData> continuation);
+    Object createCourseReceipt(@Body CreateReceiptCourseRequest request, Continuation<? super CreateReceiptData> continuation);
 
     @POST("balance/receipt/contract/")
-    Object createContractReceipt(@Body CreateReceiptContractRequest request, Continuation<? super ReceiptData> continuation);
+    Object createContractReceipt(@Body CreateReceiptContractRequest request, Continuation<? super CreateReceiptData> continuation);
 
     @POST("balance/receipt/estimate/")
-    Object createEstimateReceipt(@Body CreateReceiptEstimateRequest request, Continuation<? super ReceiptData> continuation);
+    Object createEstimateReceipt(@Body CreateReceiptEstimateRequest request, Continuation<? super CreateReceiptData> continuation);
 }

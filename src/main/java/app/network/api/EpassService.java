@@ -22,27 +22,27 @@ import ru.fenrania.jaldenia.domain.models.EqueueData;
  */
 public interface EpassService {
 
-    @GET("equeue/")
+    @GET("epass/queue/")
     Object fetchQueue(Continuation<? super EqueueData> continuation);
 
-    @GET("epasses/")
+    @GET("epass/")
     Object fetchEpasses(Continuation<? super EpassesData> continuation);
 
-    @POST("equeue/add/")
+    @POST("epass/queue/add/")
     Object addToQueue(@Body AddToQueueRequest request, Continuation<? super EpassData> continuation);
 
-    @POST("equeue/remove/")
+    @POST("epass/queue/remove/")
     Object removeFromQueue(@Body RemoveFromQueueRequest request, Continuation<? super EpassData> continuation);
 
-    @POST("epasses/register/")
+    @POST("epass/register/")
     Object registerPasses(@Body RegisterPassRequest request, Continuation<? super EpassesData> continuation);
 
-    @POST("epasses/nfc/")
+    @POST("epass/nfc/")
     Object fetchEpassByNfc(@Body NfcIdData request, Continuation<? super EpassData> continuation);
 
-    @POST("epasses/unregister/")
+    @POST("epass/unregister/")
     Object unregisterPasses(@Body UnregisterPassRequest request, Continuation<? super EpassData> continuation);
 
-    @POST("equeue/add_with_card/")
+    @POST("epass/queue/add_with_card/")
     Object addToQueueWithCard(@Body AddToQueueWithCardRequest request, Continuation<? super EpassData> continuation);
 }

@@ -9,7 +9,7 @@ import ru.fenrania.jaldenia.data.net.models.CreateReceiptCourseRequest
 import ru.fenrania.jaldenia.data.net.models.CreateReceiptDebtRequest
 import ru.fenrania.jaldenia.data.net.models.CreateReceiptEstimateRequest
 import ru.fenrania.jaldenia.domain.models.ProductsData
-import ru.fenrania.jaldenia.domain.models.ReceiptData
+import ru.fenrania.jaldenia.domain.models.CreateReceiptData
 import ru.fenrania.jaldenia.domain.models.SubtypeIdData
 
 /**
@@ -20,18 +20,18 @@ class BalanceRetrofitRepository(private val retrofit: Retrofit) : BalanceNetRep 
 
     override suspend fun getProducts(): ProductsData = api.getProducts()
 
-    override suspend fun createDebtReceipt(pid: Long, ids: List<Long>): ReceiptData =
+    override suspend fun createDebtReceipt(pid: Long, ids: List<Long>): CreateReceiptData =
         api.createDebtReceipt(CreateReceiptDebtRequest(pid, ids.joinToString(",")))
 
-    override suspend fun createAnalyzesReceipt(pid: Long, ids: List<Long>): ReceiptData =
+    override suspend fun createAnalyzesReceipt(pid: Long, ids: List<Long>): CreateReceiptData =
         api.createAnalyzesReceipt(CreateReceiptAnalyzesRequest(pid, ids.joinToString(",")))
 
-    override suspend fun createCourseReceipt(pid: Long, ids: List<Long>): ReceiptData =
+    override suspend fun createCourseReceipt(pid: Long, ids: List<Long>): CreateReceiptData =
         api.createCourseReceipt(CreateReceiptCourseRequest(pid, ids.joinToString(",")))
 
-    override suspend fun createContractReceipt(pid: Long, id: Long): ReceiptData =
+    override suspend fun createContractReceipt(pid: Long, id: Long): CreateReceiptData =
         api.createContractReceipt(CreateReceiptContractRequest(pid, id))
 
-    override suspend fun createEstimateReceipt(pid: Long, id: Long, subtype: SubtypeIdData): ReceiptData =
+    override suspend fun createEstimateReceipt(pid: Long, id: Long, subtype: SubtypeIdData): CreateReceiptData =
         api.createEstimateReceipt(CreateReceiptEstimateRequest(pid, id, subtype.value))
 }

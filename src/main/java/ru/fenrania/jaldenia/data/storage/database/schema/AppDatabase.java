@@ -10,7 +10,7 @@ import app.dao.ReferralDao;
 import app.dao.PrescriptionsMarksDao;
 import app.dao.RecordDao;
 import app.dao.SeeYouDao;
-import dao.UserDao;
+import app.dao.UserDao;
 
 /**
  * Room builds the concrete subclass and supplies each DAO accessor; adding a DAO here also needs

@@ -22,7 +22,7 @@ import app.dao.PrescriptionDaoImpl;
 import app.dao.PrescriptionsMarksDao;
 import app.dao.PrescriptionMarkDao;
 import app.dao.RecordDao;
-import app.dao.ClinicDao;
+import app.dao.ClinicDaoImpl;
 import app.dao.PrescriptionScheduleDao;
 import app.dao.FamilyCandidateDao;
 import app.dao.FamilyCandidateDaoImpl;
@@ -32,9 +32,9 @@ import app.dao.ScheduleDao;
 import app.dao.SeeYouDao;
 import app.dao.SeeYouDaoImpl;
 import app.dao.ImportantDao;
-import dao.ImportantDaoImpl;
-import dao.UserDao;
-import dao.UserDaoImpl;
+import app.dao.ImportantDaoImpl;
+import app.dao.UserDao;
+import app.dao.UserDaoImpl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -52,15 +52,15 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile PrescriptionMarkDao t;
 
-  public volatile ClinicDao u;
+  public volatile ClinicDaoImpl u;
 
   public volatile ImportantDaoImpl v;
 
   @Override
-  public final androidx.sqlite.db.SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
+  public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
       @Override
-      public final void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         androidx.sqlite.db.framework.FrameworkSQLiteDatabase _sqliteDb = (androidx.sqlite.db.framework.FrameworkSQLiteDatabase) _db;
         // Each CREATE statement must match column for column the expectations built in g() below:
         // same names, types, NOT NULL flags and primary key order. Changing one side alone makes
@@ -91,7 +91,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public final void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         androidx.sqlite.db.framework.FrameworkSQLiteDatabase _sqliteDb = (androidx.sqlite.db.framework.FrameworkSQLiteDatabase) _db;
         // Every table created in a() is dropped here. A table added there must also be added here,
         // or it survives a drop and re-create.
@@ -104,52 +104,52 @@ public final class AppDatabase_Impl extends AppDatabase {
         _sqliteDb.execSQL("DROP TABLE IF EXISTS `PrescriptionMarks`");
         _sqliteDb.execSQL("DROP TABLE IF EXISTS `Clinics`");
         _sqliteDb.execSQL("DROP TABLE IF EXISTS `Important`");
-        if (g != null) {
-          final int _size = g.size();
+        if (mCallbacks != null) {
+          final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
             // callbacks have nothing to do here; each one is only null-checked
-            Objects.requireNonNull(g.get(_i));
+            Objects.requireNonNull(mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public final void c() {
-        if (g != null) {
-          final int _size = g.size();
+      public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
             // callbacks have nothing to do here; each one is only null-checked
-            Objects.requireNonNull(g.get(_i));
+            Objects.requireNonNull(mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public final void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public final void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The database handle is stored before m() and the callbacks run, so anything they trigger
         // already sees the open handle.
-        AppDatabase_Impl.this.a = _db;
-        AppDatabase_Impl.this.m(_db);
-        if (g != null) {
-          final int _size = g.size();
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
             // Callbacks run in list order, each given the same handle.
-            g.get(_i).a(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public final void e() {
+      public final void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public final void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public final void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public final RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The map's initial capacity equals the column count, 24 for Users. Each entry records
         // name, type, whether it is NOT NULL, and its position in the primary key (0 when it is
         // not part of the key).
@@ -352,20 +352,20 @@ public final class AppDatabase_Impl extends AppDatabase {
     }, "5c5aca9cfcfd1ed7422fb03763c8738b", "cc6ec3ff19f06d64276c07de5354ce1e");
     // The context is checked before anything is built from the configuration. Without a context
     // the call stops here with an IllegalArgumentException.
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     // Builds the open configuration from the context, the name and the helper above, then passes
     // it to the factory held by the configuration.
     final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false);
-    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final InvalidationTracker e() {
+  public final InvalidationTracker createInvalidationTracker() {
     // No shadow tables and no views, so both maps are empty. The nine names that follow must be
     // the same tables created in a().
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -376,37 +376,37 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Empties every table but keeps the schema in place. The cleanup in finally runs even if a
   // DELETE throws.
   @Override
-  public final void d() {
-    a();
-    final androidx.sqlite.db.SupportSQLiteDatabase _db = d.C0();
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      c();
+      super.beginTransaction();
       // No table declares a foreign key, so the order of these DELETEs does not matter.
-      _db.u("DELETE FROM `Users`");
-      _db.u("DELETE FROM `FamilyCandidates`");
-      _db.u("DELETE FROM `SeeYou`");
-      _db.u("DELETE FROM `FavoriteDoctors`");
-      _db.u("DELETE FROM `Prescriptions`");
-      _db.u("DELETE FROM `PrescriptionsSchedule`");
-      _db.u("DELETE FROM `PrescriptionMarks`");
-      _db.u("DELETE FROM `Clinics`");
-      _db.u("DELETE FROM `Important`");
-      p();
+      _db.execSQL("DELETE FROM `Users`");
+      _db.execSQL("DELETE FROM `FamilyCandidates`");
+      _db.execSQL("DELETE FROM `SeeYou`");
+      _db.execSQL("DELETE FROM `FavoriteDoctors`");
+      _db.execSQL("DELETE FROM `Prescriptions`");
+      _db.execSQL("DELETE FROM `PrescriptionsSchedule`");
+      _db.execSQL("DELETE FROM `PrescriptionMarks`");
+      _db.execSQL("DELETE FROM `Clinics`");
+      _db.execSQL("DELETE FROM `Important`");
+      super.setTransactionSuccessful();
     } finally {
-      l();
+      super.endTransaction();
       // The FULL checkpoint moves write-ahead-log contents into the main file before any VACUUM.
       // The returned result is closed at once because only the side effect is wanted.
-      _db.E0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.W()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // DELETE leaves freed pages in the file; VACUUM rebuilds the file so the space is
-        // returned. It runs only when W() returns false.
-        _db.u("VACUUM");
+        // returned. It runs only when inTransaction() returns false.
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> i() {
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Every DAO type maps to an empty list, meaning none of them declares type converters. A new
     // DAO interface needs its own entry here.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
@@ -423,20 +423,20 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> h() {
+  public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Returned empty: no auto-migration specs are registered.
     final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List<androidx.room.migration.Migration> g() {
+  public final List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecsMap) {
     // Returns an empty list, so no auto migrations are supplied.
     return Arrays.asList(new androidx.room.migration.Migration[0]);
   }
 
   @Override
-  public final UserDao z() {
+  public final UserDao userDao() {
     // This is double-checked lazy creation. The field is volatile, so the unlocked read sees a
     // fully built instance. The second null check inside the lock keeps two threads from each
     // creating one, so each accessor hands out a single instance per database object.
@@ -453,7 +453,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final FamilyCandidateDao s() {
+  public final FamilyCandidateDao familyCandidateDao() {
     if (o != null) {
       return o;
     } else {
@@ -467,7 +467,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final SeeYouDao y() {
+  public final SeeYouDao seeYouDao() {
     if (p != null) {
       return p;
     } else {
@@ -481,7 +481,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final FavoriteDoctorsDao t() {
+  public final FavoriteDoctorsDao favoriteDoctorsDao() {
     if (q != null) {
       return q;
     } else {
@@ -495,7 +495,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ReferralDao v() {
+  public final ReferralDao referralDao() {
     if (r != null) {
       return r;
     } else {
@@ -511,7 +511,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final RecordDao x() {
+  public final RecordDao recordDao() {
     if (s != null) {
       return s;
     } else {
@@ -526,7 +526,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final PrescriptionsMarksDao w() {
+  public final PrescriptionsMarksDao prescriptionsMarksDao() {
     if (t != null) {
       return t;
     } else {
@@ -541,14 +541,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ScheduleDao r() {
+  public final ScheduleDao scheduleDao() {
     if (u != null) {
       return u;
     } else {
       synchronized(this) {
         if(u == null) {
           // A ClinicDao is created here and returned as ScheduleDao.
-          u = new ClinicDao(this);
+          u = new ClinicDaoImpl(this);
         }
         return u;
       }
@@ -556,7 +556,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ImportantDao u() {
+  public final ImportantDao importantDao() {
     if (v != null) {
       return v;
     } else {
