@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import app.codec.BundleUtils;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.component.KoinComponent;
-import exceptions.ConfigService;
+import app.config.ConfigService;
 import kotlin.jvm.functions.Function0;
 import interactors.DeviceInteractor;
 import itemlist.Identifiable;
@@ -34,7 +34,7 @@ import app.util.result.SynchronizedLazy;
 import kotlin.jvm.internal.Lambda;
 import app.startup.AppContainer;
 import app.tasks.ActionKind;
-import text.StringBuilders;
+import strings.StringBuilders;
 import app.ui.ContextExtensionsKt;
 
 import java.io.File;

@@ -2,7 +2,7 @@ package photochooser;
 
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
-import exceptions.ConfigService;
+import app.config.ConfigService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

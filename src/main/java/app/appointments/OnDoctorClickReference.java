@@ -2,14 +2,14 @@ package app.appointments;
 
 import java.util.Objects;
 
-import routing.Router;
+import app.navigation.Router;
 
 import kotlin.Unit;
 
 import appointments.search.AppointmentListItem;
 
-import screens.NavigationCommand;
-import screens.ScreenIds;
+import app.navigation.NavigationCommand;
+import navigation.ScreenIds;
 
 import creators.MapClinicsCallback;
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import referral.ui.UiReferral;
 
-import uicommon.ConfigService;
+import app.config.ConfigService;
 
 public final class HideWarningAction extends Lambda implements Function1 {
     public final ReferralsHomeView view;

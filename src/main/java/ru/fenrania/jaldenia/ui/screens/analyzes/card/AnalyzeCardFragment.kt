@@ -16,11 +16,11 @@ import ui.analyze.AnalyzeStatusColors
 
 import dates.dateFormatOf
 
-import errors.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 
 import extensions.getColor
-import extensions.getString
-import extensions.setVisible
+import app.ui.getString
+import app.ui.setVisible
 
 import analyzeresult.AnalyzeResultItemView
 

@@ -6,10 +6,10 @@ import app.search.BaseFragment
 
 import choicedialog.ChooseListDialog
 
-import errors.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 
 import extensions.onSingleClick
-import extensions.show
+import app.ui.show
 
 import kotlinx.android.synthetic.main.fragment_call_back.*
 

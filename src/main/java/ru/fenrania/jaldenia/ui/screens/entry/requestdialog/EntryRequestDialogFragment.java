@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import app.dialog.BaseThemedDialog;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import kotlin.jvm.functions.Function0;
 

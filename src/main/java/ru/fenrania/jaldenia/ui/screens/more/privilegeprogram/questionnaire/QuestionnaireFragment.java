@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import dimens.Dimensions;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import kotlin.jvm.functions.Function0;
 
