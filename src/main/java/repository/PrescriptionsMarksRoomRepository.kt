@@ -41,7 +41,7 @@ class PrescriptionsMarksRoomRepository(
      * Saving a form here passes the converted entity to dao.delete.
      */
     override suspend fun save(form: UpdatePrescriptionMarkForm) {
-        dao.delete(AppHelpers.toPrescriptionMarkForm(form))
+        dao.insert(AppHelpers.toPrescriptionMarkForm(form))
     }
 
     class PrescriptionMarksFlow(

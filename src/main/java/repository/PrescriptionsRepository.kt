@@ -133,7 +133,7 @@ internal class PrescriptionsRepository(
     }
 
     override suspend fun get(prescriptionId: Long, pid: Long): Prescription? {
-        return prescriptionDao.getByIds(prescriptionId, pid)?.toPrescription()
+        return prescriptionDao.getByIds(pid, prescriptionId)?.toPrescription()
     }
 
     override suspend fun save(prescription: Prescription) {

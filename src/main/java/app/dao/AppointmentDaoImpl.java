@@ -202,12 +202,19 @@ public final class AppointmentDaoImpl implements ActiveAppointmentsDao {
     }
 
     @Override
-    public Object upsertAll(final List<ActiveAppointmentEntity> entities, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        // Delegates to DispatchFunction with this DAO and the list; the 0 is passed through as
-        // DispatchFunction takes it.
+    public Object replaceAll(final List<ActiveAppointmentEntity> entities, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        // Runs the interface's replaceAll (clear, then insert) in one suspending transaction.
         return androidx.room.RoomDatabaseKt.withTransaction(database,
                 new DispatchFunction(this, entities, 0),
                 continuation);
+    }
+
+    /**
+     * The insert adapter replaces rows with the same id, so this is insertAll's statement.
+     */
+    @Override
+    public Object upsertAll(final List<ActiveAppointmentEntity> entities, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return insertAll(entities, continuation);
     }
 
     public Object clearTable(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {

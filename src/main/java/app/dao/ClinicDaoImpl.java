@@ -185,8 +185,7 @@ public final class ClinicDaoImpl implements ScheduleDao {
         });
     }
 
-    @Override
     public final Object replaceAll(List<ClinicEntity> clinics, Continuation<? super Unit> $completion) {
-        return RoomDatabaseKt.withTransaction(__db, new DaoTransactionCall(this, clinics, 0), $completion);
+        return RoomDatabaseKt.withTransaction(__db, new DaoCallWrapper(this, clinics, 0), $completion);
     }
 }

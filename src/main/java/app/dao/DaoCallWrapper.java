@@ -26,7 +26,7 @@ public final class DaoCallWrapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                ClinicDao clinicDao = (ClinicDao) this.target;
+                ClinicDaoImpl clinicDao = (ClinicDaoImpl) this.target;
                 List clinics = this.items;
                 Continuation clinicContinuation = (Continuation) obj;
                 // Clearing before inserting makes the list fully replace stored clinics; a swapped
@@ -35,17 +35,17 @@ public final class DaoCallWrapper implements Function1 {
                 clinicDao.insertAll(clinics);
                 return Unit.INSTANCE;
             case 1:
-                ImportantDao2 importantDao2 = (ImportantDao2) this.target;
+                ImportantDaoImpl importantDao2 = (ImportantDaoImpl) this.target;
                 List importantItems = this.items;
                 Continuation importantContinuation = (Continuation) obj;
-                return ImportantDao.ImportantDaoDefaults.replaceAll(importantDao2, importantItems, importantContinuation);
+                return ImportantDao.DefaultImpls.replaceAll(importantDao2, importantItems, importantContinuation);
             // Every variant other than 0 and 1 is treated as the UserDaoImpl case, so an unknown
             // variant fails on the cast.
             default:
                 UserDaoImpl userDaoImpl = (UserDaoImpl) this.target;
                 List users = this.items;
                 Continuation userContinuation = (Continuation) obj;
-                return UserDao.UserDaoDefaults.replaceAll(userDaoImpl, users, userContinuation);
+                return UserDao.DefaultImpls.replaceAll(userDaoImpl, users, userContinuation);
         }
     }
 }

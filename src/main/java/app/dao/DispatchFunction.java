@@ -32,12 +32,12 @@ public final class DispatchFunction implements Function1 {
             Objects.requireNonNull(next);
             // The result is either the suspension marker or the finished value, which the
             // coroutine machinery expects.
-            return AppointmentDaoImpl.DefaultImpls.replaceAll(next, request, (Continuation) continuation);
+            return ActiveAppointmentsDao.DefaultImpls.replaceAll(next, request, (Continuation) continuation);
         case 1:
             FavoriteDoctorsDao DoctorsDao = (FavoriteDoctorsDao) receiver;
             List request2 = this.items;
             Objects.requireNonNull(DoctorsDao);
-            return FavoriteDaoImpl.DefaultImpls.replaceAll(DoctorsDao, request2, (Continuation) continuation);
+            return FavoriteDoctorsDao.DefaultImpls.replaceAll(DoctorsDao, request2, (Continuation) continuation);
         default:
             PrescriptionMarkDao markDao = (PrescriptionMarkDao) receiver;
             List request3 = this.items;

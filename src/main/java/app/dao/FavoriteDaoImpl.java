@@ -108,9 +108,26 @@ public final class FavoriteDaoImpl implements FavoriteDoctorsDao {
    }
 
    @Override
+   public Object replaceAll(List<FavoriteDoctorEntity> favorites, Continuation<? super Unit> continuation) {
+      // Clears and inserts the list in one transaction, through the interface's replaceAll.
+      return RoomDatabaseKt.withTransaction(database, new DispatchFunction(FavoriteDaoImpl.this, favorites, 1), continuation);
+   }
+
+   @Override
    public Object deleteAll(List<FavoriteDoctorEntity> favorites, Continuation<? super Unit> continuation) {
-      // Deletes the list in one block run by x_2; the final argument 1 is passed as it stands.
-      return RoomDatabaseKt.withTransaction(database, new DeleteAllBlock(FavoriteDaoImpl.this, favorites, 1), continuation);
+      return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+         @Override
+         public Unit call() {
+            database.beginTransaction();
+            try {
+               deleteAdapter.handleMultiple(favorites);
+               database.setTransactionSuccessful();
+               return Unit.INSTANCE;
+            } finally {
+               database.endTransaction();
+            }
+         }
+      }, continuation);
    }
 
    @Override

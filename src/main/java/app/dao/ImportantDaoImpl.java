@@ -6,6 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -141,7 +142,7 @@ public final class ImportantDaoImpl implements ImportantDao {
 
     @Override
     public final Object replaceAll(List<ImportantItemEntity> entities, Continuation<? super Unit> $completion) {
-        return ImportantDao.DefaultImpls.replaceAll(this, entities, $completion);
+        return RoomDatabaseKt.withTransaction(__db, new DaoCallWrapper(this, entities, 1), $completion);
     }
 
     private Object query(final RoomSQLiteQuery _statement, Continuation<? super List<ImportantItemEntity>> $completion) {

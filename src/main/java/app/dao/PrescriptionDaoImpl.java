@@ -52,7 +52,7 @@ public final class PrescriptionDaoImpl implements ReferralDao {
 	}
 
 	@Override
-	public final Object getPrescriptionsByPid(long pid, Continuation<? super List<PrescriptionWithScheduleEntity>> continuation) {
+	public final Object getHistoryByPid(long pid, Continuation<? super List<PrescriptionWithScheduleEntity>> continuation) {
 		// Returns the patient's current rows (historyDateTime NULL) plus any cancelled rows,
 		// including cancelled ones that already have a historyDateTime. Getting the parentheses
 		// wrong would let every historical row through.
@@ -356,7 +356,7 @@ public final class PrescriptionDaoImpl implements ReferralDao {
 	}
 
 	@Override
-	public final Object getOpenPrescriptions(Continuation<? super List<PrescriptionWithScheduleEntity>>
+	public final Object getAllActive(Continuation<? super List<PrescriptionWithScheduleEntity>>
 	                                           continuation) {
 		// Returns only current rows (historyDateTime NULL) that are not cancelled. This is the
 		// opposite cancellation rule from getPrescriptionsByPid.
@@ -517,7 +517,7 @@ public final class PrescriptionDaoImpl implements ReferralDao {
 	}
 
 	@Override
-	public final Object getPrescription(long pid, long id, Continuation<? super
+	public final Object getByIds(long pid, long id, Continuation<? super
 			PrescriptionWithScheduleEntity> continuation) {
 		RoomSQLiteQuery _statement;
 		String sQL = "SELECT * FROM Prescriptions WHERE pid = ? AND id = ?";
@@ -678,7 +678,7 @@ public final class PrescriptionDaoImpl implements ReferralDao {
 	}
 
 	@Override
-	public final Object updatePrescription(PrescriptionEntity prescriptionEntity, Continuation<? super Unit>
+	public final Object insert(PrescriptionEntity prescriptionEntity, Continuation<? super Unit>
 			continuation) {
 		// Runs the update inside a transaction. Per the update adapter's WHERE clause, it changes
 		// only the row matching both the entity's id and its pid.
@@ -859,7 +859,7 @@ public final class PrescriptionDaoImpl implements ReferralDao {
 	}
 
 	@Override
-	public final Object insertPrescriptions(List<PrescriptionEntity> list, Continuation<? super Unit>
+	public final Object insertAll(List<PrescriptionEntity> list, Continuation<? super Unit>
 			continuation) {
 		return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
 			@Override
@@ -877,7 +877,7 @@ public final class PrescriptionDaoImpl implements ReferralDao {
 	}
 
 	@Override
-	public final Object deletePrescription(long id, Continuation<? super Unit> continuation) {
+	public final Object delete(long id, Continuation<? super Unit> continuation) {
 		return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
 			@Override
 			public Unit call() throws Exception {

@@ -298,10 +298,16 @@ public final class PrescriptionMarkDao implements PrescriptionsMarksDao {
    }
 
    @Override
-   public final Object insertAll(List<PrescriptionMarkEntity> marks, Continuation<? super Unit> continuation) {
-      // Runs DaoTransactionBlock variant 2 inside a suspending transaction, so its steps commit or
+   public final Object replaceAll(List<PrescriptionMarkEntity> marks, Continuation<? super Unit> continuation) {
+      // Runs the interface's replaceAll inside a suspending transaction, so its steps commit or
       // roll back together.
-      return RoomDatabaseKt.withTransaction(this.database, new DaoTransactionBlock(this, marks, 2), continuation);
+      return RoomDatabaseKt.withTransaction(this.database, new DispatchFunction(this, marks, 2), continuation);
+   }
+
+   @Override
+   public final Object insertAll(List<PrescriptionMarkEntity> marks, Continuation<? super Unit> continuation) {
+      // The insertion adapter replaces marks sharing a key, as upsertAll does.
+      return androidx.room.CoroutinesRoom.execute(this.database, true, () -> runUpsertAll(this, marks), continuation);
    }
 
    @Override

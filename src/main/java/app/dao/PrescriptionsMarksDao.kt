@@ -12,7 +12,7 @@ interface PrescriptionsMarksDao {
 
 	suspend fun insertAll(entities: List<PrescriptionMarkEntity>)
 
-	suspend fun delete(entity: PrescriptionMarkEntity)
+	suspend fun insert(entity: PrescriptionMarkEntity)
 
 	suspend fun deleteRange(from: Long, to: Long)
 

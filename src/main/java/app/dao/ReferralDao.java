@@ -16,15 +16,15 @@ public interface ReferralDao {
     /**
      * A one-shot counterpart to getAll that returns its result through the continuation.
      */
-    Object getAllOnce(kotlin.coroutines.Continuation<? super List<PrescriptionWithScheduleEntity>> cont);
+    Object getAllActive(kotlin.coroutines.Continuation<? super List<PrescriptionWithScheduleEntity>> cont);
 
-    Object getByPidAndId(long pid, long id, kotlin.coroutines.Continuation<? super PrescriptionWithScheduleEntity> continuation);
+    Object getByIds(long pid, long id, kotlin.coroutines.Continuation<? super PrescriptionWithScheduleEntity> continuation);
 
-    Object getByPid(long pid, kotlin.coroutines.Continuation<? super List<PrescriptionWithScheduleEntity>> continuation);
+    Object getHistoryByPid(long pid, kotlin.coroutines.Continuation<? super List<PrescriptionWithScheduleEntity>> continuation);
 
     Object insert(PrescriptionEntity prescription, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Object insertAll(List<PrescriptionEntity> prescriptions, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object deleteById(long id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object delete(long id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

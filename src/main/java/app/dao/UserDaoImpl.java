@@ -563,12 +563,19 @@ public final class UserDaoImpl implements UserDao {
   }
 
   /**
-   * Delegates to ReplaceUsersBlock with this DAO and the list; the meaning of the 2 is set inside
-   * that class.
+   * Runs the interface's replaceAll (delete all, then insert) in one suspending transaction.
+   */
+  @Override
+  public Object replaceAll(final List<UserEntity> users, final Continuation<? super Unit> p1) {
+    return RoomDatabaseKt.withTransaction(database, new DaoCallWrapper(this, users, 2), p1);
+  }
+
+  /**
+   * The insert adapter replaces rows with the same pid, so this is insertAll's statement.
    */
   @Override
   public Object upsertAll(final List<UserEntity> users, final Continuation<? super Unit> p1) {
-    return RoomDatabaseKt.withTransaction(database, new ReplaceUsersBlock(this, users, 2), p1);
+    return insertAll(users, p1);
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.entity;
 
-import android.support.v4.media.c_2;
+import strings.StringBuilders;
 import hashing.StringHashing;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class ActiveAppointmentEntity {
     }
 
     public final String toString() {
-        StringBuilder sb = c_2.i("ActiveAppointmentEntity(id=");
+        StringBuilder sb = StringBuilders.of("ActiveAppointmentEntity(id=");
         sb.append(this.appointmentId);
         sb.append(", date=");
         sb.append(this.date);

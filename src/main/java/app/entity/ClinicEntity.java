@@ -1,6 +1,5 @@
 package app.entity;
 
-import android.support.v4.media.c_2;
 import strings.StringBuilders;
 import hashing.StringHashing;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +49,7 @@ public final class ClinicEntity {
     }
 
     public final String toString() {
-        StringBuilder sb = c_2.i("ClinicEntity(id=");
+        StringBuilder sb = StringBuilders.of("ClinicEntity(id=");
         sb.append(this.clinicId);
         sb.append(", ord=");
         sb.append(this.ordinal);

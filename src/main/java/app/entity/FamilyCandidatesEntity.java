@@ -1,6 +1,5 @@
 package app.entity;
 
-import android.support.v4.media.c_2;
 import strings.StringBuilders;
 import hashing.StringHashing;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,7 @@ public final class FamilyCandidatesEntity {
     }
 
     public final String toString() {
-        StringBuilder sb = c_2.i("FamilyCandidatesEntity(pid=");
+        StringBuilder sb = StringBuilders.of("FamilyCandidatesEntity(pid=");
         sb.append(this.pid);
         sb.append(", firstName=");
         sb.append(this.firstName);

@@ -1,7 +1,6 @@
 package app.entity;
 
-import android.support.v4.media.c_2;
-import text.StringEndings;
+import strings.StringBuilders;
 
 /**
  * Pair of doctor and pid; equality uses only those two longs.
@@ -11,7 +10,7 @@ public final class FavoriteDoctorEntity {
     public final long pid;
 
     public final String toString() {
-        return StringEndings.finishWithLong(c_2.i("FavoriteDoctorEntity(doctorId=").append(this.doctorId).append(", pid="), this.pid, ')');
+        return StringBuilders.finish(StringBuilders.of("FavoriteDoctorEntity(doctorId=").append(this.doctorId).append(", pid="), this.pid, ')');
     }
 
     public FavoriteDoctorEntity(long doctorId, long pid) {

@@ -1,6 +1,5 @@
 package app.entity;
 
-import android.support.v4.media.c_2;
 import strings.StringBuilders;
 import hashing.StringHashing;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +33,7 @@ public final class ImportantItemEntity {
     }
 
     public final String toString() {
-        StringBuilder sb = c_2.i("ImportantItemEntity(id=");
+        StringBuilder sb = StringBuilders.of("ImportantItemEntity(id=");
         sb.append(this.itemId);
         sb.append(", pid=");
         sb.append(this.pid);

@@ -1,7 +1,7 @@
 package app.entity;
 
+import strings.StringBuilders;
 import hashing.StringHashing;
-import text.TextBuilders;
 
 /**
  * This is an immutable value type keyed on pid plus three strings. Only firstName is required to
@@ -28,14 +28,14 @@ public final class SeeYouEntity {
 
     @Override
     public final String toString() {
-        StringBuilder i = android.support.v4.media.c_2.i("SeeYouEntity(pid=");
+        StringBuilder i = StringBuilders.of("SeeYouEntity(pid=");
         i.append(this.pid);
         i.append(", firstName=");
         i.append(this.firstName);
         i.append(", avatar=");
         i.append(this.avatar);
         i.append(", avatarMini=");
-        return TextBuilders.finish(i, this.avatarMini, ')');
+        return StringBuilders.finish(i, this.avatarMini, ')');
     }
 
     public SeeYouEntity(long pid, String firstName, String avatar, String avatarMini) {

@@ -1,6 +1,6 @@
 package app.entity;
 
-import formatting.StringFormatter;
+import strings.StringBuilders;
 import hashing.StringHashing;
 
 /**
@@ -75,7 +75,7 @@ public final class UserEntity {
 
     @Override
     public final String toString() {
-        StringBuilder i = android.support.v4.media.c_2.i("UserEntity(pid=");
+        StringBuilder i = StringBuilders.of("UserEntity(pid=");
         i.append(this.pid);
         i.append(", isDeveloper=");
         i.append(this.isDeveloper);
@@ -122,7 +122,7 @@ public final class UserEntity {
         i.append(", hasServiceContract=");
         i.append(this.hasServiceContract);
         i.append(", serviceContractTypeId=");
-        return StringFormatter.finish(i, this.serviceContractTypeId, ')');
+        return StringBuilders.finish(i, this.serviceContractTypeId, ')');
     }
 
     public UserEntity(long pid, boolean isDeveloper, String nickname, String firstName,
