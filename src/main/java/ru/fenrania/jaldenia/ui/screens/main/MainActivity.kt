@@ -263,7 +263,7 @@ class MainActivity : BaseActivity(), MainView, KoinComponent {
 
     override fun showSnackbar(messageResId: Int) {
         Snackbar.make(
-                findViewById<View>(R.id.main_fragment_container),
+                findViewById<View>(R.id.main_fragment_container)!!,
                 resources.getText(messageResId),
                 Snackbar.LENGTH_SHORT
         )
