@@ -1,7 +1,7 @@
 package repository
 
 import app.dao.PrescriptionsMarksDao
-import domain.MarksStorageRepository
+import app.storage.MarksStorageRepository
 import app.entity.PrescriptionMarkEntity
 import app.measurement.AppHelpers
 import kotlinx.coroutines.flow.Flow
@@ -41,7 +41,7 @@ class PrescriptionsMarksRoomRepository(
      * Saving a form here passes the converted entity to dao.delete.
      */
     override suspend fun save(form: UpdatePrescriptionMarkForm) {
-        dao.delete(AppHelpers.toPrescriptionMarkForm(form))
+        dao.insert(AppHelpers.toPrescriptionMarkForm(form))
     }
 
     class PrescriptionMarksFlow(

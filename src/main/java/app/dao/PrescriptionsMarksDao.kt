@@ -12,9 +12,11 @@ interface PrescriptionsMarksDao {
 
 	suspend fun insertAll(entities: List<PrescriptionMarkEntity>)
 
-	suspend fun delete(entity: PrescriptionMarkEntity)
+	suspend fun insert(entity: PrescriptionMarkEntity)
 
 	suspend fun deleteRange(from: Long, to: Long)
+
+	suspend fun deleteAll()
 
 /**
  * Casts to PrescriptionsMarksDaoImpl and throws for any other implementation. Unlike the other
@@ -22,7 +24,7 @@ interface PrescriptionsMarksDao {
  */
 suspend fun replaceAll(entities: List<PrescriptionMarkEntity>) {
 		// clearing is only declared on the generated implementation
-		(this as PrescriptionsMarksDaoImpl).deleteAll()
+		(this as PrescriptionMarkDao).deleteAll()
 		upsertAll(entities)
 	}
 }

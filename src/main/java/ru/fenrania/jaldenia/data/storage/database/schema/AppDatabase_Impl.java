@@ -22,7 +22,7 @@ import app.dao.PrescriptionDaoImpl;
 import app.dao.PrescriptionsMarksDao;
 import app.dao.PrescriptionMarkDao;
 import app.dao.RecordDao;
-import app.dao.ClinicDao;
+import app.dao.ClinicDaoImpl;
 import app.dao.PrescriptionScheduleDao;
 import app.dao.FamilyCandidateDao;
 import app.dao.FamilyCandidateDaoImpl;
@@ -32,9 +32,9 @@ import app.dao.ScheduleDao;
 import app.dao.SeeYouDao;
 import app.dao.SeeYouDaoImpl;
 import app.dao.ImportantDao;
-import dao.ImportantDaoImpl;
-import dao.UserDao;
-import dao.UserDaoImpl;
+import app.dao.ImportantDaoImpl;
+import app.dao.UserDao;
+import app.dao.UserDaoImpl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -52,7 +52,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile PrescriptionMarkDao t;
 
-  public volatile ClinicDao u;
+  public volatile ClinicDaoImpl u;
 
   public volatile ImportantDaoImpl v;
 
@@ -359,7 +359,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
     // Builds the open configuration from the context, the name and the helper above, then passes
     // it to the factory held by the configuration.
-    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false, false);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openHelper).build();
     final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
@@ -377,10 +377,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   // DELETE throws.
   @Override
   public final void clearAllTables() {
-    assertNotMainThread();
-    final androidx.sqlite.db.SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      beginTransaction();
+      super.beginTransaction();
       // No table declares a foreign key, so the order of these DELETEs does not matter.
       _db.execSQL("DELETE FROM `Users`");
       _db.execSQL("DELETE FROM `FamilyCandidates`");
@@ -391,9 +391,9 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `PrescriptionMarks`");
       _db.execSQL("DELETE FROM `Clinics`");
       _db.execSQL("DELETE FROM `Important`");
-      setTransactionSuccessful();
+      super.setTransactionSuccessful();
     } finally {
-      endTransaction();
+      super.endTransaction();
       // The FULL checkpoint moves write-ahead-log contents into the main file before any VACUUM.
       // The returned result is closed at once because only the side effect is wanted.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
@@ -406,7 +406,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Every DAO type maps to an empty list, meaning none of them declares type converters. A new
     // DAO interface needs its own entry here.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
@@ -430,13 +430,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+  public final List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecsMap) {
     // Returns an empty list, so no auto migrations are supplied.
     return Arrays.asList(new androidx.room.migration.Migration[0]);
   }
 
   @Override
-  public final UserDao z() {
+  public final UserDao userDao() {
     // This is double-checked lazy creation. The field is volatile, so the unlocked read sees a
     // fully built instance. The second null check inside the lock keeps two threads from each
     // creating one, so each accessor hands out a single instance per database object.
@@ -453,7 +453,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final FamilyCandidateDao s() {
+  public final FamilyCandidateDao familyCandidateDao() {
     if (o != null) {
       return o;
     } else {
@@ -467,7 +467,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final SeeYouDao y() {
+  public final SeeYouDao seeYouDao() {
     if (p != null) {
       return p;
     } else {
@@ -481,7 +481,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final FavoriteDoctorsDao t() {
+  public final FavoriteDoctorsDao favoriteDoctorsDao() {
     if (q != null) {
       return q;
     } else {
@@ -495,7 +495,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ReferralDao v() {
+  public final ReferralDao referralDao() {
     if (r != null) {
       return r;
     } else {
@@ -511,7 +511,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final RecordDao x() {
+  public final RecordDao recordDao() {
     if (s != null) {
       return s;
     } else {
@@ -526,7 +526,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final PrescriptionsMarksDao w() {
+  public final PrescriptionsMarksDao prescriptionsMarksDao() {
     if (t != null) {
       return t;
     } else {
@@ -541,14 +541,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ScheduleDao r() {
+  public final ScheduleDao scheduleDao() {
     if (u != null) {
       return u;
     } else {
       synchronized(this) {
         if(u == null) {
           // A ClinicDao is created here and returned as ScheduleDao.
-          u = new ClinicDao(this);
+          u = new ClinicDaoImpl(this);
         }
         return u;
       }
@@ -556,7 +556,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ImportantDao u() {
+  public final ImportantDao importantDao() {
     if (v != null) {
       return v;
     } else {
