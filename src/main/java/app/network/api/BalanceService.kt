@@ -1,0 +1,36 @@
+package app.network.api
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import ru.fenrania.jaldenia.data.net.models.CreateReceiptAnalyzesRequest
+import ru.fenrania.jaldenia.data.net.models.CreateReceiptContractRequest
+import ru.fenrania.jaldenia.data.net.models.CreateReceiptCourseRequest
+import ru.fenrania.jaldenia.data.net.models.CreateReceiptDebtRequest
+import ru.fenrania.jaldenia.data.net.models.CreateReceiptEstimateRequest
+import ru.fenrania.jaldenia.domain.models.ProductsData
+import ru.fenrania.jaldenia.domain.models.CreateReceiptData
+
+/**
+ * Retrofit interface for the balance screen and the receipts that pay its items.
+ */
+interface BalanceService {
+
+    @GET("balance/")
+    suspend fun getProducts(): ProductsData
+
+    @POST("balance/receipt/debt/")
+    suspend fun createDebtReceipt(@Body request: CreateReceiptDebtRequest): CreateReceiptData
+
+    @POST("balance/receipt/analyzes/")
+    suspend fun createAnalyzesReceipt(@Body request: CreateReceiptAnalyzesRequest): CreateReceiptData
+
+    @POST("balance/receipt/course/")
+    suspend fun createCourseReceipt(@Body request: CreateReceiptCourseRequest): CreateReceiptData
+
+    @POST("balance/receipt/contract/")
+    suspend fun createContractReceipt(@Body request: CreateReceiptContractRequest): CreateReceiptData
+
+    @POST("balance/receipt/estimate/")
+    suspend fun createEstimateReceipt(@Body request: CreateReceiptEstimateRequest): CreateReceiptData
+}
