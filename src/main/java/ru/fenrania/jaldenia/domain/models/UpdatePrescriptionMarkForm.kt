@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b
+import com.google.gson.annotations.SerializedName
 
 data class UpdatePrescriptionMarkForm(
     val prescriptionId: Long,
@@ -8,12 +8,12 @@ data class UpdatePrescriptionMarkForm(
     val usageTime: String? = null,
     val comment: String? = null,
     val reason: String? = null,
-    @b("mark_timestamp")
+    @SerializedName("mark_timestamp")
     val markTimestamp: Long? = null,
-    @b("changed_time_ms")
+    @SerializedName("changed_time_ms")
     val changedTimeInMs: Long? = null,
-    @b("schedule_id")
+    @SerializedName("schedule_id")
     val scheduleId: Long? = null,
-    @b("fact_id")
+    @SerializedName("fact_id")
     val factId: Long? = null
 )
