@@ -429,7 +429,7 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(CancellationReasonsPrefs.class), null, CancellationReasonsPrefsDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(CancellationReasonsPrefs.class), null, SettingsDefinition.INSTANCE, 1), module);
         if (module.createdAtStart) {
             module.eagerInstances.add(factory);
         }

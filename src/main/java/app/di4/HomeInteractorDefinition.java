@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.storage.ActiveAppointmentsStore;
-import storage.AppointmentsStorage;
+import app.storage.LastCacheUpdateMsStorage;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,6 +29,6 @@ public final class HomeInteractorDefinition extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
         // Dependencies are resolved in constructor order; reordering the arguments changes which
         // type goes in each slot.
-        return new HomeInteractor((ActiveAppointmentsStore) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(ActiveAppointmentsStore.class), null, null), (AppointmentsStorage) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(AppointmentsStorage.class), null, null), (AppointmentApi) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(AppointmentApi.class), null, null), (ProfileRepository) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (ProfileInteractor) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null), (ReferralsInteractor) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(ReferralsInteractor.class), null, null));
+        return new HomeInteractor((ActiveAppointmentsStore) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(ActiveAppointmentsStore.class), null, null), (LastCacheUpdateMsStorage) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(LastCacheUpdateMsStorage.class), null, null), (AppointmentApi) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(AppointmentApi.class), null, null), (ProfileRepository) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (ProfileInteractor) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null), (ReferralsInteractor) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(ReferralsInteractor.class), null, null));
     }
 }

@@ -8,7 +8,7 @@ import app.storage.CurrentSessionStorage;
 import app.storage.FamilyCandidatesRepository;
 import app.storage.FavoriteDoctorsStorageRepository;
 import app.storage.SeeYouStorageRepository;
-import app.storage.ServiceContractStorage;
+import app.storage.ProfileDocumentsStorageRepository;
 import app.storage.UserRepository;
 import app.utils.ContractService;
 import app.utils.DataMapper;
@@ -42,7 +42,7 @@ public final class VisitFacadeDefinition extends kotlin.jvm.internal.Lambda impl
                 (SeeYouStorageRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SeeYouStorageRepository.class), null, null),
                 (CurrentPidStorage) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CurrentPidStorage.class), null, null),
                 (CurrentSessionStorage) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CurrentSessionStorage.class), null, null),
-                (ServiceContractStorage) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceContractStorage.class), null, null),
+                (ProfileDocumentsStorageRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileDocumentsStorageRepository.class), null, null),
                 (ContractService) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContractService.class), null, null),
                 (DataMapper) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataMapper.class), null, null),
                 (SystemInteractor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SystemInteractor.class), null, null));

@@ -2,7 +2,7 @@ package prescriptions.prefs;
 
 import android.content.SharedPreferences;
 
-import prefs.StringPreferences;
+import prefs2.StringPreferences;
 
 /**
  * String preference stored under the key "PrescriptionsReasonsCancellation".
