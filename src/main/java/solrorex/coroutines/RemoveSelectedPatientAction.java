@@ -1,12 +1,11 @@
 package solrorex.coroutines;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
 import app.epass.async.SolroRexPredicate;
 import kotlin.Unit;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
@@ -31,11 +30,11 @@ public final class RemoveSelectedPatientAction extends Lambda implements Functio
         UiTaxDeductionUser patient = presenter.uiState.patient;
         if (patient != null) {
             // Offers every patient except the one already selected.
-            List remaining = CollectionUtils2.toMutableList(presenter.users);
+            List remaining = CollectionsKt.toMutableList(presenter.users);
             // Patients are matched by pid, so every entry with the selected pid is removed,
             // duplicates included.
             PatientMatchPredicate predicate = new PatientMatchPredicate(patient);
-            Collection$_EL.removeIf(remaining, new SolroRexPredicate(predicate, 1));
+            remaining.removeIf(new SolroRexPredicate(predicate, 1));
             ((SolroRexDetailView) presenter.getViewState()).showSelectPatientDialog(remaining);
         }
         return Unit.INSTANCE;
