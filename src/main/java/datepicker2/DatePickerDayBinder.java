@@ -16,15 +16,15 @@ import java.util.Set;
 import app.ui.ContextExtensionsKt;
 import app.ui.ViewUtils;
 
-import kb.DayBinder;
-import kb.ViewContainer;
+import com.kizitonwose.calendarview.ui.DayBinder;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 
 import ru.fenrania.jaldenia.domain.models.AvailableDate;
 import ru.fenrania.fdocmob.R;
 
 import kotlin.Unit;
 
-import jb.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 import kotlin.collections.CollectionsKt;
 
@@ -47,7 +47,7 @@ public final class DatePickerDayBinder implements DayBinder {
         Intrinsics.checkNotNullParameter(viewContainer, "container");
         Intrinsics.checkNotNullParameter(day, "day");
         // owner 2: the day belongs to the displayed month
-        if (day.owner == 2) {
+        if (day.owner == com.kizitonwose.calendarview.model.DayOwner.THIS_MONTH) {
             // With no dates, every in-month day is drawn disabled with no background and no click
             // listener set here.
             if (this.noDates) {

@@ -2,7 +2,7 @@ package datepicker2;
 
 import android.view.View;
 
-import jb.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package datepicker2;
 import android.view.View;
 import android.widget.TextView;
 
-import kb.ViewContainer;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 
 import ru.fenrania.fdocmob.R;
 

@@ -13,7 +13,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.appointments.datepicker.Appointment
 
 import kotlin.Unit;
 
-import jb.CalendarMonth;
+import com.kizitonwose.calendarview.model.CalendarMonth;
 
 import kotlin.jvm.internal.Intrinsics;
 

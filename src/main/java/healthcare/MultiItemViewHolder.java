@@ -132,7 +132,7 @@ public final class MultiItemViewHolder extends BaseViewHolder {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                 // The icon is tinted with the secondary text color at 60 percent alpha, whatever
                 // colors the resource carries.
-                imageView.setImageTintList(b1.a_2.b(context, R.color.secondary_text_alpha_60));
+                imageView.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.secondary_text_alpha_60));
                 return;
             }
             case 5: {

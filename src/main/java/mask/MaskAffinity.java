@@ -2,13 +2,13 @@ package mask;
 
 import i2.f_2;
 
-import wb.c_2;
+import com.redmadrobot.inputmask.helper.Mask;
 
 public final class MaskAffinity {
     public final int affinity;
-    public final c_2 mask;
+    public final Mask mask;
 
-    public MaskAffinity(c_2 maskPattern, int i) {
+    public MaskAffinity(Mask maskPattern, int i) {
         this.mask = maskPattern;
         this.affinity = i;
     }
@@ -29,7 +29,7 @@ public final class MaskAffinity {
 
     @Override
     public final int hashCode() {
-        c_2 maskPattern = this.mask;
+        Mask maskPattern = this.mask;
         return ((maskPattern != null ? maskPattern.hashCode() : 0) * 31) + this.affinity;
     }
 

@@ -13,17 +13,16 @@ import java.util.List;
 import app.tasks.y_2;
 
 import kotlin.collections.CollectionsKt;
-import wc.m_2;
 import kotlin.collections.EmptyList;
 
-import xb.a_2;
-import xb.c_2;
+import com.redmadrobot.inputmask.model.CaretString;
+import com.redmadrobot.inputmask.model.Notation;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeListener {
     public boolean autoFocusClear;
-    public List<c_2> customNotations;
+    public List<Notation> customNotations;
     public final WeakReference<EditText> editTextRef;
     public String format;
     public MaskValueListener listener;
@@ -45,17 +44,17 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
         editTextRef = new WeakReference<>(editText);
     }
 
-    public final int calculateAffinity(wb.c_2 mask, a_2 input) {
+    public final int calculateAffinity(com.redmadrobot.inputmask.helper.Mask mask, CaretString input) {
         int strategy = this.affinityStrategy;
         if (strategy != 0) {
             int i;
             String prefix;
             switch (y_2.b(strategy)) {
                 case 0:
-                    return mask.a(input).c;
+                    return mask.apply(input).affinity;
                 case 1:
-                    String maskedValue = mask.a(input).a.a;
-                    String currentInputValue = input.a;
+                    String maskedValue = mask.apply(input).formattedText.string;
+                    String currentInputValue = input.string;
                     if (maskedValue.length() == 0) {
                         i = 1;
                     } else {
@@ -80,17 +79,17 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
                     prefix = "";
                     return prefix.length();
                 case 2:
-                    prefix = input.a;
-                    if (prefix.length() > mask.d()) {
+                    prefix = input.string;
+                    if (prefix.length() > mask.acceptableTextLength()) {
                         return Integer.MIN_VALUE;
                     }
-                    return prefix.length() - mask.d();
+                    return prefix.length() - mask.acceptableTextLength();
                 case 3:
-                    prefix = mask.a(input).b;
-                    if (prefix.length() > mask.e()) {
+                    prefix = mask.apply(input).extractedValue;
+                    if (prefix.length() > mask.acceptableValueLength()) {
                         return Integer.MIN_VALUE;
                     }
-                    return prefix.length() - mask.e();
+                    return prefix.length() - mask.acceptableValueLength();
                 default:
                     throw new t3.a_2();
             }
@@ -98,7 +97,7 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
         throw null;
     }
 
-    public final wb.c_2 findBestMask(a_2 input) {
+    public final com.redmadrobot.inputmask.helper.Mask findBestMask(CaretString input) {
         if (affineFormats.isEmpty()) {
             return getCurrentMask();
         }
@@ -106,7 +105,7 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
 
         List<MaskAffinity> arrayList = new ArrayList();
         for (final String format : affineFormats) {
-            wb.c_2 mask = obtainMask(format, this.customNotations);
+            com.redmadrobot.inputmask.helper.Mask mask = obtainMask(format, this.customNotations);
             arrayList.add(new MaskAffinity(mask, calculateAffinity(mask, input)));
         }
         List toMutableList = arrayList;
@@ -127,26 +126,19 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
         } else {
             toMutableList.add(new MaskAffinity(getCurrentMask(), affinity));
         }
-        return ((MaskAffinity) m_2.I(toMutableList)).mask;
+        return ((MaskAffinity) CollectionsKt.first(toMutableList)).mask;
     }
 
 
-    public final wb.c_2 getCurrentMask() {
+    public final com.redmadrobot.inputmask.helper.Mask getCurrentMask() {
         return obtainMask(this.format, this.customNotations);
     }
 
-    public final wb.c_2 obtainMask(final String format, final List<c_2> customNotations) {
-        wb.c_2.b_2 companion = wb.c_2.d;
+    public final com.redmadrobot.inputmask.helper.Mask obtainMask(final String format, final List<Notation> customNotations) {
         Intrinsics.checkParameterIsNotNull(format, "format");
         Intrinsics.checkParameterIsNotNull(customNotations, "customNotations");
         // Masks are cached by their format string.
-        HashMap cache = wb.c_2.c;
-        wb.c_2 mask = (wb.c_2) cache.get(format);
-        if (mask == null) {
-            mask = new wb.c_2(format, customNotations);
-            cache.put(format, mask);
-        }
-        return mask;
+        return com.redmadrobot.inputmask.helper.Mask.Factory.getOrCreate(format, customNotations);
     }
 
     @Override
@@ -200,21 +192,21 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
                 editText = (EditText) this.editTextRef.get();
                 str = String.valueOf(editText != null ? editText.getText() : null);
             }
-            a_2 input = new a_2(str, str.length(), new a_2.a_3.b_2(this.autoFocusClear));
-            wb.c_2.c_3 apply = findBestMask(input).a(input);
-            this.text = apply.a.a;
-            this.cursorPosition = apply.a.b;
+            CaretString input = new CaretString(str, str.length(), new CaretString.CaretGravity.FORWARD(this.autoFocusClear));
+            com.redmadrobot.inputmask.helper.Mask.Result apply = findBestMask(input).apply(input);
+            this.text = apply.formattedText.string;
+            this.cursorPosition = apply.formattedText.caretPosition;
             EditText editText2 = (EditText) this.editTextRef.get();
             if (editText2 != null) {
                 editText2.setText(this.text);
             }
             editText2 = (EditText) this.editTextRef.get();
             if (editText2 != null) {
-                editText2.setSelection(apply.a.b);
+                editText2.setSelection(apply.formattedText.caretPosition);
             }
             MaskValueListener maskValueListener = this.listener;
             if (maskValueListener != null) {
-                maskValueListener.onValueChanged(apply.b, this.text);
+                maskValueListener.onValueChanged(apply.extractedValue, this.text);
             }
         }
     }
@@ -233,22 +225,22 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
         } else {
             z2 = false;
         }
-        a_2.a_3 gravity;
+        CaretString.CaretGravity gravity;
         if (i5 != 0) {
-            gravity = new a_2.a_3.a_4();
+            gravity = new CaretString.CaretGravity.BACKWARD(false);
         } else {
-            gravity = new a_2.a_3.b_2(z2);
+            gravity = new CaretString.CaretGravity.FORWARD(z2);
         }
         if (i4 != 0) {
             i += i3;
         }
-        a_2 input = new a_2(charSequence.toString(), i, gravity);
-        wb.c_2.c_3 apply = findBestMask(input).a(input);
-        this.text = apply.a.a;
-        this.cursorPosition = apply.a.b;
+        CaretString input = new CaretString(charSequence.toString(), i, gravity);
+        com.redmadrobot.inputmask.helper.Mask.Result apply = findBestMask(input).apply(input);
+        this.text = apply.formattedText.string;
+        this.cursorPosition = apply.formattedText.caretPosition;
         MaskValueListener maskValueListener = this.listener;
         if (maskValueListener != null) {
-            maskValueListener.onValueChanged(apply.b, this.text);
+            maskValueListener.onValueChanged(apply.extractedValue, this.text);
         }
     }
 

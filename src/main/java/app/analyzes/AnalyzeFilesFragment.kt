@@ -51,7 +51,7 @@ class AnalyzeFilesFragment : BaseFragment(), KoinComponent {
                 setTextAppearance(R.style.TextViewStyle_Body)
                 setTextColor(context.getCompatColor(R.color.cerulean))
                 setBackgroundResource(R.drawable.bg_rounded_ripple_outline)
-                backgroundTintList = b1.a_2.b(context, R.color.alice_blue)
+                backgroundTintList = androidx.core.content.ContextCompat.getColorStateList(context, R.color.alice_blue)
                 setOnClickListener {
                     // Kept so the download can be retried after a permission prompt triggered by
                     // this click.

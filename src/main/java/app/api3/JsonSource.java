@@ -1,6 +1,6 @@
 package app.api3;
 
-import n7.n_2;
+import com.google.android.gms.wallet.PaymentsClient;
 
 import org.json.JSONObject;
 
@@ -13,5 +13,5 @@ public interface JsonSource {
 
     JSONObject getJsonById(int resId);
 
-    n_2 getDocumentsSummary();
+    PaymentsClient getDocumentsSummary();
 }

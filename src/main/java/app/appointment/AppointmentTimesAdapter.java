@@ -17,7 +17,7 @@ import app.measurement.AppHelpers;
 
 import app.mapper.DataMapper;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,8 +79,7 @@ public final class AppointmentTimesAdapter extends RecyclerView.Adapter<Appointm
             if (z) {
                 i = z2 ? R.drawable.appointment_callback_background : R.drawable.appointment_callback_background_disabled;
             }
-            Object colorResolver = ColorResolver.INSTANCE;
-            container.setBackground(ColorResolver.DrawableHelper.getDrawable(context, i));
+            container.setBackground(ContextCompat.getDrawable(context, i));
         }
     }
 
@@ -136,8 +135,7 @@ public final class AppointmentTimesAdapter extends RecyclerView.Adapter<Appointm
                     i2 = R.color.casper;
                 }
                 Context context = textView.getContext();
-                Object colorResolver = ColorResolver.INSTANCE;
-                i = ColorResolver.ColorResolverCompat.getColor(context, i2);
+                i = ContextCompat.getColor(context, i2);
             }
             textView.setTextColor(i);
             View view = this.itemView;
@@ -150,8 +148,7 @@ public final class AppointmentTimesAdapter extends RecyclerView.Adapter<Appointm
                     i3 = R.drawable.appointment_time_filled_background_disabled;
                 }
             }
-            Object colorResolver2 = ColorResolver.INSTANCE;
-            view.setBackground(ColorResolver.DrawableHelper.getDrawable(context2, i3));
+            view.setBackground(ContextCompat.getDrawable(context2, i3));
         }
     }
 

@@ -45,7 +45,7 @@ import x.l0_2;
 import x.u0_2;
 import x.w_2;
 
-import app.codec.cb_2;
+import androidx.core.os.BundleKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -156,7 +156,7 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
 
                 WebViewFragment.Companion injector = WebViewFragment.Companion;
                 WebViewFragment clientHandler = new WebViewFragment();
-                Bundle eventWithAuthoriz = cb_2.b(new kotlin.Pair<>("WEBVIEW_PARAMS_URL", url),
+                Bundle eventWithAuthoriz = BundleKt.bundleOf(new kotlin.Pair<>("WEBVIEW_PARAMS_URL", url),
                         new kotlin.Pair<>("WEBVIEW_PARAMS_TITLE", title));
                 clientHandler.setArguments(eventWithAuthoriz);
                 return clientHandler;

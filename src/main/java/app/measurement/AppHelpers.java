@@ -373,7 +373,7 @@ public class AppHelpers implements ValueProvider {
             if (!currentRange.isEmpty()) {
                 // The list is assumed sorted ascending; a gap of more than one day closes the
                 // current range, so duplicate dates stay in the same range.
-                LocalDate previousDate = (LocalDate) wc.m_2.Q(currentRange);
+                LocalDate previousDate = (LocalDate) kotlin.collections.CollectionsKt.last(currentRange);
                 if (ChronoUnit.DAYS.between(previousDate, currentDate) > 1L) {
                     ranges.add(currentRange);
                     currentRange = new ArrayList<>();
@@ -392,8 +392,8 @@ public class AppHelpers implements ValueProvider {
             if (sb.length() != 0) {
                 sb.append(", ");
             }
-            LocalDate start = (LocalDate) wc.m_2.I(range);
-            LocalDate end = (LocalDate) wc.m_2.Q(range);
+            LocalDate start = (LocalDate) kotlin.collections.CollectionsKt.first(range);
+            LocalDate end = (LocalDate) kotlin.collections.CollectionsKt.last(range);
             // A single-day range prints only the date with year; a longer one prints "start–end",
             // where only the end carries the year.
             if (!kotlin.jvm.internal.Intrinsics.areEqual(start, end)) {

@@ -16,7 +16,7 @@ import ru.fenrania.jaldenia.ui.screens.services.form.ServiceRequestFormFragment;
 
 import app.requests.RequestsListFragment;
 import b5.c_2;
-import app.codec.cb_2;
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +45,7 @@ public final class FormOrPrescriptionScreen implements c_2, SwipeRefreshLayout.O
                 ServiceRequestFormFragment.Companion companion = ServiceRequestFormFragment.companion;
                 Fragment fragment = new ServiceRequestFormFragment();
                 // Argument keys must match the ones the target fragments read.
-                fragment.setArguments(cb_2.b(new kotlin.Pair<>("ServiceRequestFormFragment.Params", promotionData)));
+                fragment.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("ServiceRequestFormFragment.Params", promotionData)));
                 return fragment;
             }
             default: {
@@ -55,7 +55,7 @@ public final class FormOrPrescriptionScreen implements c_2, SwipeRefreshLayout.O
                 Intrinsics.checkNotNullParameter(factory, "it");
                 PrescriptionCancellationFragment.Companion companion = PrescriptionCancellationFragment.companion;
                 Fragment fragment = new PrescriptionCancellationFragment();
-                fragment.setArguments(cb_2.b(new kotlin.Pair<>("PrescriptionCancellationFragment.params", prescription)));
+                fragment.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("PrescriptionCancellationFragment.params", prescription)));
                 return fragment;
             }
         }

@@ -14,7 +14,7 @@ import healthcare.events.HealthcareEventsFragment;
 import app.ui.items.PrivilegesUsedFragment;
 
 import b5.c_2;
-import app.codec.cb_2;
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class HealthcareEventsScreen implements c_2 {
                 HealthcareEventsFragment.Companion companion = HealthcareEventsFragment.companion;
                 Fragment fragment = new HealthcareEventsFragment();
                 // The list goes in whole under this key.
-                fragment.setArguments(cb_2.b(new kotlin.Pair<>("HealthcareEventsFragment.Events", events)));
+                fragment.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("HealthcareEventsFragment.Events", events)));
                 return fragment;
             }
             default: {

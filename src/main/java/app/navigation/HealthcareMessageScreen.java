@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentFactory;
 import ru.fenrania.jaldenia.ui.screens.healthcare.message.HealthcareMessageFragment;
 
 import b5.c_2;
-import app.codec.cb_2;
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class HealthcareMessageScreen implements c_2 {
         kotlin.Pair[] pairs = new kotlin.Pair[1];
         // The id is a primitive long, so only the factory is null-checked.
         pairs[0] = new kotlin.Pair<>("HealthcareMessageFragment.Params", id);
-        fragment.setArguments(cb_2.b(pairs));
+        fragment.setArguments(BundleKt.bundleOf(pairs));
         return fragment;
     }
 }

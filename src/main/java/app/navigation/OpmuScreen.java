@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentFactory;
 import ru.fenrania.jaldenia.ui.screens.opmu.OpmuFragment;
 
 import b5.c_2;
-import app.codec.cb_2;
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class OpmuScreen implements c_2 {
         kotlin.Pair[] pairs = new kotlin.Pair[1];
         // Key read by OpmuFragment.
         pairs[0] = new kotlin.Pair<>("redirectToHistory", redirectToHistory);
-        fragment.setArguments(cb_2.b(pairs));
+        fragment.setArguments(BundleKt.bundleOf(pairs));
         return fragment;
     }
 }

@@ -7,7 +7,7 @@ import ru.fenrania.jaldenia.ui.screens.medicalcard.ProtocolPreviewFragment;
 
 import app.protocol.preview.ProtocolPreviewParams;
 import b5.c_2;
-import app.codec.cb_2;
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +42,7 @@ public final class ProtocolPreviewScreen implements c_2 {
         // Argument order must match ProtocolPreviewParams: id, title, doctor, date, description.
         ProtocolPreviewParams params = new ProtocolPreviewParams(protocolId, title, doctorName, date, description);
         Fragment fragment = new ProtocolPreviewFragment();
-        fragment.setArguments(cb_2.b(new kotlin.Pair<>("PROTOCOL_PARAMS", params)));
+        fragment.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("PROTOCOL_PARAMS", params)));
         return fragment;
     }
 }

@@ -16,7 +16,7 @@ import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promotionaloffers.P
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire.QuestionnaireFragment;
 
 import b5.c_2;
-import app.codec.cb_2;
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,7 +62,7 @@ public final class ServiceSelectionScreen implements c_2 {
                 // values that fit into a long.
                 long[] idArray = wc.m_2.a0(ids);
                 pairs[0] = new kotlin.Pair<>("questionnaire_ids", idArray);
-                fragment.setArguments(cb_2.b(pairs));
+                fragment.setArguments(BundleKt.bundleOf(pairs));
                 return fragment;
             }
             default: {

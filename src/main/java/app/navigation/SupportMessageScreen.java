@@ -7,7 +7,7 @@ import ru.fenrania.jaldenia.domain.models.ZalreLiaData;
 import ru.fenrania.jaldenia.ui.screens.more.support.message.SupportMessageFragment;
 
 import b5.c_2;
-import app.codec.cb_2;
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +35,7 @@ public final class SupportMessageScreen implements c_2 {
         pairs[0] = new kotlin.Pair<>("Topic", topic);
         // Both keys must match what SupportMessageFragment reads.
         pairs[1] = new kotlin.Pair<>("ByDislike", dislike);
-        fragment.setArguments(cb_2.b(pairs));
+        fragment.setArguments(BundleKt.bundleOf(pairs));
         return fragment;
     }
 }

@@ -3,8 +3,8 @@ package app.pay;
 import android.content.Context;
 
 import app.api3.JsonSource;
-import n7.n_2;
-import n7.q_2;
+import com.google.android.gms.wallet.PaymentsClient;
+import com.google.android.gms.wallet.Wallet;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -84,14 +84,14 @@ public final class GooglePayConfig implements JsonSource {
     }
 
     @Override
-    public final n_2 getDocumentsSummary() {
+    public final PaymentsClient getDocumentsSummary() {
         // Sets the option value to 1 before building the client for this context.
-        q_2.a_2.a_3 builder = new q_2.a_2.a_3();
-        builder.a = 1;
-        q_2.a_2 build = new q_2.a_2(builder);
+        Wallet.WalletOptions.Builder builder = new Wallet.WalletOptions.Builder();
+        builder.environment = 1;
+        Wallet.WalletOptions build = new Wallet.WalletOptions(builder);
         Context appContext = this.context;
-        z5.a_2<q_2.a_2> api = q_2.a;
-        return new n_2(appContext, build);
+        com.google.android.gms.common.api.Api<Wallet.WalletOptions> api = Wallet.API;
+        return new PaymentsClient(appContext, build);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.ui.ContextExtensionsKt;
 
@@ -120,7 +120,7 @@ public final class ItemViewHolder extends BaseViewHolder {
                 if (itemWithSelection.isSelected) {
                     Context context1 = view3.getContext();
                     Intrinsics.checkNotNullExpressionValue(context1, "context");
-                    view3.setBackgroundTintList(ColorResolver.resolve(context1, R.color.cerulean));
+                    view3.setBackgroundTintList(ContextCompat.getColorStateList(context1, R.color.cerulean));
 
                     TextView textView1 = (TextView) view3.findViewById(R.id.item_tiled_selector);
                     Context context2 = view3.getContext();
@@ -129,7 +129,7 @@ public final class ItemViewHolder extends BaseViewHolder {
                 } else {
                     Context context3 = view3.getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "context");
-                    view3.setBackgroundTintList(ColorResolver.resolve(context3, R.color.alice_blue));
+                    view3.setBackgroundTintList(ContextCompat.getColorStateList(context3, R.color.alice_blue));
 
                     TextView textView2 = (TextView) view3.findViewById(R.id.item_tiled_selector);
                     Context context4 = view3.getContext();

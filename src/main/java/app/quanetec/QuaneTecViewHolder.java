@@ -25,7 +25,7 @@ import app.ui.ViewUtils;
 
 import analyzes.ItemClickListener;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -175,8 +175,7 @@ public final class QuaneTecViewHolder extends BaseViewHolder<PrescriptionSchedul
         Context context = itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
 
-        Object lock = ColorResolver.lock;
-        doneButton.setImageDrawable(ColorResolver.DrawableLoader.getDrawable(context, statusRes));
+        doneButton.setImageDrawable(ContextCompat.getDrawable(context, statusRes));
 
         TextView textView = (TextView) itemView.findViewById(R.id.item_prescription_event_time);
 

@@ -13,7 +13,7 @@ import app.ui.documents.ItemClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import util.CollectionsUtils;
 
@@ -57,8 +57,7 @@ public final class ItemViewHolder extends BaseViewHolder {
                 // The selected visit gets the badge outline, any other visit the plain one; both
                 // shapes come from the same helper so the row keeps one style.
                 int backgroundClsId = visit.isSelected ? R.drawable.bg_outline_16_badge : R.drawable.bg_outline_16;
-                Object configuredColor = ColorResolver.defaultColor;
-                ((View)this.itemView.findViewById(R.id.questionnaire_visits_root)).setBackground(ColorResolver.DrawableHelper.getDrawable(context, backgroundClsId));
+                ((View)this.itemView.findViewById(R.id.questionnaire_visits_root)).setBackground(ContextCompat.getDrawable(context, backgroundClsId));
                 ((DoctorBarePreview)this.itemView.findViewById(R.id.questionnaire_visits_item)).bind(visit.doctor, CollectionsUtils.format(visit.specialty), visit.clinic.getTitle());
                 // The trailing number tells the listener which kind of row was clicked: 6 for
                 // visits, 5 for privilege services, 12 for family users.

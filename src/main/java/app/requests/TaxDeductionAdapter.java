@@ -53,13 +53,13 @@ public final class TaxDeductionAdapter extends SectionedListAdapter<String, Requ
         if (this.swipeRevealEnabled) {
             SwipeRevealLayout swipeRevealLayout = taxDeductionViewHolder.swipeLayout;
             if (swipeRevealLayout != null) {
-                this.viewBinderHelper.a(swipeRevealLayout, valueOf);
+                this.viewBinderHelper.bind(swipeRevealLayout, valueOf);
             }
         }
         if (taxDeductionViewHolder.selectable) {
-            this.viewBinderHelper.b(true, valueOf);
+            this.viewBinderHelper.setLockSwipe(true, valueOf);
         } else {
-            this.viewBinderHelper.b(false, valueOf);
+            this.viewBinderHelper.setLockSwipe(false, valueOf);
         }
         Object obj2 = dataWithViewType.data;
         Intrinsics.checkNotNull(obj2);

@@ -13,7 +13,7 @@ public final class BulletFormatter {
      */
     public static final CharSequence buildBulletList(List<String> list, int color, int gapWidth, int bulletRadius) {
         if (list.size() == 1) {
-            return (CharSequence) wc.m_2.I(list);
+            return (CharSequence) kotlin.collections.CollectionsKt.first(list);
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         int i4 = 0;

@@ -12,8 +12,8 @@ import app.listbottomsheet.ListBottomSheetData;
 import kotlin.Unit;
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import kotlin.jvm.functions.Function0;
-import n7.k_2;
-import n7.n_2;
+import com.google.android.gms.wallet.PaymentDataRequest;
+import com.google.android.gms.wallet.PaymentsClient;
 import receipt.ui.ReceiptPaymentStatus;
 
 /**
@@ -43,11 +43,11 @@ public final class PaymentFormViewState extends MvpViewState<PaymentFormView>
      */
     public final class RequestPaymentCommand
             extends ViewCommand<PaymentFormView> {
-        public final n_2 payment;
+        public final PaymentsClient payment;
 
-        public final k_2 request;
+        public final PaymentDataRequest request;
 
-        public RequestPaymentCommand(n_2 payment, k_2 requestData) {
+        public RequestPaymentCommand(PaymentsClient payment, PaymentDataRequest requestData) {
             super("requestPayment", OneExecutionStateStrategy.class);
             this.payment = payment;
             this.request = requestData;
@@ -262,7 +262,7 @@ public final class PaymentFormViewState extends MvpViewState<PaymentFormView>
      * afterApply removes it once delivered.
      */
     @Override
-    public final void launchGooglePay(n_2 payment, k_2 customer) {
+    public final void launchGooglePay(PaymentsClient payment, PaymentDataRequest customer) {
         RequestPaymentCommand command = new RequestPaymentCommand(payment, customer);
         viewCommands.beforeApply(command);
         if (this.hasNotView()) {

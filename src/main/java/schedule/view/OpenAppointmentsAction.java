@@ -41,7 +41,7 @@ public final class OpenAppointmentsAction extends kotlin.jvm.internal.FunctionRe
         String clinicsTitle;
         // With no clinics the summary starts with the day part and has no leading "; ".
         if (!clinics.isEmpty()) {
-            Object previous = wc.m_2.I(clinics);
+            Object previous = kotlin.collections.CollectionsKt.first(clinics);
             StringBuilder stringBuilder2 = new StringBuilder(((ClinicData) previous).getTitleShort());
             if (clinics.size() != 1) {
                 List rest;
@@ -51,7 +51,7 @@ public final class OpenAppointmentsAction extends kotlin.jvm.internal.FunctionRe
                     rest = kotlin.collections.EmptyList.INSTANCE;
                 } else {
                     if (i == 1) {
-                        rest = e2.a_2.n(wc.m_2.Q(clinics));
+                        rest = e2.a_2.n(kotlin.collections.CollectionsKt.last(clinics));
                     } else {
                         ArrayList arrayList2 = new ArrayList(i);
                         if (clinics instanceof RandomAccess) {

@@ -48,7 +48,7 @@ public final class ShowChoicesAction extends kotlin.jvm.internal.Lambda implemen
                 for (UiServiceType key2 : iterable3) {
                     list3.add(UiServiceType.copyWithChosen(key2, list.contains(Long.valueOf(key2.id))));
                 }
-                ((SchedulingView) presenter.getViewState()).showClinics(list3, ((SpecialtyParams) wc.m_2.I(presenter.state.specialties)).title);
+                ((SchedulingView) presenter.getViewState()).showClinics(list3, ((SpecialtyParams) kotlin.collections.CollectionsKt.first(presenter.state.specialties)).title);
                 break;
         }
         return kotlin.Unit.INSTANCE;

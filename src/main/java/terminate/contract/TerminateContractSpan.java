@@ -49,15 +49,15 @@ public final class TerminateContractSpan extends ClickableSpan {
     @Override
     public final void onClick(final View p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        PdfViewerActivity.a_2 pdfViewer = PdfViewerActivity.f;
+        PdfViewerActivity.Companion pdfViewer = PdfViewerActivity.Companion;
         // The document title is the last path segment of the link without ".pdf"; 16 is a default
         // mask.
-        Intent intent = PdfViewerActivity.a_2.a(this.fragment.requireContext(),
+        Intent intent = PdfViewerActivity.launchPdfFromUrl$default(PdfViewerActivity.Companion, this.fragment.requireContext(),
                 "https://clinic.example/upload/pdf/uslovia_rastorzhenia_dogovora.pdf",
                 StringUtils3.removeSuffix(StringUtils3.substringAfterLast(
                         "https://clinic.example/upload/pdf/uslovia_rastorzhenia_dogovora.pdf", "/"),
                         ".pdf"),
-                this.fragment.getString(R.string.terminatecontract_policy_title), 16);
+                com.rajat.pdfviewer.util.saveTo.DOWNLOADS, false, null, 48, null);
         // The fragment must be attached, because requireContext throws otherwise.
         this.fragment.requireContext()
                 .startActivity(intent);

@@ -6,7 +6,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Adds a nullable dateExpire to Epasses. Errors are reported and swallowed, so the version still
@@ -19,7 +19,7 @@ public final class Migration15To16 extends Migration {
         try {
             ((FrameworkSQLiteDatabase) database).execSQL("ALTER TABLE Epasses ADD COLUMN dateExpire INTEGER");
         } catch (Exception e) {
-            ErrorReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

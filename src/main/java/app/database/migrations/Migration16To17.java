@@ -6,7 +6,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Adds a NOT NULL column with default 0 so existing Users rows stay valid. Errors are reported and
@@ -19,7 +19,7 @@ public final class Migration16To17 extends Migration {
         try {
             ((FrameworkSQLiteDatabase) database).execSQL("ALTER TABLE Users ADD COLUMN service_contract_type_id INTEGER NOT NULL DEFAULT 0");
         } catch (Exception e) {
-            ErrorReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

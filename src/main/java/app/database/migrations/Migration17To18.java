@@ -6,7 +6,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Creates ProfileDocuments with no defaults; every insert must supply all NOT NULL columns. Errors
@@ -20,7 +20,7 @@ public final class Migration17To18 extends Migration {
             ((FrameworkSQLiteDatabase) database)
                     .execSQL("CREATE TABLE ProfileDocuments (id INTEGER NOT NULL, dateCreated TEXT NOT NULL, dateModified TEXT NOT NULL, pid INTEGER NOT NULL, statusId TEXT NOT NULL, dataJson TEXT NOT NULL, readOnly INTEGER NOT NULL, commentAuthor TEXT, comment TEXT, filesJson TEXT NOT NULL, typeId TEXT NOT NULL, PRIMARY KEY(id))");
         } catch (Exception e) {
-            ErrorReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Creates FeedbackDocuments, where extId and pid may be null. Errors are reported and swallowed,
@@ -20,7 +20,7 @@ public final class Migration18To19 extends Migration {
             ((FrameworkSQLiteDatabase) database)
                     .execSQL("CREATE TABLE FeedbackDocuments (id INTEGER NOT NULL, type TEXT NOT NULL, title TEXT NOT NULL, extId INTEGER, pid INTEGER, dateCreated TEXT NOT NULL, dateModified TEXT NOT NULL, dataJson TEXT, status TEXT NOT NULL, commentAuthor TEXT, comment TEXT, filesJson TEXT NOT NULL, readOnly INTEGER NOT NULL, PRIMARY KEY(id))");
         } catch (Exception e) {
-            ErrorReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * The NOT NULL column needs a default so existing rows stay valid. Errors are reported and
@@ -19,7 +19,7 @@ public final class Migration3To4 extends Migration {
         try {
             ((FrameworkSQLiteDatabase) database).execSQL("ALTER TABLE ActiveAppointments ADD COLUMN dueDate TEXT DEFAULT '' NOT NULL");
         } catch (Exception e) {
-            ErrorReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

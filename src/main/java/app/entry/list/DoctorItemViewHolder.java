@@ -33,7 +33,7 @@ public final class DoctorItemViewHolder extends BaseViewHolder {
         View view = this.itemView;
         // The doctor and the full specialties list come from the same item; the trailing 4 is
         // passed through to bindWithDefaults as is.
-        DoctorBarePreview.bindWithDefaults((DoctorBarePreview) view.findViewById(R.ViewIds.entry_search_doctor_item_preview), doctorWithSpecialtiesData.getDoctor(), doctorWithSpecialtiesData.getSpecialties(), 4);
+        DoctorBarePreview.bindWithDefaults((DoctorBarePreview) view.findViewById(R.id.entry_search_doctor_item_preview), doctorWithSpecialtiesData.getDoctor(), doctorWithSpecialtiesData.getSpecialties(), 4);
         // The listener is replaced on every bind, so a recycled row never reports the item it held
         // before.
         view.setOnClickListener(new ItemClickListener(binaryFunction, doctorWithSpecialtiesData, i, 2));

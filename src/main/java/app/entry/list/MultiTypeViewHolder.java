@@ -67,7 +67,7 @@ public final class MultiTypeViewHolder extends BaseViewHolder {
                 // The listener is set before the title, and both are set again on every bind, so a
                 // recycled row keeps no old item.
                 view.setOnClickListener(new ListItemClickListener(binaryFunction, specialtyPreviewData, i, 2));
-                ((TextView) view.findViewById(R.ViewIds.list_item_with_arrow_title)).setText(specialtyPreviewData.getTitle());
+                ((TextView) view.findViewById(R.id.list_item_with_arrow_title)).setText(specialtyPreviewData.getTitle());
                 return;
             case 1:
                 UiPrescription uiPrescription = (UiPrescription) obj;
@@ -76,43 +76,43 @@ public final class MultiTypeViewHolder extends BaseViewHolder {
                 // UiPrescription.
                 Prescription prescription = uiPrescription.prescription;
                 View view2 = this.itemView;
-                ((TextView) this.findChildView(R.ViewIds.item_prescription_history_title)).setText(prescription.getMedicine());
-                ((TextView) this.findChildView(R.ViewIds.item_prescription_history_caption)).setText(DateUtils.formatDateTime(view2.getContext(), AppHelpers.toEpochMillis(prescription.getStartDate()), 0));
+                ((TextView) this.findChildView(R.id.item_prescription_history_title)).setText(prescription.getMedicine());
+                ((TextView) this.findChildView(R.id.item_prescription_history_caption)).setText(DateUtils.formatDateTime(view2.getContext(), AppHelpers.toEpochMillis(prescription.getStartDate()), 0));
                 view2.setOnClickListener(new ListItemClickListener(binaryFunction, uiPrescription, i, 8));
                 return;
             case 2:
                 ServiceGroupData serviceGroupData = (ServiceGroupData) obj;
                 Intrinsics.checkNotNullParameter(serviceGroupData, "item");
-                ((TextView) this.findChildView(R.ViewIds.service_category_item_title)).setText(serviceGroupData.getTitle());
+                ((TextView) this.findChildView(R.id.service_category_item_title)).setText(serviceGroupData.getTitle());
                 this.itemView.setOnClickListener(new ListItemClickListener(binaryFunction, serviceGroupData, i, 9));
                 return;
             case 3:
                 ServiceData serviceData = (ServiceData) obj;
                 Intrinsics.checkNotNullParameter(serviceData, "item");
-                ((TextView) this.findChildView(R.ViewIds.service_item_title)).setText(serviceData.getTitle());
-                ((TextView) this.findChildView(R.ViewIds.service_item_price)).setText(serviceData.getPrice());
-                ((TextView) this.findChildView(R.ViewIds.service_item_code)).setText(serviceData.getCode());
+                ((TextView) this.findChildView(R.id.service_item_title)).setText(serviceData.getTitle());
+                ((TextView) this.findChildView(R.id.service_item_price)).setText(serviceData.getPrice());
+                ((TextView) this.findChildView(R.id.service_item_code)).setText(serviceData.getCode());
                 this.itemView.setOnClickListener(new ListItemClickListener(binaryFunction, serviceData, i, 10));
                 return;
             case 4:
                 PromotionData promotionData = (PromotionData) obj;
                 Intrinsics.checkNotNullParameter(promotionData, "item");
                 View view3 = this.itemView;
-                ImageView imageView = (ImageView) view3.findViewById(R.ViewIds.promotion_item_image);
+                ImageView imageView = (ImageView) view3.findViewById(R.id.promotion_item_image);
                 Intrinsics.checkNotNullExpressionValue(imageView, "promotion_item_image");
                 // The 16 dp value is turned into pixels before the int cast, so the size follows
                 // screen density; the cast drops any fraction.
                 ImageLoader.load(imageView, promotionData.getImage(), (int) AppExtensions.dpToPx(16), null);
-                ((TextView) view3.findViewById(R.ViewIds.promotion_item_title)).setText(promotionData.getTitle());
-                ((TextView) view3.findViewById(R.ViewIds.promotion_item_subtitle)).setText(promotionData.getSubtitle());
+                ((TextView) view3.findViewById(R.id.promotion_item_title)).setText(promotionData.getTitle());
+                ((TextView) view3.findViewById(R.id.promotion_item_subtitle)).setText(promotionData.getSubtitle());
                 this.itemView.setOnClickListener(new ListItemClickListener(binaryFunction, promotionData, i, 11));
                 return;
             default:
                 PaymentMethodData paymentMethodData = (PaymentMethodData) obj;
                 Intrinsics.checkNotNullParameter(paymentMethodData, "item");
                 View view4 = this.itemView;
-                ((AppCompatTextView) view4.findViewById(R.ViewIds.list_item_payment_card_text)).setText(paymentMethodData.getTitle());
-                ((LinearLayout) view4.findViewById(R.ViewIds.list_item_payment_card_remove)).setOnClickListener(new ListItemClickListener(binaryFunction, paymentMethodData, i, 13));
+                ((AppCompatTextView) view4.findViewById(R.id.list_item_payment_card_text)).setText(paymentMethodData.getTitle());
+                ((LinearLayout) view4.findViewById(R.id.list_item_payment_card_remove)).setOnClickListener(new ListItemClickListener(binaryFunction, paymentMethodData, i, 13));
                 return;
         }
     }

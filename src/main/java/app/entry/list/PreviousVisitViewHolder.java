@@ -34,7 +34,7 @@ public final class PreviousVisitViewHolder extends BaseViewHolder {
         View view = this.itemView;
         // A visit holds a single specialty, so it is wrapped in a list to match the doctor
         // preview.
-        DoctorBarePreview.bindWithDefaults((DoctorBarePreview) view.findViewById(R.ViewIds.entry_previous_visit_item_doctor_preview), visitShortData.getDoctor(), CollectionsKt.listOf(visitShortData.getSpecialty()), 4);
+        DoctorBarePreview.bindWithDefaults((DoctorBarePreview) view.findViewById(R.id.entry_previous_visit_item_doctor_preview), visitShortData.getDoctor(), CollectionsKt.listOf(visitShortData.getSpecialty()), 4);
         // Set on every bind so a recycled row reports its current visit and position.
         view.setOnClickListener(new ItemClickListener(binaryFunction, visitShortData, i, 3));
     }

@@ -58,7 +58,7 @@ public final class AppointmentsHomeAdapter extends gb.d_2<AppointmentCalendarIte
                         // One referral shows its own title; zero or several show a plural count,
                         // e.g. 3 gives the "services" quantity string with 3.
                         if (services.size() == 1) {
-                            serviceTitle = wc.m_2.I(services).getTitle();
+                            serviceTitle = CollectionsKt.first(services).getTitle();
                         } else {
                             serviceTitle = holder.K.getResources()
                                     .getQuantityString(R.plurals.plural_services,

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import app.interactors.PrescriptionsInteractor
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class PrescriptionsSyncWorker(
     context: Context,
@@ -25,7 +25,7 @@ class PrescriptionsSyncWorker(
             Result.Success()
         } catch (e: Exception) {
             // Returning Success even on error keeps WorkManager from retrying this run.
-            ErrorReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             Result.Success()
         }
     }

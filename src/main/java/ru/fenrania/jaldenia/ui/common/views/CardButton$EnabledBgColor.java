@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.common.views;
 
 import android.content.Context;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,9 +30,7 @@ public final class CardButton$EnabledBgColor extends Lambda implements Function0
     // Lambda invoke
     public final Object invoke() {
         Context context = this.context;
-        // The lock is read but not used for synchronization.
-        Object lock = ColorResolver.lock;
-        return ColorResolver.Impl
+        return ContextCompat
                 .getColor(context, R.color.alice_blue);
     }
 }

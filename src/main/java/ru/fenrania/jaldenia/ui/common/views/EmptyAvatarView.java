@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b1.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 import java.util.Locale;
@@ -29,8 +29,7 @@ public final class EmptyAvatarView extends AppCompatTextView {
         setGravity(17);
         setTextSize(18.0f);
         setTypeface(null, 1);
-        Object lock = a_2.a;
-        setTextColor(a_2.d_2.a(context, android.R.color.white));
+        setTextColor(ContextCompat.getColor(context, android.R.color.white));
     }
 
     @Override

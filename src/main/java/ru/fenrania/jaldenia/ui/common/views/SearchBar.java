@@ -53,7 +53,7 @@ public final class SearchBar extends LinearLayout {
         // hint from the layout stays as it is.
         String hint = typedArray.getString(8);
         if (hint != null) {
-            ((AppCompatEditText) findCachedView(R.ViewIds.search_bar_field)).setHint(hint);
+            ((AppCompatEditText) findCachedView(R.id.search_bar_field)).setHint(hint);
         }
 
         // Index 10 defaults to false, so the date filter button stays hidden unless the layout
@@ -62,9 +62,9 @@ public final class SearchBar extends LinearLayout {
         // This listener is added first; listeners added later through addSearchTextListener run in
         // addition to it, not instead of it.
         addSearchTextListener(new SearchBarTextListener(this));
-        ((ImageButton) findCachedView(R.ViewIds.search_bar_cancel_button)).setOnClickListener(new ClickDispatcher(this, 1));
+        ((ImageButton) findCachedView(R.id.search_bar_cancel_button)).setOnClickListener(new ClickDispatcher(this, 1));
 
-        AppCompatEditText searchBarEditText = (AppCompatEditText) findCachedView(R.ViewIds.search_bar_field);
+        AppCompatEditText searchBarEditText = (AppCompatEditText) findCachedView(R.id.search_bar_field);
         ViewUtils.bindClearAction(searchBarEditText, new SearchBarClearAction(this));
 
         // Recycled only after all attributes are read; reading typedArray after this point is not
@@ -73,8 +73,8 @@ public final class SearchBar extends LinearLayout {
     }
 
     public final void setLoadingState(boolean loading) {
-        BetterViewAnimator animator = (BetterViewAnimator) findCachedView(R.ViewIds.search_bar_animator);
-        View view = loading ? findCachedView(R.ViewIds.search_bar_progress) : findCachedView(R.ViewIds.search_bar_icon);
+        BetterViewAnimator animator = (BetterViewAnimator) findCachedView(R.id.search_bar_animator);
+        View view = loading ? findCachedView(R.id.search_bar_progress) : findCachedView(R.id.search_bar_icon);
         // The animator is keyed by child id, so both the progress and icon views must be direct
         // children of it.
         animator.setVisibleChildId(view.getId());
@@ -84,31 +84,31 @@ public final class SearchBar extends LinearLayout {
      * Add callback on each symbol change in the edit field
      */
     public final void addSearchTextListener(Function1<? super CharSequence, Unit> callback) {
-        AppCompatEditText editText = (AppCompatEditText) findCachedView(R.ViewIds.search_bar_field);
+        AppCompatEditText editText = (AppCompatEditText) findCachedView(R.id.search_bar_field);
         // Each call adds another watcher and none is ever removed, so calling this twice delivers
         // every change twice.
         editText.addTextChangedListener(new SearchTextWatcher(callback));
     }
 
     public final void setOnCancelClickListener(Function0<Unit> listener) {
-        ImageButton cancelButton = (ImageButton) findCachedView(R.ViewIds.search_bar_cancel_button);
+        ImageButton cancelButton = (ImageButton) findCachedView(R.id.search_bar_cancel_button);
         // This replaces the click listener set in the constructor, because a view holds only one
         // click listener.
         cancelButton.setOnClickListener(new DispatchingClickListener(this, listener, 0));
     }
 
     public final void setDateFilterState(boolean value) {
-        ImageButton dateFilterButton = (ImageButton) findCachedView(R.ViewIds.search_bar_date_filter_button);
+        ImageButton dateFilterButton = (ImageButton) findCachedView(R.id.search_bar_date_filter_button);
         ViewUtils.setVisibleOrGone(dateFilterButton, value, 8);
     }
 
     public final void setDateFilterBadgeState(boolean value) {
-        View dateFilterBadge = findCachedView(R.ViewIds.search_bar_date_filter_button_badge);
+        View dateFilterBadge = findCachedView(R.id.search_bar_date_filter_button_badge);
         ViewUtils.setVisibleOrGone(dateFilterBadge, value, 8);
     }
 
     public final void setOnDateFilterClickListener(Function0<Unit> listener) {
-        ImageButton dateFilterButton = (ImageButton) findCachedView(R.ViewIds.search_bar_date_filter_button);
+        ImageButton dateFilterButton = (ImageButton) findCachedView(R.id.search_bar_date_filter_button);
         ViewUtils.setOnClickCallback(dateFilterButton, new DateFilterCallback(listener));
     }
 
@@ -119,7 +119,7 @@ public final class SearchBar extends LinearLayout {
     public final void clearFocus() {
         super.clearFocus();
 
-        AppCompatEditText editText = (AppCompatEditText) findCachedView(R.ViewIds.search_bar_field);
+        AppCompatEditText editText = (AppCompatEditText) findCachedView(R.id.search_bar_field);
         ViewUtils.hideKeyboard(editText);
     }
 

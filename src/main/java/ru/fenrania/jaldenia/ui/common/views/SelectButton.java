@@ -67,43 +67,43 @@ public final class SelectButton extends FrameLayout {
         }
 
         // Set label
-        ((TextView) button.findCachedView(R.ViewIds.select_button_label)).setText(title);
+        ((TextView) button.findCachedView(R.id.select_button_label)).setText(title);
         // The required marker is collapsed with GONE rather than INVISIBLE, so it takes up no
         // space when hidden.
-        TextView requiredTextView = (TextView) button.findCachedView(R.ViewIds.select_button_label_required);
+        TextView requiredTextView = (TextView) button.findCachedView(R.id.select_button_label_required);
         requiredTextView.setVisibility(isRequired ? VISIBLE : GONE);
 
         // Set value
         boolean noPlaceholder = value == null || StringUtils.isEmpty(value);
-        ((TextView) button.findCachedView(R.ViewIds.select_button_value)).setText(noPlaceholder ? placeholder : value);
-        ((TextView) button.findCachedView(R.ViewIds.select_button_value)).setTextColor(noPlaceholder ? button.casperColor : button.defaultTextColor);
+        ((TextView) button.findCachedView(R.id.select_button_value)).setText(noPlaceholder ? placeholder : value);
+        ((TextView) button.findCachedView(R.id.select_button_value)).setTextColor(noPlaceholder ? button.casperColor : button.defaultTextColor);
 
         // Set description
         boolean showDescription = description != null && !StringUtils.isEmpty(description);
-        ((TextView) button.findCachedView(R.ViewIds.select_button_description)).setText(description);
+        ((TextView) button.findCachedView(R.id.select_button_description)).setText(description);
         // Null and empty descriptions are treated the same: the view is collapsed along with the
         // label spacer.
-        TextView descView = (TextView) button.findCachedView(R.ViewIds.select_button_description);
+        TextView descView = (TextView) button.findCachedView(R.id.select_button_description);
         descView.setVisibility(showDescription ? VISIBLE : GONE);
-        View separator = button.findCachedView(R.ViewIds.select_button_label_spacer);
+        View separator = button.findCachedView(R.id.select_button_label_spacer);
         separator.setVisibility(showDescription ? VISIBLE : GONE);
 
         // set check icon
-        ImageView checkIconView = (ImageView) button.findCachedView(R.ViewIds.select_button_check);
+        ImageView checkIconView = (ImageView) button.findCachedView(R.id.select_button_check);
         // The check icon follows the enabled flag and not selection.
         checkIconView.setVisibility(isEnabled ? VISIBLE : GONE);
 
         // Set icon
         if (endIconId != null) {
-            ((ImageView) button.findCachedView(R.ViewIds.select_button_end_icon)).setImageResource(endIconId);
+            ((ImageView) button.findCachedView(R.id.select_button_end_icon)).setImageResource(endIconId);
             // The end icon is never hidden again when endIconId is null, so a rebound button keeps
             // an icon shown by an earlier bind.
-            ImageView iconView = (ImageView) button.findCachedView(R.ViewIds.select_button_end_icon);
+            ImageView iconView = (ImageView) button.findCachedView(R.id.select_button_end_icon);
             iconView.setVisibility(VISIBLE);
         }
 
-        LinearLayout iconsLayout = (LinearLayout) button.findCachedView(R.ViewIds.select_button_icons_layout);
-        View labelSeparator = button.findCachedView(R.ViewIds.select_button_label_spacer);
+        LinearLayout iconsLayout = (LinearLayout) button.findCachedView(R.id.select_button_icons_layout);
+        View labelSeparator = button.findCachedView(R.id.select_button_label_spacer);
         // This reads the spacer visibility set a few lines above, so it must stay after the
         // description step. For example, with a description the top padding is 16 dp, and without
         // one it is 8 dp.

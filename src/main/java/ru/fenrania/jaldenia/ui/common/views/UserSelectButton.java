@@ -49,7 +49,7 @@ public final class UserSelectButton extends FrameLayout {
         Integer iconId = R.drawable.ic_person2;
         final boolean isRequired = false;
         final String description = null;
-        EmptyAvatarView placeholderAvatar = (EmptyAvatarView) button.findCachedView(R.ViewIds.user_select_button_avatar_placeholder);
+        EmptyAvatarView placeholderAvatar = (EmptyAvatarView) button.findCachedView(R.id.user_select_button_avatar_placeholder);
         // A non-null background is passed through as a long. Otherwise the separator color is used
         // as the fallback.
         if (background != null) {
@@ -71,33 +71,33 @@ public final class UserSelectButton extends FrameLayout {
             ((RequestBuilder) Glide.with(button)
                     .load(imageUrl)
                     .c())
-                    .into((ImageView) button.findCachedView(R.ViewIds.user_select_button_avatar));
+                    .into((ImageView) button.findCachedView(R.id.user_select_button_avatar));
         } else {
             // The pending request is cleared when there is no url, so a recycled button does not
             // keep showing a previous user's image.
             RequestManager requestManager = Glide.with(button);
-            ImageView avatarView = (ImageView) button.findCachedView(R.ViewIds.user_select_button_avatar);
+            ImageView avatarView = (ImageView) button.findCachedView(R.id.user_select_button_avatar);
             requestManager.clear(new RequestManager.ClearTarget(avatarView));
         }
 
         // Set label
-        ((TextView) button.findCachedView(R.ViewIds.user_select_button_label)).setText(title);
-        TextView requiredTextView = (TextView) button.findCachedView(R.ViewIds.user_select_button_label_required);
+        ((TextView) button.findCachedView(R.id.user_select_button_label)).setText(title);
+        TextView requiredTextView = (TextView) button.findCachedView(R.id.user_select_button_label_required);
         requiredTextView.setVisibility(isRequired ? VISIBLE : GONE);
 
         // Set value
         boolean noPlaceholder = value == null || StringUtils.isEmpty(value);
-        ((TextView) button.findCachedView(R.ViewIds.user_select_button_value)).setText(noPlaceholder ? null : value);
-        ((TextView) button.findCachedView(R.ViewIds.user_select_button_value)).setTextColor(noPlaceholder ? button.casperColor : button.defaultTextColor);
+        ((TextView) button.findCachedView(R.id.user_select_button_value)).setText(noPlaceholder ? null : value);
+        ((TextView) button.findCachedView(R.id.user_select_button_value)).setTextColor(noPlaceholder ? button.casperColor : button.defaultTextColor);
 
         // Set description
         boolean showDescription = description != null && !StringUtils.isEmpty(description);
-        ((TextView) button.findCachedView(R.ViewIds.user_select_button_description)).setText(description);
-        TextView descView = (TextView) button.findCachedView(R.ViewIds.user_select_button_description);
+        ((TextView) button.findCachedView(R.id.user_select_button_description)).setText(description);
+        TextView descView = (TextView) button.findCachedView(R.id.user_select_button_description);
         descView.setVisibility(showDescription ? VISIBLE : GONE);
 
         // set check icon
-        ImageView checkIconView = (ImageView) button.findCachedView(R.ViewIds.user_select_button_check);
+        ImageView checkIconView = (ImageView) button.findCachedView(R.id.user_select_button_check);
         // The check icon follows isEnabled, in the same way as in SelectButton.
         int visibility = isEnabled ? VISIBLE : GONE;
         checkIconView.setVisibility(visibility);

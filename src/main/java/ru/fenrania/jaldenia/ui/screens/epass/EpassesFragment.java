@@ -76,7 +76,7 @@ import app.qrscan.QrScanView;
 import app.qrscan.ResetStateLambda;
 import app.qrscan.ShowErrorResetCoroutine;
 
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import ru.fenrania.jaldenia.domain.models.NfcTagKt;
 import ru.fenrania.jaldenia.domain.models.NfcTagSource;
@@ -337,7 +337,7 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
         if (nfcScanningDialog != null) {
             ImageView stateImage = (ImageView) nfcScanningDialog._$_findCachedViewById(R.id.nfc_scanning_state_image);
             Context context = nfcScanningDialog.requireContext();
-            stateImage.setImageDrawable(ColorResolver.DrawableLoader.getDrawable(context, R.drawable.ic_nfc_success));
+            stateImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_nfc_success));
             ((TextView) nfcScanningDialog._$_findCachedViewById(R.id.nfc_scanning_message))
                     .setText(str == null ? nfcScanningDialog.getString(R.string.epass_scanning_success) : str);
             ((BetterViewAnimator) nfcScanningDialog._$_findCachedViewById(R.id.nfc_scanning_animator))
@@ -353,7 +353,7 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
         if (nfcScanningDialog != null) {
             ImageView stateImage = (ImageView) nfcScanningDialog._$_findCachedViewById(R.id.nfc_scanning_state_image);
             Context context = nfcScanningDialog.requireContext();
-            stateImage.setImageDrawable(ColorResolver.DrawableLoader.getDrawable(context, R.drawable.ic_nfc_error));
+            stateImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_nfc_error));
             ((TextView) nfcScanningDialog._$_findCachedViewById(R.id.nfc_scanning_message))
                     .setText(str == null ? nfcScanningDialog.getString(R.string.epass_scanning_error) : str);
             ((BetterViewAnimator) nfcScanningDialog._$_findCachedViewById(R.id.nfc_scanning_animator))
@@ -381,7 +381,7 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
         if (nfcScanningDialog != null) {
             ImageView stateImage = (ImageView) nfcScanningDialog._$_findCachedViewById(R.id.nfc_scanning_state_image);
             Context context = nfcScanningDialog.requireContext();
-            stateImage.setImageDrawable(ColorResolver.DrawableLoader.getDrawable(context, R.drawable.ic_nfc_ready));
+            stateImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_nfc_ready));
             ((TextView) nfcScanningDialog._$_findCachedViewById(R.id.nfc_scanning_message))
                     .setText(nfcScanningDialog.getString(R.string.epass_scanning_ready));
             ((BetterViewAnimator) nfcScanningDialog._$_findCachedViewById(R.id.nfc_scanning_animator))

@@ -372,7 +372,7 @@ class MainActivity : BaseActivity(), MainView, KoinComponent {
         private const val INTENT_DATA_IMPORTANT_HEALTH_CARD_ID = "important_card_id"
         private const val INTENT_DATA_DEEPLINK = "deeplink"
         private const val MAX_BUNDLE_SIZE = 512000L
-        private const val GOOGLE_PAY_REQUEST_CODE = 991
+        const val GOOGLE_PAY_REQUEST_CODE = 991
 
         /**
          * This is a shared factory for intents that open this activity with notification data.

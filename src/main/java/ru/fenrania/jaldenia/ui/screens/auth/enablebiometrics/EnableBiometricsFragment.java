@@ -11,7 +11,7 @@ import app.search.BaseFragment;
 import biometric.auth.BiometricPromptCallback;
 import biometric.auth.EnableBiometricsView;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.Executor;
@@ -66,7 +66,7 @@ public final class EnableBiometricsFragment extends BaseFragment implements Enab
     public final void onViewReady() {
         // The prompt callbacks run on the main thread, so the executor comes from this context and
         // must not be null.
-        Executor executor = ColorResolver.getMainExecutor(this.requireContext());
+        Executor executor = ContextCompat.getMainExecutor(this.requireContext());
         Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(requireContext())");
         this.mainExecutor = executor;
         // Built here rather than in the constructor because it needs the fragment's context and

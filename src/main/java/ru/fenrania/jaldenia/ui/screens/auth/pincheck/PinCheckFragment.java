@@ -157,7 +157,7 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
    @Override
    public final void onViewReady() {
       // Prompt callbacks run on the main executor, so they can touch views directly.
-      Executor executor = b1.a_2.c(this.requireContext());
+      Executor executor = androidx.core.content.ContextCompat.getMainExecutor(this.requireContext());
       Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(requireContext())");
       this.mainExecutor = executor;
       // Created here and not in a field initialiser because it needs the context and a fragment

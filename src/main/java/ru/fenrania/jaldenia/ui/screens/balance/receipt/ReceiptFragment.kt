@@ -16,9 +16,9 @@ import kotlinx.android.synthetic.main.fragment_receipt.*
 import mappers.toTalonItem
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import n7.b_2
-import n7.k_2
-import n7.n_2
+import com.google.android.gms.wallet.AutoResolveHelper
+import com.google.android.gms.wallet.PaymentDataRequest
+import com.google.android.gms.wallet.PaymentsClient
 import receipt.ReceiptView
 import recycler.AdapterItem
 import ru.fenrania.fdocmob.R
@@ -133,8 +133,8 @@ class ReceiptFragment : BaseFragment(), ReceiptView, Checkable {
         receipt_content_animator.setVisibleChildId(rejected_content.id)
     }
 
-    override fun launchGooglePay(paymentsClient: n_2, request: k_2) {
-        b_2.a(paymentsClient.e(request), requireActivity())
+    override fun launchGooglePay(paymentsClient: PaymentsClient, request: PaymentDataRequest) {
+        AutoResolveHelper.resolveTask(paymentsClient.loadPaymentData(request), requireActivity(), ru.fenrania.jaldenia.ui.screens.main.MainActivity.GOOGLE_PAY_REQUEST_CODE)
     }
 
     override fun showErrorState(status: ReceiptPaymentStatus) {

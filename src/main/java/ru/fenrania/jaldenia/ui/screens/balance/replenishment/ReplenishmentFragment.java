@@ -35,8 +35,8 @@ import listeners.DevHostClickListener;
 
 import moxy.presenter.InjectPresenter;
 
-import n7.b_2;
-import n7.n_2;
+import com.google.android.gms.wallet.AutoResolveHelper;
+import com.google.android.gms.wallet.PaymentsClient;
 
 import payment.form.DecimalTextWatcher;
 import payment.form.PaymentFormView;
@@ -134,12 +134,12 @@ public final class ReplenishmentFragment extends BaseFragment implements Payment
     }
 
     @Override
-    public void launchGooglePay(n_2 paymentsClient, n7.k_2 request) {
+    public void launchGooglePay(PaymentsClient paymentsClient, com.google.android.gms.wallet.PaymentDataRequest request) {
         Intrinsics.checkNotNullParameter(paymentsClient, "paymentsClient");
         Intrinsics.checkNotNullParameter(request, "request");
         // The result arrives through the activity, which is why onStart installs paymentCallback
         // on MainActivity.
-        b_2.a(paymentsClient.e(request), this.requireActivity());
+        AutoResolveHelper.resolveTask(paymentsClient.loadPaymentData(request), this.requireActivity(), ru.fenrania.jaldenia.ui.screens.main.MainActivity.GOOGLE_PAY_REQUEST_CODE);
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class ReplenishmentFragment extends BaseFragment implements Payment
             final class PaymentResultListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object it) {
-                    n7.j_2 paymentData = (n7.j_2) it;
+                    com.google.android.gms.wallet.PaymentData paymentData = (com.google.android.gms.wallet.PaymentData) it;
                     Intrinsics.checkNotNullParameter(paymentData, "it");
                     ReplenishmentFragment.this.getPresenter().onGooglePayResult(paymentData);
                     return kotlin.Unit.INSTANCE;

@@ -17,7 +17,7 @@ import kotlin.collections.EmptyList;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.ui.extensions.AppExtensions;
 
@@ -251,7 +251,7 @@ public final class HealthcareDetailFragment extends BaseFragment implements Heal
       documentView.setCompoundDrawablesWithIntrinsicBounds(
           null,
           null,
-          ColorResolver.DrawableHelper.getDrawable(context2, R.drawable.ic_file_navigator),
+          ContextCompat.getDrawable(context2, R.drawable.ic_file_navigator),
           null);
       documentView.setTextAppearance(R.style.TextViewStyle_Body);
       Context context3 = documentView.getContext();
@@ -259,7 +259,7 @@ public final class HealthcareDetailFragment extends BaseFragment implements Heal
       documentView.setBackgroundResource(R.drawable.bg_rounded_ripple_outline);
       Context context4 = documentView.getContext();
       documentView.setBackgroundTintList(
-          ColorResolver.getColorStateList(context4, R.color.alice_blue));
+          ContextCompat.getColorStateList(context4, R.color.alice_blue));
       documentView.setText(title);
       ViewUtils.setClickListener(
           documentView, new DocumentClickAction(this, healthcareDocumentData));

@@ -84,11 +84,11 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
         // Showing fades the container in over 300 ms, while hiding sets it to GONE at once so it
         // takes no layout space.
         if (visible) {
-            LinearLayout linearLayout = (LinearLayout) getCachedView(R.ViewIds.visit_detail_items_container);
+            LinearLayout linearLayout = (LinearLayout) getCachedView(R.id.visit_detail_items_container);
             Intrinsics.checkNotNullExpressionValue(linearLayout, "visit_detail_items_container");
             AppExtensions.showWithFade(linearLayout, 300L);
         } else {
-            LinearLayout linearLayout2 = (LinearLayout) getCachedView(R.ViewIds.visit_detail_items_container);
+            LinearLayout linearLayout2 = (LinearLayout) getCachedView(R.id.visit_detail_items_container);
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "visit_detail_items_container");
             ViewUtils.setVisible(linearLayout2, false, View.GONE);
         }
@@ -98,8 +98,8 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
      * Настроить отображение анализов
      */
     public final void showAnalyzes(List<AnalyzeInVisitData> analyzes) {
-        ((TextView) getCachedView(R.ViewIds.visit_detail_title)).setText(ViewUtils.getStringRes(this, R.string.visit_detail_analyzes));
-        ((TextView) getCachedView(R.ViewIds.visit_detail_badge)).setText(String.valueOf(analyzes.size()));
+        ((TextView) getCachedView(R.id.visit_detail_title)).setText(ViewUtils.getStringRes(this, R.string.visit_detail_analyzes));
+        ((TextView) getCachedView(R.id.visit_detail_badge)).setText(String.valueOf(analyzes.size()));
 
         // Each show method numbers items by hand so the same index addresses the reused child row
         // at that position.
@@ -144,7 +144,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             // Only newly created rows are added; reused rows are already children of the
             // container.
             if (isCreated) {
-                LinearLayout linearLayout = (LinearLayout) getCachedView(R.ViewIds.visit_detail_items_container);
+                LinearLayout linearLayout = (LinearLayout) getCachedView(R.id.visit_detail_items_container);
                 linearLayout.addView(itemView);
             }
 
@@ -162,8 +162,8 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
      * Настроить отображение назначений
      */
     public final void showPrescriptions(List<PrescriptionData> prescriptions) {
-        ((TextView) getCachedView(R.ViewIds.visit_detail_title)).setText(ViewUtils.getStringRes(this, R.string.visit_detail_prescriptions));
-        ((TextView) getCachedView(R.ViewIds.visit_detail_badge)).setText(String.valueOf(prescriptions.size()));
+        ((TextView) getCachedView(R.id.visit_detail_title)).setText(ViewUtils.getStringRes(this, R.string.visit_detail_prescriptions));
+        ((TextView) getCachedView(R.id.visit_detail_badge)).setText(String.valueOf(prescriptions.size()));
 
         int INITIAL_INDEX = 0;
 
@@ -202,7 +202,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             );
 
             if (isCreated) {
-                LinearLayout linearLayout = (LinearLayout) getCachedView(R.ViewIds.visit_detail_items_container);
+                LinearLayout linearLayout = (LinearLayout) getCachedView(R.id.visit_detail_items_container);
                 linearLayout.addView(itemView);
             }
 
@@ -216,8 +216,8 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
      * Настроить отображение протоколов
      */
     public final void showProtocols(List<ProtocolData> protocols) {
-        ((TextView) getCachedView(R.ViewIds.visit_detail_title)).setText(ViewUtils.getStringRes(this, R.string.visit_detail_protocols));
-        ((TextView) getCachedView(R.ViewIds.visit_detail_badge)).setText(String.valueOf(protocols.size()));
+        ((TextView) getCachedView(R.id.visit_detail_title)).setText(ViewUtils.getStringRes(this, R.string.visit_detail_protocols));
+        ((TextView) getCachedView(R.id.visit_detail_badge)).setText(String.valueOf(protocols.size()));
 
         int INITIAL_INDEX = 0;
 
@@ -238,7 +238,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             );
 
             if (isCreated) {
-                LinearLayout linearLayout = (LinearLayout) getCachedView(R.ViewIds.visit_detail_items_container);
+                LinearLayout linearLayout = (LinearLayout) getCachedView(R.id.visit_detail_items_container);
                 linearLayout.addView(itemView);
             }
             itemView.setVisibility(View.VISIBLE);
@@ -251,8 +251,8 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
      * Настроить отображение направлений
      */
     public final void showReferrals(List<ReferralData> referrals) {
-        ((TextView) getCachedView(R.ViewIds.visit_detail_title)).setText(ViewUtils.getStringRes(this, R.string.visit_detail_referrals));
-        ((TextView) getCachedView(R.ViewIds.visit_detail_badge)).setText(String.valueOf(referrals.size()));
+        ((TextView) getCachedView(R.id.visit_detail_title)).setText(ViewUtils.getStringRes(this, R.string.visit_detail_referrals));
+        ((TextView) getCachedView(R.id.visit_detail_badge)).setText(String.valueOf(referrals.size()));
 
         int INITIAL_INDEX = 0;
 
@@ -300,7 +300,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             );
 
             if (isCreated) {
-                LinearLayout linearLayout = (LinearLayout) getCachedView(R.ViewIds.visit_detail_items_container);
+                LinearLayout linearLayout = (LinearLayout) getCachedView(R.id.visit_detail_items_container);
                 linearLayout.addView(itemView);
             }
             itemView.setVisibility(View.VISIBLE);
@@ -313,8 +313,8 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
      * Настроить отображение услуг
      */
     public final void showServices(List<PriceServiceData> services) {
-        ((TextView) getCachedView(R.ViewIds.visit_detail_title)).setText(ViewUtils.getStringRes(this, R.string.visit_detail_services));
-        ((TextView) getCachedView(R.ViewIds.visit_detail_badge)).setText(String.valueOf(services.size()));
+        ((TextView) getCachedView(R.id.visit_detail_title)).setText(ViewUtils.getStringRes(this, R.string.visit_detail_services));
+        ((TextView) getCachedView(R.id.visit_detail_badge)).setText(String.valueOf(services.size()));
 
         int INITIAL_INDEX = 0;
 
@@ -348,7 +348,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
             );
 
             if (isCreated) {
-                LinearLayout linearLayout = (LinearLayout) getCachedView(R.ViewIds.visit_detail_items_container);
+                LinearLayout linearLayout = (LinearLayout) getCachedView(R.id.visit_detail_items_container);
                 linearLayout.addView(itemView);
             }
             itemView.setVisibility(View.VISIBLE);
@@ -362,7 +362,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
      * that the caller must add to the container.
      */
     public final VisitDetailItemState getOrCreateItemView(int index) {
-        LinearLayout itemsContainer = (LinearLayout) getCachedView(R.ViewIds.visit_detail_items_container);
+        LinearLayout itemsContainer = (LinearLayout) getCachedView(R.id.visit_detail_items_container);
         VisitDetailItemView itemView = (VisitDetailItemView) itemsContainer.getChildAt(index);
         if (itemView != null) {
             return new VisitDetailItemState(itemView, false);
@@ -383,7 +383,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
      * Скрыть переиспользуемые элементы сверх текущего размера списка
      */
     public final void hideExtraItems(int actualSize) {
-        LinearLayout container = (LinearLayout) getCachedView(R.ViewIds.visit_detail_items_container);
+        LinearLayout container = (LinearLayout) getCachedView(R.id.visit_detail_items_container);
         int childCount = container.getChildCount();
         int errorSubViewCount = childCount - actualSize;
 
@@ -441,7 +441,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
     public final void setOnClickCallback(Function0<Unit> onClickCallback) {
         Intrinsics.checkNotNullParameter(onClickCallback, "onClickCallback");
 
-        CardView headerCard = (CardView) getCachedView(R.ViewIds.view_visit_detail_button_header);
+        CardView headerCard = (CardView) getCachedView(R.id.view_visit_detail_button_header);
         // Only the header card responds to clicks, not the item rows.
         headerCard.setOnClickListener(new CallbackClickListener(this, onClickCallback, 8));
     }

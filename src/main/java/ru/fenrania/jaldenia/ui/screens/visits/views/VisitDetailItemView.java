@@ -86,24 +86,24 @@ public final class VisitDetailItemView extends ConstraintLayout {
         }
 
         Intrinsics.checkNotNullParameter(title, "title");
-        TextView textTitle = (TextView) itemView.getCachedView(R.ViewIds.visit_detail_item_title);
+        TextView textTitle = (TextView) itemView.getCachedView(R.id.visit_detail_item_title);
         textTitle.setText(title);
 
         // A null subtitle or price leaves what a reused row showed before, since these views are
         // not cleared.
         if (statusName != null) {
-            TextView subtitleTextView = (TextView) itemView.getCachedView(R.ViewIds.visit_detail_item_subtitle);
+            TextView subtitleTextView = (TextView) itemView.getCachedView(R.id.visit_detail_item_subtitle);
             Intrinsics.checkNotNullExpressionValue(subtitleTextView, "visit_detail_item_subtitle");
             ViewUtils.setTextSafely(subtitleTextView, statusName);
         }
 
         if (price != null) {
-            TextView priceTextView = (TextView) itemView.getCachedView(R.ViewIds.visit_detail_item_price);
+            TextView priceTextView = (TextView) itemView.getCachedView(R.id.visit_detail_item_price);
             Intrinsics.checkNotNullExpressionValue(priceTextView, "visit_detail_item_price");
             ViewUtils.setTextSafely(priceTextView, price);
         }
 
-        TextView buttonView = (TextView) itemView.getCachedView(R.ViewIds.visit_detail_item_action_button);
+        TextView buttonView = (TextView) itemView.getCachedView(R.id.visit_detail_item_action_button);
         if (buttonName == null) {
             Intrinsics.checkNotNullExpressionValue(buttonView, "bind$lambda$2");
             ViewUtils.hide(buttonView);
@@ -130,15 +130,15 @@ public final class VisitDetailItemView extends ConstraintLayout {
             Context context = itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             int color = ContextExtensionsKt.getColor(context, AnalyzeStatusColors.getStatusColor(status));
-            CardView badgeCard = (CardView) itemView.getCachedView(R.ViewIds.visit_detail_item_badge);
+            CardView badgeCard = (CardView) itemView.getCachedView(R.id.visit_detail_item_badge);
             badgeCard.setCardBackgroundColor(color);
-            TextView badgeTextView = (TextView) itemView.getCachedView(R.ViewIds.visit_detail_item_subtitle);
+            TextView badgeTextView = (TextView) itemView.getCachedView(R.id.visit_detail_item_subtitle);
             badgeTextView.setTextColor(color);
-            FrameLayout layout = (FrameLayout) itemView.getCachedView(R.ViewIds.visit_detail_item_badge_container);
+            FrameLayout layout = (FrameLayout) itemView.getCachedView(R.id.visit_detail_item_badge_container);
             Intrinsics.checkNotNullExpressionValue(layout, "visit_detail_item_badge_container");
             layout.setVisibility(View.VISIBLE);
         } else {
-            FrameLayout layout2 = (FrameLayout) itemView.getCachedView(R.ViewIds.visit_detail_item_badge_container);
+            FrameLayout layout2 = (FrameLayout) itemView.getCachedView(R.id.visit_detail_item_badge_container);
             Intrinsics.checkNotNullExpressionValue(layout2, "visit_detail_item_badge_container");
             ViewUtils.hide(layout2);
         }

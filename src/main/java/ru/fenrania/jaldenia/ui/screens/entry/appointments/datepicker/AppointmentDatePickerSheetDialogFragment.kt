@@ -111,7 +111,7 @@ class AppointmentDatePickerSheetDialogFragment : BaseThemedDialog(), DatePickerV
     }
     // The week starts on Monday.
     calendar.setup(startMonth, endMonth, DayOfWeek.MONDAY)
-    calendar.s0(startMonth)
+    calendar.scrollToMonth(startMonth)
   }
 
   override fun updateMonthControls(months: List<YearMonth>, currentMonth: YearMonth) {
@@ -168,11 +168,11 @@ class AppointmentDatePickerSheetDialogFragment : BaseThemedDialog(), DatePickerV
   }
 
   override fun scrollToMonth(month: YearMonth) {
-    appointment_date_picker_calendar.s0(month)
+    appointment_date_picker_calendar.scrollToMonth(month)
   }
 
   override fun updateAllDaysSelection() {
-    appointment_date_picker_calendar.r0()
+    appointment_date_picker_calendar.notifyCalendarChanged()
   }
 
   override fun getLayoutResId() = R.layout.date_picker_bottom_sheet

@@ -86,7 +86,7 @@ public final class PromoCodeFragment extends BaseFragment implements PrivilegeRe
         if (hasCodesLeft) {
             // Drawable lookup needs a context. When the fragment is detached, the background is
             // cleared to null instead.
-            promo_codes_count.setBackground(ctx != null ? b1.a_2.c_2.b(ctx, R.drawable.bg_promotional_counter) : null);
+            promo_codes_count.setBackground(ctx != null ? androidx.core.content.ContextCompat.getDrawable(ctx, R.drawable.bg_promotional_counter) : null);
             Number color = ContextExtensionsKt.getColorOrNull(getContext(), android.R.color.white);
             // The text colour changes only when the colour resolves; otherwise the previous colour
             // stays.
@@ -96,7 +96,7 @@ public final class PromoCodeFragment extends BaseFragment implements PrivilegeRe
                 textView.setTextColor(color.intValue());
             }
         } else {
-            promo_codes_count.setBackground(ctx != null ? b1.a_2.c_2.b(ctx, R.drawable.bg_promotional_counter_zero) : null);
+            promo_codes_count.setBackground(ctx != null ? androidx.core.content.ContextCompat.getDrawable(ctx, R.drawable.bg_promotional_counter_zero) : null);
             Number color2 = ContextExtensionsKt.getColorOrNull(getContext(), R.color.casper);
             if (color2 != null) {
                 TextView textView2 = (TextView) findCachedViewById(R.id.promo_codes_count);

@@ -19,7 +19,7 @@ import clicks.DevHostClickListener;
 
 import com.google.gson.internal.d_2;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.util.result.SynchronizedLazy;
 import kotlin.Unit;
@@ -164,8 +164,7 @@ public final class QuestionnaireFragment extends BaseFragment implements Questio
          bar.setMax(100);
          Context context = bar.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "context");
-         Object lock = ColorResolver.lock;
-         bar.setProgressDrawable(ColorResolver.DrawableLoader.getDrawable(context, R.drawable.bg_questionnaire_progress));
+         bar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.bg_questionnaire_progress));
          // State saving is turned off because these bars are rebuilt here every time and have no
          // ids. Restored state could otherwise land on the wrong bar.
          bar.setSaveEnabled(false);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.ui.extensions.AppExtensions;
 
@@ -78,7 +78,7 @@ public final class EvaluationQuestionView extends ConstraintLayout {
         }
         // Tints the rounded ripple background; the text appearance alone does not change the
         // background colour.
-        textView.setBackgroundTintList(ColorResolver.getColorStateList(context, colorRes));
+        textView.setBackgroundTintList(ContextCompat.getColorStateList(context, colorRes));
     }
 
     private final LinearLayout.LayoutParams getLlParams() {
@@ -127,7 +127,7 @@ public final class EvaluationQuestionView extends ConstraintLayout {
             textView.setOnClickListener(new ClickListener(this, question, answer, 2));
             Context context = textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            textView.setBackground(ColorResolver.DrawableHelper.getDrawable(context, R.drawable.bg_rounded_ripple));
+            textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_ripple));
             // A null selection means no answer is highlighted; otherwise exactly the matching id
             // is selected.
             if (selectedAnswerId != null) {
