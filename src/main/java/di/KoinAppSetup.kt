@@ -1,22 +1,36 @@
 package di
 
 import android.app.Application
+import app.di4.HolderDefinition
+import app.di4.ValueHolderDefinition
+import app.navigation.Router
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.NavigatorHolder
 import org.koin.core.KoinApplication
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
  * ProjectApplication's Koin declaration: the application context (app.di2.AppModule binds it as
- * Application and Context) and the app's own modules of app.di4.
+ * Application and Context), the app's modules of app.di4, the navigation that
+ * ValueHolderDefinition and HolderDefinition hand out from one Cicerone, and the KoinApplication
+ * itself, whose eager instances ProjectApplication creates.
  */
 class KoinAppSetup(private val application: Application) : (KoinApplication) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(koinApplication: KoinApplication) {
+        val cicerone = Cicerone.create(Router())
         koinApplication.modules(
             module(moduleDeclaration = app.di2.AppModule(application) as Module.() -> Unit),
             module(moduleDeclaration = app.di4.AppModule.instance as Module.() -> Unit),
             module(moduleDeclaration = app.di4.AppModule2.INSTANCE as Module.() -> Unit),
+            module {
+                single<Router>(definition = ValueHolderDefinition(cicerone) as Definition<Router>)
+                single<NavigatorHolder>(definition = HolderDefinition(cicerone) as Definition<NavigatorHolder>)
+                single { koinApplication }
+            },
         )
     }
 }

@@ -20,6 +20,7 @@ public final class ScopeRegistry {
      * Квалификатор корневого скоупа
      */
     public static final StringQualifier ROOT = new StringQualifier("_root_");
+    public static final StringQualifier rootScopeQualifier = ROOT;
     public final Koin koin;
     public final HashSet<Qualifier> scopes = new HashSet<>();
     /**
@@ -39,7 +40,7 @@ public final class ScopeRegistry {
         this.scopesById = new ConcurrentHashMap<>();
         // The root scope is created first because both collections below read its qualifier and id
         // from it.
-        this.rootScope = new Scope(ROOT, _koin);
+        this.rootScope = new Scope(ROOT, "_root_", true, _koin);
         scopes.add(rootScope.getScopeQualifier());
         scopesById.put(rootScope.getId(), rootScope);
     }

@@ -1,13 +1,14 @@
 package app.di2;
 
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.Kind;
 import android.app.Application;
 import android.content.Context;
 
 import org.koin.core.definition.BeanDefinition;
-import app.di.dsl.FactoryRegistry;
+import org.koin.core.module.Module;
 import org.koin.core.instance.InstanceFactory;
-import app.di.options.AppHelpers;
-import qualifier.TypeQualifier;
+import org.koin.core.qualifier.Qualifier;
 import app.di.ScopeRegistry;
 
 import java.util.ArrayList;
@@ -31,18 +32,17 @@ public final class AppModule extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object registryObj) {
-        FactoryRegistry registry = (FactoryRegistry) registryObj;
+        Module registry = (Module) registryObj;
         Intrinsics.checkNotNullParameter(registry, "$this$module");
         ApplicationFactory applicationFactory = new ApplicationFactory(context);
         ScopeRegistry.Companion companion = ScopeRegistry.Companion;
-        TypeQualifier rootQualifier = ScopeRegistry.rootScopeQualifier;
-        // The trailing 1 is passed as the definition kind and the null as the qualifier, so the
-        // binding is unqualified.
-        BeanDefinition beanDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Application.class), null, applicationFactory, 1);
+        Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        // A single, and the null qualifier leaves the binding unqualified.
+        BeanDefinition beanDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Application.class), null, applicationFactory, Kind.Singleton, CollectionsKt.emptyList());
         InstanceFactory provider = ModuleExtKt.createFactory(beanDefinition, registry);
-        // Only in debug mode is the provider kept in the registered key set.
-        if (registry.debugMode) {
-            ((HashSet) registry.registeredKeys).add(provider);
+        // Only in a module created at start is the provider kept among the eager instances.
+        if (registry.get_createdAtStart()) {
+            ((HashSet) registry.getEagerInstances()).add(provider);
         }
         // The single Application instance is also bound as Context and Application.
         KClass[] kClasses = new KClass[2];
@@ -63,7 +63,7 @@ public final class AppModule extends Lambda implements Function1 {
             BeanDefinition definition = provider.getBeanDefinition();
             // The override flag is true, so any earlier binding under the same Context or
             // Application key is replaced rather than rejected.
-            registry.putFactory(AppHelpers.makeQualifierKey(kClass, definition.getQualifier(), definition.getScopeQualifier()), provider, true);
+            registry.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(kClass, definition.getQualifier(), definition.getScopeQualifier()), provider);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.di4;
 
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.Kind;
 import domain.AuthUiRequestEvent;
 import domain.BoxHolder;
 import domain.ChatRepository;
@@ -67,180 +69,180 @@ public final class AppModule2 extends Lambda implements Function1 {
         org.koin.core.qualifier.StringQualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // every single is bound in the root scope; while the module flag is set its factory is collected as well
         org.koin.core.instance.SingleInstanceFactory factory;
-        // The last argument 1 is the same for every entry in this module. Each key is registered
+        // Every entry in this module is a single. Each key is registered
         // once, so a second entry with the same class would clash with the first.
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SystemInteractor.class), null, SystemInteractorDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SystemInteractor.class), null, SystemInteractorDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         // The flag is read again before every entry, and each factory is collected only while it
         // is set.
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, AuthInteractorDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, AuthInteractorDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SystemNetInteractor.class), null, InteractorDefinition2.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SystemNetInteractor.class), null, InteractorDefinition2.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(OnboardingFinishedHolder.class), null, SyncUseCaseDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(OnboardingFinishedHolder.class), null, SyncUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClinicsInteractor.class), null, ScheduleUseCaseDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClinicsInteractor.class), null, ScheduleUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DoctorHolder.class), null, PrescriptionUseCaseDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DoctorHolder.class), null, PrescriptionUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(EntryInteractor.class), null, ContractUseCaseDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(EntryInteractor.class), null, ContractUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, VisitFacadeDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, VisitFacadeDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
         // PaymentInteractor is served by SessionRepositoryProvider; the provider's class name does
         // not match the type it builds.
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PaymentInteractor.class), null, SessionRepositoryProvider.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PaymentInteractor.class), null, SessionRepositoryProvider.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(WalletInteractor.class), null, FactUseCaseDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(WalletInteractor.class), null, FactUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, ScheduleFacadeDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, ScheduleFacadeDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ItemsRepositoryHolder.class), null, AgreementUseCaseDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ItemsRepositoryHolder.class), null, AgreementUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
         // PrescriptionsInteractor is resolved through InteractorProvider, which itself needs
         // PrescriptionsEventsInteractor from the next entry. Registration order does not matter,
         // because lookup happens only when an instance is first asked for.
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsInteractor.class), null, InteractorProvider.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsInteractor.class), null, InteractorProvider.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsEventsInteractor.class), null, UseCaseProvider.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsEventsInteractor.class), null, UseCaseProvider.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
         // FavoriteDoctorsInteractor comes from ScenarioProvider, which also needs the
         // AnalyticsReporter registered further down.
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FavoriteDoctorsInteractor.class), null, ScenarioProvider.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FavoriteDoctorsInteractor.class), null, ScenarioProvider.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BalanceInteractor.class), null, BalanceInteractorDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BalanceInteractor.class), null, BalanceInteractorDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(HomeInteractor.class), null, HomeInteractorDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(HomeInteractor.class), null, HomeInteractorDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ReferralsInteractor.class), null, ReferralsInteractorDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ReferralsInteractor.class), null, ReferralsInteractorDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PrivilegesInteractor.class), null, PrivilegesInteractorDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PrivilegesInteractor.class), null, PrivilegesInteractorDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(QuestionnaireHolder.class), null, ServiceGatewayDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(QuestionnaireHolder.class), null, ServiceGatewayDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SupportInteractor.class), null, InteractorDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SupportInteractor.class), null, InteractorDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(VisitsInteractor.class), null, OrderInteractorDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(VisitsInteractor.class), null, OrderInteractorDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ImportantInteractor.class), null, PresenterDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ImportantInteractor.class), null, PresenterDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(EpassInteractor.class), null, ViewModelDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(EpassInteractor.class), null, ViewModelDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ResearchesInteractor.class), null, ServiceFacadeDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ResearchesInteractor.class), null, ServiceFacadeDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(HostResolver.class), null, HostsConfigDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(HostResolver.class), null, HostsConfigDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ServicesInteractor.class), null, ServiceAdapterDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ServicesInteractor.class), null, ServiceAdapterDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(HealthcareInteractor.class), null, SingleServiceDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(HealthcareInteractor.class), null, SingleServiceDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsReporter.class), null, AnalyticsReporterDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsReporter.class), null, AnalyticsReporterDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ContractService.class), null, EmptyHolderDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ContractService.class), null, EmptyHolderDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceInfoRepository.class), null, SessionHolderDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceInfoRepository.class), null, SessionHolderDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, ListHolderDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, ListHolderDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ChatRepository.class), null, CounterHolderDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ChatRepository.class), null, CounterHolderDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BoxHolder.class), null, BoxHolderDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BoxHolder.class), null, BoxHolderDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SimpleService.class), null, SimpleServiceDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SimpleService.class), null, SimpleServiceDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Mapper.class), null, MapperDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Mapper.class), null, MapperDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Converter.class), null, ConverterDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Converter.class), null, ConverterDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(JsonParser.class), null, JsonParserDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(JsonParser.class), null, JsonParserDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, EmptyRepositoryDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, EmptyRepositoryDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DefaultRepository.class), null, DefaultRepositoryDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DefaultRepository.class), null, DefaultRepositoryDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
         // AuthUiRequestEvent is bound here because PrescriptionsInteractor takes it as a
         // constructor argument.
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AuthUiRequestEvent.class), null, StubStoreDefinition.INSTANCE, 1)); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AuthUiRequestEvent.class), null, StubStoreDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }

@@ -19,11 +19,11 @@ import app.pay.PendingIntentFactory
 import org.koin.android.ext.android.inject
 import org.koin.core.context.startKoin
 
-import app.receivers.PrescriptionsSyncReceiver
+import app.receivers.PrescriptionsSyncBroadcastReceiver as PrescriptionsSyncReceiver
 
 import ru.fenrania.jaldenia.ui.receivers.PrescriptionsPushBroadcastReceiver
 
-import app.startup.EagerInstanceManager
+import org.koin.core.KoinApplication as EagerInstanceManager
 
 class ProjectApplication : Application(), PendingIntentFactory {
 
@@ -62,8 +62,8 @@ class ProjectApplication : Application(), PendingIntentFactory {
      * Each read builds a one-shot immutable broadcast with a fixed request code, so the same code
      * always targets the same sync intent.
      */
-    override val pendingIntent: PendingIntent
-        get() = PendingIntent.getBroadcast(
+    override fun getDefaultPendingIntent(): PendingIntent
+        = PendingIntent.getBroadcast(
             this,
             5678216,
             Intent(this, PrescriptionsSyncReceiver::class.java),
