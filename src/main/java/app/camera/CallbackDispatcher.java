@@ -30,7 +30,7 @@ import view.accessibility.c0_2;
 import view.accessibility.n0_2;
 import view.accessibility.t_2;
 
-import m7.k_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import n5.j_2;
 
@@ -188,17 +188,17 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
 
     @Override
     public final void g(Exception error) {
-        k_2 source = (k_2) first;
+        TaskCompletionSource source = (TaskCompletionSource) first;
         d0_2 result = (d0_2) second;
         if (error != null) {
-            source.c(error);
+            source.setException(error);
         } else {
-            source.d(result);
+            source.setResult(result);
         }
     }
 
     @Override
-    public final Object i(m7.j_2 telemServiceStatusTask) {
+    public final Object i(com.google.android.gms.tasks.Task telemServiceStatusTask) {
         Object obj = ea.m_2.c;
 
         Context context = (Context) first;
@@ -206,7 +206,7 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
         // The task is replaced only when h6.d_2.a() holds and its result is 402. In every other
         // case the original task is returned.
         if (h6.d_2.a()) {
-            if (((Integer) telemServiceStatusTask.l()).intValue() == 402) {
+            if (((Integer) telemServiceStatusTask.getResult()).intValue() == 402) {
                 telemServiceStatusTask = ea.m_2.a(context, telemService).g(Runnable::run, x.k0_2.l);
             }
         }

@@ -11,13 +11,13 @@ public final class CancellableExecutor implements Executor {
 
     public final DelegatingHelper helper;
 
-    public final m7.k_2 completer;
+    public final com.google.android.gms.tasks.TaskCompletionSource completer;
 
     public CancellableExecutor(
             Executor delegate,
             m7.p_2  controller,
             DelegatingHelper helper,
-            m7.k_2  completer) {
+            com.google.android.gms.tasks.TaskCompletionSource  completer) {
         this.delegate = delegate;
         this.controller = controller;
         this.helper = helper;
@@ -29,14 +29,14 @@ public final class CancellableExecutor implements Executor {
         Executor executor = delegate;
         m7.p_2 cancellationSignal = controller;
         DelegatingHelper taskSource = helper;
-        m7.k_2 completer = this.completer;
+        com.google.android.gms.tasks.TaskCompletionSource completer = this.completer;
         try {
             executor.execute(command);
         } catch (RuntimeException e) {
             if (cancellationSignal.a()) {
                 taskSource.resetTaskSource();
             } else {
-                completer.a(e);
+                completer.setException(e);
             }
             throw e;
         }

@@ -15,7 +15,7 @@ public final class MlKitContext {
   public static MlKitContext getInstance() {
     synchronized (lock) {
       // Fails when getInstance is called before initialization.
-      b6.q_2.l(
+      com.google.android.gms.common.internal.Preconditions.checkState(
           instance != null, "MlKitContext has not been initialized");
       MlKitContext context = instance;
       Objects.requireNonNull(context, "null reference");
@@ -30,9 +30,9 @@ public final class MlKitContext {
   public <T> T getComponent(Class<T> type) {
     // Rejects a context that has been replaced or deleted, so components are never handed out from
     // a stale instance.
-    b6.q_2.l(
+    com.google.android.gms.common.internal.Preconditions.checkState(
         instance == this, "MlKitContext has been deleted");
-    b6.q_2.i(componentRegistry);
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(componentRegistry);
     return (T) componentRegistry.a(type);
   }
 }
