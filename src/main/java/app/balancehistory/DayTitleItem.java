@@ -20,7 +20,7 @@ import listitems.DayTitleViewHolder;
 /**
  * Day header in the balance history, grouped under a BalanceHistoryMonthItem.
  */
-public final class DayTitleItem extends rc.c_2 {
+public final class DayTitleItem extends eu.davidea.flexibleadapter.items.AbstractSectionableItem {
     public final ZonedDateTime date;
 
     public DayTitleItem(ZonedDateTime zonedDateTime, BalanceHistoryMonthItem balanceHistoryMonthItem) {
@@ -30,7 +30,7 @@ public final class DayTitleItem extends rc.c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.balance_product_history_day_title;
     }
 
@@ -56,7 +56,7 @@ public final class DayTitleItem extends rc.c_2 {
      * with flags 0.
      */
     @Override
-    public void j(oc.d_2 itemAdapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter itemAdapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
         RecyclerView.ViewHolder holder = (DayTitleViewHolder) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
@@ -81,7 +81,7 @@ public final class DayTitleItem extends rc.c_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder o(View view, oc.d_2 itemAdapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter itemAdapter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
         return new DayTitleViewHolder(view, itemAdapter);

@@ -15,7 +15,7 @@ import app.ui.listitems.LoadMoreViewHolder;
 /**
  * List footer that starts loading the next page when tapped.
  */
-public final class LoadMoreItem extends rc.b_2 {
+public final class LoadMoreItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onLoadMoreClickListener;
 
     public LoadMoreItem(kotlin.jvm.functions.Function0<kotlin.Unit> onLoadMoreClickListener) {
@@ -23,7 +23,7 @@ public final class LoadMoreItem extends rc.b_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.view_recycle_item_more;
     }
 
@@ -48,7 +48,7 @@ public final class LoadMoreItem extends rc.b_2 {
      * again.
      */
     @Override
-    public void j(oc.d_2 itemAdapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter itemAdapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
         LoadMoreViewHolder holder = (LoadMoreViewHolder) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
@@ -62,7 +62,7 @@ public final class LoadMoreItem extends rc.b_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder o(View view, oc.d_2 itemAdapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter itemAdapter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
         return new LoadMoreViewHolder(view, itemAdapter);

@@ -24,7 +24,7 @@ import app.ui.listitems.FooterViewHolder;
  * One history entry; identity is the product id, so content changes with the same id count as
  * equal.
  */
-public final class ProductHistoryItem extends rc.c_2 {
+public final class ProductHistoryItem extends eu.davidea.flexibleadapter.items.AbstractSectionableItem {
     public final ProductItemData product;
 
     public ProductHistoryItem(ProductItemData productItemData, BalanceHistoryMonthItem balanceHistoryMonthItem) {
@@ -34,7 +34,7 @@ public final class ProductHistoryItem extends rc.c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.balance_product_history_item;
     }
 
@@ -52,7 +52,7 @@ public final class ProductHistoryItem extends rc.c_2 {
     }
 
     @Override
-    public void j(oc.d_2 itemAdapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter itemAdapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
         RecyclerView.ViewHolder holder = (FooterViewHolder) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
@@ -98,7 +98,7 @@ public final class ProductHistoryItem extends rc.c_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder o(View view, oc.d_2 itemAdapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter itemAdapter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
         return new FooterViewHolder(view, itemAdapter);

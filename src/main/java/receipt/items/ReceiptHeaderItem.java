@@ -20,15 +20,15 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import oc.ItemAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import rc.AdapterItem;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import receipt.ui.ReceiptEmptyHolder;
 
-public final class ReceiptHeaderItem extends AdapterItem {
+public final class ReceiptHeaderItem extends AbstractFlexibleItem {
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutRes() {
         return R.layout.receipt_header;
     }
 
@@ -54,7 +54,7 @@ public final class ReceiptHeaderItem extends AdapterItem {
     }
 
     @Override
-    public final void bind(ItemAdapter itemAdapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public final void bindViewHolder(FlexibleAdapter itemAdapter, RecyclerView.ViewHolder holder, int position, List list) {
         ReceiptEmptyHolder receiptEmptyHolder = (ReceiptEmptyHolder) holder;
         ReceiptData receiptData = this.receipt;
         Function0<Unit> onButtonClickListener = this.onButtonClickListener;
@@ -83,7 +83,7 @@ public final class ReceiptHeaderItem extends AdapterItem {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter itemAdapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter itemAdapter) {
         return new ReceiptEmptyHolder(view, itemAdapter);
     }
 }

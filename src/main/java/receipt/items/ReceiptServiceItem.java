@@ -20,15 +20,15 @@ import receipt.ui.ServiceCheckClickListener;
 
 import kotlin.Unit;
 
-import oc.ItemAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import rc.AdapterItem;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import ui.payment.UiService;
 
-public final class ReceiptServiceItem extends AdapterItem {
+public final class ReceiptServiceItem extends AbstractFlexibleItem {
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutRes() {
         return R.layout.receipt_services_item;
     }
 
@@ -54,7 +54,7 @@ public final class ReceiptServiceItem extends AdapterItem {
     }
 
     @Override
-    public final void bind(ItemAdapter itemAdapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public final void bindViewHolder(FlexibleAdapter itemAdapter, RecyclerView.ViewHolder holder, int position, List list) {
         ReceiptServiceHolder receiptServiceHolder = (ReceiptServiceHolder) holder;
         UiService uiService = this.service;
         Function1<UiService, Unit> listener = this.listener;
@@ -94,7 +94,7 @@ public final class ReceiptServiceItem extends AdapterItem {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter itemAdapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter itemAdapter) {
         return new ReceiptServiceHolder(view, itemAdapter);
     }
 }

@@ -15,17 +15,17 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import oc.ItemAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import rc.AdapterItem;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import receipt.ui.ReceiptSectionHolder;
 
-public final class RejectButtonItem extends AdapterItem {
+public final class RejectButtonItem extends AbstractFlexibleItem {
     public final String text;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutRes() {
         return R.layout.reject_button_item;
     }
 
@@ -45,7 +45,7 @@ public final class RejectButtonItem extends AdapterItem {
     public final Function0<Unit> onRejectClickListener;
 
     @Override
-    public final void bind(ItemAdapter itemAdapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public final void bindViewHolder(FlexibleAdapter itemAdapter, RecyclerView.ViewHolder holder, int position, List list) {
         ReceiptSectionHolder receiptSectionHolder = (ReceiptSectionHolder) holder;
         // A null holder is skipped silently and leaves the button unbound.
         if (receiptSectionHolder != null) {
@@ -58,7 +58,7 @@ public final class RejectButtonItem extends AdapterItem {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter itemAdapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter itemAdapter) {
         return new ReceiptSectionHolder(view, itemAdapter);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Holder for an empty receipt list row; adds nothing beyond the base holder.
  */
-public final class ReceiptEmptyHolder extends tc.c_2 {
-    public ReceiptEmptyHolder(View view, oc.d_2<?> itemAdapter) {
+public final class ReceiptEmptyHolder extends eu.davidea.viewholders.FlexibleViewHolder {
+    public ReceiptEmptyHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter<?> itemAdapter) {
         super(view, itemAdapter, false);
     }
 }

@@ -2,7 +2,7 @@ package receipt.ui;
 
 import android.view.View;
 
-public final class ReceiptSectionHolder extends tc.c_2 {
+public final class ReceiptSectionHolder extends eu.davidea.viewholders.FlexibleViewHolder {
     /**
      * Always zero; this holder carries no distinct view type value.
      */
@@ -12,7 +12,7 @@ public final class ReceiptSectionHolder extends tc.c_2 {
         viewType = 0;
     }
 
-    public ReceiptSectionHolder(View view, oc.d_2<?> itemAdapter) {
+    public ReceiptSectionHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter<?> itemAdapter) {
         super(view, itemAdapter, false);
     }
 }

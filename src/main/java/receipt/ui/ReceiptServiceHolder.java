@@ -9,8 +9,8 @@ import ui.payment.UiService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReceiptServiceHolder extends tc.c_2 {
-    public ReceiptServiceHolder(View view, oc.d_2<?> itemAdapter) {
+public final class ReceiptServiceHolder extends eu.davidea.viewholders.FlexibleViewHolder {
+    public ReceiptServiceHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter<?> itemAdapter) {
         super(view, itemAdapter, false);
     }
 
