@@ -107,7 +107,7 @@ public class AppHelpers implements ValueProvider {
         ((MainEditText) dialogView.findViewById(R.id.family_change_nickname_input)).post(new z_2(dialogView, 16));
     }
     @NonNull
-    public static final me.y_2 openSocketSink(@NonNull Socket $this$openSocketSink) throws IOException {
+    public static final okio.Sink openSocketSink(@NonNull Socket $this$openSocketSink) throws IOException {
         Logger logger = me.p_2.a;
         me.z_2 timeout = new me.z_2($this$openSocketSink);
         OutputStream outputStream = $this$openSocketSink.getOutputStream();
@@ -116,7 +116,7 @@ public class AppHelpers implements ValueProvider {
         return new me.c_2(timeout, sink);
     }
     @NonNull
-    public static final me.a0_2 openSocketSource(@NonNull Socket $this$openSocketSource) throws IOException {
+    public static final okio.Source openSocketSource(@NonNull Socket $this$openSocketSource) throws IOException {
         Logger logger = me.p_2.a;
         me.z_2 timeout = new me.z_2($this$openSocketSource);
         InputStream inputStream = $this$openSocketSource.getInputStream();
@@ -283,10 +283,10 @@ public class AppHelpers implements ValueProvider {
         $this$setTextIfChanged.setText(value);
     }
     @NonNull
-    public static final me.a0_2 toSource(@NonNull InputStream $this$source) {
+    public static final okio.Source toSource(@NonNull InputStream $this$source) {
         Logger logger = me.p_2.a;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$source, "$this$source");
-        return new me.o_2($this$source, new me.b0_2());
+        return new me.o_2($this$source, new okio.Timeout());
     }
     public static final int getIntProperty(@NonNull String name, int defaultValue, int min, int max) {
         // The long result is narrowed to int; the int bounds keep it in range.
@@ -484,13 +484,13 @@ public class AppHelpers implements ValueProvider {
         return nd.j_2.G(AppHelpers.formatMonthYear(zonedDateTime), " ", divider);
     }
     @NonNull
-    public static final me.g_2 toBufferedSink(@NonNull me.y_2 $this$buffer) {
+    public static final okio.BufferedSink toBufferedSink(@NonNull okio.Sink $this$buffer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$buffer, "$this$buffer");
-        return new me.t_2($this$buffer);
+        return new okio.RealBufferedSink($this$buffer);
     }
     @NonNull
-    public static final me.h_2 toBufferedSource(@NonNull me.a0_2 $this$buffer) {
-        return new me.u_2($this$buffer);
+    public static final okio.BufferedSource toBufferedSource(@NonNull okio.Source $this$buffer) {
+        return new okio.RealBufferedSource($this$buffer);
     }
     public static final void cancelJob(@NonNull yc.g_2 $this$cancelJob, @Nullable CancellationException jobCancellationException) {
         int jobMarker = od.e1_2.u;
