@@ -70,7 +70,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(ext, "pdf")) {
                     Intrinsics.checkNotNullParameter(url, "url");
                     Intrinsics.checkNotNullParameter(name, "fileName");
-                    Intent intent = PdfViewerActivity.Companion.launchPdfFromUrl$default(PdfViewerActivity.Companion, filesFragment.getContext(), url, name, com.rajat.pdfviewer.util.saveTo.ASK_EVERYTIME, false, null, 48, null);
+                    Intent intent = PdfViewerActivity.Companion.launchPdfFromUrl(filesFragment.getContext(), url, name, com.rajat.pdfviewer.util.saveTo.ASK_EVERYTIME, true, kotlin.collections.MapsKt.emptyMap());
                     filesFragment.requireContext().startActivity(intent);
                 } else if (((DeviceInteractor) filesFragment.deviceInteractor.getValue()).storageAccess.canWrite()) {
                     filesFragment.downloadFile(url, name + "." + ext, null);

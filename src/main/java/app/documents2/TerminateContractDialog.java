@@ -70,10 +70,10 @@ public final class TerminateContractDialog extends BaseMvpBottomSheetDialog<Term
                 PdfViewerActivity.Companion pdfViewer = PdfViewerActivity.Companion;
                 // Opens the PDF in the viewer, with a file name taken from the last URL segment
                 // and a .pdf suffix ensured.
-                Intent intent = PdfViewerActivity.Companion.launchPdfFromUrl$default(PdfViewerActivity.Companion, TerminateContractDialog.this.requireContext(),
+                Intent intent = PdfViewerActivity.Companion.launchPdfFromUrl(TerminateContractDialog.this.requireContext(),
                         "https://clinic.example/upload/pdf/uslovia_rastorzhenia_dogovora.pdf",
                         StringUtils3.ensureSuffix(StringUtils3.getLastSegment("https://clinic.example/upload/pdf/uslovia_rastorzhenia_dogovora.pdf", "/"), ".pdf"),
-                        com.rajat.pdfviewer.util.saveTo.DOWNLOADS, false, null, 48, null);
+                        com.rajat.pdfviewer.util.saveTo.DOWNLOADS, true, kotlin.collections.MapsKt.emptyMap());
 
                 TerminateContractDialog.this.requireContext().startActivity(intent);
             }

@@ -52,12 +52,12 @@ public final class TerminateContractSpan extends ClickableSpan {
         PdfViewerActivity.Companion pdfViewer = PdfViewerActivity.Companion;
         // The document title is the last path segment of the link without ".pdf"; 16 is a default
         // mask.
-        Intent intent = PdfViewerActivity.Companion.launchPdfFromUrl$default(PdfViewerActivity.Companion, this.fragment.requireContext(),
+        Intent intent = PdfViewerActivity.Companion.launchPdfFromUrl(this.fragment.requireContext(),
                 "https://clinic.example/upload/pdf/uslovia_rastorzhenia_dogovora.pdf",
                 StringUtils3.removeSuffix(StringUtils3.substringAfterLast(
                         "https://clinic.example/upload/pdf/uslovia_rastorzhenia_dogovora.pdf", "/"),
                         ".pdf"),
-                com.rajat.pdfviewer.util.saveTo.DOWNLOADS, false, null, 48, null);
+                com.rajat.pdfviewer.util.saveTo.DOWNLOADS, true, kotlin.collections.MapsKt.emptyMap());
         // The fragment must be attached, because requireContext throws otherwise.
         this.fragment.requireContext()
                 .startActivity(intent);

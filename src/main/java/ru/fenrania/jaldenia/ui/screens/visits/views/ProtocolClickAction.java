@@ -27,7 +27,7 @@ public final class ProtocolClickAction extends Lambda implements Function0 {
       // A protocol with a file opens in the PDF viewer, otherwise its HTML is shown in the preview screen
       if (this.data.getFileLink() != null) {
          Context context = this.view.getContext();
-         context.startActivity(PdfViewerActivity.Companion.launchPdfFromUrl$default(PdfViewerActivity.Companion, this.view.getContext(), this.data.getFileLink(), this.data.getSubtitle(), com.rajat.pdfviewer.util.saveTo.ASK_EVERYTIME, false, null, 48, null));
+         context.startActivity(PdfViewerActivity.Companion.launchPdfFromUrl(this.view.getContext(), this.data.getFileLink(), this.data.getSubtitle(), com.rajat.pdfviewer.util.saveTo.ASK_EVERYTIME, true, kotlin.collections.MapsKt.emptyMap()));
       } else {
          Router router = VisitDetailButtonView.routerOf(this.view);
          // Here the file link is always null, and the preview is built from the HTML and title.
