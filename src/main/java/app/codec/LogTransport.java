@@ -24,8 +24,8 @@ public final class LogTransport implements LogSink {
      * Stays null when the destination does not list "json". In that case log() drops JSON
      * requests.
      */
-    public b9.s_2 jsonTransport;
-    public final b9.s_2 protoTransport;
+    public com.google.firebase.components.Lazy jsonTransport;
+    public final com.google.firebase.components.Lazy protoTransport;
 
     public LogTransport(final Context context, final LogConfig source) {
         this.source = source;
@@ -34,10 +34,10 @@ public final class LogTransport implements LogSink {
         final d5.g_2 c = g5.w_2.a().c(destination);
         // The JSON transport only exists when the destination supports that encoding.
         if (e5.a_2.d.contains(new d5.b_2("json"))) {
-            this.jsonTransport = new b9.s_2<>(new v6.a0_2(c));
+            this.jsonTransport = new com.google.firebase.components.Lazy<>(new v6.a0_2(c));
         }
         // The protobuf transport is always created, whatever encodings the destination supports.
-        this.protoTransport = new b9.s_2<>(new og_2(c, 1));
+        this.protoTransport = new com.google.firebase.components.Lazy<>(new og_2(c, 1));
     }
 
     /**
@@ -108,7 +108,7 @@ public final class LogTransport implements LogSink {
 
     @Override
     public final void log(final LogRequest logRequest) {
-        b9.s_2 s_2;
+        com.google.firebase.components.Lazy s_2;
         if (this.source.getEncodingId() == 0) {
             s_2 = this.jsonTransport;
             // With no JSON transport, the request is dropped and nothing is sent.

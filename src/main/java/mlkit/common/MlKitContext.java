@@ -10,7 +10,7 @@ public final class MlKitContext {
 
   public static MlKitContext instance;
 
-  public b9.l_2 componentRegistry;
+  public com.google.firebase.components.ComponentRuntime componentRegistry;
 
   public static MlKitContext getInstance() {
     synchronized (lock) {
@@ -33,6 +33,6 @@ public final class MlKitContext {
     com.google.android.gms.common.internal.Preconditions.checkState(
         instance == this, "MlKitContext has been deleted");
     com.google.android.gms.common.internal.Preconditions.checkNotNull(componentRegistry);
-    return (T) componentRegistry.a(type);
+    return (T) componentRegistry.get(type);
   }
 }
