@@ -113,7 +113,7 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
             s_2 entityKt = (s_2) second;
             SQLiteDatabase db = (SQLiteDatabase) database;
 
-            d5.b_2 eventCause = p_2.f;
+            com.google.android.datatransport.Encoding eventCause = p_2.f;
             Long contextId = holder.r(db, entityKt);
             // With no context id, false is returned without querying.
             if (contextId == null) {
