@@ -41,7 +41,7 @@ public final class ShowAnalyzesSelectorAction extends kotlin.jvm.internal.Lambda
         }
         // Analyzes that are selected but missing from presenter.analyzes are dropped from the
         // preselection.
-        Set selected = wc.m_2.e0(preselected);
+        Set selected = kotlin.collections.CollectionsKt.toSet(preselected);
         ((AnalyzesResultCopyDetailView) presenter.getViewState()).showAnalyzesSelectorDialog(presenter.analyzes, selected);
         return kotlin.Unit.INSTANCE;
     }

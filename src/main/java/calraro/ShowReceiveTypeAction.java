@@ -19,7 +19,7 @@ public final class ShowReceiveTypeAction extends kotlin.jvm.internal.Lambda impl
     @Override
     public final Object invoke() {
         AnalyzesResultCopyDetailPresenter presenter = fragment.getPresenter();
-        ((AnalyzesResultCopyDetailView) presenter.getViewState()).showReceiveTypeDialog(wc.g_2.F(ReceiveType.values()), presenter.state.receiveType);
+        ((AnalyzesResultCopyDetailView) presenter.getViewState()).showReceiveTypeDialog(kotlin.collections.ArraysKt.toList(ReceiveType.values()), presenter.state.receiveType);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -575,7 +575,7 @@ public class FileUtils implements r1_2 {
                         byte[] extraBytes = bos.a();
                         bytes = Arrays.copyOf(bytes, totalSize);
                         Intrinsics.checkNotNullExpressionValue(bytes, "copyOf(this, newSize)");
-                        wc.g_2.t(extraBytes, bytes, bufferSize, 0, bos.size());
+                        kotlin.collections.ArraysKt.copyInto(extraBytes, bytes, bufferSize, 0, bos.size());
                     }
                 }
             } catch (Throwable thrown) {

@@ -481,7 +481,7 @@ public class AppHelpers implements ValueProvider {
         ZonedDateTime zonedDateTime = ZonedDateTime.now().withYear($this$currentMonthYearName.getYear()).withMonth($this$currentMonthYearName.getMonthValue());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zonedDateTime, "now()\n        .withYear(\u2026   .withMonth(monthValue)");
         // Every space in the formatted month-year is replaced by the divider.
-        return nd.j_2.G(AppHelpers.formatMonthYear(zonedDateTime), " ", divider);
+        return kotlin.text.StringsKt.replace(AppHelpers.formatMonthYear(zonedDateTime), " ", divider, false);
     }
     @NonNull
     public static final okio.BufferedSink toBufferedSink(@NonNull okio.Sink $this$buffer) {

@@ -31,7 +31,6 @@ import app.eventloop.CompletableWork;
 import app.eventloop.Dispatch;
 import app.eventloop.MainDispatch;
 import app.eventloop.WorkHandle;
-import app.measurement.CollectionSizes;
 import app.measurement.FlagSupplier;
 import app.measurement.FlagSuppliers;
 import app.measurement.PackageNameResolver;
@@ -241,7 +240,7 @@ public class YearMonthKt implements ValueProvider {
             lifecycleCoroutineScopeImpl = new LifecycleCoroutineScopeImpl(lifecycle, context);
         } while (!lifecycle.a_5.compareAndSet(null, lifecycleCoroutineScopeImpl));
         // Runs only after a successful compareAndSet, so each scope launches this coroutine once.
-        CollectionSizes.launch(lifecycleCoroutineScopeImpl, mainDispatch.immediate(), 0, new androidx.lifecycle.k_2(lifecycleCoroutineScopeImpl, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(lifecycleCoroutineScopeImpl, mainDispatch.immediate(), kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.k_2(lifecycleCoroutineScopeImpl, null));
         return lifecycleCoroutineScopeImpl;
     }
 

@@ -60,7 +60,7 @@ public final class ServiceSelectionScreen implements c_2 {
                 kotlin.Pair[] pairs = new kotlin.Pair[1];
                 // The id list becomes a long array under this key, so the list must hold only
                 // values that fit into a long.
-                long[] idArray = wc.m_2.a0(ids);
+                long[] idArray = kotlin.collections.CollectionsKt.toLongArray(ids);
                 pairs[0] = new kotlin.Pair<>("questionnaire_ids", idArray);
                 fragment.setArguments(BundleKt.bundleOf(pairs));
                 return fragment;

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
-import app.measurement.CollectionSizes
 import app.measurement.ImageUtil
 
 class CamAnalyzer(
@@ -13,17 +12,17 @@ class CamAnalyzer(
 
     @SuppressLint("UnsafeOptInUsageError")
     override fun analyze(imageProxy: ImageProxy) {
-        CollectionSizes.runCoroutine(block = {
+        kotlinx.coroutines.runBlocking(block = {
             try {
                 // Frames without an underlying image are skipped and still closed.
-                imageProxy.image ?: return@runCoroutine
+                imageProxy.image ?: return@runBlocking
                 val rotationDegrees = imageProxy.imageInfo.rotationDegrees
                 val bitmap = ImageUtil.uriInstance.yuvToBitmap(imageProxy, rotationDegrees)
-                bitmap ?: return@runCoroutine
+                bitmap ?: return@runBlocking
                 listener(bitmap)
                 // Holding the frame open for two seconds after a delivered bitmap throttles how
                 // often the listener runs.
-                CollectionSizes.delay(2000L)
+                kotlinx.coroutines.delay(2000L)
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {

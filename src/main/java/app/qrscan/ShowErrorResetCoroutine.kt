@@ -1,7 +1,6 @@
 package app.qrscan
 
 import app.mapper.CollectionsUtils
-import app.measurement.CollectionSizes
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.showErrorAndReset(dialog: QrScanDialog, freezeTimeMs: Long, errorMessage: String) {
     dialog.updateState { it.copy(error = errorMessage) }
-    CollectionSizes.delay(milliseconds = freezeTimeMs)
+    kotlinx.coroutines.delay(timeMillis = freezeTimeMs)
     // A cancelled scope skips the reset, so the state is not touched after cancellation.
     if (CollectionsUtils.isActive(this)) {
         dialog.updateState { it.copy(error = null) }

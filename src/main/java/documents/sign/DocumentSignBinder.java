@@ -54,7 +54,7 @@ public final class DocumentSignBinder extends kotlin.jvm.internal.Lambda impleme
                 .setText(holder.E(R.string.documents_sign_count_label,
                 Integer.valueOf(holder.C().data.getCountDoc())));
         //Document description
-        Iterable lines = nd.n_2.c0(holder.C().data.getDescription(), new String[]{"\r\n"});
+        Iterable lines = kotlin.text.StringsKt.split(holder.C().data.getDescription(), new String[]{"\r\n"}, false, 0);
         // Capacity comes from the line count, 10 when it is not known.
         ArrayList<String> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (String line : (Iterable<String>) lines) {

@@ -43,7 +43,7 @@ public final class LoadSelectedVisitsAction extends Lambda implements Function0 
                 arrayList2.add(next);
             }
         }
-        Set set = wc.m_2.e0(arrayList2);
+        Set set = kotlin.collections.CollectionsKt.toSet(arrayList2);
         // The full list is always shown. Only the preselected set is filtered.
         presenter.getViewState().showVisitsSelectorDialog(presenter.visits, set);
         return Unit.INSTANCE;

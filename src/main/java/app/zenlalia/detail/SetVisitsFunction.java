@@ -24,6 +24,6 @@ public final class SetVisitsFunction extends Lambda implements Function1 {
         ZenlaLiaDetailState zenlaLiaDetailState = (ZenlaLiaDetailState) obj;
         Intrinsics.checkNotNullParameter(zenlaLiaDetailState, "it");
         // The set is converted before storing. All other fields are kept by the mask.
-        return ZenlaLiaDetailState.copy(zenlaLiaDetailState, null, null, null, wc.m_2.Z(visits), false, false, null, null, null, null, null, null, false, false, false, false, 65527);
+        return ZenlaLiaDetailState.copy(zenlaLiaDetailState, null, null, null, kotlin.collections.CollectionsKt.toList(visits), false, false, null, null, null, null, null, null, false, false, false, false, 65527);
     }
 }

@@ -22,7 +22,7 @@ public final class ShowReceiveTypeAction extends Lambda implements Function0 {
         // further changes.
         ReceiveType[] values = ReceiveType.values();
         // The current receive type from the state is passed as the preselected value.
-        viewState.showReceiveTypeDialog(wc.g_2.F(values), presenter.state.receiveType);
+        viewState.showReceiveTypeDialog(kotlin.collections.ArraysKt.toList(values), presenter.state.receiveType);
         return Unit.INSTANCE;
     }
 

@@ -77,14 +77,14 @@ public final class PromotionsPresenter extends BasePresenter<PromotionsView> {
         while (it.hasNext()) {
             arrayList.add(Long.valueOf(((PromotionFilterValue) it.next()).getValue()));
         }
-        Collection collectionE0 = m_2.e0(arrayList);
+        Collection collectionE0 = CollectionsKt.toSet(arrayList);
         Iterable referrals = this.filters.getReferrals();
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(referrals, 10));
         Iterator it2 = referrals.iterator();
         while (it2.hasNext()) {
             arrayList2.add(Long.valueOf(((PromotionFilterValue) it2.next()).getValue()));
         }
-        Collection collectionE02 = m_2.e0(arrayList2);
+        Collection collectionE02 = CollectionsKt.toSet(arrayList2);
         ArrayList arrayList3 = new ArrayList();
         Iterator<PromotionData> it3 = list.iterator();
         while (it3.hasNext()) {

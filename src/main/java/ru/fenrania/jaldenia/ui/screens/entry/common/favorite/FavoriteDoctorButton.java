@@ -22,7 +22,6 @@ import app.ext.CoroutinesExtKt;
 import app.mapper.DataMapper;
 
 import app.measurement.AppHelpers;
-import app.measurement.CollectionSizes;
 
 import org.koin.core.Koin;
 
@@ -145,7 +144,7 @@ public final class FavoriteDoctorButton extends FrameLayout implements KoinCompo
             Flow<FavoritePresenter.State> flow = new JobFlow<>(new ToggleStateJob(fbc, doctorId, null));
             // Errors become states through the catch job, and the work runs on the IO dispatcher.
             Flow<FavoritePresenter.State> flow2 = CoroutinesExtKt.flowOnIO(new CatchFlow<>(flow, new ToggleStateErrorJob(fbc, null)));
-            CollectionSizes.launch(view, null, 0, new SubscribeToStateJob(flow2, view, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(view, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscribeToStateJob(flow2, view, null));
         }
     }
 
@@ -203,7 +202,7 @@ public final class FavoriteDoctorButton extends FrameLayout implements KoinCompo
         // Unlike loadFavoriteState, this reads the current favorite state without toggling it.
         Flow<FavoritePresenter.State> flow = new JobFlow<>(new UpdateStateJob(fbc, doctorId, null));
         Flow<FavoritePresenter.State> flow2 = CoroutinesExtKt.flowOnIO(new CatchFlow<>(flow, new UpdateStateErrorJob(null)));
-        CollectionSizes.launch(this, null, 0, new SubscribeToStateJob(flow2, this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscribeToStateJob(flow2, this, null));
     }
 
     public static final void handleState(FavoriteDoctorButton view, FavoritePresenter.State viewState) {
