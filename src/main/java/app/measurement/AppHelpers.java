@@ -367,7 +367,7 @@ public class AppHelpers implements ValueProvider {
             LocalDate currentDate = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                e2.a_2.t();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (!currentRange.isEmpty()) {
@@ -382,7 +382,7 @@ public class AppHelpers implements ValueProvider {
             currentRange.add(currentDate);
             // The last element closes the final range, since no later date will trigger the gap
             // check; for [1, 2, 4 Mar] this yields ranges [1, 2] and [4].
-            if (index == e2.a_2.j($this$formatDateRanges)) {
+            if (index == kotlin.collections.CollectionsKt.getLastIndex($this$formatDateRanges)) {
                 ranges.add(currentRange);
             }
             index = nextIndex;

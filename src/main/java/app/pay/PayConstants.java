@@ -9,7 +9,7 @@ import java.util.Map;
  * Fixed card auth methods, networks and gateway parameters for Google Pay requests.
  */
 public final class PayConstants {
-    public static final List<String> authMethods = e2.a_2.o(new String[]{"PAN_ONLY", "CRYPTOGRAM_3DS"});
-    public static final List<String> cardNetworks = e2.a_2.o(new String[]{"AMEX", "DISCOVER", "INTERAC", "JCB", "MASTERCARD", "VISA"});
+    public static final List<String> authMethods = kotlin.collections.CollectionsKt.listOf(new String[]{"PAN_ONLY", "CRYPTOGRAM_3DS"});
+    public static final List<String> cardNetworks = kotlin.collections.CollectionsKt.listOf(new String[]{"AMEX", "DISCOVER", "INTERAC", "JCB", "MASTERCARD", "VISA"});
     public static final Map<String, String> gatewayParameters = wc.u_2.x(new Pair<>("gateway", "sberbank"), new Pair<>("gatewayMerchantId", "YOUR_GATEWAY_MERCHANT_ID"));
 }

@@ -31,7 +31,7 @@ public final class BulletFormatter {
                     // no bullet.
                     spannableStringBuilder.setSpan(bulletSpan, length, spannableStringBuilder.length(), 17);
                     // No newline after the last item, e.g. three items give two line breaks.
-                    if (i4 < e2.a_2.j(list)) {
+                    if (i4 < kotlin.collections.CollectionsKt.getLastIndex(list)) {
                         spannableStringBuilder.append("\n");
                         ge.t_2.j(spannableStringBuilder, 8);
                     }
@@ -41,7 +41,7 @@ public final class BulletFormatter {
                     int length2 = spannableStringBuilder.length();
                     spannableStringBuilder.append(str);
                     spannableStringBuilder.setSpan(bulletSpan2, length2, spannableStringBuilder.length(), 17);
-                    int lastIndex = e2.a_2.j(list);
+                    int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(list);
                     if (i4 < lastIndex) {
                         spannableStringBuilder.append("\n");
                         ge.t_2.j(spannableStringBuilder, 8);
@@ -50,7 +50,7 @@ public final class BulletFormatter {
                 }
             } else {
                 // The index would go negative only after overflow; reaching it throws.
-                e2.a_2.t();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -66,13 +66,13 @@ public final class DocumentSignBinder extends kotlin.jvm.internal.Lambda impleme
             int nextIndex = index + 1;
             // Index overflow guard; the helper call throws.
             if (index < 0) {
-                e2.a_2.t();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             builder.append((String) item);
             // No separator after the last line, so ["a","b"] becomes "a\n\n" + "b" with the second
             // newline shrunk.
-            if (index < e2.a_2.j(list)) {
+            if (index < kotlin.collections.CollectionsKt.getLastIndex(list)) {
                 builder.append("\n");
                 // Reduced-height blank line between description entries
                 RelativeSizeSpan span = new RelativeSizeSpan(0.75F);

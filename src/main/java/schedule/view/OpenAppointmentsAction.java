@@ -51,7 +51,7 @@ public final class OpenAppointmentsAction extends kotlin.jvm.internal.FunctionRe
                     rest = kotlin.collections.EmptyList.INSTANCE;
                 } else {
                     if (i == 1) {
-                        rest = e2.a_2.n(kotlin.collections.CollectionsKt.last(clinics));
+                        rest = kotlin.collections.CollectionsKt.listOf(kotlin.collections.CollectionsKt.last(clinics));
                     } else {
                         ArrayList arrayList2 = new ArrayList(i);
                         if (clinics instanceof RandomAccess) {
@@ -77,7 +77,7 @@ public final class OpenAppointmentsAction extends kotlin.jvm.internal.FunctionRe
                     item = it.next();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        e2.a_2.t();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ClinicData clinic2 = (ClinicData) item;
@@ -101,7 +101,7 @@ public final class OpenAppointmentsAction extends kotlin.jvm.internal.FunctionRe
                     } else {
                         // A run that lasts to the end of the list is closed here, because no later
                         // break will close it.
-                        if (index == e2.a_2.j(rest)) {
+                        if (index == kotlin.collections.CollectionsKt.getLastIndex(rest)) {
                             stringBuilder2.append("" + "–" + indexNumber2);
                         }
                         inRange = 1;

@@ -27,7 +27,6 @@ import wc.g_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import e2.a_2;
 
 /**
  * Labelled text field with optional prefix, required marker and error text, plus its own saved
@@ -371,7 +370,7 @@ public final class OutlinedInput extends FrameLayout {
         }
     }
 
-    public static final List<Integer> blockedCharTypes = a_2.o(new Integer[]{19, 28, 27, 6});
+    public static final List<Integer> blockedCharTypes = kotlin.collections.CollectionsKt.listOf(new Integer[]{19, 28, 27, 6});
 
 
 }

@@ -47,7 +47,7 @@ public final class AnalyzeCardPresenter extends BasePresenter<AnalyzeCardView> {
     @Override
     public final List<Deeplink> findDeeplinks() {
 
-        return e2.a_2.n(
+        return kotlin.collections.CollectionsKt.listOf(
                 new Deeplink(DeepLinkType.ANALYZES_DETAIL, null, null, null, null, Long.valueOf(analyzeId), null, null,
                         null, null, null, null, 4062, null));
     }

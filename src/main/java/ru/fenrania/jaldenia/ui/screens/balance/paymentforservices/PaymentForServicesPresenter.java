@@ -51,7 +51,7 @@ public final class PaymentForServicesPresenter extends BasePresenter {
         List emptyList = EmptyList.INSTANCE;
         // Starts empty so the total is zero until loaded data replaces the list.
         this.services = emptyList;
-        this.supportedTypes = e2.a_2.o(new InvoiceType[]{InvoiceType.Debt, InvoiceType.Analyzes});
+        this.supportedTypes = CollectionsKt.listOf(new InvoiceType[]{InvoiceType.Debt, InvoiceType.Analyzes});
     }
 
     // Sums the prices of the selected services and shows the total
@@ -92,7 +92,7 @@ public final class PaymentForServicesPresenter extends BasePresenter {
         // Only the course invoice type exposes a deep link; other types return null.
         switch (this.invoiceType) {
             case Course:
-                list = e2.a_2.n(new Deeplink(DeepLinkType.BALANCE_COURSE, null, null, null, null, null, null, null,
+                list = CollectionsKt.listOf(new Deeplink(DeepLinkType.BALANCE_COURSE, null, null, null, null, null, null, null,
                         null, null, null, null, 4094, null));
                 break;
             default:
