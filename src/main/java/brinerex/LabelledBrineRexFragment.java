@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import nd.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -88,12 +87,12 @@ public final class LabelledBrineRexFragment<K, T> extends BrineRexDialog<K, T> {
     @Override
     public final Object invoke(Object item) {
       // Item text is treated as a date and reformatted between the short and long patterns, then
-      // passed with the default locale to j_2.B.
+      // passed with the default locale to capitalize.
       var formattedItem = AppHelpers.reformatDate(String.valueOf(item), DateFormats.dateFormatShort, DateFormats.dateFormatLong);
       var locale = Locale.getDefault();
       
       Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-      return j_2.B(formattedItem, locale);
+      return kotlin.text.StringsKt.capitalize(formattedItem, locale);
     }
   }
 }

@@ -36,7 +36,6 @@ import java.util.Set;
 
 import data.bytes.Buffer;
 
-import nd.n_2;
 
 import s.s_2;
 
@@ -452,7 +451,7 @@ public class FileUtils implements r1_2 {
                     char character = lowerCase.charAt(i);
 
                     // 检查字符是否大于0x1f且小于0x7f，并且不是禁止的字符
-                    if (Intrinsics.compare(character, 31) > 0 && Intrinsics.compare(character, 127) < 0 && n_2.P(" #%/:?@[\\]", character, 0, false, 6) == -1) {
+                    if (Intrinsics.compare(character, 31) > 0 && Intrinsics.compare(character, 127) < 0 && kotlin.text.StringsKt.indexOf(" #%/:?@[\\]", character, 0, false) == -1) {
                         continue;
                     } else {
                         containsInvalidHost = true;

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 
-import nd.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +44,7 @@ public final class DecimalTextWatcher extends Object implements TextWatcher {
 			int oldLength = this.editText.getText().length();
 			// Grouping separators are stripped before parsing; for example "1,234" becomes "1234"
 			// and is shown as "1,234" again.
-			String value = j_2.G(editable.toString(), String.valueOf(this.decimalFormat.getDecimalFormatSymbols().getGroupingSeparator()), "");
+			String value = kotlin.text.StringsKt.replace(editable.toString(), String.valueOf(this.decimalFormat.getDecimalFormatSymbols().getGroupingSeparator()), "", false);
 			Number number = this.decimalFormat.parse(value);
 			int pos = this.editText.getSelectionStart();
 			// With a separator the decimal format keeps it shown, so "12." stays "12." while the

@@ -5,7 +5,6 @@ import android.util.Log;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import nd.n_2;
 
 import wc.m_2;
 
@@ -15,7 +14,7 @@ public final class NfcTagKt {
      */
     public static final NfcTag toNfcTag(String value, NfcTagSource source) {
         // first two parts of "type/value"
-        List tagValues = m_2.W(n_2.c0(value, new String[]{"/"}), 2);
+        List tagValues = m_2.W(kotlin.text.StringsKt.split(value, new String[]{"/"}, false, 0), 2);
         try {
             for (TagType type : TagType.values()) {
                 // The first TagType whose numeric value equals the first part wins. A non-numeric

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import java.util.List;
 import java.util.Locale;
 
-import nd.n_2;
 
 import ru.fenrania.fdocmob.R;
 
@@ -75,7 +74,7 @@ public final class EmptyAvatarView extends AppCompatTextView {
      * empty drawable.
      */
     public final void setLetters(String fullName) {
-        List parts = n_2.b0(kotlin.text.StringsKt.trim(fullName).toString(), new char[]{' '});
+        List parts = kotlin.text.StringsKt.split(kotlin.text.StringsKt.trim(fullName).toString(), new char[]{' '}, false, 0);
         String lettersStr;
         // Checked on the raw name, so a name of only spaces is not treated as empty.
         if (fullName.length() == 0) {

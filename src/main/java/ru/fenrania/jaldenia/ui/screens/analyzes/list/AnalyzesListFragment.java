@@ -50,8 +50,6 @@ import java.util.Set;
 
 import moxy.presenter.InjectPresenter;
 
-import nd.n_2;
-import nd.o_2;
 
 import ru.fenrania.jaldenia.domain.models.AnalyzeData;
 import ru.fenrania.jaldenia.domain.models.AnalyzeResult;
@@ -353,7 +351,7 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
                 String lowerTitle = title.toLowerCase(Locale.ROOT);
                 // Search starts at index 0; -1 means no match, and the title is then left as plain
                 // text.
-                int index = n_2.Q(lowerTitle, searchString, 0, false, 6);
+                int index = kotlin.text.StringsKt.indexOf(lowerTitle, searchString, 0, false);
                 if(index != -1){
 
                     Context ctx = analyzeResultView.getContext();
@@ -398,7 +396,7 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
 
         for(Object month : allMonths){
 
-            Object year = o_2.m0((String)month, 4);
+            Object year = kotlin.text.StringsKt.take((String)month, 4);
             Object value = itemsByYear.get(year);
             if(value == null){
 

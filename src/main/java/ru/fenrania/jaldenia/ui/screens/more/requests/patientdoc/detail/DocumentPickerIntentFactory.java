@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import nd.n_2;
 import photochooser.AttachmentModels;
 
 /**
@@ -23,7 +22,7 @@ public final class DocumentPickerIntentFactory extends Lambda implements Functio
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
         intent.setType("*/*");
         intent.putExtra("android.intent.extra.MIME_TYPES",
-                (String[]) n_2.c0("application/pdf;image/*", new String[]{";"}).toArray(new String[0]));
+                (String[]) kotlin.text.StringsKt.split("application/pdf;image/*", new String[]{";"}, false, 0).toArray(new String[0]));
         return chooser.newInstance(null, intent);
     }
 }

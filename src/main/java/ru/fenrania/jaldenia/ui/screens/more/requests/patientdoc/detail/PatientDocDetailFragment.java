@@ -40,7 +40,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import moxy.presenter.InjectPresenter;
-import nd.n_2;
 import patientdoc.DocumentTypeItem;
 import patientdoc.PatientDocDetailState;
 import patientdoc.detail.coroutines.FileDownloadStartedCoroutine;
@@ -420,7 +419,7 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
                 name = pickedPath != null ? new File(pickedPath).getName() : null;
             }
         }
-        String extension = name != null ? n_2.g0(name, ".") : null;
+        String extension = name != null ? kotlin.text.StringsKt.substringAfterLast(name, ".", name) : null;
         FeedbackDocumentFile downloadableFile = state.document;
         String fileUrl = downloadableFile != null ? downloadableFile.getFileUrl() : null;
         boolean hasFileUrl = fileUrl != null && !kotlin.text.StringsKt.isBlank(fileUrl);
