@@ -22,7 +22,7 @@ public final class ShowMonthSelectorAction extends kotlin.jvm.internal.Lambda im
         // The selected month may be null until the user picks one.
         String selectedMonth = presenter.state.selectedMonth;
         // No month chosen yet means nothing is preselected
-        Set selected = selectedMonth != null ? i.d_2.h(selectedMonth) : wc.q_2.a;
+        Set selected = selectedMonth != null ? i.d_2.h(selectedMonth) : kotlin.collections.EmptySet.INSTANCE;
         ((AnalyzesResultCopyDetailView) presenter.getViewState()).showMonthSelectorDialog(presenter.months, selected);
         return kotlin.Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class FavoritePresenter implements org.koin.core.component.KoinComp
 
     public final CommonExceptionMapper commonExceptionMapper;
 
-    public final yc.g_2 coroutineContext;
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
     /**
      * Insertion-ordered set, starts empty on every construction; nothing shown here reads or fills
      * it.
@@ -167,12 +167,12 @@ public final class FavoritePresenter implements org.koin.core.component.KoinComp
         l1_2 mainDispatcher = l_2.a;
         // Work launched here resumes on the main dispatcher, so view updates can be made directly
         // from coroutines.
-        this.coroutineContext = yc.g_2.a_2.a_3.c((j1_2) job, mainDispatcher);
+        this.coroutineContext = kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus((j1_2) job, mainDispatcher);
         this.entries = new LinkedHashSet<>();
     }
 
     @Override
-    public final yc.g_2 getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 

@@ -216,12 +216,11 @@ public class AppHelpers implements ValueProvider {
         return $this$checkRadix;
     }
 
-    public static final void ensureJobActive(@NonNull yc.g_2 $this$ensureJobActive) {
-        int jobMarker = od.e1_2.u;
-        od.e1_2 job = $this$ensureJobActive.a(od.e1_2.b_2.a);
+    public static final void ensureJobActive(@NonNull kotlin.coroutines.CoroutineContext $this$ensureJobActive) {
+        kotlinx.coroutines.Job job = $this$ensureJobActive.get(kotlinx.coroutines.Job.Key);
         // Throws the job's cancellation exception only when a job exists in the context and is no
         // longer active; a context without a job passes.
-        if (job != null && !job.b()) {
+        if (job != null && !job.isActive()) {
             throw job.h0();
         }
     }
@@ -492,12 +491,11 @@ public class AppHelpers implements ValueProvider {
     public static final okio.BufferedSource toBufferedSource(@NonNull okio.Source $this$buffer) {
         return new okio.RealBufferedSource($this$buffer);
     }
-    public static final void cancelJob(@NonNull yc.g_2 $this$cancelJob, @Nullable CancellationException jobCancellationException) {
-        int jobMarker = od.e1_2.u;
-        od.e1_2 job = $this$cancelJob.a(od.e1_2.b_2.a);
+    public static final void cancelJob(@NonNull kotlin.coroutines.CoroutineContext $this$cancelJob, @Nullable CancellationException jobCancellationException) {
+        kotlinx.coroutines.Job job = $this$cancelJob.get(kotlinx.coroutines.Job.Key);
         // A context without a job is left untouched.
         if (job == null) return;
-        job.f(jobCancellationException);
+        job.cancel(jobCancellationException);
     }
 
     public static final boolean charsEqual(char first, char second, boolean ignoreCase) {

@@ -51,7 +51,6 @@ import ru.fenrania.jaldenia.ui.screens.balance.receipt.view.PaymentStatusView;
 import ru.fenrania.jaldenia.ui.screens.main.MainActivity;
 import ru.fenrania.fdocmob.R;
 
-import v6.d0_2;
 
 import validation.Validator;
 
@@ -117,7 +116,7 @@ public final class ReplenishmentFragment extends BaseFragment implements Payment
                     presenter.getAppConfig().track(new BalanceRefillPresetSelected((int) value));
                     // Setting the text fires the sum watcher, which validates the value and stores
                     // it as the amount, so no separate state update is needed.
-                    presenter.getViewState().setSum(String.valueOf(d0_2.r(value)));
+                    presenter.getViewState().setSum(String.valueOf(kotlin.math.MathKt.roundToInt(value)));
                     return kotlin.Unit.INSTANCE;
                 }
 

@@ -28,7 +28,7 @@ import zalritix.LoadVisitContinuation;
 import zalritix.SendAnswersContinuation;
 import zalritix.StepErrorListener;
 
-import wc.q_2;
+import kotlin.collections.EmptySet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -126,7 +126,7 @@ public final class ZalriTixPresenter extends BasePresenter<EvaluationView> {
                 v.getReferrals(),
                 v.getAnalyzes(),
                 v.getServices(),
-                q_2.a
+                EmptySet.INSTANCE
             );
 
             getViewState().showRatingStep(uiVisit, Integer.valueOf(this.answerCount));
