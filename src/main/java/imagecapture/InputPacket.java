@@ -1,6 +1,6 @@
 package imagecapture;
 
-import androidx.camera.core.j_2;
+import androidx.camera.core.ImageProxy;
 
 import java.util.Objects;
 
@@ -9,7 +9,7 @@ import java.util.Objects;
  */
 public final class InputPacket extends ImageProcessor.PacketInput {
     public final ProcessingRequest processingRequest;
-    public final j_2 imageProxy;
+    public final ImageProxy imageProxy;
 
     @Override
     public final String toString() {
@@ -17,7 +17,7 @@ public final class InputPacket extends ImageProcessor.PacketInput {
                 .append(imageProxy).append("}").toString();
     }
 
-    public InputPacket(ProcessingRequest processingRequest, j_2 imageProxy) {
+    public InputPacket(ProcessingRequest processingRequest, ImageProxy imageProxy) {
         // Null is rejected here, so equals and hashCode never need null checks.
         Objects.requireNonNull(processingRequest, "Null processingRequest");
         this.processingRequest = processingRequest;
@@ -26,7 +26,7 @@ public final class InputPacket extends ImageProcessor.PacketInput {
     }
 
     @Override
-    public final j_2 getImageProxy() {
+    public final ImageProxy getImageProxy() {
         return imageProxy;
     }
 

@@ -13,14 +13,14 @@ import adapter.ItemAdapter;
 import appointments.search.AppointmentListItem;
 
 import items.AdapterBinding;
-import items.AdapterItem;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import ru.fenrania.fdocmob.R;
 
 /**
  * Row showing one date heading in the appointments list; it is always enabled and never hidden.
  */
-public final class AppointmentDateItem extends AdapterItem implements AdapterBinding {
+public final class AppointmentDateItem extends AbstractFlexibleItem implements AdapterBinding {
     public final AppointmentListItem.DateItem date;
 
     public AppointmentDateItem(AppointmentListItem.DateItem date) {

@@ -11,7 +11,7 @@ import app.mapper.DataMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adapters.ItemAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import holders.BaseItemHolder;
 
@@ -35,7 +35,7 @@ public final class AppointmentSlotsHolder extends BaseItemHolder {
     public final Function1<AppointmentListItem.DoctorItem, Unit> onDoctorClick;
     public static final int VIEW_TYPE_SLOT = 0;
 
-    public AppointmentSlotsHolder(View view, Function1<? super TimeSlotSelection, Unit> function1, Function1<? super ShiftSlot, Unit> function12, Function1<? super AppointmentListItem.DoctorItem, Unit> function13, ItemAdapter<?> itemAdapter) {
+    public AppointmentSlotsHolder(View view, Function1<? super TimeSlotSelection, Unit> function1, Function1<? super ShiftSlot, Unit> function12, Function1<? super AppointmentListItem.DoctorItem, Unit> function13, FlexibleAdapter<?> itemAdapter) {
         super(view, itemAdapter, false);
         Intrinsics.checkNotNullParameter(view, "itemView");
         Intrinsics.checkNotNullParameter(function1, "onTimeSlotClick");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adapters.ItemAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import holders.BaseItemHolder;
 
@@ -12,7 +12,7 @@ import holders.BaseItemHolder;
  * Holder for an empty state row; passes true to the base holder, unlike the slot holder.
  */
 public final class EmptyStateHolder extends BaseItemHolder {
-    public EmptyStateHolder(View view, ItemAdapter<?> itemAdapter) {
+    public EmptyStateHolder(View view, FlexibleAdapter<?> itemAdapter) {
         super(view, itemAdapter, true);
         Intrinsics.checkNotNullParameter(view, "itemView");
         Intrinsics.checkNotNullParameter(itemAdapter, "adapter");

@@ -75,7 +75,7 @@ public class FileUtils implements r1_2 {
         String packageName = $this$checkOp.getPackageName(); // 获取包名
         int permissionState = $this$checkOp.checkPermission(permission, pid, uid); // 检查权限状态
         if (permissionState != PackageManager.PERMISSION_DENIED) { // 如果权限未被拒绝
-            String op = g_2.d(permission); // 获取权限的操作
+            String op = androidx.core.app.AppOpsManagerCompat.permissionToOp(permission); // 获取权限的操作
             if (op == null) // 如果权限的操作为空
                 return PackageManager.PERMISSION_GRANTED; // 返回权限已被授予
             if (packageName == null) { // 如果包名为空

@@ -14,7 +14,7 @@ import app.ui.ClickEvent;
 
 import analyzeresult.AnalyzeResultItemView;
 
-import delegates.AdapterDelegateContainer;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
 import family.model.UiFamilyMember;
 import family.ui.FamilyItemListener;
@@ -158,7 +158,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             case 7: {
                 AppointmentsHomeListener listener = (AppointmentsHomeListener) target;
-                AdapterDelegateContainer<UiAppointmentItem> adapterDelegateContainer = (AdapterDelegateContainer<UiAppointmentItem>) payload;
+                AdapterDelegateLayoutContainerViewHolder<UiAppointmentItem> adapterDelegateContainer = (AdapterDelegateLayoutContainerViewHolder<UiAppointmentItem>) payload;
                 Intrinsics.checkNotNullParameter(adapterDelegateContainer, "$this_adapterDelegateLayoutContainer");
                 if (listener != null) {
                     // The container's current item is read at click time and cast to

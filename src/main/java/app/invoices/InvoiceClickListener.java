@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import delegates.AdapterDelegateContainer;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 public final class InvoiceClickListener implements View.OnClickListener {
     public final int type;
     public final Function1 clickListener;
-    public final AdapterDelegateContainer adapter;
+    public final AdapterDelegateLayoutContainerViewHolder adapter;
 
-    public InvoiceClickListener(Function1 function1, AdapterDelegateContainer adapterDelegateContainer, int delegateType) {
+    public InvoiceClickListener(Function1 function1, AdapterDelegateLayoutContainerViewHolder adapterDelegateContainer, int delegateType) {
         clickListener = function1;
         adapter = adapterDelegateContainer;
         type = delegateType;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import delegates.AdapterDelegateContainer;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Binds a group header row: puts the group's string resource into the title view.
  */
 public final class InvoiceGroupBinder extends Lambda implements kotlin.jvm.functions.Function1 {
-    public final AdapterDelegateContainer<UiInvoiceGroup> adapter;
+    public final AdapterDelegateLayoutContainerViewHolder<UiInvoiceGroup> adapter;
 
     @Override
     public final Object invoke(Object object) {
@@ -35,7 +35,7 @@ public final class InvoiceGroupBinder extends Lambda implements kotlin.jvm.funct
     }
 
     public InvoiceGroupBinder(
-            AdapterDelegateContainer<UiInvoiceGroup> adapter) {
+            AdapterDelegateLayoutContainerViewHolder<UiInvoiceGroup> adapter) {
         super(1);
         this.adapter = adapter;
     }

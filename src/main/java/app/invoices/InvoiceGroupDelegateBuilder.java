@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import delegates.AdapterDelegateContainer;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ public final class InvoiceGroupDelegateBuilder extends Lambda implements kotlin.
     @Override
     public final Object invoke(
             Object object) {
-        invoke((AdapterDelegateContainer<UiInvoiceGroup>) object);
+        invoke((AdapterDelegateLayoutContainerViewHolder<UiInvoiceGroup>) object);
         return Unit.INSTANCE;
     }
 
@@ -27,7 +27,7 @@ public final class InvoiceGroupDelegateBuilder extends Lambda implements kotlin.
     }
 
     public final void invoke(
-            AdapterDelegateContainer<UiInvoiceGroup> adapterDelegateContainer) {
+            AdapterDelegateLayoutContainerViewHolder<UiInvoiceGroup> adapterDelegateContainer) {
         Intrinsics.checkNotNullParameter(adapterDelegateContainer, "$this$adapterDelegateLayoutContainer");
         // The binder holds this container so it reads the current item at bind time, not at setup.
         adapterDelegateContainer.bind(

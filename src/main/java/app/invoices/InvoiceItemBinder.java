@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import delegates.AdapterDelegateContainer;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import kotlin.Unit;
  * click handler.
  */
 public final class InvoiceItemBinder extends Lambda implements Function1 {
-    public final AdapterDelegateContainer<UiInvoice> adapter;
+    public final AdapterDelegateLayoutContainerViewHolder<UiInvoice> adapter;
     public final Function1<UiInvoice, Unit> onClick;
 
     @Override
@@ -37,7 +37,7 @@ public final class InvoiceItemBinder extends Lambda implements Function1 {
 
     public final void invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        AdapterDelegateContainer<UiInvoice> $this$bind = adapter;
+        AdapterDelegateLayoutContainerViewHolder<UiInvoice> $this$bind = adapter;
         Function1<UiInvoice, Unit> onClick = this.onClick;
         ((TextView) $this$bind.findViewById(R.id.invoices_item_title)).setText(((UiInvoice) $this$bind.getItem()).title);
         ((TextView) $this$bind.findViewById(R.id.invoices_item_subtitle)).setText(((UiInvoice) $this$bind.getItem()).subtitle);
@@ -57,7 +57,7 @@ public final class InvoiceItemBinder extends Lambda implements Function1 {
     }
 
     public InvoiceItemBinder(
-            AdapterDelegateContainer<UiInvoice> adapterDelegateContainer, Function1<? super UiInvoice, Unit> onClick) {
+            AdapterDelegateLayoutContainerViewHolder<UiInvoice> adapterDelegateContainer, Function1<? super UiInvoice, Unit> onClick) {
         super(1);
         this.adapter = adapterDelegateContainer;
         this.onClick = (Function1<UiInvoice, Unit>) onClick;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import delegates.AdapterDelegateContainer;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
 import kotlin.Unit;
 
@@ -19,11 +19,11 @@ public final class InvoiceItemDelegateBuilder extends Lambda implements Function
     @Override
     public final  Object invoke(
             Object $this$adapterDelegateLayoutContainer) {
-        invoke((AdapterDelegateContainer<UiInvoice>) $this$adapterDelegateLayoutContainer);
+        invoke((AdapterDelegateLayoutContainerViewHolder<UiInvoice>) $this$adapterDelegateLayoutContainer);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AdapterDelegateContainer<UiInvoice> adapterDelegateContainer) {
+    public final void invoke(AdapterDelegateLayoutContainerViewHolder<UiInvoice> adapterDelegateContainer) {
         Intrinsics.checkNotNullParameter(adapterDelegateContainer, "$this$adapterDelegateLayoutContainer");
         // A new binder per container keeps each row tied to its own holder.
         adapterDelegateContainer.bind(new InvoiceItemBinder(adapterDelegateContainer, this.onClick));

@@ -17,10 +17,10 @@ import ui.taxdeduction.UiTaxDeductionUser;
  */
 public final class PatientItemDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
 
-    public final hb.a_2<UiTaxDeductionUser> item;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<UiTaxDeductionUser> item;
     public final kotlin.jvm.functions.Function1<UiTaxDeductionUser, kotlin.Unit> callback;
 
-    public PatientItemDelegate(hb.a_2<UiTaxDeductionUser> item,
+    public PatientItemDelegate(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<UiTaxDeductionUser> item,
                                kotlin.jvm.functions.Function1<? super UiTaxDeductionUser, kotlin.Unit> callback) {
         super(1);
         this.item = item;
@@ -30,39 +30,39 @@ public final class PatientItemDelegate extends kotlin.jvm.internal.Lambda<kotlin
     @Override
     public kotlin.Unit invoke(Object payload) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) payload, "payload");
-        hb.a_2 binding = this.item;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder binding = this.item;
         View view = binding.a_5;
         kotlin.jvm.functions.Function1<UiTaxDeductionUser, kotlin.Unit> handler = this.callback;
         // A record with no pid is the new-patient entry, so its title is the placeholder string
         // instead of firstName.
-        String displayName = ((UiTaxDeductionUser) binding.C()).pid == null
-                ? binding.D(R.string.add_patient_new_name_placeholder)
-                : ((UiTaxDeductionUser) binding.C()).firstName;
+        String displayName = ((UiTaxDeductionUser) binding.getItem()).pid == null
+                ? binding.getString(R.string.add_patient_new_name_placeholder)
+                : ((UiTaxDeductionUser) binding.getItem()).firstName;
         // No pid: a separator-coloured background and a person icon replace the initials and the
         // photo.
-        if (((UiTaxDeductionUser) binding.C()).pid == null) {
-            ((EmptyAvatarView) binding.y(R.id.choose_user_avatar_placeholder))
-                    .setBackground(binding.A(R.color.separator));
-            ((EmptyAvatarView) binding.y(R.id.choose_user_avatar_placeholder))
-                    .setEmptyDrawable(binding.B(R.drawable.ic_person2));
+        if (((UiTaxDeductionUser) binding.getItem()).pid == null) {
+            ((EmptyAvatarView) binding.findViewById(R.id.choose_user_avatar_placeholder))
+                    .setBackground(binding.getColor(R.color.separator));
+            ((EmptyAvatarView) binding.findViewById(R.id.choose_user_avatar_placeholder))
+                    .setEmptyDrawable(binding.getDrawable(R.drawable.ic_person2));
         } else {
             // Avatar text is "firstName lastName" joined by one space, which goes to setLetters.
-            String letters = ((UiTaxDeductionUser) binding.C()).firstName + " "
-                    + ((UiTaxDeductionUser) binding.C()).lastName;
-            EmptyAvatarView avatarView = (EmptyAvatarView) binding.y(R.id.choose_user_avatar_placeholder);
-            Long pid = ((UiTaxDeductionUser) binding.C()).pid;
+            String letters = ((UiTaxDeductionUser) binding.getItem()).firstName + " "
+                    + ((UiTaxDeductionUser) binding.getItem()).lastName;
+            EmptyAvatarView avatarView = (EmptyAvatarView) binding.findViewById(R.id.choose_user_avatar_placeholder);
+            Long pid = ((UiTaxDeductionUser) binding.getItem()).pid;
             // pid is non-null in this branch, and the avatar background is keyed on its numeric
             // value.
             kotlin.jvm.internal.Intrinsics.checkNotNull(pid);
             avatarView.setBackground(pid.longValue());
-            ((EmptyAvatarView) binding.y(R.id.choose_user_avatar_placeholder)).setTextSize(14f);
-            ((EmptyAvatarView) binding.y(R.id.choose_user_avatar_placeholder)).setLetters(letters);
-            ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.g(view).k(((UiTaxDeductionUser) binding.C()).avatar).c())
-                    .G((ImageView) binding.y(R.id.choose_user_item_avatar));
+            ((EmptyAvatarView) binding.findViewById(R.id.choose_user_avatar_placeholder)).setTextSize(14f);
+            ((EmptyAvatarView) binding.findViewById(R.id.choose_user_avatar_placeholder)).setLetters(letters);
+            ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.g(view).k(((UiTaxDeductionUser) binding.getItem()).avatar).c())
+                    .G((ImageView) binding.findViewById(R.id.choose_user_item_avatar));
         }
-        ((TextView) binding.y(R.id.choose_user_item_title)).setText(displayName);
-        ((TextView) binding.y(R.id.choose_user_item_subtitle)).setText(((UiTaxDeductionUser) binding.C()).relation);
-        ((ImageView) binding.y(R.id.choose_user_item_radio)).setSelected(((UiTaxDeductionUser) binding.C()).selected);
+        ((TextView) binding.findViewById(R.id.choose_user_item_title)).setText(displayName);
+        ((TextView) binding.findViewById(R.id.choose_user_item_subtitle)).setText(((UiTaxDeductionUser) binding.getItem()).relation);
+        ((ImageView) binding.findViewById(R.id.choose_user_item_radio)).setSelected(((UiTaxDeductionUser) binding.getItem()).selected);
         // The listener is set again on every bind, so a reused row reports the record that is
         // bound now.
         view.setOnClickListener(new InvoiceClickListener(handler, binding, 1));

@@ -8,7 +8,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
  * @param callback invoked when a patient item is clicked
  */
 public final class PatientItemDelegateFactory extends kotlin.jvm.internal.Lambda
-        implements kotlin.jvm.functions.Function1<hb.a_2<UiTaxDeductionUser>, kotlin.Unit> {
+        implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<UiTaxDeductionUser>, kotlin.Unit> {
 
     public final kotlin.jvm.functions.Function1<UiTaxDeductionUser, kotlin.Unit> callback;
 
@@ -18,11 +18,11 @@ public final class PatientItemDelegateFactory extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public kotlin.Unit invoke(hb.a_2<UiTaxDeductionUser> param) {
+    public kotlin.Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<UiTaxDeductionUser> param) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(param, "$this$adapterDelegateLayoutContainer");
         // Each container gets its own PatientItemDelegate, holding that container and the shared
         // click callback.
-        param.z(new PatientItemDelegate(param, this.callback));
+        param.bind(new PatientItemDelegate(param, this.callback));
         return kotlin.Unit.INSTANCE;
     }
 }

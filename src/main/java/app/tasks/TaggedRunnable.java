@@ -108,7 +108,7 @@ public final class TaggedRunnable implements Runnable {
                 // be taken twice; it is then passed to f while the lock is still held.
                 synchronized (analyzer.u) {
                     analyzer.w = null;
-                    androidx.camera.core.j_2 pendingImage = analyzer.v;
+                    androidx.camera.core.ImageProxy pendingImage = analyzer.v;
                     if (pendingImage != null) {
                         analyzer.v = null;
                         analyzer.f(pendingImage);

@@ -18,43 +18,43 @@ import ru.fenrania.fdocmob.R;
  * Binds one signable document row and wires its three click callbacks.
  */
 public final class DocumentSignBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final hb.a_2<UiDocument> viewHolder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<UiDocument> viewHolder;
     public final kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit> onCheckClick;
     public final kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit> onEditClick;
     public final kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit> onViewClick;
 
     @Override
     public final Object invoke(Object payloads) {
-        hb.a_2<UiDocument> holder = viewHolder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<UiDocument> holder = viewHolder;
         View itemView = holder.a_5;
         kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit> onCheckClick = this.onCheckClick;
         kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit> onEditClick = this.onEditClick;
         kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit> onViewClick = this.onViewClick;
         //Bind
         //Checkbox
-        ((ImageView) itemView.findViewById(R.id.documents_sign_item_check)).setSelected(holder.C().selected);
+        ((ImageView) itemView.findViewById(R.id.documents_sign_item_check)).setSelected(holder.getItem().selected);
         //Edit button
-        View editButton = (ImageView) holder.y(R.id.documents_sign_item_edit);
+        View editButton = (ImageView) holder.findViewById(R.id.documents_sign_item_edit);
         // The edit button is shown by canSign, not canEdit.
-        boolean canSign = holder.C().canSign();
+        boolean canSign = holder.getItem().canSign();
         int index = 0;
         editButton.setVisibility(canSign ? View.VISIBLE : View.GONE);
         //View button
         View viewButton = (TextView) itemView.findViewById(R.id.documents_sign_item_view);
         // The view button is shown by canEdit.
-        viewButton.setVisibility(holder.C().canEdit() ? View.VISIBLE : View.GONE);
+        viewButton.setVisibility(holder.getItem().canEdit() ? View.VISIBLE : View.GONE);
         //Title (Document name)
         ((TextView) itemView.findViewById(R.id.documents_sign_item_title))
-                .setText(holder.C().data.getDocName());
+                .setText(holder.getItem().data.getDocName());
         //Subtitle (Document type name)
         ((TextView) itemView.findViewById(R.id.documents_sign_item_subtitle))
-                .setText(holder.C().data.getEsignDocType());
+                .setText(holder.getItem().data.getEsignDocType());
         //Counter of document with same name
         ((TextView) itemView.findViewById(R.id.documents_sign_item_counter))
-                .setText(holder.E(R.string.documents_sign_count_label,
-                Integer.valueOf(holder.C().data.getCountDoc())));
+                .setText(holder.getString(R.string.documents_sign_count_label,
+                Integer.valueOf(holder.getItem().data.getCountDoc())));
         //Document description
-        Iterable lines = kotlin.text.StringsKt.split(holder.C().data.getDescription(), new String[]{"\r\n"}, false, 0);
+        Iterable lines = kotlin.text.StringsKt.split(holder.getItem().data.getDescription(), new String[]{"\r\n"}, false, 0);
         // Capacity comes from the line count, 10 when it is not known.
         ArrayList<String> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (String line : (Iterable<String>) lines) {
@@ -93,7 +93,7 @@ public final class DocumentSignBinder extends kotlin.jvm.internal.Lambda impleme
         // Listeners are re-set on every bind, replacing earlier ones.
         ViewUtils.setOnClick(checkView, new CheckClickAction(onCheckClick, holder));
         //Edit button click callback
-        ImageView editView = (ImageView) holder.y(R.id.documents_sign_item_edit);
+        ImageView editView = (ImageView) holder.findViewById(R.id.documents_sign_item_edit);
         ViewUtils.setOnClick(editView, new EditClickAction(onEditClick, holder));
         //View button click callback
         TextView viewView = (TextView) itemView.findViewById(R.id.documents_sign_item_view);
@@ -101,7 +101,7 @@ public final class DocumentSignBinder extends kotlin.jvm.internal.Lambda impleme
         return kotlin.Unit.INSTANCE;
     }
 
-    public DocumentSignBinder(hb.a_2<UiDocument> viewHolder, kotlin.jvm.functions.Function1<? super UiDocument, kotlin.Unit> onCheckClick,
+    public DocumentSignBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<UiDocument> viewHolder, kotlin.jvm.functions.Function1<? super UiDocument, kotlin.Unit> onCheckClick,
             kotlin.jvm.functions.Function1<? super UiDocument, kotlin.Unit> onEditClick, kotlin.jvm.functions.Function1<? super UiDocument, kotlin.Unit> onViewClick) {
         super(1);
         this.viewHolder = viewHolder;

@@ -12,9 +12,9 @@ public final class DocumentSignDelegate extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object o) {
-        hb.a_2 holder = (hb.a_2) o;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder) o;
         // The binder runs on each bind of this holder.
-        holder.z(new DocumentSignBinder(holder, onCheckClick, onEditClick, onViewClick));
+        holder.bind(new DocumentSignBinder(holder, onCheckClick, onEditClick, onViewClick));
         return kotlin.Unit.INSTANCE;
     }
 

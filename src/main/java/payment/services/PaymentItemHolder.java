@@ -3,7 +3,7 @@ package payment.services;
 import android.view.View;
 import android.widget.ImageView;
 
-import adapters.ItemAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import ru.fenrania.fdocmob.R;
 
@@ -24,7 +24,7 @@ public final class PaymentItemHolder extends ItemViewHolder {
      * @param adapter адаптер
      */
 
-    public PaymentItemHolder(final View view, final ItemAdapter<?> adapter) {
+    public PaymentItemHolder(final View view, final FlexibleAdapter<?> adapter) {
         super(view, adapter, false);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(adapter, "adapter");

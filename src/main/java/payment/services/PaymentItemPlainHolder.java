@@ -2,7 +2,7 @@ package payment.services;
 
 import android.view.View;
 
-import adapters.ItemAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class PaymentItemPlainHolder extends ItemViewHolder {
      * @param view вью холдера
      * @param adapter адаптер
      */
-    public PaymentItemPlainHolder(final View view, final ItemAdapter<?> adapter) {
+    public PaymentItemPlainHolder(final View view, final FlexibleAdapter<?> adapter) {
         // The last argument is passed as false to the base holder; what that flag controls is
         // decided in ItemViewHolder.
         super(view, adapter, false);

@@ -12,7 +12,7 @@ import app.measurement.AppHelpers;
 
 import java.util.List;
 
-import adapters.ItemAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import ru.fenrania.fdocmob.R;
 
@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import payment.services.PaymentItemPlainHolder;
 
-import items.AdapterItem;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * Section header row that shows one day's date above the payment items.
  */
-public final class PaymentDayTitleItem extends AdapterItem {
+public final class PaymentDayTitleItem extends AbstractFlexibleItem {
     public final String date;
 
     public PaymentDayTitleItem(String date) {
@@ -54,14 +54,14 @@ public final class PaymentDayTitleItem extends AdapterItem {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         return new PaymentItemPlainHolder(view, adapter);
     }
 
     @Override
-    public void bind(ItemAdapter adapter, RecyclerView.ViewHolder holder, int i, List payloads) {
+    public void bind(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int i, List payloads) {
         PaymentItemPlainHolder plainHolder = (PaymentItemPlainHolder) holder;
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(plainHolder, "holder");

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ui.ViewUtils;
 
-import adapters.ItemAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,13 +24,13 @@ import ru.fenrania.fdocmob.R;
 import payment.services.CheckboxClickListener;
 import payment.services.PaymentItemHolder;
 
-import items.AdapterItem;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * List row for one service. Identity comes from the service id alone, so the adapter treats an
  * item with changed fields as the same row.
  */
-public final class PaymentServiceItem extends AdapterItem {
+public final class PaymentServiceItem extends AbstractFlexibleItem {
     public final UiService item;
     public final Function1<UiService, Unit> onItemClick;
 
@@ -62,14 +62,14 @@ public final class PaymentServiceItem extends AdapterItem {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         return new PaymentItemHolder(view, adapter);
     }
 
     @Override
-    public void bind(ItemAdapter adapter, RecyclerView.ViewHolder holder, int i, List payloads) {
+    public void bind(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int i, List payloads) {
         PaymentItemHolder itemHolder = (PaymentItemHolder) holder;
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(itemHolder, "holder");

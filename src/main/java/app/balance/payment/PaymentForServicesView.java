@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle;
 
 import app.mvp.ReplaceSameTagStrategy;
 
-import items.AdapterItem;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public interface PaymentForServicesView extends MvpView {
         @AddToEndSingle
         void setCheckAmount(float f);
 
-        void showContent(List<? extends AdapterItem<?>> list);
+        void showContent(List<? extends AbstractFlexibleItem<?>> list);
 
         void showEmptyTalons();
 

@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
 import app.mvp.ReplaceSameTagStrategy;
 
-import items.AdapterItem;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import kotlin.Unit;
 
@@ -38,9 +38,9 @@ public final class PaymentForServicesViewState extends MvpViewState<PaymentForSe
         }
 
         public final class SetContentCommand extends ViewCommand<PaymentForServicesView> {
-            public final List<? extends AdapterItem<?>> content;
+            public final List<? extends AbstractFlexibleItem<?>> content;
 
-            public SetContentCommand(List<? extends AdapterItem<?>> content) {
+            public SetContentCommand(List<? extends AbstractFlexibleItem<?>> content) {
                 // Content, empty, error and loading share the ReplaceSameTagStrategy so one
                 // replaces another on reattach.
                 super("setStateContent", ReplaceSameTagStrategy.class);
@@ -134,7 +134,7 @@ public final class PaymentForServicesViewState extends MvpViewState<PaymentForSe
         }
 
         @Override
-        public void showContent(List<? extends AdapterItem<?>> list) {
+        public void showContent(List<? extends AbstractFlexibleItem<?>> list) {
             PaymentForServicesViewState.SetContentCommand setContentCommand = new PaymentForServicesViewState.SetContentCommand(list);
             PaymentForServicesViewState.this.viewCommands.beforeApply(setContentCommand);
             if (!PaymentForServicesViewState.this.hasNotView()) {

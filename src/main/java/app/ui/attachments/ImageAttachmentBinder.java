@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import hb.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
 import java.util.List;
 
@@ -35,10 +35,10 @@ import ru.fenrania.fdocmob.R;
  * foreground.
  */
 public final class ImageAttachmentBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
-    public final a_2<AttachmentModels.ImageAttachment> $this$null;
+    public final AdapterDelegateLayoutContainerViewHolder<AttachmentModels.ImageAttachment> $this$null;
     public final Function1<AttachmentModels.ImageAttachment, Unit> $onClick;
 
-    public ImageAttachmentBinder(a_2<AttachmentModels.ImageAttachment> adapterDelegateContainer, Function1<? super AttachmentModels.ImageAttachment, Unit> function1) {
+    public ImageAttachmentBinder(AdapterDelegateLayoutContainerViewHolder<AttachmentModels.ImageAttachment> adapterDelegateContainer, Function1<? super AttachmentModels.ImageAttachment, Unit> function1) {
         super(1);
         this.$this$null = adapterDelegateContainer;
         this.$onClick = (Function1<AttachmentModels.ImageAttachment, Unit>) function1;
@@ -48,12 +48,12 @@ public final class ImageAttachmentBinder extends Lambda<Unit> implements Functio
     public Unit invoke(List<? extends Object> list) {
         // Payloads are ignored, so each bind reloads the image in full.
         Intrinsics.checkNotNullParameter(list, "it");
-        final a_2<AttachmentModels.ImageAttachment> adapterDelegateContainer = this.$this$null;
+        final AdapterDelegateLayoutContainerViewHolder<AttachmentModels.ImageAttachment> adapterDelegateContainer = this.$this$null;
         final View view = adapterDelegateContainer.a_5;
         final Function1<AttachmentModels.ImageAttachment, Unit> function1 = this.$onClick;
         ImageView imageView = (ImageView) view.findViewById(R.id.support_attachment_image);
         Intrinsics.checkNotNullExpressionValue(imageView, "support_attachment_image");
-        Uri uri = adapterDelegateContainer.C().uri;
+        Uri uri = adapterDelegateContainer.getItem().uri;
         // The bound item's uri must not be null; this throws before any loading starts.
         Intrinsics.checkNotNullParameter(uri, "uri");
         // The corner radius is 16dp converted to pixels, so it scales with screen density, for
@@ -64,13 +64,13 @@ public final class ImageAttachmentBinder extends Lambda<Unit> implements Functio
         // Glide is bound to the ImageView, so its request follows the view's lifecycle and the
         // view is reused for the next load.
         Glide.with(imageView).i().load(uri).apply(requestOptions).into(imageView);
-        FrameLayout frameLayout = (FrameLayout) adapterDelegateContainer.y(R.id.support_attachment_image2_container);
+        FrameLayout frameLayout = (FrameLayout) adapterDelegateContainer.findViewById(R.id.support_attachment_image2_container);
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // This replaces the placeholder foreground that the add-button binder puts on the same
         // container id.
         frameLayout.setForeground(ContextExtensionsKt.getDrawable(context, R.drawable.support_image_foreground_delete_bg));
-        ((FrameLayout) adapterDelegateContainer.y(R.id.support_attachment_image2_container)).setOnClickListener(new InvoiceClickListener(function1, adapterDelegateContainer, 3));
+        ((FrameLayout) adapterDelegateContainer.findViewById(R.id.support_attachment_image2_container)).setOnClickListener(new InvoiceClickListener(function1, adapterDelegateContainer, 3));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.attachments;
 
-import hb.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import photochooser.AttachmentModels;
 /**
  * Delegate setup that registers the image bind step on each new holder.
  */
-public final class ImageAttachmentDelegate extends Lambda<Unit> implements Function1<a_2<AttachmentModels.ImageAttachment>, Unit> {
+public final class ImageAttachmentDelegate extends Lambda<Unit> implements Function1<AdapterDelegateLayoutContainerViewHolder<AttachmentModels.ImageAttachment>, Unit> {
     public final Function1<AttachmentModels.ImageAttachment, Unit> $onClick;
 
     public ImageAttachmentDelegate(Function1<? super AttachmentModels.ImageAttachment, Unit> function1) {
@@ -21,11 +21,11 @@ public final class ImageAttachmentDelegate extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public Unit invoke(a_2<AttachmentModels.ImageAttachment> adapterDelegateContainer) {
-        a_2<AttachmentModels.ImageAttachment> holder = adapterDelegateContainer;
+    public Unit invoke(AdapterDelegateLayoutContainerViewHolder<AttachmentModels.ImageAttachment> adapterDelegateContainer) {
+        AdapterDelegateLayoutContainerViewHolder<AttachmentModels.ImageAttachment> holder = adapterDelegateContainer;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateLayoutContainer");
         // Registers the binder once per holder; it runs on every later bind.
-        holder.z(new ImageAttachmentBinder(holder, this.$onClick));
+        holder.bind(new ImageAttachmentBinder(holder, this.$onClick));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.norrora.ItemClickListener;
 
 import app.ui.ContextExtensionsKt;
 
-import hb.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
 import java.util.List;
 
@@ -24,10 +24,10 @@ import ru.fenrania.fdocmob.R;
  * $onClick.
  */
 public final class SupportAttachmentBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
-    public final a_2<AddButtonItem> $this$null;
+    public final AdapterDelegateLayoutContainerViewHolder<AddButtonItem> $this$null;
     public final Function1<AddButtonItem, Unit> $onClick;
 
-    public SupportAttachmentBinder(a_2<AddButtonItem> adapterDelegateContainer, Function1<? super AddButtonItem, Unit> function1) {
+    public SupportAttachmentBinder(AdapterDelegateLayoutContainerViewHolder<AddButtonItem> adapterDelegateContainer, Function1<? super AddButtonItem, Unit> function1) {
         super(1);
         this.$this$null = adapterDelegateContainer;
         this.$onClick = (Function1<AddButtonItem, Unit>) function1;
@@ -38,16 +38,16 @@ public final class SupportAttachmentBinder extends Lambda<Unit> implements Funct
         // The payload list is checked for null but otherwise ignored, so every bind fully redraws
         // the cell.
         Intrinsics.checkNotNullParameter(list, "it");
-        final a_2<AddButtonItem> adapterDelegateContainer = this.$this$null;
+        final AdapterDelegateLayoutContainerViewHolder<AddButtonItem> adapterDelegateContainer = this.$this$null;
         final View view = adapterDelegateContainer.a_5;
         final Function1<AddButtonItem, Unit> function1 = this.$onClick;
-        FrameLayout frameLayout = (FrameLayout) adapterDelegateContainer.y(R.id.support_attachment_image2_container);
+        FrameLayout frameLayout = (FrameLayout) adapterDelegateContainer.findViewById(R.id.support_attachment_image2_container);
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The foreground is set on each bind because a recycled container may still show the
         // delete foreground from an image cell.
         frameLayout.setForeground(ContextExtensionsKt.getDrawable(context, R.drawable.support_image_placeholder_bg_full));
-        ((FrameLayout) adapterDelegateContainer.y(R.id.support_attachment_image2_container)).setOnClickListener(new ItemClickListener(function1, adapterDelegateContainer, 1));
+        ((FrameLayout) adapterDelegateContainer.findViewById(R.id.support_attachment_image2_container)).setOnClickListener(new ItemClickListener(function1, adapterDelegateContainer, 1));
         return Unit.INSTANCE;
     }
 }

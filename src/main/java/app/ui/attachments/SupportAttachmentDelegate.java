@@ -1,6 +1,6 @@
 package app.ui.attachments;
 
-import hb.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Delegate setup that registers the add-button bind step on each new holder.
  */
-public final class SupportAttachmentDelegate extends Lambda<Unit> implements Function1<a_2<AddButtonItem>, Unit> {
+public final class SupportAttachmentDelegate extends Lambda<Unit> implements Function1<AdapterDelegateLayoutContainerViewHolder<AddButtonItem>, Unit> {
     public final Function1<AddButtonItem, Unit> $onClick;
 
     public SupportAttachmentDelegate(Function1<? super AddButtonItem, Unit> function1) {
@@ -19,11 +19,11 @@ public final class SupportAttachmentDelegate extends Lambda<Unit> implements Fun
     }
 
     @Override
-    public Unit invoke(a_2<AddButtonItem> adapterDelegateContainer) {
-        a_2<AddButtonItem> holder = adapterDelegateContainer;
+    public Unit invoke(AdapterDelegateLayoutContainerViewHolder<AddButtonItem> adapterDelegateContainer) {
+        AdapterDelegateLayoutContainerViewHolder<AddButtonItem> holder = adapterDelegateContainer;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateLayoutContainer");
         // Registers the binder once per holder; it then runs each time the holder is bound.
-        holder.z(new SupportAttachmentBinder(holder, this.$onClick));
+        holder.bind(new SupportAttachmentBinder(holder, this.$onClick));
         return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listadapter.ListItemAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import viewholders.BaseItemViewHolder;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Footer row with no behaviour of its own; the base class does all the work.
  */
-public final class FooterViewHolder extends BaseItemViewHolder {
-    public FooterViewHolder(View view, ListItemAdapter<?> itemAdapter) {
+public final class FooterViewHolder extends FlexibleViewHolder {
+    public FooterViewHolder(View view, FlexibleAdapter<?> itemAdapter) {
         super(view, itemAdapter);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(itemAdapter, "adapter");

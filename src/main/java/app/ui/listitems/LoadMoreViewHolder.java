@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listadapter.ListItemAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import ru.fenrania.fdocmob.R;
 
@@ -16,7 +16,7 @@ import viewholders.ProgressItemViewHolder;
  * Load-more row that swaps its button for a progress bar while a page is loading.
  */
 public final class LoadMoreViewHolder extends ProgressItemViewHolder {
-    public LoadMoreViewHolder(View view, ListItemAdapter<?> itemAdapter) {
+    public LoadMoreViewHolder(View view, FlexibleAdapter<?> itemAdapter) {
         // Passes false to the base class; HeaderViewHolder passes true in the same position.
         super(view, itemAdapter, false);
         Intrinsics.checkNotNullParameter(view, "view");

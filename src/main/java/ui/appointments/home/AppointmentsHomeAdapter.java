@@ -34,26 +34,26 @@ public final class AppointmentsHomeAdapter extends gb.d_2<AppointmentCalendarIte
         // touches is reset each time.
         d.a(new hb.b_2<>(itemRes,
                 AppointmentItemMatcher.INSTANCE,
-                (hb.a_2<UiAppointmentItem> holder) -> {
+                (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<UiAppointmentItem> holder) -> {
 
-                    holder.z(payloads -> {
-                        ActiveAppointmentData appointment = holder.C().appointment;
+                    holder.bind(payloads -> {
+                        ActiveAppointmentData appointment = holder.getItem().appointment;
 
                         // setup doctor
                         DoctorBarePreview doctorBarePreview =
-                                (DoctorBarePreview) holder.y(R.id.appointments_home_item_doctor);
+                                (DoctorBarePreview) holder.findViewById(R.id.appointments_home_item_doctor);
                         DoctorBarePreview.bindWithDefaults(doctorBarePreview,
                                 appointment.getDoctor(),
                                 CollectionsKt.listOf(appointment.getSpecialty()), 4);
 
                         //setup time and duration
-                        TextView dateTimeTv = (TextView) holder.y(R.id.appointments_home_date_time);
-                        dateTimeTv.setText(holder.E(R.string.common_time_duration_minutes,
-                                holder.C().formattedDateTime,
-                                holder.C().appointment.getDuration()));
+                        TextView dateTimeTv = (TextView) holder.findViewById(R.id.appointments_home_date_time);
+                        dateTimeTv.setText(holder.getString(R.string.common_time_duration_minutes,
+                                holder.getItem().formattedDateTime,
+                                holder.getItem().appointment.getDuration()));
 
                         // setup service
-                        List<ServiceTypeData> services = holder.C().appointment.getReferrals();
+                        List<ServiceTypeData> services = holder.getItem().appointment.getReferrals();
                         String serviceTitle;
                         // One referral shows its own title; zero or several show a plural count,
                         // e.g. 3 gives the "services" quantity string with 3.
@@ -66,25 +66,25 @@ public final class AppointmentsHomeAdapter extends gb.d_2<AppointmentCalendarIte
                             Intrinsics.checkNotNullExpressionValue(serviceTitle, "context.resources.getQua\u2026ices.size, services.size)");
                         }
 
-                        TextView serviceTv = (TextView) holder.y(R.id.appointments_home_service);
+                        TextView serviceTv = (TextView) holder.findViewById(R.id.appointments_home_service);
                         serviceTv.setText(serviceTitle);
 
                         // Keeps the existing start icon and only swaps the end arrow, which
                         // appears only with more than one service.
                         Drawable startDrawable = serviceTv.getCompoundDrawablesRelative()[0];
                         Drawable endDrawable = services.size() > 1 ?
-                                holder.B(R.drawable.ic_right_arrow_gray) : null;
+                                holder.getDrawable(R.drawable.ic_right_arrow_gray) : null;
                         serviceTv.setCompoundDrawablesRelativeWithIntrinsicBounds(startDrawable, null,
                                 endDrawable, null);
 
                         serviceTv.setOnClickListener(v -> {
                             if (listener != null) {
-                                listener.onItemClick(holder.C());
+                                listener.onItemClick(holder.getItem());
                             }
                         });
 
                         // setup address
-                        TextView addressTextView = (TextView) holder.y(R.id.appointments_home_address);
+                        TextView addressTextView = (TextView) holder.findViewById(R.id.appointments_home_address);
                         ClinicData clinic = appointment.getClinic();
                         // Cabinet is appended after the clinic title, e.g. "Clinic, 12".
                         addressTextView.setText(clinic.getTitle() + ", " + appointment.getCabinet());
@@ -105,14 +105,14 @@ public final class AppointmentsHomeAdapter extends gb.d_2<AppointmentCalendarIte
                             return Unit.INSTANCE;
                         });
 
-                        AppCompatTextView changeButton = (AppCompatTextView) holder.y(
+                        AppCompatTextView changeButton = (AppCompatTextView) holder.findViewById(
                                 R.id.appointments_home_change_button);
                         //check appointment change is available
-                        if (holder.C().dueDate != null
-                                && !LocalDateTime.now().isAfter(holder.C().dueDate)) {
+                        if (holder.getItem().dueDate != null
+                                && !LocalDateTime.now().isAfter(holder.getItem().dueDate)) {
                             ViewUtils.setOnPress(changeButton, () -> {
                                 if (listener != null) {
-                                    listener.onChangeClick(holder.C());
+                                    listener.onChangeClick(holder.getItem());
                                 }
                                 return Unit.INSTANCE;
                             });

@@ -11,20 +11,20 @@ import ru.fenrania.fdocmob.R;
 /**
  * Binds date headers: on each bind the header text is set to the preformatted date string.
  */
-public final class DateItemDelegate extends Lambda<Unit> implements Function1<hb.a_2<UiDateItem>, Unit> {
+public final class DateItemDelegate extends Lambda<Unit> implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<UiDateItem>, Unit> {
     public static final DateItemDelegate INSTANCE;
 
     @Override
-    public final Unit invoke(hb.a_2<UiDateItem> holder) {
+    public final Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<UiDateItem> holder) {
         // The holder is required; a null one fails at once.
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateLayoutContainer");
 
 
-        holder.z(payloads -> {
+        holder.bind(payloads -> {
             Intrinsics.checkNotNullParameter(payloads, "it");
-            TextView calendarDateTextView = (TextView) holder.y(R.id.appointments_home_item_date);
+            TextView calendarDateTextView = (TextView) holder.findViewById(R.id.appointments_home_item_date);
             // Text is already formatted by the mapper; nothing is parsed here.
-            calendarDateTextView.setText(holder.C().date);
+            calendarDateTextView.setText(holder.getItem().date);
             return Unit.INSTANCE;
         });
 

@@ -11,9 +11,9 @@ import app.ui.ViewUtils;
  */
 public final class OperationBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<OperationItem, kotlin.Unit> $callback;
-    public final hb.a_2<OperationItem> $this_bind;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<OperationItem> $this_bind;
 
-    public OperationBinder(hb.a_2<OperationItem> adapterDelegateContainer, kotlin.jvm.functions.Function1<? super OperationItem, kotlin.Unit> callback) {
+    public OperationBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<OperationItem> adapterDelegateContainer, kotlin.jvm.functions.Function1<? super OperationItem, kotlin.Unit> callback) {
         super(1);
         this.$this_bind = adapterDelegateContainer;
         this.$callback = (kotlin.jvm.functions.Function1<OperationItem, kotlin.Unit>) callback;
@@ -22,12 +22,12 @@ public final class OperationBinder extends kotlin.jvm.internal.Lambda<kotlin.Uni
     @Override
     public final kotlin.Unit invoke(List<?> it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        OperationItem item = (OperationItem) this.$this_bind.C();
-        CardButton cardButton = (CardButton) this.$this_bind.y(R.id.card_button);
+        OperationItem item = (OperationItem) this.$this_bind.getItem();
+        CardButton cardButton = (CardButton) this.$this_bind.findViewById(R.id.card_button);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardButton, "card_button");
         // last argument: bit mask of the arguments left at their defaults
-        CardButton.bindButton$default(cardButton, this.$this_bind.C().title, null, null, 62);
-        CardButton clickButton = (CardButton) this.$this_bind.y(R.id.card_button);
+        CardButton.bindButton$default(cardButton, this.$this_bind.getItem().title, null, null, 62);
+        CardButton clickButton = (CardButton) this.$this_bind.findViewById(R.id.card_button);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clickButton, "card_button");
         // A new handler is set on every bind and replaces the listener from the previous item.
         ViewUtils.setClickListener(clickButton, new OperationClickHandler(this.$callback, this.$this_bind));

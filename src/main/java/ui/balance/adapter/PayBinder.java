@@ -18,9 +18,9 @@ import app.ui.ViewUtils;
  */
 public final class PayBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<PayType, kotlin.Unit> $callback;
-    public final hb.a_2<PayItem> $this_bind;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<PayItem> $this_bind;
 
-    public PayBinder(hb.a_2<PayItem> adapterDelegateContainer, kotlin.jvm.functions.Function1<? super PayType, kotlin.Unit> callback) {
+    public PayBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<PayItem> adapterDelegateContainer, kotlin.jvm.functions.Function1<? super PayType, kotlin.Unit> callback) {
         super(1);
         this.$this_bind = adapterDelegateContainer;
         this.$callback = (kotlin.jvm.functions.Function1<PayType, kotlin.Unit>) callback;
@@ -29,21 +29,21 @@ public final class PayBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> imp
     @Override
     public final kotlin.Unit invoke(List<?> it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        PayItem item = (PayItem) this.$this_bind.C();
-        TextView textView = (TextView) this.$this_bind.y(R.id.pay_label);
-        hb.a_2<PayItem> adapterDelegateContainer = this.$this_bind;
+        PayItem item = (PayItem) this.$this_bind.getItem();
+        TextView textView = (TextView) this.$this_bind.findViewById(R.id.pay_label);
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<PayItem> adapterDelegateContainer = this.$this_bind;
         // The label comes from the PayType, so every item of one type shows the same text.
-        textView.setText(adapterDelegateContainer.D(item.type.labelRes));
-        ((TextView) this.$this_bind.y(R.id.pay_value)).setText(AppHelpers.formatCurrency(item.value));
-        TextView valueView = (TextView) this.$this_bind.y(R.id.pay_value);
-        hb.a_2<PayItem> container = this.$this_bind;
+        textView.setText(adapterDelegateContainer.getString(item.type.labelRes));
+        ((TextView) this.$this_bind.findViewById(R.id.pay_value)).setText(AppHelpers.formatCurrency(item.value));
+        TextView valueView = (TextView) this.$this_bind.findViewById(R.id.pay_value);
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<PayItem> container = this.$this_bind;
         Integer valueColorRes = item.valueColorRes;
         // When valueColorRes is null the value is coloured cerulean; otherwise the given colour
         // resource is used.
-        valueView.setTextColor(container.A(valueColorRes == null ? R.color.cerulean : valueColorRes.intValue()));
+        valueView.setTextColor(container.getColor(valueColorRes == null ? R.color.cerulean : valueColorRes.intValue()));
         View itemView = this.$this_bind.a_5;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-        LinearLayout linearLayout = (LinearLayout) this.$this_bind.y(R.id.content_layout);
+        LinearLayout linearLayout = (LinearLayout) this.$this_bind.findViewById(R.id.content_layout);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "content_layout");
         // last argument: bit mask of the arguments left at their defaults
         DataMapper.applyCardShadow$default(itemView, linearLayout, 0.0f, 0.65f, null, null, 58);

@@ -3,7 +3,7 @@ package ui.balance.adapter;
 /**
  * Holds the PayType click callback and hands it to a PayBinder for each row container.
  */
-public final class PayDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<hb.a_2<PayItem>, kotlin.Unit> {
+public final class PayDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<PayItem>, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<PayType, kotlin.Unit> $callback;
 
     public PayDelegate(kotlin.jvm.functions.Function1<? super PayType, kotlin.Unit> callback) {
@@ -12,9 +12,9 @@ public final class PayDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> i
     }
 
     @Override
-    public final kotlin.Unit invoke(hb.a_2<PayItem> adapterDelegateLayoutContainer) {
+    public final kotlin.Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<PayItem> adapterDelegateLayoutContainer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateLayoutContainer, "$this$adapterDelegateLayoutContainer");
-        adapterDelegateLayoutContainer.z(new PayBinder(adapterDelegateLayoutContainer, this.$callback));
+        adapterDelegateLayoutContainer.bind(new PayBinder(adapterDelegateLayoutContainer, this.$callback));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ui.balance.adapter;
 /**
  * Holds the product click callback and hands it to a ProductBinder for each row container.
  */
-public final class ProductDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<hb.a_2<ProductItem>, kotlin.Unit> {
+public final class ProductDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<ProductItem>, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<ProductItem, kotlin.Unit> $callback;
 
     public ProductDelegate(kotlin.jvm.functions.Function1<? super ProductItem, kotlin.Unit> callback) {
@@ -12,9 +12,9 @@ public final class ProductDelegate extends kotlin.jvm.internal.Lambda<kotlin.Uni
     }
 
     @Override
-    public final kotlin.Unit invoke(hb.a_2<ProductItem> adapterDelegateLayoutContainer) {
+    public final kotlin.Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<ProductItem> adapterDelegateLayoutContainer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateLayoutContainer, "$this$adapterDelegateLayoutContainer");
-        adapterDelegateLayoutContainer.z(new ProductBinder(adapterDelegateLayoutContainer, this.$callback));
+        adapterDelegateLayoutContainer.bind(new ProductBinder(adapterDelegateLayoutContainer, this.$callback));
         return kotlin.Unit.INSTANCE;
     }
 }

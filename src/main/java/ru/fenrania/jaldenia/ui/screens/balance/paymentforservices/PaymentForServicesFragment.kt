@@ -1,13 +1,13 @@
 package ru.fenrania.jaldenia.ui.screens.balance.paymentforservices
 
-import adapters.ItemAdapter
+import eu.davidea.flexibleadapter.FlexibleAdapter
 import android.view.View
 import app.search.BaseFragment
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import extensions.setClickListener
 import app.ui.setVisible
 import formatting.formatCurrency
-import items.AdapterItem
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import items.BaseAdapterItem
 import kotlinx.android.synthetic.main.fragment_payment_for_services.*
 import moxy.presenter.InjectPresenter
@@ -37,7 +37,7 @@ class PaymentForServicesFragment : BaseFragment(), PaymentForServicesView {
         arguments?.getSerializable(ARG_INVOICE_TYPE) as InvoiceType
     }
 
-    private val adapter = ItemAdapter<BaseAdapterItem<*>>(emptyList())
+    private val adapter = FlexibleAdapter<BaseAdapterItem<*>>(emptyList())
 
     override fun onViewReady() {
         payment_for_services_toolbar.setTitle(
@@ -69,7 +69,7 @@ class PaymentForServicesFragment : BaseFragment(), PaymentForServicesView {
         payment_for_services_content_animator.setVisibleChildId(payment_for_services_progress.id)
     }
 
-    override fun showContent(items: List<AdapterItem<*>>) {
+    override fun showContent(items: List<AbstractFlexibleItem<*>>) {
         // The list is replaced as a whole: old items are cleared before the new ones are added, so
         // repeated calls never duplicate entries.
         adapter.clear()

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.balance.receipt
 
-import adapters.ItemAdapter
+import eu.davidea.flexibleadapter.FlexibleAdapter
 import android.view.View
 import b5.d_2
 import app.search.BaseFragment
@@ -50,7 +50,7 @@ class ReceiptFragment : BaseFragment(), ReceiptView, Checkable {
     private val subtypeId by lazy { getArguments()?.getSerializable("subtypeId") as? SubtypeIdData }
     override val layoutId = R.layout.fragment_receipt
 
-    private val adapter = ItemAdapter<AdapterItem<*>>(emptyList())
+    private val adapter = FlexibleAdapter<AdapterItem<*>>(emptyList())
 
     @ProvidePresenter
     fun providePresenter(): ReceiptPresenter {
