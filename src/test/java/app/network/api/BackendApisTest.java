@@ -97,6 +97,16 @@ public class BackendApisTest {
         assertEquals(id, one.getVisit().getId());
     }
 
+    @Test
+    public void aFavouriteDoctorIsListedWithTheProfileUntilRemoved() throws Exception {
+        DoctorService doctors = retrofit.create(DoctorService.class);
+        ProfileApi profile = retrofit.create(ProfileApi.class);
+        call(c -> doctors.attach(201L, c));
+        assertTrue(((UserResponseData) call(profile::getProfile)).getUser().getFavoriteDoctors().contains(201L));
+        call(c -> doctors.detach(201L, c));
+        assertFalse(((UserResponseData) call(profile::getProfile)).getUser().getFavoriteDoctors().contains(201L));
+    }
+
     private Retrofit retrofit(String token) {
         OkHttpClient.Builder client = new OkHttpClient.Builder();
         if (token != null) {
