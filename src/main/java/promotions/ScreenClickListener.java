@@ -18,7 +18,7 @@ import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import addprofile.view.AddProfileContinuation;
 import addprofile.view.AddProfileExceptionFunction;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import creators.FragmentCreator;
 
@@ -78,7 +78,7 @@ public final class ScreenClickListener implements View.OnClickListener{
                 // Selecting empty items reports that no referral filter is chosen; the dialog
                 // closes even when no listener is set.
                 if (listener != null) {
-                    listener.onSelected(EmptyItems.INSTANCE);
+                    listener.onSelected(EmptyList.INSTANCE);
                 }
                 dialog.dismiss();
                 return;

@@ -209,9 +209,9 @@ public class AppHelpers implements ValueProvider {
     }
     public static final int checkRadix(int $this$checkRadix) {
         // The radix must be in 2..36; for example, 37 throws IllegalArgumentException.
-        if (!new kd.c_2(2, 36).g($this$checkRadix)) {
+        if (!new kotlin.ranges.IntRange(2, 36).contains($this$checkRadix)) {
             throw new IllegalArgumentException(androidx.appcompat.widget.c_2.a("radix ", $this$checkRadix, " was not in valid range ")
-                    .append(new kd.c_2(2, 36)).toString());
+                    .append(new kotlin.ranges.IntRange(2, 36)).toString());
         }
         return $this$checkRadix;
     }

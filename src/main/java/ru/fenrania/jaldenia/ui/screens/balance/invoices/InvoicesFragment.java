@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import delegates.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import dsl.DelegateBinding;
 

@@ -33,7 +33,7 @@ import dashboard.ColorItemFactory;
 import dashboard.CourseItemFactory;
 import dashboard.InvoiceItemFactory;
 
-import delegates.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import dsl.DelegateBinding;
 

@@ -6,7 +6,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptyCollection;
+import kotlin.collections.EmptyList;
 
 import calraro.SetStringAndDefaultStateAction;
 
@@ -26,7 +26,7 @@ public final class MonthSelectionListener implements SelectionListener {
         // Only reset and reload when the chosen month actually changed
         if (!Objects.equals(presenter.state.selectedMonth, str)) {
             // Old items are dropped before the new month is stored so they never show against it.
-            presenter.loadedItems = EmptyCollection.INSTANCE;
+            presenter.loadedItems = EmptyList.INSTANCE;
             presenter.dispatch(new SetStringAndDefaultStateAction(str));
             // Items are loaded only when a month is set; clearing the month just leaves an empty
             // list.

@@ -30,7 +30,7 @@ import kotlin.Pair;
 import app.util.result.SynchronizedLazy;
 import kotlin.Unit;
 
-import delegates.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import app.dialog.BaseMvpBottomSheetDialog;
 import app.dialog.DismissListener;
