@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ListItemPdfPageBinding;
 
-import app.measurement.v0_2;
 
 import java.io.File;
 import java.util.Objects;
@@ -87,7 +86,7 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<PdfPagesAdapter.
         PageLoadedCallback callback = new PageLoadedCallback(position, view2, pageViewHolder2, pdfPagesAdapter);
         // The page count is read again here, so a position past the end starts no render task.
         if (position < replaceUsersBlock2.getPageCount()) {
-            v0_2.i(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(n0_2.b), null, 0, new PageRenderTask(replaceUsersBlock2, position, callback, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(n0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageRenderTask(replaceUsersBlock2, position, callback, null));
         }
     }
 
