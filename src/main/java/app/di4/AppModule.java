@@ -68,49 +68,58 @@ import app.api3.PrescriptionScreen;
 import app.api3.ReadyCheck;
 import app.api3.ResourceProvider;
 import app.api3.TextSource;
-import storage.ActiveAppointmentsStore;
-import storage.AddressDao;
-import storage.AllergyDao;
-import storage.BalanceCache;
-import storage.BiometricsEnabledStorage;
+import app.storage.ActiveAppointmentsStore;
+import app.storage.AddressDao;
+import app.storage.AllergyDao;
+import app.storage.BalanceCache;
+import app.storage.BiometricsEnabledStorage;
 import storage.CacheStorage;
-import storage.ClinicCache;
-import storage.ClinicDao;
-import storage.CurrentSessionStorage;
-import storage.DoctorDao;
-import storage.EpassesRepository;
-import storage.EqueueRepository;
-import storage.EventsRepository;
-import storage.FavoriteDoctorsStorageRepository;
-import storage.FilesRepository;
-import storage.HostStorageRepository;
-import storage.LastUpdateDisplayTimeStorageRepository;
-import storage.LocationPermissionRequestDeniesStorageRepository;
-import storage.MarksStorageRepository;
-import storage.MedCardExtractStorage;
+import app.storage.ClinicCache;
+import app.storage.ClinicDao;
+import app.storage.CurrentSessionStorage;
+import app.storage.DoctorDao;
+import app.storage.EpassesRepository;
+import app.storage.EqueueRepository;
+import app.storage.EventsRepository;
+import app.storage.FavoriteDoctorsStorageRepository;
+import app.storage.FilesRepository;
+import app.storage.HostStorageRepository;
+import app.storage.DeviceIdStorage;
+import app.storage.CurrentPidStorage;
+import app.storage.SelectedClinicsStorage;
+import app.storage.LastReviewDisplayTimeStorage;
+import app.storage.IsOpmuTypeCheckedStorage;
+import app.storage.OnboardingFinishedStorage;
+import app.storage.LastCacheUpdateMsStorage;
+import app.api.BalanceNetRep;
+import app.database.migrations.UserDatabaseProvider;
+import app.storage.LastUpdateDisplayTimeStorageRepository;
+import app.storage.LocationPermissionRequestDeniesStorageRepository;
+import app.storage.MarksStorageRepository;
+import app.storage.MedCardExtractStorage;
 import storage.MedicalCardStorage;
 import storage.MedicalRecordStorage;
 import storage.NotificationStorage;
-import storage.PatientDocCache;
-import storage.PinStorage;
-import storage.PinWrongAttemptsStorage;
-import storage.PrescriptionsCacheStorage;
-import storage.PrescriptionsHistoryStorage;
+import app.storage.PatientDocCache;
+import app.storage.PinStorage;
+import app.storage.PinWrongAttemptsStorage;
+import app.storage.PrescriptionsScheduleStorage;
+import app.storage.PrescriptionsHistoryStorage;
 import storage.ProfileCacheStorage;
 import storage.ProfileStorage;
 import storage.ReferralsStorage;
-import storage.ReferralsStorageRepository;
-import storage.ResearchesStorageRepository;
-import storage.ScheduleDao;
+import app.storage.ReferralsStorageRepository;
+import app.storage.ResearchesStorageRepository;
+import app.storage.ScheduleDao;
 import storage.SessionCacheStorage;
 import storage.SessionStorage;
 import storage.SettingsStorage;
-import storage.SmsCooldownStorage;
+import app.storage.SmsCooldownStorage;
 import storage.SpecialtyStorage;
 import storage.SystemSettingsStorage;
-import storage.SystemStorageRepository;
-import storage.UserRepository;
-import storage.VaccineDao;
+import app.storage.SystemStorageRepository;
+import app.storage.UserRepository;
+import app.storage.VaccineDao;
 
 /**
  * Module body for the dependency container, written as a one-argument function object; invoking it
@@ -185,19 +194,19 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ReserveDataSource.class), null, ReserveDataSourceDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ReserveDataSource.class), null, ReserveRemoteSourceDefinition.INSTANCE, 1), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(GuideRepository.class), null, GuideRepositoryDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(GuideRepository.class), null, GuideRetrofitRepositoryDefinition.INSTANCE, 1), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(DoctorDataSource.class), null, DoctorDataSourceDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(DoctorDataSource.class), null, DoctorRemoteSourceDefinition.INSTANCE, 1), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppointmentApi.class), null, AppointmentApiDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppointmentApi.class), null, SchedulerRetrofitRepositoryDefinition.INSTANCE, 1), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
@@ -257,7 +266,7 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(HealthcareDataSource.class), null, HealthcareDataSourceDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(HealthcareDataSource.class), null, HealthcareRemoteSourceDefinition.INSTANCE, 1), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
@@ -281,15 +290,15 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsHistoryStorage.class), null, PrescriptionsHistoryStorageDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsHistoryStorage.class), null, PrescriptionsRepositoryDefinition.INSTANCE, 1), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsCacheStorage.class), null, PrescriptionsCacheStorageDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsScheduleStorage.class), null, PrescriptionsScheduleRepositoryDefinition.INSTANCE, 1), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ClinicCache.class), null, ClinicCacheDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ClinicCache.class), null, ClinicRepositoryDefinition.INSTANCE, 1), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
@@ -376,7 +385,7 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(Gson.class), null, GsonDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(Gson.class), null, GsonProvider.INSTANCE, 1), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
@@ -452,6 +461,42 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(DeviceIdStorage.class), null, DeviceIdStorageDefinition.INSTANCE, 1), module);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(CurrentPidStorage.class), null, CurrentPidStorageDefinition.INSTANCE, 1), module);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(SelectedClinicsStorage.class), null, SelectedClinicsStorageDefinition.INSTANCE, 1), module);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(LastReviewDisplayTimeStorage.class), null, LastReviewDisplayTimeStorageDefinition.INSTANCE, 1), module);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(IsOpmuTypeCheckedStorage.class), null, IsOpmuTypeCheckedStorageDefinition.INSTANCE, 1), module);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(OnboardingFinishedStorage.class), null, OnboardingFinishedStorageDefinition.INSTANCE, 1), module);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(LastCacheUpdateMsStorage.class), null, LastCacheUpdateMsStorageDefinition.INSTANCE, 1), module);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(BalanceNetRep.class), null, BalanceNetRepDefinition.INSTANCE, 1), module);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
+        }
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(UserDatabaseProvider.class), null, PreferenceManagerProvider.INSTANCE, 1), module);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
+        }
         factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(FilesRepository.class), null, FilesRepositoryDefinition.INSTANCE, 1), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
@@ -463,7 +508,7 @@ public final class AppModule extends Lambda implements Function1 {
         // The database and its migration list are separate singletons, and the DAO bindings that
         // follow are also single instances, so each DAO is resolved once and reused for the life
         // of the container.
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, AppDatabaseDefinition.INSTANCE, 1), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, DatabaseProvider.INSTANCE, 1), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }

@@ -1,7 +1,7 @@
 package app.taxdeduction;
 
 import kotlin.jvm.internal.Intrinsics;
-import error.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

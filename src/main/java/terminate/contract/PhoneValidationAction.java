@@ -16,7 +16,7 @@ import app.ext.CoroutinesExtKt;
 
 import kotlin.Unit;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 /**
  * Проверяет длину телефона; при ошибке обновляет состояние, иначе запускает сохранение

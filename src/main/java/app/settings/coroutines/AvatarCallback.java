@@ -4,13 +4,13 @@ import a5.k_2;
 
 import android.graphics.Bitmap;
 
-import interactors.SystemInteractor;
+import app.interactors.SystemInteractor;
 
 import app.di.options.AppHelpers;
 
 import app.ext.CoroutinesExtKt;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import ru.fenrania.jaldenia.ui.screens.settings.SettingsPresenter;
 

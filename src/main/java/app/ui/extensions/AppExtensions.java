@@ -11,7 +11,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.CheckBox;
 
-import interactors.PrescriptionsInteractor;
+import app.interactors.PrescriptionsInteractor;
 
 import com.google.gson.Gson;
 import com.google.mlkit.vision.common.internal.MultiFlavorDetectorCreator;
@@ -48,7 +48,7 @@ import encoding.EncodeOptions;
 import encoding.FileEncoder;
 import kotlin.jvm.functions.Function0;
 import gif.AnimatedDrawable;
-import handlers.ErrorHandler;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandler;
 import prescription.model.UiPrescription;
 import repository.ServiceTypeDataList;
 

@@ -13,10 +13,10 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
-import ext.withIO
+import app.ext.withIO
 import app.interactors.PrescriptionsEventsInteractor
-import interactors.PrescriptionsInteractor
-import interactors.ProfileInteractor
+import app.interactors.PrescriptionsInteractor
+import app.interactors.ProfileInteractor
 import app.measurement.AppHelpers
 
 import java.time.ZonedDateTime

@@ -8,7 +8,7 @@ import history.DocumentsHistoryScreen;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 import navigation.ScreenIds;
 
 /**

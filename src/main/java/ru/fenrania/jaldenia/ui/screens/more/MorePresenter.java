@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.ui.screens.more;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 
-import interactors.DeviceInteractor;
+import app.interactors.DeviceInteractor;
 
 import app.mainscreen.DefaultValueSupplier;
 import app.mainscreen.LoadBalanceCoroutine;

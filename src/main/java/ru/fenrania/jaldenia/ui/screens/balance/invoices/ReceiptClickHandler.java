@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 import receipts.ReceiptArgs;
 
-import routing.Router;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.domain.models.InvoiceType;
 import ru.fenrania.jaldenia.domain.models.SubtypeIdData;
@@ -22,8 +22,8 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import screens.NavigationCommand;
-import screens.ScreenIds;
+import app.navigation.NavigationCommand;
+import navigation.ScreenIds;
 
 public final class ReceiptClickHandler extends Lambda implements Function1 {
     public final InvoicesFragment fragment;

@@ -4,7 +4,7 @@ import app.ext.CoroutinesExtKt;
 import app.interactors.PaymentInteractor;
 
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import java.util.ArrayList;
 import java.util.Iterator;

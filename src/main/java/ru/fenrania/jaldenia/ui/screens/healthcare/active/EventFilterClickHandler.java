@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import routing.Router;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.domain.models.HealthcareEventData;
 
-import screens.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 public final class EventFilterClickHandler extends Lambda implements Function2 {
     public final HealthcareActiveFragment fragment;

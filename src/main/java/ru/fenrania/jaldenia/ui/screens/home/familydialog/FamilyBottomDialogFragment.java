@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.BaseThemedDialog;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.measurement.AppHelpers;
 
-import interactors.ProfileInteractor;
+import app.interactors.ProfileInteractor;
 
 import kotlin.jvm.internal.Lambda;
 

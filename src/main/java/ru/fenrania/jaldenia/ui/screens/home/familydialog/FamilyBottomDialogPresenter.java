@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.home.familydialog;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 
@@ -8,7 +8,7 @@ import family.ui.FamilyDialogCloseAction;
 import family.ui.FamilyView;
 import family.ui.LoadDataCoroutine;
 
-import interactors.ProfileInteractor;
+import app.interactors.ProfileInteractor;
 
 import app.mapper.DataMapper;
 

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import appconfig.ConfigService;
+import app.config.ConfigService;
 import app.search.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.component.KoinComponent;
-import interactors.DeviceInteractor;
+import app.interactors.DeviceInteractor;
 import app.mapper.DataMapper;
 import kotlin.Lazy;
 import org.koin.core.Koin;

@@ -1,16 +1,16 @@
 package ru.fenrania.jaldenia.ui.screens.prescriptions.list
 
-import ext.asyncIO
-import ext.withIO
+import app.ext.asyncIO
+import app.ext.withIO
 import app.interactors.PrescriptionsCacheFlow
 import app.interactors.PrescriptionsCacheFlow2
-import interactors.PrescriptionsInteractor
+import app.interactors.PrescriptionsInteractor
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import mapper.toPrescriptionItems
 import moxy.InjectViewState
-import navigation.NavigationCommand
+import app.navigation.NavigationCommand
 import org.koin.core.component.get
 import prescription.model.UiPrescription
 import prescriptionslist.PrescriptionsListView

@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.profile.edit;
 import app.ext.CoroutinesExtKt;
 
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.measurement.AppHelpers;
 
-import interactors.ProfileInteractor;
+import app.interactors.ProfileInteractor;
 
 import java.util.List;
 

@@ -4,9 +4,9 @@ import alarms.canScheduleAlarms
 import android.content.Context
 import android.os.Build
 import androidx.fragment.app.p_2
-import coroutines.launchUI
-import coroutines.launchUIWithHandler
-import errors.ErrorHandling
+import app.ext.launchUI
+import app.ext.launchUIWithHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import events.EventBus
 import family.model.FamilyData
 import belrolor.ui.BelroLorLoadErrorHandler
@@ -14,7 +14,7 @@ import belrolor.ui.BelroLorLoader
 import familyaccessui.BelroLorView
 import familyaccessui.ReloadBelroLor
 import app.interactors.PrescriptionsEventsInteractor
-import interactors.ProfileInteractor
+import app.interactors.ProfileInteractor
 import moxy.InjectViewState
 import org.koin.core.component.inject
 import app.api3.PrescriptionScreen

@@ -1,16 +1,16 @@
 package ru.fenrania.jaldenia.ui.screens.settings.login;
 
 import app.interactors.AuthInteractor;
-import interactors.DeviceInteractor;
-import interactors.SystemInteractor;
+import app.interactors.DeviceInteractor;
+import app.interactors.SystemInteractor;
 
 import kotlin.Lazy;
 
 import app.mapper.DataMapper;
 
-import router.Router;
+import app.navigation.Router;
 
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 import navigation.ScreenIds;
 
 import loginsettings.LoginSettingsView;

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.visits.views;
 
-import routing.Router;
+import app.navigation.Router;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -35,8 +35,8 @@ import kotlin.jvm.internal.Lambda;
 
 import screenargs.PrescriptionDetailArgs;
 
-import screens.NavigationCommand;
-import screens.ScreenIds;
+import app.navigation.NavigationCommand;
+import navigation.ScreenIds;
 
 import app.ui.ViewUtils;
 

@@ -6,18 +6,18 @@ import base.BaseMvpFragment
 
 import com.google.gson.internal.f
 
-import coroutines.launchUIWithHandler
+import app.ext.launchUIWithHandler
 
 import app.documents.sms.CheckSmsCoroutine
 import app.documents.sms.DocumentsSmsView
 import app.documents.sms.SmsExceptionHandlerRef
 
-import errors.createExceptionHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.createExceptionHandler
 
 import ext.getColorCompat
 import ext.getColorOrNull
-import ext.setVisible
-import ext.showKeyboard
+import app.ui.setVisible
+import app.ui.showKeyboard
 
 import kotlinx.android.synthetic.main.fragment_sms.*
 

@@ -2,11 +2,11 @@ package ru.fenrania.jaldenia.ui.screens.home.views.prescriptions
 
 import app.checklist.SectionCompletionTracker
 import dates.parseZonedDateTime
-import ext.launchUIWithHandler
-import ext.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import app.interactors.PrescriptionsEventsInteractor
-import interactors.PrescriptionsInteractor
-import interactors.ProfileInteractor
+import app.interactors.PrescriptionsInteractor
+import app.interactors.ProfileInteractor
 import app.interactors.TodayEventsFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect

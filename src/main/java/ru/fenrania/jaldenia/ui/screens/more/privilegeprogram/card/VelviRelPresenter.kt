@@ -4,13 +4,13 @@ import b5.d_2
 import app.tasks.ClinicsListCallback
 import app.tasks.RefreshListener
 import app.promo.PromoCardData
-import coroutines.launchUIWithHandler
-import coroutines.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import errors.callback
 import errors.handlerFor
 import helpers.launchWithFinally
 import app.interactors.PrivilegesInteractor
-import interactors.ProfileInteractor
+import app.interactors.ProfileInteractor
 import mapcallbacks.MapClinicsCallback
 import moxy.InjectViewState
 import org.koin.core.component.inject

@@ -13,13 +13,13 @@ import calraro.ShowContentAction
 import android.content.Context
 import dates.formatDigitDate
 import dates.parseLocalDate
-import errors.ErrorHandling
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import events.DeleteHandler
-import ext.launchUIWithHandler
-import ext.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 import app.interactors.ClinicsInteractor
 import app.interactors.ItemsRepositoryHolder
-import interactors.ProfileInteractor
+import app.interactors.ProfileInteractor
 import app.interactors.SupportInteractor
 import kotlinx.coroutines.flow.first
 import org.koin.core.component.inject

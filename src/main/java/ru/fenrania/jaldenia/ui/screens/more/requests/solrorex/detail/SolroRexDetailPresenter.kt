@@ -4,13 +4,13 @@ import android.content.Context
 
 import actions.DeleteAction
 
-import errorhandling.createHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.createHandler
 
-import ext.launchUIWithHandler
-import ext.withIO
+import app.ext.launchUIWithHandler
+import app.ext.withIO
 
 import app.interactors.ClinicsInteractor
-import interactors.ProfileInteractor
+import app.interactors.ProfileInteractor
 import app.interactors.SupportInteractor
 
 import kotlinx.coroutines.flow.first
