@@ -2,7 +2,7 @@ package app.appointments;
 
 import java.util.Objects;
 
-import routing.Router;
+import app.navigation.Router;
 
 import app.fennotia.ClinicSelection;
 
@@ -12,8 +12,8 @@ import kotlin.Unit;
 
 import appointments.search.ShiftSlot;
 
-import screens.NavigationCommand;
-import screens.ScreenIds;
+import app.navigation.NavigationCommand;
+import navigation.ScreenIds;
 
 import creators.MapClinicsCallback;
 

@@ -2,7 +2,7 @@ package app.epass.async;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import failures.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import kotlin.jvm.functions.Function1;
 import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter;
 import kotlin.jvm.internal.Lambda;

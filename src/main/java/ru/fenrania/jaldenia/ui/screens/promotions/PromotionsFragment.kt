@@ -5,9 +5,9 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import app.search.BaseFragment
-import errors.ErrorInfo
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import extensions.color
-import extensions.onClick
+import app.ui.onClick
 import kotlinx.android.synthetic.main.fragment_promotions.*
 import app.listbottomsheet.DynamicListBottomSheetData
 import app.listbottomsheet.ListBottomSheetDialogFragment

@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.profile.edit;
 import app.ext.CoroutinesExtKt;
 
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import kotlin.jvm.functions.Function1;
 

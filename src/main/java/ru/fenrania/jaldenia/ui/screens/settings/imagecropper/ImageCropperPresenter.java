@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
 

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import navigation.params.DoctorProfileParams;
 
 import kotlin.Unit;
 
-import routing.Router;
+import app.navigation.Router;
 
 import screens.MapClinicsCallback;
 

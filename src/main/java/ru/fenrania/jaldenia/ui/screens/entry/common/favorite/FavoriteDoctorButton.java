@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import errors.ConfigService;
+import app.config.ConfigService;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
