@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import adapterdelegates.AdapterDelegateContainer;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
 import java.util.List;
 
@@ -27,13 +27,13 @@ import ru.fenrania.jaldenia.ui.common.views.EmptyAvatarView;
  * holder and not from the payload list.
  */
 public final class PatientItemBinder extends Lambda implements Function1 {
-    public final AdapterDelegateContainer<UiTaxDeductionUser> holder;
+    public final AdapterDelegateLayoutContainerViewHolder<UiTaxDeductionUser> holder;
 
     public final Function1<UiTaxDeductionUser, Unit> onDeleteClick;
 
     public final Function1<UiTaxDeductionUser, Unit> onClick;
 
-    public PatientItemBinder(AdapterDelegateContainer<UiTaxDeductionUser> holder, Function1<? super UiTaxDeductionUser, Unit> onDeleteClick, Function1<? super UiTaxDeductionUser, Unit> onClick) {
+    public PatientItemBinder(AdapterDelegateLayoutContainerViewHolder<UiTaxDeductionUser> holder, Function1<? super UiTaxDeductionUser, Unit> onDeleteClick, Function1<? super UiTaxDeductionUser, Unit> onClick) {
         super(1);
         this.holder = holder;
         this.onDeleteClick = (Function1<UiTaxDeductionUser, Unit>) onDeleteClick;
@@ -46,7 +46,7 @@ public final class PatientItemBinder extends Lambda implements Function1 {
         // from container.getItem().
         List it = (List) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        AdapterDelegateContainer container = holder;
+        AdapterDelegateLayoutContainerViewHolder container = holder;
         View itemView = container.itemView;
 
         Function1<UiTaxDeductionUser, Unit> onDeleteClick = this.onDeleteClick;

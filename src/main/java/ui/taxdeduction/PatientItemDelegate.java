@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import adapterdelegates.AdapterDelegateContainer;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 
 /**
  * Adapter-delegate setup block that registers a PatientItemBinder for each created view holder.
@@ -26,7 +26,7 @@ public final class PatientItemDelegate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterDelegateContainer adapterDelegateLayoutContainer = (AdapterDelegateContainer) obj;
+        AdapterDelegateLayoutContainerViewHolder adapterDelegateLayoutContainer = (AdapterDelegateLayoutContainerViewHolder) obj;
         // The receiver holder must not be null; it is the scope the binder reads the item and
         // views from.
         Intrinsics.checkNotNullParameter(adapterDelegateLayoutContainer, "$this$adapterDelegateLayoutContainer");

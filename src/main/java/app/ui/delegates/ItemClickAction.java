@@ -1,6 +1,6 @@
 package app.ui.delegates;
 
-import adapterdelegates.AdapterDelegateContainer;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import referral.ui.UiReferral;
  * Passes the container's current item to onClick when invoked; used for the procedure text click.
  */
 public final class ItemClickAction extends Lambda implements Function0 {
-    public final AdapterDelegateContainer<UiReferral> delegateContainer;
+    public final AdapterDelegateLayoutContainerViewHolder<UiReferral> delegateContainer;
     public final Function1<UiReferral, Unit> onClick;
 
     @Override
@@ -21,7 +21,7 @@ public final class ItemClickAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ItemClickAction(Function1<? super UiReferral, Unit> function1, AdapterDelegateContainer<UiReferral> adapterDelegateContainer) {
+    public ItemClickAction(Function1<? super UiReferral, Unit> function1, AdapterDelegateLayoutContainerViewHolder<UiReferral> adapterDelegateContainer) {
         super(0);
         this.onClick = (Function1<UiReferral, Unit>) function1;
         this.delegateContainer = adapterDelegateContainer;

@@ -2,7 +2,7 @@ package app.ui.delegates;
 
 import android.view.View;
 
-import adapterdelegates.AdapterDelegateContainer;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Click listener that passes the container's current item to onClick.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final AdapterDelegateContainer container;
+    public final AdapterDelegateLayoutContainerViewHolder container;
     public final Function1 onClick;
     public final int variant;
 
-    public ItemClickListener(Function1 function1, AdapterDelegateContainer adapterDelegateContainer, int i) {
+    public ItemClickListener(Function1 function1, AdapterDelegateLayoutContainerViewHolder adapterDelegateContainer, int i) {
         this.variant = i;
         this.onClick = function1;
         this.container = adapterDelegateContainer;
@@ -25,7 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // Both branches do the same thing, so any variant value behaves like 0.
         int i = this.variant;
         Function1 function1 = this.onClick;
-        AdapterDelegateContainer adapterDelegateContainer2 = this.container;
+        AdapterDelegateLayoutContainerViewHolder adapterDelegateContainer2 = this.container;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(function1, "$onClick");

@@ -1,6 +1,6 @@
 package app.ui.delegates;
 
-import adapterdelegates.AdapterDelegateContainer;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class ReferralDelegateFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterDelegateContainer adapterDelegateContainer = (AdapterDelegateContainer) obj;
+        AdapterDelegateLayoutContainerViewHolder adapterDelegateContainer = (AdapterDelegateLayoutContainerViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateContainer, "$this$adapterDelegateLayoutContainer");
         // The binder runs on each bind, so views are filled from the current item every time.
         adapterDelegateContainer.bind(new ReferralItemBinder(adapterDelegateContainer, this.onItemClick, this.onProcedureClick));

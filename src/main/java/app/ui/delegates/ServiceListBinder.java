@@ -4,7 +4,7 @@ import java.util.List;
 
 import android.widget.TextView;
 
-import adapterdelegates.AdapterDelegateContainer;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,18 +16,18 @@ import ru.fenrania.fdocmob.R;
  * Binds a list header row; this uses findViewById on each bind rather than the cached lookup.
  */
 public final class ServiceListBinder extends Lambda implements Function1 {
-    public final AdapterDelegateContainer<UiReferralListHeader> delegateContainer;
+    public final AdapterDelegateLayoutContainerViewHolder<UiReferralListHeader> delegateContainer;
 
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
-        AdapterDelegateContainer<UiReferralListHeader> adapterDelegateContainer = this.delegateContainer;
+        AdapterDelegateLayoutContainerViewHolder<UiReferralListHeader> adapterDelegateContainer = this.delegateContainer;
         ((TextView) adapterDelegateContainer.itemView.findViewById(R.id.service_choose_list_header)).setText(adapterDelegateContainer.getItem().header);
         return Unit.INSTANCE;
     }
 
-    public ServiceListBinder(AdapterDelegateContainer<UiReferralListHeader> adapterDelegateContainer) {
+    public ServiceListBinder(AdapterDelegateLayoutContainerViewHolder<UiReferralListHeader> adapterDelegateContainer) {
         super(1);
         this.delegateContainer = adapterDelegateContainer;
     }

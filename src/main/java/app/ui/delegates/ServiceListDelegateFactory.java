@@ -1,6 +1,6 @@
 package app.ui.delegates;
 
-import adapterdelegates.AdapterDelegateContainer;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ public final class ServiceListDelegateFactory extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterDelegateContainer adapterDelegateContainer = (AdapterDelegateContainer) obj;
+        AdapterDelegateLayoutContainerViewHolder adapterDelegateContainer = (AdapterDelegateLayoutContainerViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateContainer, "$this$adapterDelegateLayoutContainer");
         // Binding is registered once per holder and runs on every bind.
         adapterDelegateContainer.bind(new ServiceListBinder(adapterDelegateContainer));

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import navigation.NavigationClickListener;
 
-import g.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Base toolbar with blue styles; subclasses change the look by overriding the three getters.
@@ -46,7 +46,7 @@ public class MainToolbar extends Toolbar {
     }
 
     public final void setupNavigation(Function0<Unit> onClick) {
-        setNavigationIcon(a_2.a(getContext(), getNavigationIconRes()));
+        setNavigationIcon(AppCompatResources.getDrawable(getContext(), getNavigationIconRes()));
         setNavigationOnClickListener(new NavigationClickListener(onClick, this, 2));
     }
 

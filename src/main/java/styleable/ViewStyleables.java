@@ -1,0 +1,14 @@
+package styleable;
+
+import ru.fenrania.fdocmob.R;
+
+/**
+ * The attribute arrays the app's own views pass to obtainStyledAttributes.
+ */
+public final class ViewStyleables {
+    public static final int[] ElevatedText = R.styleable.ElevatedText;
+    public static final int[] cardButton = R.styleable.CardButton;
+
+    private ViewStyleables() {
+    }
+}
