@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 import listeners.BoundClickListener;
 
-import navigation.Router;
+import app.navigation.Router;
 
 import runtime.ImageLoader;
 import kotlin.jvm.internal.Lambda;

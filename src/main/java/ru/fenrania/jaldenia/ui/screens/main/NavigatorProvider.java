@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import router.Router;
+import app.navigation.Router;
 
 // Resolves the Router from the dependency container on first use.
 public final class NavigatorProvider extends Lambda implements Function0 {

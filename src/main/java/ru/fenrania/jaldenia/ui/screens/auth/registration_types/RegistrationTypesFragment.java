@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import ig.ConfigService;
+import app.config.ConfigService;
 
 import java.util.LinkedHashMap;
 
@@ -24,10 +24,10 @@ import app.search.BaseFragment;
 
 import moxy.presenter.InjectPresenter;
 
-import a5.Router;
+import app.navigation.Router;
 
-import b5.NavigationCommand;
-import b5.ScreenIds;
+import app.navigation.NavigationCommand;
+import navigation.ScreenIds;
 
 import app.tasks.SmsRequestTask;
 

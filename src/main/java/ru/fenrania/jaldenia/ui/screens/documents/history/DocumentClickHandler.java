@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 
 import app.documents.UiDocument;
 
-import navigation.Router;
+import app.navigation.Router;
 
-import routing.NavigationCommand;
+import app.navigation.NavigationCommand;
 
 import kotlin.jvm.internal.Intrinsics;
 

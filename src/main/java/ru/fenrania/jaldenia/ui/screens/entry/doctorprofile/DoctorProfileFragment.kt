@@ -12,9 +12,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import ui.adapter.ItemAdapter
 import app.search.BaseFragment
-import errors.ErrorInfo
-import extensions.setOnClick
-import extensions.setVisible
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
+import app.ui.setOnClick
+import app.ui.setVisible
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.params.DoctorProfileParams

@@ -33,7 +33,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import kotlin.jvm.functions.Function0;
 
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Lambda;
 
 import moxy.presenter.InjectPresenter;
 
-import routing.Router;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.domain.models.HealthcareActiveProgramData;
 import ru.fenrania.jaldenia.domain.models.HealthcareEventData;
@@ -62,8 +62,8 @@ import ru.fenrania.jaldenia.ui.screens.healthcare.views.HealthcareContactsView;
 import ru.fenrania.jaldenia.ui.screens.healthcare.views.HealthcareProgramsView;
 import ru.fenrania.fdocmob.R;
 
-import screens.NavigationCommand;
-import screens.ScreenIds;
+import app.navigation.NavigationCommand;
+import navigation.ScreenIds;
 
 import ui.adapter.ItemAdapter;
 

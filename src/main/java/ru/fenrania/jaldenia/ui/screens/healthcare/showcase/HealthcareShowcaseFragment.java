@@ -14,7 +14,7 @@ import ui.adapter.ItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.result.SynchronizedLazy;
 import kotlin.Unit;
-import errors.ErrorInfo;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import app.ui.ViewUtils;
 import app.search.BaseFragment;
 import kotlin.jvm.functions.Function0;

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
-import navigation.AppRouter;
+import app.navigation.Router;
 
 import ru.fenrania.jaldenia.domain.models.HealthcareProgramData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import screenargs.ScreenArgs;
 
-import screens.NavigationCommand;
-import screens.ScreenIds;
+import app.navigation.NavigationCommand;
+import navigation.ScreenIds;
 
 /**
  * Handles a tap on a program by sending the presenter's router to the versions screen for that
@@ -36,7 +36,7 @@ public final class ProgramClickHandler extends FunctionReferenceImpl implements 
         BasePresenter presenter = (HealthcareShowcasePresenter)this.receiver;
         // The receiver is the presenter passed to the constructor; this throws if it was null.
         Objects.requireNonNull(presenter);
-        AppRouter router = presenter.getRouter();
+        Router router = presenter.getRouter();
         Long programId = p1.getId();
         int screenDefault = ScreenIds.DEFAULT;
         // The program id may be null, and it is passed on unchanged in the screen arguments.

@@ -1,9 +1,9 @@
 package ru.fenrania.jaldenia.ui.screens.services.categories;
 
-import a5.Router;
+import app.navigation.Router;
 
-import b5.NavigationCommand;
-import b5.ScreenIds;
+import app.navigation.NavigationCommand;
+import navigation.ScreenIds;
 
 import kotlin.jvm.functions.Function2;
 

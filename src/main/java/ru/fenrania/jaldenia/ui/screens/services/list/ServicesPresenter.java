@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.services.list;
 
 import app.interactors.ServicesInteractor;
 
-import app.errors.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import java.util.Iterator;
 

@@ -1,9 +1,9 @@
 package ru.fenrania.jaldenia.ui.screens.visits.list;
 
-import routing.Router;
+import app.navigation.Router;
 
-import screens.NavigationCommand;
-import screens.ScreenIds;
+import app.navigation.NavigationCommand;
+import navigation.ScreenIds;
 
 import kotlin.jvm.functions.Function1;
 
