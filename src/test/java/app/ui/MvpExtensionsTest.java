@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.config.ConfigService;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 import org.junit.After;
@@ -36,7 +37,13 @@ public class MvpExtensionsTest {
 
     @Before
     public void startKoin() {
-        ConfigService messenger = (errorInfo, msgId) -> shown.add(errorInfo);
+        ConfigService messenger = new ConfigService() {
+            @Override public void showError(ErrorInfo errorInfo, Integer msgId) { shown.add(errorInfo); }
+            @Override public void showErrorDialog(Integer m, String s, Integer n, int b, Function0<Unit> a) { }
+            @Override public void showAlert(Integer t, String ts, Integer m, String s, Integer n, int b, Function0<Unit> a, boolean c) { }
+            @Override public void showSnackbar(int m) { }
+            @Override public void showReviewDialogIfNecessary(boolean u) { }
+        };
         Module module = new Module(false);
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(
                 ScopeRegistry.Companion.getRootScopeQualifier(),

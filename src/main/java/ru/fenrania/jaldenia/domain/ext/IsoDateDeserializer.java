@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
-import app.measurement.AppHelpers;
+import dates.DatesKt;
 
 import java.lang.reflect.Type;
 
@@ -17,6 +17,6 @@ public final class IsoDateDeserializer implements JsonDeserializer {
     public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // getAsString throws for arrays and objects, so the field must arrive as a JSON primitive.
         String text = json.getAsString();
-        return text != null ? AppHelpers.parseZonedDateTime(text) : null;
+        return text != null ? DatesKt.parseZonedDateTime(text) : null;
     }
 }
