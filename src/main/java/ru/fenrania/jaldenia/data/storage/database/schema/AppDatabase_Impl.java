@@ -359,7 +359,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
     // Builds the open configuration from the context, the name and the helper above, then passes
     // it to the factory held by the configuration.
-    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openHelper).build();
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false, false);
     final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
@@ -377,10 +377,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   // DELETE throws.
   @Override
   public final void clearAllTables() {
-    super.assertNotMainThread();
-    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
     try {
-      super.beginTransaction();
+      beginTransaction();
       // No table declares a foreign key, so the order of these DELETEs does not matter.
       _db.execSQL("DELETE FROM `Users`");
       _db.execSQL("DELETE FROM `FamilyCandidates`");
@@ -391,9 +391,9 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `PrescriptionMarks`");
       _db.execSQL("DELETE FROM `Clinics`");
       _db.execSQL("DELETE FROM `Important`");
-      super.setTransactionSuccessful();
+      setTransactionSuccessful();
     } finally {
-      super.endTransaction();
+      endTransaction();
       // The FULL checkpoint moves write-ahead-log contents into the main file before any VACUUM.
       // The returned result is closed at once because only the side effect is wanted.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
@@ -406,7 +406,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Every DAO type maps to an empty list, meaning none of them declares type converters. A new
     // DAO interface needs its own entry here.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
@@ -430,7 +430,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecsMap) {
+  public final List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     // Returns an empty list, so no auto migrations are supplied.
     return Arrays.asList(new androidx.room.migration.Migration[0]);
   }
