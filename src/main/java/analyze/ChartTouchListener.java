@@ -19,7 +19,7 @@ public final class ChartTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         CustomBarChart chart = this.chart;
-        int i = CustomBarChart.defaultValue;
+        int i = CustomBarChart.$stable;
         // Clear any highlighted bar on touch and let the chart handle the event further
         chart.highlightValue(0f, -1);
         // Returning false leaves the event unconsumed, so the chart's own gestures still run.

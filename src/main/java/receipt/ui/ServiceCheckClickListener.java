@@ -26,8 +26,8 @@ public final class ServiceCheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UiService item = this.$item;
         // Flip the checked state; an unset state stays unset
-        Boolean bool = item.checked;
-        item.checked = bool != null ? Boolean.valueOf(!bool.booleanValue()) : null;
+        Boolean bool = item.isChecked;
+        item.isChecked = bool != null ? Boolean.valueOf(!bool.booleanValue()) : null;
         // Redraw before the callback so the row shows the new state even if the callback throws.
         this.this$0.bindCheckbox(this.$this_apply, item);
         // The callback may be null; the toggle still happens without notifying anyone.

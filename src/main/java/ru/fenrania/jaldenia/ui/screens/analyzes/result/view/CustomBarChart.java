@@ -10,8 +10,8 @@ import com.github.mikephil.charting.highlight.BarHighlighter;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import analyze.ResultBarChartRenderer;
-import analyze.ResultXAxisRenderer;
+import analyze.RoundedBarRenderer;
+import analyze.AnchoredLabelRenderer;
 
 import java.util.LinkedHashMap;
 
@@ -41,7 +41,7 @@ public final class CustomBarChart extends BarChart {
         Intrinsics.checkNotNullExpressionValue(mAnimator, "mAnimator");
         ViewPortHandler mViewPortHandler = this.mViewPortHandler;
         Intrinsics.checkNotNullExpressionValue(mViewPortHandler, "mViewPortHandler");
-        super.mRenderer = new ResultBarChartRenderer(context, this, mAnimator, mViewPortHandler);
+        super.mRenderer = new RoundedBarRenderer(context, this, mAnimator, mViewPortHandler);
         // Read again after the bar renderer is in place, so both renderers share the same
         // viewport.
         mViewPortHandler = this.mViewPortHandler;
@@ -50,7 +50,7 @@ public final class CustomBarChart extends BarChart {
         Intrinsics.checkNotNullExpressionValue(xAxis, "xAxis");
         Transformer mLeftAxisTransformer = super.mLeftAxisTransformer;
         Intrinsics.checkNotNullExpressionValue(mLeftAxisTransformer, "mLeftAxisTransformer");
-        super.mXAxisRenderer = new ResultXAxisRenderer(mViewPortHandler, xAxis, mLeftAxisTransformer);
+        super.mXAxisRenderer = new AnchoredLabelRenderer(mViewPortHandler, xAxis, mLeftAxisTransformer);
         // A new highlighter is set so that touches map to bars through this chart after its
         // renderers were replaced.
         this.setHighlighter(new BarHighlighter(this));
