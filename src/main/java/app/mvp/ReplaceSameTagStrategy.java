@@ -17,7 +17,7 @@ public final class ReplaceSameTagStrategy implements StateStrategy {
      * Nothing to clean up after apply; only the null checks run.
      */
     @Override
-    public final <View extends MvpView> void afterApply(List<? extends ViewCommand<View>> currentState, ViewCommand<View> incomingCommand) {
+    public final <View extends MvpView> void afterApply(List<ViewCommand<View>> currentState, ViewCommand<View> incomingCommand) {
         Intrinsics.checkNotNullParameter(currentState, "currentState");
         Intrinsics.checkNotNullParameter(incomingCommand, "incomingCommand");
     }

@@ -1,6 +1,6 @@
 package app.update;
 
-import android.support.v4.media.c_2;
+import java.lang.StringBuilder;
 
 import java.io.Serializable;
 
@@ -44,7 +44,7 @@ public final class AppOutdatedState implements Serializable {
     }
 
     public final String toString() {
-        StringBuilder s = c_2.i("UiAppIsOutdated(state=");
+        StringBuilder s = new StringBuilder("UiAppIsOutdated(state=");
         s.append(this.state);
         s.append(", whatNewText=");
         return StringBuilders.appendAndBuild(s, this.whatNewText, ')');

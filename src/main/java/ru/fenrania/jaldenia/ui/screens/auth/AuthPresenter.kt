@@ -6,6 +6,7 @@ import app.ext.launchUIWithHandler
 import app.ext.withIO
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import ru.fenrania.jaldenia.ui.common.exceptions.createExceptionHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import app.interactors.AuthInteractor
 import moxy.InjectViewState
 import navigation.Screens

@@ -1,19 +1,28 @@
 package ru.fenrania.jaldenia.ui.common.mvp.base
 
 import app.config.ConfigService
+import app.navigation.NavigationCommand
 import app.navigation.Router
+import app.update.AppOutdatedState
+import app.update.UpdateMode
 import kotlinx.coroutines.CoroutineScope
+import listeners.AuthUiRequestListener
 import moxy.MvpPresenter
 import moxy.MvpView
 import moxy.presenterScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandler
+import ru.fenrania.jaldenia.domain.models.Deeplink
+import ru.fenrania.jaldenia.domain.models.DeeplinkViewType
+import ru.fenrania.jaldenia.ui.common.views.appisoutdated.AppIsOutdatedScreen
 import kotlin.coroutines.CoroutineContext
 
 /**
  * The presenters' base: dependencies come from Koin, and coroutines launched on the presenter run
- * in Moxy's presenter scope, so they are cancelled when the presenter is destroyed.
+ * in Moxy's presenter scope, so they are cancelled when the presenter is destroyed. Events the
+ * presenter subscribes to through [subscribeEvent] / [subscribeUnitEvent] are unsubscribed in
+ * [onDestroy]. (The shared error handler is the `errorHandler` extension property, so that a
+ * presenter may keep its own handler under that name.)
  */
 abstract class BasePresenter<V : MvpView> : MvpPresenter<V>(), KoinComponent, CoroutineScope {
 
@@ -21,9 +30,55 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>(), KoinComponent, Co
 
     val messenger: ConfigService by inject()
 
-    /** Shows an error through the messenger. */
-    val errorHandler: ErrorHandler by lazy { ErrorHandler(this) }
+    /** Urls to open in the browser; MainPresenter hands them to its view. */
+    val browserOpener: BrowserOpener by inject()
+
+    /** Fired when the OPMU form has been filled in, so the service contract is checked again. */
+    val opmuLauncher: Lazy<OpmuLauncher> = inject()
+
+    private val subscribedEvents = ArrayList<AuthUiRequestListener<*>>()
+
+    /** One key per presenter instance, so two presenters of one class keep their own subscriptions. */
+    private val eventKey: String get() = "${javaClass.name}@${System.identityHashCode(this)}"
 
     override val coroutineContext: CoroutineContext
         get() = presenterScope.coroutineContext
+
+    fun <T> AuthUiRequestListener<T>.subscribeEvent(action: (T) -> Unit) {
+        subscribe(eventKey, action)
+        subscribedEvents.add(this)
+    }
+
+    fun subscribeUnitEvent(event: AuthUiRequestListener<Unit>, action: () -> Unit) =
+        event.subscribeEvent { action() }
+
+    override fun onDestroy() {
+        subscribedEvents.forEach { it.unsubscribe(eventKey) }
+        subscribedEvents.clear()
+        super.onDestroy()
+    }
+
+    /** The deeplinks that lead to this screen; null when none does. */
+    open fun findDeeplinks(): List<Deeplink>? = null
+
+    /** Opens the screen that tells the app is outdated, with [whatNewText] from the server. */
+    fun showOutdated(mode: UpdateMode, whatNewText: String) {
+        router.navigateTo(NavigationCommand("AppIsOutdated", AppIsOutdatedScreen(AppOutdatedState(mode, whatNewText)), false))
+    }
+
+    /** Opens what [deeplink] leads to: a browser link goes to [browserOpener]. A null one is ignored. */
+    fun handleDeeplink(deeplink: Deeplink?) {
+        if (deeplink == null) return
+        deeplinkHandled = true
+        val url = deeplink.url
+        if (deeplink.view == DeeplinkViewType.BROWSER && url != null) {
+            browserOpener(url)
+        }
+    }
+
+    companion object {
+        /** Set once a deeplink (from a notification or an important item) has been handled. */
+        @JvmField
+        var deeplinkHandled: Boolean = false
+    }
 }

@@ -10,9 +10,10 @@ import ru.fenrania.fdocmob.R
 import app.search.BaseFragment
 import app.search.Checkable
 import app.ui.onClick
-import receipt.ui.openAppStore
+import app.ui.openAppStore
 import app.update.AppOutdatedView
 import app.update.UpdateMode
+import app.update.AppOutdatedState as UiAppIsOutdated
 
 class AppIsOutdatedFragment :
     BaseFragment(),

@@ -33,6 +33,14 @@ public final class AppIsOutdatedPresenter extends BasePresenter {
         }
     }
 
+    public final void onUpdate() {
+        ((AppOutdatedView) getViewState()).openUpdateMarkets();
+    }
+
+    public final void onSkip() {
+        getRouter().exit();
+    }
+
     public AppIsOutdatedPresenter(AppOutdatedState data) {
         super();
         Intrinsics.checkNotNullParameter(data, "data");

@@ -1,0 +1,27 @@
+package app.di4;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * The event of NFC read errors (EpassInteractor.scanNfcErrorEvent); it takes no dependencies.
+ */
+public final class CounterHolderDefinition extends Lambda implements Function2 {
+    public static final CounterHolderDefinition INSTANCE = new CounterHolderDefinition();
+
+    public CounterHolderDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder params = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new app.events.ChatRepository();
+    }
+}

@@ -1,0 +1,3 @@
+package contract
+
+typealias ContractService = services.ContractService

@@ -1,0 +1,22 @@
+package listeners
+
+/**
+ * An event of [T]: each subscriber is kept under its own key (subscribing again under the same key
+ * replaces it), and every invoke calls all subscribers in the order they subscribed.
+ */
+open class AuthUiRequestListener<T> : (T) -> Unit {
+    private val subscribers = LinkedHashMap<String, (T) -> Unit>()
+
+    fun subscribe(key: String, action: (T) -> Unit) {
+        subscribers[key] = action
+    }
+
+    fun unsubscribe(key: String) {
+        subscribers.remove(key)
+    }
+
+    override fun invoke(value: T) {
+        // A copy, so a subscriber may unsubscribe while being called.
+        subscribers.values.toList().forEach { it(value) }
+    }
+}
