@@ -1,8 +1,7 @@
 package appointments;
 
-import android.support.v4.media.StringBuilderFactory;
+import strings.StringBuilders;
 
-import androidx.recyclerview.widget.BooleanAppender;
 
 import hashing.StringHashing;
 
@@ -80,7 +79,7 @@ public final class UiServiceType implements Identifiable, Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("UiServiceType(id=");
+        StringBuilder builder = StringBuilders.of("UiServiceType(id=");
         builder.append(this.id);
         builder.append(", type=");
         builder.append(this.type);
@@ -95,7 +94,7 @@ public final class UiServiceType implements Identifiable, Serializable {
         builder.append(", isMultiSelect=");
         builder.append(this.isMultiSelect);
         builder.append(", isAutoSelect=");
-        return BooleanAppender.appendAndClose(builder, this.isAutoSelect, ')');
+        return StringBuilders.appendAndClose(builder, this.isAutoSelect, ')');
     }
 
     /**

@@ -8,9 +8,9 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 
 import java.time.Instant;
@@ -52,10 +52,9 @@ import ru.fenrania.fdocmob.R;
 
 import app.entity.PrescriptionMarkEntity;
 import app.entity.ProfileDocumentEntity;
-import app.ext.DatePatterns;
+import dates.DatePatterns;
 import app.promo.PromoCardData;
-import app.tasks.y_2;
-import app.tasks.z_2;
+import app.tasks.ActionKind;
 import app.ui.ContextExtensionsKt;
 import app.ui.DismissOnlyListener;
 import appointments.UiServiceType;
@@ -89,40 +88,28 @@ public class AppHelpers implements ValueProvider {
 
     public static final void showChangeNicknameDialog(@NonNull Fragment $this$showChangeNicknameDialog, @Nullable String nickname, @Nullable kotlin.jvm.functions.Function1 onNicknameChanged) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$showChangeNicknameDialog, "<this>");
-        a8.b_2 builder = new a8.b_2($this$showChangeNicknameDialog.requireContext());
-        Context context = builder.a.a;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder($this$showChangeNicknameDialog.requireContext());
+        Context context = builder.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         View dialogView = ContextExtensionsKt.inflateView(context, R.layout.dialog_change_nickname);
-        builder.a.p = dialogView;
+        builder.setView(dialogView);
         ((MainEditText) dialogView.findViewById(R.id.family_change_nickname_input)).setInputType(InputType.TYPE_CLASS_TEXT);
         if (nickname != null) {
             ((MainEditText) dialogView.findViewById(R.id.family_change_nickname_input)).setText(nickname);
         }
-        builder.c(R.string.family_change_nickname_positive_btn, new NicknameDialogClickListener(onNicknameChanged, dialogView));
+        builder.setPositiveButton(R.string.family_change_nickname_positive_btn, new NicknameDialogClickListener(onNicknameChanged, dialogView));
         DismissOnlyListener listener = DismissOnlyListener.dismissOnlyAlt;
-        AlertController.AlertParams params = builder.a;
-        params.i = params.a.getText(R.string.family_change_nickname_negative_btn);
-        builder.a.j = listener;
-        builder.b();
-        ((MainEditText) dialogView.findViewById(R.id.family_change_nickname_input)).post(new z_2(dialogView, 16));
+        builder.setNegativeButton(R.string.family_change_nickname_negative_btn, listener);
+        builder.show();
+        ((MainEditText) dialogView.findViewById(R.id.family_change_nickname_input)).post(() -> dialogView.findViewById(R.id.family_change_nickname_input).requestFocus());
     }
     @NonNull
-    public static final me.y_2 openSocketSink(@NonNull Socket $this$openSocketSink) throws IOException {
-        Logger logger = me.p_2.a;
-        me.z_2 timeout = new me.z_2($this$openSocketSink);
-        OutputStream outputStream = $this$openSocketSink.getOutputStream();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream()");
-        me.r_2 sink = new me.r_2(outputStream, timeout);
-        return new me.c_2(timeout, sink);
+    public static final okio.Sink openSocketSink(@NonNull Socket $this$openSocketSink) throws IOException {
+        return okio.Okio.sink($this$openSocketSink);
     }
     @NonNull
-    public static final me.a0_2 openSocketSource(@NonNull Socket $this$openSocketSource) throws IOException {
-        Logger logger = me.p_2.a;
-        me.z_2 timeout = new me.z_2($this$openSocketSource);
-        InputStream inputStream = $this$openSocketSource.getInputStream();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream()");
-        me.o_2 source = new me.o_2(inputStream, timeout);
-        return new me.d_2(timeout, source);
+    public static final okio.Source openSocketSource(@NonNull Socket $this$openSocketSource) throws IOException {
+        return okio.Okio.source($this$openSocketSource);
     }
     @NonNull
     public static final UpdatePrescriptionMarkForm toUpdatePrescriptionMarkForm(@NonNull PrescriptionMarkEntity $this$toUpdatePrescriptionMarkForm) {
@@ -147,7 +134,7 @@ public class AppHelpers implements ValueProvider {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String statusId = $this$toFeedbackItem.getStatus();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusId, "id");
-        int[] statuses = y_2.c(4);
+        int[] statuses = ActionKind.allOf(4);
         int statusCount = statuses.length;
         int typeIndex = 0;
         int statusIndex = 0;
@@ -188,7 +175,7 @@ public class AppHelpers implements ValueProvider {
                 break;
             }
             type = types[typeIndex];
-            if (kotlin.jvm.internal.Intrinsics.areEqual(type.id, typeId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(type.value, typeId)) {
                 break;
             }
             typeIndex++;
@@ -209,24 +196,22 @@ public class AppHelpers implements ValueProvider {
     }
     public static final int checkRadix(int $this$checkRadix) {
         // The radix must be in 2..36; for example, 37 throws IllegalArgumentException.
-        if (!new kd.c_2(2, 36).g($this$checkRadix)) {
-            throw new IllegalArgumentException(androidx.appcompat.widget.c_2.a("radix ", $this$checkRadix, " was not in valid range ")
-                    .append(new kd.c_2(2, 36)).toString());
+        if (!new kotlin.ranges.IntRange(2, 36).contains($this$checkRadix)) {
+            throw new IllegalArgumentException(new StringBuilder("radix ").append($this$checkRadix).append(" was not in valid range ")
+                    .append(new kotlin.ranges.IntRange(2, 36)).toString());
         }
         return $this$checkRadix;
     }
 
-    public static final void ensureJobActive(@NonNull yc.g_2 $this$ensureJobActive) {
-        int jobMarker = od.e1_2.u;
-        od.e1_2 job = $this$ensureJobActive.a(od.e1_2.b_2.a);
+    public static final void ensureJobActive(@NonNull kotlin.coroutines.CoroutineContext $this$ensureJobActive) {
+        kotlinx.coroutines.Job job = $this$ensureJobActive.get(kotlinx.coroutines.Job.Key);
         // Throws the job's cancellation exception only when a job exists in the context and is no
         // longer active; a context without a job passes.
-        if (job != null && !job.b()) {
-            throw job.h0();
+        if (job != null && !job.isActive()) {
+            throw job.getCancellationException();
         }
     }
     public static final boolean isGetsockNameFailure(@NonNull AssertionError $this$isGetsockNameFailure) {
-        Logger logger = me.p_2.a;
         // The error counts only when it has a cause and a message containing "getsockname failed".
         if ($this$isGetsockNameFailure.getCause() == null) return false;
         String message = $this$isGetsockNameFailure.getMessage();
@@ -234,8 +219,9 @@ public class AppHelpers implements ValueProvider {
     }
     @Override
     public Object get() {
-        FlagSource source = FlagSources.DEFAULT;
-        return ((u6.ec_2) u6.dc_2.b.a.c()).c();
+        // A Google Measurement flag read (u6.dc_2/ec_2, FlagSources) that R8 merged into this
+        // class; that SDK is neither served by Maven Central nor in the tree.
+        throw new UnsupportedOperationException("measurement flags are not in the build");
     }
     public static final boolean isWhitespaceOrSpace(char $this$isWhitespaceOrSpace) {
         return Character.isWhitespace($this$isWhitespaceOrSpace) || Character.isSpaceChar($this$isWhitespaceOrSpace);
@@ -283,10 +269,9 @@ public class AppHelpers implements ValueProvider {
         $this$setTextIfChanged.setText(value);
     }
     @NonNull
-    public static final me.a0_2 toSource(@NonNull InputStream $this$source) {
-        Logger logger = me.p_2.a;
+    public static final okio.Source toSource(@NonNull InputStream $this$source) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$source, "$this$source");
-        return new me.o_2($this$source, new me.b0_2());
+        return okio.Okio.source($this$source);
     }
     public static final int getIntProperty(@NonNull String name, int defaultValue, int min, int max) {
         // The long result is narrowed to int; the int bounds keep it in range.
@@ -299,7 +284,7 @@ public class AppHelpers implements ValueProvider {
         if (value == null) {
             result = defaultValue;
         } else {
-            Long parsed = nd.i_2.A(value);
+            Long parsed = kotlin.text.StringsKt.toLongOrNull(value);
             if (parsed == null) {
                 // A value that is set but not a number fails loudly instead of silently falling
                 // back to the default.
@@ -316,7 +301,7 @@ public class AppHelpers implements ValueProvider {
     }
     @Nullable
     public static final String getSystemProperty(@NonNull String $this$getSystemProperty) {
-        int propertyMarker = ud.t_2.a;
+        int propertyMarker = kotlinx.coroutines.internal.SystemPropsKt.getAVAILABLE_PROCESSORS();
         String value = null;
         try {
             value = System.getProperty($this$getSystemProperty);
@@ -367,13 +352,13 @@ public class AppHelpers implements ValueProvider {
             LocalDate currentDate = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                e2.a_2.t();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (!currentRange.isEmpty()) {
                 // The list is assumed sorted ascending; a gap of more than one day closes the
                 // current range, so duplicate dates stay in the same range.
-                LocalDate previousDate = (LocalDate) wc.m_2.Q(currentRange);
+                LocalDate previousDate = (LocalDate) kotlin.collections.CollectionsKt.last(currentRange);
                 if (ChronoUnit.DAYS.between(previousDate, currentDate) > 1L) {
                     ranges.add(currentRange);
                     currentRange = new ArrayList<>();
@@ -382,7 +367,7 @@ public class AppHelpers implements ValueProvider {
             currentRange.add(currentDate);
             // The last element closes the final range, since no later date will trigger the gap
             // check; for [1, 2, 4 Mar] this yields ranges [1, 2] and [4].
-            if (index == e2.a_2.j($this$formatDateRanges)) {
+            if (index == kotlin.collections.CollectionsKt.getLastIndex($this$formatDateRanges)) {
                 ranges.add(currentRange);
             }
             index = nextIndex;
@@ -392,8 +377,8 @@ public class AppHelpers implements ValueProvider {
             if (sb.length() != 0) {
                 sb.append(", ");
             }
-            LocalDate start = (LocalDate) wc.m_2.I(range);
-            LocalDate end = (LocalDate) wc.m_2.Q(range);
+            LocalDate start = (LocalDate) kotlin.collections.CollectionsKt.first(range);
+            LocalDate end = (LocalDate) kotlin.collections.CollectionsKt.last(range);
             // A single-day range prints only the date with year; a longer one prints "start–end",
             // where only the end carries the year.
             if (!kotlin.jvm.internal.Intrinsics.areEqual(start, end)) {
@@ -421,8 +406,8 @@ public class AppHelpers implements ValueProvider {
     }
 
     @NonNull
-    public static od.q_2 createEmptyJob() {
-        return new od.h1_2(null);
+    public static kotlinx.coroutines.CompletableJob createEmptyJob() {
+        return kotlinx.coroutines.JobKt.Job(null);
     }
     @NonNull
     public static final List<ProfileDocumentEntity> toDocumentDtos(@NonNull List<ProfileDocument> $this$toDocumentDtos, @NonNull Gson gson) {
@@ -481,23 +466,22 @@ public class AppHelpers implements ValueProvider {
         ZonedDateTime zonedDateTime = ZonedDateTime.now().withYear($this$currentMonthYearName.getYear()).withMonth($this$currentMonthYearName.getMonthValue());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zonedDateTime, "now()\n        .withYear(\u2026   .withMonth(monthValue)");
         // Every space in the formatted month-year is replaced by the divider.
-        return nd.j_2.G(AppHelpers.formatMonthYear(zonedDateTime), " ", divider);
+        return kotlin.text.StringsKt.replace(AppHelpers.formatMonthYear(zonedDateTime), " ", divider, false);
     }
     @NonNull
-    public static final me.g_2 toBufferedSink(@NonNull me.y_2 $this$buffer) {
+    public static final okio.BufferedSink toBufferedSink(@NonNull okio.Sink $this$buffer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$buffer, "$this$buffer");
-        return new me.t_2($this$buffer);
+        return new okio.RealBufferedSink($this$buffer);
     }
     @NonNull
-    public static final me.h_2 toBufferedSource(@NonNull me.a0_2 $this$buffer) {
-        return new me.u_2($this$buffer);
+    public static final okio.BufferedSource toBufferedSource(@NonNull okio.Source $this$buffer) {
+        return new okio.RealBufferedSource($this$buffer);
     }
-    public static final void cancelJob(@NonNull yc.g_2 $this$cancelJob, @Nullable CancellationException jobCancellationException) {
-        int jobMarker = od.e1_2.u;
-        od.e1_2 job = $this$cancelJob.a(od.e1_2.b_2.a);
+    public static final void cancelJob(@NonNull kotlin.coroutines.CoroutineContext $this$cancelJob, @Nullable CancellationException jobCancellationException) {
+        kotlinx.coroutines.Job job = $this$cancelJob.get(kotlinx.coroutines.Job.Key);
         // A context without a job is left untouched.
         if (job == null) return;
-        job.f(jobCancellationException);
+        job.cancel(jobCancellationException);
     }
 
     public static final boolean charsEqual(char first, char second, boolean ignoreCase) {

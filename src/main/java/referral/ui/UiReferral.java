@@ -1,11 +1,10 @@
 package referral.ui;
 
-import androidx.recyclerview.widget.s_2;
+import strings.StringBuilders;
 
 import com.google.gson.internal.h_2;
 
 import appointments.search.ReferralParams;
-import hashing.ListHashing;
 import hashing.StringHashing;
 import itemlist.Identifiable;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,8 +16,7 @@ import java.util.List;
 
 import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData;
 
-import util.CollectionUtils;
-import util.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * List row for one referral; equality covers every field, including isChosen, so toggling
@@ -53,14 +51,14 @@ public final class UiReferral implements Identifiable {
         ScheduleFilterParams scheduleFilterParams;
         // types 2 and 13 are filtered by specialty only, without the referral itself
         if (this.typeId == 2 || this.typeId == 13) {
-            List specialtyItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(this.specialties, 10));
+            List specialtyItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.specialties, 10));
             for (SpecialtyPreviewData specialtyPreviewData : this.specialties) {
                 specialtyItems.add(h_2.q(specialtyPreviewData));
             }
             // No referral is attached here, and the mode argument is 1 rather than 2.
             scheduleFilterParams = new ScheduleFilterParams(specialtyItems, null, null, EmptyList.INSTANCE, null, null, null, 1, null, false, 886);
         } else {
-            List specialtyItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(this.specialties, 10));
+            List specialtyItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.specialties, 10));
             for (SpecialtyPreviewData specialtyPreviewData : this.specialties) {
                 specialtyItems.add(h_2.q(specialtyPreviewData));
             }
@@ -80,7 +78,7 @@ public final class UiReferral implements Identifiable {
         result = (result + (this.procedure == null ? 0 : this.procedure.hashCode())) * 31;
         result = StringHashing.combine(this.deadline, result, 31);
         result = (result + (this.referringDoctor == null ? 0 : this.referringDoctor.hashCode())) * 31;
-        result = ListHashing.combine(this.specialties, result, 31);
+        result = StringHashing.combine(this.specialties, result, 31);
         result = (result + (this.isHiddenFromHome ? 1 : 0)) * 31;
         result = (result + (this.isToBeScheduled ? 1 : 0)) * 31;
         // registerWay must be non-null or hashing throws.
@@ -91,7 +89,7 @@ public final class UiReferral implements Identifiable {
 
     @Override
     public String toString() {
-        return s_2.a(android.support.v4.media.c_2.i("UiReferral(id=").append(this.referralId).append(", imageUrl=").append(this.imageUrl)
+        return StringBuilders.finish(android.support.v4.media.c_2.i("UiReferral(id=").append(this.referralId).append(", imageUrl=").append(this.imageUrl)
                 .append(", title=").append(this.title).append(", typeId=").append(this.typeId).append(", type=").append(this.type)
                 .append(", procedure=").append(this.procedure).append(", deadline=").append(this.deadline).append(", referringDoctor=").append(this.referringDoctor)
                 .append(", specialties=").append(this.specialties).append(", isHiddenFromHome=").append(this.isHiddenFromHome).append(", isToBeScheduled=")

@@ -1,9 +1,8 @@
 package app.schedulefilter.model;
 
 import androidx.activity.Preconditions;
-import androidx.recyclerview.widget.ToStringHelper;
+import strings.StringBuilders;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import app.tasks.ActionKind;
 import appointments.search.DoctorParams;
@@ -122,7 +121,7 @@ public final class ScheduleFilterParams implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder m = StringBuilderFactory.create("ScheduleFilterParams(specialties=");
+        StringBuilder m = StringBuilders.of("ScheduleFilterParams(specialties=");
         m.append(this.specialties);
         m.append(", doctor=");
         m.append(this.doctor);
@@ -142,6 +141,6 @@ public final class ScheduleFilterParams implements Serializable {
         m.append(", duration=");
         m.append(this.duration);
         m.append(", userChangeAllowed=");
-        return ToStringHelper.finish(m, this.userChangeAllowed, ')');
+        return StringBuilders.finish(m, this.userChangeAllowed, ')');
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ViewAnimator;
 
-import androidx.appcompat.widget.b_2;
+
 
 import java.util.LinkedHashMap;
 
@@ -36,7 +36,7 @@ public class BetterViewAnimator extends ViewAnimator {
         }
 
         // Reached only when no child has the id.
-        throw new IllegalArgumentException(b_2.a("No view with ID ", id));
+        throw new IllegalArgumentException("No view with ID " + id);
     }
 
     public BetterViewAnimator(Context context, AttributeSet set) {
