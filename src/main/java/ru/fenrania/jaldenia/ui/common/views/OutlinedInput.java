@@ -23,7 +23,7 @@ import ru.fenrania.fdocmob.R;
 
 import kotlin.Unit;
 
-import wc.g_2;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -235,7 +235,7 @@ public final class OutlinedInput extends FrameLayout {
         this.emojiEnabled = emojiEnabled;
         AppCompatEditText editText = (AppCompatEditText) findCachedViewById(R.id.outlined_input_value);
         InputFilter[] filters = editText.getFilters();
-        List filtersList = g_2.G(filters);
+        List filtersList = ArraysKt.toMutableList(filters);
         // Turning emoji on with no filter present falls through and writes the same list back.
         if (emojiEnabled && filtersList.contains(emojiFilter)) {
             filtersList.remove(emojiFilter);
