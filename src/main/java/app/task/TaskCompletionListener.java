@@ -24,7 +24,7 @@ public final class TaskCompletionListener<TResult> implements com.google.android
                 source.resumeWith(task.getResult());
             }
         } else {
-            // The exception is wrapped by v6.d0_2.e before being handed to the same method that
+            // The exception is wrapped by ResultKt.createFailure before being handed to the same method that
             // takes normal results.
             source.resumeWith(kotlin.ResultKt.createFailure(error));
         }

@@ -33,7 +33,7 @@ public abstract class ExpandToggleViewHolder extends SelectableViewHolder {
 
     /**
      * When Z accepts the position, the long-press path runs instead. Otherwise, and only if y
-     * returns false, an rc.d_2 item is either marked unexpanded (X false) or has its children
+     * returns false, an IExpandable item is either marked unexpanded (X false) or has its children
      * inserted.
      */
     public final void toggleExpand() {
