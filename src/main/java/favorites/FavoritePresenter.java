@@ -11,11 +11,9 @@ import java.util.LinkedHashSet;
 
 import app.eventloop.b0_2;
 import app.eventloop.j1_2;
-import app.eventloop.l1_2;
-import app.eventloop.n0_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.eventloop.q_2;
 
-import ud.l_2;
 
 import app.measurement.AppHelpers;
 
@@ -163,8 +161,8 @@ public final class FavoritePresenter implements org.koin.core.component.KoinComp
         q_2 job = AppHelpers.createJob();
         // This dispatcher is fetched but never used; the context below combines the job with the
         // main dispatcher only.
-        wd.c_2 dispatcher = n0_2.a;
-        l1_2 mainDispatcher = l_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         // Work launched here resumes on the main dispatcher, so view updates can be made directly
         // from coroutines.
         this.coroutineContext = kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus((j1_2) job, mainDispatcher);

@@ -16,7 +16,6 @@ import databinding.ListItemPdfPageBinding;
 import java.io.File;
 import java.util.Objects;
 
-import app.eventloop.n0_2;
 
 import ru.fenrania.fdocmob.R;
 
@@ -86,7 +85,7 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<PdfPagesAdapter.
         PageLoadedCallback callback = new PageLoadedCallback(position, view2, pageViewHolder2, pdfPagesAdapter);
         // The page count is read again here, so a position past the end starts no render task.
         if (position < replaceUsersBlock2.getPageCount()) {
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(n0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageRenderTask(replaceUsersBlock2, position, callback, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageRenderTask(replaceUsersBlock2, position, callback, null));
         }
     }
 
