@@ -4,7 +4,14 @@ package com.google.android.gms.wallet;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.Api;
+
 public final class Wallet {
+    /** The Wallet API handle (from the served play-services-base Api); it builds no client here. */
+    public static final Api<WalletOptions> API = new Api<>("Wallet.API",
+            new Api.AbstractClientBuilder<Api.Client, WalletOptions>() {
+            }, new Api.ClientKey<Api.Client>());
+
     private Wallet() {
     }
 
@@ -12,7 +19,7 @@ public final class Wallet {
         return new PaymentsClient(context, options);
     }
 
-    public static final class WalletOptions {
+    public static final class WalletOptions implements Api.ApiOptions {
         public final int environment;
 
         public WalletOptions(Builder builder) {
