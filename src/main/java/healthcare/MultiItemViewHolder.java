@@ -45,10 +45,10 @@ public final class MultiItemViewHolder extends BaseViewHolder {
         // "itemView".
         switch (viewType) {
             case 2:
-                viewCache = MapUtilsKt.createViewCache(containerView, "containerView");
+                viewCache = MapUtilsKt.createMap(containerView, "containerView");
                 break;
             default:
-                viewCache = MapUtilsKt.createViewCache(containerView, "itemView");
+                viewCache = MapUtilsKt.createMap(containerView, "itemView");
                 break;
         }
     }
@@ -132,7 +132,7 @@ public final class MultiItemViewHolder extends BaseViewHolder {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                 // The icon is tinted with the secondary text color at 60 percent alpha, whatever
                 // colors the resource carries.
-                imageView.setImageTintList(b1.a_2.b(context, R.color.secondary_text_alpha_60));
+                imageView.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.secondary_text_alpha_60));
                 return;
             }
             case 5: {
@@ -152,7 +152,7 @@ public final class MultiItemViewHolder extends BaseViewHolder {
                     ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(R.id.promotions_referral_item_root);
                     Context context = view.getContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-                    constraintLayout.setBackgroundColor(ContextExtensionsKt.getColorCompat(context, R.color.alice_blue));
+                    constraintLayout.setBackgroundColor(ContextExtensionsKt.getColor(context, R.color.alice_blue));
                     return;
                 }
                 ImageView imageView2 = (ImageView) findCachedView(R.id.promotions_referral_chosen_icon);
@@ -163,7 +163,7 @@ public final class MultiItemViewHolder extends BaseViewHolder {
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) findCachedView(R.id.promotions_referral_item_root);
                 Context context2 = view.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
-                constraintLayout2.setBackgroundColor(ContextExtensionsKt.getColorCompat(context2, android.R.color.white));
+                constraintLayout2.setBackgroundColor(ContextExtensionsKt.getColor(context2, android.R.color.white));
                 return;
             }
             default:

@@ -30,8 +30,8 @@ public final class ExpandBottomSheetOnShow implements DialogInterface.OnShowList
             if (bottomSheet != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 // State 3 is the expanded state in BottomSheetBehavior.
-                behavior.E(3);
-                behavior.J = true;
+                behavior.setState(3);
+                behavior.setSkipCollapsed(true);
             }
         }
     }

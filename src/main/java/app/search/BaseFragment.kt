@@ -68,6 +68,9 @@ abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
 
     abstract fun onViewReady()
 
+    /** Drops the views a subclass keeps cached; subclasses call it from onDestroyView. */
+    open fun clearPendingRequests() {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The default colour is set before onViewReady, so a subclass can override it there.

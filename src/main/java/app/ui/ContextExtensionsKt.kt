@@ -1,3 +1,4 @@
+@file:JvmName("ContextExtensionsKt")
 package app.ui
 
 import android.annotation.SuppressLint

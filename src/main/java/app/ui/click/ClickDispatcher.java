@@ -1,6 +1,7 @@
 package app.ui.click;
 
-import a5.l_2;
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -9,9 +10,9 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.contract.TerminateContractDialog;
+import app.documents2.TerminateContractDialog;
 import app.documents2.TerminateContractView;
-import app.dialog.ConfirmDialog;
+import app.dialogs.ConfirmDialog;
 import ui.dialog.ActionDialogCallback;
 import ui.dialog.ActionDialogFragment;
 import app.dialog.info.InfoBottomSheetDialog;
@@ -162,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener
 
             case 5:
             {
-                com.google.android.material.bottomsheet.b_2 infodialog = (InfoBottomSheetDialog)target;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment infodialog = (InfoBottomSheetDialog)target;
                 int defaultFlag = InfoBottomSheetDialog.DEFAULT_FLAG;
                 infodialog.dismiss();
             }
@@ -170,7 +171,7 @@ public final class ClickDispatcher implements View.OnClickListener
 
             case 6:
             {
-                com.google.android.material.bottomsheet.b_2 qrscandialog = (QrScanDialog)target;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment qrscandialog = (QrScanDialog)target;
                 int defaultIndex = QrScanDialog.DEFAULT_INDEX;
                 qrscandialog.dismiss();
             }
@@ -219,7 +220,7 @@ public final class ClickDispatcher implements View.OnClickListener
 
             case 9:
             {
-                com.google.android.material.bottomsheet.b_2 tiledselectordialog = (BrineRexDialog)target;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment tiledselectordialog = (BrineRexDialog)target;
                 int initialIndex = BrineRexDialog.INITIAL_INDEX;
                 tiledselectordialog.dismiss();
             }
@@ -235,10 +236,10 @@ public final class ClickDispatcher implements View.OnClickListener
                 // opened when analysis data is present.
                 if(analyzedata != null)
                 {
-                    l_2 router = analyzecardpresenter.getRouter();
+                    Router router = analyzecardpresenter.getRouter();
                     long visitId = analyzedata.getVisitId();
                     VisitScreenFactory visitscreenfactory = new VisitScreenFactory(visitId, 3);
-                    router.f(new b5.d_2("VisitDetail", visitscreenfactory, true));
+                    router.navigateTo(new NavigationCommand("VisitDetail", visitscreenfactory, true));
                 }
             }
             return;
@@ -283,11 +284,11 @@ public final class ClickDispatcher implements View.OnClickListener
             {
                 final ProductFragment productfragment = (ProductFragment)target;
                 ProductFragment.Companion companion = ProductFragment.Companion;
-                l_2 router = productfragment.getPresenter().getRouter();
+                Router router = productfragment.getPresenter().getRouter();
                 InvoiceType type = InvoiceType.Debt;
                 // The payment screen is always opened for the Debt invoice type from this button.
                 PaymentScreenFactory paymentscreenfactory = new PaymentScreenFactory(type, 22);
-                router.f(new b5.d_2("PaymentForServices", paymentscreenfactory, true));
+                router.navigateTo(new NavigationCommand("PaymentForServices", paymentscreenfactory, true));
             }
             return;
 
@@ -332,7 +333,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 BasePresenter basepresenter = appointmentregistrationfragment.getPresenter();
                 // Goes back and then hides bottom navigation; both calls run on the same click, in
                 // this order.
-                basepresenter.getRouter().d(null);
+                basepresenter.getRouter().backTo(null);
                 basepresenter.getHostView().setBottomNavigationVisible(false);
             }
             return;
@@ -394,9 +395,9 @@ public final class ClickDispatcher implements View.OnClickListener
                             List<PrivilegeProgramServiceData> list = privilegecardservicesdata.getUsed();
                             if(list != null)
                             {
-                                l_2 router = privilegecardpresenter.getRouter();
+                                Router router = privilegecardpresenter.getRouter();
                                 HealthcareEventsScreen healthcareeventsscreen = new HealthcareEventsScreen(list, 1);
-                                router.f(new b5.d_2("PrivilegesForYouUsed", healthcareeventsscreen, true));
+                                router.navigateTo(new NavigationCommand("PrivilegesForYouUsed", healthcareeventsscreen, true));
                             }
                         }
                     }
@@ -448,7 +449,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 int defaultFlag = OnboardingFragment.DEFAULT_FLAG;
                 // The current page index is passed so the presenter can decide whether to advance
                 // or finish onboarding.
-                onboardingfragment.getPresenter().onNextClick(((ViewPager2)onboardingfragment.findCachedView(R.id.onboarding_pager)).getCurrentItem());
+                onboardingfragment.getPresenter().onNextPage(((ViewPager2)onboardingfragment.findView(R.id.onboarding_pager)).getCurrentItem());
             }
             return;
 
@@ -468,12 +469,12 @@ public final class ClickDispatcher implements View.OnClickListener
                 final PrescriptionDetailFragment prescriptiondetailfragment = (PrescriptionDetailFragment)target;
                 PrescriptionDetailFragment.Companion companion = PrescriptionDetailFragment.Companion;
                 PrescriptionDetailPresenter prescriptiondetailpresenter = prescriptiondetailfragment.getPresenter();
-                l_2 router = prescriptiondetailpresenter.getRouter();
+                Router router = prescriptiondetailpresenter.getRouter();
                 Prescription prescription = prescriptiondetailpresenter.prescription;
                 // The presenter's current prescription is passed as it is, including when it has
                 // not loaded yet.
                 FormOrPrescriptionScreen formorprescriptionscreen = new FormOrPrescriptionScreen(prescription, 1);
-                router.f(new b5.d_2("PrescriptionsCancellation", formorprescriptionscreen, true));
+                router.navigateTo(new NavigationCommand("PrescriptionsCancellation", formorprescriptionscreen, true));
             }
             return;
 

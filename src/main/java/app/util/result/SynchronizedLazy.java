@@ -2,6 +2,8 @@ package app.util.result;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +17,7 @@ public final class SynchronizedLazy<T> extends Object implements Lazy<T>, Serial
 
 	@Override
 	public final String toString() {
-		if (this._value != e2.a_2.m) {
+		if (this._value != UNINITIALIZED_VALUE.INSTANCE) {
 			StringBuilder sb = new StringBuilder();
 			sb.append(getValue());
 			return sb.toString();
@@ -25,10 +27,15 @@ public final class SynchronizedLazy<T> extends Object implements Lazy<T>, Serial
 	}
 
 	@Override
+	public final boolean isInitialized() {
+		return this._value != UNINITIALIZED_VALUE.INSTANCE;
+	}
+
+	@Override
 	public final T getValue() {
 
 		Object local = _value;
-		e2.a_2 t = e2.a_2.m;
+		Object t = UNINITIALIZED_VALUE.INSTANCE;
 		// Lock-free fast path: once initialized, reads never synchronize.
 		if (local == t) {
 			synchronized (lock) {
@@ -57,7 +64,7 @@ public final class SynchronizedLazy<T> extends Object implements Lazy<T>, Serial
 	public SynchronizedLazy(Function0 initializer) {
 		Intrinsics.checkNotNullParameter(initializer, "initializer");
 		this.initializer = initializer;
-		this._value = e2.a_2.m;
+		this._value = UNINITIALIZED_VALUE.INSTANCE;
 		// Locks on the instance itself, so outside code synchronizing on this object shares the
 		// same lock.
 		this.lock = this;

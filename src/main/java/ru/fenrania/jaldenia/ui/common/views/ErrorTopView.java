@@ -26,6 +26,7 @@ import ru.fenrania.fdocmob.R;
  */
 public final class ErrorTopView extends FrameLayout {
     public static final int $stable = 0;
+    public static final int UNSET = 0;
     public final HideAction hideAction = new HideAction();
     // One instance for posting and removing, so a pending hide can be cancelled
     private final Runnable hideRunnable = () -> hideAction.invoke();
@@ -42,7 +43,7 @@ public final class ErrorTopView extends FrameLayout {
             View view = ErrorTopView.this;
             // Stops a running show animation before the hide starts.
             view.clearAnimation();
-            AppExtensions.animateHide(view, 300L, new ViewHider(view), 2);
+            AppExtensions.fadeOut(view, 300L, new ViewHider(view), 2);
             return Unit.INSTANCE;
         }
     }
@@ -53,7 +54,7 @@ public final class ErrorTopView extends FrameLayout {
         setClickable(true);
         setFocusable(true);
         setOnClickListener(new ClickDispatcher(this, 2));
-        super.setBackgroundColor(ContextExtensionsKt.getColorCompat(context, R.color.cerulean));
+        super.setBackgroundColor(ContextExtensionsKt.getColor(context, R.color.cerulean));
     }
 
     public final void showMessage(String message) {
@@ -75,7 +76,7 @@ public final class ErrorTopView extends FrameLayout {
         TextView messageTextView = (TextView) view;
         // Throws if the layout lacks error_top_view_text, since a null view is cast and used.
         messageTextView.setText(message);
-        AppExtensions.animateShow(this, 300L);
+        AppExtensions.showWithFade(this, 300L);
         postDelayed(hideRunnable, 3000L);
     }
 }

@@ -17,13 +17,14 @@ import kotlin.jvm.functions.Function0;
 
 import navigation.NavigationClickListener;
 
-import g.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Base toolbar with blue styles; subclasses change the look by overriding the three getters.
  */
 public class MainToolbar extends Toolbar {
     public static final int $stable = 0;
+    public static final int UNSET = 0;
     public final int titleStyle = R.style.ToolbarTitle;
     public final int subtitleStyle = R.style.ToolbarSubtitle;
     public final int navigationIconRes = R.drawable.ic_baseline_arrow_blue;
@@ -46,7 +47,7 @@ public class MainToolbar extends Toolbar {
     }
 
     public final void setupNavigation(Function0<Unit> onClick) {
-        setNavigationIcon(a_2.a(getContext(), getNavigationIconRes()));
+        setNavigationIcon(AppCompatResources.getDrawable(getContext(), getNavigationIconRes()));
         setNavigationOnClickListener(new NavigationClickListener(onClick, this, 2));
     }
 

@@ -9,7 +9,7 @@ import app.mapper.DataMapper;
 
 import ui.adapter.ItemAdapter;
 
-import go.PagerDotsStyle;
+import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * for auth.
  */
 public final class OnboardingFragment extends BaseFragment implements OnboardingView {
+    public static final int DEFAULT_FLAG = 0;
 
     @InjectPresenter
     public OnboardingPresenter presenter;
@@ -60,15 +61,15 @@ public final class OnboardingFragment extends BaseFragment implements Onboarding
         MainToolbar toolbar = (MainToolbar) this.findView(R.id.onboarding_toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "onboarding_toolbar");
         int unsetValue = MainToolbar.UNSET;
-        toolbar.setNavigationAction(null);
+        toolbar.setupNavigation(null);
         ((ViewPager2) this.findView(R.id.onboarding_pager)).setAdapter((ItemAdapter) this.adapter.getValue());
-        ((ViewPager2) this.findView(R.id.onboarding_pager)).b(new ViewPager2.e_2() {
+        ((ViewPager2) this.findView(R.id.onboarding_pager)).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 OnboardingFragment.this.getPresenter().updatePage(position);
             }
         });
-        ((ScrollingPagerIndicator) this.findView(R.id.onboarding_scrolling_pager_indicator)).b((ViewPager2) this.findView(R.id.onboarding_pager), new PagerDotsStyle());
+        ((ScrollingPagerIndicator) this.findView(R.id.onboarding_scrolling_pager_indicator)).attachToPager((ViewPager2) this.findView(R.id.onboarding_pager), new ViewPager2Attacher());
         ((AppCompatButton) this.findView(R.id.onboarding_next_button)).setOnClickListener(new ClickDispatcher(this, 27));
         ((AppCompatButton) this.findView(R.id.onboarding_allow_button)).setOnClickListener(new DevHostClickListener(this, 27));
         ((AppCompatButton) this.findView(R.id.onboarding_not_now_button)).setOnClickListener(new r8.ClickDispatcher(this, 28));

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.onboarding;
 
-import e2.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,6 +27,6 @@ public final class OnboardingItemsProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Pages with null permission never show Allow; each permission's SDK range further limits
         // where it is asked.
-        return CollectionsUtils.toList(new OnboardingItem[]{new OnboardingItem(R.drawable.onboadring_appointments, R.string.onboarding_title_appointments, R.string.onboarding_message_appointments, Permission.FineLocation), new OnboardingItem(R.drawable.onboarding_family_access, R.string.onboarding_title_family_access, R.string.onboarding_message_family_access, null), new OnboardingItem(R.drawable.onboarding_important, R.string.onboarding_title_important, R.string.onboarding_message_important, Permission.PostNotifications), new OnboardingItem(R.drawable.onboarding_prescriptions, R.string.onboarding_title_prescriptions, R.string.onboarding_message_prescriptions, null), new OnboardingItem(R.drawable.onboarding_privilege, R.string.onboarding_title_privilege, R.string.onboarding_message_privilege, null), new OnboardingItem(R.drawable.onboadring_medical_card, R.string.onboarding_title_medical_card, R.string.onboarding_message_medical_card, Permission.WriteStorage)});
+        return CollectionsKt.listOf(new OnboardingItem[]{new OnboardingItem(R.drawable.onboadring_appointments, R.string.onboarding_title_appointments, R.string.onboarding_message_appointments, Permission.FineLocation), new OnboardingItem(R.drawable.onboarding_family_access, R.string.onboarding_title_family_access, R.string.onboarding_message_family_access, null), new OnboardingItem(R.drawable.onboarding_important, R.string.onboarding_title_important, R.string.onboarding_message_important, Permission.PostNotifications), new OnboardingItem(R.drawable.onboarding_prescriptions, R.string.onboarding_title_prescriptions, R.string.onboarding_message_prescriptions, null), new OnboardingItem(R.drawable.onboarding_privilege, R.string.onboarding_title_privilege, R.string.onboarding_message_privilege, null), new OnboardingItem(R.drawable.onboadring_medical_card, R.string.onboarding_title_medical_card, R.string.onboarding_message_medical_card, Permission.WriteStorage)});
     }
 }

@@ -52,7 +52,7 @@ public final class ReviewDialogFragment extends BaseThemedDialog implements Rate
     public final void initViews(View rootView) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
         ((TextView) rootView.findViewById(R.id.review_negative_action_button)).setOnClickListener(new ClickDispatcher(this, 4));
-        ((TextView) rootView.findViewById(R.id.review_positive_action_button)).setOnClickListener(new handlers.ClickDispatcher(this, 7));
+        ((TextView) rootView.findViewById(R.id.review_positive_action_button)).setOnClickListener(new app.ui.click.ClickDispatcher(this, 7));
     }
 
     @Override

@@ -1,0 +1,20 @@
+package app.tasks
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.Creator
+import ru.fenrania.jaldenia.ui.screens.auth.AuthFragment
+
+/**
+ * Screens opened without arguments (see [Screen]), each a fragment built afresh on every navigation.
+ */
+class SystemInteractor private constructor(private val fragment: () -> Fragment) : Creator<FragmentFactory, Fragment> {
+
+    override fun create(argument: FragmentFactory): Fragment = fragment()
+
+    companion object {
+        /** The authorisation screen, opened when the onboarding is finished. */
+        @JvmField
+        val INSTANCE = SystemInteractor { AuthFragment() }
+    }
+}
