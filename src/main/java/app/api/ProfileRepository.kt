@@ -16,7 +16,7 @@ interface ProfileRepository {
     suspend fun addFamilyMember(name: String, phone: Long, birthDate: String): UserData
     suspend fun removeFamilyMember(id: Long): UserData
     suspend fun checkProfile(pin: String)
-    suspend fun refreshProfile()
+    suspend fun remove()
     suspend fun getProfileChange(taskId: Int?): ProfileChangeData
     suspend fun updateProfile(answerData: ProfileChangeData?)
     suspend fun getOpmuData(): DocumentsOpmuData
@@ -24,7 +24,7 @@ interface ProfileRepository {
     suspend fun getOpmuRefData(): DocumentsOpmuRefData
     suspend fun getMonths(): MonthsData
     suspend fun getProfileDocuments(): ProfileDocuments
-    suspend fun refreshOpmu()
+    suspend fun logout()
     suspend fun getFilteredProfileDocuments(count: Int?, page: Int?, categoryId: String, toInclude: Set<String>?): ProfileDocuments
     suspend fun signDocuments(documentIds: List<Int>, code: String): ProfileDocumentsSignResponse
     suspend fun registerPushToken(token: String): UserData
@@ -33,4 +33,8 @@ interface ProfileRepository {
     suspend fun setNotificationState(memberId: Long, notificationTypeId: Long, state: Boolean): UserData
     suspend fun setNickname(memberId: Long, nickname: String): UserData
     suspend fun removeSeeYouMember(memberId: Long): UserData
+    suspend fun getProfileDocuments(limit: Int, offset: Int? = null): ProfileDocuments
+    suspend fun toggleNotifications(accessPid: Long, memberId: Long, enabled: Boolean) = setNotificationState(accessPid, memberId, enabled)
+    suspend fun updateNickname(memberId: Long, nickname: String) = setNickname(memberId, nickname)
+    suspend fun updateAvatar(memberId: Long, avatar: String) = setAvatar(memberId, avatar)
 }

@@ -8,4 +8,5 @@ import ru.fenrania.jaldenia.domain.models.ReferralData
 interface ReferralsNetRepository {
     suspend fun getAll(): List<ReferralData>
     suspend fun setHiddenFromHome(referralId: Long, state: Boolean)
+    suspend fun getReferrals() = getAll()
 }

@@ -24,6 +24,14 @@ class AuthInteractor internal constructor(
     private val systemInteractor: SystemInteractor
 ) {
 
+    // The stores as the PIN check, PIN input and login-settings screens read them
+    @JvmField val pinStorage = pinStorageRep
+    @JvmField val pinWrongAttemptsStorage = pinNumberOfWrongEnteredStorageRep
+    @JvmField val biometricsEnabledStorage = isBiometricsEnabledStorageRep
+    @JvmField val biometricsEnabled = isBiometricsEnabledStorageRep
+
+    fun savePin(pin: String) = pinStorageRep.setValue(pin)
+
     suspend fun signInWithCard(numCard: String, birthDate: String) {
         val response = authNetRep.signInWithCard(numCard, birthDate)
         // Throws NumberFormatException for a card number that is not a valid Long, but only after
@@ -32,9 +40,9 @@ class AuthInteractor internal constructor(
 
         // Session id and pid are stored before the token, and all three before the profile, so a
         // failure partway leaves earlier values written.
-        systemInteractor.currentSessionStorage.setCurrentSessionId(pid)
-        systemInteractor.currentPidStorage.setCurrentPid(pid)
-        systemInteractor.currentSessionStorage.setCurrentSessionToken(response.accessToken)
+        systemInteractor.currentSessionStorageRep.setCurrentSessionId(pid)
+        systemInteractor.currentPidStorageRep.setCurrentPid(pid)
+        systemInteractor.currentSessionStorageRep.setCurrentSessionToken(response.accessToken)
         profileInteractor.replaceSavedProfileData(response.user)
         // The push token is registered only when the app reports itself as actual; otherwise
         // sign-in still completes without it.
@@ -48,9 +56,9 @@ class AuthInteractor internal constructor(
         // Unlike card sign-in, the pid comes from the server response rather than from the input.
         val pid = response.user.pid
 
-        systemInteractor.currentSessionStorage.setCurrentSessionId(pid)
-        systemInteractor.currentPidStorage.setCurrentPid(pid)
-        systemInteractor.currentSessionStorage.setCurrentSessionToken(response.accessToken)
+        systemInteractor.currentSessionStorageRep.setCurrentSessionId(pid)
+        systemInteractor.currentPidStorageRep.setCurrentPid(pid)
+        systemInteractor.currentSessionStorageRep.setCurrentSessionToken(response.accessToken)
         profileInteractor.replaceSavedProfileData(response.user)
         if(systemInteractor.isAppActual()) {
             profileInteractor.registerPushToken()

@@ -21,11 +21,11 @@ class BadgesFlow(
                 val feed = list.filter { me?.pid == it.pid }
                 // Badges are reset for items that aren't current; notifications count as enabled
                 // only when a user exists and has them on.
-                val resetItems = importantInteractor
-                    .resetBadgesIfNotCurrent(
-                        feed,
+                val resetItems = with(importantInteractor) {
+                    feed.resetBadgesIfNotCurrent(
                         me != null && me.isNotificationsEnabled()
                     )
+                }
 
                 // Items with null badges add zero, so an empty or badge-less feed yields 0.
                 return@map resetItems

@@ -25,7 +25,7 @@ class DeviceInteractor(
     }
     
     fun getString(resId: Int, vararg args: Any): String {
-        return resourcesRepository.getString(resId, *args)
+        return resourcesRepository.formatString(resId, *args)
     }
     
     /**
@@ -47,7 +47,7 @@ class DeviceInteractor(
     ): LocationResult {
         // Without permission the operation never runs and Empty is returned. Exceptions thrown by
         // the operation are not caught and reach the caller.
-        if (!hasLocationPermission()) return LocationResult.Empty
+        if (!hasLocationPermission()) return LocationResult.Empty.EMPTY
         val location = operation()
         return LocationResult.Success(location)
     }

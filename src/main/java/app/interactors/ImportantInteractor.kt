@@ -18,8 +18,11 @@ import ru.fenrania.jaldenia.domain.models.isNotificationsEnabled
 class ImportantInteractor(
     private val importantNetRepository: ImportantDataSource,
     private val importantStorageRepository: ScheduleDao,
-    private val profileInteractor: ProfileInteractor
+    val profileInteractor: ProfileInteractor
 ) {
+
+    // The store as the user-top badge counter reads it
+    val storageRepository get() = importantStorageRepository
 
     // Единственный диплинк для prescriptions
     private val deeplink = Deeplink(DeepLinkType.PRESCRIPTIONS_TODAY)
@@ -83,7 +86,7 @@ class ImportantInteractor(
                             .truncatedTo(ChronoUnit.DAYS)
                             .plusDays(1)
                             .toString(),
-                        url = urlId,
+                        backgroundImageUrl = urlId,
                         deeplink = deeplink
                     )
                 }.toSet()
@@ -104,7 +107,7 @@ class ImportantInteractor(
                 pid = pid,
                 badges = pidPrescriptions.size,
                 expireAt = expiredAt.toString(),
-                url = skippedPrescriptionUrl,
+                backgroundImageUrl = skippedPrescriptionUrl,
                 deeplink = deeplink,
             )
             importantStorageRepository.updateImportant(newData)

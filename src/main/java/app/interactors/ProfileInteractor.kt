@@ -14,7 +14,7 @@ import app.storage.FavoriteDoctorsStorageRepository
 import app.storage.ProfileDocumentsStorageRepository
 import app.storage.SeeYouStorageRepository
 import app.storage.UserRepository
-import app.measurement.TaskAwaiter
+import kotlinx.coroutines.tasks.await
 
 /**
  * Coordinates profile network calls with the local stores, keeping them in step after each change.
@@ -113,7 +113,7 @@ class ProfileInteractor constructor(
     suspend fun registerPushToken() {
         val messaging = FirebaseMessaging.getInstance()
         // Suspends until the messaging token task completes, then sends it to the server.
-        val token = TaskAwaiter.awaitTask(messaging.token)
+        val token = messaging.token.await()
         profileNetRep.registerPushToken(token)
     }
 

@@ -4,13 +4,13 @@ import app.api.ServicesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.fenrania.jaldenia.domain.models.PromotionsData
-import ru.fenrania.jaldenia.domain.models.PromotionsEntity
+import ru.fenrania.jaldenia.domain.models.PromotionData
 import ru.fenrania.jaldenia.domain.models.ServiceGroupData
 import ru.fenrania.jaldenia.domain.models.ServiceGroupsData
 
 class ServicesInteractor(private val repository: ServicesApi) {
     val promotionsState =
-        MutableStateFlow(emptyList<PromotionsEntity>())
+        MutableStateFlow(emptyList<PromotionData>())
     val promotions = promotionsState.asStateFlow()
     var groups: List<ServiceGroupData> = emptyList()
         private set

@@ -10,4 +10,5 @@ interface ActiveAppointmentsStore {
     suspend fun getAll(): List<ActiveAppointmentData>
     fun getAllFlow(): Flow<List<ActiveAppointmentData>>
     suspend fun saveAll(list: List<ActiveAppointmentData>)
+    suspend fun save(list: List<ActiveAppointmentData>) = saveAll(list)
 }

@@ -10,4 +10,6 @@ interface ClinicCache {
     suspend fun save(data: List<ClinicData>)
     fun getAllFlow(): Flow<List<ClinicData>>
     suspend fun isEmpty(): Boolean
+    fun observeClinics() = getAllFlow()
+    suspend fun isValid() = !isEmpty()
 }

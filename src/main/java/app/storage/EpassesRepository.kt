@@ -9,4 +9,5 @@ import ru.fenrania.jaldenia.domain.models.EpassCardData
 interface EpassesRepository {
     suspend fun saveAll(list: List<EpassCardData>)
     fun get(): Flow<List<EpassCardData>>
+    suspend fun saveEpasses(list: List<EpassCardData>) = saveAll(list)
 }

@@ -9,4 +9,5 @@ import ru.fenrania.jaldenia.domain.models.EqueueData
 interface EqueueRepository {
     fun save(data: EqueueData)
     fun get(): Flow<EqueueData?>
+    fun saveEqueue(data: EqueueData) = save(data)
 }

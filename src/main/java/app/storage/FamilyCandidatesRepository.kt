@@ -9,4 +9,6 @@ interface FamilyCandidatesRepository {
     suspend fun getAll(): List<ShortUserData>
     suspend fun insert(data: ShortUserData)
     suspend fun deleteAll()
+    suspend fun clear() = deleteAll()
+    suspend fun save(data: ShortUserData) = insert(data)
 }

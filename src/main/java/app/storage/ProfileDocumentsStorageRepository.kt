@@ -11,4 +11,7 @@ interface ProfileDocumentsStorageRepository {
     fun getAllAsFlow(): Flow<List<ProfileDocument>>
     fun updateAll(list: List<ProfileDocument>)
     fun count(): Int
+    fun getCount(): Int = count()
+    fun saveDocuments(list: List<ProfileDocument>) = saveAll(list)
+    fun cacheDocuments(list: List<ProfileDocument>) = updateAll(list)
 }

@@ -10,4 +10,5 @@ interface ReferralsStorageRepository {
     fun saveAll(list: List<ReferralData>)
     fun getAll(): Flow<List<ReferralData>>
     fun setHiddenFromHome(id: Long, hidden: Boolean)
+    fun saveReferrals(list: List<ReferralData>) = saveAll(list)
 }

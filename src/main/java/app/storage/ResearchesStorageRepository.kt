@@ -11,4 +11,7 @@ interface ResearchesStorageRepository {
     suspend fun insertAll(data: List<ResearchData>)
     fun observeAll(): Flow<List<ResearchData>>
     suspend fun deleteAll()
+    suspend fun getCount() = count()
+    suspend fun clearResearches() = deleteAll()
+    suspend fun saveResearches(data: List<ResearchData>) = insertAll(data)
 }

@@ -15,4 +15,14 @@ interface ScheduleDao {
     fun getImagePrefValue(): String?
     fun setImagePrefValue(value: String)
     fun getWithBadgesFlow(): Flow<List<ImportantItemData>>
+    
+    // Forms ImportantInteractor calls; the image preference holds the skipped-prescription url
+    suspend fun getImportantsForPids(pids: List<Long>) = getWithBadges(pids)
+    suspend fun getAllImportants() = getAll()
+    fun getStoredDate() = getImagePrefValue()
+    suspend fun updateImportant(data: ImportantItemData) = save(data)
+    suspend fun saveImportants(data: Collection<ImportantItemData>) = saveAll(data)
+    fun deleteByUrl(url: String) = setImagePrefValue(url)
+    fun getImportantsFlow() = getAllFlow()
+    fun getItemsFlow() = getWithBadgesFlow()
 }

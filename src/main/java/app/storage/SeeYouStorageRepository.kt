@@ -10,4 +10,7 @@ interface SeeYouStorageRepository {
     suspend fun insert(data: ShortUserData)
     suspend fun deleteAll()
     suspend fun deleteByPid(pid: Long)
+    suspend fun clear() = deleteAll()
+    suspend fun remove(pid: Long) = deleteByPid(pid)
+    suspend fun save(data: ShortUserData) = insert(data)
 }

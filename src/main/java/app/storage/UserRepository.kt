@@ -16,4 +16,11 @@ interface UserRepository {
     suspend fun update(id: Long, name: String)
     fun getAsFlow(id: Long): Flow<UserData?>
     suspend fun setSynced(id: Long, flag: Boolean)
+    
+    // Forms ProfileInteractor calls
+    suspend fun clear() = deleteAll()
+    suspend fun remove(pid: Long) = deleteById(pid)
+    suspend fun save(user: UserData) = replaceWithFamily(user)
+    suspend fun setNickname(pid: Long, nickname: String) = update(pid, nickname)
+    suspend fun setNotifications(pid: Long, enabled: Boolean) = setSynced(pid, enabled)
 }

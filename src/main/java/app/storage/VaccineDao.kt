@@ -12,4 +12,7 @@ interface VaccineDao {
     fun replaceAll(list: List<VisitData>)
     fun count(): Int
     fun getById(id: Long): VisitData?
+    fun getStoredCount() = count()
+    fun appendVisits(list: List<VisitData>) = save(list)
+    fun replaceVisits(list: List<VisitData>) = replaceAll(list)
 }

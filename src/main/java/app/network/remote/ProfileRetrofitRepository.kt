@@ -55,9 +55,7 @@ class ProfileRetrofitRepository(
         api.checkProfile(ProfileCheckRequest(pin))
     }
 
-    override suspend fun refreshProfile() {
-        // refreshProfile calls the server's deleteProfile endpoint; callers go by this method's
-        // name, so keep the mapping when renaming either side.
+    override suspend fun remove() {
         api.deleteProfile()
     }
 
@@ -93,9 +91,7 @@ class ProfileRetrofitRepository(
         return api.getDocumentsToSign()
     }
 
-    override suspend fun refreshOpmu() {
-        // refreshOpmu calls logout on the server; the method name does not describe the request
-        // sent.
+    override suspend fun logout() {
         api.logout()
     }
 
@@ -160,6 +156,10 @@ class ProfileRetrofitRepository(
             ProfileRemoveSeeYouMemberRequest(memberId = memberId)
         )
         return data.user
+    }
+
+    override suspend fun getProfileDocuments(limit: Int, offset: Int?): ProfileDocuments {
+        return api.getDocuments(limit, offset, null, null)
     }
 
 }

@@ -5,17 +5,13 @@ import android.util.Log;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import nd.n_2;
-
-import wc.m_2;
-
 public final class NfcTagKt {
     /**
      * Создание модели NFC-метки из её представления
      */
     public static final NfcTag toNfcTag(String value, NfcTagSource source) {
         // first two parts of "type/value"
-        List tagValues = m_2.W(n_2.c0(value, new String[]{"/"}), 2);
+        List tagValues = kotlin.collections.CollectionsKt.take(kotlin.text.StringsKt.split(value, new String[]{"/"}, false, 0), 2);
         try {
             for (TagType type : TagType.values()) {
                 // The first TagType whose numeric value equals the first part wins. A non-numeric

@@ -1,0 +1,72 @@
+package app.interactors
+
+import android.location.Location
+import app.api.DeviceGateway
+import app.api.DoctorDataSource
+import app.api.HealthcareDataSource
+import app.api.ImportantDataSource
+import app.api.ResearchDataSource
+import app.api.ServicesApi
+import app.api.VersionApi
+import app.api.VisitsApi
+import app.api3.LocationProvider
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import ru.fenrania.jaldenia.domain.models.EpassesData
+import ru.fenrania.jaldenia.domain.models.EqueueData
+import ru.fenrania.jaldenia.domain.models.HealthcareActiveData
+import ru.fenrania.jaldenia.domain.models.HealthcareShowcaseData
+import ru.fenrania.jaldenia.domain.models.ImportantData
+import ru.fenrania.jaldenia.domain.models.PromotionsData
+import ru.fenrania.jaldenia.domain.models.QuestionsData
+import ru.fenrania.jaldenia.domain.models.ResearchesData
+import ru.fenrania.jaldenia.domain.models.ServiceGroupsData
+import ru.fenrania.jaldenia.domain.models.VersionData
+import ru.fenrania.jaldenia.domain.models.VisitsData
+
+/*
+ * The suspend form the interactors call on data sources declared in Java, where the
+ * continuation is an explicit last parameter.
+ */
+
+suspend fun VersionApi.getVersion(): VersionData = suspendCoroutineUninterceptedOrReturn { getVersion(it) }
+
+suspend fun ServicesApi.getPromotions(): PromotionsData = suspendCoroutineUninterceptedOrReturn { getPromotions(it) }
+
+suspend fun ServicesApi.getServiceGroups(): ServiceGroupsData = suspendCoroutineUninterceptedOrReturn { getServiceGroups(it) }
+
+// Omitted arguments are sent as null, as VisitsApi.VisitsApiDefaults does
+suspend fun VisitsApi.getVisits(year: Int? = null, month: Int? = null): VisitsData =
+    suspendCoroutineUninterceptedOrReturn { getVisits(year, month, null, null, it) }
+
+suspend fun VisitsApi.getQuestions(visitId: Long): QuestionsData = suspendCoroutineUninterceptedOrReturn { getQuestions(visitId, it) }
+
+suspend fun LocationProvider.getLastLocation(): Location = suspendCoroutineUninterceptedOrReturn { getLastLocation(it) }
+
+suspend fun LocationProvider.getCurrentLocation(): Location = suspendCoroutineUninterceptedOrReturn { getCurrentLocation(it) }
+
+suspend fun LocationProvider.getLocationUpdates(): Location = suspendCoroutineUninterceptedOrReturn { getLocationUpdates(it) }
+
+/*
+ * The names the interactors call on data sources implemented in Java (which can't take a
+ * Kotlin interface's default bodies), delegating to the operations as implemented.
+ */
+
+suspend fun DeviceGateway.getEpasses(): EpassesData = fetchEpasses()
+
+suspend fun DeviceGateway.getEqueue(): EqueueData = fetchQueue()
+
+suspend fun ImportantDataSource.fetchImportants(): ImportantData = readAllImportant()
+
+suspend fun ImportantDataSource.fetchImportantsByIds(ids: List<String>): ImportantData = readImportant(ids)
+
+suspend fun DoctorDataSource.addFavorite(id: Long) = attach(id)
+
+suspend fun DoctorDataSource.removeFavorite(id: Long) = detach(id)
+
+suspend fun HealthcareDataSource.getActiveHealthcare(): HealthcareActiveData = fetchActive()
+
+suspend fun HealthcareDataSource.getShowcase(): HealthcareShowcaseData = fetchShowcase()
+
+// fetchResearches passes its arguments on as search, months, limit and offset
+suspend fun ResearchDataSource.getResearches(limit: Int? = null, offset: Int? = null): ResearchesData =
+    fetchResearches(null, null, limit, offset)
