@@ -107,7 +107,7 @@ public class AppHelpers implements ValueProvider {
         ((MainEditText) dialogView.findViewById(R.id.family_change_nickname_input)).post(new z_2(dialogView, 16));
     }
     @NonNull
-    public static final me.y_2 openSocketSink(@NonNull Socket $this$openSocketSink) throws IOException {
+    public static final okio.Sink openSocketSink(@NonNull Socket $this$openSocketSink) throws IOException {
         Logger logger = me.p_2.a;
         me.z_2 timeout = new me.z_2($this$openSocketSink);
         OutputStream outputStream = $this$openSocketSink.getOutputStream();
@@ -116,7 +116,7 @@ public class AppHelpers implements ValueProvider {
         return new me.c_2(timeout, sink);
     }
     @NonNull
-    public static final me.a0_2 openSocketSource(@NonNull Socket $this$openSocketSource) throws IOException {
+    public static final okio.Source openSocketSource(@NonNull Socket $this$openSocketSource) throws IOException {
         Logger logger = me.p_2.a;
         me.z_2 timeout = new me.z_2($this$openSocketSource);
         InputStream inputStream = $this$openSocketSource.getInputStream();
@@ -216,12 +216,11 @@ public class AppHelpers implements ValueProvider {
         return $this$checkRadix;
     }
 
-    public static final void ensureJobActive(@NonNull yc.g_2 $this$ensureJobActive) {
-        int jobMarker = od.e1_2.u;
-        od.e1_2 job = $this$ensureJobActive.a(od.e1_2.b_2.a);
+    public static final void ensureJobActive(@NonNull kotlin.coroutines.CoroutineContext $this$ensureJobActive) {
+        kotlinx.coroutines.Job job = $this$ensureJobActive.get(kotlinx.coroutines.Job.Key);
         // Throws the job's cancellation exception only when a job exists in the context and is no
         // longer active; a context without a job passes.
-        if (job != null && !job.b()) {
+        if (job != null && !job.isActive()) {
             throw job.h0();
         }
     }
@@ -283,10 +282,10 @@ public class AppHelpers implements ValueProvider {
         $this$setTextIfChanged.setText(value);
     }
     @NonNull
-    public static final me.a0_2 toSource(@NonNull InputStream $this$source) {
+    public static final okio.Source toSource(@NonNull InputStream $this$source) {
         Logger logger = me.p_2.a;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$source, "$this$source");
-        return new me.o_2($this$source, new me.b0_2());
+        return new me.o_2($this$source, new okio.Timeout());
     }
     public static final int getIntProperty(@NonNull String name, int defaultValue, int min, int max) {
         // The long result is narrowed to int; the int bounds keep it in range.
@@ -367,13 +366,13 @@ public class AppHelpers implements ValueProvider {
             LocalDate currentDate = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                e2.a_2.t();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (!currentRange.isEmpty()) {
                 // The list is assumed sorted ascending; a gap of more than one day closes the
                 // current range, so duplicate dates stay in the same range.
-                LocalDate previousDate = (LocalDate) wc.m_2.Q(currentRange);
+                LocalDate previousDate = (LocalDate) kotlin.collections.CollectionsKt.last(currentRange);
                 if (ChronoUnit.DAYS.between(previousDate, currentDate) > 1L) {
                     ranges.add(currentRange);
                     currentRange = new ArrayList<>();
@@ -382,7 +381,7 @@ public class AppHelpers implements ValueProvider {
             currentRange.add(currentDate);
             // The last element closes the final range, since no later date will trigger the gap
             // check; for [1, 2, 4 Mar] this yields ranges [1, 2] and [4].
-            if (index == e2.a_2.j($this$formatDateRanges)) {
+            if (index == kotlin.collections.CollectionsKt.getLastIndex($this$formatDateRanges)) {
                 ranges.add(currentRange);
             }
             index = nextIndex;
@@ -392,8 +391,8 @@ public class AppHelpers implements ValueProvider {
             if (sb.length() != 0) {
                 sb.append(", ");
             }
-            LocalDate start = (LocalDate) wc.m_2.I(range);
-            LocalDate end = (LocalDate) wc.m_2.Q(range);
+            LocalDate start = (LocalDate) kotlin.collections.CollectionsKt.first(range);
+            LocalDate end = (LocalDate) kotlin.collections.CollectionsKt.last(range);
             // A single-day range prints only the date with year; a longer one prints "start–end",
             // where only the end carries the year.
             if (!kotlin.jvm.internal.Intrinsics.areEqual(start, end)) {
@@ -481,23 +480,22 @@ public class AppHelpers implements ValueProvider {
         ZonedDateTime zonedDateTime = ZonedDateTime.now().withYear($this$currentMonthYearName.getYear()).withMonth($this$currentMonthYearName.getMonthValue());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zonedDateTime, "now()\n        .withYear(\u2026   .withMonth(monthValue)");
         // Every space in the formatted month-year is replaced by the divider.
-        return nd.j_2.G(AppHelpers.formatMonthYear(zonedDateTime), " ", divider);
+        return kotlin.text.StringsKt.replace(AppHelpers.formatMonthYear(zonedDateTime), " ", divider, false);
     }
     @NonNull
-    public static final me.g_2 toBufferedSink(@NonNull me.y_2 $this$buffer) {
+    public static final okio.BufferedSink toBufferedSink(@NonNull okio.Sink $this$buffer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$buffer, "$this$buffer");
-        return new me.t_2($this$buffer);
+        return new okio.RealBufferedSink($this$buffer);
     }
     @NonNull
-    public static final me.h_2 toBufferedSource(@NonNull me.a0_2 $this$buffer) {
-        return new me.u_2($this$buffer);
+    public static final okio.BufferedSource toBufferedSource(@NonNull okio.Source $this$buffer) {
+        return new okio.RealBufferedSource($this$buffer);
     }
-    public static final void cancelJob(@NonNull yc.g_2 $this$cancelJob, @Nullable CancellationException jobCancellationException) {
-        int jobMarker = od.e1_2.u;
-        od.e1_2 job = $this$cancelJob.a(od.e1_2.b_2.a);
+    public static final void cancelJob(@NonNull kotlin.coroutines.CoroutineContext $this$cancelJob, @Nullable CancellationException jobCancellationException) {
+        kotlinx.coroutines.Job job = $this$cancelJob.get(kotlinx.coroutines.Job.Key);
         // A context without a job is left untouched.
         if (job == null) return;
-        job.f(jobCancellationException);
+        job.cancel(jobCancellationException);
     }
 
     public static final boolean charsEqual(char first, char second, boolean ignoreCase) {
