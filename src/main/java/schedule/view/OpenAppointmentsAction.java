@@ -41,7 +41,7 @@ public final class OpenAppointmentsAction extends kotlin.jvm.internal.FunctionRe
         String clinicsTitle;
         // With no clinics the summary starts with the day part and has no leading "; ".
         if (!clinics.isEmpty()) {
-            Object previous = wc.m_2.I(clinics);
+            Object previous = kotlin.collections.CollectionsKt.first(clinics);
             StringBuilder stringBuilder2 = new StringBuilder(((ClinicData) previous).getTitleShort());
             if (clinics.size() != 1) {
                 List rest;
@@ -51,7 +51,7 @@ public final class OpenAppointmentsAction extends kotlin.jvm.internal.FunctionRe
                     rest = kotlin.collections.EmptyList.INSTANCE;
                 } else {
                     if (i == 1) {
-                        rest = e2.a_2.n(wc.m_2.Q(clinics));
+                        rest = kotlin.collections.CollectionsKt.listOf(kotlin.collections.CollectionsKt.last(clinics));
                     } else {
                         ArrayList arrayList2 = new ArrayList(i);
                         if (clinics instanceof RandomAccess) {
@@ -77,7 +77,7 @@ public final class OpenAppointmentsAction extends kotlin.jvm.internal.FunctionRe
                     item = it.next();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        e2.a_2.t();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ClinicData clinic2 = (ClinicData) item;
@@ -101,7 +101,7 @@ public final class OpenAppointmentsAction extends kotlin.jvm.internal.FunctionRe
                     } else {
                         // A run that lasts to the end of the list is closed here, because no later
                         // break will close it.
-                        if (index == e2.a_2.j(rest)) {
+                        if (index == kotlin.collections.CollectionsKt.getLastIndex(rest)) {
                             stringBuilder2.append("" + "–" + indexNumber2);
                         }
                         inRange = 1;
