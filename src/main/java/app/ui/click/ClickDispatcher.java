@@ -185,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 // A like is recorded and the view is told before the dialog closes, so closing
                 // does not depend on the send having finished.
                 reviewdialogpresenter.getInteractor().sendRateApp(new RateAppLike(true));
-                reviewdialogpresenter.getViewState().onAppLiked();
+                reviewdialogpresenter.getViewState().rateAppInMarket();
                 reviewdialogfragment.dismiss();
             }
             return;
@@ -371,7 +371,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 int defaultFlag = AboutAppFragment.DEFAULT_FLAG;
                 Context context = aboutappfragment.requireContext();
                 // Needs the fragment to be attached, since requireContext throws otherwise.
-                ContextExtensionsKt.openAppPage(context);
+                ContextExtensionsKt.openAppStore(context);
             }
             return;
 

@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReviewDialogFragment extends BaseThemedDialog implements RateAppView {
     public static final int DEFAULT_CHILD_INDEX = 0;
+    public static final int REVIEW_FLAG = 0;
 
     @InjectPresenter
     public ReviewDialogPresenter presenter;
