@@ -27,7 +27,6 @@ import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.CollectionsKt;
 
 /**
  * Labelled text field with optional prefix, required marker and error text, plus its own saved
@@ -371,7 +370,7 @@ public final class OutlinedInput extends FrameLayout {
         }
     }
 
-    public static final List<Integer> blockedCharTypes = CollectionsKt.listOf(new Integer[]{19, 28, 27, 6});
+    public static final List<Integer> blockedCharTypes = kotlin.collections.CollectionsKt.listOf(new Integer[]{19, 28, 27, 6});
 
 
 }
