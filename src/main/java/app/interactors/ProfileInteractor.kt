@@ -4,7 +4,6 @@ import app.api.ProfileRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import events.NotificationsDisableEvent
 import events.UserChangedEvent
-import extensions.invoke
 import ru.fenrania.jaldenia.domain.models.UserData
 import ru.fenrania.jaldenia.domain.models.isNotificationsEnabled
 import app.storage.CurrentPidStorage
