@@ -5,6 +5,7 @@ import app.api.DeviceGateway
 import app.api.DoctorDataSource
 import app.api.HealthcareDataSource
 import app.api.ImportantDataSource
+import app.api.PrescriptionDataSource
 import app.api.ResearchDataSource
 import app.api.ServicesApi
 import app.api.VersionApi
@@ -16,10 +17,14 @@ import ru.fenrania.jaldenia.domain.models.EqueueData
 import ru.fenrania.jaldenia.domain.models.HealthcareActiveData
 import ru.fenrania.jaldenia.domain.models.HealthcareShowcaseData
 import ru.fenrania.jaldenia.domain.models.ImportantData
+import ru.fenrania.jaldenia.domain.models.MarksData
+import ru.fenrania.jaldenia.domain.models.PrescriptionsData
 import ru.fenrania.jaldenia.domain.models.PromotionsData
 import ru.fenrania.jaldenia.domain.models.QuestionsData
+import ru.fenrania.jaldenia.domain.models.ReasonsCancellationData
 import ru.fenrania.jaldenia.domain.models.ResearchesData
 import ru.fenrania.jaldenia.domain.models.ServiceGroupsData
+import ru.fenrania.jaldenia.domain.models.UpdatePrescriptionMarkForm
 import ru.fenrania.jaldenia.domain.models.VersionData
 import ru.fenrania.jaldenia.domain.models.VisitsData
 
@@ -70,3 +75,16 @@ suspend fun HealthcareDataSource.getShowcase(): HealthcareShowcaseData = fetchSh
 // fetchResearches passes its arguments on as search, months, limit and offset
 suspend fun ResearchDataSource.getResearches(limit: Int? = null, offset: Int? = null): ResearchesData =
     fetchResearches(null, null, limit, offset)
+
+suspend fun PrescriptionDataSource.getActivePrescriptions(search: String?, pids: Set<String>?): PrescriptionsData =
+    fetchPrescriptions(search, pids)
+
+suspend fun PrescriptionDataSource.getHistoryPrescriptions(
+    search: String? = null, pids: Set<String>? = null, groupByDate: Int? = null, stringLength: Int? = null
+): PrescriptionsData = fetchPrescriptionsPaged(search, pids, groupByDate, stringLength)
+
+suspend fun PrescriptionDataSource.updatePrescriptionMark(form: UpdatePrescriptionMarkForm): MarksData = updateMark(form)
+
+suspend fun PrescriptionDataSource.syncMarks(marks: List<UpdatePrescriptionMarkForm>): MarksData = updateMarks(marks)
+
+suspend fun PrescriptionDataSource.getReasonsCancellation(): ReasonsCancellationData = fetchCancellationReasons()

@@ -26,7 +26,7 @@ internal class PrescriptionsCacheFlow(
         override suspend fun emit(value: Pair<List<Prescription>, List<Prescription>>) {
             // The pair's first list becomes history and the second becomes current; swapping the
             // pair order upstream would swap the two sections.
-            collector.emit(PrescriptionsByStatus(current = value.second, history = value.first))
+            collector.emit(PrescriptionsByStatus(value.second, value.first))
         }
     }
 }

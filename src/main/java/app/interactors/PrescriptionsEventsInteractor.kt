@@ -2,9 +2,9 @@ package app.interactors
 
 import app.api3.PrescriptionScreen
 import app.measurement.AppHelpers
-import app.repositories.EventsRepository
-import app.repositories.MarksStorageRepository
-import app.repositories.PrescriptionsHistoryStorage
+import app.storage.EventsRepository
+import app.storage.MarksStorageRepository
+import app.storage.PrescriptionsHistoryStorage
 import java.sql.Timestamp
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoField
@@ -18,9 +18,9 @@ import ru.fenrania.jaldenia.domain.models.UserData
 import ru.fenrania.jaldenia.domain.models.getNamePatronymic
 
 class PrescriptionsEventsInteractor(
-    private val profileInteractor: ProfileInteractor,
+    val profileInteractor: ProfileInteractor,
     private val prescriptionsRepository: PrescriptionsHistoryStorage,
-    private val eventsRepository: EventsRepository,
+    val eventsRepository: EventsRepository,
     private val marksStorageRepository: MarksStorageRepository,
     private val importantInteractor: ImportantInteractor,
     private val androidAppsRepository: PrescriptionScreen,
@@ -167,11 +167,11 @@ class PrescriptionsEventsInteractor(
                     QuaneTec(
                         prescriptionId = prescription.id,
                         scheduleId = 0,
-                        title = prescription.medicine,
-                        subTitle = prescription.instructionShort,
+                        name = prescription.medicine,
+                        dosage = prescription.instructionShort,
                         useDateTime = today.plusDays(i.toLong()),
                         pid = prescription.pid,
-                        userName = userInfo.getNamePatronymic()
+                        patientName = userInfo.getNamePatronymic()
                     )
                 )
             }
@@ -255,11 +255,11 @@ class PrescriptionsEventsInteractor(
     ): QuaneTec = QuaneTec(
         prescriptionId = prescription.id,
         scheduleId = scheduleDate.scheduleId,
-        title = prescription.medicine,
-        subTitle = scheduleDate.subtitle ?: prescription.instructionShort,
+        name = prescription.medicine,
+        dosage = scheduleDate.subtitle ?: prescription.instructionShort,
         useDateTime = date,
         useTimeAfterMidnightMs = scheduleDate.useTimeMs,
         pid = prescription.pid,
-        userName = userInfo.getNamePatronymic()
+        patientName = userInfo.getNamePatronymic()
     )
 }

@@ -21,11 +21,11 @@ import ru.fenrania.jaldenia.domain.models.toPrescription
 
 class PrescriptionsInteractor(
     private val systemInteractor: SystemInteractor,
-    private val profileInteractor: ProfileInteractor,
+    val profileInteractor: ProfileInteractor,
     private val prescriptionsEventsInteractor: PrescriptionsEventsInteractor,
     private val prescriptionsNetRepository: PrescriptionDataSource,
-    private val prescriptionsStorageRepository: PrescriptionsHistoryStorage,
-    private val prescriptionsScheduleStorageRepository: PrescriptionsScheduleStorage,
+    val prescriptionsStorageRepository: PrescriptionsHistoryStorage,
+    val prescriptionsScheduleStorageRepository: PrescriptionsScheduleStorage,
     private val prescriptionsMarksStorageRepository: MarksStorageRepository,
     private val systemStorageRepository: SystemStorageRepository,
     private val authUiRequestEvent: AuthUiRequestEvent,
@@ -120,7 +120,7 @@ class PrescriptionsInteractor(
                 // When the schedule is absent from the cache, only its marks are removed.
                 if (schedule != null) {
                     prescriptionsScheduleStorageRepository.updateSchedule(
-                        schedule = schedule.copy(startTime = changedTimeInMs)
+                        schedule = schedule.copy(useTimeMs = changedTimeInMs)
                     )
                 }
 
@@ -132,7 +132,7 @@ class PrescriptionsInteractor(
                 prescriptionsStorageRepository.deletePrescription(prescriptionId)
             }
             action == MarkAction.USED -> {
-                val pid = profileInteractor.getPid()
+                val pid = profileInteractor.getCurrentPid()
 
                 val prescription = prescriptionsStorageRepository.getPrescription(pid, prescriptionId)
 
@@ -189,11 +189,11 @@ class PrescriptionsInteractor(
             }
 
             prescriptionsStorageRepository.getHistoryPrescriptions(
-                pid = profileInteractor.getPid(),
+                pid = profileInteractor.getCurrentPid(),
             )
         } else {
             prescriptionsStorageRepository.getHistoryPrescriptions(
-                pid = profileInteractor.getPid(),
+                pid = profileInteractor.getCurrentPid(),
             )
                 .sortedByDescending { prescription -> prescription.startDateTimeByPatient }
         }
@@ -251,7 +251,7 @@ class PrescriptionsInteractor(
         search: String,
         pids: Set<String>,
     ): List<PrescriptionData> {
-        val pid = profileInteractor.getPid()
+        val pid = profileInteractor.getCurrentPid()
 
         // Results are kept only for the current profile's pid, even when `pids` names others.
         return prescriptionsNetRepository.getActivePrescriptions(
@@ -279,7 +279,7 @@ class PrescriptionsInteractor(
 
     suspend fun syncData() {
         // Without a loaded profile, no marks are synced and no prescriptions are refreshed.
-        profileInteractor.getProfile() ?: return
+        profileInteractor.getCurrentUser() ?: return
 
         syncPrescriptionMarks { formList ->
             refreshPrescriptions()
@@ -322,7 +322,7 @@ class PrescriptionsInteractor(
             // An expired token requests a new login; any other failure continues with the local marks
             when (ex) {
                 is AccessTokenExpiredException -> {
-                    systemInteractor.logout()
+                    systemInteractor.clearCurrentSession()
                     authUiRequestEvent(Unit)
                 }
                 else -> {

@@ -11,4 +11,9 @@ interface EventsRepository {
     suspend fun getAll(): List<QuaneTec>
     fun getAllFlow(): Flow<List<QuaneTec>>
     suspend fun getAllByPid(pid: Long): List<QuaneTec>
+
+    suspend fun saveEvents(list: List<QuaneTec>) = insertAll(list)
+    suspend fun getAllEvents() = getAll()
+    suspend fun getEventsForPid(pid: Long) = getAllByPid(pid)
+    fun getEvents() = getAllFlow()
 }

@@ -12,4 +12,12 @@ interface MarksStorageRepository {
     suspend fun updateMarkTimes(old: Long, new: Long)
     suspend fun saveAll(list: List<UpdatePrescriptionMarkForm>)
     suspend fun save(form: UpdatePrescriptionMarkForm)
+
+    // updateMarkTimes deletes the marks of one prescription's schedule (deleteRange)
+    suspend fun removeScheduleMarks(prescriptionId: Long, scheduleId: Long) = updateMarkTimes(prescriptionId, scheduleId)
+    suspend fun addMark(form: UpdatePrescriptionMarkForm) = save(form)
+    suspend fun getMarks() = getAll()
+    suspend fun getAllMarks() = getAll()
+    fun getMarksFlow() = getAllFlow()
+    suspend fun saveMarks(prescriptions: List<UpdatePrescriptionMarkForm>) = saveAll(prescriptions)
 }

@@ -10,4 +10,9 @@ interface PrescriptionsScheduleStorage {
     suspend fun getByScheduleId(scheduleId: Long): ScheduleData?
     suspend fun insertAll(map: Map<Long, List<ScheduleData>>)
     suspend fun insert(schedule: ScheduleData)
+
+    suspend fun getSchedule(scheduleId: Long) = getByScheduleId(scheduleId)
+    suspend fun updateSchedule(schedule: ScheduleData) = insert(schedule)
+    suspend fun saveSchedules(map: Map<Long, List<ScheduleData>>) = replaceAll(map)
+    suspend fun saveHistorySchedules(map: Map<Long, List<ScheduleData>>) = insertAll(map)
 }
