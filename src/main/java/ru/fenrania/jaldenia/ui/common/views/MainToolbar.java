@@ -24,6 +24,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  */
 public class MainToolbar extends Toolbar {
     public static final int $stable = 0;
+    public static final int UNSET = 0;
     public final int titleStyle = R.style.ToolbarTitle;
     public final int subtitleStyle = R.style.ToolbarSubtitle;
     public final int navigationIconRes = R.drawable.ic_baseline_arrow_blue;

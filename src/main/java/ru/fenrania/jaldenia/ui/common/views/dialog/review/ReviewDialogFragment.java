@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReviewDialogFragment extends BaseThemedDialog implements RateAppView {
     public static final int DEFAULT_CHILD_INDEX = 0;
+    public static final int REVIEW_FLAG = 0;
 
     @InjectPresenter
     public ReviewDialogPresenter presenter;
@@ -52,7 +53,7 @@ public final class ReviewDialogFragment extends BaseThemedDialog implements Rate
     public final void initViews(View rootView) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
         ((TextView) rootView.findViewById(R.id.review_negative_action_button)).setOnClickListener(new ClickDispatcher(this, 4));
-        ((TextView) rootView.findViewById(R.id.review_positive_action_button)).setOnClickListener(new handlers.ClickDispatcher(this, 7));
+        ((TextView) rootView.findViewById(R.id.review_positive_action_button)).setOnClickListener(new app.ui.click.ClickDispatcher(this, 7));
     }
 
     @Override
