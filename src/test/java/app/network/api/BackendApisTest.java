@@ -2,11 +2,14 @@ package app.network.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import app.network.remote.AuthRetrofitRepository;
 import com.google.gson.Gson;
+import java.util.List;
+import java.util.stream.Collectors;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
@@ -18,7 +21,29 @@ import org.junit.Before;
 import org.junit.Test;
 import retrofit2.HttpException;
 import retrofit2.Retrofit;
+import ru.fenrania.jaldenia.data.net.models.CreateReceiptDebtRequest;
 import ru.fenrania.jaldenia.data.net.models.ProfileSetNicknameRequest;
+import ru.fenrania.jaldenia.data.net.models.ReferralSetIsHiddenFromHomeRequest;
+import ru.fenrania.jaldenia.data.net.models.SendAnswersRequest;
+import ru.fenrania.jaldenia.data.net.models.VelviRelRequest;
+import ru.fenrania.jaldenia.domain.models.CreateReceiptData;
+import ru.fenrania.jaldenia.domain.models.HealthcareActiveData;
+import ru.fenrania.jaldenia.domain.models.HealthcareMessageForDoctorData;
+import ru.fenrania.jaldenia.domain.models.ImportantData;
+import ru.fenrania.jaldenia.domain.models.ImportantItemData;
+import ru.fenrania.jaldenia.domain.models.ImportantReadData;
+import ru.fenrania.jaldenia.domain.models.MarkAction;
+import ru.fenrania.jaldenia.domain.models.MarksData;
+import ru.fenrania.jaldenia.domain.models.PrivilegeProfileData;
+import ru.fenrania.jaldenia.domain.models.PrivilegesData;
+import ru.fenrania.jaldenia.domain.models.ProductsData;
+import ru.fenrania.jaldenia.domain.models.QuestionsGroupsData;
+import ru.fenrania.jaldenia.domain.models.ReceiptData;
+import ru.fenrania.jaldenia.domain.models.ReferralData;
+import ru.fenrania.jaldenia.domain.models.ReferralsListData;
+import ru.fenrania.jaldenia.domain.models.ResearchesData;
+import ru.fenrania.jaldenia.domain.models.UpdatePrescriptionMarkForm;
+import ru.fenrania.jaldenia.domain.models.VersionData;
 import ru.fenrania.jaldenia.domain.models.ServiceGroupsData;
 import ru.fenrania.jaldenia.domain.models.SignInWithCardData;
 import ru.fenrania.jaldenia.domain.models.ServicesData;
@@ -105,6 +130,84 @@ public class BackendApisTest {
         assertTrue(((UserResponseData) call(profile::getProfile)).getUser().getFavoriteDoctors().contains(201L));
         call(c -> doctors.detach(201L, c));
         assertFalse(((UserResponseData) call(profile::getProfile)).getUser().getFavoriteDoctors().contains(201L));
+    }
+
+    @Test
+    public void aReferralHiddenFromHomeIsListedAsHidden() throws Exception {
+        ReferralsApi referrals = retrofit.create(ReferralsApi.class);
+        call(c -> referrals.setReferralHidden(7001L, new ReferralSetIsHiddenFromHomeRequest(true), c));
+        for (ReferralData r : ((ReferralsListData) call(referrals::getDirections)).getReferrals()) {
+            assertEquals(r.getId() == 7001L, r.isHiddenFromHome());
+        }
+    }
+
+    @Test
+    public void aResearchSearchListsOnlyMatchingResults() throws Exception {
+        ResearchesApi researches = retrofit.create(ResearchesApi.class);
+        ResearchesData found = (ResearchesData) call(c -> researches.getResearches("Electrocardiogram", null, 10, 0, c));
+        assertEquals(1, found.getItems().size());
+        assertEquals(8001L, found.getItems().get(0).getId());
+    }
+
+    @Test
+    public void aVisitRatedByAnswersLeavesTheVisitQuestionnaire() throws Exception {
+        QuestionsApi questions = retrofit.create(QuestionsApi.class);
+        call(c -> questions.sendAnswers(new SendAnswersRequest(5, 5001L, "111", null), c));
+        QuestionsGroupsData groups = (QuestionsGroupsData) call(c -> questions.getQuestionsGroups("1", c));
+        assertTrue(groups.getGroups().get(0).getVisits().stream().noneMatch(v -> v.getId() == 5001L));
+    }
+
+    @Test
+    public void theVersionIsGivenWithoutSigningIn() throws Exception {
+        VersionData version = (VersionData) call(retrofit(null).create(VersionApi.class)::getVersion);
+        assertEquals(System.getProperty("backend.appVersion", "1.0.0"), version.getVersion());
+    }
+
+    @Test
+    public void aDebtReceiptTotalsItsDebtsUnpaid() throws Exception {
+        BalanceService balance = retrofit.create(BalanceService.class);
+        ReceiptData receipt = ((CreateReceiptData) call(c -> balance.createDebtReceipt(new CreateReceiptDebtRequest(1001L, "11001"), c))).getReceipt();
+        assertEquals(((ProductsData) call(balance::getProducts)).getDebt(), receipt.getTotal(), 0.001);
+        assertFalse(receipt.isPaid());
+    }
+
+    @Test
+    public void aMessageGoesOnlyToTheProgrammeDoctor() throws Exception {
+        HealthcareService healthcare = retrofit.create(HealthcareService.class);
+        long doctor = ((HealthcareActiveData) call(healthcare::fetchActive)).getDoctorId();
+        call(c -> healthcare.sendMessageToDoctor(new HealthcareMessageForDoctorData("Hello", doctor), c));
+        try {
+            call(c -> healthcare.sendMessageToDoctor(new HealthcareMessageForDoctorData("Hello", doctor + 1), c));
+            fail();
+        } catch (HttpException expected) {
+            assertEquals(400, expected.code());
+        }
+    }
+
+    @Test
+    public void anImportantItemReadLeavesTheList() throws Exception {
+        ImportantService important = retrofit.create(ImportantService.class);
+        ImportantData left = (ImportantData) call(c -> important.readImportant(new ImportantReadData("9501"), c));
+        assertEquals(List.of("9502"), left.getItems().stream().map(ImportantItemData::getId).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void anIntakeMarkIsReadBackUntilUnmarked() throws Exception {
+        PrescriptionService prescriptions = retrofit.create(PrescriptionService.class);
+        MarksData marks = (MarksData) call(c -> prescriptions.updateMark(new UpdatePrescriptionMarkForm(6001L, MarkAction.USED, null, null, null, 1L, null, null, null), c));
+        assertEquals(MarkAction.USED, marks.getMarks().get(0).getMark());
+        Long fact = marks.getMarks().get(0).getFactId();
+        marks = (MarksData) call(c -> prescriptions.updateMark(new UpdatePrescriptionMarkForm(6001L, MarkAction.UNMARK, null, null, null, null, null, null, fact), c));
+        assertTrue(marks.getMarks().isEmpty());
+    }
+
+    @Test
+    public void anAcceptedOfferedCardBecomesTheCurrentOne() throws Exception {
+        PrivilegeService privileges = retrofit.create(PrivilegeService.class);
+        long offered = ((PrivilegesData) call(privileges::fetchPrivileges)).getProfile().getOfferedCard().getId();
+        PrivilegeProfileData profile = ((PrivilegesData) call(c -> privileges.fetchByCard(new VelviRelRequest(offered), c))).getProfile();
+        assertEquals(offered, profile.getCurrentCard().getId());
+        assertNull(profile.getOfferedCard());
     }
 
     private Retrofit retrofit(String token) {
