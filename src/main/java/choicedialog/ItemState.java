@@ -1,6 +1,6 @@
 package choicedialog;
 
-import androidx.recyclerview.widget.s_2;
+import strings.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final  class ItemState<T> {
 
     @Override
     public final String toString() {
-        return s_2.a(android.support.v4.media.c_2.i("ItemState(item=")
+        return StringBuilders.closeWith(StringBuilders.of("ItemState(item=")
                 .append(item).append(", isSelected="), selected, ')');
     }
 

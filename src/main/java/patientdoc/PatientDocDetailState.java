@@ -1,8 +1,7 @@
 package patientdoc;
 
-import android.support.v4.media.c_2;
+import strings.StringBuilders;
 
-import androidx.recyclerview.widget.s_2;
 
 import hashing.StringHashing;
 
@@ -38,7 +37,7 @@ public final class PatientDocDetailState {
     }
 
     // Each set bit of the mask takes that field from the given state instead of the argument.
-    public static PatientDocDetailState copy(PatientDocDetailState patientDocDetailState, String str, String str2, LocalDate localDate, String str3, PatientDocFile patientDocFile, FeedbackDocumentFile feedbackDocumentFile, Float f, String str4, boolean z, boolean z2, int i) {
+    public static PatientDocDetailState copy$default(PatientDocDetailState patientDocDetailState, String str, String str2, LocalDate localDate, String str3, PatientDocFile patientDocFile, FeedbackDocumentFile feedbackDocumentFile, Float f, String str4, boolean z, boolean z2, int i) {
         String str5;
         String str6;
         LocalDate localDate2;
@@ -146,7 +145,7 @@ public final class PatientDocDetailState {
 
     @Override
     public final String toString() {
-        StringBuilder sb = c_2.i("PatientDocDetailState(documentType=");
+        StringBuilder sb = StringBuilders.of("PatientDocDetailState(documentType=");
         sb.append(this.documentType);
         sb.append(", documentName=");
         sb.append(this.documentName);
@@ -165,7 +164,7 @@ public final class PatientDocDetailState {
         sb.append(", isEditable=");
         sb.append(this.isEditable);
         sb.append(", isDeletable=");
-        return s_2.a(sb, this.isDeletable, ')');
+        return StringBuilders.closeWith(sb, this.isDeletable, ')');
     }
 
     public PatientDocDetailState(String str, String str2, LocalDate localDate, String str3, PatientDocFile patientDocFile, FeedbackDocumentFile feedbackDocumentFile, Float f, String str4, boolean z, boolean z2) {

@@ -1,8 +1,7 @@
 package terminatecontract;
 
-import android.support.v4.media.c_2;
+import strings.StringBuilders;
 
-import androidx.recyclerview.widget.s_2;
 
 import hashing.StringHashing;
 
@@ -119,7 +118,7 @@ public final class TerminateContractDetailState {
 
     @Override
     public final String toString() {
-        StringBuilder builder = c_2.i("TerminateContractDetailState(phone=");
+        StringBuilder builder = StringBuilders.of("TerminateContractDetailState(phone=");
         builder.append(this.phone);
         builder.append(", phoneError=");
         builder.append(this.phoneError);
@@ -132,6 +131,6 @@ public final class TerminateContractDetailState {
         builder.append(", isCancelable=");
         builder.append(this.isCancelable);
         builder.append(", policyChecked=");
-        return s_2.a(builder, this.policyChecked, ')');
+        return StringBuilders.closeWith(builder, this.policyChecked, ')');
     }
 }

@@ -1,7 +1,6 @@
 package app.entity;
 
-import android.support.v4.media.c_2;
-import androidx.recyclerview.widget.s_2;
+import strings.StringBuilders;
 import hashing.StringHashing;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +46,7 @@ public final class FeedbackDocumentEntity {
     }
 
     public final String toString() {
-        StringBuilder sb = c_2.i("FeedbackDocumentEntity(id=");
+        StringBuilder sb = StringBuilders.of("FeedbackDocumentEntity(id=");
         sb.append(this.feedbackId);
         sb.append(", type=");
         sb.append(this.type);
@@ -72,7 +71,7 @@ public final class FeedbackDocumentEntity {
         sb.append(", filesJson=");
         sb.append(this.filesJson);
         sb.append(", readOnly=");
-        return s_2.a(sb, this.readOnly, ')');
+        return StringBuilders.closeWith(sb, this.readOnly, ')');
     }
 
     /**

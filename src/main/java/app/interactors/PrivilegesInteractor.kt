@@ -15,7 +15,7 @@ class PrivilegesInteractor(
 ) {
 
     //region Load data
-    suspend fun updateCache(): PrivilegesData = privilegesNetRep.getPrivileges().also {
+    suspend fun updateCache(): PrivilegesData = privilegesNetRep.fetchPrivileges().also {
         // The cache is overwritten only after a successful fetch; a thrown error skips the save.
         privilegesStorageRep.save(it)
     }
@@ -23,21 +23,21 @@ class PrivilegesInteractor(
 
     //region Transactions
     suspend fun acceptVelviRel(pid: Long) =
-        privilegesNetRep.acceptCard(pid).let { privilegesStorageRep.save(it) }
+        privilegesNetRep.fetchByCard(pid).let { privilegesStorageRep.save(it) }
 
     /**
      * Returns whatever save returns, not the privileges; the card confirm and skip calls follow
      * the same rule.
      */
     suspend fun acceptPrivilegeProgram() =
-        privilegesNetRep.acceptProgram().let { privilegesStorageRep.save(it) }
+        privilegesNetRep.fetchPrivilegesList().let { privilegesStorageRep.save(it) }
 
     suspend fun activatePrivilegePromoCode(
         pid: Long,
         cardNumber: String,
         birthDate: Calendar,
         promoCode: String,
-    ) = privilegesNetRep.activatePromoCode(pid, cardNumber, birthDate, promoCode).let { privileges ->
+    ) = privilegesNetRep.activatePromo(pid, cardNumber, birthDate, promoCode).let { privileges ->
         privilegesStorageRep.save(privileges)
         // Returns the network result instead of the Unit from save, so callers receive the updated
         // privileges.
@@ -45,16 +45,16 @@ class PrivilegesInteractor(
     }
 
     suspend fun activatePrivilegeServices(pids: List<Long>) =
-        privilegesNetRep.activateServices(pids).let { privileges ->
+        privilegesNetRep.fetchByServices(pids).let { privileges ->
             privilegesStorageRep.save(privileges)
             // Same as promo activation: the response is cached, then returned to the caller.
             return@let privileges
         }
 
     suspend fun confirmVelviRel(pid: Long) =
-        privilegesNetRep.confirmCard(pid).let { privilegesStorageRep.save(it) }
+        privilegesNetRep.fetchByCardDetails(pid).let { privilegesStorageRep.save(it) }
 
     suspend fun skipVelviRel(pid: Long) =
-        privilegesNetRep.skipCard(pid).let { privilegesStorageRep.save(it) }
+        privilegesNetRep.fetchByCardSummary(pid).let { privilegesStorageRep.save(it) }
     //endregion
 }

@@ -68,6 +68,9 @@ abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
 
     abstract fun onViewReady()
 
+    /** Subclasses drop their cached views here. */
+    open fun clearPendingRequests() {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The default colour is set before onViewReady, so a subclass can override it there.

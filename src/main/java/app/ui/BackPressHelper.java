@@ -10,12 +10,12 @@ import kotlin.Unit;
  */
 public final class BackPressHelper {
     public static final void addBackPressCallback(Fragment fragment, Function0<Unit> function0) {
-        androidx.activity.h_2 callback = new androidx.activity.h_2(true) {
+        androidx.activity.OnBackPressedCallback callback = new androidx.activity.OnBackPressedCallback(true) {
             @Override
-            public final void a() {
+            public final void handleOnBackPressed() {
                 function0.invoke();
             }
         };
-        fragment.requireActivity().getOnBackPressedDispatcher().a(fragment.getViewLifecycleOwner(), callback);
+        fragment.requireActivity().getOnBackPressedDispatcher().addCallback(fragment.getViewLifecycleOwner(), callback);
     }
 }

@@ -1,8 +1,7 @@
 package ui.taxdeduction;
 
-import androidx.recyclerview.widget.s_2;
+import strings.StringBuilders;
 
-import app.codec.EncoderRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -104,6 +103,11 @@ public final class TaxDeductionDetailState {
         this.policyChecked = policyChecked;
     }
 
+    // The form the update lambdas call it in.
+    public static TaxDeductionDetailState copy$default(TaxDeductionDetailState s, UiTaxDeductionUser a, String b, String c, String d, Set e, ReceiveType f, RefValue g, String h, String i, String j, String k, String l, List m, boolean n, boolean o, boolean p, boolean q, int mask) {
+        return copy(s, a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, mask);
+    }
+
     /**
      * Each set bit keeps the current value of that field, and each clear bit takes the passed
      * argument. Bit 1 is payer, 2 is subtitle, and so on, doubling up to 65536 for policyChecked.
@@ -176,13 +180,13 @@ public final class TaxDeductionDetailState {
         int hashCode7 = (StringHashing.combine(email, hashCode6, 31) + (emailError == null ? 0 : emailError.hashCode())) * 31;
         int hashCode8 = (StringHashing.combine(phone, hashCode7, 31) + (phoneError == null ? 0 : phoneError.hashCode())) * 31;
 
-        int hashCode9 = EncoderRegistry.hashList(patients, StringHashing.combine(comment, hashCode8, 31), 31);
+        int hashCode9 = StringHashing.combine(patients, StringHashing.combine(comment, hashCode8, 31), 31);
         return ((((((hashCode9 + (isEditable ? 1 : 0)) * 31) + (isDeletable ? 1 : 0)) * 31) + (clinicsLoaded ? 1 : 0)) * 31) + (policyChecked ? 1 : 0);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.i("TaxDeductionDetailState(payer=");
+        StringBuilder builder = StringBuilders.of("TaxDeductionDetailState(payer=");
         builder.append(payer);
         builder.append(", subtitle=");
         builder.append(subtitle);
@@ -215,6 +219,6 @@ public final class TaxDeductionDetailState {
         builder.append(", clinicsLoaded=");
         builder.append(clinicsLoaded);
         builder.append(", policyChecked=");
-        return s_2.a(builder, policyChecked, ')');
+        return StringBuilders.closeWith(builder, policyChecked, ')');
     }
 }

@@ -1,6 +1,6 @@
 package ui.taxdeduction;
 
-import androidx.recyclerview.widget.s_2;
+import strings.StringBuilders;
 
 import app.patientform.DocumentType;
 
@@ -164,7 +164,7 @@ public final class UiTaxDeductionUser implements Identifiable, Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.i("UiTaxDeductionUser(lastName=");
+        StringBuilder builder = StringBuilders.of("UiTaxDeductionUser(lastName=");
         builder.append(lastName);
         builder.append(", firstName=");
         builder.append(firstName);
@@ -197,6 +197,6 @@ public final class UiTaxDeductionUser implements Identifiable, Serializable {
         builder.append(", enabled=");
         builder.append(enabled);
         builder.append(", selected=");
-        return s_2.a(builder, selected, ')');
+        return StringBuilders.closeWith(builder, selected, ')');
     }
 }

@@ -32,7 +32,7 @@ public final class CharTypeFilter implements InputFilter {
                     char ch = source.charAt(i);
                     // Character.getType works per UTF-16 char, so each half of a surrogate pair is
                     // tested as SURROGATE on its own.
-                    if (!MainEditText.BLOCKED_CHAR_TYPES.contains(Character.getType(ch))) {
+                    if (!MainEditText.Companion.getEMOJI_CHARACTER_TYPES().contains(Character.getType(ch))) {
                         builder.append(ch);
                     }
                 }
@@ -43,7 +43,7 @@ public final class CharTypeFilter implements InputFilter {
                 int length = source.length();
                 for (int i = 0; i < length; i++) {
                     char ch = source.charAt(i);
-                    if (!OutlinedInput.BLOCKED_CHAR_TYPES.contains(Character.getType(ch))) {
+                    if (!OutlinedInput.blockedCharTypes.contains(Character.getType(ch))) {
                         builder.append(ch);
                     }
                 }

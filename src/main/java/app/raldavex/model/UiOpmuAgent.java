@@ -1,6 +1,5 @@
 package app.raldavex.model;
 
-import android.support.v4.media.c_2;
 
 import java.io.Serializable;
 import java.util.UUID;
@@ -115,7 +114,7 @@ public final class UiOpmuAgent implements Identifiable, Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder sb = c_2.i("UiOpmuAgent(firstName=");
+        StringBuilder sb = StringBuilders.of("UiOpmuAgent(firstName=");
         sb.append(this.firstName);
         sb.append(", lastName=");
         sb.append(this.lastName);

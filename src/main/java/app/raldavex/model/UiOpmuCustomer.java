@@ -1,6 +1,6 @@
 package app.raldavex.model;
 
-import android.support.v4.media.c_2;
+import strings.StringBuilders;
 
 import java.util.Objects;
 
@@ -149,7 +149,7 @@ public final class UiOpmuCustomer {
 
     @Override
     public final String toString() {
-        StringBuilder sb = c_2.i("UiOpmuCustomer(firstName=");
+        StringBuilder sb = StringBuilders.of("UiOpmuCustomer(firstName=");
         sb.append(this.firstName);
         sb.append(", lastName=");
         sb.append(this.lastName);

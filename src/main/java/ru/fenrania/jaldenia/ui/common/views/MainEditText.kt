@@ -16,11 +16,11 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import com.redmadrobot.inputmask.MaskedTextChangedListener
-import extensions.getColorCompat
-import extensions.onDone
-import input.EmojiInputFilter
+import app.ui.getColor as getColorCompat
+import app.ui.setOnDoneAction as onDone
+import ui.widgets.CharTypeFilter.mainTypesFilter as EmojiInputFilter
 import kotlinx.android.synthetic.main.edit_text_main.view.*
-import masks.MaskTextWatcher
+import app.text.SpaceDeleteWatcher as MaskTextWatcher
 import ru.fenrania.fdocmob.R
 
 open class MainEditText : FrameLayout {

@@ -23,11 +23,11 @@ import ru.fenrania.fdocmob.R;
 
 import kotlin.Unit;
 
-import wc.g_2;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import e2.a_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Labelled text field with optional prefix, required marker and error text, plus its own saved
@@ -236,7 +236,7 @@ public final class OutlinedInput extends FrameLayout {
         this.emojiEnabled = emojiEnabled;
         AppCompatEditText editText = (AppCompatEditText) findCachedViewById(R.id.outlined_input_value);
         InputFilter[] filters = editText.getFilters();
-        List filtersList = g_2.G(filters);
+        List filtersList = ArraysKt.toMutableList(filters);
         // Turning emoji on with no filter present falls through and writes the same list back.
         if (emojiEnabled && filtersList.contains(emojiFilter)) {
             filtersList.remove(emojiFilter);
@@ -371,7 +371,7 @@ public final class OutlinedInput extends FrameLayout {
         }
     }
 
-    public static final List<Integer> blockedCharTypes = a_2.o(new Integer[]{19, 28, 27, 6});
+    public static final List<Integer> blockedCharTypes = CollectionsKt.listOf(new Integer[]{19, 28, 27, 6});
 
 
 }

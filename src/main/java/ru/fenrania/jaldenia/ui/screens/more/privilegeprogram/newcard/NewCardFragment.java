@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import java.util.LinkedHashMap;
 
 import app.search.BaseFragment;
-import cardview.PrivilegeCardView;
+import app.privilege.mvp.VelviRelView;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.BackPressHelper;
 import app.ui.ViewUtils;
@@ -23,7 +23,7 @@ import ru.fenrania.fdocmob.R;
 /**
  * Shows a newly issued privilege card with its alert title and text.
  */
-public final class NewCardFragment extends BaseFragment implements PrivilegeCardView {
+public final class NewCardFragment extends BaseFragment implements VelviRelView {
 
     public static final Companion companion = new Companion();
 

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.newcard
 
-import errors.onErrorCallback
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import app.ext.launchUIWithHandler
 import app.ext.withIO
 import app.interactors.PrivilegesInteractor
@@ -21,12 +21,12 @@ class NewCardPresenter(private val velviRel: VelviRelData) : BasePresenter<Velvi
         viewState.bindData(velviRel)
     }
 
-    fun confirmCard() {
+    fun onActionClick() {
         viewState.toggleProgressVisibility(true)
 
         // Hides progress only on error; on success the screen is left through router.exit()
         // instead.
-        launchUIWithHandler(onError = onErrorCallback { viewState.toggleProgressVisibility(false) }) {
+        launchUIWithHandler(errorHandler { viewState.toggleProgressVisibility(false) }) {
             // The confirm call runs on the IO dispatcher, and the exit runs back on the UI
             // coroutine after it returns.
             withIO {
