@@ -7,7 +7,6 @@ import ru.fenrania.fdocmob.R;
  */
 public final class ViewStyleables {
     public static final int[] ElevatedText = R.styleable.ElevatedText;
-    public static final int[] cardButton = R.styleable.CardButton;
 
     private ViewStyleables() {
     }
