@@ -18,8 +18,8 @@ class HealthcareInteractor(
      * Each call refetches and overwrites the cached value.
      */
     suspend fun getProfileHealthcare(): HealthcareActiveData =
-        repository.getActiveHealthcare().also { profileHealthcare = it }
+        repository.fetchActive().also { profileHealthcare = it }
 
     suspend fun getShowcase(): HealthcareShowcaseData =
-        repository.getShowcase().also { showcase = it }
+        repository.fetchShowcase().also { showcase = it }
 }
