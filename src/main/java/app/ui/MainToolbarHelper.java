@@ -26,6 +26,6 @@ public final class MainToolbarHelper {
                 return Unit.INSTANCE;
             }
         }
-        mainToolbar.setOnMenuItemClick(R.id.menu_item_call, new CallAction());
+        mainToolbar.setMenuItemClickAction(R.id.menu_item_call, new CallAction());
     }
 }

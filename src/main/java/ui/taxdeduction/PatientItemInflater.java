@@ -23,6 +23,6 @@ public final class PatientItemInflater extends Lambda implements Function2 {
         ViewGroup parent = (ViewGroup) parentView;
         // The view is inflated with the parent for layout params but not attached (false), since
         // the RecyclerView attaches rows itself.
-        return ViewInflater.inflate2(parent, "parent", ((Number) layoutRes).intValue(), parent, false, "LayoutInflater.from(pare…          false\n        )");
+        return ViewInflater.inflate(parent, "parent", ((Number) layoutRes).intValue(), parent, false, "LayoutInflater.from(pare…          false\n        )");
     }
 }

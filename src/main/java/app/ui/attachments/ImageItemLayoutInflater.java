@@ -24,7 +24,7 @@ public final class ImageItemLayoutInflater extends Lambda<View> implements Funct
         int intValue = num.intValue();
         // attachToRoot is false so that RecyclerView, not the inflater, adds the view to the
         // parent.
-        View inflate = ViewInflater.inflate2(parent, "parent", intValue, parent, false, "LayoutInflater.from(pare\u2026          false\n        )");
+        View inflate = ViewInflater.inflate(parent, "parent", intValue, parent, false, "LayoutInflater.from(pare\u2026          false\n        )");
         return inflate;
     }
 }

@@ -25,7 +25,7 @@ public final class SupportItemLayoutInflater extends Lambda<View> implements Fun
         int intValue = num.intValue();
         // Passing false for attach is required, because adding the view to the parent here would
         // conflict with RecyclerView, which adds it itself.
-        View inflate = ViewInflater.inflate2(parent, "parent", intValue, parent, false, "LayoutInflater.from(pare\u2026          false\n        )");
+        View inflate = ViewInflater.inflate(parent, "parent", intValue, parent, false, "LayoutInflater.from(pare\u2026          false\n        )");
         return inflate;
     }
 }

@@ -18,6 +18,6 @@ public final class GroupHeaderInflater extends kotlin.jvm.internal.Lambda<View> 
     @Override
     public final View invoke(ViewGroup parent, Integer layout) {
         // Attach flag is false so the view is returned detached.
-        return ViewInflater.inflate2(parent, "parent", layout.intValue(), parent, false, "LayoutInflater.from(pare…          false\n        )");
+        return ViewInflater.inflate(parent, "parent", layout.intValue(), parent, false, "LayoutInflater.from(pare…          false\n        )");
     }
 }

@@ -18,6 +18,6 @@ public final class ProductInflater extends kotlin.jvm.internal.Lambda<View> impl
 
     @Override
     public final View invoke(ViewGroup parent, Integer layout) {
-        return ViewInflater.inflate2(parent, "parent", layout.intValue(), parent, false, "LayoutInflater.from(pare…          false\n        )");
+        return ViewInflater.inflate(parent, "parent", layout.intValue(), parent, false, "LayoutInflater.from(pare…          false\n        )");
     }
 }
