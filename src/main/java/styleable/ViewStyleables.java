@@ -7,6 +7,7 @@ import ru.fenrania.fdocmob.R;
  */
 public final class ViewStyleables {
     public static final int[] ElevatedText = R.styleable.ElevatedText;
+    public static final int[] ServiceInfoView = R.styleable.ServiceInfoView;
 
     private ViewStyleables() {
     }

@@ -8,12 +8,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b1.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 import java.util.Locale;
-
-import nd.n_2;
 
 import ru.fenrania.fdocmob.R;
 
@@ -29,8 +27,7 @@ public final class EmptyAvatarView extends AppCompatTextView {
         setGravity(17);
         setTextSize(18.0f);
         setTypeface(null, 1);
-        Object lock = a_2.a;
-        setTextColor(a_2.d_2.a(context, android.R.color.white));
+        setTextColor(ContextCompat.getColor(context, android.R.color.white));
     }
 
     @Override
@@ -76,7 +73,7 @@ public final class EmptyAvatarView extends AppCompatTextView {
      * empty drawable.
      */
     public final void setLetters(String fullName) {
-        List parts = n_2.b0(kotlin.text.StringsKt.trim(fullName).toString(), new char[]{' '});
+        List parts = kotlin.text.StringsKt.split(kotlin.text.StringsKt.trim(fullName).toString(), new char[]{' '}, false, 0);
         String lettersStr;
         // Checked on the raw name, so a name of only spaces is not treated as empty.
         if (fullName.length() == 0) {

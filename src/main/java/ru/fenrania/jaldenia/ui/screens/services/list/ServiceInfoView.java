@@ -16,7 +16,7 @@ import ru.fenrania.fdocmob.R;
 
 import pdfview.ContextUtils;
 
-import app.res.ViewStyleables;
+import styleable.ViewStyleables;
 
 import kotlin.jvm.internal.Intrinsics;
 
