@@ -6,6 +6,7 @@ import ru.fenrania.fdocmob.R;
  * The attribute arrays the app's own views pass to obtainStyledAttributes.
  */
 public final class ViewStyleables {
+    public static final int[] balanceCard = R.styleable.BalanceCard;
     public static final int[] ElevatedText = R.styleable.ElevatedText;
     public static final int[] ServiceInfoView = R.styleable.ServiceInfoView;
 
