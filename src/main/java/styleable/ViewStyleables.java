@@ -6,8 +6,9 @@ import ru.fenrania.fdocmob.R;
  * The attribute arrays the app's own views pass to obtainStyledAttributes.
  */
 public final class ViewStyleables {
+    public static final int[] balanceCard = R.styleable.BalanceCard;
     public static final int[] ElevatedText = R.styleable.ElevatedText;
-    public static final int[] cardButton = R.styleable.CardButton;
+    public static final int[] ServiceInfoView = R.styleable.ServiceInfoView;
 
     private ViewStyleables() {
     }
