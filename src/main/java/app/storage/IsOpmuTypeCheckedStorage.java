@@ -15,6 +15,15 @@ public final class IsOpmuTypeCheckedStorage {
         this.preferences = preferences;
     }
 
+    public final boolean get() {
+        return this.preferences.getBoolean("IsOpmuTypeChecked", false);
+    }
+
+    /** Marks the type as confirmed now (after the service contract type has been shown). */
+    public final void refresh() {
+        this.preferences.edit().putBoolean("IsOpmuTypeChecked", true).apply();
+    }
+
     public final void delete() {
         this.preferences.edit().remove("IsOpmuTypeChecked").apply();
     }

@@ -76,7 +76,7 @@ class MainPresenter : BasePresenter<MainView>() {
       viewState.openBrowserLink(destination)
     }
     launchUIWithHandler(errorHandler) {
-      withIO { stateHolder.fileRepository.prepare() }
+      withIO { stateHolder.fileRepository.deleteOldFiles() }
       navigateInitial()
       viewAttachPending = false
     }

@@ -1,9 +1,9 @@
 package ru.fenrania.jaldenia.ui.screens.primary
 
 import android.nfc.Tag
-import b5.d_2
-import b5.e_2
-import data.FavoriteDoctorsDaoImpl
+import app.navigation.NavigationCommand as d_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen as e_2
+import app.storage.IsOpmuTypeCheckedStorage as FavoriteDoctorsDaoImpl
 import data.NotificationService
 import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import events.EventBus
@@ -41,18 +41,18 @@ class PrimaryPresenter(
     //region Dependencies
     private val nfcService: EpassInteractor by inject()
     private val eventBus: EventBus by inject()
-    private val sessionStore: PrescriptionsInteractor by inject()
-    private val repository: ProfileInteractor by inject()
+    val sessionStore: PrescriptionsInteractor by inject()
+    val repository: ProfileInteractor by inject()
 
-    private val authFlag: FavoriteDoctorsDaoImpl by inject()
+    val authFlag: FavoriteDoctorsDaoImpl by inject()
     private val notificationService: NotificationService by inject()
 
     // Emits 10 down to 0, waiting one second on each value
-    private val timer = (10 downTo 0).asSequence().asFlow().onEach { delay(1000) }
+    val timer = (10 downTo 0).asSequence().asFlow().onEach { delay(1000) }
     //endregion
 
     //region Properties
-    private var debugTapCount: Int = 0
+    var debugTapCount: Int = 0
     /**
      * Set in onFirstViewAttach before showScreen can compare against it; reading it earlier
      * throws.
@@ -68,19 +68,19 @@ class PrimaryPresenter(
         val screen = ScreenFactory.HomeScreen()
         viewState.apply {
             showChildFragment(screen)
-            setTabIcon(tabModel = screen)
+            setTabIcon(screen)
         }
 
         // The NFC listeners are subscribed before processNfcTag starts, so its result or error is
         // not missed.
         nfcTag?.let {
-            nfcService.scanNfcTagEvent.subscribe("PrimaryPresenter.ReadNfcEvent", NfcTagLambda)
-            nfcService.scanNfcErrorEvent.subscribe("PrimaryPresenter.ErrorNfcEvent", ExceptionLambda)
+            nfcService.scanNfcTagEvent.subscribe("PrimaryPresenter.ReadNfcEvent", NfcTagLambda.INSTANCE)
+            nfcService.scanNfcErrorEvent.subscribe("PrimaryPresenter.ErrorNfcEvent", ExceptionLambda.INSTANCE)
             launch(errorHandler(this)) { nfcService.processNfcTag(nfcTag) }
         }
 
         ePassToken?.let {
-            router.f(
+            router.navigateTo(
                     d_2(
                             "Epass",
                             EpassOrNetworkLogScreen(ePassToken, 0),
@@ -93,17 +93,17 @@ class PrimaryPresenter(
 
         launchIOWithHandler(
                 errorHandler(this),
-                PrescriptionsUpdate(this, null)
+                PrescriptionsUpdate(this)
         )
 
         // The contract check runs at start only while the flag is false; the event below runs it
         // again whatever the flag holds.
         if (!authFlag.get()) {
-            launchUI(ServiceContractCheck(this, null))
+            launchUI(ServiceContractCheck(this))
         }
 
         subscribeUnitEvent(opmuLauncher.value) {
-            launchUI(ServiceContractCheck(this, null))
+            launchUI(ServiceContractCheck(this))
         }
     }
 
@@ -121,11 +121,11 @@ class PrimaryPresenter(
         // re-run even when it is current.
         if (currentScreen != screen.javaClass || screen is EntryScreen) {
             if (screen is e_2) {
-                router.f(screen)
+                router.navigateTo(screen)
             } else {
                 viewState.apply {
                     showChildFragment(screen)
-                    setTabIcon(tabModel = screen)
+                    setTabIcon(screen)
                 }
             }
             // The current screen is recorded even when it was routed instead of shown as a child,
@@ -138,11 +138,11 @@ class PrimaryPresenter(
             // Only the first tap of a series starts ResetTimerCollector, so the countdown runs
             // once per series rather than once per tap.
             if (debugTapCount == 0) {
-                launchIO(ResetTimerCollector(this, null))
+                launchIO(ResetTimerCollector(this))
             }
             debugTapCount++
             if (debugTapCount == 10) {
-                router.f(d_2("Debug", Screen.DEBUG, true))
+                router.navigateTo(d_2("Debug", Screen.DEBUG, true))
                 // The counter goes back to zero, so another ten taps are needed to open the debug
                 // screen again.
                 debugTapCount = 0
