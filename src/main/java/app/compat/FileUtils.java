@@ -36,7 +36,6 @@ import java.util.Set;
 
 import data.bytes.Buffer;
 
-import nd.n_2;
 
 import s.s_2;
 
@@ -76,7 +75,7 @@ public class FileUtils implements r1_2 {
         String packageName = $this$checkOp.getPackageName(); // 获取包名
         int permissionState = $this$checkOp.checkPermission(permission, pid, uid); // 检查权限状态
         if (permissionState != PackageManager.PERMISSION_DENIED) { // 如果权限未被拒绝
-            String op = g_2.d(permission); // 获取权限的操作
+            String op = androidx.core.app.AppOpsManagerCompat.permissionToOp(permission); // 获取权限的操作
             if (op == null) // 如果权限的操作为空
                 return PackageManager.PERMISSION_GRANTED; // 返回权限已被授予
             if (packageName == null) { // 如果包名为空
@@ -452,7 +451,7 @@ public class FileUtils implements r1_2 {
                     char character = lowerCase.charAt(i);
 
                     // 检查字符是否大于0x1f且小于0x7f，并且不是禁止的字符
-                    if (Intrinsics.compare(character, 31) > 0 && Intrinsics.compare(character, 127) < 0 && n_2.P(" #%/:?@[\\]", character, 0, false, 6) == -1) {
+                    if (Intrinsics.compare(character, 31) > 0 && Intrinsics.compare(character, 127) < 0 && kotlin.text.StringsKt.indexOf(" #%/:?@[\\]", character, 0, false) == -1) {
                         continue;
                     } else {
                         containsInvalidHost = true;
@@ -575,7 +574,7 @@ public class FileUtils implements r1_2 {
                         byte[] extraBytes = bos.a();
                         bytes = Arrays.copyOf(bytes, totalSize);
                         Intrinsics.checkNotNullExpressionValue(bytes, "copyOf(this, newSize)");
-                        wc.g_2.t(extraBytes, bytes, bufferSize, 0, bos.size());
+                        kotlin.collections.ArraysKt.copyInto(extraBytes, bytes, bufferSize, 0, bos.size());
                     }
                 }
             } catch (Throwable thrown) {
