@@ -52,7 +52,7 @@ public class InterceptorsTest {
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test_preferences", Context.MODE_PRIVATE);
     private Request seen;
 
-    private SystemInteractor systemInteractor() {
+    SystemInteractor systemInteractor() {
         SystemStorageRepository db = new SystemStorageRepository() {
             @Override public Object runInTransaction(Function1<? super Continuation<? super Unit>, ?> block, Continuation<? super Unit> c) { return Unit.INSTANCE; }
             @Override public void clear() { }

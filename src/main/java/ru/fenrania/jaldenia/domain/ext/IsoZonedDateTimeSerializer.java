@@ -4,7 +4,8 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonDeserializationContext;
-import com.google.gson.m_2;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import app.measurement.AppHelpers;
 
@@ -18,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Both writes and reads ZonedDateTime, so a value round-trips through AppHelpers' formatting and
  * parsing.
  */
-public final class IsoZonedDateTimeSerializer implements m_2<ZonedDateTime>, JsonDeserializer {
+public final class IsoZonedDateTimeSerializer implements JsonSerializer<ZonedDateTime>, JsonDeserializer {
     @Override
-    public final JsonElement a(ZonedDateTime src) {
+    public final JsonElement serialize(ZonedDateTime src, Type typeOfSrc, JsonSerializationContext context) {
         // A null src fails here with a Kotlin null-check exception instead of emitting an empty
         // primitive.
         Intrinsics.checkNotNullParameter(src, "src");
