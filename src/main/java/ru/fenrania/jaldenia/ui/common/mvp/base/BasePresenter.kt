@@ -1,8 +1,12 @@
 package ru.fenrania.jaldenia.ui.common.mvp.base
 
 import app.config.ConfigService
+import app.ext.launchIO
+import app.interactors.ImportantInteractor
 import app.navigation.NavigationCommand
 import app.navigation.Router
+import app.search.resetImportantIfMatchBrowserUrl
+import app.search.resetImportantIfMatchViewDeeplink
 import app.update.AppOutdatedState
 import app.update.UpdateMode
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +18,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.fenrania.jaldenia.domain.models.Deeplink
 import ru.fenrania.jaldenia.domain.models.DeeplinkViewType
+import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import ru.fenrania.jaldenia.ui.common.views.appisoutdated.AppIsOutdatedScreen
 import kotlin.coroutines.CoroutineContext
 
@@ -29,6 +34,9 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>(), KoinComponent, Co
     val router: Router by inject()
 
     val messenger: ConfigService by inject()
+
+    /** The important items, marked read when the screen or url they lead to is opened. */
+    val sessionRepository: ImportantInteractor by inject()
 
     /** Urls to open in the browser; MainPresenter hands them to its view. */
     val browserOpener: BrowserOpener by inject()
@@ -52,6 +60,11 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>(), KoinComponent, Co
     fun subscribeUnitEvent(event: AuthUiRequestListener<Unit>, action: () -> Unit) =
         event.subscribeEvent { action() }
 
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        if (findDeeplinks() != null) launchIO(errorHandler) { resetImportantIfMatchViewDeeplink() }
+    }
+
     override fun onDestroy() {
         subscribedEvents.forEach { it.unsubscribe(eventKey) }
         subscribedEvents.clear()
@@ -66,13 +79,16 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>(), KoinComponent, Co
         router.navigateTo(NavigationCommand("AppIsOutdated", AppIsOutdatedScreen(AppOutdatedState(mode, whatNewText)), false))
     }
 
-    /** Opens what [deeplink] leads to: a browser link goes to [browserOpener]. A null one is ignored. */
+    /**
+     * Opens what [deeplink] leads to: a browser link goes to [browserOpener], after the important
+     * item leading to that url (if any) is marked read. A null one is ignored.
+     */
     fun handleDeeplink(deeplink: Deeplink?) {
         if (deeplink == null) return
         deeplinkHandled = true
         val url = deeplink.url
         if (deeplink.view == DeeplinkViewType.BROWSER && url != null) {
-            browserOpener(url)
+            launchIO(errorHandler) { resetImportantIfMatchBrowserUrl(url) { browserOpener(url) } }
         }
     }
 

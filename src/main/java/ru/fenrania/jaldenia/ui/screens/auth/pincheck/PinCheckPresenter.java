@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.auth.pincheck;
 
 import android.nfc.Tag;
 
-import b5.d_2;
+import app.navigation.NavigationCommand;
 
 import app.ext.CoroutinesExtKt;
 
@@ -14,13 +14,13 @@ import java.util.Calendar;
 
 import moxy.InjectViewState;
 
-import pincheck.PinCheckView;
+import app.pincheck.PinCheckView;
 import app.pincheck.ShowDescriptionCoroutine;
 
 import ru.fenrania.jaldenia.domain.models.Deeplink;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import tasks.NfcLoginTask;
+import app.tasks.PrimaryArgs;
 import kotlin.Lazy;
 
 /**
@@ -119,7 +119,7 @@ public final class PinCheckPresenter extends BasePresenter<PinCheckView> {
 		this.getPinStorage().pinWrongAttemptsStorage.delete();
 		// Navigation happens first; the deeplink, if any, is handled after it so it opens on top
 		// of the primary screen.
-		getRouter().g(new d_2("Primary", new NfcLoginTask(this.nfcTag, this.nfcData, 9), true));
+		getRouter().newRootScreen(new NavigationCommand("Primary", new PrimaryArgs(this.nfcTag, this.nfcData), true));
 		Deeplink linkData = this.deeplink;
 		if(linkData != null) {
 			this.handleDeeplink(linkData);
