@@ -5,9 +5,10 @@ package listeners
  * replaces it), and every invoke calls all subscribers in the order they subscribed.
  */
 open class AuthUiRequestListener<T> : (T) -> Unit {
-    private val subscribers = LinkedHashMap<String, (T) -> Unit>()
+    // Any result is accepted (and ignored), so the Java lambdas of the screens subscribe as they are.
+    private val subscribers = LinkedHashMap<String, (T) -> Any?>()
 
-    fun subscribe(key: String, action: (T) -> Unit) {
+    fun subscribe(key: String, action: (T) -> Any?) {
         subscribers[key] = action
     }
 
