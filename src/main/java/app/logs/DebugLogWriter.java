@@ -119,7 +119,7 @@ public final class DebugLogWriter implements FilesRepository {
     }
 
     @Override
-    public final void deleteOldFiles() {
+    public final void prepare() {
         File[] listFiles = this.context.getFilesDir().listFiles(this.allFilesFilter);
 
         if(listFiles != null) {

@@ -9,5 +9,5 @@ interface FilesRepository {
     fun getFileNames(): List<String>
     fun getLatestFiles(): List<File>
     fun appendLog(log: String)
-    fun deleteOldFiles()
+    fun prepare()
 }

@@ -61,7 +61,7 @@ public class InterceptorsTest {
             @Override public List<String> getFileNames() { return List.of(); }
             @Override public List<java.io.File> getLatestFiles() { return List.of(); }
             @Override public void appendLog(String log) { }
-            @Override public void deleteOldFiles() { }
+            @Override public void prepare() { }
         };
         PrescriptionScreen screen = new PrescriptionScreen() {
             @Override public boolean isCompleted() { return true; }
