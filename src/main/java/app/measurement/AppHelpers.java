@@ -218,7 +218,7 @@ public class AppHelpers implements ValueProvider {
         return message != null ? kotlin.text.StringsKt.contains(message, "getsockname failed", false) : false;
     }
     @Override
-    public Object get() {
+    public Object getValue() {
         // A Google Measurement flag read (u6.dc_2/ec_2, FlagSources) that R8 merged into this
         // class; that SDK is neither served by Maven Central nor in the tree.
         throw new UnsupportedOperationException("measurement flags are not in the build");

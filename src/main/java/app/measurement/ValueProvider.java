@@ -5,5 +5,5 @@ package app.measurement;
  * instance.
  */
 public interface ValueProvider {
-    Object get();
+    Object getValue();
 }
