@@ -6,11 +6,13 @@ import app.api.DoctorDataSource
 import app.api.HealthcareDataSource
 import app.api.ImportantDataSource
 import app.api.PrescriptionDataSource
+import app.api.PrivilegeDataSource
 import app.api.ResearchDataSource
 import app.api.ServicesApi
 import app.api.VersionApi
 import app.api.VisitsApi
 import app.api3.LocationProvider
+import java.util.Calendar
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import ru.fenrania.jaldenia.domain.models.EpassesData
 import ru.fenrania.jaldenia.domain.models.EqueueData
@@ -19,6 +21,7 @@ import ru.fenrania.jaldenia.domain.models.HealthcareShowcaseData
 import ru.fenrania.jaldenia.domain.models.ImportantData
 import ru.fenrania.jaldenia.domain.models.MarksData
 import ru.fenrania.jaldenia.domain.models.PrescriptionsData
+import ru.fenrania.jaldenia.domain.models.PrivilegesData
 import ru.fenrania.jaldenia.domain.models.PromotionsData
 import ru.fenrania.jaldenia.domain.models.QuestionsData
 import ru.fenrania.jaldenia.domain.models.ReasonsCancellationData
@@ -88,3 +91,18 @@ suspend fun PrescriptionDataSource.updatePrescriptionMark(form: UpdatePrescripti
 suspend fun PrescriptionDataSource.syncMarks(marks: List<UpdatePrescriptionMarkForm>): MarksData = updateMarks(marks)
 
 suspend fun PrescriptionDataSource.getReasonsCancellation(): ReasonsCancellationData = fetchCancellationReasons()
+
+suspend fun PrivilegeDataSource.getPrivileges(): PrivilegesData = fetchPrivileges()
+
+suspend fun PrivilegeDataSource.acceptProgram(): PrivilegesData = fetchPrivilegesList()
+
+suspend fun PrivilegeDataSource.acceptCard(pid: Long): PrivilegesData = fetchByCard(pid)
+
+suspend fun PrivilegeDataSource.confirmCard(pid: Long): PrivilegesData = fetchByCardDetails(pid)
+
+suspend fun PrivilegeDataSource.skipCard(pid: Long): PrivilegesData = fetchByCardSummary(pid)
+
+suspend fun PrivilegeDataSource.activateServices(pids: List<Long>): PrivilegesData = fetchByServices(pids)
+
+suspend fun PrivilegeDataSource.activatePromoCode(pid: Long, cardNumber: String, birthDate: Calendar, promoCode: String): PrivilegesData =
+    activatePromo(pid, cardNumber, birthDate, promoCode)
