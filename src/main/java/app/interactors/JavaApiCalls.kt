@@ -5,21 +5,29 @@ import app.api.DeviceGateway
 import app.api.DoctorDataSource
 import app.api.HealthcareDataSource
 import app.api.ImportantDataSource
+import app.api.PrescriptionDataSource
+import app.api.PrivilegeDataSource
 import app.api.ResearchDataSource
 import app.api.ServicesApi
 import app.api.VersionApi
 import app.api.VisitsApi
 import app.api3.LocationProvider
+import java.util.Calendar
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import ru.fenrania.jaldenia.domain.models.EpassesData
 import ru.fenrania.jaldenia.domain.models.EqueueData
 import ru.fenrania.jaldenia.domain.models.HealthcareActiveData
 import ru.fenrania.jaldenia.domain.models.HealthcareShowcaseData
 import ru.fenrania.jaldenia.domain.models.ImportantData
+import ru.fenrania.jaldenia.domain.models.MarksData
+import ru.fenrania.jaldenia.domain.models.PrescriptionsData
+import ru.fenrania.jaldenia.domain.models.PrivilegesData
 import ru.fenrania.jaldenia.domain.models.PromotionsData
 import ru.fenrania.jaldenia.domain.models.QuestionsData
+import ru.fenrania.jaldenia.domain.models.ReasonsCancellationData
 import ru.fenrania.jaldenia.domain.models.ResearchesData
 import ru.fenrania.jaldenia.domain.models.ServiceGroupsData
+import ru.fenrania.jaldenia.domain.models.UpdatePrescriptionMarkForm
 import ru.fenrania.jaldenia.domain.models.VersionData
 import ru.fenrania.jaldenia.domain.models.VisitsData
 
@@ -70,3 +78,31 @@ suspend fun HealthcareDataSource.getShowcase(): HealthcareShowcaseData = fetchSh
 // fetchResearches passes its arguments on as search, months, limit and offset
 suspend fun ResearchDataSource.getResearches(limit: Int? = null, offset: Int? = null): ResearchesData =
     fetchResearches(null, null, limit, offset)
+
+suspend fun PrescriptionDataSource.getActivePrescriptions(search: String?, pids: Set<String>?): PrescriptionsData =
+    fetchPrescriptions(search, pids)
+
+suspend fun PrescriptionDataSource.getHistoryPrescriptions(
+    search: String? = null, pids: Set<String>? = null, groupByDate: Int? = null, stringLength: Int? = null
+): PrescriptionsData = fetchPrescriptionsPaged(search, pids, groupByDate, stringLength)
+
+suspend fun PrescriptionDataSource.updatePrescriptionMark(form: UpdatePrescriptionMarkForm): MarksData = updateMark(form)
+
+suspend fun PrescriptionDataSource.syncMarks(marks: List<UpdatePrescriptionMarkForm>): MarksData = updateMarks(marks)
+
+suspend fun PrescriptionDataSource.getReasonsCancellation(): ReasonsCancellationData = fetchCancellationReasons()
+
+suspend fun PrivilegeDataSource.getPrivileges(): PrivilegesData = fetchPrivileges()
+
+suspend fun PrivilegeDataSource.acceptProgram(): PrivilegesData = fetchPrivilegesList()
+
+suspend fun PrivilegeDataSource.acceptCard(pid: Long): PrivilegesData = fetchByCard(pid)
+
+suspend fun PrivilegeDataSource.confirmCard(pid: Long): PrivilegesData = fetchByCardDetails(pid)
+
+suspend fun PrivilegeDataSource.skipCard(pid: Long): PrivilegesData = fetchByCardSummary(pid)
+
+suspend fun PrivilegeDataSource.activateServices(pids: List<Long>): PrivilegesData = fetchByServices(pids)
+
+suspend fun PrivilegeDataSource.activatePromoCode(pid: Long, cardNumber: String, birthDate: Calendar, promoCode: String): PrivilegesData =
+    activatePromo(pid, cardNumber, birthDate, promoCode)
