@@ -4,7 +4,6 @@ import app.api.ProfileRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import events.NotificationsDisableEvent
 import events.UserChangedEvent
-import extensions.invoke
 import ru.fenrania.jaldenia.domain.models.UserData
 import ru.fenrania.jaldenia.domain.models.isNotificationsEnabled
 import app.storage.CurrentPidStorage
@@ -14,7 +13,7 @@ import app.storage.FavoriteDoctorsStorageRepository
 import app.storage.ProfileDocumentsStorageRepository
 import app.storage.SeeYouStorageRepository
 import app.storage.UserRepository
-import app.measurement.TaskAwaiter
+import kotlinx.coroutines.tasks.await
 
 /**
  * Coordinates profile network calls with the local stores, keeping them in step after each change.
@@ -113,7 +112,7 @@ class ProfileInteractor constructor(
     suspend fun registerPushToken() {
         val messaging = FirebaseMessaging.getInstance()
         // Suspends until the messaging token task completes, then sends it to the server.
-        val token = TaskAwaiter.awaitTask(messaging.token)
+        val token = messaging.token.await()
         profileNetRep.registerPushToken(token)
     }
 
