@@ -76,7 +76,7 @@ class MainPresenter : BasePresenter<MainView>() {
       viewState.openBrowserLink(destination)
     }
     launchUIWithHandler(errorHandler) {
-      withIO { stateHolder.fileRepository.deleteOldFiles() }
+      withIO { stateHolder.fileRepository.prepare() }
       navigateInitial()
       viewAttachPending = false
     }
