@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models;
 
-import json.DeserializeWith;
+import com.google.gson.annotations.JsonAdapter;
 
 import java.time.LocalDate;
 
@@ -11,7 +11,7 @@ import ru.fenrania.jaldenia.domain.ext.IsoLocalDateDeserializer;
  */
 public final class SchedulerDay {
 
-    @DeserializeWith(IsoLocalDateDeserializer.class)
+    @JsonAdapter(IsoLocalDateDeserializer.class)
     private final LocalDate day;
 
     private final int count;
