@@ -9,4 +9,5 @@ import ru.fenrania.jaldenia.domain.models.AnalyzesResultCopy
 interface AddressDao {
     fun saveAll(list: List<AnalyzesResultCopy>)
     fun getAllFlow(): Flow<List<AnalyzesResultCopy>>
+    fun replaceAll(list: List<AnalyzesResultCopy>) = saveAll(list)
 }

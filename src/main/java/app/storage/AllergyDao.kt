@@ -12,4 +12,9 @@ interface AllergyDao {
     fun updateAll(list: List<FeedbackDocument>)
     fun count(): Int
     fun getById(id: Int): FeedbackDocument?
+
+    // Forms SupportInteractor calls: saveAll clears the rows first, updateAll appends
+    fun replaceAll(list: List<FeedbackDocument>) = saveAll(list)
+    fun appendAll(list: List<FeedbackDocument>) = updateAll(list)
+    fun getDocument(id: Int): FeedbackDocument = getById(id)!!
 }

@@ -9,4 +9,5 @@ import ru.fenrania.jaldenia.domain.models.ZenlaLia
 interface ClinicDao {
     fun save(list: List<ZenlaLia>)
     fun getAllFlow(): Flow<List<ZenlaLia>>
+    fun replaceAll(list: List<ZenlaLia>) = save(list)
 }

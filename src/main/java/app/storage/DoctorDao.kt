@@ -9,4 +9,5 @@ import ru.fenrania.jaldenia.domain.models.TaxDeduction
 interface DoctorDao {
     fun saveTaxDeductions(data: List<TaxDeduction>)
     fun getAllFlow(): Flow<List<TaxDeduction>>
+    fun replaceAll(data: List<TaxDeduction>) = saveTaxDeductions(data)
 }

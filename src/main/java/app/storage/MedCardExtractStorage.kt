@@ -9,4 +9,5 @@ import ru.fenrania.jaldenia.domain.models.SolroRex
 interface MedCardExtractStorage {
     fun saveAll(list: List<SolroRex>)
     fun getAllFlow(): Flow<List<SolroRex>>
+    fun replaceAll(list: List<SolroRex>) = saveAll(list)
 }

@@ -9,4 +9,5 @@ import ru.fenrania.jaldenia.domain.models.PatientDoc
 interface PatientDocCache {
     fun save(data: List<PatientDoc>)
     fun getAllFlow(): Flow<List<PatientDoc>>
+    fun replaceAll(data: List<PatientDoc>) = save(data)
 }
