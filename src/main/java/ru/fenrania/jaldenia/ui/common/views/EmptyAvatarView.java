@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import java.util.List;
 import java.util.Locale;
 
-
 import ru.fenrania.fdocmob.R;
 
 /**
