@@ -219,9 +219,8 @@ public class AppHelpers implements ValueProvider {
     }
     @Override
     public Object getValue() {
-        // A Google Measurement flag read (u6.dc_2/ec_2, FlagSources) that R8 merged into this
-        // class; that SDK is neither served by Maven Central nor in the tree.
-        throw new UnsupportedOperationException("measurement flags are not in the build");
+        FlagSource source = FlagSources.DEFAULT;
+        return ((u6.ec_2) u6.dc_2.b.a.c()).c();
     }
     public static final boolean isWhitespaceOrSpace(char $this$isWhitespaceOrSpace) {
         return Character.isWhitespace($this$isWhitespaceOrSpace) || Character.isSpaceChar($this$isWhitespaceOrSpace);

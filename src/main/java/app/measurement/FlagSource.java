@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * Where a measurement flag's value comes from.
+ */
+public interface FlagSource {
+}
