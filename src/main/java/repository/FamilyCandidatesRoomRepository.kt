@@ -31,10 +31,10 @@ class FamilyCandidatesRoomRepository(
     override suspend fun insert(data: ShortUserData) {
         familyCandidatesDao.insert(
             FamilyCandidatesEntity(
-                pid = data.pid,
-                firstName = data.firstName,
-                avatar = data.avatar,
-                avatarMini = data.avatarMini
+                data.pid,
+                data.firstName,
+                data.avatar,
+                data.avatarMini
             )
         )
     }

@@ -13,7 +13,7 @@ class FavoriteDoctorsRoomRepository(
         // Builds one row per favorite doctor of the user and each family member, keyed by the
         // member's pid, so a doctor favored by two members gives two rows.
         val entities = data.toListWithFamily().flatMap { member ->
-            member.favoriteDoctors.map { FavoriteDoctorEntity(id = it.toLong(), memberPid = member.pid) }
+            member.favoriteDoctors.map { FavoriteDoctorEntity(it.toLong(), member.pid) }
         }
         // The built rows are passed to deleteAll, so this removes those pairs rather than writing
         // them.
@@ -21,11 +21,11 @@ class FavoriteDoctorsRoomRepository(
     }
 
     override suspend fun add(pid: Long, doctorId: Long) {
-        dao.insert(FavoriteDoctorEntity(id = doctorId, memberPid = pid))
+        dao.insert(FavoriteDoctorEntity(doctorId, pid))
     }
 
     override suspend fun delete(pid: Long, doctorId: Long) {
-        dao.delete(FavoriteDoctorEntity(id = doctorId, memberPid = pid))
+        dao.delete(FavoriteDoctorEntity(doctorId, pid))
     }
 
     override suspend fun contains(pid: Long, doctorId: Long): Boolean {

@@ -27,10 +27,10 @@ internal class SeeYouRepository(
     override suspend fun insert(data: ShortUserData) {
         seeYouDao.insert(
             SeeYouEntity(
-                pid = data.pid,
-                firstName = data.firstName,
-                avatar = data.avatar,
-                avatarMini = data.avatarMini
+                data.pid,
+                data.firstName,
+                data.avatar,
+                data.avatarMini
             )
         )
     }

@@ -2,17 +2,17 @@ package app.di4;
 
 import kotlin.collections.CollectionsKt;
 import org.koin.core.definition.Kind;
-import domain.AuthUiRequestEvent;
-import domain.BoxHolder;
-import domain.ChatRepository;
-import domain.ContractService;
+import app.auth.AuthUiRequestEvent;
+import events.NotificationsDisableEvent;
+import app.events.ChatRepository;
+import services.ContractService;
 import domain.Converter;
 import domain.DefaultRepository;
 import domain.DeviceInfoRepository;
 import domain.DeviceRepository;
 import domain.JsonParser;
 import domain.Mapper;
-import domain.ProfileRepository;
+import app.events.ProfileRepository;
 import domain.SimpleService;
 import app.interactors.AnalyticsReporter;
 import app.interactors.AuthInteractor;
@@ -212,7 +212,7 @@ public final class AppModule2 extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BoxHolder.class), null, BoxHolderDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(NotificationsDisableEvent.class), null, BoxHolderDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }

@@ -1,21 +1,21 @@
 package app.di4;
 
 import kotlin.jvm.internal.Intrinsics;
-import domain.AccountInteractor;
+import app.interactors.EpassInteractor;
 import app.interactors.ProfileInteractor;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
-import remote.FavoriteDoctorsDaoImpl;
-import repository.AccountRepository;
-import repository.ProfileRepository;
+import app.api.DeviceGateway;
+import app.events.ChatRepository;
+import app.events.ProfileRepository;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import storage.PatientDao;
-import storage.ProfileDao;
+import app.storage.EpassesRepository;
+import app.storage.EqueueRepository;
 
 /**
- * Assembles AccountInteractor from six scope lookups; the argument order must match its
+ * Assembles EpassInteractor from six scope lookups; the argument order must match its
  * constructor.
  */
 public final class ViewModelDefinition extends Lambda implements Function2 {
@@ -32,15 +32,13 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
 
-        // The implementation type FavoriteDoctorsDaoImpl is looked up, so a binding under that
-        // class itself is required.
-        return new AccountInteractor(
+        return new EpassInteractor(
                 (ProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
-                (AccountRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null),
-                (FavoriteDoctorsDaoImpl) scope.get(Reflection.getOrCreateKotlinClass(FavoriteDoctorsDaoImpl.class), null, null),
+                (ChatRepository) scope.get(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null),
+                (DeviceGateway) scope.get(Reflection.getOrCreateKotlinClass(DeviceGateway.class), null, null),
                 (ProfileInteractor) scope.get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null),
-                (ProfileDao) scope.get(Reflection.getOrCreateKotlinClass(ProfileDao.class), null, null),
-                (PatientDao) scope.get(Reflection.getOrCreateKotlinClass(PatientDao.class), null, null)
+                (EqueueRepository) scope.get(Reflection.getOrCreateKotlinClass(EqueueRepository.class), null, null),
+                (EpassesRepository) scope.get(Reflection.getOrCreateKotlinClass(EpassesRepository.class), null, null)
         );
     }
 }

@@ -10,8 +10,8 @@ import app.storage.FavoriteDoctorsStorageRepository;
 import app.storage.SeeYouStorageRepository;
 import app.storage.ProfileDocumentsStorageRepository;
 import app.storage.UserRepository;
-import app.utils.ContractService;
-import app.utils.DataMapper;
+import services.ContractService;
+import events.NotificationsDisableEvent;
 
 /**
  * Single-instance factory for ProfileInteractor, the widest constructor here with eleven
@@ -44,7 +44,7 @@ public final class VisitFacadeDefinition extends kotlin.jvm.internal.Lambda impl
                 (CurrentSessionStorage) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CurrentSessionStorage.class), null, null),
                 (ProfileDocumentsStorageRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileDocumentsStorageRepository.class), null, null),
                 (ContractService) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContractService.class), null, null),
-                (DataMapper) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataMapper.class), null, null),
+                (NotificationsDisableEvent) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationsDisableEvent.class), null, null),
                 (SystemInteractor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SystemInteractor.class), null, null));
     }
 }

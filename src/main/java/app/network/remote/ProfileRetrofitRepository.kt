@@ -137,8 +137,8 @@ class ProfileRetrofitRepository(
     ): UserData {
         val data = api.setNotificationState(
             ProfileSetNotificationStateRequest(
-                memberId = memberId,
-                notificationTypeId = notificationTypeId,
+                accessPid = memberId,
+                member = notificationTypeId,
                 state = if (state) 1 else 0
             )
         )
