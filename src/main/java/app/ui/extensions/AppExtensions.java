@@ -11,7 +11,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.CheckBox;
 
-import app.interactors.PrescriptionsInteractor;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.google.gson.Gson;
 import com.google.mlkit.vision.common.internal.MultiFlavorDetectorCreator;
@@ -40,15 +40,14 @@ import analytics.AnalyticsSettings;
 
 import analyzes.AnalyzeDataItem;
 import appointments.UiServiceType;
-import components.ComponentLookup;
-import components.InstanceFactory;
-import components.ScopedComponentLookup;
-import encoding.EncodeMode;
-import encoding.EncodeOptions;
-import encoding.FileEncoder;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 import kotlin.jvm.functions.Function0;
-import gif.AnimatedDrawable;
-import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandler;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import listeners.AuthUiRequestListener;
 import prescription.model.UiPrescription;
 import repository.ServiceTypeDataList;
 
@@ -64,9 +63,9 @@ import ru.fenrania.fdocmob.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import v4.ByteBufferFiles;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-public final class AppExtensions implements AppExtensionsProvider, ValueProvider, FileEncoder, InstanceFactory {
+public final class AppExtensions implements AppExtensionsProvider, ValueProvider, ResourceEncoder, ComponentFactory {
     public static final AppExtensions DEFAULT = new AppExtensions();
     public static final AppExtensions SHARED = new AppExtensions();
 
@@ -141,18 +140,18 @@ public final class AppExtensions implements AppExtensionsProvider, ValueProvider
     }
 
     @Override
-    public Object get() {
+    public Object getValue() {
         // Reading the holder initializes it before the analytics setting is queried.
         MeasurementConfig config = MeasurementConfigs.DEFAULT;
         return (int) ((AnalyticsSettingValues) AnalyticsSettings.instance.supplier.get()).value();
     }
 
     @Override
-    public boolean encode(Object obj, File outputFile, EncodeOptions options) {
-        AnimatedDrawable drawable = (AnimatedDrawable) ((PrescriptionsInteractor) obj).get();
+    public boolean encode(Object obj, File outputFile, Options options) {
+        GifDrawable drawable = (GifDrawable) ((Resource) obj).get();
         boolean encoded;
         try {
-            ByteBufferFiles.writeToFile(drawable.state.frameLoader.decoder.getData().asReadOnlyBuffer(), outputFile);
+            ByteBufferUtil.toFile(drawable.getBuffer(), outputFile);
             encoded = true;
         } catch (IOException encResult) {
             if (Log.isLoggable("GifEncoder", 5)) {
@@ -196,7 +195,7 @@ public final class AppExtensions implements AppExtensionsProvider, ValueProvider
         animator.start();
     }
 
-    public static final void invokeWithUnit(ErrorHandler $this$invokeWithUnit) {
+    public static final void invokeWithUnit(AuthUiRequestListener $this$invokeWithUnit) {
         $this$invokeWithUnit.invoke(Unit.INSTANCE);
     }
 
@@ -274,15 +273,15 @@ public final class AppExtensions implements AppExtensionsProvider, ValueProvider
     }
 
     @Override
-    public EncodeMode getEncodeMode(EncodeOptions options) {
-        return EncodeMode.SOURCE;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.SOURCE;
     }
 
     @Override
-    public Object create(ComponentLookup lookup) {
+    public Object create(ComponentContainer lookup) {
         // Passes every registered Registration in this lookup to the creator. An empty set is
         // passed through as it is.
-        Set set = ((ScopedComponentLookup) lookup).getAll(MultiFlavorDetectorCreator.Registration.class);
+        Set set = lookup.setOf(MultiFlavorDetectorCreator.Registration.class);
         return new MultiFlavorDetectorCreator(set);
     }
 }

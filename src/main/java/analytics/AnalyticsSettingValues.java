@@ -1,0 +1,6 @@
+package analytics;
+
+/** One group of Google Measurement flag values; value() is the flag the caller reads. */
+public interface AnalyticsSettingValues {
+    long value();
+}
