@@ -1,7 +1,6 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-import ru.fenrania.jaldenia.ui.common.views.ErrorTopView;
 
 /**
  * Runs the stored callback; every variant does the same thing.
@@ -25,8 +24,6 @@ public final class ErrorInvokeRunnable implements Runnable {
             }
             case 1: {
                 Function0 function0 = this.onOffline;
-                // Reads a static field only; the value is unused.
-                int i = ErrorTopView.UNSET;
                 function0.invoke();
                 return;
             }

@@ -78,7 +78,7 @@ public final class AppExtensions implements AppExtensionsProvider, ValueProvider
         // The size is only a capacity hint for the result list.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$toActiveAppointments, 10));
         for (ActiveAppointmentEntity entity : $this$toActiveAppointments) {
-            long id = entity.id;
+            long id = entity.appointmentId;
             String date = entity.date;
             String cabinet = entity.cabinet;
             PersonalDoctorData doctorData = gson.fromJson(entity.doctorJson, PersonalDoctorData.class);
@@ -86,7 +86,7 @@ public final class AppExtensions implements AppExtensionsProvider, ValueProvider
             SpecialtyPreviewData specialtyData = gson.fromJson(entity.specialtyJson, SpecialtyPreviewData.class);
             boolean planned = entity.planned;
             String dueDate = entity.dueDate;
-            String str = entity.servicesJson;
+            String str = entity.referralsJson;
             List services;
             if (str != null) {
                 services = (List) gson.fromJson(str, new ServiceTypeDataList().getType());
@@ -96,7 +96,7 @@ public final class AppExtensions implements AppExtensionsProvider, ValueProvider
             if (services == null) {
                 services = EmptyList.INSTANCE;
             }
-            String str2 = entity.servicesTitle;
+            String str2 = entity.referralsTitle;
             String servicesTitle = str2 == null ? "" : str2;
             Integer num = entity.duration;
             int duration = num == null ? 0 : num.intValue();
