@@ -19,7 +19,7 @@ import app.storage.CurrentPidStorage;
 public final class UserDatabaseProvider {
     public final Context context;
     public final CurrentPidStorage currentPidStorage;
-    public final LinkedHashMap databasesByPid;
+    public final LinkedHashMap<Long, UserDatabases> databasesByPid;
 
     // Each user pid gets its own database, opened once and cached.
     public final UserDatabases getCurrentDatabase() {

@@ -62,10 +62,10 @@ public final class EpassRemoteSource implements DeviceGateway {
     public final Object registerPasses(final String pdId,
                                        final Collection<Long> passes,
                                        Continuation<? super EpassesData> $completion) {
-        // toList copies the collection into a List for the request body, so later changes to the
+        // toSet copies the collection into a Set for the request body, so later changes to the
         // caller's collection are not sent.
         return service().registerPasses(new RegisterPassRequest(pdId,
-                CollectionsKt.toList(passes)), $completion);
+                CollectionsKt.toSet(passes)), $completion);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class EpassRemoteSource implements DeviceGateway {
                                                  $completion) {
         // Pass ids are Integer here, while registerPasses takes Long. The two request types
         // differ.
-        return service().unregisterPasses(new UnregisterPassRequest(CollectionsKt.toList(passes)),
+        return service().unregisterPasses(new UnregisterPassRequest(CollectionsKt.toSet(passes)),
                 $completion);
     }
 
