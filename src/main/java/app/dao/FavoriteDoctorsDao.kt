@@ -14,7 +14,7 @@ interface FavoriteDoctorsDao {
 	 */
 	suspend fun deleteAll(doctors: List<FavoriteDoctorEntity>)
 
-	suspend fun countBetween(from: Long, to: Long): Int
+	suspend fun countBetween(from: Long, to: Long): Int?
 
 	suspend fun clearFavorites()
 
