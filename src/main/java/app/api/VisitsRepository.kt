@@ -9,7 +9,7 @@ import ru.fenrania.jaldenia.domain.models.VisitsData
  * Implemented by app.network.remote.VisitsRetrofitRepository.
  */
 interface VisitsRepository {
-    suspend fun getVisits(page: Int?, pageSize: Int?, streamType: String, visitTypes: Set<String>?): VisitsData
+    suspend fun getVisits(page: Int?, pageSize: Int?, streamType: String?, visitTypes: Set<String>?): VisitsData
     suspend fun getQuestions(visitId: Long): QuestionsData
     suspend fun getMonths(): MonthsData
     suspend fun sendQuestion(questionIds: Collection<Long>, comment: String, rating: Int, visitId: Long, userId: Long?)

@@ -27,7 +27,7 @@ import app.api.ReserveDataSource;
 import app.api.ResearchDataSource;
 import app.api.ServicesApi;
 import app.api.VersionApi;
-import app.api.VisitsApi;
+import app.api.VisitsRepository;
 import kotlin.collections.CollectionsKt;
 import context.ContextStore;
 import app.dao.FamilyCandidateDao;
@@ -247,7 +247,7 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(VisitsApi.class), null, ServiceRepositoryDefinitionD.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(VisitsRepository.class), null, ServiceRepositoryDefinitionD.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }

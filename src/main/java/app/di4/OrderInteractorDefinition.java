@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.interactors.VisitsInteractor;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
-import app.api.VisitsApi;
+import app.api.VisitsRepository;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
@@ -29,7 +29,7 @@ public final class OrderInteractorDefinition extends Lambda implements Function2
 
         // Both lookups happen before construction, so a missing binding stops the interactor from
         // being created.
-        VisitsApi visitsApi = (VisitsApi) scope.get(Reflection.getOrCreateKotlinClass(VisitsApi.class), null, null);
+        VisitsRepository visitsApi = (VisitsRepository) scope.get(Reflection.getOrCreateKotlinClass(VisitsRepository.class), null, null);
         VaccineDao vaccineDao = (VaccineDao) scope.get(Reflection.getOrCreateKotlinClass(VaccineDao.class), null, null);
         return new VisitsInteractor(visitsApi, vaccineDao);
     }

@@ -10,7 +10,7 @@ import app.api.PrivilegeDataSource
 import app.api.ResearchDataSource
 import app.api.ServicesApi
 import app.api.VersionApi
-import app.api.VisitsApi
+import app.api.VisitsRepository
 import app.api3.LocationProvider
 import java.util.Calendar
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -43,10 +43,8 @@ suspend fun ServicesApi.getPromotions(): PromotionsData = suspendCoroutineUninte
 suspend fun ServicesApi.getServiceGroups(): ServiceGroupsData = suspendCoroutineUninterceptedOrReturn { getServiceGroups(it) }
 
 // Omitted arguments are sent as null, as VisitsApi.VisitsApiDefaults does
-suspend fun VisitsApi.getVisits(year: Int? = null, month: Int? = null): VisitsData =
-    suspendCoroutineUninterceptedOrReturn { getVisits(year, month, null, null, it) }
-
-suspend fun VisitsApi.getQuestions(visitId: Long): QuestionsData = suspendCoroutineUninterceptedOrReturn { getQuestions(visitId, it) }
+suspend fun VisitsRepository.getVisits(year: Int? = null, month: Int? = null): VisitsData =
+    getVisits(year, month, null, null)
 
 suspend fun LocationProvider.getLastLocation(): Location = suspendCoroutineUninterceptedOrReturn { getLastLocation(it) }
 

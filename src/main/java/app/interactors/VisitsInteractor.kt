@@ -1,11 +1,11 @@
 package app.interactors
 
-import app.api.VisitsApi
+import app.api.VisitsRepository
 import app.storage.VaccineDao
 import ru.fenrania.jaldenia.domain.models.QuestionData
 
 class VisitsInteractor(
-    private val visitsNetRep: VisitsApi,
+    private val visitsNetRep: VisitsRepository,
     private val visitsStorageRep: VaccineDao,
 ) {
 

@@ -23,7 +23,7 @@ internal class VisitsRetrofitRepository(
     override suspend fun getVisits(
         page: Int?,
         pageSize: Int?,
-        streamType: String,
+        streamType: String?,
         visitTypes: Set<String>?
     ): VisitsData {
         // A null set stays null; a set is joined without spaces, e.g. {"a","b"} becomes "a,b".
