@@ -15,7 +15,7 @@ import styleable.ViewStyleables;
 
 import app.mapper.DataMapper;
 
-import drawables.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.measurement.AppHelpers;
 
@@ -34,7 +34,7 @@ import app.util.result.SynchronizedLazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * A card row with a title, a subtitle and right-hand text. Its colors are loaded only on first
@@ -105,7 +105,7 @@ public final class CardButton extends CardView {
                     tv,
                     true
             )) {
-                Drawable validDrawable = DrawableResources.getDrawable(
+                Drawable validDrawable = AppCompatResources.getDrawable(
                         contentLayout.getContext(),
                         tv.resourceId
                 );
@@ -152,13 +152,13 @@ public final class CardButton extends CardView {
         TextView cardButtonSubtitle =
                 (TextView) this.findCachedViewById(R.id.card_button_subtitle);
         Intrinsics.checkNotNullExpressionValue(cardButtonSubtitle, "bindButton$lambda$6");
-        ViewUtils.setVisible(cardButtonSubtitle, !StringExtensions.isBlank(subtitle), 8);
+        ViewUtils.setVisible(cardButtonSubtitle, !StringsKt.isBlank(subtitle), 8);
         cardButtonSubtitle.setText(subtitle);
 
         TextView cardButtonRightText =
                 (TextView) this.findCachedViewById(R.id.card_button_right_text);
         Intrinsics.checkNotNullExpressionValue(cardButtonRightText, "bindButton$lambda$7");
-        ViewUtils.setVisible(cardButtonRightText, !StringExtensions.isBlank(rightText), 8);
+        ViewUtils.setVisible(cardButtonRightText, !StringsKt.isBlank(rightText), 8);
         cardButtonRightText.setText(rightText);
 
         ((TextView) this.findCachedViewById(R.id.card_button_title)).setTextColor(
@@ -179,7 +179,7 @@ public final class CardButton extends CardView {
         Intrinsics.checkNotNullParameter(visitDate, "visitDate");
 
         ((TextView) findCachedViewById(R.id.card_button_title)).setText(name);
-        if (!StringExtensions.isBlank(specialty)) {
+        if (!StringsKt.isBlank(specialty)) {
             TextView subtitleView =
                     (TextView) findCachedViewById(R.id.card_button_subtitle);
             Intrinsics.checkNotNullExpressionValue(subtitleView, "bindVisit$lambda$0");
@@ -198,7 +198,7 @@ public final class CardButton extends CardView {
         // The 12 is passed through to formatDateString$default unchanged, with the card's own date
         // and time formats.
         rightTextView.setText(
-                AppExtensions.formatDateString$default(
+                AppExtensions.toDateString(
                         visitDate,
                         context,
                         this.dateFormat,
