@@ -73,7 +73,7 @@ public final class PaymentDayTitleItem extends AbstractFlexibleItem {
         View view = plainHolder.itemView;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        String formatted = AppExtensions.formatDate(dayTitle, context, AppHelpers.toSimpleDateFormat(1), false, false, null, 28);
+        String formatted = AppExtensions.toDateString(dayTitle, context, AppHelpers.toSimpleDateFormat(1), false, false, null, 28);
         ((TextView) view.findViewById(R.id.payment_for_services_day_title)).setText(formatted);
     }
 }

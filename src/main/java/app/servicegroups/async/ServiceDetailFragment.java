@@ -68,7 +68,7 @@ public final class ServiceDetailFragment extends BaseFragment {
                 NmuData data = (NmuData) iterator.next();
                 // every entry after the first one is separated from the previous
                 if (builder.length() > 0)
-                    AppExtensions.appendGap(builder, 8);
+                    AppExtensions.appendSizedNewline(builder, 8);
                 
                 String code = data.getCode();
                 // The colour is resolved once, on first use, through requireContext, so this only
@@ -80,7 +80,7 @@ public final class ServiceDetailFragment extends BaseFragment {
                 // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The span covers the code and its newline,
                 // so for a first entry with code "A01" it spans offsets 0 to 4.
                 builder.setSpan(span, length, builder.length(), 17);
-                AppExtensions.appendText(builder, data.getTitle());
+                AppExtensions.appendLine(builder, data.getTitle());
             }
             
             SpannedString spannedString = new SpannedString(builder);

@@ -14,7 +14,6 @@ import app.ui.extensions.AppExtensions;
 
 import java.util.LinkedHashMap;
 
-import text.StringUtils;
 
 import pdfview.ContextUtils;
 
@@ -74,12 +73,12 @@ public final class SelectButton extends FrameLayout {
         requiredTextView.setVisibility(isRequired ? VISIBLE : GONE);
 
         // Set value
-        boolean noPlaceholder = value == null || StringUtils.isEmpty(value);
+        boolean noPlaceholder = value == null || value.isEmpty();
         ((TextView) button.findCachedView(R.id.select_button_value)).setText(noPlaceholder ? placeholder : value);
         ((TextView) button.findCachedView(R.id.select_button_value)).setTextColor(noPlaceholder ? button.casperColor : button.defaultTextColor);
 
         // Set description
-        boolean showDescription = description != null && !StringUtils.isEmpty(description);
+        boolean showDescription = description != null && !description.isEmpty();
         ((TextView) button.findCachedView(R.id.select_button_description)).setText(description);
         // Null and empty descriptions are treated the same: the view is collapsed along with the
         // label spacer.

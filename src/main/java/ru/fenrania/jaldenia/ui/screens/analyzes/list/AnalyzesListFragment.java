@@ -426,7 +426,7 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
             // is attached.
             Context ctx = requireContext();
 
-            key = AppExtensions.formatDateString(key, ctx, dateFormat, false, false, null, 28);
+            key = AppExtensions.toDateString(key, ctx, dateFormat, false, false, null, 28);
             Object list = map.get(key);
             if(list == null){
 
