@@ -1,3 +1,4 @@
+// Plain stand-in for Google Measurement (play-services-measurement is not served on Maven Central).
 package measurement;
 
 /**
