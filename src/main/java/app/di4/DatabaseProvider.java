@@ -30,9 +30,9 @@ public final class DatabaseProvider extends Lambda implements Function2 {
         // their start and end numbers. If a step is dropped, upgrading across its gap fails.
         databaseBuilder.addMigrations(UserMigrations.MIGRATION_1_2);
         databaseBuilder.addMigrations(UserMigrations.MIGRATION_2_3);
-        databaseBuilder.addMigrations(new MigrationStepOne());
-        databaseBuilder.addMigrations(new MigrationStepTwo());
-        databaseBuilder.addMigrations(new MigrationStepThree());
+        databaseBuilder.addMigrations(new Migration3To4());
+        databaseBuilder.addMigrations(new Migration4To5());
+        databaseBuilder.addMigrations(new Migration5To6());
         // Building needs the Context resolved above; the cast assumes the builder was made for
         // AppDatabase.
         return (AppDatabase) databaseBuilder.build();

@@ -2,7 +2,7 @@ package app.di4;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
-import repository.PrescriptionEventsRoomRepository;
+import repository.PrescriptionsEventsRoomRepository;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -28,6 +28,6 @@ public final class LocalDataSourceDefinition extends Lambda implements Function2
 
         // Passes the provider rather than a database, leaving database choice to the repository.
         UserDatabaseProvider userDatabaseProvider = (UserDatabaseProvider) scope.get(Reflection.getOrCreateKotlinClass(UserDatabaseProvider.class), null, null);
-        return new PrescriptionEventsRoomRepository(userDatabaseProvider);
+        return new PrescriptionsEventsRoomRepository(userDatabaseProvider);
     }
 }

@@ -16,7 +16,7 @@ public final class Migration5To6 extends androidx.room.migration.Migration {
         try {
             ((androidx.sqlite.db.framework.FrameworkSQLiteDatabase) database).execSQL("ALTER TABLE Users ADD COLUMN service_contract_type_id INTEGER NOT NULL DEFAULT 0");
         } catch (Exception error) {
-            c9.e_2.a().c(error);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error);
         }
     }
 }

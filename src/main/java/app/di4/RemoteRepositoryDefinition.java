@@ -2,7 +2,7 @@ package app.di4;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
-import repository.PrescriptionMarksRoomRepository;
+import repository.PrescriptionsMarksRoomRepository;
 import org.koin.core.parameter.ParametersHolder;
 import app.dao.PrescriptionsMarksDao;
 import kotlin.jvm.internal.Lambda;
@@ -28,6 +28,6 @@ public final class RemoteRepositoryDefinition extends Lambda implements Function
 
         // Fails inside the scope lookup when no PrescriptionsMarksDao is registered.
         PrescriptionsMarksDao dao = (PrescriptionsMarksDao) scope.get(Reflection.getOrCreateKotlinClass(PrescriptionsMarksDao.class), null, null);
-        return new PrescriptionMarksRoomRepository(dao);
+        return new PrescriptionsMarksRoomRepository(dao);
     }
 }
