@@ -70,6 +70,6 @@ public final class BalanceInsertAdapter extends EntityInsertionAdapter {
         }
         // entityId is always bound as a value, never NULL, so the caller decides which row is
         // replaced.
-        statement.bindLong(8, balanceEntity.entityId);
+        statement.bindLong(8, balanceEntity.id);
     }
 }

@@ -144,4 +144,12 @@ public final class EpassDao implements EpassesDao {
             }
         });
     }
+
+    /**
+     * Clear and insert in one suspending transaction (the interface's replace), through upsertAll.
+     */
+    @Override
+    public final Object replace(List<CardEntity> entities, Continuation<? super Unit> continuation) {
+        return upsertAll(entities, continuation);
+    }
 }

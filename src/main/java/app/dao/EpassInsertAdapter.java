@@ -23,18 +23,18 @@ public final class EpassInsertAdapter extends EntityInsertionAdapter<CardEntity>
 
     @Override
     public final void bind(SupportSQLiteStatement statement, CardEntity entity) {
-        statement.bindLong(1, entity.cardId);
+        statement.bindLong(1, entity.pid);
         if (entity.cardNumber == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, entity.cardNumber);
         }
-        statement.bindLong(3, entity.pid);
-        if (entity.dateExpire == null) {
+        statement.bindLong(3, entity.validUntil);
+        if (entity.linkedId == null) {
             statement.bindNull(4);
         } else {
             // A null dateExpire must bind NULL. Unboxing it into bindLong would throw.
-            statement.bindLong(4, entity.dateExpire);
+            statement.bindLong(4, entity.linkedId);
         }
         if (entity.cardNumberDec == null) {
             statement.bindNull(5);
@@ -42,6 +42,6 @@ public final class EpassInsertAdapter extends EntityInsertionAdapter<CardEntity>
             statement.bindString(5, entity.cardNumberDec);
         }
         // The boolean is stored as 1 or 0 to match the != 0 read in EpassDao.get.
-        statement.bindLong(6, entity.isQR ? 1L : 0L);
+        statement.bindLong(6, entity.active ? 1L : 0L);
     }
 }

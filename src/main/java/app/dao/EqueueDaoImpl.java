@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 /**
  * Access to the Equeue table, which is read as a single row.
  */
-public final class EqueueDaoImpl implements EqueueDao {
+public final class EqueueDaoImpl implements ConfigDao {
     public final androidx.room.RoomDatabase __db;
     public final EqueueInsertAdapter __insertAdapterOfEqueueInsertAdapter;
 

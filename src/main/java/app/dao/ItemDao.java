@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.entity.ItemDB;
+import app.entity.ProfileDocumentEntity;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public interface ItemDao {
 
-    void insert(List<ItemDB> configs);
+    void insert(List<ProfileDocumentEntity> configs);
 
-    void update(List<ItemDB> configs);
+    void update(List<ProfileDocumentEntity> configs);
 
-    Flow<List<ItemDB>> getAll();
+    Flow<List<ProfileDocumentEntity>> getAll();
 
     int count();
 }

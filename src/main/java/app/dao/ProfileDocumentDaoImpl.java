@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  * Room-style data access for the ProfileDocuments table; every write runs inside a transaction on
  * __db so a failure leaves the table unchanged.
  */
-public final class ProfileDocumentDaoImpl implements ProfileDocumentDao {
+public final class ProfileDocumentDaoImpl implements ItemDao {
     public final androidx.room.RoomDatabase __db;
     public final ProfileDocumentDeleteAllQuery __deleteAdapterOfProfileDocumentDeleteAllQuery;
     public final ProfileDocumentInsertAdapter __insertAdapterOfProfileDocumentInsertAdapter;

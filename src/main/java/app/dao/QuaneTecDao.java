@@ -373,4 +373,12 @@ public final class QuaneTecDao implements PrescriptionsEventsDao {
       // back together.
       return RoomDatabaseKt.withTransaction(this.database, new DaoCallAdapter(this, events, 1), continuation);
    }
+
+   /**
+    * Clear and insert in one suspending transaction (the interface's replaceAll), through upsertAll.
+    */
+   @Override
+   public final Object replaceAll(List<QuaneTecEntity> entities, Continuation<? super Unit> continuation) {
+      return upsertAll(entities, continuation);
+   }
 }

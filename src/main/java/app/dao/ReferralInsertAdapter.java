@@ -21,7 +21,7 @@ public final class ReferralInsertAdapter extends androidx.room.EntityInsertionAd
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         ReferralEntity referralEntity = (ReferralEntity) item;
         // The three long ids are bound directly and are never null.
-        statement.bindLong(1, referralEntity.id);
+        statement.bindLong(1, referralEntity.referralId);
         statement.bindLong(2, referralEntity.typeId);
         statement.bindLong(3, referralEntity.visitId);
         if (referralEntity.date == null) {

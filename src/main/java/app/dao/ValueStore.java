@@ -8,5 +8,5 @@ import app.entity.BalanceEntity;
 public interface ValueStore {
     kotlinx.coroutines.flow.Flow<BalanceEntity> get();
 
-    void set(BalanceEntity value);
+    void insert(BalanceEntity value);
 }

@@ -55,10 +55,10 @@ public final class ZenlaLiaInsertAdapter extends EntityInsertionAdapter<Document
         } else {
             statement.bindString(7, entity.status);
         }
-        if (entity.commentAuthor == null) {
+        if (entity.dataJson == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, entity.commentAuthor);
+            statement.bindString(8, entity.dataJson);
         }
 
         if (entity.comment == null) {

@@ -1,7 +1,7 @@
 package app.entity;
 
 import android.support.v4.media.c_2;
-import formatting.StringFormatter;
+import strings.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ public final class BalanceEntity {
         sb.append(this.products);
         sb.append(", id=");
         // The int id closes the text with ')' after being appended.
-        return StringFormatter.finishWithInt(sb, this.id, ')');
+        return StringBuilders.finish(sb, this.id, ')');
     }
 
     public BalanceEntity(Float balance, Float debt, Float analyzes, Float course, Float invoice, String operations, String products, int id) {

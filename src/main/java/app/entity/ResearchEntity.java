@@ -1,7 +1,7 @@
 package app.entity;
 
 import hashing.StringHashing;
-import text.TextBuilders;
+import strings.StringBuilders;
 
 /**
  * This is an immutable value type. equals and hashCode both cover all eight fields, and they must
@@ -54,7 +54,7 @@ public final class ResearchEntity {
         i.append(", fileLink=");
         i.append(this.fileLink);
         i.append(", html=");
-        return TextBuilders.finish(i, this.html, ')');
+        return StringBuilders.finish(i, this.html, ')');
     }
 
     public ResearchEntity(long id, String date, String doctor, String specialty, String title,

@@ -1,7 +1,7 @@
 package app.entity;
 
 import hashing.StringHashing;
-import text.TextBuilders;
+import strings.StringBuilders;
 
 /**
  * This is an immutable value type for a visit. Several of its fields hold text that the names mark
@@ -79,7 +79,7 @@ public final class VisitEntity {
         i.append(", analyzesJson=");
         i.append(this.analyzesJson);
         i.append(", servicesJson=");
-        return TextBuilders.finish(i, this.servicesJson, ')');
+        return StringBuilders.finish(i, this.servicesJson, ')');
     }
 
     public VisitEntity(long id, String date, String cabinet, String doctorJson, String clinicJson,

@@ -11,7 +11,7 @@ import app.dao.EpassesDao;
 import app.dao.PrivilegesDao;
 import app.dao.ItemDao;
 import app.dao.ConfigDao;
-import dao.UserReferralDao;
+import app.dao.ReferralDao2;
 import app.dao.DocumentDao;
 import app.dao.BaseResearchCacheDao;
 import app.dao.FeedbackDao;
@@ -30,7 +30,7 @@ public abstract class UserDatabases extends RoomDatabase {
 
     public abstract ItemDao itemDao();
 
-    public abstract UserReferralDao userReferralDao();
+    public abstract ReferralDao2 userReferralDao();
 
     public abstract DocumentDao documentDao();
 

@@ -25,12 +25,15 @@ import app.dao.AppointmentDaoImpl;
 import app.dao.BaseResearchCacheDao;
 import app.dao.BaseResearchCacheDaoImpl;
 import app.dao.ConfigDao;
-import app.dao.ConfigDaoImpl;
 import app.dao.DeductionDao;
-import app.dao.DeductionDaoImpl;
 import app.dao.DocumentDao;
-import app.dao.DocumentDaoAlias;
-import app.dao.DocumentDaoAliasImpl;
+import app.dao.AnalyzesResultDao;
+import app.dao.BalanceDao;
+import app.dao.EpassDao;
+import app.dao.PatientDocDaoImpl;
+import app.dao.ReferralDao2;
+import app.dao.ResearchDaoImpl;
+import app.dao.ZenlaLiaDao;
 import app.dao.EpassesDao;
 import app.dao.EqueueDaoImpl;
 import app.dao.FeedbackDao;
@@ -39,36 +42,33 @@ import app.dao.ItemDao;
 import app.dao.SolroRexDao;
 import app.dao.SolroRexDaoImpl;
 import app.dao.PrescriptionDao;
-import app.dao.PrescriptionDaoImpl;
 import app.dao.QuaneTecDao;
 import app.dao.PrescriptionsEventsDao;
 import app.dao.PrivilegesDao;
 import app.dao.PrivilegesDaoImpl;
 import app.dao.ProfileDocumentDaoImpl;
-import app.dao.ReferralDao;
 import app.dao.ReferralDaoImpl;
 import app.dao.ReplaceableListDao;
-import app.dao.ReplaceableListDaoImpl;
 import app.dao.ValueStore;
 import app.dao.VisitDao;
 import util.SchemaUtil;
 
 public final class UserDatabases_Impl extends UserDatabases {
-    public volatile ReplaceableListDaoImpl replaceableListDao;
+    public volatile PatientDocDaoImpl replaceableListDao;
     public volatile ProfileDocumentDaoImpl itemDao;
     public volatile FeedbackDaoImpl feedbackDao;
     public volatile QuaneTecDao prescriptionsEventsDao;
     public volatile AppointmentDaoImpl activeAppointmentsDao;
     public volatile ReferralDaoImpl referralDao;
-    public volatile DeductionDaoImpl deductionDao;
-    public volatile VisitDao documentDao;
+    public volatile VisitDao deductionDao;
+    public volatile ResearchDaoImpl documentDao;
     public volatile PrivilegesDaoImpl privilegesDao;
-    public volatile EqueueDaoImpl valueStore;
-    public volatile ConfigDaoImpl configDao;
-    public volatile AnalyzesResultDaoImpl epassesDao;
+    public volatile BalanceDao valueStore;
+    public volatile EqueueDaoImpl configDao;
+    public volatile EpassDao epassesDao;
     public volatile BaseResearchCacheDaoImpl baseResearchCacheDao;
-    public volatile PrescriptionDaoImpl prescriptionDao;
-    public volatile DocumentDaoAliasImpl documentDaoAlias;
+    public volatile ZenlaLiaDao prescriptionDao;
+    public volatile AnalyzesResultDaoImpl documentDaoAlias;
     public volatile SolroRexDaoImpl solroRexDao;
 
     @Override // androidx.room.RoomDatabase
@@ -602,7 +602,7 @@ public final class UserDatabases_Impl extends UserDatabases {
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(PrescriptionsEventsDao.class, Collections.emptyList());
         _typeConvertersMap.put(ActiveAppointmentsDao.class, Collections.emptyList());
-        _typeConvertersMap.put(ReferralDao.class, Collections.emptyList());
+        _typeConvertersMap.put(ReferralDao2.class, Collections.emptyList());
         _typeConvertersMap.put(DeductionDao.class, Collections.emptyList());
         _typeConvertersMap.put(DocumentDao.class, Collections.emptyList());
         _typeConvertersMap.put(PrivilegesDao.class, Collections.emptyList());
@@ -611,7 +611,7 @@ public final class UserDatabases_Impl extends UserDatabases {
         _typeConvertersMap.put(EpassesDao.class, Collections.emptyList());
         _typeConvertersMap.put(BaseResearchCacheDao.class, Collections.emptyList());
         _typeConvertersMap.put(PrescriptionDao.class, Collections.emptyList());
-        _typeConvertersMap.put(DocumentDaoAlias.class, Collections.emptyList());
+        _typeConvertersMap.put(AnalyzesResultDao.class, Collections.emptyList());
         _typeConvertersMap.put(SolroRexDao.class, Collections.emptyList());
         _typeConvertersMap.put(ReplaceableListDao.class, Collections.emptyList());
         _typeConvertersMap.put(ItemDao.class, Collections.emptyList());
@@ -632,7 +632,7 @@ public final class UserDatabases_Impl extends UserDatabases {
     }
 
     @Override // ru.fenrania.jaldenia.data.storage.database.schema.UserDatabases
-    public PrescriptionsEventsDao getPrescriptionsEventsDao() {
+    public PrescriptionsEventsDao prescriptionsEventsDao() {
         // Holds the value read under the lock, so the return does not reread the field outside it.
         QuaneTecDao dao;
         if (this.prescriptionsEventsDao != null) {
@@ -650,7 +650,7 @@ public final class UserDatabases_Impl extends UserDatabases {
     }
 
     @Override // ru.fenrania.jaldenia.data.storage.database.schema.UserDatabases
-    public PrivilegesDao getPrivilegesDao() {
+    public PrivilegesDao privilegesDao() {
         PrivilegesDaoImpl dao;
         if (this.privilegesDao != null) {
             return this.privilegesDao;
@@ -665,7 +665,7 @@ public final class UserDatabases_Impl extends UserDatabases {
     }
 
     @Override // ru.fenrania.jaldenia.data.storage.database.schema.UserDatabases
-    public ItemDao getItemDao() {
+    public ItemDao itemDao() {
         ProfileDocumentDaoImpl dao;
         if (this.itemDao != null) {
             return this.itemDao;
@@ -680,7 +680,7 @@ public final class UserDatabases_Impl extends UserDatabases {
     }
 
     @Override // ru.fenrania.jaldenia.data.storage.database.schema.UserDatabases
-    public ReferralDao getReferralDao() {
+    public ReferralDao2 userReferralDao() {
         ReferralDaoImpl dao;
         if (this.referralDao != null) {
             return this.referralDao;
@@ -695,14 +695,14 @@ public final class UserDatabases_Impl extends UserDatabases {
     }
 
     @Override // ru.fenrania.jaldenia.data.storage.database.schema.UserDatabases
-    public DocumentDao getDocumentDao() {
-        VisitDao dao;
+    public DocumentDao documentDao() {
+        ResearchDaoImpl dao;
         if (this.documentDao != null) {
             return this.documentDao;
         }
         synchronized (this) {
             if (this.documentDao == null) {
-                this.documentDao = new VisitDao(this);
+                this.documentDao = new ResearchDaoImpl(this);
             }
             dao = this.documentDao;
         }
@@ -710,7 +710,7 @@ public final class UserDatabases_Impl extends UserDatabases {
     }
 
     @Override // ru.fenrania.jaldenia.data.storage.database.schema.UserDatabases
-    public BaseResearchCacheDao getBaseResearchCacheDao() {
+    public BaseResearchCacheDao baseResearchCacheDao() {
         BaseResearchCacheDaoImpl dao;
         if (this.baseResearchCacheDao != null) {
             return this.baseResearchCacheDao;
@@ -725,14 +725,14 @@ public final class UserDatabases_Impl extends UserDatabases {
     }
 
     @Override // ru.fenrania.jaldenia.data.storage.database.schema.UserDatabases
-    public DeductionDao getDeductionDao() {
-        DeductionDaoImpl dao;
+    public DeductionDao deductionDao() {
+        VisitDao dao;
         if (this.deductionDao != null) {
             return this.deductionDao;
         }
         synchronized (this) {
             if (this.deductionDao == null) {
-                this.deductionDao = new DeductionDaoImpl(this);
+                this.deductionDao = new VisitDao(this);
             }
             dao = this.deductionDao;
         }
@@ -740,7 +740,7 @@ public final class UserDatabases_Impl extends UserDatabases {
     }
 
     @Override // ru.fenrania.jaldenia.data.storage.database.schema.UserDatabases
-    public ActiveAppointmentsDao getActiveAppointmentsDao() {
+    public ActiveAppointmentsDao activeAppointmentsDao() {
         AppointmentDaoImpl dao;
         if (this.activeAppointmentsDao != null) {
             return this.activeAppointmentsDao;
@@ -755,14 +755,14 @@ public final class UserDatabases_Impl extends UserDatabases {
     }
 
     @Override // ru.fenrania.jaldenia.data.storage.database.schema.UserDatabases
-    public DocumentDaoAlias getDocumentDaoAlias() {
-        DocumentDaoAliasImpl dao;
+    public AnalyzesResultDao analyzesResultDao() {
+        AnalyzesResultDaoImpl dao;
         if (this.documentDaoAlias != null) {
             return this.documentDaoAlias;
         }
         synchronized (this) {
             if (this.documentDaoAlias == null) {
-                this.documentDaoAlias = new DocumentDaoAliasImpl(this);
+                this.documentDaoAlias = new AnalyzesResultDaoImpl(this);
             }
             dao = this.documentDaoAlias;
         }
@@ -770,14 +770,14 @@ public final class UserDatabases_Impl extends UserDatabases {
     }
 
     @Override // ru.fenrania.jaldenia.data.storage.database.schema.UserDatabases
-    public ValueStore getValueStore() {
-        EqueueDaoImpl dao;
+    public ValueStore valueStore() {
+        BalanceDao dao;
         if (this.valueStore != null) {
             return this.valueStore;
         }
         synchronized (this) {
             if (this.valueStore == null) {
-                this.valueStore = new EqueueDaoImpl(this);
+                this.valueStore = new BalanceDao(this);
             }
             dao = this.valueStore;
         }
@@ -785,14 +785,14 @@ public final class UserDatabases_Impl extends UserDatabases {
     }
 
     @Override // ru.fenrania.jaldenia.data.storage.database.schema.UserDatabases
-    public EpassesDao getEpassesDao() {
-        AnalyzesResultDaoImpl dao;
+    public EpassesDao epassesDao() {
+        EpassDao dao;
         if (this.epassesDao != null) {
             return this.epassesDao;
         }
         synchronized (this) {
             if (this.epassesDao == null) {
-                this.epassesDao = new AnalyzesResultDaoImpl(this);
+                this.epassesDao = new EpassDao(this);
             }
             dao = this.epassesDao;
         }
@@ -800,14 +800,14 @@ public final class UserDatabases_Impl extends UserDatabases {
     }
 
     @Override // ru.fenrania.jaldenia.data.storage.database.schema.UserDatabases
-    public ConfigDao getConfigDao() {
-        ConfigDaoImpl dao;
+    public ConfigDao configDao() {
+        EqueueDaoImpl dao;
         if (this.configDao != null) {
             return this.configDao;
         }
         synchronized (this) {
             if (this.configDao == null) {
-                this.configDao = new ConfigDaoImpl(this);
+                this.configDao = new EqueueDaoImpl(this);
             }
             dao = this.configDao;
         }
@@ -815,7 +815,7 @@ public final class UserDatabases_Impl extends UserDatabases {
     }
 
     @Override // ru.fenrania.jaldenia.data.storage.database.schema.UserDatabases
-    public FeedbackDao getFeedbackDao() {
+    public FeedbackDao feedbackDao() {
         FeedbackDaoImpl dao;
         if (this.feedbackDao != null) {
             return this.feedbackDao;
@@ -830,7 +830,7 @@ public final class UserDatabases_Impl extends UserDatabases {
     }
 
     @Override // ru.fenrania.jaldenia.data.storage.database.schema.UserDatabases
-    public SolroRexDao getSolroRexDao() {
+    public SolroRexDao solroRexDao() {
         SolroRexDaoImpl dao;
         if (this.solroRexDao != null) {
             return this.solroRexDao;
@@ -845,14 +845,14 @@ public final class UserDatabases_Impl extends UserDatabases {
     }
 
     @Override // ru.fenrania.jaldenia.data.storage.database.schema.UserDatabases
-    public PrescriptionDao getPrescriptionDao() {
-        PrescriptionDaoImpl dao;
+    public PrescriptionDao prescriptionDao() {
+        ZenlaLiaDao dao;
         if (this.prescriptionDao != null) {
             return this.prescriptionDao;
         }
         synchronized (this) {
             if (this.prescriptionDao == null) {
-                this.prescriptionDao = new PrescriptionDaoImpl(this);
+                this.prescriptionDao = new ZenlaLiaDao(this);
             }
             dao = this.prescriptionDao;
         }
@@ -860,14 +860,14 @@ public final class UserDatabases_Impl extends UserDatabases {
     }
 
     @Override // ru.fenrania.jaldenia.data.storage.database.schema.UserDatabases
-    public ReplaceableListDao getReplaceableListDao() {
-        ReplaceableListDaoImpl dao;
+    public ReplaceableListDao replaceableListDao() {
+        PatientDocDaoImpl dao;
         if (this.replaceableListDao != null) {
             return this.replaceableListDao;
         }
         synchronized (this) {
             if (this.replaceableListDao == null) {
-                this.replaceableListDao = new ReplaceableListDaoImpl(this);
+                this.replaceableListDao = new PatientDocDaoImpl(this);
             }
             dao = this.replaceableListDao;
         }
