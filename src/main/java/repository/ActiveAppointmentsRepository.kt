@@ -3,7 +3,7 @@ package repository
 import com.google.gson.Gson
 import app.database.migrations.UserDatabaseProvider
 import app.entity.ActiveAppointmentEntity
-import extensions.toActiveAppointments
+import app.ui.extensions.AppExtensions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.fenrania.jaldenia.domain.models.ActiveAppointmentData
@@ -18,7 +18,7 @@ class ActiveAppointmentsRepository(
     private val gson: Gson
 ) : ActiveAppointmentsStore {
 
-    override suspend fun getAll() = getDao().getAll().toActiveAppointments(gson = gson)
+    override suspend fun getAll(): List<ActiveAppointmentData> = AppExtensions.toActiveAppointments(getDao().getAll(), gson)
 
     /**
      * The DAO flow is obtained once here; if the current database changes later, this flow keeps
@@ -32,17 +32,17 @@ class ActiveAppointmentsRepository(
         // empty list changes nothing.
         list.map { data ->
             ActiveAppointmentEntity(
-                activeAppId = data.id,
-                activeAppDateTime = data.dateTime,
-                activeAppCabinet = data.cabinet,
-                activeAppDoctor = gson.toJson(data.doctor),
-                activeAppClinic = gson.toJson(data.clinic),
-                activeAppSpecialty = gson.toJson(data.specialty),
-                activeAppPlanned = data.planned,
-                activeAppDueDate = data.dueDate,
-                activeAppReferralList = gson.toJson(data.referrals),
-                activeAppointmentsReferralsTitle = data.referralsTitle,
-                activeAppointmentDuration = data.duration,
+                data.id,
+                data.dateTime,
+                data.cabinet,
+                gson.toJson(data.doctor),
+                gson.toJson(data.clinic),
+                gson.toJson(data.specialty),
+                data.planned,
+                data.dueDate,
+                gson.toJson(data.referrals),
+                data.referralsTitle,
+                data.duration,
             )
         }.also { getDao().upsertAll(it) }
     }
@@ -74,7 +74,7 @@ class ActiveAppointmentsRepository(
          * suspended until the downstream emit returns.
          */
         override suspend fun emit(value: List<ActiveAppointmentEntity>) {
-            value.toActiveAppointments(gson = repository.gson)
+            AppExtensions.toActiveAppointments(value, repository.gson)
                 .also { collector.emit(it) }
         }
     }

@@ -19,20 +19,20 @@ class ClinicRepository(private val dao: ScheduleDao, private val gson: Gson) : C
         dao.insertAll(
             data.map {
                 ClinicEntity(
-                    clinicId = it.id,
-                    ordinal = it.ord,
-                    title = it.title,
-                    titleShort = it.titleShort,
-                    available = it.available,
-                    phoneNumber = it.phoneNumber,
-                    address = it.address,
-                    latitude = it.location.lat,
-                    longitude = it.location.lng,
-                    nearestSubway = it.nearestSubway,
-                    subway = it.subway,
-                    subwayColorHex = it.subwayColorHex,
-                    tags = it.tags,
-                    workTimesJson = gson.toJson(it.workTime)
+                    it.id,
+                    it.ord,
+                    it.title,
+                    it.titleShort,
+                    it.available,
+                    it.phoneNumber,
+                    it.address,
+                    it.location.lat,
+                    it.location.lng,
+                    it.nearestSubway,
+                    it.subway,
+                    it.subwayColorHex,
+                    it.tags,
+                    gson.toJson(it.workTime)
                 )
             }
         )

@@ -19,29 +19,29 @@ class PatientDocRepository(
     override fun save(data: List<PatientDoc>) {
         // The whole stored set is replaced, so documents absent from data are gone afterwards; an
         // empty list leaves nothing stored.
-        userDatabasesCoordinator.getCurrentDatabase().documentVersionDao().replaceAll(
+        userDatabasesCoordinator.getCurrentDatabase().replaceableListDao().replaceAll(
             data.map {
                 // The document data goes into the title column and commentAuthor into dataJson;
                 // getAllFlow reads them back from the same columns.
                 DocumentVersionEntity(
-                    entryId = it.id,
-                    extId = it.extId,
-                    pid = it.pid,
-                    dateCreated = it.dateCreated,
-                    dateModified = it.dateModified,
-                    title = gson.toJson(it.data),
-                    status = it.status,
-                    dataJson = it.commentAuthor,
-                    comment = it.comment,
-                    filesJson = gson.toJson(it.files),
-                    readOnly = it.readonly
+                    it.id,
+                    it.extId,
+                    it.pid,
+                    it.dateCreated,
+                    it.dateModified,
+                    gson.toJson(it.data),
+                    it.status,
+                    it.commentAuthor,
+                    it.comment,
+                    gson.toJson(it.files),
+                    it.readonly
                 )
             }
         )
     }
 
     override fun getAllFlow(): Flow<List<PatientDoc>> =
-        userDatabasesCoordinator.getCurrentDatabase().documentVersionDao().observeAll()
+        userDatabasesCoordinator.getCurrentDatabase().replaceableListDao().observeAll()
             .map { docs -> docs.map {
                 // A null title yields null data; filesJson is parsed as is, with no fallback for
                 // null or bad JSON.

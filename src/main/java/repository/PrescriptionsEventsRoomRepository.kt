@@ -26,14 +26,14 @@ class PrescriptionsEventsRoomRepository(
                 // The final positional null fills the last entity field; every event is stored
                 // with it unset.
                 QuaneTecEntity(
-                    id = it.prescriptionId,
-                    scId = it.scheduleId,
-                    name = it.name,
-                    dosage = it.dosage,
-                    useDateTime = it.useDateTime.toString(),
-                    useTimeAfterMidnightMs = it.useTimeAfterMidnightMs,
-                    pid = it.pid,
-                    patientName = it.patientName,
+                    it.prescriptionId,
+                    it.scheduleId,
+                    it.name,
+                    it.dosage,
+                    it.useDateTime.toString(),
+                    it.useTimeAfterMidnightMs,
+                    it.pid,
+                    it.patientName,
                     null
                 )
             }

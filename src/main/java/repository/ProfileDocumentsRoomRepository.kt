@@ -37,17 +37,17 @@ class ProfileDocumentsRoomRepository(
                 // the generic type for lists and nested models; a malformed value throws inside
                 // the flow's map and ends the flow.
                 ProfileDocument(
-                    id = it.documentId,
-                    dateCreated = it.dateCreated,
-                    dateModified = it.dateModified,
-                    patientId = it.pid,
-                    statusId = it.statusId,
-                    data = gson.fromJson<ProfileDocumentData>(it.dataJson, ProfileDocumentDataType().type),
-                    readOnly = it.readOnly,
-                    commentAuthor = it.commentAuthor,
-                    comment = it.comment,
-                    files = gson.fromJson(it.filesJson, PatientDocFileListAlt().type),
-                    typeId = it.typeId
+                    it.documentId,
+                    it.dateCreated,
+                    it.dateModified,
+                    it.pid,
+                    it.statusId,
+                    gson.fromJson<ProfileDocumentData>(it.dataJson, ProfileDocumentDataType().type),
+                    it.readOnly,
+                    it.commentAuthor,
+                    it.comment,
+                    gson.fromJson(it.filesJson, PatientDocFileListAlt().type),
+                    it.typeId
                 )
             }
         }

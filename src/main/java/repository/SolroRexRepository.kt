@@ -26,17 +26,17 @@ class SolroRexRepository(
         .solroRexDao()
         .replaceAll(list.map { item ->
             DocumentDraftEntity(
-                entryId = item.id,
-                extId = item.extId,
-                pid = item.pid,
-                dateCreated = item.dateCreated,
-                dateModified = item.dateModified,
-                title = gson.toJson(item.data),
-                status = item.status,
-                commentAuthor = item.commentAuthor,
-                comment = item.comment,
-                filesJson = gson.toJson(item.files),
-                readOnly = item.readonly
+                item.id,
+                item.extId,
+                item.pid,
+                item.dateCreated,
+                item.dateModified,
+                gson.toJson(item.data),
+                item.status,
+                item.commentAuthor,
+                item.comment,
+                gson.toJson(item.files),
+                item.readonly
             )
         })
 
@@ -88,7 +88,7 @@ class SolroRexRepository(
                     dateModified = entity.dateModified,
                     data = entity.title?.let { repository.gson.fromJson(it, SolroRexDataType().type) },
                     status = entity.status,
-                    commentAuthor = entity.commentAuthor,
+                    commentAuthor = entity.dataJson,
                     comment = entity.comment,
                     files = repository.gson.fromJson(entity.filesJson, SolroRexFileList().type),
                     readonly = entity.readOnly

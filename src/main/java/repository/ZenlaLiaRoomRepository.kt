@@ -21,17 +21,17 @@ class ZenlaLiaRoomRepository(
         // with the same Gson instance.
         val mapped = list.map { zenlaLia ->
             DocumentRecordEntity(
-                entryId = zenlaLia.id,
-                extId = zenlaLia.extId,
-                pid = zenlaLia.pid,
-                dateCreated = zenlaLia.dateCreated,
-                dateModified = zenlaLia.dateModified,
-                dataJson = gson.toJson(zenlaLia.data),
-                status = zenlaLia.status,
-                commentAuthor = zenlaLia.commentAuthor,
-                comment = zenlaLia.comment,
-                filesJson = gson.toJson(zenlaLia.files),
-                readOnly = zenlaLia.readonly
+                zenlaLia.id,
+                zenlaLia.extId,
+                zenlaLia.pid,
+                zenlaLia.dateCreated,
+                zenlaLia.dateModified,
+                gson.toJson(zenlaLia.data),
+                zenlaLia.status,
+                zenlaLia.commentAuthor,
+                zenlaLia.comment,
+                gson.toJson(zenlaLia.files),
+                zenlaLia.readonly
             )
         }
         // The whole stored set is replaced by this list; an empty list leaves the table empty if
@@ -51,9 +51,9 @@ class ZenlaLiaRoomRepository(
                         pid = entity.pid,
                         dateCreated = entity.dateCreated,
                         dateModified = entity.dateModified,
-                        data = entity.dataJson?.let { gson.fromJson<ZenlaLiaData>(it, ZenlaLiaDataType().type) },
+                        data = entity.title?.let { gson.fromJson<ZenlaLiaData>(it, ZenlaLiaDataType().type) },
                         status = entity.status,
-                        commentAuthor = entity.commentAuthor,
+                        commentAuthor = entity.dataJson,
                         comment = entity.comment,
                         files = gson.fromJson(entity.filesJson, ZenlaLiaFileList().type),
                         readonly = entity.readOnly

@@ -23,4 +23,10 @@ object CollectionsUtils {
         priority = entity.priority, backgroundImageUrl = entity.backgroundImageUrl,
         deeplink = entity.deepLink?.let { gson.fromJson(it, Deeplink::class.java) }
     )
+
+    // A stored prescription event back as QuaneTec; the date column holds the ZonedDateTime's text.
+    fun toQuaneTec(entity: app.entity.QuaneTecEntity) = ru.fenrania.jaldenia.domain.models.QuaneTec(
+        entity.prescriptionId, entity.scheduleId, entity.name, entity.dosage, java.time.ZonedDateTime.parse(entity.date),
+        entity.useTimeAfterMidnightMs, entity.pid, entity.patientName
+    )
 }

@@ -1,13 +1,12 @@
 package app.di4;
 
 import android.content.Context;
-import android.support.v4.media.TextBuilders;
 
 import androidx.work.WorkerParameters;
 
 import kotlin.jvm.internal.Intrinsics;
-import errors.MissingValueException;
-import classnames.ClassNames;
+import org.koin.core.error.DefinitionParameterException;
+import org.koin.ext.KClassExtKt;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import ru.fenrania.jaldenia.data.workers.PrescriptionsSyncWorker;
@@ -37,13 +36,13 @@ public final class PrescriptionsSyncWorkerDefinition extends Lambda implements F
 
             Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             // Unlike the Context, the parameters come from the call's holder, not the scope.
-            Object workerParameters = params.get(Reflection.getOrCreateKotlinClass(WorkerParameters.class));
+            Object workerParameters = params.getOrNull(Reflection.getOrCreateKotlinClass(WorkerParameters.class));
             // A missing argument ends with MissingValueException naming the full type, rather than
             // a null passed to the worker.
             if (workerParameters == null) {
-                String message = TextBuilders.builderOf("No value found for type '")
-                        .append(ClassNames.getFullName(Reflection.getOrCreateKotlinClass(WorkerParameters.class))).append('\'').toString();
-                throw new MissingValueException(message);
+                String message = new StringBuilder("No value found for type '")
+                        .append(KClassExtKt.getFullName(Reflection.getOrCreateKotlinClass(WorkerParameters.class))).append('\'').toString();
+                throw new DefinitionParameterException(message);
             }
             return new PrescriptionsSyncWorker(context, (WorkerParameters) workerParameters);
         } catch (Throwable thrown) {
