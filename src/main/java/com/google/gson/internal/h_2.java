@@ -1,7 +1,20 @@
 package com.google.gson.internal;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.entity.VisitEntity;
 import appointments.search.SpecialtyParams;
+import com.google.gson.Gson;
+import repository.AnalyzeInVisitDataList;
+import repository.PrescriptionDataList;
+import repository.PriceServiceDataList;
+import repository.ProtocolDataList;
+import repository.ReferralDataList;
+import ru.fenrania.jaldenia.domain.models.ClinicData;
+import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
 import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData;
+import ru.fenrania.jaldenia.domain.models.VisitData;
 
 /**
  * Mapping helpers the app calls from many places.
@@ -10,5 +23,28 @@ public final class h_2 {
     /** A specialty preview as the schedule filter's specialty. */
     public static SpecialtyParams q(SpecialtyPreviewData specialty) {
         return new SpecialtyParams(specialty.getId(), specialty.getTitle());
+    }
+
+    /** Visits in their stored form: the nested models become JSON text written with the given Gson. */
+    public static List<VisitEntity> e(List<VisitData> visits, Gson gson) {
+        ArrayList<VisitEntity> entities = new ArrayList<>(visits.size());
+        for (VisitData visit : visits) {
+            entities.add(new VisitEntity(visit.getId(), visit.getDate(), visit.getCabinet(), gson.toJson(visit.getDoctor()),
+                    gson.toJson(visit.getClinic()), gson.toJson(visit.getSpecialty()), visit.getRating(), visit.getRatingDisableDate(),
+                    gson.toJson(visit.getProtocols()), gson.toJson(visit.getPrescriptions()), gson.toJson(visit.getReferrals()),
+                    gson.toJson(visit.getAnalyzes()), gson.toJson(visit.getServices())));
+        }
+        return entities;
+    }
+
+    /** A stored visit back as VisitData, its JSON columns read with the same Gson. */
+    public static VisitData d(VisitEntity entity, Gson gson) {
+        return new VisitData(entity.id, entity.date, entity.cabinet, gson.fromJson(entity.doctorJson, PersonalDoctorData.class),
+                gson.fromJson(entity.clinicJson, ClinicData.class), gson.fromJson(entity.specialtyJson, SpecialtyPreviewData.class),
+                entity.rating, entity.ratingDisableDate, gson.fromJson(entity.protocolsJson, new ProtocolDataList().getType()),
+                gson.fromJson(entity.prescriptionsJson, new PrescriptionDataList().getType()),
+                gson.fromJson(entity.referralsJson, new ReferralDataList().getType()),
+                gson.fromJson(entity.analyzesJson, new AnalyzeInVisitDataList().getType()),
+                gson.fromJson(entity.servicesJson, new PriceServiceDataList().getType()));
     }
 }
