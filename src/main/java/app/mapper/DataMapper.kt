@@ -17,21 +17,25 @@ import app.data.flow.FlowStateBlock
 import app.entity.FeedbackDocumentEntity
 import app.entity.PrescriptionScheduleEntity
 import app.entity.UserEntity
+import app.util.result.SynchronizedLazy
 import app.picker.date.DateParts
 import app.picker.dialog.PickerDialog
 import app.picker.view.DatePickerView
-import app.ui.extensions.Dimensions
-import app.ui.shadow.ShadowLayoutListener
+import app.ui.extensions.AppExtensions
+import ui.widgets.GlobalLayoutElevator
 import ui.widgets.ShadowOutlineProvider
 import ui.visit.UiVisit
+import ui.visit.VisitDetailType
+import androidx.core.util.Preconditions
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.measurement.DateTimeParser
+import app.measurement.AppHelpers
 import app.measurement.FlagDefaults
 import app.measurement.FlagList
 import app.measurement.ValueProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -51,6 +55,7 @@ import repository.TaxDeductionDataTypeAlt
 import repository.TerminateContractCancelDataType
 import repository.TerminateContractDataType
 import ru.fenrania.jaldenia.domain.models.FeedbackDocument
+import ru.fenrania.jaldenia.domain.models.FeedbackDocumentFile
 import ru.fenrania.jaldenia.domain.models.Gender
 import ru.fenrania.jaldenia.domain.models.NotificationsData
 import ru.fenrania.jaldenia.domain.models.VelviRelType
@@ -108,11 +113,11 @@ object DataMapper : ValueProvider {
     @JvmStatic
     fun toUserData(entity: UserEntity): UserData {
         // genderOrdinal must be a valid index into Gender, otherwise this throws.
-        val gender = Gender.values()[entity.genderOrdinal]
+        val gender = Gender.values()[entity.gender]
         val velviRelType = entity.velviRelType
         // A stored name that is not a VelviRelType constant makes valueOf throw.
         val type = if (velviRelType != null) VelviRelType.valueOf(velviRelType) else null
-        val pushEnabled = entity.pushEnabled
+        val pushEnabled = entity.notificationActivated
         // Notification settings are built only when push is enabled; otherwise they are null.
         val data = if (pushEnabled) {
             NotificationsData(PushGlobalData("\u0423\u0432\u0435\u0434\u043e\u043c\u043b\u0435\u043d\u0438\u044f", pushEnabled, false))
@@ -120,11 +125,11 @@ object DataMapper : ValueProvider {
             null
         }
         return UserData(
-            entity.id, entity.isMain, entity.firstName, entity.lastName, entity.middleName, entity.birthDate,
-            gender, entity.phone, entity.email, entity.photo, null, null, null, emptyList(),
-            entity.address, entity.policyNumber, entity.contractNumber, entity.balance, entity.cardNumber,
-            entity.cardIssueDate, entity.cardExpireDate, type, data, null, entity.clinicName, entity.clinicId,
-            entity.token, entity.isConfirmed, entity.age
+            entity.pid, entity.isDeveloper, entity.nickname, entity.firstName, entity.lastName, entity.patronymic,
+            gender, entity.birthday, entity.avatar, entity.avatarMini, null, null, null, emptyList(),
+            entity.phone, entity.email, entity.emailEdited, entity.balance, entity.programs,
+            entity.programsOffer, entity.privileges, type, data, null, entity.systemPhone, entity.age,
+            entity.systemStatus, entity.hasServiceContract, entity.serviceContractTypeId
         )
     }
 
@@ -135,34 +140,34 @@ object DataMapper : ValueProvider {
     @JvmStatic
     fun toFeedbackDocument(entity: FeedbackDocumentEntity, gson: Gson): FeedbackDocument {
         var data: Serializable? = null
-        val dataJson = entity.data
+        val dataJson = entity.dataJson
         if (dataJson != null) {
             try {
                 when (entity.type) {
                     "PATIENT_TERMINATE_CONTRACT" ->
-                        data = gson.fromJson<Serializable>(dataJson, object : TypeToken<TerminateContractDataType>() {}.type)
+                        data = gson.fromJson<Serializable>(dataJson, TerminateContractDataType().type)
                     "PATIENT_TERMINATE_CONTRACT_CANCEL" ->
-                        data = gson.fromJson<Serializable>(dataJson, object : TypeToken<TerminateContractCancelDataType>() {}.type)
+                        data = gson.fromJson<Serializable>(dataJson, TerminateContractCancelDataType().type)
                     "PATIENT_MEDICAL_DOCUMENT_COPY" ->
-                        data = gson.fromJson<Serializable>(dataJson, object : TypeToken<ZenlaLiaDataTypeAlt>() {}.type)
+                        data = gson.fromJson<Serializable>(dataJson, ZenlaLiaDataTypeAlt().type)
                     "PATIENT_MEDICAL_CARD_EXTRACT" ->
-                        data = gson.fromJson<Serializable>(dataJson, object : TypeToken<SolroRexDataTypeAlt>() {}.type)
+                        data = gson.fromJson<Serializable>(dataJson, SolroRexDataTypeAlt().type)
                     "PATIENT_TAX_DEDUCTION" ->
-                        data = gson.fromJson<Serializable>(dataJson, object : TypeToken<TaxDeductionDataTypeAlt>() {}.type)
+                        data = gson.fromJson<Serializable>(dataJson, TaxDeductionDataTypeAlt().type)
                     "PATIENT_ANALYSE_RESULT" ->
-                        data = gson.fromJson<Serializable>(dataJson, object : TypeToken<AnalyzesResultCopyDataTypeAlt>() {}.type)
+                        data = gson.fromJson<Serializable>(dataJson, AnalyzesResultCopyDataTypeAlt().type)
                     "PATIENT_DOCUMENT" ->
-                        data = gson.fromJson<Serializable>(dataJson, object : TypeToken<PatientDocDataTypeAlt>() {}.type)
+                        data = gson.fromJson<Serializable>(dataJson, PatientDocDataTypeAlt().type)
                     else -> {}
                 }
             } catch (e: Exception) {
             }
         }
         // Unlike data, the files JSON is not guarded, so a malformed value throws from here.
-        val files: FeedbackDocumentFileList =
-            gson.fromJson(entity.files, object : TypeToken<FeedbackDocumentFileList>() {}.type)
+        val files: List<FeedbackDocumentFile> =
+            gson.fromJson(entity.filesJson, FeedbackDocumentFileList().type)
         return FeedbackDocument(
-            entity.id, entity.type, entity.title, entity.extId, entity.pid, entity.dateCreated,
+            entity.feedbackId, entity.type, entity.title, entity.extId, entity.pid, entity.dateCreated,
             entity.dateModified, data, entity.status, entity.commentAuthor, entity.comment, files, entity.readOnly
         )
     }
@@ -171,6 +176,7 @@ object DataMapper : ValueProvider {
      * Collects this flow into [collector] and returns the upstream exception, or null when it completed normally.
      * Exceptions thrown downstream or by cancellation are rethrown.
      */
+    @OptIn(InternalCoroutinesApi::class)
     @JvmStatic
     suspend fun <T> Flow<T>.catchImpl(collector: FlowCollector<T>): Throwable? {
         var fromDownstream: Throwable? = null
@@ -290,7 +296,7 @@ object DataMapper : ValueProvider {
     @JvmStatic
     fun toScheduleData(entity: PrescriptionScheduleEntity): ScheduleData {
         return ScheduleData(
-            entity.scheduleId, entity.subtitle, entity.dayOfWeek, entity.date, entity.dosage, entity.useTimeMs,
+            entity.scheduleId, entity.subtitle, entity.dayOfWeek, entity.date, entity.dosage, entity.startTimeInMillis,
             entity.prescriptionId
         )
     }
@@ -307,21 +313,21 @@ object DataMapper : ValueProvider {
         offsetDp: Int? = null
     ) {
         // Elevation defaults to 14 dp when not given.
-        val elevation = Dimensions.dpToPx(elevationDp ?: 14)
+        val elevation = AppExtensions.dpToPx(elevationDp ?: 14)
         val cornerRadius = resources.getDimensionPixelSize(R.dimen.default_corner_radius).toFloat()
         // A zero offset is treated like no offset and falls through to the layout listener.
         if (offsetDp != null && offsetDp != 0) {
-            group.outlineProvider = ShadowOutlineProvider(cornerRadius, scale, alpha, Dimensions.dpToPx(offsetDp).toInt())
+            group.outlineProvider = ShadowOutlineProvider(cornerRadius, scale, alpha, AppExtensions.dpToPx(offsetDp).toInt())
             group.elevation = elevation
         } else if (viewTreeObserver.isAlive) {
             viewTreeObserver.addOnGlobalLayoutListener(
-                ShadowLayoutListener(this, alpha, group, cornerRadius, scale, elevation)
+                GlobalLayoutElevator(this, alpha, group, cornerRadius, scale, elevation)
             )
         }
     }
 
     @Suppress("UNUSED_VARIABLE")
-    override fun provide(): Any? {
+    override fun getValue(): Any? {
         val flags: FlagList = FlagDefaults.DEFAULTS
         return FlagSource.INSTANCE.get().isEnabled()
     }
@@ -401,11 +407,18 @@ object DataMapper : ValueProvider {
     fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 
     @JvmStatic
-    fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> =
-        kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
+    fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> = SynchronizedLazy<T>(initializer)
+
+    /** A lazy value whose initializer runs once under a lock; Java callers cast it to [SynchronizedLazy]. */
+    @JvmStatic
+    fun <T> lazyInit(initializer: () -> T): Lazy<T> = SynchronizedLazy<T>(initializer)
+
+    /** A lazy value in [LazyThreadSafetyMode.SYNCHRONIZED] mode, as Koin's inject hands out. */
+    @JvmStatic
+    fun <T> lazyMode(initializer: () -> T): Lazy<T> = kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
 
     @JvmStatic
-    fun toUiVisits(visits: List<VisitData>, expandedDetails: Map<Long, Set<Long>>): List<UiVisit> {
+    fun toUiVisits(visits: List<VisitData>, expandedDetails: Map<Long, Set<VisitDetailType>>): List<UiVisit> {
         return visits.map { toUiVisit(it, expandedDetails) }
     }
 
@@ -413,11 +426,11 @@ object DataMapper : ValueProvider {
      * Rating is treated as expired when there is no rating deadline or it has passed.
      */
     @JvmStatic
-    fun toUiVisit(data: VisitData, expandedDetails: Map<Long, Set<Long>>): UiVisit {
+    fun toUiVisit(data: VisitData, expandedDetails: Map<Long, Set<VisitDetailType>>): UiVisit {
         val isRatingExpired = if (data.ratingDisableDate != null) {
             // The rating is expired once the current time is after the deadline; equal times still
             // count as open.
-            ZonedDateTime.now().isAfter(DateTimeParser.parse(data.ratingDisableDate!!))
+            ZonedDateTime.now().isAfter(AppHelpers.parseZonedDateTime(data.ratingDisableDate!!))
         } else {
             true
         }
