@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.ApiClient;
+import retrofit2.Retrofit;
 
 import org.koin.core.parameter.ParametersHolder;
 
@@ -33,6 +33,6 @@ public final class ApiServiceDefinition2 extends Lambda implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new ReferralsRetrofitRepository((ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
+        return new ReferralsRetrofitRepository((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.utils.DataMapper;
+import app.mapper.DataMapper;
 
 /**
  * Single-instance factory for DataMapper, which needs nothing from the scope.
@@ -20,6 +20,6 @@ public final class MapperDefinition extends kotlin.jvm.internal.Lambda implement
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // A new mapper is created here, but the single registration means the scope reuses this
         // one instance.
-        return new DataMapper();
+        return DataMapper.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import app.data.flow.FlowStateBlock
 import app.entity.FeedbackDocumentEntity
 import app.entity.PrescriptionScheduleEntity
 import app.entity.UserEntity
+import domain.Mapper
 import app.util.result.SynchronizedLazy
 import app.picker.date.DateParts
 import app.picker.dialog.PickerDialog
@@ -80,7 +81,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.math.max
 
-object DataMapper : ValueProvider {
+object DataMapper : ValueProvider, Mapper {
 
     @JvmField
     var resultUtils: ResultUtils? = null
@@ -411,7 +412,7 @@ object DataMapper : ValueProvider {
 
     /** A lazy value whose initializer runs once under a lock; Java callers cast it to [SynchronizedLazy]. */
     @JvmStatic
-    fun <T> lazyInit(initializer: () -> T): Lazy<T> = SynchronizedLazy<T>(initializer)
+    fun <T> lazyInit(create: () -> T): Lazy<T> = SynchronizedLazy<T>(create)
 
     /** A lazy value in [LazyThreadSafetyMode.SYNCHRONIZED] mode, as Koin's inject hands out. */
     @JvmStatic

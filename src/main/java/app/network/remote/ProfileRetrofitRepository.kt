@@ -122,7 +122,7 @@ class ProfileRetrofitRepository(
     }
 
     override suspend fun setAvatar(memberId: Long, avatar: String): UserData {
-        val response = api.setAvatar(ProfileSetAvatarRequest(memberId = memberId, avatar = avatar))
+        val response = api.setAvatar(ProfileSetAvatarRequest(memberId, avatar))
         return response.user
     }
 
@@ -146,14 +146,14 @@ class ProfileRetrofitRepository(
     }
 
     override suspend fun setNickname(memberId: Long, nickname: String): UserData {
-        val params = ProfileSetNicknameRequest(memberId = memberId, nickname = nickname)
+        val params = ProfileSetNicknameRequest(memberId, nickname)
         val data = api.setNickname(params)
         return data.user
     }
 
     override suspend fun removeSeeYouMember(memberId: Long): UserData {
         val data = api.removeSeeYouMember(
-            ProfileRemoveSeeYouMemberRequest(memberId = memberId)
+            ProfileRemoveSeeYouMemberRequest(memberId)
         )
         return data.user
     }

@@ -9,5 +9,5 @@ data class PayByCardRequest(
     @SerializedName("receipt_id")
     val receiptId: Long,
     @SerializedName("binding_id")
-    val bindingId: String
+    val bindingId: String?
 )

@@ -9,5 +9,5 @@ data class PayByGooglePayRequest(
     @SerializedName("receipt_id")
     val receiptId: Long,
     @SerializedName("paymentToken")
-    val paymentToken: String
+    val paymentToken: String?
 )

@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * The property is cardId, but its b_2 tag is "binding_id".
  */
 data class RemovePaymentCardRequest(
-    @SerializedName("binding_id") val cardId: String
+    @SerializedName("binding_id") val cardId: String?
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReplenishmentByCardRequest(
     @SerializedName(value = "amount")     val amount: Int,
-    @SerializedName(value = "binding_id") val bindingId: String,
+    @SerializedName(value = "binding_id") val bindingId: String?,
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReplenishmentByGooglePayRequest(
     @SerializedName(value = "amount")       val amount: Int,
-    @SerializedName(value = "paymentToken") val paymentToken: String
+    @SerializedName(value = "paymentToken") val paymentToken: String?
 )
