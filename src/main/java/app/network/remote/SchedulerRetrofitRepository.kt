@@ -30,7 +30,7 @@ class SchedulerRetrofitRepository(retrofit: Retrofit) : AppointmentApi {
      */
     private val api: SchedulerApi by lazy { retrofit.create(SchedulerApi::class.java) }
 
-    override suspend fun getInitialData(): SchedulerData =
+    override suspend fun getScheduler(): SchedulerData =
         api.getSchedulerIndex().let {
             // Referrals with an empty specialties list fall back to their single specialty
             val newSchedulerData = it.copy(
@@ -48,7 +48,7 @@ class SchedulerRetrofitRepository(retrofit: Retrofit) : AppointmentApi {
             return@let newSchedulerData
         }
 
-    override suspend fun getActiveUserAppointments(): List<ActiveAppointmentData> {
+    override suspend fun getActiveAppointments(): List<ActiveAppointmentData> {
         // Only the records list is returned; any other fields of the response are dropped.
         return api.getActiveAppointments().records
     }
@@ -86,13 +86,13 @@ class SchedulerRetrofitRepository(retrofit: Retrofit) : AppointmentApi {
         inPage: Int?
     ): SchedulerDaysData = api.getSchedulerDays(
         SchedulerDaysRequest(
-            servicesIds = serviceIds,
-            serviceParameters = params,
-            doctor_id = doctorId,
-            specializationsIds = positionIds,
-            dates = dates?.map { date -> dateFormatter.format(date) },
-            page = page,
-            in_page = inPage
+            serviceIds,
+            params,
+            doctorId,
+            positionIds,
+            dates?.map { date -> dateFormatter.format(date) },
+            page,
+            inPage
         )
     )
 
@@ -105,11 +105,11 @@ class SchedulerRetrofitRepository(retrofit: Retrofit) : AppointmentApi {
     ) {
         return api.registerAppointment(
             AppointmentRegisterRequest(
-                kvant_id = kvantId,
-                contragent = userId,
-                services_params = servicesParams,
-                type = type,
-                time = time
+                userId,
+                kvantId,
+                servicesParams,
+                type,
+                time
             )
         )
     }
@@ -151,13 +151,13 @@ class SchedulerRetrofitRepository(retrofit: Retrofit) : AppointmentApi {
     ): FreeAppointmentsData =
         api.searchKvants(
             SearchKvantsRequest(
-                servicesIds = serviceIds,
-                serviceParameters = params,
-                doctor_id = doctorId,
-                specializationsIds = positionIds,
-                dates = dates.map { date -> dateFormatter.format(date) },
-                page = page,
-                in_page = inPage
+                serviceIds,
+                params,
+                doctorId,
+                positionIds,
+                dates.map { date -> dateFormatter.format(date) },
+                page,
+                inPage
             )
         )
 
@@ -176,13 +176,13 @@ class SchedulerRetrofitRepository(retrofit: Retrofit) : AppointmentApi {
         inPage: Int?
     ): SchedulerPreSearchKvantsData = api.preSearchKvants(
         PreSearchKvantsRequest(
-            servicesIds = serviceIds,
-            serviceParameters = params,
-            doctor_id = doctorId,
-            specializationsIds = positionsIds,
-            dates = dates?.map { date -> dateFormatter.format(date) },
-            page = page,
-            in_page = inPage
+            serviceIds,
+            params,
+            doctorId,
+            positionsIds,
+            dates?.map { date -> dateFormatter.format(date) },
+            page,
+            inPage
         )
     )
 

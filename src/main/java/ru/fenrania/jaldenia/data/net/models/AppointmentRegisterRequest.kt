@@ -14,7 +14,7 @@ data class AppointmentRegisterRequest(
     val recordId: Long?,
 
     @SerializedName("referrals_list")
-    val services: List<ServiceParams>,
+    val services: List<ServiceParams>?,
     @SerializedName("duration")
     val duration: Int,
     @SerializedName("comment")
