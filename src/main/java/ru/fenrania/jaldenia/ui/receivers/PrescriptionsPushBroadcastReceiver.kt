@@ -55,7 +55,7 @@ class PrescriptionsPushBroadcastReceiver : BroadcastReceiver(), KoinComponent, C
             event: QuaneTec,
             whenMillis: Long
         ) {
-            val contentIntent = MainActivity.intentFactory.create(context, event.pid, null, null)
+            val contentIntent = MainActivity.intentFactory.createIntent(context, event.pid, null, null)
                 .setAction("PRESCRIPTION_NOTIFICATION_ACTION")
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
@@ -138,7 +138,7 @@ class PrescriptionsPushBroadcastReceiver : BroadcastReceiver(), KoinComponent, C
                 // Seconds and nanos are dropped so the window is centred on the start of the
                 // current minute, whatever second the broadcast fires at.
                 val timeWithoutMillis =
-                    now.withSecond(0).withNano(0).get(ChronoField.MILLI_OF_DAY)
+                    now.withSecond(0).withNano(0).getLong(ChronoField.MILLI_OF_DAY)
 
                 val scheduledDatetime: Long = intent.getLongExtra("scheduledDatetime", 0)
 
@@ -167,7 +167,7 @@ class PrescriptionsPushBroadcastReceiver : BroadcastReceiver(), KoinComponent, C
                 val currentFrom_ms: Long = timeWithoutMillis - diff - μSeconds + 1
                 val currentTo_ms: Long = timeWithoutMillis + μSeconds - 1
 
-                val marks: List<MarkData> = withIO { prescriptionRepository.getMarks2() }
+                val marks: List<MarkData> = withIO { prescriptionRepository.getMarks() }
                 val checkMarks = setOf(MarkAction.USED, MarkAction.SKIP)
 
                 val allEvents = markRepository.getTodayEvents(null)

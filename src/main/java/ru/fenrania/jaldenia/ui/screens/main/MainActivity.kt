@@ -306,7 +306,7 @@ class MainActivity : BaseActivity(), MainView, KoinComponent {
     }
 
     override fun showError(errorInfo: ErrorInfo?, msgId: Int?) {
-        val errorTopView = findViewById<ErrorTopView>(R.id.main_error_top)
+        val errorTopView = findViewById<ErrorTopView>(R.id.main_error_top)!!
         // A message already on screen is kept
         if (errorTopView.visibility == View.VISIBLE) return
 
