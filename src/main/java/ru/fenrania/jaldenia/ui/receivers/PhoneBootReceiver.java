@@ -8,8 +8,8 @@ import app.mapper.DataMapper;
 
 import app.measurement.AppHelpers;
 
-import eventloop.EventLoopJob;
-import eventloop.EventLoopScope;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.core.Koin;
 
@@ -24,14 +24,14 @@ import kotlin.coroutines.CoroutineContext;
  * context.
  */
 public final class PhoneBootReceiver extends BroadcastReceiver
-        implements KoinComponent, EventLoopScope {
+        implements KoinComponent, CoroutineScope {
 
-    public final EventLoopJob job;
+    public final CompletableJob job;
 
     public final Lazy dependencyLazy;
 
     public PhoneBootReceiver() {
-        job = (EventLoopJob) AppHelpers.createEmptyJob();
+        job = AppHelpers.createEmptyJob();
         // The Resolver runs only when dependencyLazy is first accessed, not when the receiver is
         // built.
         dependencyLazy = DataMapper.lazyMode(new Resolver(this));
