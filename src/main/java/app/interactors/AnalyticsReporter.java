@@ -8,4 +8,9 @@ public final class AnalyticsReporter {
     public final void reportEvent(AnalyticsEventData analytics) {
         YandexMetrica.reportEvent(analytics.getEventName(), analytics.eventParameters());
     }
+
+    /** The name the PIN check screen reports its events by. */
+    public final void logEvent(AnalyticsEventData analytics) {
+        reportEvent(analytics);
+    }
 }

@@ -29,6 +29,8 @@ class AuthInteractor internal constructor(
     @JvmField val pinWrongAttemptsStorage = pinNumberOfWrongEnteredStorageRep
     @JvmField val biometricsEnabledStorage = isBiometricsEnabledStorageRep
     @JvmField val biometricsEnabled = isBiometricsEnabledStorageRep
+    @JvmField val currentUserId = currentSessionStorageRep
+    @JvmField val userRepository = userStorageRep
 
     fun savePin(pin: String) = pinStorageRep.setValue(pin)
 

@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentFactory;
 import jaldenia.entry.view.EntryParams;
 import ru.fenrania.jaldenia.ui.screens.entry.main.EntryFragment;
 
-import b5.e_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * EntryScreen creates EntryFragment with specified params.
  */
-public final class EntryScreen implements e_2, ScreenFactory {
+public final class EntryScreen implements FragmentScreen, ScreenFactory {
     public final EntryParams params;
 
     /**
@@ -31,21 +31,21 @@ public final class EntryScreen implements e_2, ScreenFactory {
     @Override
     public final Fragment createFragment() {
         // Both creation paths build the same fragment; the factory argument is only null-checked.
-        return EntryFragment.factory.newInstance(params);
+        return EntryFragment.EntryFragmentBuilder.create(params);
     }
 
     @Override
-    public final Fragment a(FragmentFactory factory) {
+    public final Fragment createFragment(FragmentFactory factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
-        return EntryFragment.factory.newInstance(params);
+        return EntryFragment.EntryFragmentBuilder.create(params);
     }
 
     @Override
-    public final String e() {
+    public final String getScreenKey() {
         return EntryScreen.class.getName();
     }
     @Override
-    public final boolean c() {
+    public final boolean getClearContainer() {
         // Always true for this screen.
         return true;
     }

@@ -5,14 +5,14 @@ import androidx.fragment.app.FragmentFactory;
 
 import ru.fenrania.jaldenia.ui.screens.opmu.OpmuFragment;
 
-import b5.c_2;
+import com.github.terrakok.cicerone.androidx.Creator;
 import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens OPMU, optionally going straight to its history.
  */
-public final class OpmuScreen implements c_2 {
+public final class OpmuScreen implements Creator {
     public final boolean redirectToHistory;
 
     public OpmuScreen(boolean redirectToHistory) {
@@ -20,11 +20,11 @@ public final class OpmuScreen implements c_2 {
     }
 
     @Override
-    public final Object f(Object factory) {
+    public final Object create(Object factory) {
         boolean redirectToHistory = this.redirectToHistory;
         FragmentFactory fragmentFactory = (FragmentFactory) factory;
         Intrinsics.checkNotNullParameter(fragmentFactory, "it");
-        OpmuFragment.Companion companion = OpmuFragment.companion;
+        OpmuFragment.Companion companion = OpmuFragment.Companion;
         Fragment fragment = new OpmuFragment();
         kotlin.Pair[] pairs = new kotlin.Pair[1];
         // Key read by OpmuFragment.

@@ -26,7 +26,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
      * rejected attempt.
      */
     @Override
-    public final void a(CharSequence errString) {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         Intrinsics.checkNotNullParameter(errString, "errString");
         fragment.getPresenter().getAnalytics().logEvent(new AuthPinEntered(false, AuthPinType.BIOMETRIC));
     }

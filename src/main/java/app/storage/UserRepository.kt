@@ -23,4 +23,6 @@ interface UserRepository {
     suspend fun save(user: UserData) = replaceWithFamily(user)
     suspend fun setNickname(pid: Long, nickname: String) = update(pid, nickname)
     suspend fun setNotifications(pid: Long, enabled: Boolean) = setSynced(pid, enabled)
+    // The form the PIN check screen calls
+    suspend fun getUser(id: Long) = get(id)
 }

@@ -6,14 +6,14 @@ import androidx.fragment.app.FragmentManager;
 
 import app.codec.BundleUtils;
 
-import creators.AuthFragmentCreator;
+import app.tasks.SystemInteractor;
 
 import ui.dialog.ActionDialogCallback;
 import ui.dialog.ActionDialogFragment;
 
 import app.search.BaseFragment;
 
-import app.interactors.DeviceInteractor;
+import app.storage.CurrentSessionStorage;
 
 import java.util.LinkedHashMap;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
 import moxy.presenter.InjectPresenter;
 
 import app.navigation.OpmuScreen;
-import navigation.PrimaryScreen;
+import app.navigation.ScreenFactory;
 
 import app.navigation.Router;
 
@@ -101,13 +101,13 @@ public final class PrimaryFragment extends BaseFragment implements PrimaryView {
 		// Throws if the presenter has not been injected yet, so this must run after presenter
 		// binding.
 		PrimaryPresenter primaryPresenter = this.requirePresenter();
-		Long userId = ((DeviceInteractor) primaryPresenter.notificationService.getValue()).get();
+		Long userId = ((CurrentSessionStorage) primaryPresenter.notificationService.getValue()).get();
 		boolean proceed;
 		// Without a stored id the user is sent to the Auth screen instead.
 		if(userId == null) {
 			Router router = primaryPresenter.getRouter();
 			int screenId = ScreenIds.DEFAULT;
-			AuthFragmentCreator creator = AuthFragmentCreator.INSTANCE;
+			SystemInteractor creator = SystemInteractor.INSTANCE;
 			router.newRootScreen(new NavigationCommand("Auth", creator, true));
 			proceed = false;
 		} else {
@@ -123,20 +123,20 @@ public final class PrimaryFragment extends BaseFragment implements PrimaryView {
 	}
 
 	@Override
-	public final void setTabIcon(PrimaryScreen screen) {
+	public final void setTabIcon(ScreenFactory screen) {
 		Intrinsics.checkNotNullParameter(screen, "screen");
 		((BottomBarView) this.findCachedView(R.id.primary_bottom_bar)).setActiveTabByScreen(Reflection.getOrCreateKotlinClass(screen.getClass()));
 	}
 
 	@Override
-	public final void showChildFragment(PrimaryScreen screen) {
+	public final void showChildFragment(ScreenFactory screen) {
 		Intrinsics.checkNotNullParameter(screen, "screen");
 		FragmentManager childFragmentManager = this.getChildFragmentManager();
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+		androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
 		// Each tab switch replaces whatever fragment is in the container with a freshly created
 		// one.
-		transaction.e(R.id.primary_fragment_container, screen.createFragment(), (String) null, 2);
-		transaction.g();
+		transaction.replace(R.id.primary_fragment_container, screen.createFragment(), (String) null);
+		transaction.commit();
 	}
 
 	/**
@@ -153,7 +153,7 @@ public final class PrimaryFragment extends BaseFragment implements PrimaryView {
 	}
 
 	@Override
-	public final void requestServiceContractSign(int contractState) {
+	public final void requestServiceContractSignAction(int contractState) {
 		// Only states 2 and 3 show the dialog, each with its own message; every other state
 		// returns without showing anything.
 		int messageRes;

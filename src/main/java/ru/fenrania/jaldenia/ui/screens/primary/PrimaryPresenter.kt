@@ -4,7 +4,7 @@ import android.nfc.Tag
 import app.navigation.NavigationCommand as d_2
 import com.github.terrakok.cicerone.androidx.FragmentScreen as e_2
 import app.storage.IsOpmuTypeCheckedStorage as FavoriteDoctorsDaoImpl
-import data.NotificationService
+import app.storage.CurrentSessionStorage as NotificationService
 import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import events.EventBus
 import app.ext.launchIO
@@ -45,7 +45,7 @@ class PrimaryPresenter(
     val repository: ProfileInteractor by inject()
 
     val authFlag: FavoriteDoctorsDaoImpl by inject()
-    private val notificationService: NotificationService by inject()
+    @JvmField val notificationService: Lazy<NotificationService> = inject()
 
     // Emits 10 down to 0, waiting one second on each value
     val timer = (10 downTo 0).asSequence().asFlow().onEach { delay(1000) }

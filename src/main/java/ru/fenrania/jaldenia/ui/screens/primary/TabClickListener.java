@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.PrimaryScreen;
+import app.navigation.ScreenFactory;
 
 /**
  * Adapts a one-argument function call into PrimaryPresenter.onTabClick so the bottom bar can
@@ -21,9 +21,9 @@ public final class TabClickListener extends FunctionReferenceImpl implements Fun
 	public final Object invoke(Object value) {
 		// A value that is not a PrimaryScreen fails this cast with ClassCastException; null is
 		// rejected by the next check.
-		PrimaryScreen screen = (PrimaryScreen) value;
+		ScreenFactory screen = (ScreenFactory) value;
 		Intrinsics.checkNotNullParameter(screen, "p0");
-		((PrimaryPresenter) this.receiver).onTabClick(screen);
+		((PrimaryPresenter) this.receiver).showScreen(screen);
 		// Unit is returned because Function1 must produce a value even for a void call.
 		return Unit.INSTANCE;
 	}

@@ -25,7 +25,7 @@ import app.listbottomsheet.PresetListBottomSheetData;
 import moxy.presenter.InjectPresenter;
 
 import app.pincheck.BiometricAuthCallback;
-import pincheck.PinCheckView;
+import app.pincheck.PinCheckView;
 import app.pincheck.PinLeftColumnListener;
 import app.pincheck.PinMiddleColumnListener;
 import app.pincheck.PinRightColumnListener;
@@ -80,13 +80,13 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
    }
 
    @Override
-   public final void deleteCharacter() {
-      ((SmsCodeInputForCustomKeyboard) this.findCachedView(R.id.pin_check_code_input)).removeLastCharacter();
+   public final void delCharacter() {
+      ((SmsCodeInputForCustomKeyboard) this.findCachedView(R.id.pin_check_code_input)).deleteLastDigit();
    }
 
    @Override
    public final void enterCharacter(char character) {
-      ((SmsCodeInputForCustomKeyboard) this.findCachedView(R.id.pin_check_code_input)).addCharacter(character);
+      ((SmsCodeInputForCustomKeyboard) this.findCachedView(R.id.pin_check_code_input)).appendDigit(character);
    }
 
    /**
@@ -112,7 +112,7 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
    }
 
    @Override
-   public final int getLayoutRes() {
+   public final int getLayoutId() {
       return this.layoutRes;
    }
 
@@ -132,14 +132,14 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
       AppCompatImageButton button = (AppCompatImageButton) this.findCachedView(R.id.pin_check_keyboard_biometrics);
       Intrinsics.checkNotNullExpressionValue(button, "pin_check_keyboard_biometrics");
       // The trailing 8 is passed straight to the helper as given.
-      ViewUtils.setVisibility$default(button, false, 8);
+      ViewUtils.setVisibility(button, false, 8);
    }
 
    @Override
    public final void showDeleteButton() {
       AppCompatImageButton button = (AppCompatImageButton) this.findCachedView(R.id.pin_check_keyboard_del);
       Intrinsics.checkNotNullExpressionValue(button, "pin_check_keyboard_del");
-      ViewUtils.setVisibility$default(button, true, 8);
+      ViewUtils.setVisibility(button, true, 8);
    }
 
    @Override
@@ -164,8 +164,8 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
       // that is already attached.
       this.biometricPrompt = new BiometricPrompt(this, executor, new BiometricAuthCallback(this));
       BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
-      builder.a = this.getString(R.string.biometrics_login_prompt_title);
-      builder.b = this.getString(R.string.biometrics_prompt_negative_button_text);
+      builder.setTitle(this.getString(R.string.biometrics_login_prompt_title));
+      builder.setNegativeButtonText(this.getString(R.string.biometrics_prompt_negative_button_text));
       this.promptInfo = builder.build();
 
       // Runs on every change to the code field, including a clear; it drives button visibility and
@@ -246,7 +246,7 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
       String letters = com.google.gson.internal.d_2.f(userData);
       ((EmptyAvatarView) this.findCachedView(R.id.pin_check_avatar_placeholder)).setBackground(userData.pid);
       ((EmptyAvatarView) this.findCachedView(R.id.pin_check_avatar_placeholder)).setLetters(letters);
-      ((RequestBuilder) Glide.with(this.requireContext()).load(userData.avatar).c()).into((AppCompatImageView) this.findCachedView(R.id.pin_check_avatar));
+      ((RequestBuilder) Glide.with(this.requireContext()).load(userData.avatar).circleCrop()).into((AppCompatImageView) this.findCachedView(R.id.pin_check_avatar));
    }
 
    @Override
@@ -269,14 +269,14 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
    public final void showBiometricsButton() {
       AppCompatImageButton button = (AppCompatImageButton) this.findCachedView(R.id.pin_check_keyboard_biometrics);
       Intrinsics.checkNotNullExpressionValue(button, "pin_check_keyboard_biometrics");
-      ViewUtils.setVisibility$default(button, true, 8);
+      ViewUtils.setVisibility(button, true, 8);
    }
 
    @Override
    public final void hideDeleteButton() {
       AppCompatImageButton button = (AppCompatImageButton) this.findCachedView(R.id.pin_check_keyboard_del);
       Intrinsics.checkNotNullExpressionValue(button, "pin_check_keyboard_del");
-      ViewUtils.setVisibility$default(button, false, 8);
+      ViewUtils.setVisibility(button, false, 8);
    }
 
    @Override
@@ -290,7 +290,7 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
    }
 
    @Override
-   public final void showHint(String name) {
+   public final void showHintDescription(String name) {
       Intrinsics.checkNotNullParameter(name, "name");
       name = this.getString(R.string.pin_check_evening_description, new Object[]{name});
       Intrinsics.checkNotNullExpressionValue(name, "getString(R.string.pin_c…vening_description, name)");
@@ -322,7 +322,7 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
    }
 
    @Override
-   public final void showSubtitle(String name) {
+   public final void showErrorDescription(String name) {
       Intrinsics.checkNotNullParameter(name, "name");
       name = this.getString(R.string.pin_check_day_description, new Object[]{name});
       Intrinsics.checkNotNullExpressionValue(name, "getString(R.string.pin_c…ck_day_description, name)");
@@ -330,7 +330,7 @@ public final class PinCheckFragment extends BaseFragment implements PinCheckView
    }
 
    @Override
-   public final void showTitle(String name) {
+   public final void showWarningDescription(String name) {
       Intrinsics.checkNotNullParameter(name, "name");
       name = this.getString(R.string.pin_check_night_description, new Object[]{name});
       Intrinsics.checkNotNullExpressionValue(name, "getString(R.string.pin_c…_night_description, name)");

@@ -9,6 +9,10 @@ import app.ext.CoroutinesExtKt;
 import kotlin.jvm.internal.Lambda;
 
 import app.interactors.AuthInteractor;
+import app.interactors.AnalyticsReporter;
+import app.interactors.SystemInteractor;
+import app.auth.AuthUiRequestEvent;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Calendar;
 
@@ -94,6 +98,22 @@ public final class PinCheckPresenter extends BasePresenter<PinCheckView> {
 		return (AuthInteractor)this.pinStorage.getValue();
 	}
 	
+	public final SystemInteractor getUserStore() {
+		return (SystemInteractor)this.userStore.getValue();
+	}
+	
+	/**
+	 * Fired once the session is cleared after a PIN reset or too many wrong attempts, so the user
+	 * signs in again.
+	 */
+	public final AuthUiRequestEvent getEventQueue() {
+		return (AuthUiRequestEvent)this.getKoin().get(Reflection.getOrCreateKotlinClass(AuthUiRequestEvent.class), null, null);
+	}
+	
+	public final AnalyticsReporter getAnalytics() {
+		return (AnalyticsReporter)this.getKoin().get(Reflection.getOrCreateKotlinClass(AnalyticsReporter.class), null, null);
+	}
+	
 	@Override
 	public final void onFirstViewAttach() {
 		super.onFirstViewAttach();
@@ -111,6 +131,13 @@ public final class PinCheckPresenter extends BasePresenter<PinCheckView> {
 	
 	public final void enterDigit(char digit) {
 		this.getViewState().enterCharacter(digit);
+	}
+	
+	/**
+	 * A recognised biometric login passes the check as a right PIN does.
+	 */
+	public final void onBiometricSuccess() {
+		this.onPinSuccess();
 	}
 	
 	public final void onPinSuccess() {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import app.navigation.EntryScreen;
-import navigation.PrimaryScreen;
+import app.navigation.ScreenFactory;
 
 import ru.fenrania.fdocmob.R;
 
@@ -37,7 +37,7 @@ public final class BottomBarView extends FrameLayout {
 
 	public static final int DEFAULT_TAB_INDEX = 0;
 
-	public final Map<BottomBarTabView, PrimaryScreen> tabScreens;
+	public final Map<BottomBarTabView, ScreenFactory> tabScreens;
 
 	public LinkedHashMap viewCache;
 
@@ -65,13 +65,13 @@ public final class BottomBarView extends FrameLayout {
 		View.inflate(context, R.layout.bottom_bar_view, this);
 
 		Pair homeTab = new Pair((BottomBarTabView) this.findCachedView(R.id.bottom_bar_home_tab),
-				new PrimaryScreen.HomeScreen());
+				new ScreenFactory.HomeScreen());
 		Pair servicesTab = new Pair((BottomBarTabView) this.findCachedView(R.id.bottom_bar_services_tab),
-				new PrimaryScreen.ServicesScreen());
+				new ScreenFactory.ServicesScreen());
 		Pair medicalCardTab = new Pair((BottomBarTabView) this.findCachedView(R.id.bottom_bar_medical_card_tab),
-				new PrimaryScreen.MedicalCardScreen());
+				new ScreenFactory.MedicalCardScreen());
 		Pair moreTab = new Pair((BottomBarTabView) this.findCachedView(R.id.bottom_bar_more_tab),
-				new PrimaryScreen.MoreScreen());
+				new ScreenFactory.MoreScreen());
 		Pair entryTab = new Pair((BottomBarTabView) this.findCachedView(R.id.bottom_bar_entry_tab),
 				new EntryScreen());
 
@@ -83,7 +83,7 @@ public final class BottomBarView extends FrameLayout {
 	/**
 	 * Enables every tab whose screen class equals the given class and disables all others.
 	 */
-	public final void setActiveTabByScreen(KClass<? extends PrimaryScreen> screen) {
+	public final void setActiveTabByScreen(KClass<? extends ScreenFactory> screen) {
 		Intrinsics.checkNotNullParameter(screen, "screen");
 		Map tabs = this.tabScreens;
 		LinkedHashMap matching = new LinkedHashMap();
@@ -92,7 +92,7 @@ public final class BottomBarView extends FrameLayout {
 		Map.Entry entry;
 		while(iterator.hasNext()) {
 			entry = (Map.Entry) iterator.next();
-			if(Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(((PrimaryScreen) entry.getValue()).getClass()), screen)) {
+			if(Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(((ScreenFactory) entry.getValue()).getClass()), screen)) {
 				matching.put(entry.getKey(), entry.getValue());
 			}
 		}
@@ -105,7 +105,7 @@ public final class BottomBarView extends FrameLayout {
 
 		while(iterator.hasNext()) {
 			entry = (Map.Entry) iterator.next();
-			if(!Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(((PrimaryScreen) entry.getValue()).getClass()), screen)) {
+			if(!Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(((ScreenFactory) entry.getValue()).getClass()), screen)) {
 				matching.put(entry.getKey(), entry.getValue());
 			}
 		}
@@ -124,7 +124,7 @@ public final class BottomBarView extends FrameLayout {
 		((BottomBarTabView) this.findCachedView(R.id.bottom_bar_more_tab)).setOnClickListener(new TypedClickListener(onClick, 1));
 	}
 
-	public final void setTabListener(Function1<? super PrimaryScreen, Unit> onTabClick) {
+	public final void setTabListener(Function1<? super ScreenFactory, Unit> onTabClick) {
 		Intrinsics.checkNotNullParameter(onTabClick, "onTabClick");
 		Iterable tabViews = this.tabScreens.keySet();
 		// The results list collects only Unit values and is never read.
