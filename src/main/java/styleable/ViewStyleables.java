@@ -9,6 +9,7 @@ public final class ViewStyleables {
     public static final int[] balanceCard = R.styleable.BalanceCard;
     public static final int[] ElevatedText = R.styleable.ElevatedText;
     public static final int[] ServiceInfoView = R.styleable.ServiceInfoView;
+    public static final int[] BottomBarTabView = R.styleable.BottomBarTabView;
 
     private ViewStyleables() {
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.codec.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import app.tasks.SystemInteractor;
 
@@ -175,7 +175,7 @@ public final class PrimaryFragment extends BaseFragment implements PrimaryView {
 		Intrinsics.checkNotNullExpressionValue(action, "getString(R.string.opmu_sign_action)");
 		ActionDialogFragment dialog = new ActionDialogFragment();
 		// The secondary actions are passed as null, so the dialog is built with a single action.
-		dialog.setArguments(BundleUtils.toBundle(new Pair[] { new Pair<>("title", title), new Pair<>("message", message), new Pair<>("action", action), new Pair<>("secondaryAction", null), new Pair<>("secondaryAction2", null)}));
+		dialog.setArguments(BundleKt.bundleOf(new Pair[] { new Pair<>("title", title), new Pair<>("message", message), new Pair<>("action", action), new Pair<>("secondaryAction", null), new Pair<>("secondaryAction2", null)}));
 		dialog.listener = new ActionDialogCallback() {
 			@Override
 			public final void onConfirm() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.fdocmob.R;
 
-import styleables.ViewStyleables;
+import styleable.ViewStyleables;
 
 /**
  * Элемент нижней навигационной панели.

@@ -13,7 +13,7 @@ public final class ListBottomSheetDialogFragment$initViews$2 extends LinearLayou
     }
 
     @Override
-    public final boolean j() {
+    public final boolean canScrollVertically() {
         return false;
     }
 }
