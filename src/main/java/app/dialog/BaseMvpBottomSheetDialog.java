@@ -46,7 +46,7 @@ public abstract class BaseMvpBottomSheetDialog<ActionListener extends DismissLis
      * Posts to the main looper so that the delayed dismiss runs on the UI thread.
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public ActionListener actionListener;
+    public ActionListener listener;
     public final int themeResId = ru.fenrania.fdocmob.R.style.RoundedBottomSheetDialogTheme;
 
     /**
@@ -163,7 +163,7 @@ public abstract class BaseMvpBottomSheetDialog<ActionListener extends DismissLis
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        ActionListener listener = this.actionListener;
+        ActionListener listener = this.listener;
         if (listener != null) {
             // The listener is optional; a dialog shown with none set is dismissed quietly.
             listener.onDismiss();
