@@ -29,7 +29,7 @@ import app.api.ServicesApi;
 import app.api.VersionApi;
 import app.api.VisitsRepository;
 import kotlin.collections.CollectionsKt;
-import context.ContextStore;
+import app.workers.PrescriptionsWorkersRepository;
 import app.dao.FamilyCandidateDao;
 import app.dao.FavoriteDoctorsDao;
 import app.dao.ImportantDao;
@@ -99,8 +99,8 @@ import app.storage.LocationPermissionRequestDeniesStorageRepository;
 import app.storage.MarksStorageRepository;
 import app.storage.MedCardExtractStorage;
 import storage.MedicalCardStorage;
-import storage.MedicalRecordStorage;
-import storage.NotificationStorage;
+import app.storage.ProfileDocumentsStorageRepository;
+import app.storage.SeeYouStorageRepository;
 import app.storage.PatientDocCache;
 import app.storage.PinStorage;
 import app.storage.PinWrongAttemptsStorage;
@@ -112,11 +112,11 @@ import storage.ReferralsStorage;
 import app.storage.ReferralsStorageRepository;
 import app.storage.ResearchesStorageRepository;
 import app.storage.ScheduleDao;
-import storage.SessionCacheStorage;
+import app.storage.FamilyCandidatesRepository;
 import storage.SessionStorage;
 import storage.SettingsStorage;
 import app.storage.SmsCooldownStorage;
-import storage.SpecialtyStorage;
+import app.storage.PrivilegesStorage;
 import storage.SystemSettingsStorage;
 import app.storage.SystemStorageRepository;
 import app.storage.UserRepository;
@@ -283,11 +283,11 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(SessionCacheStorage.class), null, SessionCacheStorageDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(FamilyCandidatesRepository.class), null, FamilyCandidatesRoomRepositoryDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(NotificationStorage.class), null, NotificationStorageDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(SeeYouStorageRepository.class), null, SeeYouRepositoryDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
@@ -331,7 +331,7 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(SpecialtyStorage.class), null, SpecialtyStorageDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrivilegesStorage.class), null, SpecialtyStorageDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
@@ -367,7 +367,7 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(MedicalRecordStorage.class), null, ApiSyncDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ProfileDocumentsStorageRepository.class), null, ApiSyncDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
@@ -582,7 +582,7 @@ public final class AppModule extends Lambda implements Function1 {
         // Registered after the worker block in the same way as the earlier singletons; since
         // resolution is lazy, this position in the list does not set the order in which instances
         // are built.
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ContextStore.class), null, ContextStoreDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsWorkersRepository.class), null, ContextStoreDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }

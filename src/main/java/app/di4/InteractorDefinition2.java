@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
-import updates.LastUpdateDisplayTimeStorageRepository;
+import app.storage.LastUpdateDisplayTimeStorageRepository;
 
 import app.api.VersionApi;
 

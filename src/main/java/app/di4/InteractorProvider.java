@@ -1,7 +1,7 @@
 package app.di4;
 
 import app.api.PrescriptionDataSource;
-import domain.AuthUiRequestEvent;
+import app.auth.AuthUiRequestEvent;
 import app.interactors.PrescriptionsEventsInteractor;
 import app.interactors.PrescriptionsInteractor;
 import app.interactors.ProfileInteractor;

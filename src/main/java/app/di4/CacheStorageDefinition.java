@@ -1,0 +1,23 @@
+package app.di4;
+
+import storage.CacheStorage;
+
+/**
+ * Single-instance factory for CacheStorage, which needs nothing from the scope.
+ */
+public final class CacheStorageDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final CacheStorageDefinition INSTANCE = new CacheStorageDefinition();
+
+    public CacheStorageDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object argument) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new CacheStorage();
+    }
+}
