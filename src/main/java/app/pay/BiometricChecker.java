@@ -2,7 +2,7 @@ package app.pay;
 
 import android.app.Application;
 
-import androidx.biometric.p_2;
+import androidx.biometric.BiometricManager;
 
 import app.api3.ReadyCheck;
 
@@ -18,6 +18,6 @@ public final class BiometricChecker implements ReadyCheck {
 
     @Override
     public final boolean isReady() {
-        return new p_2(new p_2.c_2(this.app)).a() == 0;
+        return BiometricManager.from(this.app).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Image target bridging load results to callbacks; it requires a non-null failure callback.
  */
-public final class BitmapTarget extends s4.c_2<Bitmap> {
+public final class BitmapTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final Function0<Unit> onFailure;
     public final Function1<Bitmap, Unit> onSuccess;
 
@@ -21,16 +21,16 @@ public final class BitmapTarget extends s4.c_2<Bitmap> {
     }
 
     @Override
-    public final void b(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         this.onFailure.invoke();
     }
 
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         this.onSuccess.invoke(bitmap);
     }

@@ -40,17 +40,17 @@ public final class ResourceLoader implements ResourceProvider {
     @Override
     public final Object loadBitmap(Uri uri, kotlin.coroutines.Continuation<? super Bitmap> continuation) {
         // Suspends until the image target resumes the continuation with a bitmap or fails it.
-        yc.j_2 cancellableContinuation = new yc.j_2<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
+        kotlinx.coroutines.CancellableContinuationImpl<Bitmap> cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+        cancellableContinuation.initCancellability();
         Application application = this.app;
         Function1 bitmapResume = new BitmapResume(cancellableContinuation);
         Function0 bitmapFailure = BitmapFailure.INSTANCE;
-        com.bumptech.glide.i_2 requests = com.bumptech.glide.b_2.c(application).f(application);
+        com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(application);
         Objects.requireNonNull(requests);
-        com.bumptech.glide.h_2 request = new com.bumptech.glide.h_2<>(requests.a, requests, Bitmap.class, requests.b)
-                .a(com.bumptech.glide.i_2.k).H(uri);
+        com.bumptech.glide.RequestBuilder<Bitmap> request = requests.asBitmap().load(uri);
         // Success resumes the coroutine with the bitmap; a load failure throws IOException from
         // the failure callback.
-        request.E(new BitmapTarget(bitmapResume, bitmapFailure), request);
-        return cancellableContinuation.a();
+        request.into(new BitmapTarget(bitmapResume, bitmapFailure));
+        return cancellableContinuation.getResult();
     }
 }

@@ -2,14 +2,14 @@ package prescriptions.prefs;
 
 import android.content.SharedPreferences;
 
-import prefs.menu.PrefsMenuHolder;
+import prefs2.IntPreference;
 
 /**
  * Preference holder whose default value is 0.
  */
-public final class PrescriptionCountPrefs extends PrefsMenuHolder {
+public final class PrescriptionCountPrefs extends IntPreference {
 	public PrescriptionCountPrefs(SharedPreferences sharedPreferences) {
-		super(sharedPreferences, Integer.valueOf(0));
+		super(sharedPreferences, "PrescriptionsLastScheduledRc", Integer.valueOf(0));
 	}
 
 }
