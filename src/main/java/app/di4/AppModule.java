@@ -48,7 +48,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import keys.KeyUtils;
+import org.koin.core.definition.BeanDefinitionKt;
 import kotlin.Unit;
 import migrations.DatabaseMigrations;
 import org.koin.core.module.Module;
@@ -559,7 +559,7 @@ public final class AppModule extends Lambda implements Function1 {
         // Kind 2 marks a factory binding, unlike the 1 used everywhere above, so each resolution
         // builds a new worker instead of sharing one, as one worker object is not reused across
         // runs.
-        BeanDefinition workerDefinition = new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsSyncWorker.class), workerQualifier, PrescriptionsSyncWorkerDefinition.INSTANCE, 2);
+        BeanDefinition workerDefinition = new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsSyncWorker.class), workerQualifier, PrescriptionsSyncWorkerDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
         // Built directly instead of through createFactory, so the factory can be indexed and given
         // its extra bound type by hand in the steps below.
         InstanceFactory workerFactory = new FactoryInstanceFactory(workerDefinition);
@@ -577,7 +577,7 @@ public final class AppModule extends Lambda implements Function1 {
         BeanDefinition boundDefinition = workerFactory.getBeanDefinition();
         // The final true allows this key to replace an existing mapping; another worker bound as
         // ListenableWorker under the same qualifier and scope would be overwritten, not rejected.
-        module.saveMapping(KeyUtils.indexKey(workerType, boundDefinition.getQualifier(), boundDefinition.getScopeQualifier()), workerFactory);
+        module.saveMapping(BeanDefinitionKt.indexKey(workerType, boundDefinition.getQualifier(), boundDefinition.getScopeQualifier()), workerFactory);
 
         // Registered after the worker block in the same way as the earlier singletons; since
         // resolution is lazy, this position in the list does not set the order in which instances
