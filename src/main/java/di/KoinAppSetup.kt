@@ -1,7 +1,9 @@
 package di
 
 import android.app.Application
+import app.di4.BrowserOpenerDefinition
 import app.di4.HolderDefinition
+import app.di4.OpmuLauncherDefinition
 import app.di4.ValueHolderDefinition
 import app.navigation.Router
 import com.github.terrakok.cicerone.Cicerone
@@ -10,12 +12,15 @@ import org.koin.core.KoinApplication
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import ru.fenrania.jaldenia.ui.common.mvp.base.BrowserOpener
+import ru.fenrania.jaldenia.ui.common.mvp.base.OpmuLauncher
 
 /**
  * ProjectApplication's Koin declaration: the application context (app.di2.AppModule binds it as
  * Application and Context), the app's modules of app.di4, the navigation that
- * ValueHolderDefinition and HolderDefinition hand out from one Cicerone, and the KoinApplication
- * itself, whose eager instances ProjectApplication creates.
+ * ValueHolderDefinition and HolderDefinition hand out from one Cicerone, the events every
+ * BasePresenter injects (BrowserOpener, OpmuLauncher), and the KoinApplication itself, whose eager
+ * instances ProjectApplication creates.
  */
 class KoinAppSetup(private val application: Application) : (KoinApplication) -> Unit {
 
@@ -29,6 +34,8 @@ class KoinAppSetup(private val application: Application) : (KoinApplication) -> 
             module {
                 single<Router>(definition = ValueHolderDefinition(cicerone) as Definition<Router>)
                 single<NavigatorHolder>(definition = HolderDefinition(cicerone) as Definition<NavigatorHolder>)
+                single<BrowserOpener>(definition = BrowserOpenerDefinition.INSTANCE as Definition<BrowserOpener>)
+                single<OpmuLauncher>(definition = OpmuLauncherDefinition.INSTANCE as Definition<OpmuLauncher>)
                 single { koinApplication }
             },
         )
