@@ -29,7 +29,7 @@ import app.api.ServicesApi;
 import app.api.VersionApi;
 import app.api.VisitsRepository;
 import kotlin.collections.CollectionsKt;
-import context.ContextStore;
+import app.workers.PrescriptionsWorkersRepository;
 import app.dao.FamilyCandidateDao;
 import app.dao.FavoriteDoctorsDao;
 import app.dao.ImportantDao;
@@ -48,7 +48,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import keys.KeyUtils;
+import org.koin.core.definition.BeanDefinitionKt;
 import kotlin.Unit;
 import migrations.DatabaseMigrations;
 import org.koin.core.module.Module;
@@ -99,8 +99,8 @@ import app.storage.LocationPermissionRequestDeniesStorageRepository;
 import app.storage.MarksStorageRepository;
 import app.storage.MedCardExtractStorage;
 import storage.MedicalCardStorage;
-import storage.MedicalRecordStorage;
-import storage.NotificationStorage;
+import app.storage.ProfileDocumentsStorageRepository;
+import app.storage.SeeYouStorageRepository;
 import app.storage.PatientDocCache;
 import app.storage.PinStorage;
 import app.storage.PinWrongAttemptsStorage;
@@ -112,11 +112,11 @@ import storage.ReferralsStorage;
 import app.storage.ReferralsStorageRepository;
 import app.storage.ResearchesStorageRepository;
 import app.storage.ScheduleDao;
-import storage.SessionCacheStorage;
+import app.storage.FamilyCandidatesRepository;
 import storage.SessionStorage;
 import storage.SettingsStorage;
 import app.storage.SmsCooldownStorage;
-import storage.SpecialtyStorage;
+import app.storage.PrivilegesStorage;
 import storage.SystemSettingsStorage;
 import app.storage.SystemStorageRepository;
 import app.storage.UserRepository;
@@ -283,11 +283,11 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(SessionCacheStorage.class), null, SessionCacheStorageDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(FamilyCandidatesRepository.class), null, FamilyCandidatesRoomRepositoryDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(NotificationStorage.class), null, NotificationStorageDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(SeeYouStorageRepository.class), null, SeeYouRepositoryDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
@@ -331,7 +331,7 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(SpecialtyStorage.class), null, SpecialtyStorageDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrivilegesStorage.class), null, SpecialtyStorageDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
@@ -367,7 +367,7 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(MedicalRecordStorage.class), null, ApiSyncDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ProfileDocumentsStorageRepository.class), null, ApiSyncDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
@@ -559,7 +559,7 @@ public final class AppModule extends Lambda implements Function1 {
         // Kind 2 marks a factory binding, unlike the 1 used everywhere above, so each resolution
         // builds a new worker instead of sharing one, as one worker object is not reused across
         // runs.
-        BeanDefinition workerDefinition = new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsSyncWorker.class), workerQualifier, PrescriptionsSyncWorkerDefinition.INSTANCE, 2);
+        BeanDefinition workerDefinition = new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsSyncWorker.class), workerQualifier, PrescriptionsSyncWorkerDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
         // Built directly instead of through createFactory, so the factory can be indexed and given
         // its extra bound type by hand in the steps below.
         InstanceFactory workerFactory = new FactoryInstanceFactory(workerDefinition);
@@ -577,12 +577,12 @@ public final class AppModule extends Lambda implements Function1 {
         BeanDefinition boundDefinition = workerFactory.getBeanDefinition();
         // The final true allows this key to replace an existing mapping; another worker bound as
         // ListenableWorker under the same qualifier and scope would be overwritten, not rejected.
-        module.saveMapping(KeyUtils.indexKey(workerType, boundDefinition.getQualifier(), boundDefinition.getScopeQualifier()), workerFactory);
+        module.saveMapping(BeanDefinitionKt.indexKey(workerType, boundDefinition.getQualifier(), boundDefinition.getScopeQualifier()), workerFactory);
 
         // Registered after the worker block in the same way as the earlier singletons; since
         // resolution is lazy, this position in the list does not set the order in which instances
         // are built.
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ContextStore.class), null, ContextStoreDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsWorkersRepository.class), null, ContextStoreDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
