@@ -22,20 +22,22 @@ class BalanceRepository(
      */
     override fun save(data: ProductsData) {
         val entity = BalanceEntity(
-            balance = data.balance,
-            debt = data.debt,
-            analyzes = data.analyzes,
-            course = data.course,
-            invoice = data.invoice,
-            operations = gson.toJson(data.operations),
-            products = gson.toJson(data.products)
+            data.balance,
+            data.debt,
+            data.analyzes,
+            data.course,
+            data.invoice,
+            gson.toJson(data.operations),
+            gson.toJson(data.products),
+            // The Balance table holds one row, always under id 0.
+            0
         )
-        userDatabasesCoordinator.getCurrentDatabase().balanceDao().insert(entity)
+        userDatabasesCoordinator.getCurrentDatabase().valueStore().insert(entity)
     }
 
     // Emits null while no balance is stored.
     override fun get(): Flow<ProductsData?> =
-        userDatabasesCoordinator.getCurrentDatabase().balanceDao().get()
+        userDatabasesCoordinator.getCurrentDatabase().valueStore().get()
             .map { balance ->
                 balance?.let {
                     // A stored null balance is read back as 0; null JSON for operations or

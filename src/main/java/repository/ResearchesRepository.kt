@@ -19,7 +19,7 @@ internal class ResearchesRepository(
      * A getter rather than a stored value, so each call resolves the DAO of whichever user
      * database is current at that moment.
      */
-    private val dao get() = coordinator.getCurrentDatabase().researchesDao()
+    private val dao get() = coordinator.getCurrentDatabase().documentDao()
 
     override suspend fun count(): Int {
         return dao.count()
@@ -30,14 +30,14 @@ internal class ResearchesRepository(
         // the same Gson instance when observed.
         dao.insertAll(data.map {
             ResearchEntity(
-                id = it.id,
-                date = it.date,
-                doctor = gson.toJson(it.doctor),
-                specialty = gson.toJson(it.specialty),
-                title = it.title,
-                subtitle = it.subtitle,
-                fileLink = it.fileLink,
-                html = it.html
+                it.id,
+                it.date,
+                gson.toJson(it.doctor),
+                gson.toJson(it.specialty),
+                it.title,
+                it.subtitle,
+                it.fileLink,
+                it.html
             )
         })
     }

@@ -1,8 +1,14 @@
 package repository
 
+import app.dao.DocumentDao
 import app.dao.ScheduleDao
+import app.entity.ResearchEntity
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The Java DAOs of the Room repositories take the continuation as their last argument; these let
 // the repositories call them as suspend functions.
 suspend fun ScheduleDao.isEmpty(): Boolean = suspendCoroutineUninterceptedOrReturn { isEmpty(it) }
+
+suspend fun DocumentDao.count(): Int = suspendCoroutineUninterceptedOrReturn { count(it) }
+suspend fun DocumentDao.insertAll(list: List<ResearchEntity>): Unit = suspendCoroutineUninterceptedOrReturn { insertAll(list, it) }
+suspend fun DocumentDao.deleteAll(): Unit = suspendCoroutineUninterceptedOrReturn { deleteAll(it) }
