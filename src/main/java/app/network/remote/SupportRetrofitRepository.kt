@@ -105,7 +105,7 @@ internal class SupportRetrofitRepository(
     }
 
     override suspend fun getFeedbackDocuments(
-        type: String,
+        type: String?,
         status: Set<String>?,
         page: Int,
         size: Int
@@ -331,7 +331,7 @@ internal class SupportRetrofitRepository(
     }
 
     override suspend fun getTerminateContractMonths(): MonthsData {
-        return getService().getTerminateContractMonths()
+        return getService().getPatientDocumentMonths()
     }
 
     override suspend fun sendTerminateContract(

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.domain.models
 
-import ha.b
+import com.google.gson.annotations.SerializedName as b
 import java.io.Serializable
 
 data class TerminateContractResponse(
@@ -49,7 +49,7 @@ data class TerminateContractResponse(
             commentAuthor = this.commentAuthor,
             comment = this.comment,
             files = this.files,
-            readonly = this.readonly
+            readOnly = this.readonly
         )
     }
 }

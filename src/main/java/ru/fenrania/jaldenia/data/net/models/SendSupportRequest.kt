@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SendSupportRequest(
     @SerializedName("theme_id") val topicId: Long,
-    @SerializedName("message")  val message: String,
+    @SerializedName("message")  val message: String?,
     @SerializedName("file1")    val firstImageBase64: String?,
     @SerializedName("file2")    val secondImageBase64: String?,
     @SerializedName("log1")     val firstLogFileBase64: String?,
