@@ -20,7 +20,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import text.Encodings;
+import kotlin.text.Charsets;
 
 /**
  * Keeps debug logs in the app's private files directory and limits how many files are kept.
@@ -100,7 +100,7 @@ public final class DebugLogWriter implements FilesRepository {
             FileOutputStream fileOutputStream = this.context.openFileOutput(fileName, 32768);
 
             try {
-                byte[] bytes = log.getBytes(Encodings.UTF_8);
+                byte[] bytes = log.getBytes(Charsets.UTF_8);
 
                 fileOutputStream.write(bytes);
             } catch (Throwable th) {
