@@ -18,9 +18,9 @@ class EpassInteractor(
     val scanNfcTagEvent: ProfileRepository,
     val scanNfcErrorEvent: ChatRepository,
     val epassNetRepository: DeviceGateway,
-    private val profileInteractor: ProfileInteractor,
-    private val equeueStorageRepository: EqueueRepository,
-    private val epassesStorageRepository: EpassesRepository
+    val profileInteractor: ProfileInteractor,
+    val equeueStorageRepository: EqueueRepository,
+    val epassesStorageRepository: EpassesRepository
 ) {
 
     suspend fun updateActiveEpasses(): List<EpassCardData> {

@@ -57,22 +57,22 @@ import ru.fenrania.jaldenia.ui.common.mvp.limited.LimitedByServiceContractPresen
 
 @InjectViewState
 class EpassPresenter(
-    private val passId: String
+    val passId: String
 ) : LimitedByServiceContractPresenter<EpassView>() {
 
-    private var selectedCard: UiEpass? = null
-    private var lastPassId: Long? = null
-    private var queueData: EqueueData? = null
+    var selectedCard: UiEpass? = null
+    var lastPassId: Long? = null
+    var queueData: EqueueData? = null
     private var pendingJob: Job? = null
     private var currentNfcTag: NfcTag? = null
 
     private val selectedFamilies = mutableSetOf<FamilyData>()
     private val seenQueueIds = mutableSetOf<Long>()
 
-    private val nfcBus by lazy { get<EpassInteractor>() }
+    val nfcBus by lazy { get<EpassInteractor>() }
     private val storage by lazy { get<ProfileInteractor>() }
     private val queueRepository by lazy { get<SystemInteractor>() }
-    private val context by lazy { get<Context>() }
+    val context by lazy { get<Context>() }
 
     private var profiles = MutableStateFlow(emptySet<FamilyData>())
 
@@ -80,11 +80,11 @@ class EpassPresenter(
      * Starts with one empty UiEpass, so the list is never empty before loading; selectCard(0) then
      * has an entry to pick even with no user or card yet.
      */
-    private val cards = arrayListOf(UiEpass())
-    private var queueItems = emptyList<UiCabinetQueue>()
+    val cards = arrayListOf(UiEpass())
+    var queueItems = emptyList<UiCabinetQueue>()
 
     // Ticks every two seconds to refresh the queue
-    private val refreshTimer =
+    val refreshTimer =
         (0..Int.MAX_VALUE).asFlow()
             .flowOnIO()
             .cancellable()
@@ -126,7 +126,7 @@ class EpassPresenter(
         }
     }
 
-    private suspend fun registerPass(
+    suspend fun registerPass(
         options: String
     ) {
         // With nobody chosen yet, this starts the selection instead; registration runs again once
@@ -195,7 +195,7 @@ class EpassPresenter(
             .let(viewState::showCabinets)
     }
 
-    private fun rebuildQueueItems() {
+    fun rebuildQueueItems() {
         queueData?.let { data ->
             queueItems =
                 data.cabinets
@@ -390,7 +390,7 @@ class EpassPresenter(
         }
     }
 
-    private fun updateNfcState() {
+    fun updateNfcState() {
         // The confirm dialog is shown when no tag is pending or the pending tag came from NDEF.
         if (currentNfcTag == null ||
             currentNfcTag!!.source == NfcTagSource.Ndef
