@@ -23,4 +23,8 @@ object CollectionsUtils {
         priority = entity.priority, backgroundImageUrl = entity.backgroundImageUrl,
         deeplink = entity.deepLink?.let { gson.fromJson(it, Deeplink::class.java) }
     )
+
+    /** Index of the last element, -1 for an empty list (AppointmentTimesAdapter's last-row check). */
+    @JvmStatic
+    fun <T> getLastIndex(list: List<T>): Int = list.lastIndex
 }

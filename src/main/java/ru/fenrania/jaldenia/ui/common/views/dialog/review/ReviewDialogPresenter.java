@@ -9,12 +9,20 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import kotlin.Lazy;
 
 import app.rating.RateAppView;
+import app.interactors.AnalyticsReporter;
 
 @InjectViewState
 public final class ReviewDialogPresenter extends BasePresenter<RateAppView> {
     /**
-     * The DeviceInteractor lookup is wrapped in a Lazy instead of being resolved in the
+     * The AnalyticsReporter lookup is wrapped in a Lazy instead of being resolved in the
      * constructor.
      */
     public final Lazy lazyHelper = DataMapper.lazyMode(new ReviewPresenterLazyProvider(this));
+
+    /**
+     * The reporter that records the user's rating events; resolved on first use.
+     */
+    public final AnalyticsReporter getInteractor() {
+        return (AnalyticsReporter) lazyHelper.getValue();
+    }
 }
