@@ -29,4 +29,8 @@ object CollectionsUtils {
         entity.prescriptionId, entity.scheduleId, entity.name, entity.dosage, java.time.ZonedDateTime.parse(entity.date),
         entity.useTimeAfterMidnightMs, entity.pid, entity.patientName
     )
+
+    /** Index of the last element, -1 for an empty list (AppointmentTimesAdapter's last-row check). */
+    @JvmStatic
+    fun <T> getLastIndex(list: List<T>): Int = list.lastIndex
 }
