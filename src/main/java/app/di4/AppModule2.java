@@ -168,7 +168,13 @@ public final class AppModule2 extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ImportantInteractor.class), null, PresenterDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ImportantInteractor.class), null, SessionManagerDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
+        }
+        // ReferralMapper, which the referrals and schedule filter screens get, is what
+        // PresenterDefinition builds.
+        factory = new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(referral.ui.ReferralMapper.class), null, PresenterDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())); module.indexPrimaryType(factory);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }

@@ -1,7 +1,7 @@
 package app.di4;
 
 import kotlin.jvm.internal.Intrinsics;
-import domain.ImportantInteractor;
+import app.interactors.ImportantInteractor;
 import app.interactors.ProfileInteractor;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
