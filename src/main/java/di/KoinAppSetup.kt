@@ -1,6 +1,7 @@
 package di
 
 import android.app.Application
+import app.config.ConfigService
 import app.di4.BrowserOpenerDefinition
 import app.di4.HolderDefinition
 import app.di4.OpmuLauncherDefinition
@@ -8,6 +9,7 @@ import app.di4.ValueHolderDefinition
 import app.navigation.Router
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.NavigatorHolder
+import core.PresenterRefHolder
 import org.koin.core.KoinApplication
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -19,8 +21,9 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.OpmuLauncher
  * ProjectApplication's Koin declaration: the application context (app.di2.AppModule binds it as
  * Application and Context), the app's modules of app.di4, the navigation that
  * ValueHolderDefinition and HolderDefinition hand out from one Cicerone, the events every
- * BasePresenter injects (BrowserOpener, OpmuLauncher), and the KoinApplication itself, whose eager
- * instances ProjectApplication creates.
+ * BasePresenter injects (BrowserOpener, OpmuLauncher), the running MainPresenter's holder, the
+ * messages (ConfigService) that go to MainActivity through that presenter's view state, and the
+ * KoinApplication itself, whose eager instances ProjectApplication creates.
  */
 class KoinAppSetup(private val application: Application) : (KoinApplication) -> Unit {
 
@@ -36,6 +39,8 @@ class KoinAppSetup(private val application: Application) : (KoinApplication) -> 
                 single<NavigatorHolder>(definition = HolderDefinition(cicerone) as Definition<NavigatorHolder>)
                 single<BrowserOpener>(definition = BrowserOpenerDefinition.INSTANCE as Definition<BrowserOpener>)
                 single<OpmuLauncher>(definition = OpmuLauncherDefinition.INSTANCE as Definition<OpmuLauncher>)
+                single { PresenterRefHolder() }
+                factory<ConfigService> { get<PresenterRefHolder>().reference!!.get()!!.viewState }
                 single { koinApplication }
             },
         )
