@@ -25,9 +25,9 @@ public final class ClickDispatcher implements View.OnClickListener
         switch(kind)
         {
 
-            default:
+            case 4:
             {
-                // 4: the review dialog's negative button closes it without rating.
+                // The review dialog's negative button closes it without rating.
                 final ReviewDialogFragment reviewdialogfragment = (ReviewDialogFragment)target;
                 reviewdialogfragment.dismiss();
             }

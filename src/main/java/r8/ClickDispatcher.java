@@ -28,9 +28,9 @@ public final class ClickDispatcher implements View.OnClickListener
         switch(kind)
         {
 
-            default:
+            case 28:
             {
-                // 28: onboarding "Not now": the page's permission is not asked and the user moves on.
+                // Onboarding "Not now": the page's permission is not asked and the user moves on.
                 final OnboardingFragment onboardingfragment = (OnboardingFragment)target;
                 onboardingfragment.getPresenter().onNextPage(((ViewPager2)onboardingfragment.findView(R.id.onboarding_pager)).getCurrentItem());
             }

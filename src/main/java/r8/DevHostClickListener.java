@@ -32,9 +32,9 @@ public final class DevHostClickListener implements View.OnClickListener
         switch(kind)
         {
 
-            default:
+            case 27:
             {
-                // 27: onboarding "Allow": asks for the current page's permission; the fragment's
+                // Onboarding "Allow": asks for the current page's permission; the fragment's
                 // permission result moves on when it is granted.
                 final OnboardingFragment onboardingfragment = (OnboardingFragment)target;
                 OnboardingPresenter onboardingpresenter = onboardingfragment.getPresenter();
