@@ -1,0 +1,462 @@
+package app.ui.click;
+
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.util.Patterns;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.documents2.TerminateContractDialog;
+import app.documents2.TerminateContractView;
+import app.dialogs.ConfirmDialog;
+import ui.dialog.ActionDialogCallback;
+import ui.dialog.ActionDialogFragment;
+import app.dialog.info.InfoBottomSheetDialog;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
+import app.ext.CoroutinesExtKt;
+import app.navigation.FormOrPrescriptionScreen;
+import app.navigation.HealthcareEventsScreen;
+import app.payment.PaymentScreenFactory;
+import app.cancellation.CancelSendClickCoroutine;
+import app.cancellation.SendingFormExceptionHandler;
+import app.privilege.StartQuestionnaireDialogFragment;
+import app.privilege.StartQuestionnaireDialogView;
+import app.qrscan.QrScanDialog;
+import app.recovery.OnNextClickCoroutine;
+import app.recovery.RecoveryExceptionHandler;
+import app.norrora.NorroRaDialogFragment;
+import app.sheet.ActionSheet;
+import app.ui.ContextExtensionsKt;
+import app.ui.ViewHider;
+import app.ui.extensions.AppExtensions;
+import app.visit.VisitScreenFactory;
+import datepicker.DatePickerListener;
+import family.choosing.ChoosingView;
+import family.choosing.FamilyChoosingDialog;
+import velvirel.VelviRelDialog;
+import velvirel.VelviRelView;
+import brinerex.BrineRexDialog;
+import textinput.TextInputDialog;
+import textinput.TextInputType;
+import textinput.TextInputView;
+
+import java.util.List;
+
+import ru.fenrania.jaldenia.domain.models.AnalyzeData;
+import ru.fenrania.jaldenia.domain.models.HostType;
+import ru.fenrania.jaldenia.domain.models.InvoiceType;
+import ru.fenrania.jaldenia.domain.models.Prescription;
+import ru.fenrania.jaldenia.domain.models.VelviRelServicesData;
+import ru.fenrania.jaldenia.domain.models.PrivilegeProfileData;
+import ru.fenrania.jaldenia.domain.models.PrivilegeProgramServiceData;
+import ru.fenrania.jaldenia.domain.models.PrivilegesData;
+import ru.fenrania.jaldenia.domain.models.RateAppLike;
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+import ru.fenrania.jaldenia.ui.common.views.ErrorTopView;
+import ru.fenrania.jaldenia.ui.common.views.MainEditText;
+import ru.fenrania.jaldenia.ui.common.views.dialog.review.ReviewDialogFragment;
+import ru.fenrania.jaldenia.ui.common.views.dialog.review.ReviewDialogPresenter;
+import ru.fenrania.jaldenia.ui.screens.analyzes.card.AnalyzeCardFragment;
+import ru.fenrania.jaldenia.ui.screens.analyzes.card.AnalyzeCardPresenter;
+import ru.fenrania.jaldenia.ui.screens.auth.AuthFragment;
+import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordFragment;
+import ru.fenrania.jaldenia.ui.screens.auth.recovery.RecoveryFragment;
+import ru.fenrania.jaldenia.ui.screens.auth.recovery.RecoveryPresenter;
+import ru.fenrania.jaldenia.ui.screens.auth.views.DatePickerEditText;
+import ru.fenrania.jaldenia.ui.screens.balance.product.ProductFragment;
+import ru.fenrania.jaldenia.ui.screens.debug.DebugFragment;
+import ru.fenrania.jaldenia.ui.screens.entry.melvatia.MelvaTiaFragment;
+import ru.fenrania.jaldenia.ui.screens.more.aboutapp.AboutAppFragment;
+import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelFragment;
+import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelPresenter;
+import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.view.VelviRel;
+import ru.fenrania.jaldenia.ui.screens.onboarding.OnboardingFragment;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.cancellation.PrescriptionCancellationFragment;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.cancellation.PrescriptionCancellationPresenter;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailFragment;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPresenter;
+import ru.fenrania.fdocmob.R;
+
+import kotlin.Unit;
+
+/**
+ * The cases of ClickDispatcher whose screens are not in the build yet, moved here unchanged (7 and
+ * 27 mended) with the same (target, kind) shape; each goes back into ClickDispatcher with its
+ * screen. As in ClickDispatcher, kind selects the action and target is the object it acts on.
+ * The cast in each case fails with ClassCastException if target does not match the kind it was
+ * built with.
+ */
+public final class ClickDispatcherPending implements View.OnClickListener
+{
+    /**
+     * Fixed at construction. Values 1 to 28 have their own case; any other value, including 0 or a
+     * negative number, falls to the default case and is treated as a prescription detail click.
+     */
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Arguments come as (target, kind), so a call site that swaps them will not compile, but
+     * passing the wrong target type for a kind only fails on click.
+     */
+    public ClickDispatcherPending(Object obj,  int i)
+    {
+        kind = i;
+        target =  obj ;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Every case returns right after its block, so no case falls through into the next.
+        switch(kind)
+        {
+
+            case 1:
+            {
+                ConfirmDialog confirmdialog = (ConfirmDialog)target;
+                int defaultFlag = ConfirmDialog.DEFAULT_FLAG;
+                confirmdialog.dismiss();
+            }
+            return;
+
+            case 3:
+            {
+                MainEditText maineditext = (MainEditText)target;
+                List<Integer> blockedCodePoints = MainEditText.BLOCKED_CODE_POINTS;
+                // When clicks are disabled the tap is swallowed here; the callback is optional and
+                // a null one is skipped.
+                if(maineditext.clickEnabled)
+                {
+                    final kotlin.jvm.functions.Function0<Unit> onclicklistener1 = maineditext.onClickListener;
+                    if(onclicklistener1 != null)
+                        onclicklistener1.invoke();
+                }
+            }
+            return;
+
+            case 4:
+            {
+                final ActionDialogFragment actiondialogfragment = (ActionDialogFragment)target;
+                int defaultFlag3 = ActionDialogFragment.DEFAULT_FLAG3;
+                // The secondary action runs before dismiss, and the dialog closes even when no
+                // listener is set.
+                ActionDialogCallback actiondialogcallback = actiondialogfragment.listener;
+                if(actiondialogcallback != null)
+                    actiondialogcallback.onSecondaryAction2();
+                actiondialogfragment.dismiss();
+            }
+            return;
+
+            case 5:
+            {
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment infodialog = (InfoBottomSheetDialog)target;
+                int defaultFlag = InfoBottomSheetDialog.DEFAULT_FLAG;
+                infodialog.dismiss();
+            }
+            return;
+
+            case 6:
+            {
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment qrscandialog = (QrScanDialog)target;
+                int defaultIndex = QrScanDialog.DEFAULT_INDEX;
+                qrscandialog.dismiss();
+            }
+            return;
+
+            case 7:
+            {
+                final ReviewDialogFragment reviewdialogfragment = (ReviewDialogFragment)target;
+                int reviewFlag = ReviewDialogFragment.REVIEW_FLAG;
+                ReviewDialogPresenter reviewdialogpresenter = reviewdialogfragment.presenter;
+                // A like is recorded and the view is told before the dialog closes, so closing
+                // does not depend on the send having finished.
+                reviewdialogpresenter.getInteractor().reportEvent(new RateAppLike(true));
+                reviewdialogpresenter.getViewState().rateAppInMarket();
+                reviewdialogfragment.dismiss();
+            }
+            return;
+
+            case 8:
+            {
+                final TextInputDialog inputdialog = (TextInputDialog)target;
+                int none = TextInputDialog.NONE;
+                TextInputType textinputtype = inputdialog.getType();
+                // Only e-mail input is validated before it is passed on
+                boolean flag = false;
+                // Non-email input always passes; email input passes only when the whole text
+                // matches the platform email pattern, so an empty email field is rejected and
+                // marked as an error instead of being sent.
+                if(textinputtype != TextInputType.EMAIL || Patterns.EMAIL_ADDRESS.matcher(((MainEditText)inputdialog.findCachedView(R.id.textinput_dialog_input)).getText()).matches())
+                    flag = true;
+                if(flag)
+                {
+                    // The value is handed to the listener before dismiss, so the listener receives
+                    // it while the dialog is still attached. With no listener the dialog still
+                    // closes and the value is dropped.
+                    TextInputView textinputview = inputdialog.listener;
+                    if(textinputview != null)
+                        textinputview.showValue(((MainEditText)inputdialog.findCachedView(R.id.textinput_dialog_input)).getText());
+                    inputdialog.dismiss();
+                } else
+                {
+                    ((MainEditText)inputdialog.findCachedView(R.id.textinput_dialog_input)).setErrorState(true);
+                }
+            }
+            return;
+
+            case 9:
+            {
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment tiledselectordialog = (BrineRexDialog)target;
+                int initialIndex = BrineRexDialog.INITIAL_INDEX;
+                tiledselectordialog.dismiss();
+            }
+            return;
+
+            case 10:
+            {
+                final AnalyzeCardFragment analyzecardfragment = (AnalyzeCardFragment)target;
+                AnalyzeCardFragment.Companion companion = AnalyzeCardFragment.Companion;
+                AnalyzeCardPresenter analyzecardpresenter = analyzecardfragment.getPresenter();
+                AnalyzeData analyzedata = analyzecardpresenter.analyze;
+                // Nothing happens until the analysis has loaded; the visit detail screen is only
+                // opened when analysis data is present.
+                if(analyzedata != null)
+                {
+                    Router router = analyzecardpresenter.getRouter();
+                    long visitId = analyzedata.getVisitId();
+                    VisitScreenFactory visitscreenfactory = new VisitScreenFactory(visitId, 3);
+                    router.navigateTo(new NavigationCommand("VisitDetail", visitscreenfactory, true));
+                }
+            }
+            return;
+
+            case 11:
+            {
+                final AuthFragment authfragment = (AuthFragment)target;
+                int defaultFlag = AuthFragment.DEFAULT_FLAG;
+                authfragment.getPresenter().onNextClick();
+            }
+            return;
+
+            case 12:
+            {
+                final AuthPasswordFragment authpasswordfragment = (AuthPasswordFragment)target;
+                AuthPasswordFragment.Companion companion = AuthPasswordFragment.Companion;
+                authpasswordfragment.getPresenter().onNextClick();
+            }
+            return;
+
+            case 13:
+            {
+                final RecoveryFragment recoveryfragment = (RecoveryFragment)target;
+                int defaultFlag = RecoveryFragment.DEFAULT_FLAG;
+                RecoveryPresenter recoverypresenter = recoveryfragment.getPresenter();
+                // The next step is launched only once recovery data exists; failures inside the
+                // coroutine go to the recovery exception handler rather than crashing the click.
+                if(recoverypresenter.recoveryData != null)
+                    CoroutinesExtKt.launch(recoverypresenter, ErrorHandling.createExceptionHandler(recoverypresenter, new RecoveryExceptionHandler(recoverypresenter)), new OnNextClickCoroutine(recoverypresenter, null));
+            }
+            return;
+
+            case 14:
+            {
+                final DatePickerEditText datepickereditview = (DatePickerEditText)target;
+                int defaultFlag = DatePickerEditText.DEFAULT_FLAG;
+                (new DatePickerDialog(datepickereditview.getContext(), new DatePickerListener(datepickereditview), datepickereditview.year, datepickereditview.month, datepickereditview.day)).show();
+            }
+            return;
+
+            case 15:
+            {
+                final ProductFragment productfragment = (ProductFragment)target;
+                ProductFragment.Companion companion = ProductFragment.Companion;
+                Router router = productfragment.getPresenter().getRouter();
+                InvoiceType type = InvoiceType.Debt;
+                // The payment screen is always opened for the Debt invoice type from this button.
+                PaymentScreenFactory paymentscreenfactory = new PaymentScreenFactory(type, 22);
+                router.navigateTo(new NavigationCommand("PaymentForServices", paymentscreenfactory, true));
+            }
+            return;
+
+            case 16:
+            {
+                final DebugFragment debugfragment = (DebugFragment)target;
+                int defaultFlag = DebugFragment.DEFAULT_FLAG;
+                // Switches the app to the production host; this button never selects any other
+                // host.
+                debugfragment.getPresenter().setHost(HostType.PROD);
+            }
+            return;
+
+            case 17:
+            {
+                final TerminateContractDialog terminatecontractdialog1 = (TerminateContractDialog)target;
+                int defaultIndex = TerminateContractDialog.DEFAULT_INDEX;
+                // Confirmation goes to the listener, if any, before the dialog is dismissed.
+                TerminateContractView terminatecontractview = terminatecontractdialog1.listener;
+                if(terminatecontractview != null)
+                    terminatecontractview.confirm();
+                terminatecontractdialog1.dismiss();
+            }
+            return;
+
+            case 18:
+            {
+                final ActionSheet actionsheet = (ActionSheet)target;
+                // The sheet is hidden before the hide callback fires, so the callback sees it
+                // already hidden.
+                actionsheet.hide();
+                kotlin.jvm.functions.Function0 onhidelistener = actionsheet.onHideListener;
+                if(onhidelistener != null)
+                    onhidelistener.invoke();
+            }
+            return;
+
+            case 19:
+            {
+                final MelvaTiaFragment appointmentregistrationfragment = (MelvaTiaFragment)target;
+                MelvaTiaFragment.Companion companion = MelvaTiaFragment.Companion;
+                BasePresenter basepresenter = appointmentregistrationfragment.getPresenter();
+                // Goes back and then hides bottom navigation; both calls run on the same click, in
+                // this order.
+                basepresenter.getRouter().backTo(null);
+                basepresenter.getHostView().setBottomNavigationVisible(false);
+            }
+            return;
+
+            case 20:
+            {
+                final NorroRaDialogFragment servicechoosedialogfragment = (NorroRaDialogFragment)target;
+                int zero = NorroRaDialogFragment.ZERO;
+                // Clearing the selection must be followed by a list rebuild and an action button
+                // update, or the list and button would still show the old selection.
+                servicechoosedialogfragment.selectedItems.clear();
+                servicechoosedialogfragment.rebuildList();
+                servicechoosedialogfragment.updateActionButton();
+            }
+            return;
+
+            case 21:
+            {
+                final FamilyChoosingDialog familychoosingdialog = (FamilyChoosingDialog)target;
+                int ZERO = FamilyChoosingDialog.ZERO;
+                // An empty selection is not reported; the dialog closes either way.
+                if(!familychoosingdialog.selected.isEmpty())
+                {
+                    ChoosingView choosingview = familychoosingdialog.listener;
+                    if(choosingview != null)
+                        choosingview.showAccessMembers(familychoosingdialog.selected);
+                }
+                familychoosingdialog.dismiss();
+            }
+            return;
+
+            case 22:
+            {
+                final AboutAppFragment aboutappfragment = (AboutAppFragment)target;
+                int defaultFlag = AboutAppFragment.DEFAULT_FLAG;
+                Context context = aboutappfragment.requireContext();
+                // Needs the fragment to be attached, since requireContext throws otherwise.
+                ContextExtensionsKt.openAppStore(context);
+            }
+            return;
+
+            case 23:
+            {
+                final VelviRelFragment privilegecardfragment = (VelviRelFragment)target;
+                int defaultValue = VelviRelFragment.DEFAULT_VALUE;
+                VelviRelPresenter privilegecardpresenter = privilegecardfragment.getPresenter();
+                PrivilegesData privilegesdata = privilegecardpresenter.privileges;
+                // Each level of the privilege data may be null; the used services screen opens
+                // only when the full chain down to the used list is present. An empty list still
+                // opens it.
+                if(privilegesdata != null)
+                {
+                    PrivilegeProfileData privilegeprofiledata = privilegesdata.getProfile();
+                    if(privilegeprofiledata != null)
+                    {
+                        VelviRelServicesData privilegecardservicesdata = privilegeprofiledata.getServices();
+                        if(privilegecardservicesdata != null)
+                        {
+                            List<PrivilegeProgramServiceData> list = privilegecardservicesdata.getUsed();
+                            if(list != null)
+                            {
+                                Router router = privilegecardpresenter.getRouter();
+                                HealthcareEventsScreen healthcareeventsscreen = new HealthcareEventsScreen(list, 1);
+                                router.navigateTo(new NavigationCommand("PrivilegesForYouUsed", healthcareeventsscreen, true));
+                            }
+                        }
+                    }
+                }
+            }
+            return;
+
+            case 24:
+            {
+                final VelviRelDialog privilegecarddialog = (VelviRelDialog)target;
+                int DEFAULT_FLAGS = VelviRelDialog.DEFAULT_FLAGS;
+
+                // Activation is passed to the listener, if any, before the dialog closes.
+                VelviRelView VelviRelView = privilegecarddialog.listener;
+                if(VelviRelView != null)
+                    VelviRelView.onActivateClicked();
+
+                privilegecarddialog.dismiss();
+            }
+            return;
+
+            case 25:
+            {
+                final StartQuestionnaireDialogFragment startquestionnairedialogfragment = (StartQuestionnaireDialogFragment)target;
+                int defaultValue = StartQuestionnaireDialogFragment.defaultValue;
+                StartQuestionnaireDialogView startquestionnairedialogview = startquestionnairedialogfragment.listener;
+                // The listener is told first, and the fragment is dismissed even without one.
+                if(startquestionnairedialogview != null)
+                    startquestionnairedialogview.dismissDialog();
+                startquestionnairedialogfragment.dismiss();
+            }
+            return;
+
+            case 27:
+            {
+                final OnboardingFragment onboardingfragment = (OnboardingFragment)target;
+                int defaultFlag = OnboardingFragment.DEFAULT_FLAG;
+                // The current page index is passed so the presenter can decide whether to advance
+                // or finish onboarding.
+                onboardingfragment.getPresenter().onNextPage(((ViewPager2)onboardingfragment.findView(R.id.onboarding_pager)).getCurrentItem());
+            }
+            return;
+
+            case 28:
+            {
+                final PrescriptionCancellationFragment prescriptioncancellationfragment = (PrescriptionCancellationFragment)target;
+                PrescriptionCancellationFragment.Companion companion = PrescriptionCancellationFragment.Companion;
+                PrescriptionCancellationPresenter prescriptioncancellationpresenter = prescriptioncancellationfragment.getPresenter();
+                // Sending runs in a coroutine; failures go to the form-sending exception handler
+                // instead of the click thread.
+                CoroutinesExtKt.launch(prescriptioncancellationpresenter, ErrorHandling.createExceptionHandler(prescriptioncancellationpresenter, new SendingFormExceptionHandler(prescriptioncancellationpresenter)), new CancelSendClickCoroutine(prescriptioncancellationpresenter, null));
+            }
+            return;
+
+            default:
+            {
+                final PrescriptionDetailFragment prescriptiondetailfragment = (PrescriptionDetailFragment)target;
+                PrescriptionDetailFragment.Companion companion = PrescriptionDetailFragment.Companion;
+                PrescriptionDetailPresenter prescriptiondetailpresenter = prescriptiondetailfragment.getPresenter();
+                Router router = prescriptiondetailpresenter.getRouter();
+                Prescription prescription = prescriptiondetailpresenter.prescription;
+                // The presenter's current prescription is passed as it is, including when it has
+                // not loaded yet.
+                FormOrPrescriptionScreen formorprescriptionscreen = new FormOrPrescriptionScreen(prescription, 1);
+                router.navigateTo(new NavigationCommand("PrescriptionsCancellation", formorprescriptionscreen, true));
+            }
+            return;
+        }
+
+    }
+}
