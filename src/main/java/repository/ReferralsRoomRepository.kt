@@ -19,24 +19,24 @@ class ReferralsRoomRepository(
      * Fetched per call so each operation uses the currently selected user database.
      */
     private fun getDao(): ReferralDao2 {
-        return userDatabasesCoordinator.getCurrentDatabase().referralDao2()
+        return userDatabasesCoordinator.getCurrentDatabase().userReferralDao()
     }
 
     override fun saveAll(list: List<ReferralData>) {
-        getDao().insert(
+        getDao().insertAll(
             list.map {
                 ReferralEntity(
-                    referralId = it.id,
-                    typeId = it.typeId,
-                    visitId = it.visitId,
-                    date = it.date,
-                    expireDate = it.expireDate,
-                    imageUrl = it.imageUrl,
-                    title = it.title,
-                    text = it.text,
-                    group = it.group,
-                    referringDoctor = it.referringDoctor,
-                    specialtyJson = when {
+                    it.id,
+                    it.typeId,
+                    it.visitId,
+                    it.date,
+                    it.expireDate,
+                    it.imageUrl,
+                    it.title,
+                    it.text,
+                    it.group,
+                    it.referringDoctor,
+                    when {
                         // The specialty list wins when it has entries; a single specialty is
                         // stored only when the list is null or empty.
                         it.specialties.isNullOrEmpty().not() -> gson.toJson(it.specialties)
@@ -45,18 +45,18 @@ class ReferralsRoomRepository(
                         it.specialty == null -> ""
                         else -> gson.toJson(listOf(it.specialty))
                     },
-                    recordJson = gson.toJson(it.record),
-                    isToBeScheduled = it.isToBeScheduled,
-                    prepayment = it.prepayment,
-                    price = it.price,
-                    isHiddenFromHome = it.isHiddenFromHome
+                    gson.toJson(it.record),
+                    it.isToBeScheduled,
+                    it.prepayment,
+                    it.price,
+                    it.isHiddenFromHome
                 )
             }
         )
     }
 
     override fun getAll(): Flow<List<ReferralData>> {
-        return getDao().getAll().map { list ->
+        return getDao().observeAll().map { list ->
             list.map {
                 // Read back, the single specialty is always null; anything stored appears only in
                 // specialties, so a referral saved with one specialty returns it as a one-element
@@ -100,6 +100,6 @@ class ReferralsRoomRepository(
      * Changes only the hidden flag of the referral with this id; other fields stay as stored.
      */
     override fun setHiddenFromHome(id: Long, hidden: Boolean) {
-        getDao().setHiddenFromHome(referralId = id, hidden = hidden)
+        getDao().setHiddenFromHome(id, hidden)
     }
 }

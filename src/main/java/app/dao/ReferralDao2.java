@@ -13,4 +13,6 @@ public interface ReferralDao2 {
     void setHiddenFromHome(long id, boolean isHiddenFromHome);
 
     void replaceAll(List<ReferralEntity> referrals);
+
+    void insertAll(List<ReferralEntity> referrals);
 }
