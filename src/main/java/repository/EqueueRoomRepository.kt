@@ -7,10 +7,10 @@ import app.storage.EqueueRepository
 import app.entity.Equeue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import ru.fenrania.jaldenia.domain.models.Cabinet
-import ru.fenrania.jaldenia.domain.models.Doctor
+import ru.fenrania.jaldenia.domain.models.EqueueCabinet as Cabinet
+import ru.fenrania.jaldenia.domain.models.PersonalDoctorData as Doctor
 import ru.fenrania.jaldenia.domain.models.EqueueData
-import ru.fenrania.jaldenia.domain.models.Specialty
+import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData as Specialty
 
 class EqueueRoomRepository(
     private val userDatabasesCoordinator: UserDatabaseProvider,
@@ -28,11 +28,11 @@ class EqueueRoomRepository(
             doctors = gson.toJson(data.doctors),
             specialty = gson.toJson(data.specialty)
         )
-        userDatabasesCoordinator.getCurrentDatabase().equeueDao().save(equeue)
+        userDatabasesCoordinator.getCurrentDatabase().configDao().insert(equeue)
     }
 
     override fun get(): Flow<EqueueData?> {
-        val dao = userDatabasesCoordinator.getCurrentDatabase().equeueDao()
+        val dao = userDatabasesCoordinator.getCurrentDatabase().configDao()
 
         return EqueueFlow(
             upstream = dao.get(),
