@@ -17,12 +17,12 @@ class EpassesRoomRepository(
         dao.upsertAll(
             list.map {
                 CardEntity(
-                    cardId = it.cardId,
-                    cardNumber = it.cardNumber,
-                    pid = it.pid,
-                    validUntil = it.dateExpire,
-                    cardNumberDec = it.cardNumberDec.orEmpty(),
-                    linkedId = it.isQR
+                    it.cardId,
+                    it.cardNumber,
+                    it.pid,
+                    it.dateExpire,
+                    it.cardNumberDec.orEmpty(),
+                    it.isQR
                 )
             }
         )
@@ -55,14 +55,14 @@ class EpassesRoomRepository(
             override suspend fun emit(value: List<CardEntity>) {
                 collector.emit(
                     value.map {
-                        // Inverse of the mapping in saveAll: validUntil becomes dateExpire and
-                        // linkedId becomes isQR.
+                        // Inverse of the mapping in saveAll: the entity holds cardId in pid, pid in
+                        // validUntil, dateExpire in linkedId and isQR in active.
                         EpassCardData(
-                            pid = it.pid,
+                            pid = it.validUntil,
                             cardNumber = it.cardNumber,
-                            dateExpire = it.validUntil,
-                            isQR = it.linkedId,
-                            cardId = it.cardId,
+                            dateExpire = it.linkedId,
+                            isQR = it.active,
+                            cardId = it.pid,
                             cardNumberDec = it.cardNumberDec
                         )
                     }
