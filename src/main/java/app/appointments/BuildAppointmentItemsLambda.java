@@ -98,7 +98,7 @@ public final class BuildAppointmentItemsLambda extends SuspendLambda implements 
                     // A date header precedes the first appointment of each day
                     if (!Intrinsics.areEqual(appointment.getDate(), textDate)) {
                         String date = appointment.getDate();
-                        String formattedDate = DatabaseSource.formatDate$default(formatterDependencies.dateTimeFormatter, date, DatabaseSource.DateFormatStyle.DATE_DAY_OF_WEEK_FULL, ServerDateTimePattern.ONLY_DATE, 8);
+                        String formattedDate = DatabaseSource.format(formatterDependencies.dateTimeFormatter, date, DatabaseSource.DateFormatStyle.DATE_DAY_OF_WEEK_FULL, ServerDateTimePattern.ONLY_DATE, 8);
                         if (category != null) {
                             // For the "other" groups, the formatted date is substituted into the
                             // category's title string.

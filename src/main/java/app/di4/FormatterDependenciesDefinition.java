@@ -5,7 +5,7 @@ import app.interactors.DeviceInteractor;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import sources.DatabaseSource;
+import formatting.DatabaseSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

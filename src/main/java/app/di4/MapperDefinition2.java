@@ -1,7 +1,7 @@
 package app.di4;
 
 import kotlin.jvm.internal.Intrinsics;
-import database.DatabaseSource;
+import formatting.DatabaseSource;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Lambda;

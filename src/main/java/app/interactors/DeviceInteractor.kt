@@ -11,7 +11,7 @@ import app.api3.TextSource
 class DeviceInteractor(
     private val locationRepository: LocationProvider,
     private val permissionsRepository: FeatureFlags,
-    private val resourcesRepository: ResourceProvider,
+    val resourcesRepository: ResourceProvider,
     private val biometricRepository: ReadyCheck,
     private val appsRepository: PrescriptionScreen,
     private val appMetaRepository: TextSource

@@ -1,6 +1,8 @@
 package app.interactors
 
+import android.graphics.Bitmap
 import android.location.Location
+import android.net.Uri
 import app.api.DeviceGateway
 import app.api.DoctorDataSource
 import app.api.HealthcareDataSource
@@ -12,8 +14,10 @@ import app.api.ServicesApi
 import app.api.VersionApi
 import app.api.VisitsRepository
 import app.api3.LocationProvider
+import app.api3.ResourceProvider
 import java.util.Calendar
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import ru.fenrania.jaldenia.domain.models.AnalyzesData
 import ru.fenrania.jaldenia.domain.models.EpassesData
 import ru.fenrania.jaldenia.domain.models.EqueueData
 import ru.fenrania.jaldenia.domain.models.HealthcareActiveData
@@ -104,3 +108,8 @@ suspend fun PrivilegeDataSource.activateServices(pids: List<Long>): PrivilegesDa
 
 suspend fun PrivilegeDataSource.activatePromoCode(pid: Long, cardNumber: String, birthDate: Calendar, promoCode: String): PrivilegesData =
     activatePromo(pid, cardNumber, birthDate, promoCode)
+
+suspend fun ResourceProvider.loadBitmap(uri: Uri): Bitmap = suspendCoroutineUninterceptedOrReturn { loadBitmap(uri, it) }
+
+suspend fun ItemsRepositoryHolder.fetchItems(months: Set<String>? = null, limit: Int? = null, offset: Int? = null): AnalyzesData =
+    suspendCoroutineUninterceptedOrReturn { ItemsRepositoryHolder.`fetchItems$default`(this, months, limit, offset, it, 0) }

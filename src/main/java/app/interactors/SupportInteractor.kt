@@ -10,7 +10,6 @@ import app.storage.FilesRepository
 import app.storage.MedCardExtractStorage
 import app.storage.PatientDocCache
 import app.util.image.encodeBitmapToBase64
-import app.util.io.FileUtils
 import ru.fenrania.jaldenia.domain.models.FeedbackDocument
 
 class SupportInteractor(
@@ -92,16 +91,16 @@ class SupportInteractor(
         // Only the first two attached files are sent, each with a trailing newline. A missing file
         // leaves its field null.
         val email1 = attached.getOrNull(0)?.let {
-            FileUtils.readText(it) + "\n"
+            it.readText() + "\n"
         }
         val email2 = attached.getOrNull(1)?.let {
-            FileUtils.readText(it) + "\n"
+            it.readText() + "\n"
         }
 
-        netRep.sendFeedback(
-            appealDate = time, appealText = message, error = isProblem,
-            errorImage = encodedFlagImage, insuranceImage = encodedHealthCardImage,
-            doctor_1 = email1, doctor_2 = email2
+        netRep.sendSupport(
+            topicId = time, topicName = message, bySocialEmail = isProblem,
+            describe = encodedFlagImage, socialEmail = encodedHealthCardImage,
+            image = email1, file = email2
         )
     }
 }

@@ -1,6 +1,6 @@
 package referral.ui;
 
-import datetime.DatabaseSource;
+import formatting.DatabaseSource;
 import app.interactors.DeviceInteractor;
 
 import java.util.ArrayList;
@@ -10,8 +10,8 @@ import java.util.List;
 import ru.fenrania.jaldenia.domain.models.ReferralData;
 import ru.fenrania.fdocmob.R;
 
-import util.CollectionUtils;
-import util.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Maps domain referrals to list rows, formatting the expiry date and picking how each referral is
@@ -23,7 +23,7 @@ public final class ReferralMapper {
     public final DeviceInteractor deviceInteractor;
 
     public final List<UiReferral> toUiReferrals(List<ReferralData> list) {
-        ArrayList<UiReferral> uiReferrals = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<UiReferral> uiReferrals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ReferralData referral : list) {
             long id = referral.getId();
             String imageUrl = referral.getImageUrl();
@@ -33,7 +33,7 @@ public final class ReferralMapper {
             String text = referral.getText();
             // The expiry date is formatted as a date-only string, then wrapped in the localized
             // deadline text at the next step.
-            String expireDate = DatabaseSource.format(this.dateFormatter, referral.getExpireDate(), DatabaseSource.Style.DATE, null, 12);
+            String expireDate = DatabaseSource.format(this.dateFormatter, referral.getExpireDate(), DatabaseSource.DateFormatStyle.DATE, null, 12);
             DeviceInteractor interactor = this.deviceInteractor;
             String deadline = interactor.getString(R.string.referral_item_deadline, expireDate);
             String referringDoctor = referral.getReferringDoctor();

@@ -7,7 +7,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import dates.DatabaseSource;
+import formatting.DatabaseSource;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import ru.fenrania.jaldenia.domain.models.ActiveAppointmentData;
@@ -46,7 +46,7 @@ public final class AppointmentListMapper {
                 if (!Intrinsics.areEqual(currentDate, date)) {
                     String formattedDate = DatabaseSource.format(this.formatter,
                             appointment.getDateTime(),
-                            DatabaseSource.DateStyle.DATE,
+                            DatabaseSource.DateFormatStyle.DATE,
                             ServerDateTimePattern.TIME_ZERO_TIMEZONE);
                     items.add(new UiDateItem(formattedDate));
                     currentDate = date;
@@ -54,7 +54,7 @@ public final class AppointmentListMapper {
 
                 String formattedDateTime = DatabaseSource.format(this.formatter,
                         appointment.getDateTime(),
-                        DatabaseSource.DateTimeStyle.DATE_DAY_OF_WEEK_TIME,
+                        DatabaseSource.DateFormatStyle.DATE_DAY_OF_WEEK_TIME,
                         ServerDateTimePattern.TIME_ZERO_TIMEZONE);
 
                 // An empty due date string maps to null, which hides the change button; any other

@@ -2,6 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.analyzes.list
 
 import analyzes.AnalyzesView
 import app.interactors.ItemsRepositoryHolder
+import app.interactors.fetchItems
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mapper.toAnalyzeItems

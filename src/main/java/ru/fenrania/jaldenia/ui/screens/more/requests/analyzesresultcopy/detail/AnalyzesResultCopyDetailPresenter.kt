@@ -19,6 +19,7 @@ import app.ext.launchUIWithHandler
 import app.ext.withIO
 import app.interactors.ClinicsInteractor
 import app.interactors.ItemsRepositoryHolder
+import app.interactors.fetchItems
 import app.interactors.ProfileInteractor
 import app.interactors.SupportInteractor
 import kotlinx.coroutines.flow.first
@@ -115,7 +116,7 @@ class AnalyzesResultCopyDetailPresenter(
             // monthAnalyzes is replaced only after the whole list is built. If the request throws,
             // the previous list stays and the handler resets the state instead.
             monthAnalyzes = withIO {
-                analyzesRepository.repository(setOf(month))
+                analyzesRepository.fetchItems(setOf(month))
                     .results
                     .map {
                         // Each label reads as date, name, specialty and doctor, separated by ", ".
