@@ -75,7 +75,7 @@ class EqueuePositionView(context: Context, attrs: AttributeSet?) : ConstraintLay
                 .text = getString(R.string.equeue_position_subtitle_template, position.markTime)
         }
 
-        if (position.status in activeStatuses) {
+        if (position.status in EpassStatuses.activeStatuses) {
             findCachedView<TextView>(R.id.equeue_position_status).setTextColor(activeColor)
 
             position.scheduleTime?.let {

@@ -24,7 +24,7 @@ public final class ResetStateLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(state, "it");
         // In mask 11 (binary 1011), the first, second and fourth fields take defaults; the null
         // and false passed for the first two stand in only as placeholders.
-        return QrScanState.copy$default(state, null, false, null, 11);
+        return QrScanState.copy(state, null, false, null, 11);
     }
 
     static {

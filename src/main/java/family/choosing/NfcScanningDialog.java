@@ -60,6 +60,11 @@ public final class NfcScanningDialog extends BaseThemedDialog {
         return view;
     }
 
+    /** The lookup under the name the e-pass screen calls. */
+    public final View _$_findCachedViewById(int i) {
+        return findCachedView(i);
+    }
+
     @Override
     public final void onDestroyView() {
         super.onDestroyView();

@@ -158,7 +158,7 @@ public final class CabinetQueueAdapter extends ItemAdapter<UiCabinetQueue> {
                     // The margin of 8 is passed as is; whether it is dp or px depends on
                     // ViewUtils.setTopMargin.
                     ViewUtils.setTopMargin(positionView, 8);
-                    positionView.bind(queuePosition);
+                    positionView.showPosition(queuePosition);
                     ((LinearLayout) positionsRoot.findViewById(R.id.equeue_cabinet_positions)).addView(positionView);
                 }
 

@@ -12,7 +12,7 @@ import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter;
 /**
  * One-argument callback that forwards load errors to the presenter and returns Unit.
  */
-public final class EpassEventHandler extends Lambda implements Function1 {
+public final class EpassEventHandler extends Lambda implements Function1<ErrorInfo, Unit> {
 
     public final EpassPresenter presenter;
 
@@ -22,11 +22,10 @@ public final class EpassEventHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        ErrorInfo errorInfo = (ErrorInfo) obj;
+    public Unit invoke(ErrorInfo errorInfo) {
         // A null error fails here before the presenter sees it.
         Intrinsics.checkNotNullParameter(errorInfo, "it");
-        EpassPresenter.handleLoadError(this.presenter, errorInfo);
+        this.presenter.handleLoadError(errorInfo);
         return Unit.INSTANCE;
     }
 }

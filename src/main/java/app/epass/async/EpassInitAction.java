@@ -11,12 +11,12 @@ import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter;
  * Callback that starts the presenter's refresh timer coroutine. Errors go to EpassResultHandler
  * through the callback handler.
  */
-public final class EpassInitAction extends Lambda implements Function0 {
+public final class EpassInitAction extends Lambda implements Function0<Unit> {
 
     public final EpassPresenter presenter;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         EpassPresenter presenter = this.presenter;
         // The launched job is stored in pendingJob so the presenter keeps a handle to it after
         // launch.

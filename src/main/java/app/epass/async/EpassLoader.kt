@@ -6,7 +6,7 @@ import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter
 
 internal suspend fun EpassPresenter.loadEpasses() {
     ActiveEpassesFlow(nfcBus.epassesStorageRepository.get())
-        .combine(passesState) { passes, _passes ->
+        .combine(profiles) { passes, _passes ->
             cards.clear()
             val pidPasses = _passes.associateBy { it.pid }
             val uiEpasses = passes
@@ -39,6 +39,10 @@ internal suspend fun EpassPresenter.loadEpasses() {
                         viewState.showPassByIndex(index)
                     }
             }
+            Unit
         }
-        .collectOnDispatcher {}
+        .collect {}
 }
+
+/** The presenter's call form: [loadEpasses] as a suspend block. */
+fun EpassLoader(presenter: EpassPresenter): suspend () -> Unit = { presenter.loadEpasses() }

@@ -24,7 +24,7 @@ public final class EpassResultHandler extends Lambda implements Function1 {
         // The ErrorInfo must be non-null; a null argument fails here before reaching the
         // presenter.
         Intrinsics.checkNotNullParameter(it, "it");
-        EpassPresenter.handleLoadError(this.presenter, it);
+        this.presenter.handleLoadError(it);
         return Unit.INSTANCE;
     }
 }

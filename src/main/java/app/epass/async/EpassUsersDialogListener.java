@@ -30,7 +30,7 @@ public final class EpassUsersDialogListener implements ChoosingView {
         EpassPresenter epassPresenterOrThrow = this.fragment.getPresenterOrThrow();
         // Adds to the existing selection and never clears it first, so repeated choices
         // accumulate.
-        epassPresenterOrThrow.selectedUsers.addAll(selectedUsers);
+        epassPresenterOrThrow.selectedFamilies.addAll(selectedUsers);
         ((EpassView) epassPresenterOrThrow.getViewState()).showSuccessDialog();
     }
 
@@ -44,7 +44,7 @@ public final class EpassUsersDialogListener implements ChoosingView {
     public void showSelectedMembers(Set<FamilyData> selectedUsers) {
         Intrinsics.checkNotNullParameter(selectedUsers, "selectedUsers");
         EpassPresenter epassPresenterOrThrow = this.fragment.getPresenterOrThrow();
-        epassPresenterOrThrow.selectedUsers.addAll(selectedUsers);
+        epassPresenterOrThrow.selectedFamilies.addAll(selectedUsers);
         epassPresenterOrThrow.updateNfcState();
         NfcTag nfcTag = epassPresenterOrThrow.currentNfcTag;
         // Only a pending register-pass tag is replayed, and only after the selection and NFC state

@@ -10,8 +10,11 @@ import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter
  */
 internal suspend fun EpassPresenter.initFamilyData() {
     viewState.resetQueue()
-    val pid = withIO { storageLazy.value.getCurrentPid() }
+    val pid = withIO { storage.getCurrentPid() }
     val list = withIO { nfcBus.profileInteractor.getSavedUsers() }
-    passesState.value = list.map { h_2.n(it, pid, null) }.toSet()
+    profiles.value = list.map { h_2.n(it, pid, null) }.toSet()
     passId?.let { id -> withIO { nfcBus.processDeeplinkTag(id) } }
 }
+
+/** The presenter's call form: [initFamilyData] as a suspend block. */
+fun InitFamilyData(presenter: EpassPresenter): suspend () -> Unit = { presenter.initFamilyData() }

@@ -1,6 +1,7 @@
 package app.epass.async
 
 import app.ext.withIO
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter
@@ -18,4 +19,12 @@ suspend fun refreshTimerCoroutine(presenter: EpassPresenter) {
             }
         }
     })
+}
+
+/** [refreshTimerCoroutine] as a suspend block; Java callers pass a null completion. */
+class RefreshTimerCoroutine(
+    private val presenter: EpassPresenter,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend () -> Unit {
+    override suspend fun invoke() = refreshTimerCoroutine(presenter)
 }

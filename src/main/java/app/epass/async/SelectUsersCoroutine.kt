@@ -12,3 +12,7 @@ suspend fun selectUsersCoroutine(passId: String?, presenter: EpassPresenter) {
         presenter.updateNfcState()
     }
 }
+
+/** The presenter's call form: [selectUsersCoroutine] as a suspend block. */
+fun SelectUsersCoroutine(passId: String?, presenter: EpassPresenter): suspend () -> Unit =
+    { selectUsersCoroutine(passId, presenter) }

@@ -1,5 +1,6 @@
 package app.epass.async
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import ru.fenrania.jaldenia.domain.models.NfcTagSource
 import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter
@@ -23,4 +24,14 @@ suspend fun tagErrorCoroutine(presenter: EpassPresenter, source: NfcTagSource, m
         else -> {
         }
     }
+}
+
+/** [tagErrorCoroutine] as a suspend block; Java callers pass a null completion. */
+class TagErrorCoroutine(
+    private val presenter: EpassPresenter,
+    private val source: NfcTagSource,
+    private val message: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend () -> Unit {
+    override suspend fun invoke() = tagErrorCoroutine(presenter, source, message)
 }

@@ -7,7 +7,12 @@ import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter
 class UnregisterPassCoroutine(
 	private val presenter: EpassPresenter,
 	private val passIds: Set<FamilyData>,
-) {
+) : suspend () -> Unit {
+
+	/** The presenter's argument order. */
+	constructor(passIds: Set<FamilyData>, presenter: EpassPresenter) : this(presenter, passIds)
+
+	override suspend fun invoke() = unregister()
 
 	suspend fun unregister() {
 		val uids = passIds.map(FamilyData::pid)
@@ -23,7 +28,7 @@ class UnregisterPassCoroutine(
 				.mapNotNull { it.card?.cardId }
 
 			val updateActiveEpassesResponse = withIO {
-				presenter.nfcBus.epassNetRepository.updateActiveEpasses(uiEpassesIds)
+				presenter.nfcBus.epassNetRepository.unregisterPasses(uiEpassesIds)
 			}
 
 			val viewState = presenter.viewState as EpassView
@@ -55,6 +60,6 @@ class UnregisterPassCoroutine(
 		}
 
 		// Family members are dropped even when there were no cards or the server call failed.
-		presenter.familyMembers.removeIf { it.pid in uids }
+		presenter.selectedFamilies.removeIf { it.pid in uids }
 	}
 }

@@ -20,6 +20,18 @@ import ru.fenrania.jaldenia.domain.models.VisitData;
  * Mapping helpers the app calls from many places.
  */
 public final class h_2 {
+    /**
+     * A saved user as a family row: selected when it is the current profile; the nickname is
+     * editable for everyone but the session's own user (all users when no session pid is given).
+     */
+    public static family.model.FamilyData n(ru.fenrania.jaldenia.domain.models.UserData user, Long currentPid, Long sessionPid) {
+        return new family.model.FamilyData(user.getPid(), user.getAvatarMini(),
+                currentPid != null && currentPid == user.getPid(),
+                sessionPid == null || sessionPid != user.getPid(),
+                user.getFirstName(), user.getLastName(), user.getNickname(),
+                ru.fenrania.jaldenia.domain.models.AuthDataKt.isNotificationsEnabled(user), false);
+    }
+
     /** A specialty preview as the schedule filter's specialty. */
     public static SpecialtyParams q(SpecialtyPreviewData specialty) {
         return new SpecialtyParams(specialty.getId(), specialty.getTitle());

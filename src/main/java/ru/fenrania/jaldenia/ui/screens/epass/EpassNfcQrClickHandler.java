@@ -31,7 +31,7 @@ public final class EpassNfcQrClickHandler extends Lambda implements Function2 {
         // Both a missing selection and a selection whose card is null open the picker. In that
         // case the clicked item is not stored.
         if ((selected != null ? selected.card : null) == null) {
-            EpassPresenter.showPassPicker$default(mvp, null, ChoosingMode.NfcQr, 1);
+            mvp.selectFamilyData(null, ChoosingMode.NfcQr, true);
         } else {
             // The selection is assigned before updateNfcState so the NFC state is computed from
             // the clicked item.

@@ -57,24 +57,24 @@ import ru.fenrania.jaldenia.ui.common.mvp.limited.LimitedByServiceContractPresen
 
 @InjectViewState
 class EpassPresenter(
-    val passId: String
+    val passId: String?
 ) : LimitedByServiceContractPresenter<EpassView>() {
 
-    var selectedCard: UiEpass? = null
+    @JvmField var selectedCard: UiEpass? = null
     var lastPassId: Long? = null
     var queueData: EqueueData? = null
-    private var pendingJob: Job? = null
-    private var currentNfcTag: NfcTag? = null
+    @JvmField var pendingJob: Job? = null
+    @JvmField var currentNfcTag: NfcTag? = null
 
-    private val selectedFamilies = mutableSetOf<FamilyData>()
-    private val seenQueueIds = mutableSetOf<Long>()
+    @JvmField val selectedFamilies = mutableSetOf<FamilyData>()
+    @JvmField val seenQueueIds = mutableSetOf<Long>()
 
     val nfcBus by lazy { get<EpassInteractor>() }
-    private val storage by lazy { get<ProfileInteractor>() }
-    private val queueRepository by lazy { get<SystemInteractor>() }
+    val storage by lazy { get<ProfileInteractor>() }
+    val queueRepository by lazy { get<SystemInteractor>() }
     val context by lazy { get<Context>() }
 
-    private var profiles = MutableStateFlow(emptySet<FamilyData>())
+    var profiles = MutableStateFlow(emptySet<FamilyData>())
 
     /**
      * Starts with one empty UiEpass, so the list is never empty before loading; selectCard(0) then
@@ -90,7 +90,7 @@ class EpassPresenter(
             .cancellable()
             .onEach { delay(2000L) }
 
-    private fun selectFamilyData(
+    fun selectFamilyData(
         options: String? = null,
         mode: ChoosingMode = ChoosingMode.Default,
         autoAction: Boolean = true
@@ -119,7 +119,7 @@ class EpassPresenter(
             else -> {
                 selectedFamilies += unselected.first()
                 launchUIWithHandler(
-                    errorHandlerWithAction(EmptyUnitCallback),
+                    errorHandlerWithAction { },
                     SelectUsersCoroutine(options, this)
                 )
             }
@@ -159,7 +159,7 @@ class EpassPresenter(
         currentNfcTag = null
     }
 
-    private fun handleLoadError(h: ErrorInfo) {
+    fun handleLoadError(h: ErrorInfo) {
         pendingJob?.cancel()
 
         when {
@@ -181,7 +181,7 @@ class EpassPresenter(
             )
     }
 
-    private fun filterQueueByCard() {
+    fun filterQueueByCard() {
         val profileId = selectedCard?.user?.pid
         queueItems
             .filter { it.pid == profileId }
@@ -217,9 +217,9 @@ class EpassPresenter(
 
                         cabinet.familyQueue.map { familyQueue ->
                             UiCabinetQueue(
-                                pid = familyQueue.pid,
-                                cabinetId = cabinet.id,
-                                cabinetName = cabinet.name,
+                                familyQueue.pid,
+                                cabinet.id,
+                                cabinet.name,
                                 doctor,
                                 speciality,
                                 publicQueue
@@ -240,7 +240,7 @@ class EpassPresenter(
                                             )
                                         }
                                     }
-                                    .sortedWith(IndexComparator()),
+                                    .sortedWith(IndexComparator<UiEqueuePosition>()),
                                 familyQueue.state,
                                 familyQueue.queuePosition?.status,
                                 true
@@ -248,12 +248,12 @@ class EpassPresenter(
                         }
                     }
                     .sortedWith(
-                        StartTimeChainComparator(
-                            PositionChainComparator(
-                                CabinetQueueStatusComparator(),
-                                naturalOrder()
+                        StartTimeChainComparator<UiCabinetQueue>(
+                            PositionChainComparator<UiCabinetQueue>(
+                                CabinetQueueStatusComparator<UiCabinetQueue>(),
+                                naturalOrder<Int>()
                             ),
-                            naturalOrder()
+                            naturalOrder<String>()
                         )
                     )
         }
@@ -273,8 +273,8 @@ class EpassPresenter(
     }
 
     override fun onDestroy() {
-        nfcBus.readNfcEvents.unsubscribe("EpassPresenter.ReadNfcEvent")
-        nfcBus.nfcErrorEvents.unsubscribe("EpassPresenter.ErrorNfcEvent")
+        nfcBus.scanNfcTagEvent.unsubscribe("EpassPresenter.ReadNfcEvent")
+        nfcBus.scanNfcErrorEvent.unsubscribe("EpassPresenter.ErrorNfcEvent")
 
         super.onDestroy()
     }
@@ -322,7 +322,7 @@ class EpassPresenter(
         launchUIWithHandler(
             errorHandler { h ->
                 val message =
-                    h.resId
+                    h.messageRes
                         ?.let(context::getString)
                         ?: h.message
 
@@ -429,7 +429,7 @@ class EpassPresenter(
                     val cardId = card.cardId
 
                     withIO {
-                        nfcBus.equeue.exitFromQueue(cardId, cabinetId)
+                        nfcBus.epassNetRepository.removeFromQueue(cardId, cabinetId)
                     }
 
                     // The cabinet is dropped locally once the server call returns, so the list
@@ -456,12 +456,12 @@ class EpassPresenter(
         // Subscription keys match the ones removed in onDestroy; a different key would leave the
         // handlers registered after the presenter is gone.
         launchWithServiceContractCheck {
-            nfcBus.readNfcEvents.subscribe(
+            nfcBus.scanNfcTagEvent.subscribe(
                 "EpassPresenter.ReadNfcEvent",
                 EpassNfcTagHandler(this@EpassPresenter)
             )
 
-            nfcBus.nfcErrorEvents.subscribe(
+            nfcBus.scanNfcErrorEvent.subscribe(
                 "EpassPresenter.ErrorNfcEvent",
                 EpassNfcErrorHandler(this@EpassPresenter)
             )
@@ -476,5 +476,13 @@ class EpassPresenter(
             launchUI(EqueueLoader(this@EpassPresenter))
             launchUI(EpassLoader(this@EpassPresenter))
         }
+    }
+
+    /** The retry offered with a load error: the screen is loaded again. */
+    fun onExceptionRetry() = reloadData()
+
+    companion object {
+        const val STATE_INDEX = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -25,7 +25,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import async.PresenterCoroutines;
+import kotlinx.coroutines.BuildersKt;
 
 import app.search.BaseFragment;
 
@@ -61,7 +61,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.internal.Lambda;
 
-import lifecycle.YearMonthKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.mapper.DataMapper;
 
@@ -95,7 +95,7 @@ import app.ui.ViewUtils;
 import app.util.result.SynchronizedLazy;
 import kotlin.Unit;
 
-import viewtree.PreDrawActions;
+import androidx.core.view.OneShotPreDrawListener;
 
 /**
  * Screen listing the user's electronic passes in a pager, with a cabinet queue list below it, NFC
@@ -166,7 +166,7 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
 
             @Override
             public final Object invoke() {
-                return new EpassDelegate(EpassItemCallback.INSTANCE, new EpassClickHandler(EpassesFragment.this));
+                return new EpassDelegate(EpassStatusViewHolderFactory.INSTANCE, new EpassNfcQrClickHandler(EpassesFragment.this));
             }
         }
         this.stateAdapter = (SynchronizedLazy) DataMapper.lazyInit(new StateAdapterFactory());
@@ -177,9 +177,9 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
 
             @Override
             public final Object invoke() {
-                return new CabinetQueueAdapter(CabinetsItemCallback.INSTANCE, new CabinetClickHandler(EpassesFragment.this),
-                        new CabinetInfoClickHandler(EpassesFragment.this), new CabinetExitClickHandler(EpassesFragment.this),
-                        new CabinetQrClickHandler(EpassesFragment.this));
+                return new CabinetQueueAdapter(EpassItemViewHolderFactory.INSTANCE, new EpassDoctorProfileClickHandler(EpassesFragment.this),
+                        new EpassSelectionToggleHandler(EpassesFragment.this), new EpassShowDetailsHandler(EpassesFragment.this),
+                        new EpassRefreshHandler(EpassesFragment.this));
             }
         }
         this.cabinetsAdapter = (SynchronizedLazy) DataMapper.lazyInit(new CabinetsAdapterFactory());
@@ -211,7 +211,7 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
     public final void onViewReady() {
         // The navigation action is cleared because this screen has no back target of its own.
         MainToolbar mainToolbar = (MainToolbar) _$_findCachedViewById(R.id.epass_toolbar);
-        mainToolbar.setNavigationAction(null);
+        mainToolbar.setupNavigation(null);
         ViewPager2 viewPager2 = (ViewPager2) _$_findCachedViewById(R.id.epasses_pager);
         viewPager2.setAdapter(getStateAdapter());
         final class PageSelectedHandler extends Lambda implements Function1 {
@@ -222,7 +222,7 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
             @Override
             public final Object invoke(Object o) {
                 int position = ((Number) o).intValue();
-                EpassesFragment.this.getPresenterOrThrow().onPageSelected(position);
+                EpassesFragment.this.getPresenterOrThrow().selectCard(position);
                 return Unit.INSTANCE;
             }
         }
@@ -235,12 +235,12 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
         // Keeps the pass cards' height in step with the collapsing header
         MotionLayout.TransitionListener transitionListener = new MotionLayout.TransitionListener() {
             @Override
-            public final void onTransitionCompleted(int currentId) {
+            public final void onTransitionCompleted(MotionLayout layout, int currentId) {
                 EpassesFragment fragment = EpassesFragment.this;
                 // On completion the progress snaps to exactly 1 or 0 depending on which end state
                 // was reached, removing any drift left by the last onTransitionChange value.
                 fragment.contentProgress = currentId == R.id.expanded ? 1.0F : 0.0F;
-                fragment.getStateAdapter().contentProgress = fragment.contentProgress;
+                fragment.getStateAdapter().stateHeight = fragment.contentProgress;
                 EpassDelegate adapter = fragment.getStateAdapter();
                 // The "updateStateHeight" payload lets the adapter rebind only the height instead
                 // of the whole card.
@@ -248,28 +248,25 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
             }
 
             @Override
-            public final void onTransitionChange(float progress) {
+            public final void onTransitionChange(MotionLayout layout, int startId, int endId, float progress) {
                 EpassesFragment fragment = EpassesFragment.this;
                 fragment.contentProgress = progress;
-                fragment.getStateAdapter().contentProgress = fragment.contentProgress;
+                fragment.getStateAdapter().stateHeight = fragment.contentProgress;
                 EpassDelegate adapter = fragment.getStateAdapter();
                 adapter.notifyItemRangeChanged(0, adapter.getItemCount(), "updateStateHeight");
             }
 
             @Override
-            public final void onTransitionStarted() {
+            public final void onTransitionStarted(MotionLayout layout, int startId, int endId) {
             }
 
             @Override
-            public final void onTransitionTrigger() {
+            public final void onTransitionTrigger(MotionLayout layout, int triggerId, boolean positive, float progress) {
             }
         };
         // The listener list may still be null on a fresh MotionLayout, so it is created here
         // before adding.
-        if (motionLayout.mTransitionListeners == null) {
-            motionLayout.mTransitionListeners = new CopyOnWriteArrayList<>();
-        }
-        motionLayout.mTransitionListeners.add(transitionListener);
+        motionLayout.addTransitionListener(transitionListener);
         ((MainToolbar) _$_findCachedViewById(R.id.epass_toolbar)).getMenu().clear();
     }
 
@@ -277,7 +274,7 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
     public final void showError(ErrorInfo info, Function0<Unit> retryCallback) {
         ((BetterViewAnimator) _$_findCachedViewById(R.id.epasses_view_animator))
                 .setVisibleChildId(((ErrorFullScreenView) _$_findCachedViewById(R.id.epasses_error)).getId());
-        ((ErrorFullScreenView) _$_findCachedViewById(R.id.epasses_error)).setError(info, retryCallback);
+        ((ErrorFullScreenView) _$_findCachedViewById(R.id.epasses_error)).showError(info, retryCallback);
     }
 
     @Override
@@ -294,10 +291,10 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
         FamilyChoosingDialog familyChoosingDialog = new FamilyChoosingDialog();
         familyChoosingDialog.listener = new EpassUsersDialogListener(this);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        familyChoosingDialog.family = list;
+        familyChoosingDialog.members = list;
         familyChoosingDialog.mode = choosingMode;
         // Clears any selection left from an earlier showing so the dialog starts empty.
-        familyChoosingDialog.selectedMembers.clear();
+        familyChoosingDialog.selected.clear();
         familyChoosingDialog.show(childFragmentManager, "EpassFragment.ChoosingFamilyMembersDialog");
     }
 
@@ -398,15 +395,15 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
             QrScanDialog qrScanDialog = new QrScanDialog();
             qrScanDialog.listener = new QrScanView() {
                 @Override
-                public final void onScanned(String data) {
+                public final void showMessage(String data) {
                     EpassPresenter presenter = EpassesFragment.this.getPresenterOrThrow();
                     // Scanned text that cannot be turned into a tag is reported inside the scanner
                     // for 3000 ms instead of failing.
                     try {
-                        presenter.onTagScanned(NfcTagKt.toNfcTag(data, NfcTagSource.Qr));
+                        presenter.handleNfcTag(NfcTagKt.toNfcTag(data, NfcTagSource.Qr));
                     } catch (Exception e) {
                         EpassView viewState = (EpassView) presenter.getViewState();
-                        String message = ((Context) presenter.context$delegate.getValue())
+                        String message = presenter.getContext()
                                 .getString(R.string.epass_qr_scanning_error_invalid_code_retry);
                         viewState.showInfoWithId(message, 3000L);
                     }
@@ -450,24 +447,24 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
         if (qrScanDialog2 != null) {
             qrScanDialog2.updateState(ResetStateLambda.INSTANCE);
             LifecycleOwner viewLifecycleOwner = qrScanDialog2.getViewLifecycleOwner();
-            CoroutinesExtKt.launch$default(YearMonthKt.getLifecycleScope(viewLifecycleOwner), null, 0,
-                    new ShowErrorResetCoroutine(qrScanDialog2, delay, str, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowErrorResetCoroutine(qrScanDialog2, delay, str, null));
         }
     }
 
     @Override
     public final void showStatus(EpassState epassState) {
         EpassStatusView statusView = (EpassStatusView) _$_findCachedViewById(R.id.epass_status);
-        if (epassState instanceof EpassState.Visible) {
-            ((ImageView) statusView._$_findCachedViewById(R.id.epass_status_image)).setImageResource(epassState.imageRes);
+        if (epassState instanceof EpassState.Error) {
+            ((ImageView) statusView._$_findCachedViewById(R.id.epass_status_image)).setImageResource(epassState.iconRes);
             TextView statusText = (TextView) statusView._$_findCachedViewById(R.id.epass_status_text);
-            EpassState.Visible visibleState = (EpassState.Visible) epassState;
-            String text = visibleState.text;
+            EpassState.Error visibleState = (EpassState.Error) epassState;
+            String text = visibleState.serverText;
             // Uses the state's own text when it is non-empty, otherwise the string resource of the
             // state.
             statusText.setText(text != null && text.length() != 0
-                    ? visibleState.text
-                    : statusView.getContext().getString(epassState.textRes));
+                    ? visibleState.serverText
+                    : statusView.getContext().getString(epassState.messageRes));
             View statusRoot = (FrameLayout) statusView._$_findCachedViewById(R.id.epass_status_root);
             statusRoot.setVisibility(0);
         }
@@ -526,7 +523,7 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
                 @Override
                 public final Object invoke() {
                     // The second argument marks the exit as confirmed by the user.
-                    EpassesFragment.this.getPresenterOrThrow().exitFromQueue(queueId, true);
+                    EpassesFragment.this.getPresenterOrThrow().removeFromQueue(queueId, true);
                     return Unit.INSTANCE;
                 }
             }
@@ -570,7 +567,7 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
         getStateAdapter().setItems(list);
         ViewPager2 viewPager2 = (ViewPager2) _$_findCachedViewById(R.id.epasses_pager);
         // The pager transform is requested before the next draw, once the new items are laid out.
-        PreDrawActions.add(viewPager2, new EpassesFragment$PagerRefreshTask(viewPager2, this));
+        OneShotPreDrawListener.add(viewPager2, new EpassesFragment$PagerRefreshTask(viewPager2, this));
     }
 
     @Override
@@ -588,7 +585,7 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
         super.onStart();
         EpassPresenter presenterOrThrow = getPresenterOrThrow();
         // Pass data is loaded only after the service contract check succeeds.
-        LimitedByServiceContractPresenter.checkContract$default(presenterOrThrow, false, new EpassInitAction(presenterOrThrow), 1, null);
+        presenterOrThrow.launchWithServiceContractCheck(true, new EpassInitAction(presenterOrThrow));
     }
 
     @Override
@@ -619,7 +616,7 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
         } catch (Exception e) {
             EpassPresenter presenterOrThrow = getPresenterOrThrow();
             String exc = e.toString();
-            PresenterCoroutines.launchIO(presenterOrThrow, new WriteLogCoroutine(presenterOrThrow, exc, null));
+            CoroutinesExtKt.launchIO(presenterOrThrow, new WriteLogCoroutine(presenterOrThrow, exc, null));
         }
     }
 
@@ -636,7 +633,7 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
         } catch (Exception e) {
             EpassPresenter presenterOrThrow = getPresenterOrThrow();
             String exc = e.toString();
-            PresenterCoroutines.launchIO(presenterOrThrow, new WriteLogCoroutine(presenterOrThrow, exc, null));
+            CoroutinesExtKt.launchIO(presenterOrThrow, new WriteLogCoroutine(presenterOrThrow, exc, null));
         }
     }
 
