@@ -1,7 +1,9 @@
 package repository
 
 import app.dao.DocumentDao
+import app.dao.RecordDao
 import app.dao.ScheduleDao
+import app.entity.PrescriptionScheduleEntity
 import app.entity.ResearchEntity
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -12,3 +14,8 @@ suspend fun ScheduleDao.isEmpty(): Boolean = suspendCoroutineUninterceptedOrRetu
 suspend fun DocumentDao.count(): Int = suspendCoroutineUninterceptedOrReturn { count(it) }
 suspend fun DocumentDao.insertAll(list: List<ResearchEntity>): Unit = suspendCoroutineUninterceptedOrReturn { insertAll(list, it) }
 suspend fun DocumentDao.deleteAll(): Unit = suspendCoroutineUninterceptedOrReturn { deleteAll(it) }
+
+suspend fun RecordDao.getById(id: Long): PrescriptionScheduleEntity? = suspendCoroutineUninterceptedOrReturn { getById(id, it) }
+suspend fun RecordDao.insert(entity: PrescriptionScheduleEntity): Unit = suspendCoroutineUninterceptedOrReturn { insert(entity, it) }
+suspend fun RecordDao.insertAll(list: List<PrescriptionScheduleEntity>): Unit = suspendCoroutineUninterceptedOrReturn { insertAll(list, it) }
+suspend fun RecordDao.deleteAll(): Unit = suspendCoroutineUninterceptedOrReturn { deleteAll(it) }
