@@ -33,12 +33,11 @@ import app.workers.PrescriptionsWorkersRepository;
 import app.dao.FamilyCandidateDao;
 import app.dao.FavoriteDoctorsDao;
 import app.dao.ImportantDao;
-import dao.PrescriptionsDao;
 import app.dao.PrescriptionsMarksDao;
 import app.dao.RecordDao;
 import app.dao.ReferralDao;
 import app.dao.SeeYouDao;
-import dao.UserDao;
+import app.dao.UserDao;
 import org.koin.core.definition.BeanDefinition;
 import app.di2.ModuleExtKt;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +49,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinitionKt;
 import kotlin.Unit;
-import migrations.DatabaseMigrations;
+import app.database.migrations.UserMigrations;
 import org.koin.core.module.Module;
 import retrofit2.Retrofit;
 import prefs.AccountPrefs;
@@ -513,7 +512,7 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(DatabaseMigrations.class), null, DatabaseMigrationsDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(UserMigrations.class), null, DatabaseMigrationsDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
@@ -549,7 +548,7 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrescriptionsDao.class), null, PrescriptionsDaoDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(app.dao.ScheduleDao.class), null, PrescriptionsDaoDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
