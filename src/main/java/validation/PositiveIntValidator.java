@@ -1,8 +1,6 @@
 package validation;
 
-import com.google.gson.internal.TextTrimmer;
-
-import nd.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 accepts any non-empty value; any other mode accepts only values
@@ -25,7 +23,7 @@ public final class PositiveIntValidator implements Validator {
                 if (value.isEmpty()) {
                     return false;
                 }
-                Integer number = StringUtils.toIntOrNull(TextTrimmer.trim(value));
+                Integer number = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) value).toString());
                 // A value that fails to convert gives null, so zero, negatives and non-numbers all
                 // return false.
                 return number != null && number.intValue() > 0;

@@ -19,4 +19,7 @@ interface AuthNetRepository {
     suspend fun checkRegistration(lastName: String, firstName: String, middleName: String, gender: Gender, phone: String, birthDate: Calendar): RegistrationCheckData
     suspend fun smsCheck(phone: String, code: String): SmsCheckData
     suspend fun requestSms(pid: String, phone: String): SmsRequestData
+
+    /** Fails (see ErrorInterceptor) when the card is unknown or has no account yet. */
+    suspend fun checkCard(cardNumber: String)
 }

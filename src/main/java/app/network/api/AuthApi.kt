@@ -2,6 +2,7 @@ package app.network.api
 
 import retrofit2.http.Body
 import retrofit2.http.POST
+import ru.fenrania.jaldenia.data.net.models.AuthCheckRequest
 import ru.fenrania.jaldenia.data.net.models.AuthRegistrationRequest
 import ru.fenrania.jaldenia.data.net.models.SignInWithCardRequest
 import ru.fenrania.jaldenia.data.net.models.SignUpWithCardRequest
@@ -41,4 +42,8 @@ interface AuthApi {
 
     @POST("auth/sms/check/")
     suspend fun checkSms(@Body request: SmsCheckRequest): SmsCheckData
+
+    /** Whether the card number may sign in; the answer carries no body worth reading. */
+    @POST("auth/check/")
+    suspend fun checkCard(@Body request: AuthCheckRequest)
 }

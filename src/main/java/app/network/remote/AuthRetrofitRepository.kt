@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import retrofit2.Retrofit
+import ru.fenrania.jaldenia.data.net.models.AuthCheckRequest
 import ru.fenrania.jaldenia.data.net.models.AuthRegistrationRequest
 import ru.fenrania.jaldenia.data.net.models.SignInWithCardRequest
 import ru.fenrania.jaldenia.data.net.models.SignUpWithCardRequest
@@ -38,6 +39,8 @@ class AuthRetrofitRepository(private val retrofit: Retrofit) : AuthNetRepository
     override suspend fun smsCheck(phone: String, code: String): SmsCheckData = api.checkSms(SmsCheckRequest(code, phone))
 
     override suspend fun requestSms(pid: String, phone: String): SmsRequestData = api.requestSms(SmsRequestRequest(pid, phone))
+
+    override suspend fun checkCard(cardNumber: String) = api.checkCard(AuthCheckRequest(cardNumber))
 
     // The server takes the birthday as a date without time, e.g. "1990-03-05".
     private fun registrationRequest(

@@ -17,7 +17,7 @@ class AuthCardColorAnimator(
      * Does nothing when the field is not in the fragment's view cache.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        (authFragment.findCachedViewById(R.id.auth_card_number_edit_text) as MainEditText?)
-            ?.setTextColor(animation.animatedValue as Int)
+        (authFragment.findCachedView(R.id.auth_card_number_edit_text) as MainEditText?)
+            ?.textColor = animation.animatedValue as Int
     }
 }

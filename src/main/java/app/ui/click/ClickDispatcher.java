@@ -2,13 +2,21 @@ package app.ui.click;
 
 import android.view.View;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import app.ui.ViewHider;
 import app.ui.extensions.AppExtensions;
 
 import java.util.List;
 
+import ru.fenrania.jaldenia.domain.models.RateAppLike;
 import ru.fenrania.jaldenia.ui.common.views.ErrorTopView;
+import ru.fenrania.jaldenia.ui.common.views.dialog.review.ReviewDialogFragment;
+import ru.fenrania.jaldenia.ui.common.views.dialog.review.ReviewDialogPresenter;
+import ru.fenrania.jaldenia.ui.screens.auth.AuthFragment;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.view.VelviRel;
+import ru.fenrania.jaldenia.ui.screens.onboarding.OnboardingFragment;
+import ru.fenrania.fdocmob.R;
 
 import kotlin.Unit;
 
@@ -21,7 +29,7 @@ public final class ClickDispatcher implements View.OnClickListener
 {
     /**
      * Fixed at construction. The cases here are those of the screens now in the build (2 error
-     * banner, 26 privilege card); any other value does nothing. The other cases of 1 to 28 and the
+     * banner, 7 review like, 11 card number next, 26 privilege card, 27 onboarding next); any other value does nothing. The other cases of 1 to 28 and the
      * default (prescription detail) come back with their screens.
      */
     public final int kind;
@@ -55,6 +63,27 @@ public final class ClickDispatcher implements View.OnClickListener
             }
             return;
 
+            case 7:
+            {
+                final ReviewDialogFragment reviewdialogfragment = (ReviewDialogFragment)target;
+                int reviewFlag = ReviewDialogFragment.REVIEW_FLAG;
+                ReviewDialogPresenter reviewdialogpresenter = reviewdialogfragment.presenter;
+                // A like is recorded and the view is told before the dialog closes, so closing
+                // does not depend on the send having finished.
+                reviewdialogpresenter.getInteractor().reportEvent(new RateAppLike(true));
+                reviewdialogpresenter.getViewState().rateAppInMarket();
+                reviewdialogfragment.dismiss();
+            }
+            return;
+
+            case 11:
+            {
+                final AuthFragment authfragment = (AuthFragment)target;
+                int defaultFlag = AuthFragment.DEFAULT_FLAG;
+                authfragment.getPresenter().onNextClick();
+            }
+            return;
+
             case 26:
             {
                 final VelviRel velvirel = (VelviRel)target;
@@ -64,6 +93,16 @@ public final class ClickDispatcher implements View.OnClickListener
                 kotlin.jvm.functions.Function0<Unit> onButtonClickListener = velvirel.onButtonClickListener;
                 if(onButtonClickListener != null)
                     onButtonClickListener.invoke();
+            }
+            return;
+
+            case 27:
+            {
+                final OnboardingFragment onboardingfragment = (OnboardingFragment)target;
+                int defaultFlag = OnboardingFragment.DEFAULT_FLAG;
+                // The current page index is passed so the presenter can decide whether to advance
+                // or finish onboarding.
+                onboardingfragment.getPresenter().onNextPage(((ViewPager2)onboardingfragment.findView(R.id.onboarding_pager)).getCurrentItem());
             }
             return;
 

@@ -84,9 +84,8 @@ import ru.fenrania.fdocmob.R;
 import kotlin.Unit;
 
 /**
- * The cases of ClickDispatcher whose screens are not in the build yet, moved here unchanged (7 and
- * 27 mended) with the same (target, kind) shape; each goes back into ClickDispatcher with its
- * screen. As in ClickDispatcher, kind selects the action and target is the object it acts on.
+ * The cases of ClickDispatcher whose screens are not in the build yet, moved here unchanged with
+ * the same (target, kind) shape; each goes back into ClickDispatcher with its screen. As in ClickDispatcher, kind selects the action and target is the object it acts on.
  * The cast in each case fails with ClassCastException if target does not match the kind it was
  * built with.
  */
@@ -168,19 +167,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
             }
             return;
 
-            case 7:
-            {
-                final ReviewDialogFragment reviewdialogfragment = (ReviewDialogFragment)target;
-                int reviewFlag = ReviewDialogFragment.REVIEW_FLAG;
-                ReviewDialogPresenter reviewdialogpresenter = reviewdialogfragment.presenter;
-                // A like is recorded and the view is told before the dialog closes, so closing
-                // does not depend on the send having finished.
-                reviewdialogpresenter.getInteractor().reportEvent(new RateAppLike(true));
-                reviewdialogpresenter.getViewState().rateAppInMarket();
-                reviewdialogfragment.dismiss();
-            }
-            return;
-
             case 8:
             {
                 final TextInputDialog inputdialog = (TextInputDialog)target;
@@ -232,14 +218,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
                     VisitScreenFactory visitscreenfactory = new VisitScreenFactory(visitId, 3);
                     router.navigateTo(new NavigationCommand("VisitDetail", visitscreenfactory, true));
                 }
-            }
-            return;
-
-            case 11:
-            {
-                final AuthFragment authfragment = (AuthFragment)target;
-                int defaultFlag = AuthFragment.DEFAULT_FLAG;
-                authfragment.getPresenter().onNextClick();
             }
             return;
 
@@ -419,16 +397,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
                 if(startquestionnairedialogview != null)
                     startquestionnairedialogview.dismissDialog();
                 startquestionnairedialogfragment.dismiss();
-            }
-            return;
-
-            case 27:
-            {
-                final OnboardingFragment onboardingfragment = (OnboardingFragment)target;
-                int defaultFlag = OnboardingFragment.DEFAULT_FLAG;
-                // The current page index is passed so the presenter can decide whether to advance
-                // or finish onboarding.
-                onboardingfragment.getPresenter().onNextPage(((ViewPager2)onboardingfragment.findView(R.id.onboarding_pager)).getCurrentItem());
             }
             return;
 

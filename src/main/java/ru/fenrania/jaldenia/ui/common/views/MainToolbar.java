@@ -51,6 +51,11 @@ public class MainToolbar extends Toolbar {
         setNavigationOnClickListener(new NavigationClickListener(onClick, this, 2));
     }
 
+    /** The name most screens set the back arrow by. */
+    public final void setNavigationAction(Function0<Unit> onClick) {
+        setupNavigation(onClick);
+    }
+
     public int getNavigationIconRes() {
         return navigationIconRes;
     }

@@ -17,7 +17,7 @@ import app.ui.ViewUtils;
 import app.ui.auth.AuthCardColorAnimator;
 import app.ui.auth.CardView2;
 
-import clicks.ViewClickHandler;
+import app.ui.click.ClickDispatcher;
 
 
 import kotlin.jvm.functions.Function0;
@@ -53,6 +53,7 @@ public final class AuthFragment extends BaseFragment implements CardView2, BackP
     public LinkedHashMap viewCache;
 
     public static final int $stable = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     public AuthFragment() {
         super();
@@ -83,7 +84,7 @@ public final class AuthFragment extends BaseFragment implements CardView2, BackP
     }
 
     @Override
-    public final void clearViewCache() {
+    public final void clearPendingRequests() {
         this.viewCache.clear();
     }
 
@@ -143,7 +144,7 @@ public final class AuthFragment extends BaseFragment implements CardView2, BackP
                 // The presenter's card number is updated before validation, so the next click uses
                 // the latest text.
                 presenter.cardNumber = text;
-                if (((Validator) presenter.validator.getValue()).isValid(text)) {
+                if (((Validator) presenter.getCardNumberValidator().getValue()).isValid(text)) {
                     presenter.getViewState().enableNextButton();
                 } else {
                     presenter.getViewState().disableNextButton();
@@ -168,7 +169,7 @@ public final class AuthFragment extends BaseFragment implements CardView2, BackP
         }
         // The keyboard's done action behaves like the next button.
         mainEditText.setOnDoneCallback(new DoneCallback());
-        ((AppCompatButton)this.findCachedView(R.id.auth_next_button)).setOnClickListener(new ViewClickHandler(this, 11));
+        ((AppCompatButton)this.findCachedView(R.id.auth_next_button)).setOnClickListener(new ClickDispatcher(this, 11));
         ((MainToolbar)this.findCachedView(R.id.auth_toolbar)).setNavigationAction(new BackClickAction(this.getPresenter()));
         final MainToolbar auth_toolbar = (MainToolbar)this.findCachedView(R.id.auth_toolbar);
         Intrinsics.checkNotNullExpressionValue(auth_toolbar, "auth_toolbar");

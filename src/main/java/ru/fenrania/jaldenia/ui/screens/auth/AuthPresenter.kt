@@ -26,9 +26,9 @@ class AuthPresenter : BasePresenter<CardView2>() {
      */
     val authInteractor: Lazy<AuthInteractor> = lazy { get() }
     val cardNumberValidator: Lazy<Validator> = lazy { PositiveIntValidator(0) }
-    var cardNumber: String = ""
+    @JvmField var cardNumber: String = ""
 
-    fun showWelcome() {
+    fun onBackClick() {
         router.newRootScreen(Screens.Welcome())
     }
 

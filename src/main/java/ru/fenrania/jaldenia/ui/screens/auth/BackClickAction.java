@@ -16,7 +16,7 @@ public final class BackClickAction extends FunctionReferenceImpl implements Func
 
     @Override
     public final Object invoke() {
-        ((AuthPresenter)b).onBackClick();
+        ((AuthPresenter)receiver).onBackClick();
         return Unit.INSTANCE;
     }
 }
