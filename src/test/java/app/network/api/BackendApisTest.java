@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import app.interactors.ItemsRepositoryHolder;
+import app.network.remote.AnalysesRetrofitRepository;
 import app.network.remote.AuthRetrofitRepository;
 import com.google.gson.Gson;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -26,6 +29,8 @@ import ru.fenrania.jaldenia.data.net.models.ProfileSetNicknameRequest;
 import ru.fenrania.jaldenia.data.net.models.ReferralSetIsHiddenFromHomeRequest;
 import ru.fenrania.jaldenia.data.net.models.SendAnswersRequest;
 import ru.fenrania.jaldenia.data.net.models.VelviRelRequest;
+import ru.fenrania.jaldenia.domain.models.AnalyzeData;
+import ru.fenrania.jaldenia.domain.models.AnalyzesData;
 import ru.fenrania.jaldenia.domain.models.CreateReceiptData;
 import ru.fenrania.jaldenia.domain.models.HealthcareActiveData;
 import ru.fenrania.jaldenia.domain.models.HealthcareMessageForDoctorData;
@@ -199,6 +204,21 @@ public class BackendApisTest {
         Long fact = marks.getMarks().get(0).getFactId();
         marks = (MarksData) call(c -> prescriptions.updateMark(new UpdatePrescriptionMarkForm(6001L, MarkAction.UNMARK, null, null, null, null, null, null, fact), c));
         assertTrue(marks.getMarks().isEmpty());
+    }
+
+    @Test
+    public void analysesPageByMonthsLimitAndOffsetAndOneAnalysisHoldsItsResults() throws Exception {
+        ItemsRepositoryHolder holder = new ItemsRepositoryHolder(new AnalysesRetrofitRepository(retrofit));
+        // newest first: 9001, then 9002; the second page of one row is 9002
+        AnalyzesData page = (AnalyzesData) call(c -> ItemsRepositoryHolder.fetchItems$default(holder, null, 1, 1, c, 2));
+        assertEquals(2, page.getCount());
+        assertEquals(9002L, page.getResults().get(0).getId());
+        String month = page.getResults().get(0).getVisitDateTime().substring(0, 7);
+        AnalyzesData inMonths = (AnalyzesData) call(c -> ItemsRepositoryHolder.fetchItems$default(holder, Set.of("1999-01", month), null, null, c, 0));
+        assertTrue(inMonths.getResults().stream().allMatch(a -> a.getVisitDateTime().startsWith(month)));
+        assertTrue(inMonths.getResults().stream().anyMatch(a -> a.getId() == 9002L));
+        AnalyzeData one = (AnalyzeData) call(c -> holder.repository.fetchAnalyze(9001L, c));
+        assertEquals("Haemoglobin", one.getResults().get(0).getItems().get(0).getName());
     }
 
     @Test
