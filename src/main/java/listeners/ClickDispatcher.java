@@ -33,6 +33,18 @@ public final class ClickDispatcher implements View.OnClickListener
             }
             return;
 
+            case 19:
+            {
+                // The member chooser's NFC button: the chosen members go to the listener, which
+                // waits for the NFC tag, then the chooser closes.
+                final family.choosing.FamilyChoosingDialog dialog = (family.choosing.FamilyChoosingDialog)target;
+                final family.choosing.ChoosingView listener = dialog.listener;
+                if(listener != null)
+                    listener.showSelectedMembers(new java.util.LinkedHashSet<>(dialog.selected));
+                dialog.dismiss();
+            }
+            return;
+
         }
     }
 }

@@ -25,8 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import m1.c0_2;
-import m1.i0_2;
+import androidx.core.view.ViewCompat;
 import app.mapper.DataMapper;
 import app.mvp.MvpBottomSheetFragment;
 import text.SheetSize;
@@ -123,9 +122,9 @@ public abstract class BaseMvpBottomSheetDialog<ActionListener extends DismissLis
             BottomSheetDialog dialogMaterial = (BottomSheetDialog) dialog;
             BottomSheetBehavior behavior = dialogMaterial.getBehavior();
             // The height is still 0 here unless it was set earlier; onViewCreated sets it later.
-            behavior.D(getBottomSheetConfig().height);
-            behavior.E(3);
-            behavior.J = true;
+            behavior.setPeekHeight(getBottomSheetConfig().height);
+            behavior.setState(3);
+            behavior.setSkipCollapsed(true);
         }
         if (getBackPressAction() != null) {
             OnBackPressedDispatcher dispatcher = ((BottomSheetDialog) dialog).getOnBackPressedDispatcher();
@@ -144,7 +143,7 @@ public abstract class BaseMvpBottomSheetDialog<ActionListener extends DismissLis
             }
             BackPressHandler handler = new BackPressHandler();
             // The callback is added as enabled, so it handles back presses from the start.
-            dispatcher.addCallback(new androidx.activity.k_2(true, handler));
+            androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, handler);
         }
         return dialog;
     }
@@ -207,8 +206,7 @@ public abstract class BaseMvpBottomSheetDialog<ActionListener extends DismissLis
                 // Insets are handled on the root view so that the sheet can adjust its params for
                 // the window.
                 WindowInsetsListener windowInsetsListener = new WindowInsetsListener(layoutParams, this, 10);
-                WeakHashMap<View, i0_2> weakHashMap = c0_2.a;
-                c0_2.i_2.u(rootView, windowInsetsListener);
+                ViewCompat.setOnApplyWindowInsetsListener(rootView, windowInsetsListener);
             }
         }
     }

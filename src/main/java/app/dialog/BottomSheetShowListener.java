@@ -40,8 +40,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     if (bottomSheet != null) {
                         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                         // State 3 is expanded; the J flag is set only after the state.
-                        behavior.E(3);
-                        behavior.J = true;
+                        behavior.setState(3);
+                        behavior.setSkipCollapsed(true);
                         return;
                     }
                     return;
@@ -56,7 +56,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                     if (bottomSheet != null) {
                         // Expands without changing any other behavior flag.
-                        BottomSheetBehavior.from(bottomSheet).E(3);
+                        BottomSheetBehavior.from(bottomSheet).setState(3);
                         return;
                     }
                     return;

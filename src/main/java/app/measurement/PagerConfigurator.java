@@ -19,7 +19,7 @@ public final class PagerConfigurator implements ValueProvider {
         pager.setOffscreenPageLimit(1);
         pager.setPageTransformer(new OffsetPageTransformer(pageMargin + offset));
         PageSpacingDecoration decoration = new PageSpacingDecoration(offset);
-        pager.j.f(decoration);
+        pager.addItemDecoration(decoration);
     }
 
     @Override

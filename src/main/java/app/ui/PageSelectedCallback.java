@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Forwards each selected page position to the listener.
  */
-public final class PageSelectedCallback extends ViewPager2.e_2 {
+public final class PageSelectedCallback extends ViewPager2.OnPageChangeCallback {
     public final Function1<Integer, Unit> listener;
 
     public PageSelectedCallback(Function1<? super Integer, Unit> function1) {
@@ -17,7 +17,7 @@ public final class PageSelectedCallback extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         this.listener.invoke(Integer.valueOf(position));
     }
 }

@@ -151,7 +151,7 @@ public final class FamilyChoosingDialog extends BaseMvpBottomSheetDialog<Choosin
             emptyAvatarView.setBackground(familyData.pid);
             emptyAvatarView.setLetters(RecyclerUtils.getInitials(familyData));
             String str = familyData.avatar;
-            ((RequestBuilder) Glide.with(belroLorMemberView.getContext()).load(str).c()).into((AppCompatImageView) belroLorMemberView.findCachedView(R.id.family_access_member_avatar));
+            ((RequestBuilder) Glide.with(belroLorMemberView.getContext()).load(str).circleCrop()).into((AppCompatImageView) belroLorMemberView.findCachedView(R.id.family_access_member_avatar));
             ((AppCompatTextView) belroLorMemberView.findCachedView(R.id.family_access_member_name)).setText(familyData.firstName);
             TextView textView = (AppCompatTextView) belroLorMemberView.findCachedView(R.id.family_access_member_nickname);
             // Members whose nickname is not editable show a fixed label instead of their nickname.

@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import app.analyzes.ItemClickListener;
 import app.epass.EpassItemViewHolder;
 import app.epass.EqueuePositionView;
 import app.epass.ExpandAction;
@@ -31,7 +30,6 @@ import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData;
 import ru.fenrania.fdocmob.R;
 import ui.adapter.BaseViewHolder;
 import ui.adapter.ItemAdapter;
-import ui.widgets.DispatchingClickListener;
 
 /**
  * Binds one cabinet queue card: doctor, room, reception state, queue positions and collapse
@@ -56,7 +54,7 @@ public final class CabinetQueueAdapter extends ItemAdapter<UiCabinetQueue> {
     }
 
     @Override
-    public final void bind(BaseViewHolder<UiCabinetQueue> holder, int position) {
+    public final void onBindViewHolder(BaseViewHolder<UiCabinetQueue> holder, int position) {
         UiCabinetQueue item = (UiCabinetQueue) this.items.get(position);
         EpassItemViewHolder viewHolder = (EpassItemViewHolder) holder;
         Function1<UiCabinetQueue, Unit> onCabinetQueueClickCallback = this.onCabinetQueueClickCallback;
@@ -84,7 +82,7 @@ public final class CabinetQueueAdapter extends ItemAdapter<UiCabinetQueue> {
         // and is not COMPLETED.
         enqueueButton.setVisibility(state != null && state.getStatus() != EqueueReceptionStatus.COMPLETED ? 0 : 8);
         ((AppCompatButton) view.findViewById(R.id.equeue_cabinet_enqueue_button))
-                .setOnClickListener(new ItemClickListener(onEnqueue, item, 3));
+                .setOnClickListener(v -> onEnqueue.invoke(item));
         AppCompatButton leaveButton = (AppCompatButton) view.findViewById(R.id.equeue_cabinet_leave_button);
         // Leave shows only when there is no reception state at all, so it never appears together
         // with enqueue.
@@ -197,6 +195,6 @@ public final class CabinetQueueAdapter extends ItemAdapter<UiCabinetQueue> {
 
         // Whole-card click goes to the cabinet callback; the buttons set their own listeners and
         // take their clicks first.
-        viewHolder.itemView.setOnClickListener(new DispatchingClickListener(onCabinetQueueClickCallback, item, 4));
+        viewHolder.itemView.setOnClickListener(v -> onCabinetQueueClickCallback.invoke(item));
     }
 }

@@ -12,7 +12,7 @@ import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter;
 /**
  * One-argument callback that forwards load errors to the presenter and returns Unit.
  */
-public final class EpassEventHandler extends Lambda implements Function1<ErrorInfo, Unit> {
+public final class EpassEventHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
 
     public final EpassPresenter presenter;
 

@@ -11,7 +11,7 @@ import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter;
  * Callback that starts the presenter's refresh timer coroutine. Errors go to EpassResultHandler
  * through the callback handler.
  */
-public final class EpassInitAction extends Lambda implements Function0<Unit> {
+public final class EpassInitAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final EpassPresenter presenter;
 

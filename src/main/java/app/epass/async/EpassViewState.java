@@ -372,19 +372,19 @@ public final class EpassViewState extends MvpViewState<EpassView> implements Epa
 
         @Override
         public void apply(EpassView view) {
-            view.showNeedServiceContract();
+            view.showLoading();
         }
     }
 
     @Override
-    public void showNeedServiceContract() {
+    public void showLoading() {
         EpassViewState.ShowNeedServiceContractCommand command = new EpassViewState.ShowNeedServiceContractCommand();
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
             return;
         }
         for (EpassView view : this.views) {
-            view.showNeedServiceContract();
+            view.showLoading();
         }
         this.viewCommands.afterApply(command);
     }
@@ -397,19 +397,19 @@ public final class EpassViewState extends MvpViewState<EpassView> implements Epa
 
         @Override
         public void apply(EpassView view) {
-            view.hideProgress();
+            view.hideLoading();
         }
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         EpassViewState.HideProgressCommand command = new EpassViewState.HideProgressCommand();
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
             return;
         }
         for (EpassView view : this.views) {
-            view.hideProgress();
+            view.hideLoading();
         }
         this.viewCommands.afterApply(command);
     }

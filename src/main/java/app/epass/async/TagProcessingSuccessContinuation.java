@@ -20,7 +20,7 @@ import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter;
         l = {},
         m = "invokeSuspend"
 )
-public final class TagProcessingSuccessContinuation extends SuspendLambda implements Function1 {
+public final class TagProcessingSuccessContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final EpassPresenter presenter;
     public final NfcTagSource source;
 

@@ -12,7 +12,6 @@ import app.epass.async.EpassNfcErrorHandler
 import app.epass.async.EpassNfcTagHandler
 import app.epass.async.EpassView
 import app.epass.async.EqueueLoader
-import app.epass.async.ExceptionRetryReference
 import app.epass.async.IndexComparator
 import app.epass.async.InitFamilyData
 import app.epass.async.OpenDoorCoroutine
@@ -166,7 +165,7 @@ class EpassPresenter(
             // With no connection the screen reloads in full instead of offering a retry; the
             // pending job is cancelled first in both cases.
             h.throwable is NoInternetException -> reloadData()
-            else -> viewState.addToQueue(h, ExceptionRetryReference(this))
+            else -> viewState.addToQueue(h, ::onExceptionRetry)
         }
     }
 

@@ -130,7 +130,7 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
     }
 
     @Override
-    public final void _$_clearFindViewByIdCache() {
+    public final void clearPendingRequests() {
         this.viewCache.clear();
     }
 
@@ -271,7 +271,7 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
     }
 
     @Override
-    public final void showError(ErrorInfo info, Function0<Unit> retryCallback) {
+    public final void addToQueue(ErrorInfo info, Function0<Unit> retryCallback) {
         ((BetterViewAnimator) _$_findCachedViewById(R.id.epasses_view_animator))
                 .setVisibleChildId(((ErrorFullScreenView) _$_findCachedViewById(R.id.epasses_error)).getId());
         ((ErrorFullScreenView) _$_findCachedViewById(R.id.epasses_error)).showError(info, retryCallback);
@@ -485,9 +485,9 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
     @Override
     public final void showHelpText(boolean queueAvailable, boolean qrAvailable) {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.epass_cabinets);
-        AppExtensions.fadeOut$default(recyclerView, 0L, null, 7);
+        AppExtensions.fadeOut(recyclerView, 0L, null, 7);
         TextView textView = (TextView) _$_findCachedViewById(R.id.epass_help_text);
-        AppExtensions.fadeIn$default(textView, 0L, 200L, 5);
+        AppExtensions.fadeIn(textView, 0L, 200L, 5);
         ((TextView) _$_findCachedViewById(R.id.epass_help_text)).setText(ViewUtils.getText(textView,
                 queueAvailable
                 ? qrAvailable ? R.string.epass_add_to_queue_with_qr : R.string.epass_add_to_queue_guide
@@ -527,9 +527,9 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
                     return Unit.INSTANCE;
                 }
             }
-            ContextExtensionsKt.showAlertDialog$default(context, R.string.equeue_exit_from_alert_title, null,
+            ContextExtensionsKt.showAlertDialog(context, R.string.equeue_exit_from_alert_title, null,
                     R.string.equeue_exit_from_alert_message, null,
-                    R.string.equeue_exit_from_alert_ok_button, new ExitFromQueueAction(), null, null, false, 458);
+                    R.string.equeue_exit_from_alert_ok_button, new ExitFromQueueAction(), android.R.string.cancel, null, false);
         }
     }
 
@@ -538,15 +538,15 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
         // An empty list shows the help text in place of the cabinets.
         if (!list.isEmpty()) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.epass_help_text);
-            AppExtensions.fadeOut$default(textView, 0L, null, 7);
+            AppExtensions.fadeOut(textView, 0L, null, 7);
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.epass_cabinets);
-            AppExtensions.fadeIn$default(recyclerView, 0L, 200L, 5);
+            AppExtensions.fadeIn(recyclerView, 0L, 200L, 5);
             ((CabinetQueueAdapter) this.cabinetsAdapter.getValue()).setItems(list);
         } else {
             TextView textView2 = (TextView) _$_findCachedViewById(R.id.epass_help_text);
-            AppExtensions.fadeIn$default(textView2, 0L, 200L, 5);
+            AppExtensions.fadeIn(textView2, 0L, 200L, 5);
             RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.epass_cabinets);
-            AppExtensions.fadeOut$default(recyclerView2, 0L, null, 7);
+            AppExtensions.fadeOut(recyclerView2, 0L, null, 7);
         }
         View textView3 = (TextView) _$_findCachedViewById(R.id.epass_help_text);
         boolean isEmpty = list.isEmpty();

@@ -29,7 +29,7 @@ public final class EpassStatusView extends FrameLayout {
         super(context, attrs);
 
         // Проверяем context и создаём пустой кэш
-        viewCache = ContextUtils.createCheckedMap(context, "context");
+        viewCache = ContextUtils.newViewCache(context, "context");
 
         // attachToRoot is true, so the layout's views become children of this view and
         // findViewById can reach them.
@@ -60,5 +60,10 @@ public final class EpassStatusView extends FrameLayout {
         }
 
         return findViewById;
+    }
+
+    /** The lookup under the name the e-pass screen calls. */
+    public final View _$_findCachedViewById(int i) {
+        return findChildViewCached(i);
     }
 }

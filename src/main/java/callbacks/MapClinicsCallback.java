@@ -1,0 +1,43 @@
+package callbacks;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import com.github.terrakok.cicerone.androidx.Creator;
+
+import java.io.Serializable;
+
+/**
+ * Screen creator whose kind picks the screen and argument its parameter: 19 is the doctor profile
+ * for a DoctorProfileParams.
+ */
+public final class MapClinicsCallback implements Creator<FragmentFactory, Fragment> {
+    public final Object argument;
+    public final int kind;
+
+    public MapClinicsCallback(Object argument, int kind) {
+        this.argument = argument;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Fragment create(FragmentFactory factory) {
+        switch (kind) {
+            case 19: {
+                // Made by the navigator's factory from the class name, as FragmentFactory does for
+                // every restored fragment.
+                Fragment fragment = factory.instantiate(MapClinicsCallback.class.getClassLoader(),
+                        "ru.fenrania.jaldenia.ui.screens.entry.doctorprofile.DoctorProfileFragment");
+                Bundle bundle = new Bundle();
+                // The key DoctorProfileFragment.providePresenter reads the params back from.
+                bundle.putSerializable("DoctorProfileFragment.params", (Serializable) argument);
+                fragment.setArguments(bundle);
+                return fragment;
+            }
+            default:
+                throw new IllegalArgumentException("Unknown screen kind " + kind);
+        }
+    }
+}

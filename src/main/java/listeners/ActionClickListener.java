@@ -1,0 +1,30 @@
+package listeners;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click listener whose kind selects the action, with a callback and the item it is called with:
+ * 5 is a cabinet queue card's leave button (the exit callback gets the card's queue).
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final Function1 callback;
+    public final Object item;
+    public final int kind;
+
+    public ActionClickListener(Function1 callback, Object item, int kind) {
+        this.callback = callback;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 5:
+                callback.invoke(item);
+                return;
+        }
+    }
+}

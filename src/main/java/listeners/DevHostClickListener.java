@@ -1,0 +1,44 @@
+package listeners;
+
+import android.view.View;
+
+import java.util.LinkedHashSet;
+
+import family.choosing.ChoosingView;
+import family.choosing.FamilyChoosingDialog;
+import family.choosing.NfcScanningDialog;
+
+/**
+ * Click listener whose kind selects the action and target is the dialog it acts on: 20 is the
+ * member chooser's apply button (the chosen members go to the listener, then the chooser closes),
+ * 21 the NFC scanning dialog's cancel button (the dialog closes).
+ */
+public final class DevHostClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DevHostClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 20: {
+                FamilyChoosingDialog dialog = (FamilyChoosingDialog) target;
+                ChoosingView listener = dialog.listener;
+                if (listener != null) {
+                    // A copy, so the listener keeps the choice after the dialog is reused.
+                    listener.showSelectedMembers(new LinkedHashSet<>(dialog.selected));
+                }
+                dialog.dismiss();
+                return;
+            }
+            case 21: {
+                ((NfcScanningDialog) target).dismiss();
+                return;
+            }
+        }
+    }
+}
