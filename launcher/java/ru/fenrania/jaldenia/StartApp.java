@@ -1,0 +1,61 @@
+package ru.fenrania.jaldenia;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.storage.HostStorageRepository;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.ui.screens.main.MainActivity;
+import stubs.backend.BackendStub;
+
+/**
+ * The program's start in its host: Robolectric creates ProjectApplication, the backend stand-in
+ * runs on this machine, the host setting points at it, MainActivity starts, and the first screen
+ * is printed. Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    /** Starts MainActivity against the running backend; returns the fragment the first screen shows. */
+    public static Fragment start(BackendStub backend) {
+        KoinJavaComponent.<HostStorageRepository>get(HostStorageRepository.class).setHost(backend.baseUrl());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container);
+    }
+
+    @Test
+    public void run() {
+        BackendStub backend = BackendStub.start(Integer.getInteger("backend.port", 0));
+        try {
+            Fragment screen = start(backend);
+            System.out.println("backend stand-in: " + backend.baseUrl());
+            System.out.println("first screen: " + (screen == null ? "none" : screen.getClass().getName()));
+            if (screen != null && screen.getView() != null) print(screen.getView());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
