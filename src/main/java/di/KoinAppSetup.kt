@@ -1,15 +1,19 @@
 package di
 
 import android.app.Application
+import app.api.AgreementApi
 import app.config.ConfigService
 import app.di4.BrowserOpenerDefinition
+import app.di4.DatabaseSourceDefinition
 import app.di4.HolderDefinition
 import app.di4.OpmuLauncherDefinition
 import app.di4.ValueHolderDefinition
 import app.navigation.Router
+import app.network.remote.AnalysesRetrofitRepository
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.NavigatorHolder
 import core.PresenterRefHolder
+import formatting.DatabaseSource
 import org.koin.core.KoinApplication
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -23,7 +27,8 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.OpmuLauncher
  * ValueHolderDefinition and HolderDefinition hand out from one Cicerone, the events every
  * BasePresenter injects (BrowserOpener, OpmuLauncher), the running MainPresenter's holder, the
  * messages (ConfigService) that go to MainActivity through that presenter's view state, and the
- * KoinApplication itself, whose eager instances ProjectApplication creates.
+ * KoinApplication itself, whose eager instances ProjectApplication creates; also the analyses API
+ * and the date formatter that the app.di4 modules' definitions get but don't register.
  */
 class KoinAppSetup(private val application: Application) : (KoinApplication) -> Unit {
 
@@ -41,6 +46,8 @@ class KoinAppSetup(private val application: Application) : (KoinApplication) -> 
                 single<OpmuLauncher>(definition = OpmuLauncherDefinition.INSTANCE as Definition<OpmuLauncher>)
                 single { PresenterRefHolder() }
                 factory<ConfigService> { get<PresenterRefHolder>().reference!!.get()!!.viewState }
+                single<AgreementApi> { AnalysesRetrofitRepository(get()) }
+                single<DatabaseSource>(definition = DatabaseSourceDefinition.INSTANCE as Definition<DatabaseSource>)
                 single { koinApplication }
             },
         )
