@@ -7,14 +7,14 @@ import app.mapper.toScheduleData
 import app.storage.PrescriptionsHistoryStorage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import prescriptions.prefs.CancellationAgreementPreferences
-import prescriptions.prefs.CancellationReasonsPreferences
+import prescriptions.prefs.CancellationAgreementPrefs
+import prescriptions.prefs.CancellationReasonsPrefs
 import ru.fenrania.jaldenia.domain.models.Prescription
 
 internal class PrescriptionsRepository(
     private val prescriptionDao: ReferralDao,
-    private val reasonsCancellationPreferences: CancellationReasonsPreferences,
-    private val cancellationAgreementPreferences: CancellationAgreementPreferences
+    private val reasonsCancellationPreferences: CancellationReasonsPrefs,
+    private val cancellationAgreementPreferences: CancellationAgreementPrefs
 ) : PrescriptionsHistoryStorage {
 
     /**
@@ -40,7 +40,7 @@ internal class PrescriptionsRepository(
                 ?: prescriptionEntity.startMedicationDateTime,
             startDateTimeByPatient = prescriptionEntity.startMedicationDateTime,
             firstMedicationDateTime = prescriptionEntity.firstMedicationDateTime,
-            schedules = schedule.map { it.toScheduleData() },
+            schedule = schedule.map { it.toScheduleData() },
             condition = prescriptionEntity.condition,
             cancelled = prescriptionEntity.cancelled,
             cancelComment = prescriptionEntity.cancelComment,
@@ -56,26 +56,26 @@ internal class PrescriptionsRepository(
      */
     private fun Prescription.toEntity(): PrescriptionEntity {
         return PrescriptionEntity(
-            prescriptionId = id,
-            pid = pid,
-            doctorFullName = doctorFullName,
-            doctorShortName = doctorShortName,
-            doctorSpecialty = doctorSpecialty,
-            visitId = visitId,
-            visitDateTime = visitDateTime,
-            medicine = medicine,
-            comment = comment,
-            instructionShort = instructionShort,
-            instructionFull = instructionFull,
-            startDoctorMedicationDateTime = startDateTimeByDoctor,
-            startMedicationDateTime = startDateTimeByPatient ?: startDateTimeByDoctor,
-            firstMedicationDateTime = firstMedicationDateTime,
-            condition = condition,
-            cancelled = cancelled,
-            cancelComment = cancelComment,
-            durationMedicationDays = durationMedicationDays,
-            historyDateTime = historyDateTime,
-            endMedicationDateTime = endMedicationDateTime
+            id,
+            pid,
+            doctorFullName,
+            doctorShortName,
+            doctorSpecialty,
+            visitId,
+            visitDateTime,
+            medicine,
+            comment,
+            instructionShort,
+            instructionFull,
+            startDateTimeByDoctor,
+            startDateTimeByPatient ?: startDateTimeByDoctor,
+            firstMedicationDateTime,
+            condition,
+            cancelled,
+            cancelComment,
+            durationMedicationDays,
+            historyDateTime,
+            endMedicationDateTime
         )
     }
 
@@ -141,11 +141,11 @@ internal class PrescriptionsRepository(
     }
 
     override fun getCancellationAgreement(): String? {
-        return cancellationAgreementPreferences.getAgreement()
+        return cancellationAgreementPreferences.getValue()
     }
 
     override fun setCancellationAgreement(agreement: String?) {
-        cancellationAgreementPreferences.setAgreement(agreement)
+        cancellationAgreementPreferences.setValue(agreement)
     }
 
     override suspend fun getHistoryByPid(pid: Long): List<Prescription> {
@@ -153,10 +153,10 @@ internal class PrescriptionsRepository(
     }
 
     override fun setReasonsCancellation(value: Set<String>) {
-        reasonsCancellationPreferences.setValue(value)
+        reasonsCancellationPreferences.preferences.edit().putStringSet(reasonsCancellationPreferences.key, value).apply()
     }
 
     override fun getReasonsCancellation(): Set<String> {
-        return reasonsCancellationPreferences.getValue()
+        return reasonsCancellationPreferences.preferences.getStringSet(reasonsCancellationPreferences.key, null).orEmpty()
     }
 }

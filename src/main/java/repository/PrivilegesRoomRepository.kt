@@ -18,11 +18,11 @@ internal class PrivilegesRoomRepository(
         // Nested values are kept as JSON text. Null info pages and questionnaire ids stay null
         // instead of becoming the JSON string "null".
         val privilegesEntity = PrivilegesEntity(
-            termsUrl = value.termsUrl,
-            infoPages = value.infoPages?.let { gson.toJson(it) },
-            profile = gson.toJson(value.profile),
-            questionnaireIds = value.questionnaireIds?.let { gson.toJson(it) },
-            id = 1L
+            value.termsUrl,
+            value.infoPages?.let { gson.toJson(it) },
+            gson.toJson(value.profile),
+            value.questionnaireIds?.let { gson.toJson(it) },
+            1L
         )
 
         userDatabasesCoordinator.currentDatabase
