@@ -211,7 +211,7 @@ public final class EpassesFragment extends BaseFragment implements EpassView {
     public final void onViewReady() {
         // The navigation action is cleared because this screen has no back target of its own.
         MainToolbar mainToolbar = (MainToolbar) _$_findCachedViewById(R.id.epass_toolbar);
-        mainToolbar.setupNavigation(null);
+        mainToolbar.setNavigationOnClickListener(null);
         ViewPager2 viewPager2 = (ViewPager2) _$_findCachedViewById(R.id.epasses_pager);
         viewPager2.setAdapter(getStateAdapter());
         final class PageSelectedHandler extends Lambda implements Function1 {
