@@ -1,6 +1,7 @@
 package ru.fenrania.jaldenia;
 
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,10 +12,12 @@ import app.storage.HostStorageRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.ui.screens.main.MainActivity;
@@ -44,8 +47,12 @@ public class StartApp {
             System.out.println("backend stand-in: " + backend.baseUrl());
             System.out.println("first screen: " + (screen == null ? "none" : screen.getClass().getName()));
             if (screen != null && screen.getView() != null) print(screen.getView());
+            for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+                if (item.type >= Log.WARN) System.out.println("log " + item.tag + ": " + item.msg + (item.throwable == null ? "" : " " + item.throwable));
+            }
         } finally {
             backend.stop();
+            GlobalContext.INSTANCE.stopKoin();
         }
     }
 

@@ -1,0 +1,49 @@
+package ru.fenrania.jaldenia;
+
+import static org.junit.Assert.assertEquals;
+
+import app.interactors.AuthInteractor;
+import app.storage.CurrentSessionStorage;
+import app.storage.OnboardingFinishedStorage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.fenrania.jaldenia.ui.screens.auth.pincheck.PinCheckFragment;
+import ru.fenrania.jaldenia.ui.screens.onboarding.OnboardingFragment;
+import stubs.backend.BackendStub;
+
+/** The program's start as StartApp runs it: ProjectApplication, Koin, MainActivity, first screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void freshInstallShowsTheOnboarding() {
+        assertEquals(OnboardingFragment.class, StartApp.start(backend).getClass());
+    }
+
+    @Test
+    public void aSessionWithAPinShowsThePinCheck() {
+        KoinJavaComponent.<OnboardingFinishedStorage>get(OnboardingFinishedStorage.class).save(true);
+        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken("token");
+        KoinJavaComponent.<AuthInteractor>get(AuthInteractor.class).savePin("1234");
+        assertEquals(PinCheckFragment.class, StartApp.start(backend).getClass());
+    }
+}
