@@ -7,23 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import app.config.ConfigService;
-import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import kotlin.jvm.JvmClassMappingKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandlingTest;
@@ -37,22 +28,7 @@ public class MvpExtensionsTest {
 
     @Before
     public void startKoin() {
-        ConfigService messenger = new ConfigService() {
-            @Override public void showError(ErrorInfo errorInfo, Integer msgId) { shown.add(errorInfo); }
-            @Override public void showErrorDialog(Integer m, String s, Integer n, int b, Function0<Unit> a) { }
-            @Override public void showAlert(Integer t, String ts, Integer m, String s, Integer n, int b, Function0<Unit> a, boolean c) { }
-            @Override public void showSnackbar(int m) { }
-            @Override public void showReviewDialogIfNecessary(boolean u) { }
-        };
-        Module module = new Module(false);
-        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(
-                ScopeRegistry.Companion.getRootScopeQualifier(),
-                JvmClassMappingKt.getKotlinClass(ConfigService.class), null,
-                (scope, params) -> messenger, Kind.Singleton, Collections.emptyList())));
-        DefaultContextExtKt.startKoin(app -> {
-            app.modules(module);
-            return Unit.INSTANCE;
-        });
+        ErrorHandlingTest.startKoinRecording(shown);
     }
 
     @After

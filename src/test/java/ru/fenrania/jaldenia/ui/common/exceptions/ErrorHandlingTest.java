@@ -44,6 +44,11 @@ public class ErrorHandlingTest {
 
     @Before
     public void startKoin() {
+        startKoinRecording(shown);
+    }
+
+    /** Starts Koin with a ConfigService that records each error shown into {@code shown}. */
+    public static void startKoinRecording(List<ErrorInfo> shown) {
         ConfigService messenger = new ConfigService() {
             @Override public void showError(ErrorInfo errorInfo, Integer msgId) { shown.add(errorInfo); }
             @Override public void showErrorDialog(Integer m, String s, Integer n, int b, Function0<Unit> a) { }
