@@ -314,11 +314,11 @@ public final class AppModule extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ReferralsStorageRepository.class), null, RemoteDataSourceDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(ReferralsStorageRepository.class), null, ManagerDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(VaccineDao.class), null, ManagerDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
+        factory = ModuleExtKt.createFactory(new BeanDefinition(ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(VaccineDao.class), null, RemoteDataSourceDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
-import repository.VisitsRoomRepository;
+import repository.ReferralsRoomRepository;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 import app.database.migrations.UserDatabaseProvider;
 
 /**
- * Creates VisitsRoomRepository from the user database provider and the scope's Gson.
+ * Creates ReferralsRoomRepository from the user database provider and the scope's Gson.
  */
 public final class ManagerDefinition extends Lambda implements Function2 {
     public static final ManagerDefinition INSTANCE = new ManagerDefinition();
@@ -31,6 +31,6 @@ public final class ManagerDefinition extends Lambda implements Function2 {
         UserDatabaseProvider userDatabaseProvider = (UserDatabaseProvider) scope.get(Reflection.getOrCreateKotlinClass(UserDatabaseProvider.class), null, null);
         // Gson comes from the scope and is shared with the other Gson-based repositories here.
         Gson gson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
-        return new VisitsRoomRepository(userDatabaseProvider, gson);
+        return new ReferralsRoomRepository(userDatabaseProvider, gson);
     }
 }

@@ -1,6 +1,7 @@
 package ru.fenrania.jaldenia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import app.interactors.AuthInteractor;
 import app.storage.CurrentSessionStorage;
@@ -10,7 +11,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import androidx.work.ListenableWorker;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.InstanceFactory;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
@@ -45,5 +53,18 @@ public class StartTest {
         KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken("token");
         KoinJavaComponent.<AuthInteractor>get(AuthInteractor.class).savePin("1234");
         assertEquals(PinCheckFragment.class, StartApp.start(backend).getClass());
+    }
+
+    @Test
+    public void everyBindingOfTheModulesResolvesToItsType() {
+        StartApp.start(backend);
+        Koin koin = GlobalContext.INSTANCE.get();
+        for (InstanceFactory<?> factory : koin.getInstanceRegistry().getInstances().values()) {
+            BeanDefinition<?> bean = factory.getBeanDefinition();
+            // Workers are built by WorkManager with their WorkerParameters.
+            if (ListenableWorker.class.isAssignableFrom(JvmClassMappingKt.getJavaClass(bean.getPrimaryType()))) continue;
+            Object instance = koin.getScopeRegistry().getRootScope().get(bean.getPrimaryType(), bean.getQualifier(), null);
+            assertTrue(bean.toString(), bean.getPrimaryType().isInstance(instance));
+        }
     }
 }
