@@ -42,7 +42,7 @@ public final class PhoneErrorHandler extends Lambda implements Function1 {
 
         // Throws at once if the presenter is null.
         Objects.requireNonNull(phonePresenter);
-        Throwable error = it.error;
+        Throwable error = it.throwable;
         // A request rate error is not reported to the user
         if (!(error instanceof RequestFrequencyRateExceeded)) {
             if (error instanceof SendSmsCooldownTimeException) {

@@ -59,4 +59,9 @@ public final class h_2 {
                 gson.fromJson(entity.analyzesJson, new AnalyzeInVisitDataList().getType()),
                 gson.fromJson(entity.servicesJson, new PriceServiceDataList().getType()));
     }
+
+    /** The digits of a formatted value such as a masked phone number or amount, the rest dropped. */
+    public static String h(String value) {
+        return value.replaceAll("\\D", "");
+    }
 }

@@ -8,7 +8,7 @@ import app.search.BaseFragment
 import app.ui.MainToolbarHelper
 import app.ui.setBlockingClickListener
 import app.ui.setVisible
-import auth.phone.view.PhoneNextErrorHandler
+import auth.phone.view.PhoneErrorHandler
 import auth.phone.view.PhoneSmsRequest
 import auth.phone.view.PhoneView
 import com.google.gson.internal.h_2
@@ -19,8 +19,8 @@ import ru.fenrania.fdocmob.R
 
 class PhoneFragment : BaseFragment(), PhoneView {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_phone
+    override fun getLayoutId(): Int
+        = R.layout.fragment_phone
 
     @InjectPresenter
     lateinit var presenter: PhonePresenter
@@ -33,7 +33,7 @@ class PhoneFragment : BaseFragment(), PhoneView {
 
             setInputMask(getString(R.string.russian_phone_mask))
 
-            setOnTextChangedListener {
+            onTextChangedListener = {
 
                 with(presenter) {
 
@@ -41,7 +41,7 @@ class PhoneFragment : BaseFragment(), PhoneView {
 
                     // The Next button is enabled only while the masked text passes the presenter's
                     // request factory check.
-                    if(requestFactory.isValid(it)) {
+                    if((phoneValidator.value as di.PhoneValidator).isValid(it)) {
 
                         viewState.enableNextButton()
                     }
@@ -55,7 +55,7 @@ class PhoneFragment : BaseFragment(), PhoneView {
             }
         }
 
-        phone_toolbar.setNavigationAction()
+        phone_toolbar.setNavigationAction(null)
 
         phone_next_button.setBlockingClickListener { unblockCallback ->
 
@@ -81,7 +81,7 @@ class PhoneFragment : BaseFragment(), PhoneView {
                     // Here the callback is passed to both the request and its error handler, which
                     // release the button.
                     presenter.launchUIWithHandler(
-                            ErrorHandling.createHandler(presenter, PhoneNextErrorHandler(presenter, unblockCallback)),
+                            ErrorHandling.createHandler(presenter, PhoneErrorHandler(presenter, unblockCallback) as Function<Unit>),
                             PhoneSmsRequest(presenter, unblockCallback, phoneNumber, null)
                     )
                 }

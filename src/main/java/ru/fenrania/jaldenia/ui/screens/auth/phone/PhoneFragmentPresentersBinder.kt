@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.auth.phone
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
-import ru.fenrania.jaldenia.ui.screens.auth.PhoneSmsInputMode
+import app.ui.auth.FlowType
 
 class `PhoneFragment$$PresentersBinder`() : PresenterBinder<PhoneFragment>() {
 
@@ -18,7 +18,7 @@ class `PhoneFragment$$PresentersBinder`() : PresenterBinder<PhoneFragment>() {
             // Both arguments are read from the fragment arguments; a missing arguments bundle
             // makes requireArguments throw, and a missing or wrong-typed "mode" makes the cast
             // throw.
-            return delegateTarget.let { PhonePresenter(it.requireArguments().get("mode") as PhoneSmsInputMode, it.requireArguments().getString("cardNumber")) }
+            return delegateTarget.let { PhonePresenter(it.requireArguments().get("mode") as FlowType, it.requireArguments().getString("cardNumber")) }
         }
 
         override fun bind(delegateTarget: PhoneFragment, presenter: MvpPresenter<*>) {

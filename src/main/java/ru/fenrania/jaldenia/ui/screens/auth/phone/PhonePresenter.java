@@ -1,10 +1,10 @@
 package ru.fenrania.jaldenia.ui.screens.auth.phone;
 
-import a5.l_2;
+import app.navigation.Router;
 
 import app.ui.auth.FlowType;
 
-import b5.d_2;
+import app.navigation.NavigationCommand;
 
 import moxy.InjectViewState;
 
@@ -13,7 +13,7 @@ import auth.phone.view.PhoneView;
 import ru.fenrania.jaldenia.domain.models.SmsRequestData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import tasks.SmsRequestTask;
+import app.tasks.SmsRequestTask;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class PhonePresenter extends BasePresenter<PhoneView> {
      * "SmsByCardNumber" screen.
      */
     public final void sendSmsRequest(SmsRequestData data) {
-        l_2 router = getRouter();
+        Router router = getRouter();
         FlowType type = this.mode;
         String phone = this.phoneNumber;
         String source = this.source;
@@ -56,7 +56,14 @@ public final class PhonePresenter extends BasePresenter<PhoneView> {
         Intrinsics.checkNotNullParameter(type, "mode");
         Intrinsics.checkNotNullParameter(phone, "phoneNumber");
         Intrinsics.checkNotNullParameter(data, "smsRequestData");
-        router.h(new d_2("SmsByCardNumber", new SmsRequestTask(type, phone, data, source), true));
+        router.replaceScreen(new NavigationCommand("SmsByCardNumber", new SmsRequestTask(type, phone, data, source), true));
+    }
+
+    /**
+     * Shows any other failure of the SMS request the common way, through the messenger.
+     */
+    public final void handleError(Throwable error) {
+        getMessenger().showError(ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo.from(error), null);
     }
 
     @Override
