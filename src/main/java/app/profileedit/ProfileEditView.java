@@ -7,7 +7,7 @@ import java.util.List;
 import app.mvp.ReplaceSameTagStrategy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import state.ScreenState;
+import profileform.ProfileEditFormState;
 import moxy.MvpView;
 import moxy.viewstate.strategy.StateStrategyType;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
@@ -25,7 +25,7 @@ public interface ProfileEditView extends MvpView {
      * growing queue.
      */
     @StateStrategyType(tag = "screenState", value = ReplaceSameTagStrategy.class)
-    void showScreenState(ScreenState screenState);
+    void showScreenState(ProfileEditFormState screenState);
 
     @AddToEndSingle
     void setFullScreenProgress(boolean z);

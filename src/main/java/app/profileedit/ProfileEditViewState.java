@@ -8,7 +8,7 @@ import java.util.List;
 import app.mvp.ReplaceSameTagStrategy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import state.ScreenState;
+import profileform.ProfileEditFormState;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -27,8 +27,8 @@ public final class ProfileEditViewState extends MvpViewState<ProfileEditView> im
      * replay.
      */
     public final class ScreenStateCommand extends ViewCommand<ProfileEditView> {
-        public final ScreenState state;
-        public ScreenStateCommand(ScreenState screenState) {
+        public final ProfileEditFormState state;
+        public ScreenStateCommand(ProfileEditFormState screenState) {
             super("screenState", ReplaceSameTagStrategy.class);
             this.state = screenState;
         }
@@ -105,7 +105,7 @@ public final class ProfileEditViewState extends MvpViewState<ProfileEditView> im
     }
 
     @Override
-    public void showScreenState(ScreenState screenState) {
+    public void showScreenState(ProfileEditFormState screenState) {
         ScreenStateCommand cmd = new ScreenStateCommand(screenState);
         // The command is recorded before checking for views, so it can still be replayed to a view
         // that attaches later.

@@ -2,14 +2,14 @@ package app.profileedit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import state.ScreenState;
+import profileform.ProfileEditFormState;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * State reducer that returns a copy of ScreenState with one string field replaced by the stored
+ * State reducer that returns a copy of ProfileEditFormState with one string field replaced by the stored
  * value.
  */
-public final class SetStateStringAction extends Lambda<ScreenState> implements Function1<ScreenState, ScreenState> {
+public final class SetStateStringAction extends Lambda<ProfileEditFormState> implements Function1<ProfileEditFormState, ProfileEditFormState> {
     public final String value;
 
     public SetStateStringAction(String str) {
@@ -18,11 +18,11 @@ public final class SetStateStringAction extends Lambda<ScreenState> implements F
     }
 
     @Override
-    public final ScreenState invoke(ScreenState screenState) {
+    public final ProfileEditFormState invoke(ProfileEditFormState screenState) {
         Intrinsics.checkNotNullParameter(screenState, "it");
         String str = this.value;
         // In the mask a set bit keeps the current field value. 131071 - 1024 = 130047 clears only
         // bit 10, so only the string argument is applied.
-        return ScreenState.copy$default(screenState, null, null, null, 0, null, null, null, null, null, null, str, null, false, false, false, 130047);
+        return ProfileEditFormState.copy$default(screenState, null, null, null, 0, null, null, null, null, null, null, str, null, false, false, false, 130047);
     }
 }

@@ -2,14 +2,14 @@ package app.profileedit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import state.ScreenState;
+import profileform.ProfileEditFormState;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * State reducer that returns a copy of ScreenState with only the string argument at position 9
+ * State reducer that returns a copy of ProfileEditFormState with only the string argument at position 9
  * replaced.
  */
-public final class SetStateStringAt9Action extends Lambda<ScreenState> implements Function1<ScreenState, ScreenState> {
+public final class SetStateStringAt9Action extends Lambda<ProfileEditFormState> implements Function1<ProfileEditFormState, ProfileEditFormState> {
     public final String value;
 
     public SetStateStringAt9Action(String str) {
@@ -18,10 +18,10 @@ public final class SetStateStringAt9Action extends Lambda<ScreenState> implement
     }
 
     @Override
-    public final ScreenState invoke(ScreenState screenState) {
+    public final ProfileEditFormState invoke(ProfileEditFormState screenState) {
         Intrinsics.checkNotNullParameter(screenState, "it");
         String str = this.value;
         // 131071 - 512 = 130559 clears only bit 9, so every other field keeps its current value.
-        return ScreenState.copy$default(screenState, null, null, null, 0, null, null, null, null, null, str, null, null, false, false, false, 130559);
+        return ProfileEditFormState.copy$default(screenState, null, null, null, 0, null, null, null, null, null, str, null, null, false, false, false, 130559);
     }
 }

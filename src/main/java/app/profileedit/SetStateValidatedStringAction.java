@@ -2,7 +2,7 @@ package app.profileedit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import state.ScreenState;
+import profileform.ProfileEditFormState;
 import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
 
@@ -10,7 +10,7 @@ import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
  * State reducer that stores a string and, in the same copy, the validator's result for that same
  * string, so the value and its validity flag are never out of step.
  */
-public final class SetStateValidatedStringAction extends Lambda<ScreenState> implements Function1<ScreenState, ScreenState> {
+public final class SetStateValidatedStringAction extends Lambda<ProfileEditFormState> implements Function1<ProfileEditFormState, ProfileEditFormState> {
     public final String value;
     public final ProfileEditPresenter presenter;
 
@@ -21,11 +21,11 @@ public final class SetStateValidatedStringAction extends Lambda<ScreenState> imp
     }
 
     @Override
-    public final ScreenState invoke(ScreenState screenState) {
+    public final ProfileEditFormState invoke(ProfileEditFormState screenState) {
         Intrinsics.checkNotNullParameter(screenState, "it");
         String str = this.value;
         // The validator reached through the presenter runs on every call, so typing re-validates
         // each time.
-        return ScreenState.copy$default(screenState, null, str, null, 0, null, null, null, null, null, null, null, null, false, ProfileEditPresenter.getFieldValidator(this.presenter).validate(str), false, 98301);
+        return ProfileEditFormState.copy$default(screenState, null, str, null, 0, null, null, null, null, null, null, null, null, false, ProfileEditPresenter.getFieldValidator(this.presenter).validate(str), false, 98301);
     }
 }

@@ -2,15 +2,15 @@ package app.profileedit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import state.ScreenState;
+import profileform.ProfileEditFormState;
 import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
 
 /**
  * State reducer that sets the first string field and its validation result together in one copy of
- * ScreenState.
+ * ProfileEditFormState.
  */
-public final class SetStateValidatedStringAltAction extends Lambda<ScreenState> implements Function1<ScreenState, ScreenState> {
+public final class SetStateValidatedStringAltAction extends Lambda<ProfileEditFormState> implements Function1<ProfileEditFormState, ProfileEditFormState> {
     public final String value;
     public final ProfileEditPresenter presenter;
 
@@ -21,11 +21,11 @@ public final class SetStateValidatedStringAltAction extends Lambda<ScreenState> 
     }
 
     @Override
-    public final ScreenState invoke(ScreenState screenState) {
+    public final ProfileEditFormState invoke(ProfileEditFormState screenState) {
         Intrinsics.checkNotNullParameter(screenState, "it");
         String str = this.value;
         // The validation flag is computed from the same value that is stored, so the two cannot
         // disagree.
-        return ScreenState.copy$default(screenState, str, null, null, 0, null, null, null, null, null, null, null, null, ProfileEditPresenter.getFieldValidator(this.presenter).validate(str), false, false, 114686);
+        return ProfileEditFormState.copy$default(screenState, str, null, null, 0, null, null, null, null, null, null, null, null, ProfileEditPresenter.getFieldValidator(this.presenter).validate(str), false, false, 114686);
     }
 }

@@ -2,7 +2,7 @@ package app.profileedit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import state.ScreenState;
+import profileform.ProfileEditFormState;
 import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
 
@@ -10,7 +10,7 @@ import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter;
  * State reducer that sets the third string field and stores the validator's result for it in the
  * same copy.
  */
-public final class SetStateValidatedStringBAction extends Lambda<ScreenState> implements Function1<ScreenState, ScreenState> {
+public final class SetStateValidatedStringBAction extends Lambda<ProfileEditFormState> implements Function1<ProfileEditFormState, ProfileEditFormState> {
     public final String value;
     public final ProfileEditPresenter presenter;
 
@@ -21,10 +21,10 @@ public final class SetStateValidatedStringBAction extends Lambda<ScreenState> im
     }
 
     @Override
-    public final ScreenState invoke(ScreenState screenState) {
+    public final ProfileEditFormState invoke(ProfileEditFormState screenState) {
         Intrinsics.checkNotNullParameter(screenState, "it");
         String str = this.value;
         // Validation runs on each update, including when the string is empty.
-        return ScreenState.copy$default(screenState, null, null, str, 0, null, null, null, null, null, null, null, null, false, false, ProfileEditPresenter.getFieldValidator(this.presenter).validate(str), 65531);
+        return ProfileEditFormState.copy$default(screenState, null, null, str, 0, null, null, null, null, null, null, null, null, false, false, ProfileEditPresenter.getFieldValidator(this.presenter).validate(str), 65531);
     }
 }
