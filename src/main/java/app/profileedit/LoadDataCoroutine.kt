@@ -1,6 +1,7 @@
 package app.profileedit
 
 import app.ext.withIO
+import profileform.ProfileEditFormState
 import ru.fenrania.jaldenia.domain.models.RefValue
 import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter
 
@@ -29,7 +30,7 @@ class LoadDataCoroutine(private val presenter: ProfileEditPresenter) {
 
         // A document type id missing from the directory yields a null docType.
         with(profileData.data) {
-            presenter.formState = ProfileFormState(
+            presenter.formState = ProfileEditFormState(
                 lastName = lastName,
                 firstName = firstName,
                 middleName = middleName,

@@ -26,6 +26,6 @@ public final class SetStateValidatedStringAction extends Lambda<ProfileEditFormS
         String str = this.value;
         // The validator reached through the presenter runs on every call, so typing re-validates
         // each time.
-        return ProfileEditFormState.copy$default(screenState, null, str, null, 0, null, null, null, null, null, null, null, null, false, ProfileEditPresenter.getFieldValidator(this.presenter).validate(str), false, 98301);
+        return ProfileEditFormState.copy$default(screenState, null, str, null, 0, null, null, null, null, null, null, null, null, false, ProfileEditPresenter.getFieldValidator(this.presenter).isValid(str), false, 98301);
     }
 }

@@ -26,6 +26,6 @@ public final class SetStateValidatedStringAltAction extends Lambda<ProfileEditFo
         String str = this.value;
         // The validation flag is computed from the same value that is stored, so the two cannot
         // disagree.
-        return ProfileEditFormState.copy$default(screenState, str, null, null, 0, null, null, null, null, null, null, null, null, ProfileEditPresenter.getFieldValidator(this.presenter).validate(str), false, false, 114686);
+        return ProfileEditFormState.copy$default(screenState, str, null, null, 0, null, null, null, null, null, null, null, null, ProfileEditPresenter.getFieldValidator(this.presenter).isValid(str), false, false, 114686);
     }
 }

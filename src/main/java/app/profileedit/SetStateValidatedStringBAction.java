@@ -25,6 +25,6 @@ public final class SetStateValidatedStringBAction extends Lambda<ProfileEditForm
         Intrinsics.checkNotNullParameter(screenState, "it");
         String str = this.value;
         // Validation runs on each update, including when the string is empty.
-        return ProfileEditFormState.copy$default(screenState, null, null, str, 0, null, null, null, null, null, null, null, null, false, false, ProfileEditPresenter.getFieldValidator(this.presenter).validate(str), 65531);
+        return ProfileEditFormState.copy$default(screenState, null, null, str, 0, null, null, null, null, null, null, null, null, false, false, ProfileEditPresenter.getFieldValidator(this.presenter).isValid(str), 65531);
     }
 }

@@ -68,7 +68,7 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
     /**
      * Static accessor for the lazily built validator; the first call creates it.
      */
-    public static final CyrillicValidator getStore(ProfileEditPresenter presenter) {
+    public static final CyrillicValidator getFieldValidator(ProfileEditPresenter presenter) {
         return (CyrillicValidator) presenter.store$delegate.getValue();
     }
 
@@ -111,7 +111,7 @@ public final class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
     public final void pickIssueDate() {
         ProfileEditFormState profileEditFormState = this.formState;
         Intrinsics.checkNotNull(profileEditFormState);
-        LocalDate localDateParseLocalDate = AppHelpers.parseLocalDate(profileEditFormState.issueDate);
+        LocalDate localDateParseLocalDate = AppHelpers.parseLocalDate(profileEditFormState.docDate);
         // Receives the date picked in the dialog and stores it as the issue date
         final class IssueDatePicked extends Lambda implements Function1 {
             public IssueDatePicked() {
