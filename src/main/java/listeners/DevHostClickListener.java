@@ -4,12 +4,17 @@ import android.view.View;
 
 import java.util.LinkedHashSet;
 
+import app.ui.auth.FlowType;
 import family.choosing.ChoosingView;
 import family.choosing.FamilyChoosingDialog;
 import family.choosing.NfcScanningDialog;
+import navigation.Screens;
+import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordFragment;
 
 /**
- * Click listener whose kind selects the action and target is the dialog it acts on: 20 is the
+ * Click listener whose kind selects the action and target is the screen or dialog it acts on: 13 is
+ * the password screen's forgot-password button (the password reset starts at the phone entry, for
+ * the card number the screen was opened with), 20 is the
  * member chooser's apply button (the chosen members go to the listener, then the chooser closes),
  * 21 the NFC scanning dialog's cancel button (the dialog closes).
  */
@@ -25,6 +30,12 @@ public final class DevHostClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 13: {
+                AuthPasswordFragment fragment = (AuthPasswordFragment) target;
+                String cardNumber = fragment.requireArguments().getString("cardNumber");
+                fragment.requirePresenter().getRouter().navigateTo(new Screens.Phone(FlowType.PASSWORD_RESET, cardNumber));
+                return;
+            }
             case 20: {
                 FamilyChoosingDialog dialog = (FamilyChoosingDialog) target;
                 ChoosingView listener = dialog.listener;

@@ -14,6 +14,7 @@ import ru.fenrania.jaldenia.ui.common.views.ErrorTopView;
 import ru.fenrania.jaldenia.ui.common.views.dialog.review.ReviewDialogFragment;
 import ru.fenrania.jaldenia.ui.common.views.dialog.review.ReviewDialogPresenter;
 import ru.fenrania.jaldenia.ui.screens.auth.AuthFragment;
+import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordFragment;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.view.VelviRel;
 import ru.fenrania.jaldenia.ui.screens.onboarding.OnboardingFragment;
 import ru.fenrania.fdocmob.R;
@@ -29,7 +30,7 @@ public final class ClickDispatcher implements View.OnClickListener
 {
     /**
      * Fixed at construction. The cases here are those of the screens now in the build (2 error
-     * banner, 7 review like, 11 card number next, 26 privilege card, 27 onboarding next); any other value does nothing. The other cases of 1 to 28 and the
+     * banner, 7 review like, 11 card number next, 12 password next, 26 privilege card, 27 onboarding next); any other value does nothing. The other cases of 1 to 28 and the
      * default (prescription detail) come back with their screens.
      */
     public final int kind;
@@ -81,6 +82,14 @@ public final class ClickDispatcher implements View.OnClickListener
                 final AuthFragment authfragment = (AuthFragment)target;
                 int defaultFlag = AuthFragment.DEFAULT_FLAG;
                 authfragment.getPresenter().onNextClick();
+            }
+            return;
+
+            case 12:
+            {
+                final AuthPasswordFragment authpasswordfragment = (AuthPasswordFragment)target;
+                AuthPasswordFragment.Companion companion = AuthPasswordFragment.companion;
+                authpasswordfragment.requirePresenter().onNextClick();
             }
             return;
 

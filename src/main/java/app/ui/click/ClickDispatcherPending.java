@@ -63,7 +63,6 @@ import ru.fenrania.jaldenia.ui.common.views.dialog.review.ReviewDialogPresenter;
 import ru.fenrania.jaldenia.ui.screens.analyzes.card.AnalyzeCardFragment;
 import ru.fenrania.jaldenia.ui.screens.analyzes.card.AnalyzeCardPresenter;
 import ru.fenrania.jaldenia.ui.screens.auth.AuthFragment;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.recovery.RecoveryFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.recovery.RecoveryPresenter;
 import ru.fenrania.jaldenia.ui.screens.auth.views.DatePickerEditText;
@@ -218,14 +217,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
                     VisitScreenFactory visitscreenfactory = new VisitScreenFactory(visitId, 3);
                     router.navigateTo(new NavigationCommand("VisitDetail", visitscreenfactory, true));
                 }
-            }
-            return;
-
-            case 12:
-            {
-                final AuthPasswordFragment authpasswordfragment = (AuthPasswordFragment)target;
-                AuthPasswordFragment.Companion companion = AuthPasswordFragment.Companion;
-                authpasswordfragment.getPresenter().onNextClick();
             }
             return;
 

@@ -150,7 +150,7 @@ open class MainEditText : FrameLayout {
       override fun afterTextChanged(s: Editable?) {}
     })
     edit_text.setOnClickListener { onClickListener?.invoke() }
-    setupEndIcon()
+    configureEndIcon()
 
     val array = context.obtainStyledAttributes(attrs, R.styleable.MainEditText, 0, 0)
     hint = array.getString(0)
@@ -182,7 +182,10 @@ open class MainEditText : FrameLayout {
     }
   }
 
-  open fun setupEndIcon() {
+  /** Looks up a child view by [id]; subclasses may cache what it finds. */
+  open fun findCachedView(id: Int): View? = findViewById(id)
+
+  open fun configureEndIcon() {
     // Mode 2 is the clear-text end icon of the TextInputLayout; subclasses override this method to
     // replace it.
     edit_text_layout.endIconMode = 2

@@ -38,6 +38,11 @@ public class MainToolbar extends Toolbar {
         toolbar.setupNavigation(null);
     }
 
+    /** The name some screens call the same default-argument variant by. */
+    public static void setup(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
+        setupNavigation$default(toolbar, onClick, mask, marker);
+    }
+
     public final void setMenuItemClickAction(int itemId, final Function0<Unit> action) {
         // Does nothing when the item is absent, e.g. before the menu is inflated.
         MenuItem item = getMenu().findItem(itemId);

@@ -23,15 +23,15 @@ class AuthPasswordPresenter(private val cardNumber: String) : BasePresenter<Paym
 
     private val authRepository: AuthInteractor by inject()
 
-    var password = ""
+    @JvmField var password = ""
 
-    private val passwordValidator: Validator by lazy { PasswordValidator() }
+    @JvmField val passwordValidator: Lazy<Validator> = lazy { PasswordValidator() }
 
     fun onNextClick() {
 
         // An invalid password returns here with no message and no request, so the progress
         // indicator is never shown for it.
-        if (!passwordValidator.isValid(password)) return
+        if (!passwordValidator.value.isValid(password)) return
 
         // Any exception thrown in this block goes to onException, which also hides the progress
         // indicator.
@@ -69,7 +69,7 @@ class AuthPasswordPresenter(private val cardNumber: String) : BasePresenter<Paym
                 // handling is shown for it.
                 viewState.hideDialog()
             }
-            else -> handleError(throwable)
+            else -> ErrorHandling.handleErrors(this).handle(info)
         }
 
         // Runs after every handled exception, including ones passed to handleError.
