@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import app.navigation.NavigationCommand
 import app.tasks.FragmentByName
 import app.ui.auth.FlowType
+import pininput.PinInputMode
 
 /**
  * The auth screens the card number screen leads to, each a NavigationCommand keyed by its name.
@@ -23,5 +24,24 @@ object Screens {
     class Phone(mode: FlowType, cardNumber: String?) : NavigationCommand(
         "Phone",
         FragmentByName("ru.fenrania.jaldenia.ui.screens.auth.phone.PhoneFragment", bundleOf("mode" to mode, "cardNumber" to cardNumber))
+    )
+
+    /** The PIN input in [mode]; [firstEnteredPin] set opens the repeat entry that checks against it. */
+    fun pinSetupForRegistration(mode: PinInputMode, firstEnteredPin: String?) =
+        NavigationCommand("PinInput", app.factories.ScreenFactory(mode, firstEnteredPin, 0))
+
+    /** The offer to enable biometric sign-in after the PIN is set. */
+    fun enableBiometrics() = NavigationCommand(
+        "EnableBiometrics",
+        FragmentByName("ru.fenrania.jaldenia.ui.screens.auth.enablebiometrics.EnableBiometricsFragment", bundleOf())
+    )
+
+    /** The primary (tabs) screen. */
+    fun primary() = NavigationCommand("Primary", app.tasks.PrimaryArgs())
+
+    /** The sign-in settings, where the PIN is changed. */
+    fun loginSettings() = NavigationCommand(
+        "LoginSettings",
+        FragmentByName("ru.fenrania.jaldenia.ui.screens.settings.login.LoginSettingsFragment", bundleOf())
     )
 }

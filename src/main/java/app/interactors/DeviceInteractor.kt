@@ -17,6 +17,10 @@ class DeviceInteractor(
     private val appMetaRepository: TextSource
 ) {
     
+    /** Whether biometric sign-in can be used on this device. */
+    val isBiometricAvailable: Boolean
+        get() = biometricRepository.isReady()
+
     /**
      * Reads the feature-flag check that gates every location request here.
      */

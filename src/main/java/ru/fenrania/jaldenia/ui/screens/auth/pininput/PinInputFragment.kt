@@ -7,7 +7,7 @@ import kotlinx.android.synthetic.main.fragment_pin_input.*
 import moxy.presenter.InjectPresenter
 import pininput.PinInputMode
 import pininput.PinInputView
-import ru.fenrania.jaldenia.ui.screens.Screens
+import navigation.Screens
 import ru.fenrania.fdocmob.R
 import app.ui.setVisible
 
@@ -37,7 +37,7 @@ class PinInputFragment : BaseFragment(), PinInputView {
                             // navigation.
                             authInteractor.savePin(pin)
                             when (flowType) {
-                                PinInputMode.FIRST_REGISTRATION -> {
+                                PinInputMode.AUTH -> {
                                     // During first registration, the biometrics screen is offered
                                     // only when biometrics are available; otherwise the stack is
                                     // reset to the primary screen.
@@ -47,7 +47,7 @@ class PinInputFragment : BaseFragment(), PinInputView {
                                         router.newRootScreen(Screens.primary())
                                     }
                                 }
-                                PinInputMode.RE_ENTER_WITH_CHANGE -> {
+                                PinInputMode.SETTINGS -> {
                                     router.navigateTo(Screens.loginSettings())
                                 }
                                 else -> {}
@@ -67,41 +67,41 @@ class PinInputFragment : BaseFragment(), PinInputView {
         }
 
         // Символы PIN'a и кнопка удаления символов
-        val input1: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_1)
+        val input1: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_1)!!
         input1.setOnClickListener { presenter.onNumberClick('1') }
 
-        val input2: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_2)
+        val input2: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_2)!!
         input2.setOnClickListener { presenter.onNumberClick('2') }
 
-        val input3: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_3)
+        val input3: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_3)!!
         input3.setOnClickListener { presenter.onNumberClick('3') }
 
-        val input4: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_4)
+        val input4: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_4)!!
         input4.setOnClickListener { presenter.onNumberClick('4') }
 
-        val input5: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_5)
+        val input5: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_5)!!
         input5.setOnClickListener { presenter.onNumberClick('5') }
 
-        val input6: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_6)
+        val input6: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_6)!!
         input6.setOnClickListener { presenter.onNumberClick('6') }
 
-        val input7: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_7)
+        val input7: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_7)!!
         input7.setOnClickListener { presenter.onNumberClick('7') }
 
-        val input8: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_8)
+        val input8: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_8)!!
         input8.setOnClickListener { presenter.onNumberClick('8') }
 
-        val input9: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_9)
+        val input9: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_9)!!
         input9.setOnClickListener { presenter.onNumberClick('9') }
 
-        val input0: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_0)
+        val input0: AppCompatTextView = requireView().findViewById(R.id.pin_input_keyboard_0)!!
         input0.setOnClickListener { presenter.onNumberClick('0') }
 
-        val delInput: AppCompatImageButton = requireView().findViewById(R.id.pin_input_keyboard_del)
+        val delInput: AppCompatImageButton = requireView().findViewById(R.id.pin_input_keyboard_del)!!
         delInput.setOnClickListener { presenter.onDeleteClick() }
 
         // Кнопка пропуска/отмены
-        val actionSkipCancelInput: AppCompatTextView = requireView().findViewById(R.id.pin_input_skip_cancel)
+        val actionSkipCancelInput: AppCompatTextView = requireView().findViewById(R.id.pin_input_skip_cancel)!!
         actionSkipCancelInput.setOnClickListener { presenter.onSkipCancelClick() }
     }
 
@@ -148,5 +148,5 @@ class PinInputFragment : BaseFragment(), PinInputView {
         pin_input_code_input.shakeAndVibrate()
     }
 
-    override val layoutId = R.layout.fragment_pin_input
+    override fun getLayoutId() = R.layout.fragment_pin_input
 }

@@ -11,6 +11,11 @@ import kotlin.Lazy;
 import pininput.PinInputMode;
 import pininput.PinInputView;
 
+import app.interactors.AuthInteractor;
+import app.interactors.DeviceInteractor;
+
+import navigation.Screens;
+
 /**
  * The screen presenter for entering the pin code.
  *
@@ -24,7 +29,7 @@ public final class PinInputPresenter extends BasePresenter<PinInputView> {
      * presenter is built, so constructing the presenter needs no DI lookup.
      */
     public final Lazy repository = DataMapper.lazy(new PinInputPresenter$AuthInteractorFactory(this));
-    public final Lazy settings = DataMapper.lazy(new PinInputPresenter$DeviceInteractorFactory(this));
+    private final Lazy settings = DataMapper.lazy(new PinInputPresenter$DeviceInteractorFactory(this));
 
     public final PinInputMode flowType;
     public final String phone;
@@ -41,6 +46,44 @@ public final class PinInputPresenter extends BasePresenter<PinInputView> {
 
     public final void onDigitEntered(char c) {
         getViewState().enterCharacter(c);
+    }
+
+    /**
+     * The PIN of the first entry, given to the repeat screen; null on the first entry.
+     */
+    public final String getFirstEnteredPin() {
+        return phone;
+    }
+
+    public final AuthInteractor getAuthInteractor() {
+        return (AuthInteractor) repository.getValue();
+    }
+
+    public final DeviceInteractor getSettings() {
+        return (DeviceInteractor) settings.getValue();
+    }
+
+    public final void onNumberClick(char c) {
+        onDigitEntered(c);
+    }
+
+    public final void onDeleteClick() {
+        getViewState().deleteCharacter();
+    }
+
+    /**
+     * Skip during sign-in opens the primary screen as the new root; cancel in the settings goes
+     * back to the sign-in settings.
+     */
+    public final void onSkipCancelClick() {
+        switch (flowType) {
+            case AUTH:
+                getRouter().newRootScreen(Screens.INSTANCE.primary());
+                break;
+            case SETTINGS:
+                getRouter().backTo(Screens.INSTANCE.loginSettings());
+                break;
+        }
     }
 
     @Override
