@@ -7,7 +7,7 @@ import com.github.terrakok.cicerone.androidx.Creator
 
 /**
  * A screen whose fragment the navigator's FragmentFactory instantiates by its class name, with
- * [arguments] (the keys its presenter binder reads), as PrimaryArgs and PinCheckArgs do.
+ * [arguments] (the keys its presenter binder reads); PrimaryArgs and PinCheckArgs build on it.
  */
 class FragmentByName(
     private val className: String,
