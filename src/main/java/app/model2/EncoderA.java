@@ -3,7 +3,8 @@ package app.model2;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.util.HashMap;
-import proto.TagBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 import schema.FieldTags;
 
 public final class EncoderA implements ObjectEncoder {
@@ -16,19 +17,19 @@ public final class EncoderA implements ObjectEncoder {
     static {
         // Builds tags 1 to 3 in order. Each registerAndNext call returns the builder for the next
         // tag.
-        TagBuilder builder1 = new TagBuilder();
-        builder1.tag = 1;
-        ProtoTag tag1 = builder1.build();
+        AtProtobuf builder1 = new AtProtobuf();
+        builder1.tag(1);
+        Protobuf tag1 = builder1.build();
         HashMap map1 = new HashMap<>();
-        TagBuilder builder2 = FieldTags.registerAndNext(tag1, map1, tag1, map1);
-        builder2.tag = 2;
-        ProtoTag tag2 = builder2.build();
+        AtProtobuf builder2 = FieldTags.registerAndNext(tag1, map1, tag1, map1);
+        builder2.tag(2);
+        Protobuf tag2 = builder2.build();
         HashMap map2 = new HashMap<>();
-        TagBuilder builder3 = FieldTags.registerAndNext(tag2, map2, tag2, map2);
-        builder3.tag = 3;
-        ProtoTag tag3 = builder3.build();
+        AtProtobuf builder3 = FieldTags.registerAndNext(tag2, map2, tag2, map2);
+        builder3.tag(3);
+        Protobuf tag3 = builder3.build();
         HashMap map3 = new HashMap<>();
-        SchemaRegistrar.register(tag3, map3, tag3, map3);
+        FieldTags.store(tag3, map3, tag3, map3);
     }
 
     @Override

@@ -3,7 +3,8 @@ package app.model2;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.util.HashMap;
-import proto.TagBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 import schema.FieldTags;
 
 public final class EncoderD implements ObjectEncoder {
@@ -15,15 +16,15 @@ public final class EncoderD implements ObjectEncoder {
     static {
         // Tag 1 passes through registerAndNext, which returns the builder for tag 2. Tag 2 is
         // registered last.
-        TagBuilder builder1 = new TagBuilder();
-        builder1.tag = 1;
-        ProtoTag tag1 = builder1.build();
+        AtProtobuf builder1 = new AtProtobuf();
+        builder1.tag(1);
+        Protobuf tag1 = builder1.build();
         HashMap map1 = new HashMap<>();
-        TagBuilder builder2 = FieldTags.registerAndNext(tag1, map1, tag1, map1);
-        builder2.tag = 2;
-        ProtoTag tag2 = builder2.build();
+        AtProtobuf builder2 = FieldTags.registerAndNext(tag1, map1, tag1, map1);
+        builder2.tag(2);
+        Protobuf tag2 = builder2.build();
         HashMap map2 = new HashMap<>();
-        SchemaRegistrar.register(tag2, map2, tag2, map2);
+        FieldTags.store(tag2, map2, tag2, map2);
     }
 
     @Override

@@ -3,7 +3,9 @@ package app.model2;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.util.HashMap;
-import proto.TagBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+import schema.FieldTags;
 
 public final class EncoderF implements ObjectEncoder {
     /**
@@ -13,11 +15,11 @@ public final class EncoderF implements ObjectEncoder {
 
     static {
         // Only tag 1 is built. It goes straight to SchemaRegistrar.register.
-        TagBuilder builder1 = new TagBuilder();
-        builder1.tag = 1;
-        ProtoTag tag1 = builder1.build();
+        AtProtobuf builder1 = new AtProtobuf();
+        builder1.tag(1);
+        Protobuf tag1 = builder1.build();
         HashMap map1 = new HashMap<>();
-        SchemaRegistrar.register(tag1, map1, tag1, map1);
+        FieldTags.store(tag1, map1, tag1, map1);
     }
 
     @Override

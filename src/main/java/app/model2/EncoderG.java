@@ -3,7 +3,8 @@ package app.model2;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.util.HashMap;
-import proto.TagBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 import schema.FieldTags;
 
 public final class EncoderG implements ObjectEncoder {
@@ -16,31 +17,31 @@ public final class EncoderG implements ObjectEncoder {
     static {
         // Builds tags 1 to 6 in ascending order. Each registerAndNext call returns the builder for
         // the next number, and tag 6 alone goes to SchemaRegistrar.register.
-        TagBuilder builder1 = new TagBuilder();
-        builder1.tag = 1;
-        ProtoTag tag1 = builder1.build();
+        AtProtobuf builder1 = new AtProtobuf();
+        builder1.tag(1);
+        Protobuf tag1 = builder1.build();
         HashMap map1 = new HashMap<>();
-        TagBuilder builder2 = FieldTags.registerAndNext(tag1, map1, tag1, map1);
-        builder2.tag = 2;
-        ProtoTag tag2 = builder2.build();
+        AtProtobuf builder2 = FieldTags.registerAndNext(tag1, map1, tag1, map1);
+        builder2.tag(2);
+        Protobuf tag2 = builder2.build();
         HashMap map2 = new HashMap<>();
-        TagBuilder builder3 = FieldTags.registerAndNext(tag2, map2, tag2, map2);
-        builder3.tag = 3;
-        ProtoTag tag3 = builder3.build();
+        AtProtobuf builder3 = FieldTags.registerAndNext(tag2, map2, tag2, map2);
+        builder3.tag(3);
+        Protobuf tag3 = builder3.build();
         HashMap map3 = new HashMap<>();
-        TagBuilder builder4 = FieldTags.registerAndNext(tag3, map3, tag3, map3);
-        builder4.tag = 4;
-        ProtoTag tag4 = builder4.build();
+        AtProtobuf builder4 = FieldTags.registerAndNext(tag3, map3, tag3, map3);
+        builder4.tag(4);
+        Protobuf tag4 = builder4.build();
         HashMap map4 = new HashMap<>();
-        TagBuilder builder5 = FieldTags.registerAndNext(tag4, map4, tag4, map4);
-        builder5.tag = 5;
-        ProtoTag tag5 = builder5.build();
+        AtProtobuf builder5 = FieldTags.registerAndNext(tag4, map4, tag4, map4);
+        builder5.tag(5);
+        Protobuf tag5 = builder5.build();
         HashMap map5 = new HashMap<>();
-        TagBuilder builder6 = FieldTags.registerAndNext(tag5, map5, tag5, map5);
-        builder6.tag = 6;
-        ProtoTag tag6 = builder6.build();
+        AtProtobuf builder6 = FieldTags.registerAndNext(tag5, map5, tag5, map5);
+        builder6.tag(6);
+        Protobuf tag6 = builder6.build();
         HashMap map6 = new HashMap<>();
-        SchemaRegistrar.register(tag6, map6, tag6, map6);
+        FieldTags.store(tag6, map6, tag6, map6);
     }
 
     @Override

@@ -4,7 +4,7 @@ import g5.MapUtils;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
-import linearsystem.TagBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -17,8 +17,8 @@ public final class FormatWriter implements ObjectEncoder {
     public static final FormatWriter INSTANCE = new FormatWriter();
 
     static {
-        TagBuilder builder = new TagBuilder();
-        builder.tag = 1;
+        AtProtobuf builder = new AtProtobuf();
+        builder.tag(1);
         Annotation annotation = builder.build();
         HashMap map = new HashMap<>();
         // Keys the tag annotation by its annotation type, for the descriptor.

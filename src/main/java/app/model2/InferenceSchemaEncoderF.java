@@ -1,9 +1,10 @@
 package app.model2;
 
-import pdfview.ContextUtils;
+import schema.FieldTags;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
-import tagging.TagBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.util.HashMap;
 
@@ -22,19 +23,19 @@ public final class InferenceSchemaEncoderF implements ObjectEncoder
 	}
 	
 	static {
-		TagBuilder builder = new TagBuilder();
-		builder.tag = 0x1;
-		FieldTag tag = builder.build();
+		AtProtobuf builder = new AtProtobuf();
+		builder.tag(0x1);
+		Protobuf tag = builder.build();
 		HashMap annotations = new HashMap();
 		// storeAndNext hands back the builder for tag 2. Tag 2, the last one, goes to
 		// FieldTags.store.
-		builder = ContextUtils.storeAndNext(
+		builder = FieldTags.registerAndNext(
 		  tag,
 		  annotations,
 		  tag,
 		  annotations
 		);
-		builder.tag = 0x2;
+		builder.tag(0x2);
 		tag = builder.build();
 		annotations = new HashMap();
 		FieldTags.store(

@@ -2,8 +2,9 @@ package app.model2;
 
 import java.util.HashMap;
 
-import linearsystem.TagBuilder;
-import pdfview.ContextUtils;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+import schema.FieldTags;
 
 /**
  * Stateless singleton; class loading registers the tags 1 to 3.
@@ -14,20 +15,20 @@ public final class LevelThreeRegistry implements com.google.firebase.encoders.Ob
     static {
         // Each registerTag call pairs a tag with a fresh map and returns the builder for the next
         // tag.
-        TagBuilder builder1 = new TagBuilder();
-        builder1.tag = 1;
-        ProtoTag tag1 = builder1.build();
+        AtProtobuf builder1 = new AtProtobuf();
+        builder1.tag(1);
+        Protobuf tag1 = builder1.build();
         HashMap hashMap = new HashMap();
-        TagBuilder builder2 = ContextUtils.registerTag(tag1, hashMap, tag1, hashMap);
-        builder2.tag = 2;
-        ProtoTag tag2 = builder2.build();
+        AtProtobuf builder2 = FieldTags.registerAndNext(tag1, hashMap, tag1, hashMap);
+        builder2.tag(2);
+        Protobuf tag2 = builder2.build();
         HashMap hashMap2 = new HashMap();
-        TagBuilder builder3 = ContextUtils.registerTag(tag2, hashMap2, tag2, hashMap2);
-        builder3.tag = 3;
-        ProtoTag tag3 = builder3.build();
+        AtProtobuf builder3 = FieldTags.registerAndNext(tag2, hashMap2, tag2, hashMap2);
+        builder3.tag(3);
+        Protobuf tag3 = builder3.build();
         HashMap hashMap3 = new HashMap();
         // The last tag, 3, goes through TagMaps instead of registerTag.
-        TagMaps.put(tag3, hashMap3, tag3, hashMap3);
+        FieldTags.store(tag3, hashMap3, tag3, hashMap3);
     }
 
     @Override

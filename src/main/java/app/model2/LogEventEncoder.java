@@ -4,7 +4,7 @@ import collections.MapWrapper;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import encoding.FieldKey;
 import com.google.firebase.encoders.ObjectEncoder;
-import tagging.TagBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -37,8 +37,8 @@ public final class LogEventEncoder implements ObjectEncoder
 	static {
 		// Each key gets a new builder and a new map. A shared map would let a later put under the
 		// same annotation type overwrite an earlier key's tag.
-		TagBuilder builder = new TagBuilder();
-		builder.tag = 0x1;
+		AtProtobuf builder = new AtProtobuf();
+		builder.tag(0x1);
 		Annotation tag = builder.build();
 		HashMap annotations = new HashMap();
 		annotations.put( tag.annotationType(), tag );
@@ -47,8 +47,8 @@ public final class LogEventEncoder implements ObjectEncoder
 		  MapWrapper.wrap( annotations ),
 		  null
 		);
-		builder = new TagBuilder();
-		builder.tag = 0x2;
+		builder = new AtProtobuf();
+		builder.tag(0x2);
 		tag = builder.build();
 		annotations = new HashMap();
 		annotations.put( tag.annotationType(), tag );
@@ -57,8 +57,8 @@ public final class LogEventEncoder implements ObjectEncoder
 		  MapWrapper.wrap( annotations ),
 		  null
 		);
-		builder = new TagBuilder();
-		builder.tag = 0x3;
+		builder = new AtProtobuf();
+		builder.tag(0x3);
 		tag = builder.build();
 		annotations = new HashMap();
 		annotations.put( tag.annotationType(), tag );

@@ -1,7 +1,9 @@
 package app.model2;
 
 import java.util.HashMap;
-import linearsystem.TagBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+import schema.FieldTags;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
@@ -12,12 +14,12 @@ public final class SingleFieldRecordEncoder implements ObjectEncoder {
     public static final SingleFieldRecordEncoder INSTANCE = new SingleFieldRecordEncoder();
 
     static {
-        TagBuilder builder1 = new TagBuilder();
-        builder1.tag = 1;
-        ProtobufTag tag1 = builder1.build();
+        AtProtobuf builder1 = new AtProtobuf();
+        builder1.tag(1);
+        Protobuf tag1 = builder1.build();
         HashMap map1 = new HashMap<>();
         // With one field, there is no putAndNext step.
-        TagMaps.putTag(tag1, map1, tag1, map1);
+        FieldTags.store(tag1, map1, tag1, map1);
     }
 
     @Override

@@ -1,10 +1,11 @@
 package app.model2;
 
 import java.util.HashMap;
-import linearsystem.TagBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import pdfview.TagRegistration;
+import schema.FieldTags;
 
 /**
  * Encoder for ThreeFieldEntry. Tags 1 to 3 are registered once, at class initialization.
@@ -15,20 +16,20 @@ public final class ThreeFieldEntryEncoder implements ObjectEncoder {
     static {
         // Each tag goes with a fresh map to putAndNext, which returns the builder for the next
         // number.
-        TagBuilder builder1 = new TagBuilder();
-        builder1.tag = 1;
-        ProtobufTag tag1 = builder1.build();
+        AtProtobuf builder1 = new AtProtobuf();
+        builder1.tag(1);
+        Protobuf tag1 = builder1.build();
         HashMap map1 = new HashMap<>();
-        TagBuilder builder2 = TagRegistration.putAndNext(tag1, map1, tag1, map1);
-        builder2.tag = 2;
-        ProtobufTag tag2 = builder2.build();
+        AtProtobuf builder2 = FieldTags.registerAndNext(tag1, map1, tag1, map1);
+        builder2.tag(2);
+        Protobuf tag2 = builder2.build();
         HashMap map2 = new HashMap<>();
-        TagBuilder builder3 = TagRegistration.putAndNext(tag2, map2, tag2, map2);
-        builder3.tag = 3;
-        ProtobufTag tag3 = builder3.build();
+        AtProtobuf builder3 = FieldTags.registerAndNext(tag2, map2, tag2, map2);
+        builder3.tag(3);
+        Protobuf tag3 = builder3.build();
         HashMap map3 = new HashMap<>();
         // The last tag uses putTag because no builder follows it.
-        TagMaps.putTag(tag3, map3, tag3, map3);
+        FieldTags.store(tag3, map3, tag3, map3);
     }
 
     @Override

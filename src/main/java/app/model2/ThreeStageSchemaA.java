@@ -4,8 +4,9 @@ import java.util.HashMap;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import encoding.TagBuilder;
-import encodinghelpers.DescriptorHelper;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+import schema.FieldTags;
 
 /**
  * Singleton encoder for ThreeStageRecordA.
@@ -17,19 +18,19 @@ public final class ThreeStageSchemaA implements ObjectEncoder {
     static {
         // Field tags 1 to 3 are built in order. Each step takes the previous tag and its map, and
         // the last tag goes to FieldRegistrar.register.
-        TagBuilder builder = new TagBuilder();
-        builder.tag = 1;
-        FieldTag tag1 = builder.build();
+        AtProtobuf builder = new AtProtobuf();
+        builder.tag(1);
+        Protobuf tag1 = builder.build();
         HashMap fields1 = new HashMap<>();
-        TagBuilder builder2 = DescriptorHelper.next(tag1, fields1, tag1, fields1);
-        builder2.tag = 2;
-        FieldTag tag2 = builder2.build();
+        AtProtobuf builder2 = FieldTags.registerAndNext(tag1, fields1, tag1, fields1);
+        builder2.tag(2);
+        Protobuf tag2 = builder2.build();
         HashMap fields2 = new HashMap<>();
-        TagBuilder builder3 = DescriptorHelper.next(tag2, fields2, tag2, fields2);
-        builder3.tag = 3;
-        FieldTag tag3 = builder3.build();
+        AtProtobuf builder3 = FieldTags.registerAndNext(tag2, fields2, tag2, fields2);
+        builder3.tag(3);
+        Protobuf tag3 = builder3.build();
         HashMap fields3 = new HashMap<>();
-        FieldRegistrar.register(tag3, fields3, tag3, fields3);
+        FieldTags.store(tag3, fields3, tag3, fields3);
     }
 
     @Override

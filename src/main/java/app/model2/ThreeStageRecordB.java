@@ -1,0 +1,6 @@
+package app.model2;
+
+/**
+ * Payload type of ThreeStageSchemaB, which reads none of its fields, so none are declared.
+ */
+public final class ThreeStageRecordB {}
