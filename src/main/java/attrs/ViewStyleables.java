@@ -8,6 +8,8 @@ import ru.fenrania.fdocmob.R;
 public final class ViewStyleables {
     public static final int[] betterViewAnimator = R.styleable.BetterViewAnimator;
 
+    public static final int[] SearchBar = R.styleable.SearchBarView;
+
     private ViewStyleables() {
     }
 }

@@ -19,7 +19,7 @@ import java.util.LinkedHashMap
  * The view type picks which layout ids are looked up and how the item is cast, so it must match
  * the layout that was inflated.
  */
-class MultiItemViewHolder(itemView: View, private val viewType: Int) : BaseViewHolder(itemView) {
+class MultiItemViewHolder(itemView: View, private val viewType: Int) : BaseViewHolder<Any?>(itemView) {
 
   private val viewCache8: MutableMap<Int, View> = LinkedHashMap()
 
@@ -31,14 +31,18 @@ class MultiItemViewHolder(itemView: View, private val viewType: Int) : BaseViewH
   fun bindSection(item: String, position: Int, listener: (Int, Any?) -> Unit) {
     when (viewType) {
       // Type 1 uses the analyzes section title, and any other type uses the visit section title.
-      1 -> itemView.findViewById<TextView>(R.id.analyzes_section_title).text = item
-      else -> itemView.findViewById<TextView>(R.id.visit_item_section_title).text = item
+      1 -> itemView.findViewById<TextView>(R.id.analyzes_section_title)!!.text = item
+      else -> itemView.findViewById<TextView>(R.id.visit_item_section_title)!!.text = item
     }
   }
 
-  override fun bindTo(item: Any?, position: Int, listener: (Int, Any?) -> Unit) {
+  /** The adapter's bind: its click callback takes the item first, then the position. */
+  override fun bind(item: Any?, position: Int, itemClickCallback: ((Any?, Int) -> Unit)?) =
+    bindTo(item, position) { clickedPosition, clicked -> itemClickCallback?.invoke(clicked, clickedPosition) }
+
+  fun bindTo(item: Any?, position: Int, listener: (Int, Any?) -> Unit) {
     when (viewType) {
-      0 -> itemView.findViewById<TextView>(R.id.item_tiled_selector_section).text = item.toString()
+      0 -> itemView.findViewById<TextView>(R.id.item_tiled_selector_section)!!.text = item.toString()
       1 -> bindSection(item as String, position, listener)
       2 -> itemView.apply {
         val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
@@ -49,15 +53,15 @@ class MultiItemViewHolder(itemView: View, private val viewType: Int) : BaseViewH
         layoutParams.setMargins(leftMargin, 6, 6, 6)
         with (item as ReferralData) {
           Glide.with(this@apply).load(imageUrl).placeholder(R.drawable.ic_photo_placeholder)
-            .into(findViewById<ImageView>(R.id.current_entry_doctor_avatar))
-          findViewById<TextView>(R.id.current_entry_doctor_specialty_text).text = title
-          findViewById<TextView>(R.id.current_entry_state_text).text = group
+            .into(findViewById<ImageView>(R.id.current_entry_doctor_avatar)!!)
+          findViewById<TextView>(R.id.current_entry_doctor_specialty_text)!!.text = title
+          findViewById<TextView>(R.id.current_entry_state_text)!!.text = group
         }
         setOnClickListener { listener.invoke(position, item) }
       }
       3 -> itemView.apply {
         with(item as ImportantItemData) {
-          Glide.with(this@apply).load(backgroundImageUrl).into(findViewById<ImageView>(R.id.item_important_background))
+          Glide.with(this@apply).load(backgroundImageUrl).into(findViewById<ImageView>(R.id.item_important_background)!!)
           // A null badge count is treated as 0, which hides the badge.
           val _badges = badges ?: 0
 

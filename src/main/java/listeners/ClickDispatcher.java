@@ -25,6 +25,25 @@ public final class ClickDispatcher implements View.OnClickListener
         switch(kind)
         {
 
+            case 1:
+            {
+                // The search bar's cancel button empties the field.
+                final ru.fenrania.jaldenia.ui.common.views.SearchBar searchBar = (ru.fenrania.jaldenia.ui.common.views.SearchBar)target;
+                ((android.widget.EditText)searchBar.findCachedView(ru.fenrania.fdocmob.R.id.search_bar_field)).setText("");
+            }
+            return;
+
+            case 2:
+            {
+                // The permission sheet's allow button: the listener asks for the permission, then
+                // the sheet closes.
+                final app.dialog.PermissionRequestDialog permissionDialog = (app.dialog.PermissionRequestDialog)target;
+                if(permissionDialog.listener != null)
+                    permissionDialog.listener.onAllowClicked();
+                permissionDialog.dismiss();
+            }
+            return;
+
             case 4:
             {
                 // The review dialog's negative button closes it without rating.

@@ -30,6 +30,16 @@ public final class DevHostClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 3: {
+                // The permission sheet's secondary button: the listener records the refusal, then
+                // the sheet closes.
+                app.dialog.PermissionRequestDialog dialog = (app.dialog.PermissionRequestDialog) target;
+                if (dialog.listener != null) {
+                    dialog.listener.onDenyClicked();
+                }
+                dialog.dismiss();
+                return;
+            }
             case 13: {
                 AuthPasswordFragment fragment = (AuthPasswordFragment) target;
                 String cardNumber = fragment.requireArguments().getString("cardNumber");

@@ -33,4 +33,22 @@ interface ConfigService {
     fun showSnackbar(@StringRes messageResId: Int)
 
     fun showReviewDialogIfNecessary(hasUpdatePrescription: Boolean)
+
+    companion object {
+        /**
+         * The handlers' call of [showErrorDialog] on [service]: a set bit of [mask] leaves that
+         * argument at its default (bit 0 the message resource ... bit 4 the action).
+         */
+        @JvmName("showError\$default")
+        fun showErrorDialogMasked(
+            service: ConfigService, messageResId: Int?, message: String?, negativeButtonTitleResId: Int?,
+            buttonTitleResId: Int, action: (() -> Unit)?, mask: Int, marker: Any?
+        ) = service.showErrorDialog(
+            if (mask and 1 != 0) null else messageResId,
+            if (mask and 2 != 0) null else message,
+            if (mask and 4 != 0) null else negativeButtonTitleResId,
+            if (mask and 8 != 0) android.R.string.ok else buttonTitleResId,
+            if (mask and 16 != 0 || action == null) ({}) else action
+        )
+    }
 }

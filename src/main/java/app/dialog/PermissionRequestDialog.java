@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import java.util.LinkedHashMap;
 
-import listener.ClickDispatcher;
-import listener.DevHostClickListener;
+import listeners.ClickDispatcher;
+import listeners.DevHostClickListener;
 import ru.fenrania.fdocmob.R;
 
 /**

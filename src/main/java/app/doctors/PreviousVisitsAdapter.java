@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.entry.list.PreviousVisitViewHolder;
 import app.entry.list.VisitDoctorSelectAction;
-import app.listeners.PositionedItemClickListener;
+import brinerex.ItemClickListener;
 import ui.adapter.ItemAdapter;
 import ui.adapter.BaseViewHolder;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for past visits: the row click passes both the visit and its adapter position to
@@ -53,11 +53,11 @@ public final class PreviousVisitsAdapter extends ItemAdapter<VisitShortData> {
         Intrinsics.checkNotNullExpressionValue(doctorBarePreview, "entry_previous_visit_item_doctor_preview");
         // A visit has a single specialty, so it is wrapped in a one-element list to reuse the same
         // preview binding as search results.
-        DoctorBarePreview.bindWithDefaults$default(doctorBarePreview, item.getDoctor(), CollectionsUtils.listOf(item.getSpecialty()), 4);
+        DoctorBarePreview.bindWithDefaults$default(doctorBarePreview, item.getDoctor(), CollectionsKt.listOf(item.getSpecialty()), 4);
         ((DoctorBarePreview) itemView.findViewById(R.id.entry_previous_visit_item_doctor_preview))
                 .setOnAvatarClickListener(new VisitDoctorSelectAction(onAvatarClickCallback, item));
         // The position is captured at bind time, so it can be stale if items move without a
         // rebind.
-        itemView.setOnClickListener(new PositionedItemClickListener(onItemClick, item, i, 3));
+        itemView.setOnClickListener(new ItemClickListener(onItemClick, item, i, 3));
     }
 }

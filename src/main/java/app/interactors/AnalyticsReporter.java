@@ -13,4 +13,14 @@ public final class AnalyticsReporter {
     public final void logEvent(AnalyticsEventData analytics) {
         reportEvent(analytics);
     }
+
+    /** The name the presenters report their events by (appConfig.track). */
+    public final void track(AnalyticsEventData analytics) {
+        reportEvent(analytics);
+    }
+
+    /** The name the entry screen posts the location permission answer by. */
+    public final void post(AnalyticsEventData analytics) {
+        reportEvent(analytics);
+    }
 }

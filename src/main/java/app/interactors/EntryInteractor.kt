@@ -2,6 +2,8 @@ package app.interactors
 
 import app.api.AppointmentApi
 import app.storage.LocationPermissionRequestDeniesStorageRepository
+import ru.fenrania.jaldenia.domain.models.PersonalDoctorData
+import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData
 
 class EntryInteractor(
     val schedulerNetRepository: AppointmentApi,
@@ -33,6 +35,12 @@ class EntryInteractor(
             androidId = reason
         )
     }
+
+    /** The specialties one can book a visit with, from the scheduler's start data. */
+    suspend fun getSpecialties(): List<SpecialtyPreviewData> = schedulerNetRepository.getScheduler().specialties
+
+    /** The doctor of the latest previous visit (the first of the scheduler's visits); null with none. */
+    suspend fun getPersonalDoctor(): PersonalDoctorData? = schedulerNetRepository.getScheduler().visits.firstOrNull()?.doctor
 
     suspend fun updateActiveUserAppointmentsCache() {
         // Home appointments are refreshed before referrals; a failure in the first call skips the

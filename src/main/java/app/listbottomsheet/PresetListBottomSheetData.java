@@ -38,6 +38,11 @@ public final class PresetListBottomSheetData extends ListBottomSheetData {
         this.callback = callback;
     }
 
+    /** Text and action only: the default text color, dismissed on click. */
+    public PresetListBottomSheetData(int textRes, Function0 callback) {
+        this(textRes, 0, callback, 2 | 4 | 8);
+    }
+
     @Override
     public Function0<Unit> getCallback() {
         return this.callback;

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.view.children
@@ -144,3 +145,9 @@ fun ViewGroup.getChildViews(): List<View> = ArrayList(children.toList())
 
 /** Runs [action] once the view is attached to a window: at once if it already is. */
 fun View.runWhenAttached(action: () -> Unit) = doOnAttach { action() }
+
+/** Runs [action] when the keyboard's done/search/go key is pressed in the field (the keyboard then closes). */
+fun bindClearAction(editText: EditText, action: () -> Unit) = editText.setOnEditorActionListener { _, actionId, _ ->
+    if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_GO) action()
+    false
+}

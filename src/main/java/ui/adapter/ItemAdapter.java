@@ -26,8 +26,8 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
 
     public ItemAdapter(
             int layoutId,
-            Function1<? super View, ? extends BaseViewHolder<T>> createViewHolder,
-            Function2<? super T, ? super Integer, Unit> bindItem
+            Function1<? super View, ?> createViewHolder,
+            Function2<? super T, ? super Integer, ?> bindItem
     ) {
         this.layoutId = layoutId;
         this.createViewHolder = (Function1<View, BaseViewHolder<T>>) (Function1) createViewHolder;
@@ -50,6 +50,11 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
 
     @Override
     public void onBindViewHolder(BaseViewHolder<T> holder, int position) {
+        bind(holder, position);
+    }
+
+    /** Binds the row at [position]; adapters with their own callbacks override it. */
+    public void bind(BaseViewHolder<T> holder, int position) {
         holder.bind(items.get(position), position, bindItem);
     }
 

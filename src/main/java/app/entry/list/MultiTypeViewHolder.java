@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
-import support.ImageLoader;
+import images.ImageLoader;
 
 import prescription.model.UiPrescription;
 
@@ -74,7 +74,7 @@ public final class MultiTypeViewHolder extends BaseViewHolder {
                 Intrinsics.checkNotNullParameter(uiPrescription, "item");
                 // Only the wrapped prescription is shown, but the click reports the whole
                 // UiPrescription.
-                Prescription prescription = uiPrescription.prescription;
+                Prescription prescription = uiPrescription.data;
                 View view2 = this.itemView;
                 ((TextView) this.findChildView(R.id.item_prescription_history_title)).setText(prescription.getMedicine());
                 ((TextView) this.findChildView(R.id.item_prescription_history_caption)).setText(DateUtils.formatDateTime(view2.getContext(), AppHelpers.toEpochMillis(prescription.getStartDate()), 0));

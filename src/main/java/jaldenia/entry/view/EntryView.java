@@ -17,6 +17,7 @@ import kotlin.Unit;
 
 import navigation.params.SelectSpecialityParams;
 
+import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
 import ru.fenrania.jaldenia.domain.models.ReferralData;
 import ru.fenrania.jaldenia.domain.models.SchedulerSearchData;
 import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData;
@@ -86,4 +87,11 @@ public interface EntryView extends MvpView {
 
     @StateStrategyType(tag = "contentVisibility", value = ReplaceSameTagStrategy.class)
     void showEmptyState();
+
+    /**
+     * The doctor to book with when the screen opens. The screen has no block of its own for it
+     * (the presenter keeps it as the selected doctor), so by default a view shows nothing more.
+     */
+    default void setPersonalDoctor(PersonalDoctorData doctor) {
+    }
 }

@@ -15,11 +15,11 @@ import kotlin.Unit;
 public final class HelpButtonClickFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
-        ((EntryPresenter) receiver).onHelpButtonClick();
+        ((EntryPresenter) receiver).showSupportHelp();
         return Unit.INSTANCE;
     }
 
     public HelpButtonClickFunction(Object receiver) {
-        super(0, receiver, EntryPresenter.class, "onHelpButtonClick", "onHelpButtonClick()V", 0);
+        super(0, receiver, EntryPresenter.class, "showSupportHelp", "showSupportHelp()V", 0);
     }
 }

@@ -32,6 +32,11 @@ public final class h_2 {
                 ru.fenrania.jaldenia.domain.models.AuthDataKt.isNotificationsEnabled(user), false);
     }
 
+    /** A doctor as the schedule filter's preselected doctor. */
+    public static appointments.search.DoctorParams o(PersonalDoctorData doctor) {
+        return new appointments.search.DoctorParams(doctor.getId(), doctor.getNameInitials());
+    }
+
     /** A specialty preview as the schedule filter's specialty. */
     public static SpecialtyParams q(SpecialtyPreviewData specialty) {
         return new SpecialtyParams(specialty.getId(), specialty.getTitle());

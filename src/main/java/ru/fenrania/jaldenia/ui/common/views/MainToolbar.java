@@ -51,6 +51,11 @@ public class MainToolbar extends Toolbar {
         }
     }
 
+    /** The name the entry screen sets the back arrow by. */
+    public final void setup(Function0<Unit> onClick) {
+        setupNavigation(onClick);
+    }
+
     public final void setupNavigation(Function0<Unit> onClick) {
         setNavigationIcon(AppCompatResources.getDrawable(getContext(), getNavigationIconRes()));
         setNavigationOnClickListener(new NavigationClickListener(onClick, this, 2));

@@ -22,7 +22,7 @@ import app.ui.ViewUtils;
 
 import pdfview.ContextUtils;
 
-import clicks.ClickDispatcher;
+import listeners.ClickDispatcher;
 
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 import ru.fenrania.fdocmob.R;
@@ -83,11 +83,11 @@ public final class SearchBar extends LinearLayout {
     /**
      * Add callback on each symbol change in the edit field
      */
-    public final void addSearchTextListener(Function1<? super CharSequence, Unit> callback) {
+    public final void addSearchTextListener(Function1<? super CharSequence, ?> callback) {
         AppCompatEditText editText = (AppCompatEditText) findCachedView(R.id.search_bar_field);
         // Each call adds another watcher and none is ever removed, so calling this twice delivers
         // every change twice.
-        editText.addTextChangedListener(new SearchTextWatcher(callback));
+        editText.addTextChangedListener(new SearchTextWatcher((Function1) callback));
     }
 
     public final void setOnCancelClickListener(Function0<Unit> listener) {

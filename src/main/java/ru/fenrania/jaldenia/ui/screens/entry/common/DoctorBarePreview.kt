@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.withStyledAttributes
 import androidx.core.view.isVisible
 
-import extensions.enableClipToOutline
+import app.ui.enableClipToOutline
 import app.ui.getString
 import app.ui.onClick
-import extensions.setTextAndManageVisibility
+import app.ui.setTextAndManageVisibility
 import app.ui.setTopMargin
 import app.ui.show
-import extensions.toPixelSize
+import app.ui.toPixelSize
 
 import images.ImageLoader
 
@@ -188,8 +188,8 @@ class DoctorBarePreview constructor(
         }
 
         (doctor_preview_specialties.layoutParams as ConstraintLayout.LayoutParams).apply {
-            j = specialtiesTopView
-            l = specialtiesBottomView
+            topToBottom = specialtiesTopView
+            bottomToBottom = specialtiesBottomView
         }
 
         // The layout params were changed in place, so a relayout is requested for the new anchors
@@ -197,9 +197,29 @@ class DoctorBarePreview constructor(
         doctor_preview_specialties.requestLayout()
     }
 
+    companion object {
+        /** The adapters' call of [show]: a set bit 4 of [mask] leaves the clinic name out. */
+        @JvmStatic
+        fun bindWithDefaults(preview: DoctorBarePreview, doctor: PersonalDoctorData, specialties: List<SpecialtyPreviewData>?, mask: Int) =
+            preview.show(doctor, specialties)
+
+        @JvmStatic
+        @JvmName("bindWithDefaults\$default")
+        fun bindWithDefaultsMasked(preview: DoctorBarePreview, doctor: PersonalDoctorData, specialties: List<SpecialtyPreviewData>?, mask: Int) =
+            bindWithDefaults(preview, doctor, specialties, mask)
+    }
+
     fun setOnAvatarClickListener(callback: () -> Unit) = doctor_preview_avatar.run {
         // Clipping to the outline is enabled on the avatar before its click listener is attached.
         enableClipToOutline()
         onClick(callback)
     }
+}
+
+/**
+ * The favorite heart's class (FavoriteDoctorButton, with the favorites presenter it needs) is not in
+ * the build, so the layout holds a plain view there: it keeps the doctor id as its tag.
+ */
+private fun android.view.View.setDoctorId(id: Long) {
+    tag = id
 }

@@ -9,12 +9,12 @@ import app.dialog.PermissionRequestListener;
 public final class BottomSheetStateListener implements PermissionRequestListener {
 	@Override
 	public final void onAllowClicked() {
-		fragment.getPresenter().setPermissionGranted(true);
+		fragment.getPresenter().onLocationPermissionResult(true);
 	}
 
 	@Override
 	public final void onDenyClicked() {
-		fragment.getPresenter().setPermissionGranted(false);
+		fragment.getPresenter().onLocationPermissionResult(false);
 	}
 
 	@Override

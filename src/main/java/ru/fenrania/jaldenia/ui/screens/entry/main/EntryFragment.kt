@@ -11,25 +11,25 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.search.BaseFragment
-import bundle.toBundle
+import androidx.core.os.bundleOf as toBundle
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.switchmaterial.SwitchMaterial
 import app.ext.launchIOWithHandler
 import app.dialog.PermissionRequestDialog
 import app.doctors.DoctorSearchAdapter
 import app.doctors.PreviousVisitsAdapter
-import entry.EntryHelpButtonClick
-import entry.EntryHelpButtonClickCallback
+import jaldenia.entry.view.HelpButtonClickFunction as EntryHelpButtonClick
+import jaldenia.entry.view.HelpButtonClickCallback as EntryHelpButtonClickCallback
 import jaldenia.entry.view.EntryParams
-import entry.EntrySearchTextChanged
+import jaldenia.entry.view.SearchTextChangedFunction as EntrySearchTextChanged
 import jaldenia.entry.view.EntryView
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import ru.fenrania.jaldenia.ui.common.exceptions.errorHandling
-import extensions.dialNumber
-import extensions.hideSoftInput
-import extensions.setClickListener
+import app.ui.dialNumber
+import app.ui.hideKeyboard as hideSoftInput
+import app.ui.setClickCallback as setClickListener
 import app.ui.setVisible
 import app.listbottomsheet.ListBottomSheetDialogFragment
 import app.listbottomsheet.PresetListBottomSheetData
@@ -47,7 +47,7 @@ import ru.fenrania.jaldenia.ui.common.views.ProgressOverlay
 import ru.fenrania.jaldenia.ui.common.views.SearchBar
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator
 import ru.fenrania.fdocmob.R
-import syremex.showSyreMex
+import syremex.SyreMexHelper.showSyreMex
 
 /**
  * Screen for starting an appointment: main content (referrals, previous visits, specialties) and a
@@ -79,9 +79,9 @@ class EntryFragment : BaseFragment(), EntryView {
         fun onSpecialtySelected(fragment: EntryFragment, data: SpecialtyPreviewData) {
             // The presenter is reached through the fragment, so this must run only after the
             // presenters binder has bound it.
-            fragment.presenter.openScheduler(listOf(data))
+            fragment.presenter.openScheduleFilter(listOf(data))
             (fragment.findCachedView<SearchBar>(R.id.entry_search_bar)
-                .findCachedViewById(R.id.search_bar_field) as AppCompatEditText).hideSoftInput()
+                .findCachedView(R.id.search_bar_field) as AppCompatEditText).hideSoftInput()
         }
     }
 
@@ -97,14 +97,14 @@ class EntryFragment : BaseFragment(), EntryView {
     private val currentReferralsAdapter = lazy {
         ItemAdapter(
             R.layout.current_referral_item,
-            EntryMainItemViewFactory,
+            EntryMainItemViewFactory.INSTANCE,
             ReferralSelectedHandler(this@EntryFragment)
         )
     }
 
     private val previousVisitsAdapter = lazy {
         PreviousVisitsAdapter(
-            EntryDoctorViewFactory,
+            EntryDoctorViewFactory.INSTANCE,
             PersonalDoctorSelectedHandler(this@EntryFragment),
             VisitSelectedHandler(this@EntryFragment)
         )
@@ -112,7 +112,7 @@ class EntryFragment : BaseFragment(), EntryView {
     private val doctorsBySpecialtyAdapter = lazy {
         ItemAdapter(
             R.layout.specialty_item,
-            EntryListViewFactory,
+            EntryListViewFactory.INSTANCE,
             SpecialtyTapHandler(this@EntryFragment)
         )
     }
@@ -120,7 +120,7 @@ class EntryFragment : BaseFragment(), EntryView {
     private val searchSpecialtiesAdapter = lazy {
         ItemAdapter(
             R.layout.specialty_item,
-            EntryHeaderViewFactory,
+            EntryHeaderViewFactory.INSTANCE,
             SpecialtyClickHandler(this@EntryFragment)
         )
     }
@@ -128,21 +128,21 @@ class EntryFragment : BaseFragment(), EntryView {
     private val searchSimilarSpecialtiesAdapter = lazy {
         ItemAdapter(
             R.layout.specialty_item,
-            EntrySectionViewFactory,
+            EntrySectionViewFactory.INSTANCE,
             SpecialtySelectedHandler(this@EntryFragment)
         )
     }
 
     private val searchDoctorsAdapter = lazy {
         DoctorSearchAdapter(
-            EntryAppointmentViewFactory,
+            EntryAppointmentViewFactory.INSTANCE,
             PersonalDoctorPickHandler(this@EntryFragment),
             DoctorSpecialtiesSelectedHandler(this@EntryFragment)
         )
     }
 
-    override val layoutId: Int
-        get() = layoutRes
+    override fun getLayoutId(): Int
+        = layoutRes
 
     // Looks a view up by id once and keeps it until the view cache is cleared.
     @Suppress("UNCHECKED_CAST")
@@ -194,8 +194,8 @@ class EntryFragment : BaseFragment(), EntryView {
     override fun onViewReady() {
         findCachedView<MainToolbar>(R.id.entry_toolbar).setup(null)
         // Attached to these two lists only; the other recyclers are left without it.
-        b0_2().a(findCachedView(R.id.entry_current_referrals_recycler))
-        b0_2().a(findCachedView(R.id.entry_previous_visits_recycler))
+        LinearSnapHelper().attachToRecyclerView(findCachedView(R.id.entry_current_referrals_recycler))
+        LinearSnapHelper().attachToRecyclerView(findCachedView(R.id.entry_previous_visits_recycler))
 
         findCachedView<RecyclerView>(R.id.entry_current_referrals_recycler).adapter =
             currentReferralsAdapter.value
@@ -266,7 +266,7 @@ class EntryFragment : BaseFragment(), EntryView {
         ListBottomSheetDialogFragment(R.string.entry_help_dialog_title).apply {
             setItemsArray(
                 PresetListBottomSheetData(R.string.entry_dialog_call_text) {
-                    this@EntryFragment.context?.let { dialNumber(it, phone) }
+                    this@EntryFragment.context?.let { it.dialNumber(phone) }
                 }
             )
             show(this@EntryFragment.childFragmentManager, "chooseHelp")
@@ -319,7 +319,7 @@ class EntryFragment : BaseFragment(), EntryView {
         findCachedView<SearchBar>(R.id.entry_search_bar).clearFocus()
     }
 
-    override fun showSearchContent() {
+    override fun showEmptyState() {
         findCachedView<BetterViewAnimator>(R.id.entry_content_animator).setVisibleChildId(
             findCachedView<NestedScrollView>(R.id.entry_search_container).id
         )
@@ -332,7 +332,7 @@ class EntryFragment : BaseFragment(), EntryView {
 
     override fun showLocationPrompt(info: ErrorInfo, retryCallback: () -> Unit) {
         findCachedView<ErrorFullScreenView>(R.id.entry_fullscreen_error).apply {
-            showErrorInfo(info, retryCallback)
+            showError(info, retryCallback)
         }
 
         findCachedView<BetterViewAnimator>(R.id.entry_content_animator).apply {

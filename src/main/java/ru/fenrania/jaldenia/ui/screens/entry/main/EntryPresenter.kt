@@ -2,20 +2,20 @@ package ru.fenrania.jaldenia.ui.screens.entry.main
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.gson.internal.h_2
-import doctorprofile.DoctorProfileFragment
+import androidx.core.os.bundleOf
 import navigation.params.DoctorProfileParams
 import jaldenia.entry.view.EntryParams
 import jaldenia.entry.view.EntryView
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
-import errors.withDefaultHandler
-import errors.withHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.withDefaultHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.withHandler
 import app.ext.launchUIWithHandler
 import app.ext.withIO
 import app.interactors.DeviceInteractor
 import app.interactors.EntryInteractor
 import java.time.Instant
 import moxy.InjectViewState
-import app.eventloop.t1_2
+import kotlinx.coroutines.Job as t1_2
 import org.koin.core.component.inject
 import ru.fenrania.jaldenia.domain.models.AppointmentsOpened
 import ru.fenrania.jaldenia.domain.models.AppointmentsSpecialityHelpPressed
@@ -25,8 +25,9 @@ import ru.fenrania.jaldenia.domain.models.PersonalDoctorData
 import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
 import ru.fenrania.fdocmob.R
-import schedulefilter.ScheduleFilterFragment
+import app.tasks.FragmentByName
 import app.schedulefilter.model.ScheduleFilterParams
+import appointments.search.ReferralParams
 
 @InjectViewState
 class EntryPresenter(
@@ -36,6 +37,44 @@ class EntryPresenter(
     companion object {
 
         const val INITIAL_VALUE = 0
+
+        /**
+         * The handlers' call of [openScheduleFilter]: a set bit of [mask] leaves its argument at
+         * the default (bit 1 the doctor, bit 2 the referrals, bit 3 the starter type).
+         */
+        @JvmStatic
+        @JvmName("proceedWithSpecialties\$default")
+        fun proceedWithSpecialties(
+                presenter: EntryPresenter,
+                specialties: List<SpecialtyPreviewData>,
+                doctor: PersonalDoctorData?,
+                referrals: List<ReferralParams>?,
+                starterType: Int,
+                mask: Int
+        ) = presenter.openScheduleFilter(
+                specialties,
+                if (mask and 2 != 0) null else doctor,
+                if (mask and 4 != 0) null else referrals,
+                if (mask and 8 != 0) 1 else starterType
+        )
+    }
+
+    /** Whoever reports the screen's analytics events (the location permission answer). */
+    fun eventBus() = appConfig
+
+    /** The specialty picked in the dialog of a doctor with several: booked with that doctor. */
+    fun onDoctorSpecialitySelected(specialty: SpecialtyPreviewData) =
+            openScheduleFilter(listOf(specialty), selectedDoctor)
+
+    /** The fine location was just allowed: the location is fetched now, ahead of the clinics that need it. */
+    suspend fun onLocationAuthorized() {
+        deviceInteractor.getLastKnownOrRequestApproximateLocation()
+    }
+
+    /** The alphabetical order switch: sorted by title when on, else in the order loaded. */
+    fun onAlphabeticalOrderChanged(isAlphabetical: Boolean) {
+        specialtiesFiltered = if (isAlphabetical) specialties.sortedBy { it.title } else specialties
+        viewState.swapSpecialties(specialtiesFiltered)
     }
 
     private val entryInteractor: EntryInteractor by inject()
@@ -43,7 +82,7 @@ class EntryPresenter(
 
     private var specialties: List<SpecialtyPreviewData> = emptyList()
     private var specialtiesFiltered: List<SpecialtyPreviewData> = emptyList()
-    private var selectedDoctor: PersonalDoctorData? = null
+    @JvmField var selectedDoctor: PersonalDoctorData? = null
 
     private var lastSearchText: String = ""
     private var searchJob: t1_2? = null
@@ -63,7 +102,7 @@ class EntryPresenter(
             val loaded = withIO { entryInteractor.getSpecialties() }
             specialties = loaded
             specialtiesFiltered = loaded
-            viewState.setSpecialties(loaded)
+            viewState.swapSpecialties(loaded)
         }
         // The personal doctor loads independently of the specialties, so either request can fail
         // without blocking the other.
@@ -76,7 +115,7 @@ class EntryPresenter(
 
     fun openDoctorProfile(doctor: PersonalDoctorData) {
         val profileParams = DoctorProfileParams(doctor.id)
-        router.navigateTo(FragmentScreen("DoctorProfile") { DoctorProfileFragment.newInstance(profileParams) })
+        router.navigateTo(FragmentScreen("DoctorProfile") { FragmentByName("ru.fenrania.jaldenia.ui.screens.entry.doctorprofile.DoctorProfileFragment", bundleOf("DoctorProfileFragment.params" to profileParams)).create(it) })
     }
 
     fun showSupportHelp() {
@@ -101,7 +140,7 @@ class EntryPresenter(
                 // from 0 when nothing is saved; e.g. a stored count of 2 becomes 3.
                 locationPermissionRequestDeniesStorageRep.save(
                         LocationPermissionDenies(
-                                requestTimeMills = Instant.now().toEpochMilli(),
+                                lastRequestTimeMs = Instant.now().toEpochMilli(),
                                 denyCount = (locationPermissionRequestDeniesStorageRep.get()?.denyCount ?: 0) + 1
                         )
                 )
@@ -139,16 +178,16 @@ class EntryPresenter(
             }
             viewState.showEmptyState()
             viewState.showSearch()
-            val result = withIO { entryInteractor.schedulerNetRepository.search(condition, null, null, null, null) }
+            val result = withIO { entryInteractor.schedulerNetRepository.searchScheduler(condition, null, null, null, null) }
             // An empty result hides the search block instead of showing an empty list.
-            if (result.isEmpty()) viewState.hideSearch() else viewState.showSearchData(result)
+            if (result.isEmpty) viewState.hideSearch() else viewState.showSearchData(result)
         } as t1_2
     }
 
     fun openScheduleFilter(
             scheduleFilterSpecialties: List<SpecialtyPreviewData>,
             personalDoctor: PersonalDoctorData? = null,
-            referralCode: List<String>? = null,
+            referralCode: List<ReferralParams>? = null,
             starterType: Int = 1,
             withoutUserChange: Boolean = true
     ) {
@@ -156,15 +195,15 @@ class EntryPresenter(
         val preselectedDoctorParams = personalDoctor?.let { h_2.o(it) }
         // A clinic from the screen params becomes the only preselected clinic; without one the
         // filter gets null rather than an empty list.
-        val preselectedClinicIds = params.clinicId?.let { listOf(it) }
+        val preselectedClinicIds = params.selectedClinicId?.let { listOf(it) }
         val filterParams = ScheduleFilterParams(
-                chosenSpecialities = chosenSpecialities,
-                preselectedDoctor = preselectedDoctorParams,
-                preselectedClinicIds = preselectedClinicIds,
-                referralCodes = referralCode,
-                starterSpecialityType = starterType,
-                withoutUserChange = withoutUserChange,
+                /* chosenSpecialities = */ chosenSpecialities,
+                /* preselectedDoctor = */ preselectedDoctorParams,
+                /* preselectedClinicIds = */ preselectedClinicIds,
+                /* referralCodes = */ referralCode, null, null, null,
+                /* starterSpecialityType = */ starterType, null,
+                /* withoutUserChange = */ withoutUserChange,
         )
-        router.navigateTo(FragmentScreen("ScheduleFilter") { ScheduleFilterFragment.newInstance(filterParams) })
+        router.navigateTo(FragmentScreen("ScheduleFilter") { FragmentByName("ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterFragment", bundleOf("filterParams" to filterParams)).create(it) })
     }
 }

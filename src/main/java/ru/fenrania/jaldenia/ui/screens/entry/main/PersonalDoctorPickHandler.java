@@ -18,7 +18,7 @@ public final class PersonalDoctorPickHandler extends Lambda implements Function1
 	public final Object invoke(Object o) {
 		PersonalDoctorData p0 = (PersonalDoctorData) o;
 		Intrinsics.checkNotNullParameter(p0, "doctorAndSpecialities");
-		fragment.getPresenter().selectDoctor(p0);
+		fragment.getPresenter().openDoctorProfile(p0);
 		return Unit.INSTANCE;
 	}
 

@@ -1,0 +1,6 @@
+package utils
+
+import app.ui.extensions.AppExtensions
+
+/** This many dp in pixels, at the system display density (see AppExtensions.dpToPx). */
+fun Int.dpToPx(): Float = AppExtensions.dpToPx(this)

@@ -1,0 +1,88 @@
+package ru.fenrania.jaldenia.ui.screens.entry.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigation.Router;
+import app.storage.CurrentSessionStorage;
+
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import com.google.gson.JsonParser;
+
+import java.util.function.BooleanSupplier;
+
+import jaldenia.entry.view.EntryParams;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import stubs.backend.BackendStub;
+
+/**
+ * The entry screen opened in MainActivity for a signed-in patient (seed card 1001), as EntryScreen
+ * creates it (app.navigation.EntryScreen itself joins with the Primary screen).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EntryScreenTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void theScreenShowsTheSpecialtiesToBookWith() throws Exception {
+        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(signIn("1001", "secret1"));
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(FragmentScreen.Companion.invoke("Entry", true, factory -> EntryFragment.EntryFragmentBuilder.create(new EntryParams(null))));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        EntryFragment screen = (EntryFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        View specialties = screen.findCachedView(R.id.entry_doctors_by_specialty_container);
+        waitFor(() -> specialties.getVisibility() == View.VISIBLE);
+        assertTrue(screen.findCachedView(R.id.entry_main_content_container).isShown());
+        RecyclerView list = screen.findCachedView(R.id.entry_doctors_by_specialty_recycler);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, screen.findCachedView(R.id.entry_progress_overlay).getVisibility());
+    }
+
+    private String signIn(String card, String password) throws Exception {
+        RequestBody body = RequestBody.create("{\"card_number\":\"" + card + "\",\"code\":\"" + password + "\"}", MediaType.get("application/json"));
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "auth/signin/").post(body).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
