@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 /**
  * Screen creator whose kind picks the screen and argument its parameter: 19 is the doctor profile
- * for a DoctorProfileParams.
+ * for a DoctorProfileParams, 15 the clinics map for a ClinicSelection, 17 the promotions.
  */
 public final class MapClinicsCallback implements Creator<FragmentFactory, Fragment> {
     public final Object argument;
@@ -33,6 +33,26 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
                 Bundle bundle = new Bundle();
                 // The key DoctorProfileFragment.providePresenter reads the params back from.
                 bundle.putSerializable("DoctorProfileFragment.params", (Serializable) argument);
+                fragment.setArguments(bundle);
+                return fragment;
+            }
+            case 15: {
+                // The clinics on the map: the screen for a ClinicSelection (app.tasks.ClinicsListCallback
+                // kind 21 opens the same fragment, the list form of it).
+                Fragment fragment = factory.instantiate(MapClinicsCallback.class.getClassLoader(),
+                        "ru.fenrania.jaldenia.ui.screens.entry.map.ClinicsListFragment");
+                Bundle bundle = new Bundle();
+                // The key ClinicsListFragment's presenter binder reads the selection back from.
+                bundle.putSerializable("MapFragment.params", (Serializable) argument);
+                fragment.setArguments(bundle);
+                return fragment;
+            }
+            case 17: {
+                // The promotions, with the PromotionsData given (null: the screen loads them).
+                Fragment fragment = factory.instantiate(MapClinicsCallback.class.getClassLoader(),
+                        "ru.fenrania.jaldenia.ui.screens.promotions.PromotionsFragment");
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("PromotionsFragment.Params", (android.os.Parcelable) argument);
                 fragment.setArguments(bundle);
                 return fragment;
             }

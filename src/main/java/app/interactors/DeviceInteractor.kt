@@ -14,7 +14,7 @@ class DeviceInteractor(
     val resourcesRepository: ResourceProvider,
     private val biometricRepository: ReadyCheck,
     private val appsRepository: PrescriptionScreen,
-    private val appMetaRepository: TextSource
+    val appMetaRepository: TextSource
 ) {
     
     /** Whether biometric sign-in can be used on this device. */

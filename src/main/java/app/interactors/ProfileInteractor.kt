@@ -135,6 +135,9 @@ class ProfileInteractor constructor(
 
     fun getCurrentPid() = currentPidStorageRep.getValue()
 
+    /** The stored user [pid], emitted again on every change of its row. */
+    fun observeUser(pid: Long) = userStorageRep.getAsFlow(pid)
+
     fun getCurrentSessionId() = currentSessionStorageRep.get()
 
     suspend fun getCurrentUser() = userStorageRep.get(getCurrentPid())

@@ -30,6 +30,8 @@ class SupportInteractor(
         return encodeBitmapToBase64(bitmap, 2000, 90)
     }
 
+    suspend fun getSupportTopics() = netRep.getSupportTopics()
+
     suspend fun loadFeedbackDocument(id: Int) : FeedbackDocument = feedbackDocumentsStorageRepository.getDocument(id)
 
     // Returns true when no more pages remain on the server

@@ -12,7 +12,7 @@ public class BalanceCollector(
      */
     public override suspend fun emit(`value`: ProductsData?) {
         `value`?.balance?.apply {
-            presenter.viewState.showBalance(balance = this)
+            presenter.viewState.showBalance(this)
             return
         }
     }

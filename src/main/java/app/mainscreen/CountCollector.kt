@@ -12,7 +12,7 @@ public class CountCollector(
      */
     public override suspend fun emit(`value`: List<*>) {
         `value`.size.takeIf { it != 0 }?.apply {
-            presenter.viewState.showClinicsSubtitle(clinicsCount = this)
+            presenter.viewState.showClinicsSubtitle(this)
             return
         }
     }

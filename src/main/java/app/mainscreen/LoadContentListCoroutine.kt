@@ -2,6 +2,8 @@ package app.mainscreen
 
 import helpers.collectOnDispatcher
 import ru.fenrania.jaldenia.ui.screens.more.MorePresenter
+import kotlin.coroutines.Continuation
+import app.interactors.ServicesInteractor
 
 /**
  * An empty promotions list still updates the view, showing a count of zero, unlike the clinics
@@ -9,8 +11,16 @@ import ru.fenrania.jaldenia.ui.screens.more.MorePresenter
  */
 internal suspend fun loadActionsCount(presenter: MorePresenter) {
     collectOnDispatcher(
-        flow = presenter.clinicRepository.promotions
+        flow = (presenter.clinicRepository.value as ServicesInteractor).promotions
     ) {
-        presenter.viewState.showActionsSubtitle(actionsCount = it.size)
+        presenter.viewState.showActionsSubtitle(it.size)
     }
+}
+
+/** [loadActionsCount] as MorePresenter launches it. */
+class LoadContentListCoroutine(
+    private val presenter: MorePresenter,
+    continuation: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = loadActionsCount(presenter)
 }

@@ -13,10 +13,10 @@ public class UserDataCollector(
      */
     public override suspend fun emit(`value`: UserData?) {
         `value`?.programs?.also {
-            presenter.viewState.showCurrentHealthcare(healthcare = it)
+            presenter.viewState.showCurrentHealthcare(it)
         }
         `value`?.apply {
-            presenter.viewState.showUserPrivilege(privilege = privileges)
+            presenter.viewState.showUserPrivilege(privileges)
             return
         }
     }

@@ -4,16 +4,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
 import ru.fenrania.jaldenia.domain.models.ZalreLiaData;
-import ru.fenrania.jaldenia.ui.screens.more.support.message.SupportMessageFragment;
 
-import b5.c_2;
+import com.github.terrakok.cicerone.androidx.Creator;
 import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Support message form for a topic, also flagged when opened from a dislike.
  */
-public final class SupportMessageScreen implements c_2 {
+public final class SupportMessageScreen implements Creator<FragmentFactory, Fragment> {
     public final ZalreLiaData topic;
     public final boolean byDislike;
 
@@ -23,14 +22,14 @@ public final class SupportMessageScreen implements c_2 {
     }
 
     @Override
-    public final Object f(Object factory) {
+    public final Fragment create(FragmentFactory factory) {
         ZalreLiaData topic = this.topic;
         boolean dislike = this.byDislike;
         FragmentFactory fragmentFactory = (FragmentFactory) factory;
         Intrinsics.checkNotNullParameter(topic, "$topic");
         Intrinsics.checkNotNullParameter(fragmentFactory, "it");
-        SupportMessageFragment.Companion companion = SupportMessageFragment.Companion;
-        Fragment fragment = new SupportMessageFragment();
+        Fragment fragment = fragmentFactory.instantiate(SupportMessageScreen.class.getClassLoader(),
+                "ru.fenrania.jaldenia.ui.screens.more.support.message.SupportMessageFragment");
         kotlin.Pair[] pairs = new kotlin.Pair[2];
         pairs[0] = new kotlin.Pair<>("Topic", topic);
         // Both keys must match what SupportMessageFragment reads.

@@ -16,5 +16,11 @@ class Screen private constructor(private val fragment: () -> Fragment) : Creator
         /** The onboarding, shown until it is finished. */
         @JvmField
         val WELCOME = Screen { OnboardingFragment() }
+
+        /** The balance and products (More tab). */
+        @JvmField
+        val BALANCE = Screen {
+            FragmentByName("ru.fenrania.jaldenia.ui.screens.balance.main_new.NewBalanceFragment", null).create(FragmentFactory())
+        }
     }
 }

@@ -16,5 +16,11 @@ class SystemInteractor private constructor(private val fragment: () -> Fragment)
         /** The authorisation screen, opened when the onboarding is finished. */
         @JvmField
         val INSTANCE = SystemInteractor { AuthFragment() }
+
+        /** The history of the user's requests (More tab). */
+        @JvmField
+        val REQUESTS_HISTORY = SystemInteractor {
+            FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.history.RequestsHistoryFragment", null).create(FragmentFactory())
+        }
     }
 }

@@ -28,7 +28,7 @@ import ru.fenrania.fdocmob.R;
 import app.search.BaseFragment;
 import app.tasks.ClinicsListCallback;
 import app.tasks.Screen;
-import tasks.SystemInteractor;
+import app.tasks.SystemInteractor;
 import app.ui.ViewUtils;
 
 import java.util.LinkedHashMap;
@@ -102,7 +102,7 @@ public final class MoreFragment extends BaseFragment implements MainView {
             // The same all-clinics selection is passed to both the map and the list screen, so the
             // toggle changes only which screen opens.
             ClinicSelection.AllClinics selection = new ClinicSelection.AllClinics(false, 1, null);
-            boolean mapEnabled = ((PrescriptionScreen) presenter.featureToggles.getValue()).getPrescriptionScreen();
+            boolean mapEnabled = ((PrescriptionScreen) presenter.featureToggles.getValue()).isCompleted();
             Router router = presenter.getRouter();
             NavigationCommand command;
             // the feature toggle decides between the map and the plain list of clinics
@@ -144,7 +144,7 @@ public final class MoreFragment extends BaseFragment implements MainView {
         // no topic is ignored and no navigation happens.
         FragmentResults.setListener(this, "support.topic", (key, result) -> {
             Bundle bundle = (Bundle) result;
-            ZalreLiaData data = SupportChooseTopicDialogFragment.Companion.fromBundle(bundle);
+            ZalreLiaData data = SupportChooseTopicDialogFragment.Companion.getTopic(bundle);
             if (data != null) {
                 Router router = getPresenter().getRouter();
                 router.navigate(new NavigationCommand("Support", new SupportMessageScreen(data, false), true));
@@ -178,7 +178,7 @@ public final class MoreFragment extends BaseFragment implements MainView {
     }
 
     @Override
-    public final void clearViewCache() {
+    public final void clearPendingRequests() {
         viewCache.clear();
     }
 

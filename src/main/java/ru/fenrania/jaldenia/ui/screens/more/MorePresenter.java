@@ -13,7 +13,7 @@ import app.mainscreen.LoadCountCoroutine;
 import app.mainscreen.LoadUserDataCoroutine;
 import app.mainscreen.MainView;
 import app.mainscreen.PreLoadEpassesCoroutine;
-import mainscreen.UpdateCacheCoroutine;
+import app.mainscreen.UpdateCacheCoroutine;
 
 import app.mapper.DataMapper;
 
@@ -23,7 +23,7 @@ import kotlin.Lazy;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import app.ui.PresenterExtensionsKt;
+import app.ui.MvpExtensionsKt;
 
 /**
  * Loads everything the More screen shows when the first view attaches; dependencies are looked up
@@ -54,7 +54,7 @@ public final class MorePresenter extends BasePresenter<MainView> {
     public final void onFirstViewAttach() {
         super.onFirstViewAttach();
         // The version is pushed synchronously, before any coroutine starts.
-        getViewState().showAppVersion(((DeviceInteractor) profileInfo.getValue()).appInfo.getAppVersion());
+        getViewState().showAppVersion(((DeviceInteractor) profileInfo.getValue()).getAppMetaRepository().getSubtitle());
 
         // Only the balance and epass preload jobs get the error handler; the other launches go
         // through launchUI without one.
@@ -67,7 +67,7 @@ public final class MorePresenter extends BasePresenter<MainView> {
         CoroutinesExtKt.launchUI(this, new LoadUserDataCoroutine(this, null));
 
         // Refreshes cached data, falling back to the default supplier's value.
-        PresenterExtensionsKt.updateCache(this, new UpdateCacheCoroutine(this, null), DefaultValueSupplier.INSTANCE, null);
+        MvpExtensionsKt.updateCacheGeneral(this, new UpdateCacheCoroutine(this, null), DefaultValueSupplier.INSTANCE, null);
 
         CoroutinesExtKt.launchUIWithHandler(this, ErrorHandling.handlerFor(this), new PreLoadEpassesCoroutine(this, null));
     }

@@ -10,8 +10,9 @@ import app.dialog.BaseThemedDialog
 import moxy.presenter.InjectPresenter
 import ru.fenrania.jaldenia.domain.models.ZalreLiaData
 import ru.fenrania.fdocmob.R
-import supporttopics.SupportChooseTopicView
+import zalrelia.SupportChooseTopicView
 import app.ui.setVisible
+import androidx.core.os.bundleOf
 
 class SupportChooseTopicDialogFragment : BaseThemedDialog(), SupportChooseTopicView {
 
@@ -45,24 +46,33 @@ class SupportChooseTopicDialogFragment : BaseThemedDialog(), SupportChooseTopicV
     }
 
     /**
+     * Hands [topic] to the screen that showed the dialog (result "support.topic", the topic under
+     * "key.topic", which [getTopic] reads back) and closes the dialog.
+     */
+    private fun onTopicClick(topic: ZalreLiaData) {
+        parentFragmentManager.setFragmentResult("support.topic", bundleOf("key.topic" to topic))
+        dismiss()
+    }
+
+    /**
      * Rebuilds the whole list on each call, so repeated deliveries never duplicate rows.
      */
-    override fun showTopics(topics: List<ZalreLiaData>) {
-        val layout = requireView().findViewById<LinearLayout>(R.id.support_topics_dialog_items_container)
+    override fun showContent(topics: List<ZalreLiaData>) {
+        val layout = requireView().findViewById<LinearLayout>(R.id.support_topics_dialog_items_container)!!
         layout.removeAllViews()
         topics.forEach { topic ->
             val text = View.inflate(layout.context, R.layout.support_choose_topic_item, null) as TextView
             text.text = topic.title
-            text.setOnClickListener { presenter.onTopicClick(topic) }
+            text.setOnClickListener { onTopicClick(topic) }
             layout.addView(text)
         }
         // The list is shown and the progress bar hidden only after the rows exist; with an empty
         // topics list the container is shown empty.
         requireView()
-            .findViewById<LinearLayout>(R.id.support_topics_dialog_items_container)
-            .setVisible(isVisible = true, inVisibility = View.GONE)
+            .findViewById<LinearLayout>(R.id.support_topics_dialog_items_container)!!
+            .setVisible(isVisible = true, hiddenState = View.GONE)
         requireView()
-            .findViewById<ProgressBar>(R.id.support_topics_dialog_progress)
-            .setVisible(isVisible = false, inVisibility = View.GONE)
+            .findViewById<ProgressBar>(R.id.support_topics_dialog_progress)!!
+            .setVisible(isVisible = false, hiddenState = View.GONE)
     }
 }

@@ -4,7 +4,7 @@ import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
-import pm.ChooseTopicViewState;
+import zalrelia.SupportChooseTopicViewState;
 
 /**
  * Supplies the view state that records commands for ChooseTopicView and replays them to a
@@ -13,6 +13,6 @@ import pm.ChooseTopicViewState;
 public class SupportChooseTopicDialogPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new ChooseTopicViewState();
+        return new SupportChooseTopicViewState();
     }
 }

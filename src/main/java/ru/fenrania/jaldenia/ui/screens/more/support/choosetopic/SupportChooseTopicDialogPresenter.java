@@ -8,8 +8,8 @@ import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import moxy.InjectViewState;
 
-import pm.ChooseTopicView;
-import pm.TopicErrorHandler;
+import zalrelia.SupportChooseTopicView;
+import zalrelia.DismissTopicDialogAction;
 import pm.TopicLoader;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
@@ -21,7 +21,7 @@ import kotlin.Lazy;
  * per presenter, not once per dialog show.
  */
 @InjectViewState
-public final class SupportChooseTopicDialogPresenter extends BasePresenter<ChooseTopicView> {
+public final class SupportChooseTopicDialogPresenter extends BasePresenter<SupportChooseTopicView> {
 
     public final Lazy lazyTopicsSource = DataMapper.lazyMode(new KoinProvider(this));
 
@@ -30,6 +30,6 @@ public final class SupportChooseTopicDialogPresenter extends BasePresenter<Choos
         super.onFirstViewAttach();
         // Topic loading runs on the UI coroutine scope; failures are routed to TopicErrorHandler
         // instead of escaping the coroutine.
-        CoroutinesExtKt.launchUIWithHandler(this, ErrorHandling.withHandler(this, new TopicErrorHandler(this)), new TopicLoader(this, null));
+        CoroutinesExtKt.launchUIWithHandler(this, ErrorHandling.withHandler(this, new DismissTopicDialogAction(this)), new TopicLoader(this, null));
     }
 }
