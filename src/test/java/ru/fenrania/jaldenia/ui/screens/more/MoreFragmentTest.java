@@ -1,0 +1,74 @@
+package ru.fenrania.jaldenia.ui.screens.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.storage.CurrentSessionStorage;
+import app.storage.HostStorageRepository;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.common.views.TabMenuView;
+import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
+import stubs.backend.BackendStub;
+
+/** The More tab in MainActivity, signed in to the backend stand-in as card 1001. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreFragmentTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void showsTheVersionAndTheStandInsClinics() {
+        KoinJavaComponent.<HostStorageRepository>get(HostStorageRepository.class).setHost(backend.baseUrl());
+        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
+        signIn.password = "secret1";
+        signIn.onNextClick();
+        CurrentSessionStorage session = KoinJavaComponent.get(CurrentSessionStorage.class);
+        waitFor(() -> session.getToken() != null);
+
+        FragmentActivity activity = StartApp.start(backend).requireActivity();
+        MoreFragment more = new MoreFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment_container, more).commitNow();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        TextView version = (TextView) more.findCachedViewById(R.id.more_version);
+        assertEquals(more.getString(R.string.more_version, "2.0.306"), version.getText().toString());
+        TextView clinics = ((TabMenuView) more.findCachedViewById(R.id.more_clinics_map)).findViewById(R.id.tab_menu_subtitle);
+        waitFor(() -> more.getString(R.string.more_clinics_subtitle, 2).contentEquals(clinics.getText()));
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
