@@ -5,31 +5,25 @@ import androidx.fragment.app.FragmentFactory
 import app.tasks.FragmentByName
 import com.github.terrakok.cicerone.androidx.Creator
 
-/**
- * Screens opened without arguments, each a fragment the navigator's FragmentFactory instantiates
- * afresh by its class name on every navigation.
- */
-class DocumentsHistoryScreen private constructor(className: String) : Creator<FragmentFactory, Fragment> {
+/** The More tab's screens opened without arguments. */
+object DocumentsHistoryScreen {
+    /** The user's documents. */
+    @JvmField
+    val MY_DOCUMENTS: Creator<FragmentFactory, Fragment> =
+        FragmentByName("ru.fenrania.jaldenia.ui.screens.more.mydocuments.MyDocumentsFragment", null)
 
-    private val screen = FragmentByName(className, null)
+    /** The active healthcare programme. */
+    @JvmField
+    val HEALTHCARE_ACTIVE: Creator<FragmentFactory, Fragment> =
+        FragmentByName("ru.fenrania.jaldenia.ui.screens.healthcare.active.HealthcareActiveFragment", null)
 
-    override fun create(argument: FragmentFactory): Fragment = screen.create(argument)
+    /** The privilege programme card. */
+    @JvmField
+    val PRIVILEGE_CARD: Creator<FragmentFactory, Fragment> =
+        FragmentByName("ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelFragment", null)
 
-    companion object {
-        /** The user's documents (More tab). */
-        @JvmField
-        val MY_DOCUMENTS = DocumentsHistoryScreen("ru.fenrania.jaldenia.ui.screens.more.mydocuments.MyDocumentsFragment")
-
-        /** The active healthcare programme. */
-        @JvmField
-        val HEALTHCARE_ACTIVE = DocumentsHistoryScreen("ru.fenrania.jaldenia.ui.screens.healthcare.active.HealthcareActiveFragment")
-
-        /** The privilege programme card. */
-        @JvmField
-        val PRIVILEGE_CARD = DocumentsHistoryScreen("ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelFragment")
-
-        /** About the app. */
-        @JvmField
-        val ABOUT_APP = DocumentsHistoryScreen("ru.fenrania.jaldenia.ui.screens.more.aboutapp.AboutAppFragment")
-    }
+    /** About the app. */
+    @JvmField
+    val ABOUT_APP: Creator<FragmentFactory, Fragment> =
+        FragmentByName("ru.fenrania.jaldenia.ui.screens.more.aboutapp.AboutAppFragment", null)
 }

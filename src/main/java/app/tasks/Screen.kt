@@ -19,8 +19,7 @@ class Screen private constructor(private val fragment: () -> Fragment) : Creator
 
         /** The balance and products (More tab). */
         @JvmField
-        val BALANCE = Screen {
-            FragmentByName("ru.fenrania.jaldenia.ui.screens.balance.main_new.NewBalanceFragment", null).create(FragmentFactory())
-        }
+        val BALANCE: Creator<FragmentFactory, Fragment> =
+            FragmentByName("ru.fenrania.jaldenia.ui.screens.balance.main_new.NewBalanceFragment", null)
     }
 }

@@ -19,8 +19,7 @@ class SystemInteractor private constructor(private val fragment: () -> Fragment)
 
         /** The history of the user's requests (More tab). */
         @JvmField
-        val REQUESTS_HISTORY = SystemInteractor {
-            FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.history.RequestsHistoryFragment", null).create(FragmentFactory())
-        }
+        val REQUESTS_HISTORY: Creator<FragmentFactory, Fragment> =
+            FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.history.RequestsHistoryFragment", null)
     }
 }
