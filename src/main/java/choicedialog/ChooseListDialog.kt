@@ -13,30 +13,31 @@ import ru.fenrania.fdocmob.R
 
 class ChooseListDialog<T> : BaseMvpBottomSheetDialog<SelectionCallback<T>>() {
 
-    override val layoutId = R.layout.choose_list_dialog
+    override fun getLayoutResId() = R.layout.choose_list_dialog
 
     private var title: String = ""
     private var items: List<T> = emptyList()
-    private var selectedItems: MutableSet<T> = LinkedHashSet()
-    private var singleSelection: Boolean = true
+    @JvmField var selectedItems: MutableSet<T> = LinkedHashSet()
+    @JvmField var singleSelection: Boolean = true
     private var itemLabel: (T) -> String = { it.toString() }
 
     private val adapter by lazy {
-        SelectableListAdapter(
-            labelFormatter = itemLabel,
-            multiSelect = singleSelection,
-            onItemToggleListener = ItemToggleHandler(this)
+        @Suppress("UNCHECKED_CAST")
+        SelectableListAdapter<T>(
+            itemLabel,
+            singleSelection,
+            ItemToggleHandler(this as ChooseListDialog<Any>)
         )
     }
 
-    private fun rebuildItems() {
+    fun rebuildItems() {
         val states = items.map {
             ItemState(it, it in selectedItems)
         }
         // The adapter's multiSelect receives singleSelection as is, in rebuilds and in the initial
         // adapter setup.
-        adapter.multiSelect = singleSelection
-        adapter.setItems(states)
+        adapter.singleChoice = singleSelection
+        adapter.submitList(states)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -50,11 +51,11 @@ class ChooseListDialog<T> : BaseMvpBottomSheetDialog<SelectionCallback<T>>() {
 
 
     override fun initViews(rootView: View) {
-        rootView.findViewById<TextView>(R.id.choose_list_dialog_title)
+        rootView.findViewById<TextView>(R.id.choose_list_dialog_title)!!
             .text = title
-        rootView.findViewById<RecyclerView>(R.id.choose_list_recycler)
+        rootView.findViewById<RecyclerView>(R.id.choose_list_recycler)!!
             .adapter = adapter
-        rootView.findViewById<AppCompatButton>(R.id.choose_list_action_button)
+        rootView.findViewById<AppCompatButton>(R.id.choose_list_action_button)!!
             .setOnClickListener { dismiss() }
     }
 
@@ -64,7 +65,7 @@ class ChooseListDialog<T> : BaseMvpBottomSheetDialog<SelectionCallback<T>>() {
             title = savedTitle
             // The view must already exist here, since the restored title is written straight into
             // it.
-            view!!.findViewById<TextView>(R.id.choose_list_dialog_title)
+            view!!.findViewById<TextView>(R.id.choose_list_dialog_title)!!
                 .text = title
         }
 
@@ -123,6 +124,11 @@ class ChooseListDialog<T> : BaseMvpBottomSheetDialog<SelectionCallback<T>>() {
 
     companion object {
         private const val DEFAULT_COUNT = 0
+
+        /** [showChoices] on [dialog] with a single selection (the Java callers' form). */
+        @JvmStatic
+        fun <T> showSingleChoice(dialog: ChooseListDialog<T>, title: String, items: List<T>, selected: Set<T>?, manager: FragmentManager, tag: String) =
+            dialog.showChoices(title, items, selected, manager, tag)
     }
 
     fun showChoices(

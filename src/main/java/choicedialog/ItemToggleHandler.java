@@ -26,7 +26,7 @@ public final class ItemToggleHandler extends Lambda implements Function2 {
             }
 
             // Single choice closes the dialog immediately after reporting the pick.
-            BaseMvpBottomSheetDialog.dismiss$default(adapter, 0L, 1, null);
+            BaseMvpBottomSheetDialog.dismissDelayed(adapter, 0L, 1, null);
         } else if (adapter.selectedItems.contains(state.item)) {
             adapter.selectedItems.remove(state.item);
         } else {

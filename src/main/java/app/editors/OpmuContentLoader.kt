@@ -4,6 +4,8 @@ import app.ext.withIO
 import app.raldavex.model.UiOpmuAgent
 import app.raldavex.model.UiOpmuCustomer
 import app.raldavex.model.UiOpmuPatient
+import app.raldavex.model.copy
+import kotlin.coroutines.Continuation
 import com.google.gson.internal.h_2
 import ru.fenrania.jaldenia.domain.models.Gender
 import ru.fenrania.jaldenia.ui.screens.opmu.OpmuPresenter
@@ -11,11 +13,14 @@ import ru.fenrania.jaldenia.ui.screens.opmu.OpmuPresenter
 /**
  * Fills the presenter's OPMU state from two network calls, then marks the content as loaded.
  */
-internal class OpmuContentLoader(private val presenter: OpmuPresenter) {
+class OpmuContentLoader(private val presenter: OpmuPresenter, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null) : suspend () -> Unit {
+
+    /** The presenter's call form: [load] as a suspend block. */
+    override suspend fun invoke() = load()
 
     suspend fun load() {
         val directory = withIO {
-            presenter.resolveAccountRepository().profileNet.getOpmuReference().directory
+            presenter.resolveAccountRepository().profileNet.getOpmuRefData().directory
         }
         // Document types are kept ordered by ord; the presenter relies on this list for the id
         // lookup below.
@@ -38,50 +43,51 @@ internal class OpmuContentLoader(private val presenter: OpmuPresenter) {
             it.copy(
                     patient = data.patient.run {
                         UiOpmuPatient(
-                                firstName = firstName,
-                                lastName = lastName,
-                                patronymic = middleName,
-                                birthDate = birthday,
-                                documentType = mappedTypes[docTypeId],
-                                docSer = docSer,
-                                docNum = docNo,
-                                docDate = docDate,
-                                docIssuer = docIssuedBy,
-                                age = age,
-                                gender = if (sex == 0) Gender.WOMAN else Gender.MAN,
-                                locality = address,
-                                insurance = snilsPatient,
-                                work = work,
-                                phone = phone?.let { h_2.g(it) },
-                                email = email,
-                                pid = pid
+                                firstName,
+                                lastName,
+                                middleName,
+                                birthday,
+                                mappedTypes[docTypeId],
+                                docSer,
+                                docNo,
+                                docDate,
+                                docIssuedBy,
+                                age,
+                                if (sex == 0) Gender.WOMAN else Gender.MAN,
+                                address,
+                                snilsPatient,
+                                work,
+                                phone?.let { h_2.g(it) },
+                                email,
+                                pid
                         )
                     },
                     customer = data.customer.run {
                         UiOpmuCustomer(
-                                firstName = firstName,
-                                lastName = lastName,
-                                patronymic = middleName,
-                                birthDate = birthday,
-                                documentType = mappedTypes[docTypeId],
-                                docSer = docSer,
-                                docNum = docNo,
-                                docDate = docDate,
-                                docIssuer = docIssuedBy,
-                                pid = pid
+                                firstName,
+                                lastName,
+                                middleName,
+                                birthday,
+                                mappedTypes[docTypeId],
+                                docSer,
+                                docNo,
+                                docDate,
+                                docIssuedBy,
+                                pid
                         )
                     },
                     agents = data.agents?.map {
                         // Missing agent names and birthday become empty strings, while patronymic
                         // and relation may stay null.
                         UiOpmuAgent(
-                                firstName = it.firstName ?: "",
-                                lastName = it.lastName ?: "",
-                                patronymic = it.middleName,
-                                birthDate = it.birthday ?: "",
-                                relation = mappedRelations[it.relId],
-                                pid = it.pid,
-                                isJur = it.isJur
+                                it.firstName ?: "",
+                                it.lastName ?: "",
+                                it.middleName,
+                                it.birthday ?: "",
+                                mappedRelations[it.relId],
+                                it.pid,
+                                it.isJur,
+                                384 // enabled, with a fresh list id
                         )
                     } ?: emptyList(),
                     // A patient of unknown age is treated as an adult

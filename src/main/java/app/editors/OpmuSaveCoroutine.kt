@@ -11,11 +11,13 @@ import ru.fenrania.jaldenia.domain.models.OpmuAgentData
 import ru.fenrania.jaldenia.domain.models.OpmuCustomerData
 import ru.fenrania.jaldenia.domain.models.OpmuPatientData
 import ru.fenrania.jaldenia.ui.screens.opmu.OpmuPresenter
+import kotlin.coroutines.Continuation
+import repository.DeviceRepository
 
 suspend fun OpmuPresenter.save(fm: FragmentManager?) {
     // The progress indicator stays visible until both the save and the follow-up call have
     // finished on the IO dispatcher.
-    viewState.setProgressVisible(true)
+    viewState.setFullscreenProgress(true)
 
     withIO {
         // A patient and its pid are required here; either being null throws before anything is
@@ -26,16 +28,16 @@ suspend fun OpmuPresenter.save(fm: FragmentManager?) {
                 lastName = it.lastName,
                 middleName = it.middleName,
                 birthday = it.birthday,
-                docTypeCode = it.docType?.id,
+                docTypeId = it.docType?.id,
                 docSer = it.docSer,
-                docNum = it.docNo,
+                docNo = it.docNo,
                 docDate = it.docDate,
                 docIssuedBy = it.docIssuedBy,
                 age = it.age,
-                isMale = it.gender?.ordinal,
+                sex = it.gender?.ordinal,
                 address = it.address,
-                snils = it.snilsPatient?.let { value -> h_2.l(value) },
-                inn = it.work?.let { value -> h_2.l(value) },
+                snilsPatient = it.snilsPatient?.let { value -> h_2.l(value) },
+                work = it.work?.let { value -> h_2.l(value) },
                 phone = it.phone,
                 email = it.email,
                 pid = it.pid!!
@@ -49,14 +51,14 @@ suspend fun OpmuPresenter.save(fm: FragmentManager?) {
             lastName = state.patient!!.lastName,
             middleName = state.patient!!.middleName,
             birthday = state.patient!!.birthday,
-            docTypeCode = state.patient!!.docType?.id,
+            docTypeId = state.patient!!.docType?.id,
             docSer = state.patient!!.docSer,
-            docNum = state.patient!!.docNo,
+            docNo = state.patient!!.docNo,
             docDate = state.patient!!.docDate,
             docIssuedBy = state.patient!!.docIssuedBy,
             pid = state.patient!!.pid
         )
-        else state.customer!!.toData()
+        else state.customer!!.toOpmuCustomerData()
             .let {
                 // A separate customer keeps its pid only when it is unchanged from the loaded
                 // data; after any edit the pid is cleared.
@@ -75,7 +77,7 @@ suspend fun OpmuPresenter.save(fm: FragmentManager?) {
                         lastName = it.lastName,
                         middleName = it.middleName,
                         birthday = it.birthday,
-                        relationId = it.rel!!.id,
+                        relId = it.rel!!.id,
                         pid = it.pid,
                         isJur = it.isJur
                     )
@@ -95,13 +97,13 @@ suspend fun OpmuPresenter.save(fm: FragmentManager?) {
                 }
         )
 
-        documentsRepository.profileNet
-            .saveDocuments(DocumentsOpmuData(newData))
+        OpmuPresenter.getF0Repository(this@save).profileNet
+            .setOpmuData(DocumentsOpmuData(newData))
 
-        interactorLazy.value(Unit)
+        (interactorLazy.value as DeviceRepository)(Unit)
     }
 
-    viewState.setProgressVisible(false)
+    viewState.setFullscreenProgress(false)
 
     // In edit mode an existing history fragment is reused; otherwise navigation returns to the
     // root screen and opens a new chain to the history.
@@ -119,4 +121,13 @@ suspend fun OpmuPresenter.save(fm: FragmentManager?) {
     } else {
         router.goBack()
     }
+}
+
+/** [save] as a suspend block; Java callers pass a null completion. */
+class OpmuSaveCoroutine(
+    private val presenter: OpmuPresenter,
+    private val fm: FragmentManager?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.save(fm)
 }

@@ -32,6 +32,9 @@ class ProfileInteractor constructor(
     private val systemInteractor: SystemInteractor
 ) {
 
+    /** The profile network repository, for the screens that call it directly. */
+    val profileNet: ProfileRepository get() = profileNetRep
+
     suspend fun getUserServiceContractTypeId(): Int? =
         getCurrentUser()?.serviceContractTypeId
 

@@ -132,6 +132,11 @@ public final class OpmuState {
         this.agentsChecked = checked;
     }
 
+    /** The same as copy, under the name its screen callers use. */
+    public static OpmuState copy$default(OpmuState opmuState, int formType, UiOpmuPatient uiOpmuPatient, UiOpmuCustomer uiOpmuCustomer, List list, String snilsError, String emailError, boolean contentLoaded, boolean isCustomer, boolean checked, int mask) {
+        return copy(opmuState, formType, uiOpmuPatient, uiOpmuCustomer, list, snilsError, emailError, contentLoaded, isCustomer, checked, mask);
+    }
+
     // Fields whose bit is set in mask keep the value of the given state
     public static OpmuState copy(OpmuState opmuState, int formType, UiOpmuPatient uiOpmuPatient, UiOpmuCustomer uiOpmuCustomer, List list, String snilsError, String emailError, boolean contentLoaded, boolean isCustomer, boolean checked, int mask) {
         if ((mask & 1) != 0) {

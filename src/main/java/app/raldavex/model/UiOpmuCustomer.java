@@ -47,6 +47,11 @@ public final class UiOpmuCustomer {
         this.pid = pid;
     }
 
+    /** The same as copy, under the name its screen callers use. */
+    public static UiOpmuCustomer copy$default(UiOpmuCustomer uiOpmuCustomer, String firstName, String lastName, String middleName, String birthday, RefValue refValue, String docSer, String docNo, String docDate, String docIssuedBy, int mask) {
+        return copy(uiOpmuCustomer, firstName, lastName, middleName, birthday, refValue, docSer, docNo, docDate, docIssuedBy, mask);
+    }
+
     // Fields whose bit is set in mask keep the value of the given customer
     public static UiOpmuCustomer copy(UiOpmuCustomer uiOpmuCustomer, String firstName, String lastName, String middleName, String birthday, RefValue refValue, String docSer, String docNo, String docDate, String docIssuedBy, int mask) {
         String newFirstName = (mask & 1) != 0 ? uiOpmuCustomer.firstName : firstName;

@@ -71,6 +71,11 @@ public final class UiOpmuPatient {
         this.pid = pid;
     }
 
+    /** The same as copy, under the name its screen callers use. */
+    public static UiOpmuPatient copy$default(UiOpmuPatient uiOpmuPatient, RefValue refValue, String docSer, String docNo, String docDate, String docIssuedBy, String address, String snilsPatient, String work, String email, int mask) {
+        return copy(uiOpmuPatient, refValue, docSer, docNo, docDate, docIssuedBy, address, snilsPatient, work, email, mask);
+    }
+
     // Fields whose bit is set in mask keep the value of the given patient; fields without an argument are otherwise reset
     public static UiOpmuPatient copy(UiOpmuPatient uiOpmuPatient, RefValue refValue, String docSer, String docNo, String docDate, String docIssuedBy, String address, String snilsPatient, String work, String email, int mask) {
         String newFirstName = (mask & 1) != 0 ? uiOpmuPatient.firstName : null;

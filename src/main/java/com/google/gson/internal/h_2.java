@@ -64,4 +64,15 @@ public final class h_2 {
     public static String h(String value) {
         return value.replaceAll("\\D", "");
     }
+
+    /** A phone as received from the server, as the phone fields hold it: its digits. */
+    public static String g(String value) {
+        return h(value);
+    }
+
+    /** A form text as sent to the server: trimmed, null when blank. */
+    public static String l(String value) {
+        String trimmed = value.trim();
+        return trimmed.isEmpty() ? null : trimmed;
+    }
 }

@@ -72,6 +72,11 @@ public final class OpmuPresenter extends BasePresenter<OpmuView> {
         return (ProfileInteractor) presenter.f0RepositoryLazy.getValue();
     }
 
+    /** The profile interactor, as the content loader asks for it. */
+    public final ProfileInteractor resolveAccountRepository() {
+        return getF0Repository(this);
+    }
+
     /**
      * Every state change goes through here so the view is always redrawn with the state it was
      * just given; assigning state directly skips the redraw.

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.opmu;
 
-import dg.DeviceRepository;
+import repository.DeviceRepository;
 
 import kotlin.jvm.functions.Function0;
 
