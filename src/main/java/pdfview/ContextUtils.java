@@ -24,4 +24,21 @@ public final class ContextUtils {
     public static LinkedHashMap createViewMap(Object param, String paramName) {
         return newViewCache(param, paramName);
     }
+
+    /** The name of an OPMU form step held as its code: 1 the patient page, 2 the customer page. */
+    public static String nameOf(int formType) {
+        switch (formType) {
+            case 1:
+                return "PATIENT";
+            case 2:
+                return "CUSTOMER";
+            default:
+                return "null";
+        }
+    }
+
+    /** The toolbar subtitle of an OPMU form step held as its code (see nameOf). */
+    public static int getFormTypeTitleRes(int formType) {
+        return formType == 1 ? ru.fenrania.fdocmob.R.string.opmu_step_patient : ru.fenrania.fdocmob.R.string.opmu_step_customer;
+    }
 }

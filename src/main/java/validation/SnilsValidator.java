@@ -1,21 +1,21 @@
 package validation;
 
-import nd.RegexPattern;
-import nd.StringSlicer;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Checks the weighted sum of the first nine digits against the last two digits.
  */
 public final class SnilsValidator implements Validator {
 
-    public final RegexPattern digitsPattern = new RegexPattern("[0-9]+");
+    public final Regex digitsPattern = new Regex("[0-9]+");
 
     @Override
     public boolean isValid(String value) {
         // Fewer than 11 characters is rejected; longer all-digit values still pass this check.
         if (value.length() < 11) return false;
         if (!digitsPattern.matches(value)) return false;
-        String prefix = StringSlicer.take(value, 9);
+        String prefix = StringsKt.take(value, 9);
         int number = Integer.parseInt(prefix);
         // Numbers below 1001999 skip the checksum and are always accepted.
         if (number < 1001999) {
@@ -46,6 +46,6 @@ public final class SnilsValidator implements Validator {
             rsult = 0;
         }
         // The reduced sum must equal the last two digits as a number, e.g. "64".
-        return rsult == Integer.parseInt(StringSlicer.takeLast(value, 2));
+        return rsult == Integer.parseInt(StringsKt.takeLast(value, 2));
     }
 }

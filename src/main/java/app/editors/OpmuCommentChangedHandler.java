@@ -21,7 +21,7 @@ public final class OpmuCommentChangedHandler extends Lambda implements Function1
         String v = (String) data;
         // Rejects a null text argument before it reaches the form.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "text");
-        this.data.getPresenter().updateForm(new SetDraftCommentField(v));
+        this.data.getPresenter().updateForm(new SetDraftRefValueJ(v));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class OpmuEditorDoneListener implements TextView.OnEditorActionList
             case 0:
                 MainEditText mainEditText = this.field;
                 OpmuFragment opmuFragment = this.fragment;
-                OpmuFragment.Companion companion = OpmuFragment.companion;
+                OpmuFragment.Companion companion = OpmuFragment.Companion;
                 Intrinsics.checkNotNullParameter(opmuFragment, "this$0");
                 // Only action id 5, the platform's "next" action, is consumed; any other id
                 // returns false.
@@ -48,7 +48,7 @@ public final class OpmuEditorDoneListener implements TextView.OnEditorActionList
             default:
                 MainEditText mainEditText2 = this.field;
                 OpmuFragment opmuFragment2 = this.fragment;
-                OpmuFragment.Companion companion2 = OpmuFragment.companion;
+                OpmuFragment.Companion companion2 = OpmuFragment.Companion;
                 Intrinsics.checkNotNullParameter(opmuFragment2, "this$0");
                 if (i != 5) {
                     return false;

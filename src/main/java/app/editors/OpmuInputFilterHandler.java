@@ -22,7 +22,7 @@ public final class OpmuInputFilterHandler extends Lambda implements Function1 {
         // Rejects a null text argument before it reaches the form.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "text");
 
-        this.data.getPresenter().updateForm(new SetDraftFilterField(v));
+        this.data.getPresenter().updateForm(new SetDraftFieldL(v));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class OpmuNameChangedHandler extends Lambda implements Function1 {
         String v = (String) data;
         // Rejects a null text argument before it reaches the form.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "text");
-        this.data.getPresenter().updateForm(new SetDraftNameField(v));
+        this.data.getPresenter().updateForm(new SetDraftFieldK(v));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class OpmuRefreshAction extends Lambda implements Function0 {
     public final Object invoke() {
         OpmuPresenter presenter = this.fragment.getPresenter();
         OpmuState opmuState = presenter.state;
-        ((OpmuView) presenter.getViewState()).showIdTypeDialog(presenter.docTypes,
+        ((OpmuView) presenter.getViewState()).showIdTypeDialog(presenter.types,
                 opmuState.customer != null ? opmuState.customer.docType : null);
         // Set after the dialog is shown; a selection is handled by whichever callback is present
         // at that moment.

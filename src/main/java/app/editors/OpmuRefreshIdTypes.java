@@ -24,12 +24,12 @@ public final class OpmuRefreshIdTypes extends Lambda implements Function0 {
         OpmuPresenter presenter = data.getPresenter();
         UiOpmuPatient patient = presenter.state.patient;
         // preselect the patient's current id type, if any
-        RefValue value = patient != null ? patient.idType : null;
+        RefValue value = patient != null ? patient.docType : null;
         // With no patient loaded the dialog opens with no preselection.
-        presenter.getViewState().showIdTypeDialog(presenter.idTypes, value);
+        presenter.getViewState().showIdTypeDialog(presenter.types, value);
         // The selection handler is set after the dialog is requested, so it must be in place
         // before the user can pick.
-        presenter.idTypeCallback = new OpmuIdTypeSelectedHandler(presenter);
+        presenter.typeSelectedCallback = new SaveDraftRefValueAction(presenter);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class OpmuSearchTextAction extends Lambda implements Function1 {
         OpmuPresenter presenter = this.fragment.getPresenter();
         // Each change creates a new updater, and the presenter applies it to the current case
         // state.
-        SetDraftCustomerField action = new SetDraftCustomerField(text);
+        MemberSecondaryUpdater action = new MemberSecondaryUpdater(text);
         presenter.updateCase(action);
         return Unit.INSTANCE;
     }

@@ -243,6 +243,6 @@ public final class UiOpmuPatient {
         sb.append(", email=");
         sb.append(this.email);
         sb.append(", pid=");
-        return ActionModeUtils.appendAndClose(sb, this.pid, ')');
+        return ActionModeUtils.appendToString(sb, this.pid, ')');
     }
 }

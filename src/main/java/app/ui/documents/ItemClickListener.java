@@ -2,33 +2,12 @@ package app.ui.documents;
 
 import android.view.View;
 
-import app.documents.UiDocument;
-import app.epass.EpassViewHolder;
-import app.epass.async.UiEpass;
-import app.questionnaire.QuestionnaireVisitData;
-
 import choicedialog.ItemState;
 import choicedialog.ItemViewHolder;
 
 import kotlin.jvm.functions.Function2;
 
-import filters.FilterSelectorItemViewHolder;
-
-import prescription.model.UiPrescription;
-
 import request.RequestListItem;
-
-import requests.history.RequestDocumentViewHolder;
-
-import ru.fenrania.jaldenia.domain.models.PaymentMethodData;
-import ru.fenrania.jaldenia.domain.models.PrivilegeProgramServiceData;
-import ru.fenrania.jaldenia.domain.models.PromotionData;
-import ru.fenrania.jaldenia.domain.models.ServiceData;
-import ru.fenrania.jaldenia.domain.models.ServiceGroupData;
-import ru.fenrania.jaldenia.domain.models.ShortUserData;
-import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData;
-
-import text.item.StringItemViewHolder;
 
 /**
  * Wraps one list item, its position and a callback, and on click forwards the item to the callback
@@ -56,151 +35,16 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each case casts item to one concrete model; codes 0 to 12 are explicit and any other
         // value falls to PaymentMethodData.
+        // Here only the cases of the screens in the build (3: choice list row); the others stand
+        // unchanged in ItemClickListenerPending and come back with their screens.
         switch (this.type) {
-            case 0:
-                Function2 listener = this.listener;
-                Object item = this.item;
-                int i = this.position;
-                if (listener != null) {
-                    listener.invoke((UiDocument) item, Integer.valueOf(i));
-                    return;
-                }
-                return;
-            case 1:
-                Function2 listener2 = this.listener;
-                Object item2 = this.item;
-                int i3 = this.position;
-                // The CLASS_INIT reads in each branch are unused locals; removing them skips only
-                // whatever class loading that read causes.
-                int i2 = StringItemViewHolder.CLASS_INIT;
-                if (listener2 != null) {
-                    listener2.invoke((String) item2, Integer.valueOf(i3));
-                    return;
-                }
-                return;
-            case 2:
-                Function2 listener3 = this.listener;
-                Object item3 = this.item;
-                int i4 = this.position;
-                int i5 = FilterSelectorItemViewHolder.CLASS_INIT;
-                if (listener3 != null) {
-                    listener3.invoke((SpecialtyPreviewData) item3, Integer.valueOf(i4));
-                    return;
-                }
-                return;
             case 3:
                 Function2 listener4 = this.listener;
                 Object item4 = this.item;
                 int i6 = this.position;
-                int i7 = ItemViewHolder.CLASS_INIT;
+                int i7 = ItemViewHolder.DEFAULT_LAYOUT;
                 if (listener4 != null) {
                     listener4.invoke((ItemState) item4, Integer.valueOf(i6));
-                    return;
-                }
-                return;
-            case 4:
-                Function2 listener5 = this.listener;
-                Object item5 = this.item;
-                int i8 = this.position;
-                int i9 = EpassViewHolder.CLASS_INIT;
-                if (listener5 != null) {
-                    listener5.invoke((UiEpass) item5, Integer.valueOf(i8));
-                    return;
-                }
-                return;
-            case 5:
-                Function2 listener6 = this.listener;
-                Object item6 = this.item;
-                int i10 = this.position;
-                int i11 = app.questionnaire.ItemViewHolder.CLASS_INIT;
-                if (listener6 != null) {
-                    listener6.invoke((PrivilegeProgramServiceData) item6, Integer.valueOf(i10));
-                    return;
-                }
-                return;
-            case 6:
-                Function2 listener7 = this.listener;
-                Object item7 = this.item;
-                int i12 = this.position;
-                int i13 = app.questionnaire.ItemViewHolder.CLASS_INIT;
-                if (listener7 != null) {
-                    listener7.invoke((QuestionnaireVisitData) item7, Integer.valueOf(i12));
-                    return;
-                }
-                return;
-            // Unlike the other branches, this one dereferences item first, so a null item throws
-            // here even when listener is null.
-            case 7:
-                RequestListItem item8 = (RequestListItem) this.item;
-                Function2 listener8 = this.listener;
-                int i14 = this.position;
-                int i15 = RequestDocumentViewHolder.CLASS_INIT;
-                // Non-cancelable requests swallow the click, so the callback only ever sees
-                // cancelable items.
-                if (item8.isCancelable() && listener8 != null) {
-                    listener8.invoke(item8, Integer.valueOf(i14));
-                    return;
-                }
-                return;
-            case 8:
-                Function2 listener9 = this.listener;
-                Object item9 = this.item;
-                int i16 = this.position;
-                int i17 = FilterSelectorItemViewHolder.CLASS_INIT;
-                if (listener9 != null) {
-                    listener9.invoke((UiPrescription) item9, Integer.valueOf(i16));
-                    return;
-                }
-                return;
-            case 9:
-                Function2 listener10 = this.listener;
-                Object item10 = this.item;
-                int i18 = this.position;
-                int i19 = FilterSelectorItemViewHolder.CLASS_INIT;
-                if (listener10 != null) {
-                    listener10.invoke((ServiceGroupData) item10, Integer.valueOf(i18));
-                    return;
-                }
-                return;
-            case 10:
-                Function2 listener11 = this.listener;
-                Object item11 = this.item;
-                int i20 = this.position;
-                int i21 = FilterSelectorItemViewHolder.CLASS_INIT;
-                if (listener11 != null) {
-                    listener11.invoke((ServiceData) item11, Integer.valueOf(i20));
-                    return;
-                }
-                return;
-            case 11:
-                Function2 listener12 = this.listener;
-                Object item12 = this.item;
-                int i22 = this.position;
-                int i23 = FilterSelectorItemViewHolder.CLASS_INIT;
-                if (listener12 != null) {
-                    listener12.invoke((PromotionData) item12, Integer.valueOf(i22));
-                    return;
-                }
-                return;
-            case 12:
-                Function2 listener13 = this.listener;
-                Object item13 = this.item;
-                int i24 = this.position;
-                int i25 = app.questionnaire.ItemViewHolder.CLASS_INIT;
-                if (listener13 != null) {
-                    listener13.invoke((ShortUserData) item13, Integer.valueOf(i24));
-                    return;
-                }
-                return;
-            // Codes outside 0 to 12 all land here, so a wrong type code fails as a
-            // ClassCastException on PaymentMethodData rather than being ignored.
-            default:
-                Function2 listener14 = this.listener;
-                Object item14 = this.item;
-                int i26 = this.position;
-                int i27 = FilterSelectorItemViewHolder.CLASS_INIT;
-                if (listener14 != null) {
-                    listener14.invoke((PaymentMethodData) item14, Integer.valueOf(i26));
                     return;
                 }
                 return;

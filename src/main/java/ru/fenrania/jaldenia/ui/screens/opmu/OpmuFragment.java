@@ -14,14 +14,14 @@ import androidx.fragment.app.FragmentManager;
 import app.search.BaseFragment;
 import app.search.Checkable;
 import choicedialog.ChooseListDialog;
-import delegates.Lazies;
+import app.mapper.DataMapper;
 import app.editors.EditorDoneListener;
 import app.editors.OpmuCommentChangedHandler;
 import app.editors.OpmuEditorDoneListener;
 import app.editors.OpmuInputFilterHandler;
 import app.editors.OpmuNameChangedHandler;
 import app.editors.OpmuRefreshAction;
-import app.editors.OpmuRefreshAction2;
+import app.editors.OpmuPickEndDateAction;
 import app.editors.OpmuRefreshIdTypes;
 import app.editors.OpmuReloadAction;
 import app.editors.OpmuResetAction;
@@ -38,7 +38,7 @@ import app.editors.OpmuTextInputHandler;
 import app.editors.OpmuView;
 import app.ui.extensions.AppExtensions;
 import kotlin.jvm.functions.Function1;
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.TaggedCheckedChangeListener;
 import app.measurement.AppHelpers;
@@ -55,7 +55,7 @@ import kotlin.text.StringsKt;
 import app.ui.ContextExtensionsKt;
 import app.ui.MainToolbarHelper;
 import app.ui.ViewUtils;
-import utils.FileUtils;
+import kotlin.collections.SetsKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.internal.RequiredHint;
@@ -114,7 +114,7 @@ public final class OpmuFragment extends BaseFragment implements OpmuView, Checka
      * Read from the fragment arguments on first access. requireArguments throws if the fragment
      * was created without arguments, so the presenter factory needs this key present.
      */
-    public final SynchronizedLazy redirectToHistory = (SynchronizedLazy) Lazies.lazy(() -> {
+    public final SynchronizedLazy redirectToHistory = (SynchronizedLazy) DataMapper.lazyInit(() -> {
         return requireArguments().getBoolean("redirectToHistory");
     });
 
@@ -122,19 +122,19 @@ public final class OpmuFragment extends BaseFragment implements OpmuView, Checka
      * Each color lazy fails on first access if the color cannot be resolved, which includes having
      * no context. Touch them only while the fragment is attached.
      */
-    public final SynchronizedLazy secondaryTextColor = (SynchronizedLazy) Lazies.lazy(() -> {
+    public final SynchronizedLazy secondaryTextColor = (SynchronizedLazy) DataMapper.lazyInit(() -> {
         Integer color = ContextExtensionsKt.getColorOrNull(getContext(), R.color.secondary_text);
         Intrinsics.checkNotNull(color);
         return color;
     });
 
-    public final SynchronizedLazy defaultTextColor = (SynchronizedLazy) Lazies.lazy(() -> {
+    public final SynchronizedLazy defaultTextColor = (SynchronizedLazy) DataMapper.lazyInit(() -> {
         Integer color = ContextExtensionsKt.getColorOrNull(getContext(), R.color.default_text);
         Intrinsics.checkNotNull(color);
         return color;
     });
 
-    public final SynchronizedLazy ceruleanColor = (SynchronizedLazy) Lazies.lazy(() -> {
+    public final SynchronizedLazy ceruleanColor = (SynchronizedLazy) DataMapper.lazyInit(() -> {
         Integer color = ContextExtensionsKt.getColorOrNull(getContext(), R.color.cerulean);
         Intrinsics.checkNotNull(color);
         return color;
@@ -144,21 +144,21 @@ public final class OpmuFragment extends BaseFragment implements OpmuView, Checka
      * Despite its name this holds a plain color int; getCeruleanColor reads it, and it uses
      * requireContext, so it also throws when detached.
      */
-    public final SynchronizedLazy ceruleanColorStateList = (SynchronizedLazy) Lazies.lazy(() -> {
+    public final SynchronizedLazy ceruleanColorStateList = (SynchronizedLazy) DataMapper.lazyInit(() -> {
         return ContextExtensionsKt.getColor(requireContext(), R.color.cerulean);
     });
 
     /**
      * Not read anywhere in this class.
      */
-    public final SynchronizedLazy screenHeight = (SynchronizedLazy) Lazies.lazy(() -> {
+    public final SynchronizedLazy screenHeight = (SynchronizedLazy) DataMapper.lazyInit(() -> {
         return getResources().getDisplayMetrics().heightPixels;
     });
 
     /**
      * 96 dp converted to pixels once; it is not read anywhere in this class.
      */
-    public final SynchronizedLazy bottomOffset = (SynchronizedLazy) Lazies.lazy(() -> {
+    public final SynchronizedLazy bottomOffset = (SynchronizedLazy) DataMapper.lazyInit(() -> {
         return (int) AppExtensions.dpToPx(96);
     });
 
@@ -167,7 +167,7 @@ public final class OpmuFragment extends BaseFragment implements OpmuView, Checka
      * one. The label mapper and listener are always reattached, because a restored dialog would
      * otherwise lose them.
      */
-    public final SynchronizedLazy docTypeDialog = (SynchronizedLazy) Lazies.lazy(() -> {
+    public final SynchronizedLazy docTypeDialog = (SynchronizedLazy) DataMapper.lazyInit(() -> {
         Fragment findFragmentByTag = getChildFragmentManager().findFragmentByTag("docTypeDialog");
         ChooseListDialog dialog = findFragmentByTag instanceof ChooseListDialog ? (ChooseListDialog) findFragmentByTag : null;
         if (dialog == null) {
@@ -188,7 +188,7 @@ public final class OpmuFragment extends BaseFragment implements OpmuView, Checka
         String title = getString(R.string.form_id_type);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.form_id_type)");
 
-        Set initialSelection = value != null ? FileUtils.toSelectionSet(value) : null;
+        Set initialSelection = value != null ? SetsKt.setOf(value) : null;
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
@@ -201,7 +201,7 @@ public final class OpmuFragment extends BaseFragment implements OpmuView, Checka
 
         OpmuPresenter presenter = getPresenter();
         toolbar.setNavigationAction(() -> {
-            presenter.onBackClick();
+            presenter.onBackClicked();
             return Unit.INSTANCE;
         });
 
@@ -254,7 +254,7 @@ public final class OpmuFragment extends BaseFragment implements OpmuView, Checka
         cs2 = getString(R.string.opmu_field_id_date);
         Intrinsics.checkNotNullExpressionValue(cs2, "getString(R.string.opmu_field_id_date)");
         opmu_patient_id_date_view.setHint(RequiredHint.format(cs2, getCeruleanColor()));
-        opmu_patient_id_date_view.setOnClickListener(new OpmuRefreshAction2(this));
+        opmu_patient_id_date_view.setOnClickListener(new OpmuPickEndDateAction(this));
         MainEditText opmu_patient_id_issued_by_view = (MainEditText) findCachedView(R.id.opmu_patient_id_issued_by);
         cs2 = getString(R.string.opmu_field_id_issuer);
         Intrinsics.checkNotNullExpressionValue(cs2, "getString(R.string.opmu_field_id_issuer)");
@@ -393,7 +393,7 @@ public final class OpmuFragment extends BaseFragment implements OpmuView, Checka
         Intrinsics.checkNotNullExpressionValue(opmu_next_button, "opmu_next_button");
         // All three next buttons submit the same way; which page's data is checked is left to the
         // presenter.
-        ViewUtils.setOnClickAction(opmu_next_button,
+        ViewUtils.setOnPress(opmu_next_button,
             () -> {
                 getPresenter().validateAndSubmit(getFragmentManager());
                 return Unit.INSTANCE;
@@ -401,7 +401,7 @@ public final class OpmuFragment extends BaseFragment implements OpmuView, Checka
 
         AppCompatButton opmu_patient_next_button = (AppCompatButton) findCachedView(R.id.opmu_patient_next_button);
         Intrinsics.checkNotNullExpressionValue(opmu_patient_next_button, "opmu_patient_next_button");
-        ViewUtils.setOnClickAction(opmu_patient_next_button,
+        ViewUtils.setOnPress(opmu_patient_next_button,
             () -> {
                 getPresenter().validateAndSubmit(getFragmentManager());
                 return Unit.INSTANCE;
@@ -409,7 +409,7 @@ public final class OpmuFragment extends BaseFragment implements OpmuView, Checka
 
         AppCompatButton opmu_customer_next_button = (AppCompatButton) findCachedView(R.id.opmu_customer_next_button);
         Intrinsics.checkNotNullExpressionValue(opmu_customer_next_button, "opmu_customer_next_button");
-        ViewUtils.setOnClickAction(opmu_customer_next_button,
+        ViewUtils.setOnPress(opmu_customer_next_button,
             () -> {
                 getPresenter().validateAndSubmit(getFragmentManager());
                 return Unit.INSTANCE;
@@ -422,7 +422,7 @@ public final class OpmuFragment extends BaseFragment implements OpmuView, Checka
             View rootView = view.getRootView();
             if (rootView != null) {
                 TaggedInsetsListener insetsListener = new TaggedInsetsListener(this, 27);
-                ViewInsets.Api21.setOnApplyWindowInsetsListener(rootView, insetsListener);
+                ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
             }
         }
     }
@@ -859,7 +859,7 @@ public final class OpmuFragment extends BaseFragment implements OpmuView, Checka
     }
 
     @Override
-    public final void clearViewCache() {
+    public final void clearPendingRequests() {
         viewCache.clear();
     }
 
@@ -870,7 +870,7 @@ public final class OpmuFragment extends BaseFragment implements OpmuView, Checka
 
     @Override
     public final boolean canLoadMore() {
-        getPresenter().onBackClick();
+        getPresenter().onBackClicked();
         return true;
     }
 

@@ -142,8 +142,8 @@ public final class OpmuPresenter extends BasePresenter<OpmuView> {
                 // Whole years only: someone born on this date 18 years ago passes, one day later
                 // is rejected and the customer is left unchanged.
                 if (ChronoUnit.YEARS.between(picked, LocalDate.now()) < 18L) {
-                    ConfigService.Companion.showMessage(OpmuPresenter.this.getMessenger(), ru.fenrania.fdocmob.R.string.opmu_customer_age_invalid, null, null,
-                            0, null, 30, null);
+                    OpmuPresenter.this.getMessenger().showErrorDialog(ru.fenrania.fdocmob.R.string.opmu_customer_age_invalid, null, null,
+                            android.R.string.ok, () -> Unit.INSTANCE);
                 } else {
                     // The picked day is stored as local midnight in the device zone, so the saved
                     // instant depends on the device time zone.

@@ -1,0 +1,14 @@
+package app.codec;
+
+/**
+ * Hash helpers of the generated models.
+ */
+public final class EncoderRegistry {
+    private EncoderRegistry() {
+    }
+
+    /** One step of a running hash: adds the value's hash (0 for null) and multiplies. */
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+}
