@@ -54,6 +54,8 @@ public class OpmuFragmentTest {
         signIn.password = "secret1";
         signIn.onNextClick();
         waitFor(() -> KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).getToken() != null);
+        // Signing in ends on the PIN input; the form is opened over it.
+        waitFor(() -> "PinInput".equals(fragments.findFragmentById(R.id.main_fragment_container).getTag()));
 
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("Opmu", factory -> {
             OpmuFragment fragment = new OpmuFragment();
