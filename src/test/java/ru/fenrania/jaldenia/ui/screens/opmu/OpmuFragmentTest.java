@@ -9,11 +9,15 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentManager;
 
+import app.api.ProfileRepository;
 import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import app.storage.CurrentSessionStorage;
 
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +30,7 @@ import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.domain.models.DocumentsOpmuData;
 import ru.fenrania.jaldenia.ui.common.views.MainEditText;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
@@ -48,7 +53,7 @@ public class OpmuFragmentTest {
     }
 
     @Test
-    public void showsThePatientAndChecksTheSnilsBeforeTheNextStep() {
+    public void showsThePatientAndChecksTheSnilsBeforeTheNextStep() throws InterruptedException {
         FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
         AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
         signIn.password = "secret1";
@@ -85,6 +90,13 @@ public class OpmuFragmentTest {
         screen.findCachedView(R.id.opmu_patient_next_button).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.opmu_customer_content_container, pages.getVisibleChildId());
+
+        // The patient of unknown age is the customer: the second step saves and leaves the form.
+        screen.findCachedView(R.id.opmu_customer_next_button).performClick();
+        waitFor(() -> !(fragments.findFragmentById(R.id.main_fragment_container) instanceof OpmuFragment));
+        DocumentsOpmuData saved = (DocumentsOpmuData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> KoinJavaComponent.<ProfileRepository>get(ProfileRepository.class).getOpmuData(continuation));
+        assertEquals("12345678964", saved.getOpmu().getPatient().getSnilsPatient());
     }
 
     private static void waitFor(BooleanSupplier done) {
