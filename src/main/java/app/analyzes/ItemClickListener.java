@@ -1,48 +1,12 @@
 package app.analyzes;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
-
-import androidx.core.os.BundleKt;
-import androidx.fragment.app.Fragment;
-
-import com.rajat.pdfviewer.PdfViewerActivity;
-
-import app.epass.async.UiCabinetQueue;
 
 import family.ui.FamilyItemListener;
 
-import app.interactors.DeviceInteractor;
-
-import kotlin.Pair;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import family.model.UiFamilyMember;
-
-import app.navigation.FormOrPrescriptionScreen;
-
-import privilege.service.PrivilegeServiceFragment;
-
-import promotions.PromotionDetailFragment;
-
-import ru.fenrania.jaldenia.domain.models.AnalyzeResult;
-import ru.fenrania.jaldenia.domain.models.DoctorWithSpecialtiesData;
-import ru.fenrania.jaldenia.domain.models.FilesData;
-import ru.fenrania.jaldenia.domain.models.VelviRelServiceData;
-import ru.fenrania.jaldenia.domain.models.PromotionData;
-import ru.fenrania.jaldenia.domain.models.ZalreLiaData;
-import ru.fenrania.jaldenia.ui.screens.more.support.choosetopic.SupportChooseTopicDialogFragment;
-import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailFragment;
-import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPresenter;
-
-import app.prescription.ui.UiSchedule;
-
-import app.ui.ContextExtensionsKt;
-
-import ui.visit.UiVisit;
 
 /**
  * One listener class serves several screens. The type value chooses how target and item are cast,
@@ -57,131 +21,14 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
-            case 0: {
-                AnalyzeFilesFragment filesFragment = (AnalyzeFilesFragment) target;
-                FilesData file = (FilesData) item;
-                Intrinsics.checkNotNullParameter(filesFragment, "this$0");
-                Intrinsics.checkNotNullParameter(file, "$file");
-                String url = file.getUrl();
-                String name = file.getName();
-                String ext = file.getExt();
-                // Only an ext of exactly "pdf" opens in the viewer. Other files are downloaded as
-                // name plus "." plus ext.
-                if (Intrinsics.areEqual(ext, "pdf")) {
-                    Intrinsics.checkNotNullParameter(url, "url");
-                    Intrinsics.checkNotNullParameter(name, "fileName");
-                    Intent intent = PdfViewerActivity.Companion.launchPdfFromUrl(filesFragment.getContext(), url, name, com.rajat.pdfviewer.util.saveTo.ASK_EVERYTIME, true, kotlin.collections.MapsKt.emptyMap());
-                    filesFragment.requireContext().startActivity(intent);
-                } else if (((DeviceInteractor) filesFragment.deviceInteractor.getValue()).storageAccess.canWrite()) {
-                    filesFragment.downloadFile(url, name + "." + ext, null);
-                } else {
-                    // The file is kept in pendingFile so it can be downloaded once storage
-                    // permission is granted. Request code 200 identifies this permission request.
-                    filesFragment.pendingFile = file;
-                    filesFragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
-                }
-                break;
-            }
-            case 1: {
-                Function1 onClick = (Function1) target;
-                AnalyzeResult analyzeResult = (AnalyzeResult) item;
-                Intrinsics.checkNotNullParameter(analyzeResult, "$item");
-                // The callback may be null. In that case the click does nothing.
-                if (onClick != null) {
-                    onClick.invoke(analyzeResult);
-                }
-                break;
-            }
-            case 2: {
-                Function1 onInfoClickCallback = (Function1) target;
-                DoctorWithSpecialtiesData doctor = (DoctorWithSpecialtiesData) item;
-                Intrinsics.checkNotNullParameter(onInfoClickCallback, "$onInfoClickCallback");
-                Intrinsics.checkNotNullParameter(doctor, "$item");
-                onInfoClickCallback.invoke(doctor);
-                break;
-            }
-            case 3: {
-                Function1 onEnqueue = (Function1) target;
-                UiCabinetQueue queue = (UiCabinetQueue) item;
-                Intrinsics.checkNotNullParameter(onEnqueue, "$onEnqueue");
-                Intrinsics.checkNotNullParameter(queue, "$item");
-                onEnqueue.invoke(queue);
-                break;
-            }
             case 4: {
                 FamilyItemListener listener = (FamilyItemListener) target;
                 UiFamilyMember member = (UiFamilyMember) item;
                 Intrinsics.checkNotNullParameter(member, "$item");
                 // A null listener makes member clicks no-ops.
                 if (listener != null) {
-                    listener.onMemberClick(member);
+                    listener.onItemAvatarClick(member);
                 }
-                break;
-            }
-            case 5: {
-                Fragment privilegeServiceFragment = (PrivilegeServiceFragment) target;
-                VelviRelServiceData velviRelServiceData = (VelviRelServiceData) item;
-                Intrinsics.checkNotNullParameter(privilegeServiceFragment, "this$0");
-                Intrinsics.checkNotNullParameter(velviRelServiceData, "$data");
-                Context context = privilegeServiceFragment.getContext();
-                // getContext() is null when the fragment is detached, and then no dial is
-                // attempted.
-                if (context != null) {
-                    ContextExtensionsKt.dialNumber(context, velviRelServiceData.getPhone());
-                }
-                break;
-            }
-            case 6: {
-                SupportChooseTopicDialogFragment dialogFragment = (SupportChooseTopicDialogFragment) target;
-                ZalreLiaData topic = (ZalreLiaData) item;
-                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                Intrinsics.checkNotNullParameter(topic, "$topic");
-                // The topic is returned under key "key.topic" on result key "support.topic". The
-                // parent's listener must use both keys.
-                Bundle bundle = BundleKt.bundleOf(new Pair<>("key.topic", topic));
-                dialogFragment.getParentFragmentManager().setFragmentResult("support.topic", bundle);
-                dialogFragment.dismiss();
-                break;
-            }
-            case 7: {
-                PrescriptionDetailFragment prescriptionFragment = (PrescriptionDetailFragment) target;
-                UiSchedule schedule = (UiSchedule) item;
-                Intrinsics.checkNotNullParameter(prescriptionFragment, "this$0");
-                Intrinsics.checkNotNullParameter(schedule, "$item");
-                PrescriptionDetailPresenter presenter = prescriptionFragment.getPresenter();
-                long scheduleId = schedule.id;
-                UiSchedule selected = null;
-                // Looks up the schedule by id in the presenter's list. When no entry matches,
-                // nothing is shown.
-                for (UiSchedule candidate : presenter.schedules) {
-                    if (candidate.id == scheduleId) {
-                        selected = candidate;
-                        break;
-                    }
-                }
-                if (selected != null) {
-                    presenter.getViewState().showScheduleDetails(scheduleId, selected.title, selected.text);
-                }
-                break;
-            }
-            case 8: {
-                PromotionDetailFragment promotionDetailFragment = (PromotionDetailFragment) target;
-                PromotionData promotionData = (PromotionData) item;
-                Intrinsics.checkNotNullParameter(promotionDetailFragment, "this$0");
-                Intrinsics.checkNotNullParameter(promotionData, "$promotion");
-                a5.l_2 router = (a5.l_2) promotionDetailFragment.router.getValue();
-                router.f(new b5.d_2("ServiceRequestForm", new FormOrPrescriptionScreen(promotionData, 0), true));
-                break;
-            }
-            // Any type not handled above, including out-of-range values, lands here and is treated
-            // as a visit evaluation click.
-            default: {
-                Function1 onEvaluateVisitClickCallback = (Function1) target;
-                UiVisit uiVisit = (UiVisit) item;
-                Intrinsics.checkNotNullParameter(onEvaluateVisitClickCallback, "$onEvaluateVisitClickCallback");
-                Intrinsics.checkNotNullParameter(uiVisit, "$item");
-                // Only the visit id is passed on, not the whole visit.
-                onEvaluateVisitClickCallback.invoke(uiVisit.visitId);
                 break;
             }
         }

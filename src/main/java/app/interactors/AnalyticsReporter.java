@@ -13,4 +13,9 @@ public final class AnalyticsReporter {
     public final void logEvent(AnalyticsEventData analytics) {
         reportEvent(analytics);
     }
+
+    /** The name the profile header reports its events by. */
+    public final void post(AnalyticsEventData analytics) {
+        reportEvent(analytics);
+    }
 }

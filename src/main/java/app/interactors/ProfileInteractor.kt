@@ -75,6 +75,9 @@ class ProfileInteractor constructor(
         userChangedEvent.invoke()
     }
 
+    /** The name the family sheet switches the profile by. */
+    fun changeCurrentPid(pid: Long) = changeCurrentPidSync(pid)
+
     suspend fun updateNickname(pid: Long, nickname: String) {
         profileNetRep.updateNickname(pid, nickname)
         userStorageRep.setNickname(pid, nickname)
@@ -134,6 +137,9 @@ class ProfileInteractor constructor(
     suspend fun getSavedUsers(): List<UserData> = userStorageRep.getAll()
 
     fun getCurrentPid() = currentPidStorageRep.getValue()
+
+    /** The stored users, for those that watch them as flows. */
+    val userStorage get() = userStorageRep
 
     fun getCurrentSessionId() = currentSessionStorageRep.get()
 

@@ -2,17 +2,16 @@ package app.navigation;
 
 import androidx.fragment.app.FragmentFactory;
 
-import ru.fenrania.jaldenia.ui.screens.researches.ResearchesListFragment;
-import ru.fenrania.jaldenia.ui.screens.settings.SettingsFragment;
-import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfileFragment;
+import androidx.fragment.app.Fragment;
+import app.tasks.FragmentByName;
 
-import b5.c_2;
+import com.github.terrakok.cicerone.androidx.Creator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instances keyed by index: 0 researches, 1 add profile, any other value settings.
  */
-public final class SimpleScreenFactory implements c_2 {
+public final class SimpleScreenFactory implements Creator<FragmentFactory, Fragment> {
     public static final SimpleScreenFactory addProfileScreen;
     public static final SimpleScreenFactory researchesScreen;
     public static final SimpleScreenFactory settingsScreen;
@@ -30,18 +29,18 @@ public final class SimpleScreenFactory implements c_2 {
     }
 
     @Override
-    public final Object f(Object factory) {
+    public final Fragment create(FragmentFactory factory) {
         // Every call returns a new fragment; the shared instance holds only its index.
         switch (index) {
             case 0:
                 Intrinsics.checkNotNullParameter((FragmentFactory) factory, "it");
-                return new ResearchesListFragment();
+                return new FragmentByName("ru.fenrania.jaldenia.ui.screens.researches.ResearchesListFragment", null).create(factory);
             case 1:
                 Intrinsics.checkNotNullParameter((FragmentFactory) factory, "it");
-                return new AddProfileFragment();
+                return new FragmentByName("ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfileFragment", null).create(factory);
             default:
                 Intrinsics.checkNotNullParameter((FragmentFactory) factory, "it");
-                return new SettingsFragment();
+                return new FragmentByName("ru.fenrania.jaldenia.ui.screens.settings.SettingsFragment", null).create(factory);
         }
     }
 }

@@ -25,4 +25,6 @@ interface UserRepository {
     suspend fun setNotifications(pid: Long, enabled: Boolean) = setSynced(pid, enabled)
     // The form the PIN check screen calls
     suspend fun getUser(id: Long) = get(id)
+    // The form the profile header watches
+    fun getUserFlow(id: Long) = getAsFlow(id)
 }

@@ -16,5 +16,15 @@ class Screen private constructor(private val fragment: () -> Fragment) : Creator
         /** The onboarding, shown until it is finished. */
         @JvmField
         val WELCOME = Screen { OnboardingFragment() }
+
+        /** The visits list (the medical card's history tab). */
+        @JvmField
+        val visitsScreen: Creator<FragmentFactory, Fragment> =
+            FragmentByName("ru.fenrania.jaldenia.ui.screens.visits.list.VisitsListFragment", null)
+
+        /** The prescriptions list. */
+        @JvmField
+        val prescriptionsScreen: Creator<FragmentFactory, Fragment> =
+            FragmentByName("ru.fenrania.jaldenia.ui.screens.prescriptions.list.PrescriptionsListFragment", null)
     }
 }

@@ -4,6 +4,7 @@ package app.ui
 
 import android.content.Context
 import android.graphics.Outline
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
@@ -11,6 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.children
 import androidx.core.view.doOnAttach
 
@@ -144,3 +146,13 @@ fun ViewGroup.getChildViews(): List<View> = ArrayList(children.toList())
 
 /** Runs [action] once the view is attached to a window: at once if it already is. */
 fun View.runWhenAttached(action: () -> Unit) = doOnAttach { action() }
+
+/** Gives the view the theme's touch feedback (selectableItemBackground) as its foreground. */
+fun View.applyDefaultStyle() {
+    val value = TypedValue()
+    context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
+    foreground = AppCompatResources.getDrawable(context, value.resourceId)
+}
+
+/** Rounds the view's corners to [radius] pixels (the name the profile header calls setCornerRadius by). */
+fun View.applyDimension(radius: Int) = setCornerRadius(radius)

@@ -1,6 +1,6 @@
 package app.userprofile
 
-import app.data.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import ru.fenrania.jaldenia.domain.models.UserData
 import ru.fenrania.jaldenia.domain.models.isNotificationsEnabled
 

@@ -1,7 +1,7 @@
 package app.userprofile
 
 import kotlinx.coroutines.flow.Flow
-import app.data.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import ru.fenrania.jaldenia.domain.models.UserData
 
 class NotificationStatesFlow(

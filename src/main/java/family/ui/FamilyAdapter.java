@@ -59,7 +59,7 @@ public final class FamilyAdapter extends RecyclerView.Adapter<FamilyViewHolder> 
         ((AppCompatImageView) containerView.findViewById(R.id.family_item_avatar)).setOnClickListener(new ItemClickListener(familyItemListener, model, 4));
         // The name listener is cleared when not editable, so a recycled row cannot keep a stale
         // click handler.
-        if (model.nicknameEditable) {
+        if (model.isNicknameEditable) {
             ((ConstraintLayout) containerView.findViewById(R.id.family_item_name_container)).setOnClickListener(new ActionClickListener(familyItemListener, model, 6));
         } else {
             ((ConstraintLayout) containerView.findViewById(R.id.family_item_name_container)).setOnClickListener(null);
@@ -69,19 +69,19 @@ public final class FamilyAdapter extends RecyclerView.Adapter<FamilyViewHolder> 
         String avatar = model.avatar;
         // The placeholder view is set up first, so it stays visible while the avatar image loads
         // or if it fails.
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(familyViewHolder2.itemView).load(avatar).c();
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(familyViewHolder2.itemView).load(avatar).circleCrop();
         View containerView2 = familyViewHolder2.itemView;
         requestBuilder.into((AppCompatImageView) containerView2.findViewById(R.id.family_item_avatar));
         // The last argument is the visibility used when hidden: INVISIBLE (4) or GONE (8)
         AppCompatImageView appCompatImageView = (AppCompatImageView) containerView.findViewById(R.id.family_item_avatar_circle);
         // The selection ring uses INVISIBLE, keeping its space so the layout does not shift on
         // selection.
-        ViewUtils.setVisible(appCompatImageView, model.selected, 4);
+        ViewUtils.setVisible(appCompatImageView, model.isSelected, 4);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) containerView.findViewById(R.id.family_item_edit_icon);
-        ViewUtils.setVisible(appCompatImageView2, model.nicknameEditable, 8);
+        ViewUtils.setVisible(appCompatImageView2, model.isNicknameEditable, 8);
         ((AppCompatTextView) containerView.findViewById(R.id.family_item_name)).setText(model.firstName);
         // An editable member shows its nickname; otherwise a fixed string is shown instead.
-        if (model.nicknameEditable) {
+        if (model.isNicknameEditable) {
             ((AppCompatTextView) containerView2.findViewById(R.id.family_item_nickname)).setText(model.nickname);
         } else {
             ((AppCompatTextView) containerView2.findViewById(R.id.family_item_nickname)).setText(R.string.family_item_your_nickname);

@@ -1,14 +1,19 @@
 package family.ui
 
 import app.ext.withIO
+import app.interactors.ImportantInteractor
 import family.model.UiFamilyMember
 import ru.fenrania.jaldenia.domain.models.UserData
 import ru.fenrania.jaldenia.ui.screens.home.familydialog.FamilyBottomDialogPresenter
+import kotlin.coroutines.Continuation
 
 private suspend fun FamilyBottomDialogPresenter.loadDataCoroutine() {
+  // The presenter keeps its interactors as lazies; these are their values.
+  val familyRepository = FamilyBottomDialogPresenter.getFamilyRepository(this)
+  val membersRepository = membersRepository.value as ImportantInteractor
   val families = withIO { familyRepository.getSavedUsers() }
-  val currentPid = familyRepository.currentPid
-  val selectedMemberPid = familyRepository.currentSessionId
+  val currentPid = familyRepository.getCurrentPid()
+  val selectedMemberPid = familyRepository.getCurrentSessionId()
 
   val notificationsCountMap =
     withIO { membersRepository.getUserBadges(families.map(UserData::pid)) }
@@ -43,4 +48,12 @@ private suspend fun FamilyBottomDialogPresenter.loadDataCoroutine() {
   }
 
   (viewState as FamilyView).bindData(items)
+}
+
+/** [loadDataCoroutine] as the presenter launches it when a view attaches. */
+class LoadDataCoroutine(
+  private val presenter: FamilyBottomDialogPresenter,
+  continuation: Continuation<*>?
+) : suspend () -> Unit {
+  override suspend fun invoke() = presenter.loadDataCoroutine()
 }

@@ -51,6 +51,11 @@ public class MainToolbar extends Toolbar {
         }
     }
 
+    /** The name the protocol preview sets its file action by. */
+    public final void setOnMenuItemClick(int itemId, Function0<Unit> action) {
+        setMenuItemClickAction(itemId, action);
+    }
+
     public final void setupNavigation(Function0<Unit> onClick) {
         setNavigationIcon(AppCompatResources.getDrawable(getContext(), getNavigationIconRes()));
         setNavigationOnClickListener(new NavigationClickListener(onClick, this, 2));

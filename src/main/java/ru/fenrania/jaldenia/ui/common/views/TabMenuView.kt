@@ -15,7 +15,7 @@ import androidx.annotation.Px
 import androidx.constraintlayout.widget.ConstraintLayout
 import c1.ViewStyleables
 import app.mapper.applyCardShadow
-import app.ui.extensions.dpToPx
+import app.ui.extensions.AppExtensions.dpToPx
 import app.ui.setDrawablePadding
 import app.ui.setTextPadding
 import app.ui.setVisibleOrGone
@@ -32,7 +32,7 @@ class TabMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         set(value) {
             field = value
             // Zero is the "no resource" default, so the image set in the layout is kept.
-            if (value != 0) findViewById<ImageView>(R.id.tab_menu_icon).setImageResource(field)
+            if (value != 0) findViewById<ImageView>(R.id.tab_menu_icon)!!.setImageResource(field)
         }
 
     var title: String? = null
@@ -40,23 +40,23 @@ class TabMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // Null is stored as an empty string, so the getter never returns null after the first
             // assignment.
             field = value ?: ""
-            findViewById<ImageView>(R.id.tab_menu_icon).contentDescription = field
-            findViewById<TextView>(R.id.tab_menu_title).text = field
+            findViewById<ImageView>(R.id.tab_menu_icon)!!.contentDescription = field
+            findViewById<TextView>(R.id.tab_menu_title)!!.text = field
         }
 
     var subtitle: String? = null
         set(value) {
             field = value
             // The subtitle is hidden only when it is null; an empty string still keeps it visible.
-            findViewById<TextView>(R.id.tab_menu_subtitle).setVisibleOrGone(value != null, View.GONE)
-            findViewById<TextView>(R.id.tab_menu_subtitle).text = value
+            findViewById<TextView>(R.id.tab_menu_subtitle)!!.setVisibleOrGone(value != null, View.GONE)
+            findViewById<TextView>(R.id.tab_menu_subtitle)!!.text = value
         }
 
     @Px
     var viewHeight = dpToPx(72).toInt()
         set(value) {
             field = value
-            findViewById<ConstraintLayout>(R.id.tab_menu_container).layoutParams = findViewById<ConstraintLayout>(R.id.tab_menu_container).layoutParams.apply {
+            findViewById<ConstraintLayout>(R.id.tab_menu_container)!!.layoutParams = findViewById<ConstraintLayout>(R.id.tab_menu_container)!!.layoutParams.apply {
                 height = value
             }
         }
@@ -67,7 +67,7 @@ class TabMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var iconSize: Int = -2
         set(value) {
             field = value
-            findViewById<ImageView>(R.id.tab_menu_icon).apply {
+            findViewById<ImageView>(R.id.tab_menu_icon)!!.apply {
                 layoutParams = this.layoutParams.apply {
                     width = value
                     height = value
@@ -75,8 +75,8 @@ class TabMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
             // The container only grows to fit a bigger icon and never shrinks. A WRAP_CONTENT size
             // (-2) is never larger, so it leaves the container alone.
-            if (iconSize > findViewById<FrameLayout>(R.id.tab_menu_icon_container).layoutParams.height) {
-                findViewById<FrameLayout>(R.id.tab_menu_icon_container).apply {
+            if (iconSize > findViewById<FrameLayout>(R.id.tab_menu_icon_container)!!.layoutParams.height) {
+                findViewById<FrameLayout>(R.id.tab_menu_icon_container)!!.apply {
                     layoutParams = this.layoutParams.apply {
                         width = value
                         height = value
@@ -91,7 +91,7 @@ class TabMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // Both shadow properties call applyCardShadow with the current value of the other one,
             // so changing either keeps the pair in step.
             applyCardShadow(
-                this, findViewById<ConstraintLayout>(R.id.tab_menu_container), scaleY = value, yShiftDp = elevationYShiftDp
+                this, findViewById<ConstraintLayout>(R.id.tab_menu_container)!!, scaleY = value, yShiftDp = elevationYShiftDp
             )
         }
 
@@ -99,7 +99,7 @@ class TabMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         set(value) {
             field = value
             applyCardShadow(
-                this, findViewById<ConstraintLayout>(R.id.tab_menu_container), scaleY = elevationScaleY, yShiftDp = value
+                this, findViewById<ConstraintLayout>(R.id.tab_menu_container)!!, scaleY = elevationScaleY, yShiftDp = value
             )
         }
 
@@ -107,7 +107,7 @@ class TabMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var bgColor: Int = Color.WHITE
         set(value) {
             field = value
-            findViewById<ConstraintLayout>(R.id.tab_menu_container).backgroundTintList = ColorStateList.valueOf(value)
+            findViewById<ConstraintLayout>(R.id.tab_menu_container)!!.backgroundTintList = ColorStateList.valueOf(value)
         }
 
     @Px
@@ -115,7 +115,7 @@ class TabMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         set(value) {
             field = value
             // The cast fails unless the container's params support margins.
-            findViewById<ConstraintLayout>(R.id.tab_menu_container).layoutParams = (findViewById<ConstraintLayout>(R.id.tab_menu_container).layoutParams as ViewGroup.MarginLayoutParams).apply {
+            findViewById<ConstraintLayout>(R.id.tab_menu_container)!!.layoutParams = (findViewById<ConstraintLayout>(R.id.tab_menu_container)!!.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 marginStart = value
                 marginEnd = value
             }
@@ -125,7 +125,7 @@ class TabMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var hPadding = dpToPx(16).toInt()
         set(value) {
             field = value
-            findViewById<ConstraintLayout>(R.id.tab_menu_container).apply {
+            findViewById<ConstraintLayout>(R.id.tab_menu_container)!!.apply {
                 // Only the start and end padding change; the top and bottom values from the layout
                 // are kept.
                 setPaddingRelative(value, paddingTop, value, paddingBottom)
@@ -136,15 +136,15 @@ class TabMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var iconPadding = dpToPx(12).toInt()
         set(value) {
             field = value
-            findViewById<TextView>(R.id.tab_menu_title).setDrawablePadding(value)
-            findViewById<TextView>(R.id.tab_menu_subtitle).setDrawablePadding(value)
+            findViewById<TextView>(R.id.tab_menu_title)!!.setDrawablePadding(value)
+            findViewById<TextView>(R.id.tab_menu_subtitle)!!.setDrawablePadding(value)
         }
 
     @Px
     var titlePadding: Int = 0
         set(value) {
             field = value
-            findViewById<TextView>(R.id.tab_menu_title).setTextPadding(value)
+            findViewById<TextView>(R.id.tab_menu_title)!!.setTextPadding(value)
         }
 
     init {

@@ -57,7 +57,7 @@ public final class MedicalCardFragment extends BaseFragment {
     }
 
     @Override
-    public final void initViews() {
+    public final void onViewReady() {
         UserProfileTopView userProfileTopView = (UserProfileTopView) getCachedView(R.id.medical_card_user_top_view);
         // The header view needs the fragment's MVP delegate and child fragment manager before it
         // can host its own presenter and dialogs.
@@ -107,7 +107,7 @@ public final class MedicalCardFragment extends BaseFragment {
     }
 
     @Override
-    public final void clearViewCache() {
+    public final void clearPendingRequests() {
         this.viewCache.clear();
     }
 }

@@ -29,7 +29,7 @@ class ProtocolPreviewFragment : BaseFragment() {
         // The arguments must carry a ProtocolPreviewParams under "PROTOCOL_PARAMS"; a missing
         // bundle or key fails here before any view is touched.
         val params = requireArguments().getSerializable("PROTOCOL_PARAMS") as ProtocolPreviewParams
-        val toolbar = requireView().findViewById<MainToolbar>(R.id.protocol_preview_toolbar)
+        val toolbar = requireView().findViewById<MainToolbar>(R.id.protocol_preview_toolbar)!!
         params.title?.let {
             toolbar.title = it
         }
@@ -45,7 +45,7 @@ class ProtocolPreviewFragment : BaseFragment() {
         // The subtitle view is made visible only when a subtitle is present; otherwise it keeps
         // its layout visibility.
         params.subtitle?.let { subtitle ->
-            requireView().findViewById<TextView>(R.id.protocol_preview_subtitle).run {
+            requireView().findViewById<TextView>(R.id.protocol_preview_subtitle)!!.run {
                 text = subtitle
                 visibility = View.VISIBLE
             }
@@ -54,10 +54,10 @@ class ProtocolPreviewFragment : BaseFragment() {
         val defaultDateFormat = AppHelpers.toSimpleDateFormat(2)
         // The date is parsed with the first format and shown with the second.
         params.date?.let { date ->
-            requireView().findViewById<TextView>(R.id.protocol_preview_date).text = date.formatDateString(requireContext(), normalizedDateFormat, outputDateFormat = defaultDateFormat)
+            requireView().findViewById<TextView>(R.id.protocol_preview_date)!!.text = date.formatDateString(requireContext(), normalizedDateFormat, outputDateFormat = defaultDateFormat)
         }
         params.htmlBase64?.let { html ->
-            requireView().findViewById<WebView>(R.id.protocol_preview_html).run {
+            requireView().findViewById<WebView>(R.id.protocol_preview_html)!!.run {
                 // Text zoom is fixed at 100 percent so the protocol renders at its own sizes.
                 settings.setTextZoom(100)
                 // The HTML arrives base64-encoded, so the encoding argument must stay "base64" for

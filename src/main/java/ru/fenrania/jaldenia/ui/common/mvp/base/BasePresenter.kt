@@ -1,7 +1,9 @@
 package ru.fenrania.jaldenia.ui.common.mvp.base
 
+import android.content.Context
 import app.config.ConfigService
 import app.ext.launchIO
+import app.interactors.AnalyticsReporter
 import app.interactors.ImportantInteractor
 import app.navigation.NavigationCommand
 import app.navigation.Router
@@ -9,6 +11,7 @@ import app.search.resetImportantIfMatchBrowserUrl
 import app.search.resetImportantIfMatchViewDeeplink
 import app.update.AppOutdatedState
 import app.update.UpdateMode
+import app.ui.openUrl
 import kotlinx.coroutines.CoroutineScope
 import listeners.AuthUiRequestListener
 import moxy.MvpPresenter
@@ -34,6 +37,9 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>(), KoinComponent, Co
     val router: Router by inject()
 
     val messenger: ConfigService by inject()
+
+    /** Reports the screens' analytics events. */
+    val appConfig: AnalyticsReporter by inject()
 
     /** The important items, marked read when the screen or url they lead to is opened. */
     val sessionRepository: ImportantInteractor by inject()
@@ -73,6 +79,11 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>(), KoinComponent, Co
 
     /** The deeplinks that lead to this screen; null when none does. */
     open fun findDeeplinks(): List<Deeplink>? = null
+
+    /** Opens [url] in an app that shows it (the browser); nothing happens when none can. */
+    fun openUrl(context: Context, url: String) {
+        context.openUrl(url)
+    }
 
     /** Opens the screen that tells the app is outdated, with [whatNewText] from the server. */
     fun showOutdated(mode: UpdateMode, whatNewText: String) {

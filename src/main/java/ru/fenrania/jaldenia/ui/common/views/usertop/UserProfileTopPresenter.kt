@@ -22,9 +22,9 @@ import app.userprofile.UserProfileView
 @InjectViewState
 class UserProfileTopPresenter : BasePresenter<UserProfileView>() {
 
-    private val userRepository: ProfileInteractor by inject()
+    val userRepository: ProfileInteractor by inject()
     private val cachedUser: ContractService by inject()
-    private val importantItems: ImportantInteractor by inject()
+    val importantItems: ImportantInteractor by inject()
 
     private var cachedUserJob: Job? = null
 
@@ -47,17 +47,17 @@ class UserProfileTopPresenter : BasePresenter<UserProfileView>() {
         cachedUserJob?.cancel()
 
         cachedUserJob = launchUIWithHandler(
-            errorHandler = ErrorHandling.handler(this)
+            handler = ErrorHandling.handler(this)
         ) {
             // Объединяем поток пользователя и поток важных меток
             combine(
                 userRepository.userStorage.getUserFlow(userRepository.getCurrentPid())
                     .mapNotNull { it?.let { user ->
                         ShortUserWithFullNameData(
-                            pid = user.pid,
-                            avatar = user.avatar,
-                            firstName = user.firstName,
-                            lastName = user.lastName
+                            user.pid,
+                            user.avatar,
+                            user.firstName,
+                            user.lastName
                         )
                     } },
                 BadgesFlow(importantItems.storageRepository.getItemsFlow(), importantItems)
@@ -81,9 +81,12 @@ class UserProfileTopPresenter : BasePresenter<UserProfileView>() {
         }
     }
 
+    /** Reloads the header: the current user's subscription starts afresh. */
+    fun refresh() = resubscribeToCachedUser()
+
     fun openProfileSelection() {
         // The event is posted before the dialog is shown.
-        getAppConfig().post(ProfileSelectionOpened())
+        appConfig.post(ProfileSelectionOpened())
         viewState.showFamilyDialog()
     }
 }

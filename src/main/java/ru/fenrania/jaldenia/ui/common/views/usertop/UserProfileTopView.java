@@ -46,6 +46,8 @@ import family.model.ShortUserWithFullNameData;
 public final class UserProfileTopView extends ConstraintLayout
         implements UserProfileView {
 
+    public static final int DEFAULT_VALUE = 0;
+
     @InjectPresenter
     public UserProfileTopPresenter presenter;
 
@@ -85,7 +87,7 @@ public final class UserProfileTopView extends ConstraintLayout
         String avatarUrl = user.avatar;
         ((RequestBuilder) Glide.with(getContext())
                 .load(avatarUrl)
-                .c())
+                .circleCrop())
                 .into((AppCompatImageView) findViewById(R.id.user_top_avatar));
 
         ((AppCompatTextView) findViewById(R.id.user_top_first_last_names)).setText(fullName);

@@ -1,0 +1,22 @@
+package dates
+
+import android.content.Context
+import android.util.Log
+import java.text.ParseException
+import java.text.SimpleDateFormat
+
+/**
+ * This date text read with [inputDateFormat] and written with [outputDateFormat]; text that does
+ * not parse is returned unchanged.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun String.formatDateString(
+    context: Context,
+    inputDateFormat: SimpleDateFormat,
+    outputDateFormat: SimpleDateFormat
+): String = try {
+    inputDateFormat.parse(this)?.let { outputDateFormat.format(it) } ?: this
+} catch (e: ParseException) {
+    Log.w("DateFormatters", e)
+    this
+}
