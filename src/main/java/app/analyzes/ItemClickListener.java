@@ -2,9 +2,12 @@ package app.analyzes;
 
 import android.view.View;
 
+import family.ui.FamilyItemListener;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import family.model.UiFamilyMember;
 import ru.fenrania.jaldenia.domain.models.DoctorWithSpecialtiesData;
 
 /**
@@ -26,6 +29,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onInfoClickCallback, "$onInfoClickCallback");
                 Intrinsics.checkNotNullParameter(doctor, "$item");
                 onInfoClickCallback.invoke(doctor);
+                break;
+            }
+            case 4: {
+                FamilyItemListener listener = (FamilyItemListener) target;
+                UiFamilyMember member = (UiFamilyMember) item;
+                Intrinsics.checkNotNullParameter(member, "$item");
+                // A null listener makes member clicks no-ops.
+                if (listener != null) {
+                    listener.onItemAvatarClick(member);
+                }
                 break;
             }
         }

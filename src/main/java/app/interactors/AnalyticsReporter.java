@@ -19,7 +19,7 @@ public final class AnalyticsReporter {
         reportEvent(analytics);
     }
 
-    /** The name the entry screen posts the location permission answer by. */
+    /** The name the entry screen posts the location permission answer by, and the profile header reports its events by. */
     public final void post(AnalyticsEventData analytics) {
         reportEvent(analytics);
     }

@@ -78,6 +78,9 @@ class ProfileInteractor constructor(
         userChangedEvent.invoke()
     }
 
+    /** The name the family sheet switches the profile by. */
+    fun changeCurrentPid(pid: Long) = changeCurrentPidSync(pid)
+
     suspend fun updateNickname(pid: Long, nickname: String) {
         profileNetRep.updateNickname(pid, nickname)
         userStorageRep.setNickname(pid, nickname)
@@ -140,6 +143,9 @@ class ProfileInteractor constructor(
 
     /** The stored user [pid], emitted again on every change of its row. */
     fun observeUser(pid: Long) = userStorageRep.getAsFlow(pid)
+
+    /** The stored users, for those that watch them as flows. */
+    val userStorage get() = userStorageRep
 
     fun getCurrentSessionId() = currentSessionStorageRep.get()
 

@@ -21,5 +21,15 @@ class Screen private constructor(private val fragment: () -> Fragment) : Creator
         @JvmField
         val BALANCE: Creator<FragmentFactory, Fragment> =
             FragmentByName("ru.fenrania.jaldenia.ui.screens.balance.main_new.NewBalanceFragment", null)
+
+        /** The visits list (the medical card's history tab). */
+        @JvmField
+        val visitsScreen: Creator<FragmentFactory, Fragment> =
+            FragmentByName("ru.fenrania.jaldenia.ui.screens.visits.list.VisitsListFragment", null)
+
+        /** The prescriptions list. */
+        @JvmField
+        val prescriptionsScreen: Creator<FragmentFactory, Fragment> =
+            FragmentByName("ru.fenrania.jaldenia.ui.screens.prescriptions.list.PrescriptionsListFragment", null)
     }
 }

@@ -1,5 +1,6 @@
 package ru.fenrania.jaldenia.ui.common.mvp.base
 
+import android.content.Context
 import app.config.ConfigService
 import app.ext.launchIO
 import app.interactors.AnalyticsReporter
@@ -10,6 +11,7 @@ import app.search.resetImportantIfMatchBrowserUrl
 import app.search.resetImportantIfMatchViewDeeplink
 import app.update.AppOutdatedState
 import app.update.UpdateMode
+import app.ui.openUrl
 import kotlinx.coroutines.CoroutineScope
 import listeners.AuthUiRequestListener
 import moxy.MvpPresenter
@@ -77,6 +79,11 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>(), KoinComponent, Co
 
     /** The deeplinks that lead to this screen; null when none does. */
     open fun findDeeplinks(): List<Deeplink>? = null
+
+    /** Opens [url] in an app that shows it (the browser); nothing happens when none can. */
+    fun openUrl(context: Context, url: String) {
+        context.openUrl(url)
+    }
 
     /** Opens the screen that tells the app is outdated, with [whatNewText] from the server. */
     fun showOutdated(mode: UpdateMode, whatNewText: String) {
