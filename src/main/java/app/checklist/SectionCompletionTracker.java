@@ -7,7 +7,7 @@ import app.ui.extensions.AppExtensions;
 
 import kotlin.Unit;
 
-import maps.MapExtensions;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +73,7 @@ public final class SectionCompletionTracker extends AuthUiRequestListener<Unit> 
         for (Section section : values) {
             linkedHashMap.put(section, Boolean.FALSE);
         }
-        this.completed = (LinkedHashMap) MapExtensions.toMap(linkedHashMap);
+        this.completed = (LinkedHashMap) MapsKt.toMap(linkedHashMap);
     }
 
     public enum Section {

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * suffices since it holds no state.
  */
 public final class NoOpHandler extends Lambda implements Function1 {
-    public static final NoOpHandler instance = new NoOpHandler();
+    public static final NoOpHandler INSTANCE = new NoOpHandler();
 
     @Override
     public final Object invoke(Object obj) {

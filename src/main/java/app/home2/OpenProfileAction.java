@@ -21,7 +21,7 @@ public final class OpenProfileAction extends Lambda implements Function0 {
         int i = HomePresenter.DEFAULT_OFFSET;
         // Opening goes through the data loader so the profile section's completion tracking sees
         // it.
-        this.presenter.getDataLoader().open(SectionCompletionTracker.Section.PROFILE);
+        this.presenter.getDataLoader().markCompleted(SectionCompletionTracker.Section.PROFILE);
         return Unit.INSTANCE;
     }
 

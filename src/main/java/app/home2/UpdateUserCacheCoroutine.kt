@@ -8,7 +8,15 @@ import ru.fenrania.jaldenia.ui.screens.home.HomePresenter
  */
 suspend fun updateUserCache(presenter: HomePresenter) {
     run {
-        val store = presenter.cacheStore
+        val store = presenter.getCacheStore()
         store.updateProfileCache()
     }
+}
+
+/** The home presenter's user cache update as a suspend block (see [updateUserCache]). */
+class UpdateUserCacheCoroutine(
+    private val presenter: HomePresenter,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = updateUserCache(presenter)
 }

@@ -8,7 +8,7 @@ import ru.fenrania.jaldenia.domain.models.UserData
 
 class HomeInteractor(
         private val appointmentsStorageRep: ActiveAppointmentsStore,
-        private val homeLastCacheUpdateMsStorageRep: LastCacheUpdateMsStorage,
+        @JvmField val lastCacheUpdateMsStorage: LastCacheUpdateMsStorage,
         private val schedulerNetRep: AppointmentApi,
         private val profileNetRep: ProfileRepository,
         private val profileInteractor: ProfileInteractor,

@@ -11,4 +11,5 @@ interface ReferralsStorageRepository {
     fun getAll(): Flow<List<ReferralData>>
     fun setHiddenFromHome(id: Long, hidden: Boolean)
     fun saveReferrals(list: List<ReferralData>) = saveAll(list)
+    fun observeReferrals(): Flow<List<ReferralData>> = getAll()
 }

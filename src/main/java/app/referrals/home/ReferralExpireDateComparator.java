@@ -9,7 +9,7 @@ import ru.fenrania.jaldenia.domain.models.ReferralData;
 /**
  * Orders ReferralData by expire date; elements of any other type make the cast throw.
  */
-public final class ReferralExpireDateComparator<T> implements Comparator {
+public final class ReferralExpireDateComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // compareValues handles null dates, so a missing date does not throw here.

@@ -16,7 +16,7 @@ import app.measurement.RecyclerUtils;
 import app.referrals.home.HideWarningAction;
 import app.referrals.home.ScheduleFilterAction;
 import app.search.BaseFragment;
-import homescreen.HomeView;
+import app.home2.HomeView;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ClickDispatcher;
 import listeners.DevHostClickListener;

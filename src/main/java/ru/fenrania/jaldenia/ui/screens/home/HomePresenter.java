@@ -26,7 +26,7 @@ import moxy.InjectViewState;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import homescreen.HomeView;
+import app.home2.HomeView;
 import app.home2.NoOpHandler;
 import app.home2.OpenProfileAction;
 import app.home2.UpdateUserCacheCoroutine;
@@ -101,10 +101,10 @@ public final class HomePresenter extends BasePresenter<HomeView> {
 
     public final void updateCache() {
         @DebugMetadata(c = "ru.fenrania.jaldenia.ui.screens.home.HomePresenter$updateCache$1", f = "HomePresenter.kt", l = {}, m = "invokeSuspend")
-        final class UpdateCacheBlock extends SuspendLambda implements Function1 {
+        final class UpdateCacheBlock extends SuspendLambda implements Function1<Object, Object> {
             @Override
             public final Object invoke(Object obj) {
-                return ((UpdateCacheBlock) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((UpdateCacheBlock) (Continuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
             }
 
             public UpdateCacheBlock(Continuation<? super UpdateCacheBlock> continuation) {

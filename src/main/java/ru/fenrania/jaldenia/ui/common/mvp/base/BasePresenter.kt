@@ -2,6 +2,7 @@ package ru.fenrania.jaldenia.ui.common.mvp.base
 
 import app.config.ConfigService
 import app.ext.launchIO
+import app.interactors.AnalyticsReporter
 import app.interactors.ImportantInteractor
 import app.navigation.NavigationCommand
 import app.navigation.Router
@@ -34,6 +35,9 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>(), KoinComponent, Co
     val router: Router by inject()
 
     val messenger: ConfigService by inject()
+
+    /** Reports the screens' analytics events. */
+    val appConfig: AnalyticsReporter by inject()
 
     /** The important items, marked read when the screen or url they lead to is opened. */
     val sessionRepository: ImportantInteractor by inject()

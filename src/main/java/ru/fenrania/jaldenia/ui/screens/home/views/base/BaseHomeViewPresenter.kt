@@ -7,7 +7,7 @@ import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import app.ext.launchUIWithHandler
 import app.home.HomeView
 import kotlinx.coroutines.Job
-import launchers.launchWithCallback
+import app.ui.launch as launchWithCallback
 import org.koin.core.component.get
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
 
@@ -45,7 +45,7 @@ abstract class BaseHomeViewPresenter<V : HomeView> : BasePresenter<V>() {
         launchWithCallback(
             this,
             { updateCacheCallbackIO() },
-            { resubscribeToCache() },
+            { homeSections.markCompleted(sectionType); resubscribeToCache() },
             ErrorHandling.handlerWithAction(this, {})
         )
     }

@@ -25,7 +25,7 @@ class ReferralsHomePresenter : BaseHomeViewPresenter<ReferralsHomeMvpView>() {
     private val referralsInteractor: ReferralsInteractor by lazy { get() }
     private val referralMapper: ReferralMapper by lazy { get() }
 
-    override fun getSectionType(): Section = Section.REFERRALS
+    override val sectionType = Section.REFERRALS
 
     override suspend fun updateCacheCallbackIO() {
         withIO {
