@@ -9,11 +9,16 @@ import com.github.terrakok.cicerone.androidx.Creator;
 
 import java.io.Serializable;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ru.fenrania.jaldenia.ui.screens.home.HomePresenter;
+
 /**
  * Screen creator whose kind picks the screen and argument its parameter: 19 is the doctor profile
- * for a DoctorProfileParams.
+ * for a DoctorProfileParams, 15 the map of clinics for a ClinicSelection. As a pull-to-refresh
+ * listener, 28 updates the home screen's cache (argument: the HomePresenter).
  */
-public final class MapClinicsCallback implements Creator<FragmentFactory, Fragment> {
+public final class MapClinicsCallback implements Creator<FragmentFactory, Fragment>, SwipeRefreshLayout.OnRefreshListener {
     public final Object argument;
     public final int kind;
 
@@ -36,8 +41,28 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
                 fragment.setArguments(bundle);
                 return fragment;
             }
+            case 15: {
+                Fragment fragment = factory.instantiate(MapClinicsCallback.class.getClassLoader(),
+                        "ru.fenrania.jaldenia.ui.screens.entry.map.ClinicsListFragment");
+                Bundle bundle = new Bundle();
+                // The tree's map screen (MapClinicsView), under the key it reads its selection from.
+                bundle.putSerializable("MapFragment.params", (Serializable) argument);
+                fragment.setArguments(bundle);
+                return fragment;
+            }
             default:
                 throw new IllegalArgumentException("Unknown screen kind " + kind);
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        switch (kind) {
+            case 28:
+                ((HomePresenter) argument).updateCache();
+                return;
+            default:
+                throw new IllegalArgumentException("Unknown refresh kind " + kind);
         }
     }
 }

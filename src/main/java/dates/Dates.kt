@@ -16,6 +16,10 @@ fun String.parseZonedDateTime(): ZonedDateTime = try {
     ZonedDateTime.parse(this)
 }
 
+/** The same parse, called with the text as its argument. */
+@JvmName("parseZonedDateTimeOf")
+fun parseZonedDateTime(text: String): ZonedDateTime = text.parseZonedDateTime()
+
 fun ZonedDateTime.toEpochMillis(): Long = toInstant().toEpochMilli()
 
 /** Midnight of this date in the device zone, in epoch milliseconds. */

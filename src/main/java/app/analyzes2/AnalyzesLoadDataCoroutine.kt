@@ -1,6 +1,7 @@
 package app.analyzes2
 
 import app.ext.withIO
+import app.interactors.ItemsRepositoryHolder
 import ru.fenrania.jaldenia.ui.screens.home.views.analyzes.AnalyzesHomePresenter
 
 private suspend fun AnalyzesHomePresenter.loadData() {
@@ -9,7 +10,7 @@ private suspend fun AnalyzesHomePresenter.loadData() {
     // The repository is read inside withIO; the view calls before and after it run on the caller's
     // context.
     val items = withIO {
-        analyzesRepository.value.repository().results
+        (analyzesRepository.value as ItemsRepositoryHolder).repository.getItems().results
     }
 
     if (items.isEmpty()) {
@@ -18,4 +19,12 @@ private suspend fun AnalyzesHomePresenter.loadData() {
         // the home screen shows only the first three results
         viewState.setContentState(items.take(3))
     }
+}
+
+/** [loadData] as the suspend block AnalyzesHomePresenter launches. */
+class AnalyzesLoadDataCoroutine(
+    private val presenter: AnalyzesHomePresenter,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.loadData()
 }

@@ -7,7 +7,7 @@ import app.storage.LastCacheUpdateMsStorage
 import ru.fenrania.jaldenia.domain.models.UserData
 
 class HomeInteractor(
-        private val appointmentsStorageRep: ActiveAppointmentsStore,
+        val appointmentsStorage: ActiveAppointmentsStore,
         @JvmField val lastCacheUpdateMsStorage: LastCacheUpdateMsStorage,
         private val schedulerNetRep: AppointmentApi,
         private val profileNetRep: ProfileRepository,
@@ -31,7 +31,7 @@ class HomeInteractor(
      */
     suspend fun updateActiveUserAppointmentsCache() {
         val appointmentData = schedulerNetRep.getActiveAppointments()
-        appointmentsStorageRep.save(appointmentData)
+        appointmentsStorage.save(appointmentData)
     }
 
     /**

@@ -11,4 +11,6 @@ interface ActiveAppointmentsStore {
     fun getAllFlow(): Flow<List<ActiveAppointmentData>>
     suspend fun saveAll(list: List<ActiveAppointmentData>)
     suspend fun save(list: List<ActiveAppointmentData>) = saveAll(list)
+    suspend fun getActiveAppointments(): List<ActiveAppointmentData> = getAll()
+    fun observeAll(): Flow<List<ActiveAppointmentData>> = getAllFlow()
 }

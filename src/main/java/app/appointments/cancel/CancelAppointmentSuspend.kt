@@ -9,7 +9,16 @@ import ui.appointments.home.UiAppointmentItem
  * indicator showing.
  */
 suspend fun AppointmentsHomePresenter.cancelAppointmentSuspend(appointment: UiAppointmentItem) {
-    viewState.showLoading(true)
-    withIO { cacheRepository.value.cancelAppointment(appointment.appointment.id) }
-    viewState.showLoading(false)
+    viewState.toggleOverlayProgress(true)
+    withIO { cacheRepository.cancelAppointment(appointment.appointment.id) }
+    viewState.toggleOverlayProgress(false)
+}
+
+/** [cancelAppointmentSuspend] as the suspend block AppointmentsHomeView launches. */
+class CancelAppointmentSuspend(
+    private val presenter: AppointmentsHomePresenter,
+    private val appointment: UiAppointmentItem,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.cancelAppointmentSuspend(appointment)
 }

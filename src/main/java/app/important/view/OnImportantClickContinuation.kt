@@ -9,3 +9,12 @@ suspend fun ImportantHomePresenter.onImportantClickContinuation(item: ImportantI
     // Marks the item read off the main thread; nothing on screen is changed here.
     withIO { importantItemsRepository.read(item.id) }
 }
+
+/** [onImportantClickContinuation] as the suspend block the important item click launches. */
+class OnImportantClickContinuation(
+    private val presenter: ImportantHomePresenter,
+    private val item: ImportantItemData,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.onImportantClickContinuation(item)
+}

@@ -4,7 +4,7 @@ import ui.appointments.home.AppointmentListMapper
 import ui.appointments.home.AppointmentsHomeListener
 import ui.appointments.home.UiAppointmentItem
 import app.appointments.cancel.AppointmentDateComparator
-import app.appointments.cancel.AppointmentsHomeView2
+import app.appointments.cancel.AppointmentsHomeView as AppointmentsHomeView2
 import app.checklist.SectionCompletionTracker
 import app.fennotia.ClinicSelection
 import app.tasks.ClinicsListCallback
@@ -23,12 +23,12 @@ import ru.fenrania.jaldenia.domain.models.AppointmentsCardTapType
 import ru.fenrania.jaldenia.domain.models.ClinicData
 import ru.fenrania.jaldenia.domain.models.PersonalDoctorData
 import ru.fenrania.jaldenia.ui.screens.home.views.base.BaseHomeViewPresenter
-import screens.MapClinicsCallback
+import callbacks.MapClinicsCallback
 
 @InjectViewState
 class AppointmentsHomePresenter : BaseHomeViewPresenter<AppointmentsHomeView2>(),
     AppointmentsHomeListener {
-    private val cacheRepository by lazy { get<HomeInteractor>() }
+    val cacheRepository by lazy { get<HomeInteractor>() }
     private val featureFlags by lazy { get<PrescriptionScreen>() }
     private val calendarMapper by lazy { get<AppointmentListMapper>() }
     override val sectionType = SectionCompletionTracker.Section.APPOINTMENTS
@@ -51,7 +51,7 @@ class AppointmentsHomePresenter : BaseHomeViewPresenter<AppointmentsHomeView2>()
             "DoctorProfile", true,
             MapClinicsCallback(DoctorProfileParams(doctor.id), 19)
         )
-        router.f(screen)
+        router.navigateTo(screen)
     }
 
     override fun onChangeClick(item: UiAppointmentItem) {
@@ -60,7 +60,7 @@ class AppointmentsHomePresenter : BaseHomeViewPresenter<AppointmentsHomeView2>()
 
     override fun onClinicClick(clinic: ClinicData) {
         // The map-tap event is tracked before navigation, whichever screen is chosen.
-        appConfig.trackEvent(AppointmentsCardMapTap(AppointmentsCardTapType.MAIN))
+        appConfig.logEvent(AppointmentsCardMapTap(AppointmentsCardTapType.MAIN))
         val selection = ClinicSelection.SingleClinic(clinic.id)
         // The map screen opens only when featureFlags.isCompleted() is true; otherwise the same
         // single-clinic selection goes to the clinics list.
@@ -75,7 +75,7 @@ class AppointmentsHomePresenter : BaseHomeViewPresenter<AppointmentsHomeView2>()
                 ClinicsListCallback(selection, 21)
             )
         }
-        router.f(screen)
+        router.navigateTo(screen)
     }
 
     override suspend fun refreshData() {
@@ -89,7 +89,7 @@ class AppointmentsHomePresenter : BaseHomeViewPresenter<AppointmentsHomeView2>()
                 if (it.isEmpty().not()) {
                     // Entries are sorted with AppointmentDateComparator before mapping, so the
                     // calendar items come out in that order.
-                    val calendarItems = calendarMapper.toCalendarItems(
+                    val calendarItems = calendarMapper.buildItems(
                         it.sortedWith(AppointmentDateComparator())
                     )
                     // The calendar receives every mapped item, while the content list keeps only

@@ -55,7 +55,6 @@ import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.appointments.cancel.AppointmentsHomeView2;
 import app.appointments.cancel.CancelAppointmentSuspend;
 import app.appointments.cancel.HideOverlayProgressAction;
 
@@ -91,7 +90,7 @@ import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
  * services dialog. The presenter must be bound and setFragmentManager called before any dialog
  * method runs.
  */
-public final class AppointmentsHomeView extends BaseHomeView<AppointmentsHomeView> implements AppointmentsHomeView2 {
+public final class AppointmentsHomeView extends BaseHomeView<AppointmentsHomeView> implements app.appointments.cancel.AppointmentsHomeView {
     /**
      * Read by every method that shows a dialog. Those methods throw while it is still null.
      */
@@ -335,7 +334,7 @@ public final class AppointmentsHomeView extends BaseHomeView<AppointmentsHomeVie
             MvpPresenter view = AppointmentsHomeView.this.getPresenter();
             Objects.requireNonNull(view);
             Intrinsics.checkNotNullParameter(item, "item");
-            ((AppointmentsHomeView2)view.getViewState()).showCancelConfirm(item);
+            ((app.appointments.cancel.AppointmentsHomeView)view.getViewState()).showCancelConfirm(item);
             return Unit.INSTANCE;
         }, 12));
         FragmentManager manager = this.fragmentManager;

@@ -4,13 +4,13 @@ import ui.appointments.home.AppointmentListMapper
 import ui.appointments.home.AppointmentsHomeListener
 import ui.appointments.home.UiAppointmentItem
 import app.fennotia.ClinicSelection
-import dates.parseDateTime
+import dates.parseZonedDateTime as parseDateTime
 import device.DeviceInfoRepository
 import navigation.params.DoctorProfileParams
 import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import app.ext.launchIOWithHandler
 import app.ext.withIO
-import homesections.HomeSections
+import app.checklist.SectionCompletionTracker as HomeSections
 import app.important.view.ImportantView
 import app.important.view.PriorityComparator
 import app.interactors.HomeInteractor
@@ -34,9 +34,9 @@ class ImportantHomePresenter : BaseHomeViewPresenter<ImportantView>(), Appointme
      * Resolved lazily through Koin on first use, so nothing is looked up before the presenter
      * needs it.
      */
-    private val importantItemsRepository: ImportantInteractor by lazy(ImportantRepositoryProvider(this))
+    val importantItemsRepository: ImportantInteractor by lazy(ImportantRepositoryProvider(this))
 
-    private val preferencesRepository: HomeInteractor by lazy(PreferencesProvider(this))
+    val preferencesRepository: Lazy<HomeInteractor> = lazy(PreferencesProvider(this))
 
     private val connectionMonitor: DeviceInfoRepository by lazy(ConnectionMonitorProvider(this))
 
@@ -48,7 +48,7 @@ class ImportantHomePresenter : BaseHomeViewPresenter<ImportantView>(), Appointme
         }
     }
 
-    private val profileRepository: AppointmentListMapper by lazy(ProfileRepositoryProvider(this))
+    val profileRepository: Lazy<AppointmentListMapper> = lazy(ProfileRepositoryProvider(this))
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -74,8 +74,8 @@ class ImportantHomePresenter : BaseHomeViewPresenter<ImportantView>(), Appointme
     }
 
     override suspend fun refreshData() {
-        val data = importantItemsRepository.importantsCacheFlowForCurrentPid
-        DataMapper.asSharedFlow(data).collect {
+        val data = importantItemsRepository.getImportantsCacheFlowForCurrentPid()
+        data.collect {
             // An empty cache is treated as still loading, so the view shows a spinner rather than
             // an empty list.
             if (it.isEmpty()) {
@@ -97,7 +97,7 @@ class ImportantHomePresenter : BaseHomeViewPresenter<ImportantView>(), Appointme
 
                 // Sorting happens after filtering, so the comparator only sees items that will be
                 // displayed.
-                viewState.showImportant(items = result.sortedWith(PriorityComparator()))
+                viewState.showImportant(result.sortedWith(PriorityComparator()))
             }
         }
     }
@@ -107,11 +107,11 @@ class ImportantHomePresenter : BaseHomeViewPresenter<ImportantView>(), Appointme
      * The map tap is logged as a main-card tap before navigating to the single clinic.
      */
     override fun onClinicClick(clinic: ClinicData) {
-        appConfig.addEvent(AppointmentsCardMapTap(tapType = AppointmentsCardTapType.MAIN))
+        appConfig.logEvent(AppointmentsCardMapTap(AppointmentsCardTapType.MAIN))
 
         router.navigateTo(
             ScreenIds.mapClinics(
-                ClinicSelection.SingleClinic(id = clinic.id)
+                ClinicSelection.SingleClinic(clinic.id)
             )
         )
     }
@@ -122,20 +122,20 @@ class ImportantHomePresenter : BaseHomeViewPresenter<ImportantView>(), Appointme
         // The dialog text joins the specialty title and the formatted time, for example
         // "Therapist, 12:30".
         viewState.showDialogAppointmentChange(
-            info = "$subject, ${item.formattedDateTime}",
-            model = item
+            "$subject, ${item.formattedDateTime}",
+            item
         )
     }
 
     override fun onDoctorClick(doctor: PersonalDoctorData) {
         router.navigateTo(
             ScreenIds.doctorProfile(
-                params = DoctorProfileParams(id = doctor.id)
+                DoctorProfileParams(doctor.id)
             )
         )
     }
 
     override fun onItemClick(item: UiAppointmentItem) {
-        viewState.showServices(services = item.appointment.referrals)
+        viewState.showServices(item.appointment.referrals)
     }
 }

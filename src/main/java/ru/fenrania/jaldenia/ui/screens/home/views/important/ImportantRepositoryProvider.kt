@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package ru.fenrania.jaldenia.ui.screens.home.views.important
 
 import app.interactors.ImportantInteractor

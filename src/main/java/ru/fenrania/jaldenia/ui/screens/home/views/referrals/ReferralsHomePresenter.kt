@@ -22,7 +22,7 @@ class ReferralsHomePresenter : BaseHomeViewPresenter<ReferralsHomeMvpView>() {
         const val START_INDEX = 0
     }
 
-    private val referralsInteractor: ReferralsInteractor by lazy { get() }
+    val referralsInteractor: ReferralsInteractor by lazy { get() }
     private val referralMapper: ReferralMapper by lazy { get() }
 
     override val sectionType = Section.REFERRALS

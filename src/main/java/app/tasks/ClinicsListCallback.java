@@ -1,0 +1,50 @@
+package app.tasks;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import com.github.terrakok.cicerone.androidx.Creator;
+
+import java.io.Serializable;
+
+/**
+ * Screen creator whose kind picks the screen and what its parameter is: 21 is the list of clinics
+ * for a ClinicSelection, 26 the schedule filter for a ScheduleFilterParams.
+ */
+public final class ClinicsListCallback implements Creator<FragmentFactory, Fragment> {
+    public final Object argument;
+    public final int kind;
+
+    public ClinicsListCallback(Object argument, int kind) {
+        this.argument = argument;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Fragment create(FragmentFactory factory) {
+        switch (kind) {
+            case 21: {
+                Fragment fragment = factory.instantiate(ClinicsListCallback.class.getClassLoader(),
+                        "ru.fenrania.jaldenia.ui.screens.entry.map.ClinicsListFragment");
+                Bundle bundle = new Bundle();
+                // The key ClinicsListFragment's presenter binder reads the selection back from.
+                bundle.putSerializable("MapFragment.params", (Serializable) argument);
+                fragment.setArguments(bundle);
+                return fragment;
+            }
+            case 26: {
+                Fragment fragment = factory.instantiate(ClinicsListCallback.class.getClassLoader(),
+                        "ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterFragment");
+                Bundle bundle = new Bundle();
+                // The key ScheduleFilterFragment reads its params back from.
+                bundle.putSerializable("filterParams", (Serializable) argument);
+                fragment.setArguments(bundle);
+                return fragment;
+            }
+            default:
+                throw new IllegalArgumentException("Unknown screen kind " + kind);
+        }
+    }
+}
