@@ -1,5 +1,8 @@
 package di
 
+import app.checklist.SectionCompletionTracker
+import app.checklist.SectionTrackerBase
+import app.di4.ClockProvider
 import android.app.Application
 import app.api.AgreementApi
 import app.config.ConfigService
@@ -49,6 +52,13 @@ class KoinAppSetup(private val application: Application) : (KoinApplication) -> 
                 single<AgreementApi> { AnalysesRetrofitRepository(get()) }
                 single<DatabaseSource>(definition = DatabaseSourceDefinition.INSTANCE as Definition<DatabaseSource>)
                 single { koinApplication }
+            },
+            // The home screen's events: its refresh (SectionTrackerBase, ClockProvider), the sections'
+            // completion and the connection monitor.
+            module {
+                single<SectionTrackerBase>(definition = ClockProvider.INSTANCE as Definition<SectionTrackerBase>)
+                single { SectionCompletionTracker() }
+                single { device.DeviceInfoRepository() }
             },
         )
     }

@@ -16,7 +16,7 @@ import app.mvp.ReplaceSameTagStrategy;
 public class PrescriptionsEventsViewState extends MvpViewState<PrescriptionsEventsView> implements PrescriptionsEventsView {
 
     @Override
-    public void showEmpty() {
+    public void showLoading() {
         ShowEmptyCommand command = new ShowEmptyCommand();
         viewCommands.beforeApply(command);
 
@@ -26,7 +26,7 @@ public class PrescriptionsEventsViewState extends MvpViewState<PrescriptionsEven
         }
 
         for (PrescriptionsEventsView view : views) {
-            view.showEmpty();
+            view.showLoading();
         }
 
         viewCommands.afterApply(command);
@@ -40,12 +40,12 @@ public class PrescriptionsEventsViewState extends MvpViewState<PrescriptionsEven
         @Override
         public void apply(MvpView mvpView) {
             PrescriptionsEventsView view = (PrescriptionsEventsView) mvpView;
-            view.showEmpty();
+            view.showLoading();
         }
     }
 
     @Override
-    public void showProgress() {
+    public void hideLoading() {
         ShowProgressCommand command = new ShowProgressCommand();
         viewCommands.beforeApply(command);
 
@@ -54,7 +54,7 @@ public class PrescriptionsEventsViewState extends MvpViewState<PrescriptionsEven
         }
 
         for (PrescriptionsEventsView view : views) {
-            view.showProgress();
+            view.hideLoading();
         }
 
         viewCommands.afterApply(command);
@@ -68,7 +68,7 @@ public class PrescriptionsEventsViewState extends MvpViewState<PrescriptionsEven
         @Override
         public void apply(MvpView mvpView) {
             PrescriptionsEventsView view = (PrescriptionsEventsView) mvpView;
-            view.showProgress();
+            view.hideLoading();
         }
     }
 

@@ -118,7 +118,7 @@ public final class AppointmentsHomeViewState extends MvpViewState<AppointmentsHo
 
         @Override // moxy.viewstate.ViewCommand
         public final void apply(AppointmentsHomeView appointmentsHomeView) {
-            appointmentsHomeView.showEmpty();
+            appointmentsHomeView.showLoading();
         }
     }
 
@@ -133,7 +133,7 @@ public final class AppointmentsHomeViewState extends MvpViewState<AppointmentsHo
 
         @Override // moxy.viewstate.ViewCommand
         public final void apply(AppointmentsHomeView appointmentsHomeView) {
-            appointmentsHomeView.showProgress();
+            appointmentsHomeView.hideLoading();
         }
     }
 
@@ -242,27 +242,27 @@ public final class AppointmentsHomeViewState extends MvpViewState<AppointmentsHo
     }
 
     @Override
-    public final void showEmpty() {
+    public final void showLoading() {
         ShowEmptyCommand showEmptyCommand = new ShowEmptyCommand();
         this.viewCommands.beforeApply(showEmptyCommand);
         if (this.hasNotView()) {
             return;
         }
         for (AppointmentsHomeView appointmentsHomeView : this.views) {
-            appointmentsHomeView.showEmpty();
+            appointmentsHomeView.showLoading();
         }
         this.viewCommands.afterApply(showEmptyCommand);
     }
 
     @Override
-    public final void showProgress() {
+    public final void hideLoading() {
         ShowProgressCommand showProgressCommand = new ShowProgressCommand();
         this.viewCommands.beforeApply(showProgressCommand);
         if (this.hasNotView()) {
             return;
         }
         for (AppointmentsHomeView appointmentsHomeView : this.views) {
-            appointmentsHomeView.showProgress();
+            appointmentsHomeView.hideLoading();
         }
         this.viewCommands.afterApply(showProgressCommand);
     }

@@ -84,7 +84,7 @@ public final class ImportantViewState extends MvpViewState<ImportantView> implem
     public final class ShowEmptyCommand extends ViewCommand<ImportantView> {
         @Override // moxy.viewstate.ViewCommand
         public void apply(ImportantView importantView) {
-            importantView.showEmpty();
+            importantView.showLoading();
         }
 
         public ShowEmptyCommand() {
@@ -113,7 +113,7 @@ public final class ImportantViewState extends MvpViewState<ImportantView> implem
     public final class ShowProgressCommand extends ViewCommand<ImportantView> {
         @Override // moxy.viewstate.ViewCommand
         public void apply(ImportantView importantView) {
-            importantView.showProgress();
+            importantView.hideLoading();
         }
 
         public ShowProgressCommand() {
@@ -154,7 +154,7 @@ public final class ImportantViewState extends MvpViewState<ImportantView> implem
     }
 
     @Override // app.home.HomeView
-    public void showProgress() {
+    public void hideLoading() {
         ViewCommand showProgressCommand = new ShowProgressCommand();
         this.viewCommands.beforeApply(showProgressCommand);
         // When no view is attached the command remains queued by beforeApply and the afterApply
@@ -163,7 +163,7 @@ public final class ImportantViewState extends MvpViewState<ImportantView> implem
             return;
         }
         for (ImportantView importantView : this.views) {
-            importantView.showProgress();
+            importantView.hideLoading();
         }
         // Runs after every attached view has handled the call, letting the strategy drop or keep
         // the command.
@@ -171,7 +171,7 @@ public final class ImportantViewState extends MvpViewState<ImportantView> implem
     }
 
     @Override // app.home.HomeView
-    public void showEmpty() {
+    public void showLoading() {
         ViewCommand showEmptyCommand = new ShowEmptyCommand();
         this.viewCommands.beforeApply(showEmptyCommand);
         // Same record-then-forward order as every method in this class.
@@ -179,7 +179,7 @@ public final class ImportantViewState extends MvpViewState<ImportantView> implem
             return;
         }
         for (ImportantView importantView : this.views) {
-            importantView.showEmpty();
+            importantView.showLoading();
         }
         this.viewCommands.afterApply(showEmptyCommand);
     }
