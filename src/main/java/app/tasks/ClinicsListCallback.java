@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 /**
  * Screen creator whose kind picks the screen and what its parameter is: 21 is the list of clinics
- * for a ClinicSelection.
+ * for a ClinicSelection, 26 the schedule filter for a ScheduleFilterParams.
  */
 public final class ClinicsListCallback implements Creator<FragmentFactory, Fragment> {
     public final Object argument;
@@ -31,6 +31,15 @@ public final class ClinicsListCallback implements Creator<FragmentFactory, Fragm
                 Bundle bundle = new Bundle();
                 // The key ClinicsListFragment's presenter binder reads the selection back from.
                 bundle.putSerializable("MapFragment.params", (Serializable) argument);
+                fragment.setArguments(bundle);
+                return fragment;
+            }
+            case 26: {
+                Fragment fragment = factory.instantiate(ClinicsListCallback.class.getClassLoader(),
+                        "ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterFragment");
+                Bundle bundle = new Bundle();
+                // The key ScheduleFilterFragment reads its params back from.
+                bundle.putSerializable("filterParams", (Serializable) argument);
                 fragment.setArguments(bundle);
                 return fragment;
             }

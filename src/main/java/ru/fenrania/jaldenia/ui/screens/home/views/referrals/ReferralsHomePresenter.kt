@@ -22,10 +22,10 @@ class ReferralsHomePresenter : BaseHomeViewPresenter<ReferralsHomeMvpView>() {
         const val START_INDEX = 0
     }
 
-    private val referralsInteractor: ReferralsInteractor by lazy { get() }
+    val referralsInteractor: ReferralsInteractor by lazy { get() }
     private val referralMapper: ReferralMapper by lazy { get() }
 
-    override fun getSectionType(): Section = Section.REFERRALS
+    override val sectionType = Section.REFERRALS
 
     override suspend fun updateCacheCallbackIO() {
         withIO {
