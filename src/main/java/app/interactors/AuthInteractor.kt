@@ -93,6 +93,9 @@ class AuthInteractor internal constructor(
      */
     suspend fun smsCheck(phone: String, code: String): String = authNetRep.smsCheck(phone, code).smsToken
 
+    /** The name the SMS screen asks for a new code by. */
+    suspend fun requestSms(pid: String, phone: String): SmsRequestData = smsRequest(pid, phone)
+
     suspend fun smsRequest(email: String, phone: String): SmsRequestData {
         return authNetRep.requestSms(email, phone)
             .also { data ->

@@ -1,6 +1,7 @@
 package app.sms
 
 import app.ext.withIO
+import app.interactors.ProfileInteractor
 import com.google.gson.internal.h_2.h
 import ru.fenrania.jaldenia.ui.screens.auth.sms.SmsPresenter
 
@@ -15,7 +16,7 @@ class AddProfileCoroutine(
         // The password is passed through h on the calling coroutine, before switching to IO.
         val encoded = h(password)
         withIO {
-            presenter.profileStore.addFamilyMember(
+            (presenter.profileStore.value as ProfileInteractor).addFamilyMember(
                 smsCode,
                 java.lang.Long.parseLong(presenter.userId),
                 encoded

@@ -7,28 +7,30 @@ import app.ui.auth.FlowType
 import com.google.gson.internal.h_2.h
 import ru.fenrania.jaldenia.ui.screens.auth.sms.SmsPresenter
 import ru.fenrania.fdocmob.R
+import kotlin.coroutines.Continuation
 
 class CheckSmsCoroutine(
     private val presenter: SmsPresenter,
-    private val smsCode: String
-) {
+    private val smsCode: String,
+    continuation: Continuation<*>?
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         presenter.viewState.showProgress()
         val token = h(presenter.sessionId)
         // The SMS check runs before the sessionId null check, so it is called even when sessionId
         // is null.
-        val smsToken = withIO { presenter.getSession().smsCheck(smsCode, token) }
+        val smsToken = withIO { presenter.getSession().smsCheck(token, smsCode) }
 
         if (presenter.sessionId == null) {
-            presenter.messenger.showMessage(messageRes = R.string.exception_unknown)
+            presenter.messenger.showError(null, R.string.exception_unknown)
         } else when (presenter.authStep) {
-            FlowType.NEW_FAMILY,
+            FlowType.PASSWORD_RESET,
             FlowType.REGISTRATION,
-            FlowType.RECOVER -> presenter.router.navigate(
+            FlowType.PASSWORD_RESET_IN_SETTINGS -> presenter.router.navigate(
                 NewPassword(presenter.authStep, presenter.sessionId, smsToken)
             )
-            FlowType.ADD_FAMILY -> {
+            FlowType.ADD_PROFILE -> {
                 val phone = presenter.sessionId
                 // This fails with IllegalArgumentException before the nested launch starts, so
                 // AddProfileCoroutine never sees a null userId.

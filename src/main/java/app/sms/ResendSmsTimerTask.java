@@ -32,7 +32,7 @@ public final class ResendSmsTimerTask extends TimerTask {
     public final void run() {
         SmsPresenter presenter = this.privacySmsPresenter;
         // Пока отсчет не закончился, обновляем его на главном потоке
-        if (--presenter.resendSmsCountdown > 0) {
+        if (--presenter.resendSecondsLeft > 0) {
             new Handler(Looper.getMainLooper()).post(new IndexedRunnable(this.privacySmsPresenter, 18));
             return;
         }

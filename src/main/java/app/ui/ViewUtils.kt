@@ -37,6 +37,8 @@ fun View.setKeyboardEnabled(isVisible: Boolean, hiddenState: Int = View.GONE) = 
 /** Hidden views keep their place in the layout. */
 fun View.setVisibleOrHidden(isVisible: Boolean) = setVisible(isVisible, View.INVISIBLE)
 
+fun View.setVisibleOrHidden(isVisible: Boolean, hiddenState: Int) = setVisible(isVisible, hiddenState)
+
 fun View.show() = setVisible(true)
 
 fun View.hide() = setVisible(false)
@@ -102,6 +104,8 @@ fun View.hideKeyboard() {
     val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     manager.hideSoftInputFromWindow(windowToken, 0)
 }
+
+fun View.focusAndShowKeyboard() = showKeyboard()
 
 fun View.showKeyboard() {
     requestFocus()

@@ -80,4 +80,23 @@ public final class h_2 {
         String trimmed = value.trim();
         return trimmed.isEmpty() ? null : trimmed;
     }
+
+    /**
+     * [template] with its %1$s, %2$s ... filled from [args], each filled-in value drawn in [color]
+     * (e.g. the phone number the code was sent to).
+     */
+    public static android.text.SpannedString f(String template, int color, Object... args) {
+        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder();
+        java.util.regex.Matcher placeholder = java.util.regex.Pattern.compile("%(\\d+)\\$s").matcher(template);
+        int end = 0;
+        while (placeholder.find()) {
+            text.append(template, end, placeholder.start());
+            int start = text.length();
+            text.append(String.valueOf(args[Integer.parseInt(placeholder.group(1)) - 1]));
+            text.setSpan(new android.text.style.ForegroundColorSpan(color), start, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            end = placeholder.end();
+        }
+        text.append(template, end, template.length());
+        return new android.text.SpannedString(text);
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.search.BaseFragment
 import com.google.gson.internal.h_2
 import ru.fenrania.jaldenia.ui.common.exceptions.createExceptionHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import app.ext.launchUIWithHandler
 import kotlinx.android.synthetic.main.fragment_sms.*
 import moxy.presenter.InjectPresenter
@@ -12,10 +13,10 @@ import ru.fenrania.fdocmob.R
 import app.sms.CheckSmsCoroutine
 import app.sms.SmsExceptionHandlerTwo
 import app.sms.SmsView
-import receipt.ui.focusAndShowKeyboard
-import receipt.ui.getColorCompat
-import receipt.ui.getColorOrNull
-import receipt.ui.setVisibleOrHidden
+import app.ui.focusAndShowKeyboard
+import app.ui.getColorCompat
+import app.ui.getColorOrNull
+import app.ui.setVisibleOrHidden
 
 /**
  * Экран проверки СМС.
@@ -26,7 +27,7 @@ class SmsFragment : BaseFragment(), SmsView {
     @InjectPresenter
     lateinit var presenter: SmsPresenter
 
-    override val layoutId: Int = R.layout.fragment_sms
+    override fun getLayoutId(): Int = R.layout.fragment_sms
 
     private val accentColor: Int by lazy { requireContext().getColorCompat(R.color.cerulean) }
 
@@ -40,15 +41,15 @@ class SmsFragment : BaseFragment(), SmsView {
                 // a generic error instead of sending the check.
                 presenter.sessionId?.let { sessionId ->
                     presenter.launchUIWithHandler(
-                        presenter.createExceptionHandler(SmsExceptionHandlerTwo(presenter)),
+                        presenter.createExceptionHandler(SmsExceptionHandlerTwo(presenter) as (ErrorInfo) -> Unit),
                         CheckSmsCoroutine(presenter, smsCode, null)
                     )
-                } ?: presenter.messenger.showError(titleRes = R.string.exception_unknown)
+                } ?: presenter.messenger.showError(null, R.string.exception_unknown)
             }
         }
 
         with(sms_toolbar) {
-            setNavigationAction()
+            setNavigationAction(null)
         }
 
         sms_resend_code.setOnClickListener { presenter.resendCode() }
@@ -92,7 +93,7 @@ class SmsFragment : BaseFragment(), SmsView {
         sms_resend_code.setClickable(false)
     }
 
-    override fun enableResend() {
+    override fun showResendSms() {
         sms_resend_code.text = getString(R.string.sms_resend_code)
         // Restores the accent colour that was replaced by grey during the countdown.
         context.getColorOrNull(R.color.cerulean)?.let { accentColor ->

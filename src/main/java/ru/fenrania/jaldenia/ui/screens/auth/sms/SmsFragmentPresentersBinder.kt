@@ -29,16 +29,16 @@ class `SmsFragment$$PresentersBinder` : PresenterBinder<SmsFragment>() {
          * non-null types, so a missing key throws here. "birthday" and "gender" may be null.
          */
         override fun providePresenter(delegateTag: SmsFragment): MvpPresenter<*> = SmsPresenter(
-            mode = delegateTag.requireArguments().get("mode") as FlowType,
-            phone = delegateTag.requireArguments().getString("phoneNumber"),
-            requestSmsData = delegateTag.requireArguments().getSerializable("requestSmsData") as SmsRequestData,
-            card = delegateTag.requireArguments().getString("cardNumber"),
-            fullName = delegateTag.requireArguments().getString("fullName"),
-            birthday = delegateTag.requireArguments().get("birthday") as Calendar?,
-            firstName = delegateTag.requireArguments().getString("firstName"),
-            lastName = delegateTag.requireArguments().getString("lastName"),
-            middleName = delegateTag.requireArguments().getString("middleName"),
-            gender = delegateTag.requireArguments().get("gender") as Gender?
+            delegateTag.requireArguments().get("mode") as FlowType,
+            delegateTag.requireArguments().getString("phoneNumber"),
+            delegateTag.requireArguments().getSerializable("requestSmsData") as SmsRequestData,
+            delegateTag.requireArguments().getString("cardNumber"),
+            delegateTag.requireArguments().getString("fullName"),
+            delegateTag.requireArguments().get("birthday") as Calendar?,
+            delegateTag.requireArguments().getString("firstName"),
+            delegateTag.requireArguments().getString("lastName"),
+            delegateTag.requireArguments().getString("middleName"),
+            delegateTag.requireArguments().get("gender") as Gender?
         )
     }
 }

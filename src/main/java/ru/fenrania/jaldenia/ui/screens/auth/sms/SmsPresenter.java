@@ -63,17 +63,32 @@ public final class SmsPresenter extends BasePresenter<SmsView> {
         return (AuthInteractor) presenter.sessionStore.getValue();
     }
 
+    /** The auth interactor, as the SMS coroutines read it. */
+    public final AuthInteractor getSession() {
+        return getAuthInteractor(this);
+    }
+
+    /** A new code was sent: the same as [onSmsResent]. */
+    public final void onSmsRequested(SmsRequestData requestData) {
+        onSmsResent(this, requestData);
+    }
+
+    /** Any other failure is shown the common way, through the messenger. */
+    public final void handleError(Throwable error) {
+        getMessenger().showError(ErrorInfo.from(error), null);
+    }
+
     /**
      * Обработка ошибки проверки кода
      */
-    public static final void onCodeError(SmsPresenter presenter, ErrorInfo errorInfo) {
+    public static final void handleError(SmsPresenter presenter, ErrorInfo errorInfo) {
         Throwable error = errorInfo.throwable;
         // Wrong or expired PIN stays on this screen as an inline code error; any other failure
         // goes to the shared error handling.
         if (!(error instanceof WrongPinException) && !(error instanceof PinExpiredException)) {
             presenter.handleError(error);
         } else {
-            presenter.getViewState().showCodeError();
+            presenter.getViewState().showWrongPin();
         }
         // Progress is hidden on both branches, so the screen never stays in the loading state
         // after a failed check.
