@@ -11,13 +11,13 @@ import ru.fenrania.jaldenia.domain.models.SmsRequestData;
 import ru.fenrania.jaldenia.ui.screens.auth.sms.SmsFragment;
 
 import app.ui.auth.FlowType;
-import b5.c_2;
+import com.github.terrakok.cicerone.androidx.Creator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SMS step of password reset; the mode is fixed to PASSWORD_RESET.
  */
-public final class SmsPasswordResetScreen implements c_2 {
+public final class SmsPasswordResetScreen implements Creator<FragmentFactory, Fragment> {
     public final FlowType mode;
     public final String phoneNumber;
     public final SmsRequestData smsRequestData;
@@ -33,7 +33,7 @@ public final class SmsPasswordResetScreen implements c_2 {
     }
 
     @Override
-    public final Object f(Object factory) {
+    public final Fragment create(FragmentFactory factory) {
         FlowType mode = this.mode;
         String phone = this.phoneNumber;
         SmsRequestData smsRequestData = this.smsRequestData;
