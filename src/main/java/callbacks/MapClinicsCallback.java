@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 /**
  * Screen creator whose kind picks the screen and argument its parameter: 19 is the doctor profile
- * for a DoctorProfileParams.
+ * for a DoctorProfileParams, 17 the promotions list for a PromotionsData (or null).
  */
 public final class MapClinicsCallback implements Creator<FragmentFactory, Fragment> {
     public final Object argument;
@@ -33,6 +33,15 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
                 Bundle bundle = new Bundle();
                 // The key DoctorProfileFragment.providePresenter reads the params back from.
                 bundle.putSerializable("DoctorProfileFragment.params", (Serializable) argument);
+                fragment.setArguments(bundle);
+                return fragment;
+            }
+            case 17: {
+                // The promotions list; a null argument lets the screen load the promotions itself.
+                Fragment fragment = factory.instantiate(MapClinicsCallback.class.getClassLoader(),
+                        "ru.fenrania.jaldenia.ui.screens.promotions.PromotionsFragment");
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("PromotionsFragment.Params", (android.os.Parcelable) argument);
                 fragment.setArguments(bundle);
                 return fragment;
             }

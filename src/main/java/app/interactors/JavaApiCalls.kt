@@ -31,6 +31,7 @@ import ru.fenrania.jaldenia.domain.models.QuestionsData
 import ru.fenrania.jaldenia.domain.models.ReasonsCancellationData
 import ru.fenrania.jaldenia.domain.models.ResearchesData
 import ru.fenrania.jaldenia.domain.models.ServiceGroupsData
+import ru.fenrania.jaldenia.domain.models.ServicesData
 import ru.fenrania.jaldenia.domain.models.UpdatePrescriptionMarkForm
 import ru.fenrania.jaldenia.domain.models.VersionData
 import ru.fenrania.jaldenia.domain.models.VisitsData
@@ -45,6 +46,8 @@ suspend fun VersionApi.getVersion(): VersionData = suspendCoroutineUnintercepted
 suspend fun ServicesApi.getPromotions(): PromotionsData = suspendCoroutineUninterceptedOrReturn { getPromotions(it) }
 
 suspend fun ServicesApi.getServiceGroups(): ServiceGroupsData = suspendCoroutineUninterceptedOrReturn { getServiceGroups(it) }
+
+suspend fun ServicesApi.searchServices(query: String): ServicesData = suspendCoroutineUninterceptedOrReturn { searchServices(query, it) }
 
 // Omitted arguments are sent as null, as VisitsApi.VisitsApiDefaults does
 suspend fun VisitsRepository.getVisits(year: Int? = null, month: Int? = null): VisitsData =

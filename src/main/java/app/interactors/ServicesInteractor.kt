@@ -9,6 +9,8 @@ import ru.fenrania.jaldenia.domain.models.ServiceGroupData
 import ru.fenrania.jaldenia.domain.models.ServiceGroupsData
 
 class ServicesInteractor(private val repository: ServicesApi) {
+    /** The services API itself, for the calls the interactor does not wrap (search). */
+    val api: ServicesApi get() = repository
     val promotionsState =
         MutableStateFlow(emptyList<PromotionData>())
     val promotions = promotionsState.asStateFlow()

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.ImageLoader;
+import images.ImageLoader;
 
 import java.util.LinkedHashMap;
 

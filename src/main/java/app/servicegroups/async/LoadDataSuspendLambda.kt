@@ -8,7 +8,7 @@ import ru.fenrania.jaldenia.ui.screens.services.ServiceGroupsPresenter
  * Параллельно загружает акции и группы услуг, затем обновляет экран.
  */
 suspend fun ServiceGroupsPresenter.loadData() {
-    viewState.showLoading()
+    viewState.setLoadingState()
     val promotionsDeferred = asyncIO { repository.getPromotions() }
     val groupsDeferred = asyncIO { repository.getServiceGroups() }
     // awaitAll keeps list order, so index 0 is promotions and index 1 is groups. If either request

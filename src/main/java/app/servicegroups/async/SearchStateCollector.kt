@@ -1,6 +1,7 @@
 package app.servicegroups.async
 
 import app.ext.asyncIO
+import app.interactors.searchServices
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 import ru.fenrania.jaldenia.ui.screens.services.ServiceGroupsPresenter
@@ -33,7 +34,7 @@ class SearchStateCollector(
             ?: emptyList()
 
         // A failed server search throws here, so no results are shown.
-        presenter.viewState.showSearchResults(
+        presenter.viewState.setSearchState(
             promoResults, parentGroups, childGroups, servicesDeferred.await().services,
         )
     }

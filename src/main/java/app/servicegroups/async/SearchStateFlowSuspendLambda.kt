@@ -1,6 +1,5 @@
 package app.servicegroups.async
 
-import app.flow.toFlow
 import ru.fenrania.jaldenia.ui.screens.services.ServiceGroupsPresenter
 
 /**
@@ -10,5 +9,5 @@ suspend fun ServiceGroupsPresenter.startSearchStateFlow() {
     val collector = SearchStateCollector(this)
     // Queries reach SearchStateCollector only through the length filter. collect suspends until
     // the flow completes.
-    toFlow(searchQueries).collect(SearchFilterCollector(collector))
+    queryFlow.collect(SearchFilterCollector(collector))
 }

@@ -45,6 +45,9 @@ class ErrorFullScreenView(context: Context, attrs: AttributeSet?) : ConstraintLa
     setIcon(info)
   }
 
+  /** The name the screens call [showError] by. */
+  fun showErrorInfo(info: ErrorInfo, retryCallback: () -> Unit) = showError(info, retryCallback)
+
   private fun setVerticalPosition(array: TypedArray) {
     // Index 0 is the first attribute of the ErrorFullScreenView styleable; when it is absent the
     // icon sits at 30% of the height.

@@ -26,7 +26,7 @@ public final class AdditionalGroupClickRef extends FunctionReferenceImpl impleme
 		// Expects a ServiceGroupData argument; any other type fails at the cast.
 		ServiceGroupData item = (ServiceGroupData) p1;
 		Intrinsics.checkNotNullParameter(item, "p0");
-		((ServiceGroupsPresenter) b).onGroupClick(item);
+		((ServiceGroupsPresenter) receiver).onGroupClick(item);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.services;
 
-import b5.d_2;
+import app.navigation.NavigationCommand;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import map.MapClinicsCallback;
+import callbacks.MapClinicsCallback;
 import kotlin.Unit;
 
 import ru.fenrania.jaldenia.domain.models.PromotionsData;
@@ -24,15 +24,15 @@ public final class AllPromotionsClickRef extends FunctionReferenceImpl implement
 
 	@Override
 	public final Object invoke() {
-		ServiceGroupsPresenter presenter = (ServiceGroupsPresenter) b;
+		ServiceGroupsPresenter presenter = (ServiceGroupsPresenter) receiver;
 		PromotionsData promotionsData = presenter.promotions;
 		// Before the promotions load, a click does nothing.
 		if (promotionsData != null) {
-			a5.l_2 router = presenter.getRouter();
+			app.navigation.Router router = presenter.getRouter();
 			// The value 17 is passed unchanged to the callback constructor.
 			MapClinicsCallback callback = new MapClinicsCallback(promotionsData, 17);
 			// The screen is pushed under the key "Promotions" with the flag set to true.
-			router.f(new d_2("Promotions", callback, true));
+			router.navigateTo(new NavigationCommand("Promotions", callback, true));
 		}
 		return Unit.INSTANCE;
 	}

@@ -26,7 +26,7 @@ public final class PromotionItemClickRef extends FunctionReferenceImpl implement
 		// Expects a PromotionData argument; any other type fails at the cast.
 		PromotionData item = (PromotionData) p1;
 		Intrinsics.checkNotNullParameter(item, "p0");
-		((ServiceGroupsPresenter) b).onPromotionClick(item);
+		((ServiceGroupsPresenter) receiver).onPromotionClick(item);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.services;
 
-import b5.d_2;
+import app.navigation.NavigationCommand;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.tasks.ClinicsListCallback;
 import kotlin.Unit;
@@ -28,15 +28,15 @@ public final class ServiceClickRef extends FunctionReferenceImpl implements kotl
 	public final Object invoke(Object p1) {
 		ServiceData item = (ServiceData) p1;
 		Intrinsics.checkNotNullParameter(item, "p0");
-		ServiceGroupsPresenter second = (ServiceGroupsPresenter) b;
+		ServiceGroupsPresenter second = (ServiceGroupsPresenter) receiver;
 
 		// Navigation uses the presenter's router, so the presenter's onServiceClick is not called
 		// here.
-		a5.l_2 router = second.getRouter();
+		app.navigation.Router router = second.getRouter();
 		// The value 27 is passed unchanged to the callback constructor.
 		ClinicsListCallback callback = new ClinicsListCallback(item, 27);
 		// The screen is pushed under the key "ServiceDetail" with the flag set to true.
-		router.f(new d_2("ServiceDetail", callback, true));
+		router.navigateTo(new NavigationCommand("ServiceDetail", callback, true));
 		return Unit.INSTANCE;
 	}
 }

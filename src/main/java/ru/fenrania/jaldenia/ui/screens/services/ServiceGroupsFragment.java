@@ -29,9 +29,9 @@ import app.service.ServiceClickAction;
 import app.service.ServiceGroupClickAction;
 import app.service.ServiceItemView;
 import app.service.ServiceSearchSectionView;
-import servicegroups.ServiceGroupsView;
+import app.servicegroups.async.ServiceGroupsView;
 import app.ui.MainToolbarHelper;
-import receipt.ui.ViewExtensionsKt;
+import app.ui.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,7 +98,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 		// The adapter must be assigned before it is read back and attached to the pager below.
 		promotionsView.promotionsAdapter = new ItemAdapter<>(R.layout.view_service_promotion_item,
 			ViewWrapperFactory.INSTANCE, new PromotionClickHandler(promotionClickDelegate));
-		ViewPager2 pager = (ViewPager2) promotionsView.findCachedView(R.id.service_promotion_pager);
+		ViewPager2 pager = (ViewPager2) promotionsView.findViewCached(R.id.service_promotion_pager);
 		ItemAdapter<PromotionData> adapter = promotionsView.promotionsAdapter;
 		// The field was assigned just above, so this branch fails only if that assignment is
 		// removed or reordered.
@@ -109,7 +109,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 		pager.setAdapter(adapter);
 		// Pager settings are applied after the adapter is attached.
 		PagerConfigurator.configure(pager);
-		((TextView) promotionsView.findCachedView(R.id.service_promotion_all))
+		((TextView) promotionsView.findViewCached(R.id.service_promotion_all))
 			.setOnClickListener(new TypedClickListener(allPromotionsClickDelegate, 2));
 		SearchBar searchBar = (SearchBar) findCachedView(R.id.service_groups_search_bar);
 
@@ -121,7 +121,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 	}
 
 	@Override
-	public final void showContent(List<PromotionData> promotions, List<ServiceGroupData> serviceGroups,
+	public final void setContentState(List<PromotionData> promotions, List<ServiceGroupData> serviceGroups,
 			List<ServiceGroupData> additional) {
 		Intrinsics.checkNotNullParameter(promotions, "promotions");
 		Intrinsics.checkNotNullParameter(serviceGroups, "serviceGroups");
@@ -141,7 +141,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 	}
 
 	@Override
-	public final void showSearchResults(List<PromotionData> promotions, List<ServiceGroupData> serviceGroups,
+	public final void setSearchState(List<PromotionData> promotions, List<ServiceGroupData> serviceGroups,
 			List<ServiceGroupData> serviceCategories, List<ServiceData> services) {
 		Intrinsics.checkNotNullParameter(promotions, "promotions");
 		Intrinsics.checkNotNullParameter(serviceGroups, "serviceGroups");
@@ -196,7 +196,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 				}
 				((TextView) titleView).setText(item.getTitle());
 				// Each row gets its own click reference, bound to the current presenter.
-				ViewExtensionsKt.setOnClick(view, new PromotionClickAction(ref, item));
+				ViewUtils.setOnClick(view, new PromotionClickAction(ref, item));
 
 				// Because the params object is shared, a change to it affects every row on the
 				// screen.
@@ -270,7 +270,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 					}
 				}
 				((TextView) titleView).setText(catItem.getTitle());
-				ViewExtensionsKt.setOnClick(cardView, new ServiceGroupClickAction(catRef, catItem));
+				ViewUtils.setOnClick(cardView, new ServiceGroupClickAction(catRef, catItem));
 
 				cardView.setLayoutParams(layoutParams);
 				container.addView(cardView);
@@ -308,7 +308,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 					.setText(serviceItem.getPrice());
 				((TextView) serviceItemView.findCachedViewById(R.id.service_item_code))
 					.setText(serviceItem.getCode());
-				ViewExtensionsKt.setOnClick(serviceItemView, new ServiceClickAction(serviceRef, serviceItem));
+				ViewUtils.setOnClick(serviceItemView, new ServiceClickAction(serviceRef, serviceItem));
 
 				serviceItemView.setLayoutParams(layoutParams);
 				container.addView(serviceItemView);
@@ -320,13 +320,13 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 	}
 
 	@Override
-	public final void showProgress() {
+	public final void setLoadingState() {
 		((BetterViewAnimator) findCachedView(R.id.service_groups_view_animator))
 			.setVisibleChildId(((ShimmerFrameLayout) findCachedView(R.id.service_groups_progress)).getId());
 	}
 
 	@Override
-	public final void showError(ErrorInfo info, Function0<Unit> retryCallback) {
+	public final void setErrorState(ErrorInfo info, Function0<Unit> retryCallback) {
 		Intrinsics.checkNotNullParameter(info, "info");
 		Intrinsics.checkNotNullParameter(retryCallback, "retryCallback");
 		((BetterViewAnimator) findCachedView(R.id.service_groups_view_animator))
@@ -336,7 +336,7 @@ public final class ServiceGroupsFragment extends BaseFragment implements Service
 	}
 
 	@Override
-	public final void showEmpty() {
+	public final void setEmptyState() {
 		((BetterViewAnimator) findCachedView(R.id.service_groups_view_animator))
 			.setVisibleChildId(((ConstraintLayout) findCachedView(R.id.services_empty)).getId());
 	}

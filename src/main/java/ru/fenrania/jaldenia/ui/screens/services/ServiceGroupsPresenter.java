@@ -15,15 +15,15 @@ import java.util.List;
 
 import app.servicegroups.async.LoadDataSuspendLambda;
 import app.servicegroups.async.SearchStateFlowSuspendLambda;
-import app.servicegroups.async.ServiceGroupsErrorHandler;
+import app.servicegroups.async.OnErrorReference;
 import app.servicegroups.async.ServiceGroupsView;
 
 import o5.ScreenArgs;
 
-import app.tasks.RefreshListener;
+import creators.PromotionDetailCreator;
 
-import app.data.flow.MutableStateFlowHolder;
-import app.data.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import ru.fenrania.jaldenia.domain.models.PromotionData;
 import ru.fenrania.jaldenia.domain.models.PromotionsData;
@@ -39,7 +39,7 @@ import kotlin.Lazy;
  */
 public final class ServiceGroupsPresenter extends BasePresenter<ServiceGroupsView> {
 
-    public static final int DEFAULT;
+    public static final int DEFAULT_INDEX;
 
     /**
      * The interactor is resolved on first access, not at construction.
@@ -48,13 +48,13 @@ public final class ServiceGroupsPresenter extends BasePresenter<ServiceGroupsVie
     /**
      * Search query flow, starting from an empty query.
      */
-    public final MutableStateFlowHolder queryFlow = (MutableStateFlowHolder) StateFlowFactory.create("");
+    public final MutableStateFlow<String> queryFlow = StateFlowKt.MutableStateFlow("");
 
     public PromotionsData promotions;
     public ServiceGroupsData serviceGroups;
 
     static {
-        DEFAULT = 0;
+        DEFAULT_INDEX = 0;
     }
 
     @Override
@@ -63,13 +63,13 @@ public final class ServiceGroupsPresenter extends BasePresenter<ServiceGroupsVie
 
         // The data load and the search flow run as separate coroutines, so a failed load goes to
         // its own error handler and does not cancel the search collector.
-        CoroutinesExtKt.launchUIWithHandler(this, ErrorHandling.createHandler(this, new ServiceGroupsErrorHandler(this)),
+        CoroutinesExtKt.launchUIWithHandler(this, ErrorHandling.createHandler(this, new OnErrorReference(this)),
                 new LoadDataSuspendLambda(this, null));
 
         CoroutinesExtKt.launchUIWithHandler(this, ErrorHandling.createDefaultHandler(this), new SearchStateFlowSuspendLambda(this, null));
     }
 
-    public final void openServiceGroup(ServiceGroupData serviceGroup) {
+    public final void onGroupClick(ServiceGroupData serviceGroup) {
         // A last group has no subgroups, so it opens the services list; any other group opens
         // another level of categories.
         if (serviceGroup.isLast()) {
@@ -83,9 +83,9 @@ public final class ServiceGroupsPresenter extends BasePresenter<ServiceGroupsVie
         }
     }
 
-    public final void openPromotion(PromotionData promotion) {
+    public final void onPromotionClick(PromotionData promotion) {
         getRouter().navigateTo(new NavigationCommand("PromotionDetail",
-                new RefreshListener(promotion, 20),
+                new PromotionDetailCreator(promotion, 20),
                 true));
     }
 
@@ -94,6 +94,13 @@ public final class ServiceGroupsPresenter extends BasePresenter<ServiceGroupsVie
      */
     public static final ServicesInteractor resolveRepository(ServiceGroupsPresenter presenter) {
         return (ServicesInteractor) presenter.repositoryLazy.getValue();
+    }
+
+    /**
+     * The interactor as the load and search coroutines read it (presenter.repository).
+     */
+    public final ServicesInteractor getRepository() {
+        return resolveRepository(this);
     }
 
     /**
@@ -119,7 +126,7 @@ public final class ServiceGroupsPresenter extends BasePresenter<ServiceGroupsVie
         // The empty state needs promotions to be loaded and empty; if promotions are still null,
         // the screen shows data even when both group lists are empty.
         if (promotionItems != null && promotionItems.isEmpty() && first.isEmpty() && second.isEmpty()) {
-            getViewState().showEmpty();
+            getViewState().setEmptyState();
         } else {
             // Only top-level groups (without a parent) are shown
             ArrayList<ServiceGroupData> serviceActionItems = new ArrayList<>();
@@ -136,7 +143,7 @@ public final class ServiceGroupsPresenter extends BasePresenter<ServiceGroupsVie
                     servicePriceItems.add(group);
                 }
             }
-            getViewState().showData(promotionItems, serviceActionItems, servicePriceItems);
+            getViewState().setContentState(promotionItems, serviceActionItems, servicePriceItems);
         }
     }
 }

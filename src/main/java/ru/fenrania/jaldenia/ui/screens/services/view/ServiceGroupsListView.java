@@ -25,7 +25,7 @@ import ru.fenrania.fdocmob.R;
 
 import app.ui2.ServiceGroupItemView;
 
-import styleables.ViewStyleables;
+import styleable.ViewStyleables;
 
 /**
  * Custom view that inflates its own layout and fills a list container with one
