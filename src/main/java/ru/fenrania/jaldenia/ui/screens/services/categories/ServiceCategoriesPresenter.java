@@ -32,7 +32,7 @@ public final class ServiceCategoriesPresenter extends BasePresenter<ServiceCateg
     public final void onFirstViewAttach() {
         super.onFirstViewAttach();
         // Finds the first group whose id matches; if there is none, nothing is shown.
-        Iterator<ServiceGroupData> iterator = ((ServicesInteractor) this.repositoryLazy.getValue()).groups.iterator();
+        Iterator<ServiceGroupData> iterator = ((ServicesInteractor) this.repositoryLazy.getValue()).getGroups().iterator();
 
         ServiceGroupData found;
         while (true) {
@@ -52,7 +52,7 @@ public final class ServiceCategoriesPresenter extends BasePresenter<ServiceCateg
 
         ServiceGroupData serviceGroupData = found;
         if (serviceGroupData != null) {
-            Iterable<ServiceGroupData> groups = ((ServicesInteractor) this.repositoryLazy.getValue()).groups;
+            Iterable<ServiceGroupData> groups = ((ServicesInteractor) this.repositoryLazy.getValue()).getGroups();
             List<ServiceGroupData> children = new ArrayList<>();
             for (ServiceGroupData group : groups) {
                 Long parentId = group.getParentId();
