@@ -1,0 +1,68 @@
+package ru.fenrania.jaldenia.ui.screens.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
+import stubs.backend.BackendStub;
+
+/** The Services tab in MainActivity against the backend stand-in's showcase. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceGroupsTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void showsTheTopLevelAndOptionalGroups() {
+        ServiceGroupsFragment screen = new ServiceGroupsFragment();
+        StartApp.start(backend).requireActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_fragment_container, screen).commitNow();
+        BetterViewAnimator animator = (BetterViewAnimator) screen.findCachedView(R.id.service_groups_view_animator);
+        for (int i = 0; i < 250 && animator.getVisibleChildId() != R.id.service_groups_content; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertEquals(R.id.service_groups_content, animator.getVisibleChildId());
+        // Ultrasound and ECG have a parent, so only the top-level groups are listed.
+        assertEquals(Arrays.asList("Diagnostics", "Dentistry"), titles(screen.findCachedView(R.id.service_groups_list)));
+        assertEquals(Arrays.asList("Check-up programmes"), titles(screen.findCachedView(R.id.service_groups_additional_list)));
+    }
+
+    private static List<String> titles(Object list) {
+        ViewGroup rows = ((ViewGroup) list).findViewById(R.id.service_groups_list_container);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            titles.add(((TextView) rows.getChildAt(i).findViewById(R.id.service_group_item_title)).getText().toString());
+        }
+        assertTrue(!titles.isEmpty());
+        return titles;
+    }
+}
