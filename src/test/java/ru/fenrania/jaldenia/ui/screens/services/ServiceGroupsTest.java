@@ -7,6 +7,9 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,6 +25,7 @@ import org.robolectric.Shadows;
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
+import ru.fenrania.jaldenia.ui.screens.services.categories.ServiceCategoriesFragment;
 import stubs.backend.BackendStub;
 
 /** The Services tab in MainActivity against the backend stand-in's showcase. */
@@ -54,6 +58,17 @@ public class ServiceGroupsTest {
         // Ultrasound and ECG have a parent, so only the top-level groups are listed.
         assertEquals(Arrays.asList("Diagnostics", "Dentistry"), titles(screen.findCachedView(R.id.service_groups_list)));
         assertEquals(Arrays.asList("Check-up programmes"), titles(screen.findCachedView(R.id.service_groups_additional_list)));
+
+        // Diagnostics is not a last group: its click opens the next level of categories.
+        ((ViewGroup) screen.findCachedView(R.id.service_groups_list).findViewById(R.id.service_groups_list_container)).getChildAt(0).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = screen.getParentFragmentManager().findFragmentById(R.id.main_fragment_container);
+        RecyclerView categories = shown.requireView().findViewById(R.id.service_categories_list);
+        categories.measure(0, 0);
+        categories.layout(0, 0, 1000, 1000);
+        assertEquals(ServiceCategoriesFragment.class, shown.getClass());
+        assertEquals(2, categories.getAdapter().getItemCount());
+        assertEquals("Ultrasound", ((TextView) categories.getChildAt(0).findViewById(R.id.service_category_item_title)).getText().toString());
     }
 
     private static List<String> titles(Object list) {

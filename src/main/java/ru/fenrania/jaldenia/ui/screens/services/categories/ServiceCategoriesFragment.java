@@ -96,7 +96,7 @@ public final class ServiceCategoriesFragment extends BaseFragment implements Ser
     @Override
     public final void onViewReady() {
         MainToolbar toolbar = (MainToolbar) this.findCachedView(R.id.service_categories_toolbar);
-        int defaultValue = MainToolbar.DEFAULT;
+        int defaultValue = MainToolbar.UNSET;
         // The toolbar gets a null navigation action here.
         toolbar.setNavigationAction(null);
         ((RecyclerView) this.findCachedView(R.id.service_categories_list)).setAdapter((ItemAdapter) this.adapterLazy.getValue());
@@ -109,7 +109,7 @@ public final class ServiceCategoriesFragment extends BaseFragment implements Ser
 
     public ServiceCategoriesFragment() {
         this.viewCache = new LinkedHashMap();
-        this.adapterLazy = (SynchronizedLazy) LazyKt.lazy(new AdapterProvider());
+        this.adapterLazy = new SynchronizedLazy(new AdapterProvider());
         this.layoutId = R.layout.fragment_service_categories;
     }
 
