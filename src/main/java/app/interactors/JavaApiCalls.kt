@@ -47,6 +47,8 @@ suspend fun ServicesApi.getPromotions(): PromotionsData = suspendCoroutineUninte
 
 suspend fun ServicesApi.getServiceGroups(): ServiceGroupsData = suspendCoroutineUninterceptedOrReturn { getServiceGroups(it) }
 
+suspend fun ServicesApi.getService(serviceId: Long): ServicesData = suspendCoroutineUninterceptedOrReturn { getService(serviceId, it) }
+
 suspend fun ServicesApi.searchServices(query: String): ServicesData = suspendCoroutineUninterceptedOrReturn { searchServices(query, it) }
 
 // Omitted arguments are sent as null, as VisitsApi.VisitsApiDefaults does

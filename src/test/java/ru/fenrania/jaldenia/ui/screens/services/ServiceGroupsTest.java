@@ -26,6 +26,7 @@ import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 import ru.fenrania.jaldenia.ui.screens.services.categories.ServiceCategoriesFragment;
+import ru.fenrania.jaldenia.ui.screens.services.list.ServicesFragment;
 import stubs.backend.BackendStub;
 
 /** The Services tab in MainActivity against the backend stand-in's showcase. */
@@ -69,6 +70,18 @@ public class ServiceGroupsTest {
         assertEquals(ServiceCategoriesFragment.class, shown.getClass());
         assertEquals(2, categories.getAdapter().getItemCount());
         assertEquals("Ultrasound", ((TextView) categories.getChildAt(0).findViewById(R.id.service_category_item_title)).getText().toString());
+
+        // Ultrasound is a last group: its click opens its services, loaded from the stand-in.
+        categories.getChildAt(0).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Fragment services = screen.getParentFragmentManager().findFragmentById(R.id.main_fragment_container);
+        RecyclerView list = services.requireView().findViewById(R.id.services_list);
+        for (int i = 0; i < 250 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertEquals(ServicesFragment.class, services.getClass());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     private static List<String> titles(Object list) {

@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.services.list;
 
-import a5.l_2;
+import app.navigation.Router;
 
-import b5.d_2;
+import app.navigation.NavigationCommand;
 
 import app.tasks.ClinicsListCallback;
 
@@ -39,19 +39,19 @@ public final class ServiceClickAction extends Lambda implements Function2 {
             throw null;
         }
         boolean program = service.isProgram();
-        l_2 router = presenter.getRouter();
-        d_2 screen;
+        Router router = presenter.getRouter();
+        NavigationCommand screen;
         if (program) {
             Long programVersionId = service.getProgramVersionId();
             // A program must carry a version id; a null id throws here instead of opening the
             // screen.
             Intrinsics.checkNotNull(programVersionId);
-            screen = new d_2("HealthcareVersions", new HealthcareVersionsCallback(null, programVersionId, 5), true);
+            screen = new NavigationCommand("HealthcareVersions", new HealthcareVersionsCallback(null, programVersionId, 5), true);
         } else {
-            screen = new d_2("ServiceDetail", new ClinicsListCallback(service, 27), true);
+            screen = new NavigationCommand("ServiceDetail", new ClinicsListCallback(service, 27), true);
         }
         // Navigation goes through the presenter's router, so it follows the presenter's lifecycle.
-        router.f(screen);
+        router.navigateTo(screen);
         return Unit.INSTANCE;
     }
 }

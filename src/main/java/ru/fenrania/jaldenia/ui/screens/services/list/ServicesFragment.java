@@ -18,7 +18,7 @@ import app.search.BaseFragment;
 
 import moxy.presenter.InjectPresenter;
 
-import app.services.list.ServicesView;
+import services.ServicesView;
 
 import ru.fenrania.jaldenia.domain.models.ServiceData;
 import ru.fenrania.jaldenia.ui.common.views.ErrorFullScreenView;
@@ -71,7 +71,7 @@ public final class ServicesFragment extends BaseFragment implements ServicesView
     }
 
     @Override
-    public final void clearFindViewByIdCache() {
+    public final void clearPendingRequests() {
         viewCache.clear();
     }
 
@@ -92,7 +92,7 @@ public final class ServicesFragment extends BaseFragment implements ServicesView
     }
 
     @Override
-    public final void showTitle(String title) {
+    public final void setToolbarTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
         ((MainToolbar) findCachedView(R.id.services_toolbar))
                 .setTitle(title);
@@ -103,13 +103,13 @@ public final class ServicesFragment extends BaseFragment implements ServicesView
      * children of the animator.
      */
     @Override
-    public final void showLoading() {
+    public final void setLoadingState() {
         ((BetterViewAnimator) findCachedView(R.id.services_view_animator))
                 .setVisibleChildId(((ShimmerFrameLayout) findCachedView(R.id.services_progress)).getId());
     }
 
     @Override
-    public final void showServices(List<ServiceData> services) {
+    public final void setContent(List<ServiceData> services) {
         Intrinsics.checkNotNullParameter(services, "services");
 
         ((BetterViewAnimator) findCachedView(R.id.services_view_animator))
@@ -119,7 +119,7 @@ public final class ServicesFragment extends BaseFragment implements ServicesView
     }
 
     @Override
-    public final void showError(ErrorInfo info, Function0<Unit> retryCallback) {
+    public final void setErrorState(ErrorInfo info, Function0<Unit> retryCallback) {
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(retryCallback, "retryCallback");
 
@@ -131,7 +131,7 @@ public final class ServicesFragment extends BaseFragment implements ServicesView
     }
 
     @Override
-    public final void showEmpty() {
+    public final void setEmptyState() {
         ((BetterViewAnimator) findCachedView(R.id.services_view_animator))
                 .setVisibleChildId(((ConstraintLayout) findCachedView(R.id.services_empty)).getId());
     }

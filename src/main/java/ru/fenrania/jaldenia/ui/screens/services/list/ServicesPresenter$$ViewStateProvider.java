@@ -4,7 +4,7 @@ import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
-import app.services.list.ServicesViewState;
+import services.ServicesViewState;
 
 public class ServicesPresenter$$ViewStateProvider extends ViewStateProvider {
 

@@ -9,9 +9,9 @@ import java.util.Iterator;
 
 import moxy.InjectViewState;
 
-import app.services.list.ServicesView;
-import app.services.list.ServicesErrorHandler;
-import app.services.list.ServicesLoadBlock;
+import services.ServicesView;
+import services.ErrorRetryAction;
+import services.FetchServicesTask;
 
 import ru.fenrania.jaldenia.domain.models.ServiceGroupData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
@@ -48,7 +48,7 @@ public final class ServicesPresenter extends BasePresenter<ServicesView> {
         // First group whose id matches the requested one
         ServiceGroupData group = null;
         // Linear scan; with duplicate ids the first matching group wins.
-        Iterator<ServiceGroupData> iterator = repo.groups.iterator();
+        Iterator<ServiceGroupData> iterator = repo.getGroups().iterator();
         while (iterator.hasNext()) {
             ServiceGroupData candidate = iterator.next();
             if (candidate.getId() == serviceGroupId) {
@@ -59,11 +59,11 @@ public final class ServicesPresenter extends BasePresenter<ServicesView> {
 
         // When no group matches, no title is shown and loading still starts.
         if (group != null) {
-            getViewState().showTitle(group.getTitle());
+            getViewState().setToolbarTitle(group.getTitle());
         }
 
         // Failures in the load block are passed to ServicesErrorHandler.
-        CoroutinesExtKt.launch(this, ErrorHandling.createHandler(this, new ServicesErrorHandler(this)),
-                new ServicesLoadBlock(this, null));
+        CoroutinesExtKt.launch(this, ErrorHandling.createHandler(this, new ErrorRetryAction(this)),
+                new FetchServicesTask(this, null));
     }
 }
