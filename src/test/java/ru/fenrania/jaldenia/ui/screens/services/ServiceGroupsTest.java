@@ -82,6 +82,14 @@ public class ServiceGroupsTest {
         }
         assertEquals(ServicesFragment.class, services.getClass());
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // A service opens its detail screen.
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Fragment detail = screen.getParentFragmentManager().findFragmentById(R.id.main_fragment_container);
+        assertEquals("Abdominal ultrasound", ((TextView) detail.requireView().findViewById(R.id.service_detail_title)).getText().toString());
     }
 
     private static List<String> titles(Object list) {
