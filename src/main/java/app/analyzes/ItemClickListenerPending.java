@@ -94,16 +94,6 @@ final class ItemClickListenerPending {
                 onEnqueue.invoke(queue);
                 break;
             }
-            case 4: {
-                FamilyItemListener listener = (FamilyItemListener) target;
-                UiFamilyMember member = (UiFamilyMember) item;
-                Intrinsics.checkNotNullParameter(member, "$item");
-                // A null listener makes member clicks no-ops.
-                if (listener != null) {
-                    listener.onMemberClick(member);
-                }
-                break;
-            }
             case 5: {
                 Fragment privilegeServiceFragment = (PrivilegeServiceFragment) target;
                 VelviRelServiceData velviRelServiceData = (VelviRelServiceData) item;

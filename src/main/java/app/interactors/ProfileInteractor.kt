@@ -32,6 +32,9 @@ class ProfileInteractor constructor(
     private val systemInteractor: SystemInteractor
 ) {
 
+    /** The profile network repository, for the screens that call it directly. */
+    val profileNet: ProfileRepository get() = profileNetRep
+
     suspend fun getUserServiceContractTypeId(): Int? =
         getCurrentUser()?.serviceContractTypeId
 
@@ -74,6 +77,9 @@ class ProfileInteractor constructor(
         // Listeners are notified only after the new pid is stored, so they read the updated value.
         userChangedEvent.invoke()
     }
+
+    /** The name the family sheet switches the profile by. */
+    fun changeCurrentPid(pid: Long) = changeCurrentPidSync(pid)
 
     suspend fun updateNickname(pid: Long, nickname: String) {
         profileNetRep.updateNickname(pid, nickname)
@@ -134,6 +140,12 @@ class ProfileInteractor constructor(
     suspend fun getSavedUsers(): List<UserData> = userStorageRep.getAll()
 
     fun getCurrentPid() = currentPidStorageRep.getValue()
+
+    /** The stored user [pid], emitted again on every change of its row. */
+    fun observeUser(pid: Long) = userStorageRep.getAsFlow(pid)
+
+    /** The stored users, for those that watch them as flows. */
+    val userStorage get() = userStorageRep
 
     fun getCurrentSessionId() = currentSessionStorageRep.get()
 

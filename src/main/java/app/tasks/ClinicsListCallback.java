@@ -10,8 +10,8 @@ import com.github.terrakok.cicerone.androidx.Creator;
 import java.io.Serializable;
 
 /**
- * Screen creator whose kind picks the screen and what its argument is: 27 is the service detail
- * screen for a ServiceData, read back under "ServiceDetailFragment.Params".
+ * Screen creator whose kind picks the screen and what its parameter is: 21 is the list of clinics
+ * for a ClinicSelection, 27 the service detail screen for a ServiceData.
  */
 public final class ClinicsListCallback implements Creator<FragmentFactory, Fragment> {
     public final Object argument;
@@ -25,8 +25,18 @@ public final class ClinicsListCallback implements Creator<FragmentFactory, Fragm
     @Override
     public final Fragment create(FragmentFactory factory) {
         switch (kind) {
+            case 21: {
+                Fragment fragment = factory.instantiate(ClinicsListCallback.class.getClassLoader(),
+                        "ru.fenrania.jaldenia.ui.screens.entry.map.ClinicsListFragment");
+                Bundle bundle = new Bundle();
+                // The key ClinicsListFragment's presenter binder reads the selection back from.
+                bundle.putSerializable("MapFragment.params", (Serializable) argument);
+                fragment.setArguments(bundle);
+                return fragment;
+            }
             case 27: {
                 Bundle bundle = new Bundle();
+                // The key ServiceDetailFragment reads the service back from.
                 bundle.putSerializable("ServiceDetailFragment.Params", (Serializable) argument);
                 return new FragmentByName("app.servicegroups.async.ServiceDetailFragment", bundle).create(factory);
             }

@@ -4,6 +4,7 @@ package app.ui
 
 import android.content.Context
 import android.graphics.Outline
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
@@ -12,6 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.children
 import androidx.core.view.doOnAttach
 
@@ -151,3 +153,13 @@ fun bindClearAction(editText: EditText, action: () -> Unit) = editText.setOnEdit
     if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_GO) action()
     false
 }
+
+/** Gives the view the theme's touch feedback (selectableItemBackground) as its foreground. */
+fun View.applyDefaultStyle() {
+    val value = TypedValue()
+    context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
+    foreground = AppCompatResources.getDrawable(context, value.resourceId)
+}
+
+/** Rounds the view's corners to [radius] pixels (the name the profile header calls setCornerRadius by). */
+fun View.applyDimension(radius: Int) = setCornerRadius(radius)
