@@ -60,6 +60,17 @@ public class ServiceGroupsTest {
         assertEquals(Arrays.asList("Diagnostics", "Dentistry"), titles(screen.findCachedView(R.id.service_groups_list)));
         assertEquals(Arrays.asList("Check-up programmes"), titles(screen.findCachedView(R.id.service_groups_additional_list)));
 
+        // A search of three letters or more lists the matching promotions and groups, and the
+        // stand-in's services.
+        ((TextView) screen.findCachedView(R.id.service_groups_search_bar).findViewById(R.id.search_bar_field)).setText("ultra");
+        for (int i = 0; i < 250 && animator.getVisibleChildId() != R.id.service_search_list_container; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        // Sections of promotions (Ultrasound week), categories (Ultrasound) and services (two
+        // ultrasounds), each a header and its rows.
+        assertEquals(7, ((ViewGroup) screen.findCachedView(R.id.service_search_list)).getChildCount());
+
         // Diagnostics is not a last group: its click opens the next level of categories.
         ((ViewGroup) screen.findCachedView(R.id.service_groups_list).findViewById(R.id.service_groups_list_container)).getChildAt(0).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
