@@ -35,8 +35,14 @@ public class StartApp {
     public static Fragment start(BackendStub backend) {
         KoinJavaComponent.<HostStorageRepository>get(HostStorageRepository.class).setHost(backend.baseUrl());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container);
+        // MainPresenter picks the first screen off the main thread: wait (up to 5 s) until it is shown.
+        Fragment screen = null;
+        for (int i = 0; i < 250 && screen == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            screen = activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container);
+            if (screen == null) try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        return screen;
     }
 
     @Test
