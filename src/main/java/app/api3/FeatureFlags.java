@@ -10,4 +10,7 @@ public interface FeatureFlags {
     boolean isNotificationsEnabled();
     boolean isLocationEnabled();
     boolean isBiometricEnabled();
+
+    /** The clinics map can be shown (Google Play services are on the device); else the list. */
+    boolean isMapEnabled();
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.setClickListener
-import app.ui.stringFormatted
+import app.ui.getString
 import appointments.search.ScheduleSlot
 import appointments.search.ShiftSlot
 import org.koin.core.component.KoinComponent
@@ -13,8 +13,8 @@ import ui.adapter.BaseViewHolder
 import ui.adapter.ItemAdapter
 
 class ShiftsAdapter(
-	holderFactory: (View) -> BaseViewHolder
-) : ItemAdapter(
+	holderFactory: (View) -> BaseViewHolder<ShiftSlot>
+) : ItemAdapter<ShiftSlot>(
 	R.layout.appointments_shift_item,
 	holderFactory,
 	null
@@ -24,7 +24,7 @@ class ShiftsAdapter(
 	 * A payload means only a time-slot selection changed, so the nested adapter is told which slot
 	 * to redraw instead of rebinding the whole shift.
 	 */
-	override fun onBindViewHolder(holder: BaseViewHolder, position: Int, payloads: MutableList<Any?>) {
+	override fun onBindViewHolder(holder: BaseViewHolder<ShiftSlot>, position: Int, payloads: MutableList<Any>) {
 		if (payloads.isNotEmpty()) {
 			val h = holder as ShiftViewHolder
 			val selected = payloads[0] as TimeSlotSelection
@@ -38,9 +38,9 @@ class ShiftsAdapter(
 
 	class ShiftViewHolder(
 		itemView: View,
-		val onClinicLocationClick: (ShiftSlot) -> Unit,
-		val onTimeSlotClick: (shiftId: Int, position: Int, slot: ScheduleSlot) -> Unit
-	) : BaseViewHolder(itemView), KoinComponent {
+		@JvmField val onClinicLocationClick: (ShiftSlot) -> Unit,
+		@JvmField val onTimeSlotClick: (shiftId: Int, position: Int, slot: ScheduleSlot) -> Unit
+	) : BaseViewHolder<ShiftSlot>(itemView), KoinComponent {
 
 		lateinit var timeSlotsAdapter: AppointmentTimesAdapter
 
@@ -48,31 +48,31 @@ class ShiftsAdapter(
 		 * A new time-slot adapter is created on every full bind, so payload updates reach only the
 		 * adapter from the latest bind.
 		 */
-		override fun bindTo(item: Any, position: Int, factory: Function2<*, *, *>?) {
+		override fun bind(item: ShiftSlot, position: Int, factory: Function2<in ShiftSlot, in Int, Unit>?) {
 			item as ShiftSlot
 
-			timeSlotsAdapter = AppointmentTimesAdapter(ScheduleClickAction(this, position))
+			timeSlotsAdapter = AppointmentTimesAdapter(ScheduleClickAction(this, position) as (Int, ScheduleSlot) -> Unit)
 
-			itemView.findViewById<TextView>(R.id.entry_clinic_detail_title).text = item.clinic.title
+			itemView.findViewById<TextView>(R.id.entry_clinic_detail_title)!!.text = item.clinic.title
 
 			// Distance text is set only when a distance exists; otherwise the recycled view keeps
 			// whatever text it showed before.
 			if (item.distance != null) {
-				itemView.findViewById<TextView>(R.id.entry_clinic_detail_distance).text = itemView.stringFormatted(
+				itemView.findViewById<TextView>(R.id.entry_clinic_detail_distance)!!.text = itemView.getString(
 					R.string.entry_free_appointment_clinic_distance, item.distance ?: 0.0F
 				)
 			}
-			itemView.setClickListener(ClinicLocationClickAction(this, item))
+			itemView.setClickListener(ClinicLocationClickAction(this, item) as () -> Unit)
 
-			itemView.findViewById<TextView>(R.id.entry_clinic_detail_nearest_subway).text = item.clinic.nearestSubway
-			itemView.findViewById<View>(R.id.entry_clinic_detail_subway_color).backgroundTintList = item.clinic.resolveSubwayColorAsTint()
+			itemView.findViewById<TextView>(R.id.entry_clinic_detail_nearest_subway)!!.text = item.clinic.nearestSubway
+			itemView.findViewById<View>(R.id.entry_clinic_detail_subway_color)!!.backgroundTintList = item.clinic.resolveSubwayColorAsTint()
 
 			// The time-slot list is hidden, not just emptied, when the shift has no schedules.
-			itemView.findViewById<RecyclerView>(R.id.entry_time_slots_recycler).adapter = timeSlotsAdapter
-			itemView.findViewById<RecyclerView>(R.id.entry_time_slots_recycler).visibility =
+			itemView.findViewById<RecyclerView>(R.id.entry_time_slots_recycler)!!.adapter = timeSlotsAdapter
+			itemView.findViewById<RecyclerView>(R.id.entry_time_slots_recycler)!!.visibility =
 				if (item.schedules.isNotEmpty()) View.VISIBLE else View.GONE
 
-			itemView.findViewById<TextView>(R.id.appointment_warning).visibility =
+			itemView.findViewById<TextView>(R.id.appointment_warning)!!.visibility =
 				if (item.warning == null) View.GONE else View.VISIBLE
 
 			// replace the time slot items and redraw

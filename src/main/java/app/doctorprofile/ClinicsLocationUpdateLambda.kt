@@ -1,21 +1,16 @@
 package app.doctorprofile
 
 import app.ext.withIO
-import app.interactors.ApproximateLocationRequestAction
 import ru.fenrania.jaldenia.domain.models.ClinicData
 import ru.fenrania.jaldenia.ui.screens.entry.doctorprofile.DoctorProfilePresenter
 
 /**
  * Запрашивает местоположение и, если оно получено, показывает клиники с его учетом.
  * */
-fun DoctorProfilePresenter.updateClinicsWithNewLocation(clinics: List<ClinicData>) {
-    launch {
+suspend fun DoctorProfilePresenter.updateClinicsWithNewLocation(clinics: List<ClinicData>) {
+    run {
         val result = withIO {
-            preferences.value.executeLocationOperation(
-                ApproximateLocationRequestAction(
-                    preferences.value
-                )
-            )
+            preferences.requestApproximateLocation()
         }
         // When no location is obtained, nothing is shown and the clinics already on screen stay as
         // they are.
@@ -23,4 +18,12 @@ fun DoctorProfilePresenter.updateClinicsWithNewLocation(clinics: List<ClinicData
             showClinics(clinics, result.location)
         }
     }
+}
+
+/** The location update as the block of the presenter's launch. */
+class ClinicsLocationUpdateLambda(
+    private val presenter: DoctorProfilePresenter,
+    private val clinics: List<ClinicData>
+) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.updateClinicsWithNewLocation(clinics)
 }

@@ -22,7 +22,6 @@ public final class LoadContentFunction extends FunctionReferenceImpl implements 
     @Override
     public final Object invoke() {
         DoctorProfilePresenter doctorProfilePresenter = (DoctorProfilePresenter) receiver;
-        int i = DoctorProfilePresenter.STATIC_INIT;
         Objects.requireNonNull(doctorProfilePresenter);
         // Failures go to ErrorRetryHandler, which shows a fullscreen error whose retry builds a
         // fresh LoadContentFunction, so each retry restarts this same launch.

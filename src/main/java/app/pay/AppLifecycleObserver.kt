@@ -41,6 +41,9 @@ class AppLifecycleObserver(private val application: Application) : FeatureFlags 
     override fun isBiometricEnabled(): Boolean =
         BiometricManager.from(application).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
 
+    override fun isMapEnabled(): Boolean =
+        runCatching { application.packageManager.getPackageInfo("com.google.android.gms", 0) }.isSuccess
+
     private fun granted(permission: String) =
         ContextCompat.checkSelfPermission(application, permission) == PackageManager.PERMISSION_GRANTED
 }

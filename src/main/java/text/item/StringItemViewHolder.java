@@ -3,7 +3,7 @@ package text.item;
 import android.view.View;
 import android.widget.TextView;
 
-import app.documents.ItemClickListener;
+import app.ui.documents.ItemClickListener;
 
 import kotlin.jvm.functions.Function2;
 

@@ -8,6 +8,7 @@ import choicedialog.ItemViewHolder;
 import kotlin.jvm.functions.Function2;
 
 import request.RequestListItem;
+import text.item.StringItemViewHolder;
 
 /**
  * Wraps one list item, its position and a callback, and on click forwards the item to the callback
@@ -38,6 +39,18 @@ public final class ItemClickListener implements View.OnClickListener {
         // Here only the cases of the screens in the build (3: choice list row); the others stand
         // unchanged in ItemClickListenerPending and come back with their screens.
         switch (this.type) {
+            case 1:
+                Function2 listener2 = this.listener;
+                Object item2 = this.item;
+                int i3 = this.position;
+                // The CLASS_INIT reads in each branch are unused locals; removing them skips only
+                // whatever class loading that read causes.
+                int i2 = StringItemViewHolder.viewType;
+                if (listener2 != null) {
+                    listener2.invoke((String) item2, Integer.valueOf(i3));
+                    return;
+                }
+                return;
             case 3:
                 Function2 listener4 = this.listener;
                 Object item4 = this.item;

@@ -66,18 +66,6 @@ public final class ItemClickListenerPending implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 1:
-                Function2 listener2 = this.listener;
-                Object item2 = this.item;
-                int i3 = this.position;
-                // The CLASS_INIT reads in each branch are unused locals; removing them skips only
-                // whatever class loading that read causes.
-                int i2 = StringItemViewHolder.CLASS_INIT;
-                if (listener2 != null) {
-                    listener2.invoke((String) item2, Integer.valueOf(i3));
-                    return;
-                }
-                return;
             case 2:
                 Function2 listener3 = this.listener;
                 Object item3 = this.item;

@@ -8,7 +8,7 @@ import appointments.search.ShiftSlot;
 
 import app.tasks.ClinicsListCallback;
 
-import clinics.ClinicsArgs;
+import app.fennotia.ClinicSelection;
 
 import app.navigation.Router;
 
@@ -16,9 +16,9 @@ import app.navigation.NavigationCommand;
 
 import navigation.ScreenIds;
 
-import mapscreens.MapClinicsCallback;
+import callbacks.MapClinicsCallback;
 
-import features.MapSettings;
+import app.api3.FeatureFlags;
 
 import kotlin.Unit;
 
@@ -39,10 +39,10 @@ public final class ClinicLocationClickHandler extends FunctionReferenceImpl impl
 		DoctorProfilePresenter presenter = (DoctorProfilePresenter) receiver;
 		Objects.requireNonNull(presenter);
 		// Only the clinic id of the tapped slot is carried to the next screen.
-		ClinicsArgs.ClinicSelection selection = new ClinicsArgs.ClinicSelection(shift.clinic.getId());
+		ClinicSelection selection = new ClinicSelection.SelectedClinics(java.util.Collections.singletonList(shift.clinic.getId()));
 		// The map setting is read on every tap, so a change takes effect on the next click without
 		// rebuilding the handler.
-		boolean mapEnabled = ((MapSettings) presenter.mapSettings.getValue()).isMapEnabled();
+		boolean mapEnabled = ((FeatureFlags) presenter.mapSettings.getValue()).isMapEnabled();
 		Router router = presenter.getRouter();
 		NavigationCommand command;
 		// Opens the clinic on the map when available, otherwise in the clinics list

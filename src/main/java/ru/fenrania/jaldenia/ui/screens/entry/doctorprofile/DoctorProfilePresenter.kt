@@ -1,6 +1,14 @@
 package ru.fenrania.jaldenia.ui.screens.entry.doctorprofile
 
 import android.location.Location
+import androidx.core.os.bundleOf
+import app.api3.FeatureFlags
+import app.model.avatar.DoctorAvatarParams
+import app.schedulefilter.model.ScheduleFilterParams
+import app.tasks.FragmentByName
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.google.gson.internal.h_2
+import navigation.params.SelectSpecialityParams
 
 import app.api3.PrescriptionScreen
 
@@ -36,23 +44,23 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
 
 @InjectViewState
 class DoctorProfilePresenter(
-    private val params: DoctorProfileParams
+    val params: DoctorProfileParams
 ) : BasePresenter<DoctorProfileView>() {
 
-    private val locationService: DoctorHolder by inject()
-    private val preferences: DeviceInteractor by inject()
-    private val router: PrescriptionScreen by inject()
+    val locationService: DoctorHolder by inject()
+    val preferences: DeviceInteractor by inject()
+    private val prescriptionScreen: PrescriptionScreen by inject()
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException, so
      * selectSpecialty must not run before the doctor is stored.
      */
-    private lateinit var doctor: FullDoctorData
+    lateinit var doctor: FullDoctorData
     private var selectedSpecialty: SpecialtyPreviewData? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         launchUIWithHandler(
-            errorHandler = retryErrorHandler(ErrorRetryHandler(presenter = this)),
+            handler = retryErrorHandler { ErrorRetryHandler(this).invoke(it) },
             block = DoctorProfileLoadLambda(presenter = this)
         )
     }
@@ -61,7 +69,7 @@ class DoctorProfilePresenter(
      * Shows clinics at once with whatever location is at hand, then refreshes them if no location
      * was available.
      */
-    private suspend fun loadClinics(clinics: List<ClinicData>) {
+    suspend fun loadClinics(clinics: List<ClinicData>) {
         val location = withIO(block = ClinicsWithLocationLambda(presenter = this))
 
         /*
@@ -79,19 +87,19 @@ class DoctorProfilePresenter(
             // This is a separate launch with the default handler, so a failure here does not retry
             // the whole profile load the way the first-attach handler does.
             launchUIWithHandler(
-                errorHandler = defaultErrorHandler(),
+                handler = defaultErrorHandler(),
                 block = ClinicsLocationUpdateLambda(presenter = this, clinics = clinics)
             )
         }
     }
 
-    private fun showClinics(clinics: List<ClinicData>, location: Location?) {
+    fun showClinics(clinics: List<ClinicData>, location: Location?) {
         // Every clinic gets an empty shift list; only the distance depends on the location.
         val slots = clinics.map { clinic: ClinicData ->
             ShiftSlot(
-                clinic = clinic,
-                shifts = emptyList(),
-                distance = location?.run { clinic.calculateDistanceKm(other = this) },
+                clinic,
+                emptyList(),
+                location?.run { clinic.calculateDistanceKm(this) },
                 null
             )
         }
@@ -102,8 +110,31 @@ class DoctorProfilePresenter(
     fun selectSpecialty(specialty: SpecialtyPreviewData) {
         // Picks the first details entry whose specialtyId matches the specialty's id.
         val details: SpecialtyDetailsData? = doctor.specialtyDetails.firstOrNull { it.specialtyId == specialty.id }
-        viewState.showSpecialtyDetails(specialty.title, details!!)
+        viewState.setSelectedSpeciality(specialty.title, details!!)
         // Stored only after the view has been given the details.
         selectedSpecialty = specialty
+    }
+
+    /** Read on each clinic tap (ClinicLocationClickHandler): the map or the list of clinics. */
+    @JvmField val mapSettings: Lazy<FeatureFlags> = inject()
+
+    fun onSpecialtySelected(specialty: SpecialtyPreviewData) = selectSpecialty(specialty)
+
+    fun onChooseSpecialtyClicked() {
+        viewState.showChangeSpecialityDialog(SelectSpecialityParams(doctor.specialtyPreviews))
+    }
+
+    /** Opens the schedule filter for this doctor and the chosen specialty, as the Entry screen does. */
+    fun onMakeAppointmentClicked() {
+        val specialty = selectedSpecialty ?: return
+        val filterParams = ScheduleFilterParams(
+            listOf(h_2.q(specialty)), h_2.o(doctor.personal), null, null, null, null, null, 1, null, true
+        )
+        router.navigateTo(FragmentScreen("ScheduleFilter") { FragmentByName("ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterFragment", bundleOf("filterParams" to filterParams)).create(it) })
+    }
+
+    fun onDoctorAvatarClick() {
+        val avatar = doctor.personal.avatar ?: return
+        router.navigateTo(FragmentScreen("DoctorViewAvatar") { FragmentByName("ru.fenrania.jaldenia.ui.screens.entry.doctorimage.DoctorViewAvatarFragment", bundleOf("DoctorViewAvatarFragment.params" to DoctorAvatarParams(avatar))).create(it) })
     }
 }

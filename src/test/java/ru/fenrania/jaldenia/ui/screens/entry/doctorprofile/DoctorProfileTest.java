@@ -1,0 +1,92 @@
+package ru.fenrania.jaldenia.ui.screens.entry.doctorprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigation.Router;
+import app.storage.CurrentSessionStorage;
+import app.tasks.FragmentByName;
+
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import com.google.gson.JsonParser;
+
+import java.util.function.BooleanSupplier;
+
+import navigation.params.DoctorProfileParams;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import stubs.backend.BackendStub;
+
+/**
+ * The doctor profile opened by class name as the Entry screen opens it (EntryPresenter.openDoctorProfile),
+ * for the stand-in's doctor 201 (Elena Smirnova, therapist, clinics 1 and 2).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DoctorProfileTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void theProfileShowsTheDoctorAndTheirClinics() throws Exception {
+        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(signIn("1001", "secret1"));
+        Bundle args = new Bundle();
+        args.putSerializable("DoctorProfileFragment.params", new DoctorProfileParams(201L));
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(FragmentScreen.Companion.invoke("DoctorProfile", true,
+                factory -> new FragmentByName("ru.fenrania.jaldenia.ui.screens.entry.doctorprofile.DoctorProfileFragment", args).create(factory)));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View root = fragments.findFragmentById(R.id.main_fragment_container).requireView();
+        waitFor(() -> root.findViewById(R.id.doctor_profile_content_container).isShown());
+        assertTrue(((TextView) root.findViewById(R.id.doctor_preview_full_name)).getText().toString().contains("Smirnova"));
+        assertEquals("Therapist", ((TextView) root.findViewById(R.id.doctor_selected_specialty)).getText().toString());
+        assertEquals(2, ((RecyclerView) root.findViewById(R.id.doctor_clinics_list)).getAdapter().getItemCount());
+    }
+
+    private String signIn(String card, String password) throws Exception {
+        RequestBody body = RequestBody.create("{\"card_number\":\"" + card + "\",\"code\":\"" + password + "\"}", MediaType.get("application/json"));
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "auth/signin/").post(body).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
