@@ -3,7 +3,7 @@ package appointments.search;
 import app.schedulefilter.model.UiDayPart;
 import formatting.ListStringFormatter;
 import java.time.LocalDate;
-import app.codec.q0_2;
+import app.codec.EncoderRegistry;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class AppointmentsFilter {
         // Unlike the other classes, this hash has no null guards: all three fields must be
         // non-null before hashing.
         int dayPartHash = this.dayPart.hashCode() * 31;
-        int result = q0_2.a(this.selectedDates, dayPartHash, 31);
+        int result = EncoderRegistry.combineHash(this.selectedDates, dayPartHash, 31);
         return result + this.clinicIds.hashCode();
     }
 

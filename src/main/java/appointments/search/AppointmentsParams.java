@@ -4,7 +4,7 @@ import appointments.UiServiceType;
 import java.time.LocalDate;
 import ru.fenrania.jaldenia.domain.models.DayPart;
 import strings.StringBuilders;
-import app.codec.q0_2;
+import app.codec.EncoderRegistry;
 
 import java.io.Serializable;
 import java.util.List;
@@ -104,7 +104,7 @@ implements Serializable {
         result = (result * 31 + fieldHash) * 31;
         // The helper folds the referrals hash into the running value with multiplier 31. It is
         // assumed to dereference the list, which is why referrals is required to be non-null.
-        result = q0_2.a(this.referrals, result, 31);
+        result = EncoderRegistry.combineHash(this.referrals, result, 31);
         List<Long> ids = this.clinicIds;
         fieldHash = ids == null ? 0 : ids.hashCode();
         result = (result + fieldHash) * 31;
