@@ -10,6 +10,9 @@ import family.choosing.FamilyChoosingDialog;
 import family.choosing.NfcScanningDialog;
 import navigation.Screens;
 import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordFragment;
+import ru.fenrania.jaldenia.ui.screens.auth.enablebiometrics.EnableBiometricsFragment;
+import ru.fenrania.jaldenia.ui.screens.auth.enablebiometrics.EnableBiometricsPresenter;
+import app.interactors.AuthInteractor;
 
 /**
  * Click listener whose kind selects the action and target is the screen or dialog it acts on: 13 is
@@ -38,6 +41,14 @@ public final class DevHostClickListener implements View.OnClickListener {
                     dialog.listener.onDenyClicked();
                 }
                 dialog.dismiss();
+                return;
+            }
+            case 12: {
+                // The biometrics offer's next button: the switch's choice is stored, then the tabs
+                // open as the new root.
+                EnableBiometricsPresenter presenter = ((EnableBiometricsFragment) target).requirePresenter();
+                ((AuthInteractor) presenter.lazyDependency.getValue()).setBiometricsEnabled(presenter.biometricsEnabled);
+                presenter.getRouter().newRootScreen(Screens.INSTANCE.primary());
                 return;
             }
             case 13: {

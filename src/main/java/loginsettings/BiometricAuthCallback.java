@@ -9,7 +9,7 @@ import ru.fenrania.jaldenia.ui.screens.settings.login.LoginSettingsPresenter;
  * Outcome of the biometric prompt: the stored flag and the switch are set together so they cannot
  * disagree.
  */
-public final class BiometricAuthCallback extends BiometricPrompt.a_2 {
+public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
    public final LoginSettingsFragment fragment;
 
    public BiometricAuthCallback(LoginSettingsFragment fragment) {
@@ -19,10 +19,10 @@ public final class BiometricAuthCallback extends BiometricPrompt.a_2 {
    /**
     * Left empty, so this callback changes neither the stored flag nor the switch.
     */
-   public void b() {
+   public void onAuthenticationFailed() {
    }
 
-   public void c(BiometricPrompt.b_2 result) {
+   public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
       LoginSettingsPresenter presenter = this.fragment.getPresenter();
       presenter.getPinStorage().setBiometricsEnabled(true);
       ((LoginSettingsView)presenter.getViewState()).setCheckedEnableBiometricsSwitch(true);
@@ -31,7 +31,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.a_2 {
    /**
     * Any error turns biometrics off in storage and unchecks the switch.
     */
-   public void a(CharSequence errString) {
+   public void onAuthenticationError(int errorCode, CharSequence errString) {
       LoginSettingsPresenter presenter = this.fragment.getPresenter();
       presenter.getPinStorage().setBiometricsEnabled(false);
       ((LoginSettingsView)presenter.getViewState()).setCheckedEnableBiometricsSwitch(false);

@@ -1,6 +1,7 @@
 package app.api
 
 import java.util.Calendar
+import ru.fenrania.jaldenia.domain.models.AuthRecoveryData
 import ru.fenrania.jaldenia.domain.models.Gender
 import ru.fenrania.jaldenia.domain.models.RegistrationCheckData
 import ru.fenrania.jaldenia.domain.models.SignInWithCardData
@@ -19,6 +20,7 @@ interface AuthNetRepository {
     suspend fun checkRegistration(lastName: String, firstName: String, middleName: String, gender: Gender, phone: String, birthDate: Calendar): RegistrationCheckData
     suspend fun smsCheck(phone: String, code: String): SmsCheckData
     suspend fun requestSms(pid: String, phone: String): SmsRequestData
+    suspend fun authRecover(phone: String, fullName: String, birthDate: Calendar): AuthRecoveryData
 
     /** Fails (see ErrorInterceptor) when the card is unknown or has no account yet. */
     suspend fun checkCard(cardNumber: String)

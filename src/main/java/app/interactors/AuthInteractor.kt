@@ -27,6 +27,7 @@ class AuthInteractor internal constructor(
     // The stores as the PIN check, PIN input and login-settings screens read them
     @JvmField val pinStorage = pinStorageRep
     @JvmField val authNetRepository = authNetRep
+    @JvmField val repository = authNetRep
     @JvmField val pinWrongAttemptsStorage = pinNumberOfWrongEnteredStorageRep
     @JvmField val biometricsEnabledStorage = isBiometricsEnabledStorageRep
     @JvmField val biometricsEnabled = isBiometricsEnabledStorageRep

@@ -8,16 +8,15 @@ import androidx.fragment.app.FragmentFactory;
 import java.util.Calendar;
 
 import ru.fenrania.jaldenia.domain.models.SmsRequestData;
-import ru.fenrania.jaldenia.ui.screens.auth.sms.SmsFragment;
 
 import app.ui.auth.FlowType;
-import b5.c_2;
+import com.github.terrakok.cicerone.androidx.Creator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SMS step of password reset; the mode is fixed to PASSWORD_RESET.
  */
-public final class SmsPasswordResetScreen implements c_2 {
+public final class SmsPasswordResetScreen implements Creator<FragmentFactory, Fragment> {
     public final FlowType mode;
     public final String phoneNumber;
     public final SmsRequestData smsRequestData;
@@ -33,7 +32,7 @@ public final class SmsPasswordResetScreen implements c_2 {
     }
 
     @Override
-    public final Object f(Object factory) {
+    public final Fragment create(FragmentFactory factory) {
         FlowType mode = this.mode;
         String phone = this.phoneNumber;
         SmsRequestData smsRequestData = this.smsRequestData;
@@ -47,8 +46,8 @@ public final class SmsPasswordResetScreen implements c_2 {
         Intrinsics.checkNotNullParameter(fullName, "$fullName");
         Intrinsics.checkNotNullParameter(birthday, "$birthday");
         Intrinsics.checkNotNullParameter(fragmentFactory, "it");
-        SmsFragment.Companion companion = SmsFragment.Companion;
-        Fragment fragment = new SmsFragment();
+        Fragment fragment = fragmentFactory.instantiate(SmsPasswordResetScreen.class.getClassLoader(),
+                "ru.fenrania.jaldenia.ui.screens.auth.sms.SmsFragment");
         Bundle bundle = new Bundle();
         // The keys are shared with the registration screen, since SmsFragment reads both flows
         // from the same names and tells them apart by mode.

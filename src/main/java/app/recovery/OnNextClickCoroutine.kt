@@ -7,7 +7,7 @@ import com.google.gson.internal.h_2
 import ru.fenrania.jaldenia.ui.screens.auth.recovery.RecoveryPresenter
 
 suspend fun RecoveryPresenter.onNextClick() {
-    viewState.showLoading()
+    viewState.showProgress()
 
     val requestPhone = h_2.h(phone)
 
@@ -28,5 +28,5 @@ suspend fun RecoveryPresenter.onNextClick() {
     }
 
     // An exception from the request skips this call, leaving the loading indicator shown.
-    viewState.hideLoading()
+    viewState.hideProgress()
 }

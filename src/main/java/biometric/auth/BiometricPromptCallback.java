@@ -9,7 +9,7 @@ import ru.fenrania.jaldenia.ui.screens.auth.enablebiometrics.EnableBiometricsPre
  * Prompt callback that mirrors the biometric outcome into the presenter's flag and the switch
  * state, so the switch only stays on after a successful authentication.
  */
-public final class BiometricPromptCallback extends BiometricPrompt.a_2 {
+public final class BiometricPromptCallback extends BiometricPrompt.AuthenticationCallback {
     public final EnableBiometricsFragment fragment;
 
     public BiometricPromptCallback(EnableBiometricsFragment enableBiometricsFragment) {
@@ -18,7 +18,7 @@ public final class BiometricPromptCallback extends BiometricPrompt.a_2 {
 
     // Authentication error: the biometrics switch is turned off
     @Override
-    public final void a(CharSequence charSequence) {
+    public final void onAuthenticationError(int errorCode, CharSequence charSequence) {
         EnableBiometricsPresenter requirePresenter = this.fragment.requirePresenter();
         requirePresenter.biometricsEnabled = false;
         requirePresenter.getViewState().setCheckedEnableBiometricsSwitch(false);
@@ -26,7 +26,7 @@ public final class BiometricPromptCallback extends BiometricPrompt.a_2 {
 
     // Authentication succeeded: the biometrics switch is turned on
     @Override
-    public final void c(BiometricPrompt.b_2 result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         EnableBiometricsPresenter requirePresenter = this.fragment.requirePresenter();
         requirePresenter.biometricsEnabled = true;
         requirePresenter.getViewState().setCheckedEnableBiometricsSwitch(true);
@@ -37,6 +37,6 @@ public final class BiometricPromptCallback extends BiometricPrompt.a_2 {
      * switch changes until an error or a success.
      */
     @Override
-    public final void b() {
+    public final void onAuthenticationFailed() {
     }
 }

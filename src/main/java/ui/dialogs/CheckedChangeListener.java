@@ -2,16 +2,11 @@ package ui.dialogs;
 
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
 import ru.fenrania.jaldenia.ui.screens.auth.enablebiometrics.EnableBiometricsFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.enablebiometrics.EnableBiometricsPresenter;
-import ru.fenrania.jaldenia.ui.screens.entry.main.EntryFragment;
-import ru.fenrania.jaldenia.ui.screens.entry.main.EntryPresenter;
-import ru.fenrania.fdocmob.R;
 
-import jaldenia.entry.view.EntryView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,13 +26,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.kind) {
-            // The next button is enabled only while the agreement box is checked.
-            case 0:
-                TerminateContractDialog terminateContractDialog = (TerminateContractDialog) this.fragment;
-                int requestCode = TerminateContractDialog.requestCode;
-                Intrinsics.checkNotNullParameter(terminateContractDialog, "this$0");
-                ((AppCompatButton) terminateContractDialog.getViewById(R.id.action_agree_dialog_button_next)).setEnabled(z);
-                return;
             // Checking asks for the biometrics prompt; unchecking clears biometricsEnabled
             // directly, with no prompt.
             case 1:
@@ -46,21 +34,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(enableBiometricsFragment, "this$0");
                 EnableBiometricsPresenter requirePresenter = enableBiometricsFragment.requirePresenter();
                 if (z) {
-                    requirePresenter.getViewState().showBiometricsPrompt();
+                    requirePresenter.getViewState().showBiometricLoginPrompt();
                     return;
                 } else {
                     requirePresenter.biometricsEnabled = false;
                     return;
                 }
-            // Any other kind treats the fragment as EntryFragment and shows one of two specialty
-            // lists, chosen by the checked state.
-            default:
-                EntryFragment entryFragment = (EntryFragment) this.fragment;
-                EntryFragment.Factory factory = EntryFragment.factory;
-                Intrinsics.checkNotNullParameter(entryFragment, "this$0");
-                EntryPresenter presenter = entryFragment.getPresenter();
-                ((EntryView) presenter.getViewState()).swapSpecialties(z ? presenter.specialtiesWhenChecked : presenter.specialtiesWhenUnchecked);
-                return;
         }
     }
 }

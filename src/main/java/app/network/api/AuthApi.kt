@@ -3,11 +3,13 @@ package app.network.api
 import retrofit2.http.Body
 import retrofit2.http.POST
 import ru.fenrania.jaldenia.data.net.models.AuthCheckRequest
+import ru.fenrania.jaldenia.data.net.models.AuthRecoveryRequest
 import ru.fenrania.jaldenia.data.net.models.AuthRegistrationRequest
 import ru.fenrania.jaldenia.data.net.models.SignInWithCardRequest
 import ru.fenrania.jaldenia.data.net.models.SignUpWithCardRequest
 import ru.fenrania.jaldenia.data.net.models.SmsCheckRequest
 import ru.fenrania.jaldenia.data.net.models.SmsRequestRequest
+import ru.fenrania.jaldenia.domain.models.AuthRecoveryData
 import ru.fenrania.jaldenia.domain.models.RegistrationCheckData
 import ru.fenrania.jaldenia.domain.models.SignInWithCardData
 import ru.fenrania.jaldenia.domain.models.SignUpWithCardData
@@ -36,6 +38,10 @@ interface AuthApi {
      */
     @POST("auth/registration/check/")
     suspend fun checkRegistration(@Body request: AuthRegistrationRequest): RegistrationCheckData
+
+    /** Sends a code to the phone when it, the surname in the full name and the birthday match. */
+    @POST("auth/recovery/")
+    suspend fun recovery(@Body request: AuthRecoveryRequest): AuthRecoveryData
 
     @POST("auth/sms/request/")
     suspend fun requestSms(@Body request: SmsRequestRequest): SmsRequestData

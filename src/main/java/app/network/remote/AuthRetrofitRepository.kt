@@ -7,11 +7,13 @@ import java.util.Calendar
 import java.util.Locale
 import retrofit2.Retrofit
 import ru.fenrania.jaldenia.data.net.models.AuthCheckRequest
+import ru.fenrania.jaldenia.data.net.models.AuthRecoveryRequest
 import ru.fenrania.jaldenia.data.net.models.AuthRegistrationRequest
 import ru.fenrania.jaldenia.data.net.models.SignInWithCardRequest
 import ru.fenrania.jaldenia.data.net.models.SignUpWithCardRequest
 import ru.fenrania.jaldenia.data.net.models.SmsCheckRequest
 import ru.fenrania.jaldenia.data.net.models.SmsRequestRequest
+import ru.fenrania.jaldenia.domain.models.AuthRecoveryData
 import ru.fenrania.jaldenia.domain.models.Gender
 import ru.fenrania.jaldenia.domain.models.RegistrationCheckData
 import ru.fenrania.jaldenia.domain.models.SignInWithCardData
@@ -41,6 +43,9 @@ class AuthRetrofitRepository(private val retrofit: Retrofit) : AuthNetRepository
     override suspend fun requestSms(pid: String, phone: String): SmsRequestData = api.requestSms(SmsRequestRequest(pid, phone))
 
     override suspend fun checkCard(cardNumber: String) = api.checkCard(AuthCheckRequest(cardNumber))
+
+    override suspend fun authRecover(phone: String, fullName: String, birthDate: Calendar): AuthRecoveryData =
+        api.recovery(AuthRecoveryRequest(phone, fullName, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(birthDate.time)))
 
     // The server takes the birthday as a date without time, e.g. "1990-03-05".
     private fun registrationRequest(

@@ -71,6 +71,11 @@ public class MainToolbar extends Toolbar {
         setupNavigation(onClick);
     }
 
+    /** The back arrow with no action of its own (the recovery screen). */
+    public final void setNavigationAction() {
+        setupNavigation(null);
+    }
+
     public int getNavigationIconRes() {
         return navigationIconRes;
     }

@@ -25,7 +25,7 @@ import ru.fenrania.fdocmob.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import toggle.CheckedChangeListener;
+import ui.dialogs.CheckedChangeListener;
 
 import app.ui.MainToolbarHelper;
 
@@ -76,8 +76,8 @@ public final class EnableBiometricsFragment extends BaseFragment implements Enab
         // A negative button text is set because the prompt info builder requires one when device
         // credentials are not allowed.
         BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
-        builder.mTitle = this.getString(R.string.enable_biometrics_prompt_title);
-        builder.mNegativeButtonText = this.getString(R.string.biometrics_prompt_negative_button_text);
+        builder.setTitle(this.getString(R.string.enable_biometrics_prompt_title));
+        builder.setNegativeButtonText(this.getString(R.string.biometrics_prompt_negative_button_text));
         this.promptInfo = builder.build();
 
         MainToolbar toolbar = (MainToolbar)this.getCachedView(R.id.enable_biometrics_toolbar);

@@ -6,11 +6,11 @@ import android.text.InputType
 import androidx.lifecycle.lifecycleScope
 import app.search.BaseFragment
 import com.google.android.material.textfield.TextInputEditText
-import helpers.setNoSuggestionsInputType
+import app.measurement.AppHelpers.setNoSuggestionsInputType
 import kotlinx.android.synthetic.main.fragment_recovery.*
 import kotlinx.coroutines.delay
 import moxy.presenter.InjectPresenter
-import picker.DatePickerBuilder
+import app.ui.datepicker.DatePickerBuilder
 import app.recovery.RecoveryView
 import ru.fenrania.fdocmob.R
 import app.ui.setVisible
@@ -23,7 +23,7 @@ class RecoveryFragment : BaseFragment(), RecoveryView {
     @InjectPresenter
     lateinit var presenter: RecoveryPresenter
 
-    override val layoutId = R.layout.fragment_recovery
+    override fun getLayoutId() = R.layout.fragment_recovery
 
     /**
      * Built lazily on first use; it needs a context, so it cannot be created before the fragment
@@ -62,9 +62,9 @@ class RecoveryFragment : BaseFragment(), RecoveryView {
     override fun onViewReady() {
         // Номер телефона
         with(recovery_phone_edit_text) {
-            setInputType(InputType.TYPE_CLASS_PHONE)
+            inputType = InputType.TYPE_CLASS_PHONE
             setInputMask(getString(R.string.russian_phone_mask))
-            setOnTextChangedListener { text ->
+            onTextChangedListener = { text ->
                 with(presenter) {
                     phone = text
                     // Validation runs on every phone change so the next button state follows the
@@ -76,11 +76,11 @@ class RecoveryFragment : BaseFragment(), RecoveryView {
         // Полное имя
         with(recovery_full_name_edit_text) {
             findViewById<TextInputEditText>(R.id.edit_text).also { editText ->
-                setNoSuggestionsInputType(editText)
+                setNoSuggestionsInputType(editText!!)
             }
-            setOnTextChangedListener { text ->
+            onTextChangedListener = { text ->
                 with(presenter) {
-                    fullName = text
+                    password = text
                     // The same validation is rerun after each name change.
                     validate()
                 }
@@ -103,7 +103,7 @@ class RecoveryFragment : BaseFragment(), RecoveryView {
         recovery_alert.setVisible(false)
     }
 
-    override fun showWrongDataAlert() {
+    override fun showAlert() {
         recovery_alert.text = getString(R.string.recovery_wrong_data_exception)
         recovery_alert.setVisible(true)
     }
@@ -128,7 +128,7 @@ class RecoveryFragment : BaseFragment(), RecoveryView {
         recovery_next_button.isEnabled = false
     }
 
-    override fun showBirthday(birthday: String) {
-        recovery_birthday_edit_text.setText(birthday)
+    override fun fillBirthdayField(birthday: String) {
+        recovery_birthday_edit_text.text = birthday
     }
 }

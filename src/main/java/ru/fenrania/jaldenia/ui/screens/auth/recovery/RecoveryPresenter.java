@@ -1,5 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.auth.recovery;
 
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
 import java.util.Calendar;
 
 import moxy.InjectViewState;
@@ -15,6 +18,13 @@ import kotlin.Lazy;
 import app.util.result.SynchronizedLazy;
 
 import app.recovery.RecoveryView;
+import app.recovery.OnNextClickCoroutineKt;
+import app.recovery.RecoveryExceptionHandler;
+import app.ext.CoroutinesExtKt;
+import app.interactors.AuthInteractor;
+import app.measurement.AppHelpers;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 /**
  * The screen presenter for account restore.
@@ -59,5 +69,32 @@ public final class RecoveryPresenter extends BasePresenter<RecoveryView> {
 
         // Any earlier alert is cleared on every validation pass, whatever the result.
         getViewState().hideAlert();
+    }
+
+    public final AuthInteractor getAuthInteractor() {
+        return (AuthInteractor) repository.getValue();
+    }
+
+    /**
+     * The date shown by the dialog becomes the birth date; the field shows it as dd.MM.yyyy.
+     */
+    public final void onBirthdayDialogDismissed(DatePickerDialog dialog) {
+        DatePicker picker = dialog.getDatePicker();
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
+        birthDate = calendar;
+        getViewState().fillBirthdayField(AppHelpers.toSimpleDateFormat(5).format(calendar.getTime()));
+        validate();
+    }
+
+    /** Sends the recovery request (onNextClick); failures go to RecoveryExceptionHandler. */
+    public final void tryRecovery() {
+        CoroutinesExtKt.launch(this, ErrorHandling.createExceptionHandler(this, new RecoveryExceptionHandler(this)),
+                continuation -> OnNextClickCoroutineKt.onNextClick(this, continuation));
+    }
+
+    public final void handleError(Throwable throwable) {
+        getMessenger().showError(ErrorInfo.from(throwable), null);
     }
 }

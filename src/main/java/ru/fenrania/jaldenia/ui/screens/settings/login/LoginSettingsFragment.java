@@ -108,7 +108,7 @@ public final class LoginSettingsFragment extends BaseFragment implements LoginSe
     }
 
     @Override
-    public void initViews() {
+    public void onViewReady() {
         // The prompt callbacks run on the main thread, so BiometricAuthCallback may touch views
         // directly.
         Executor mainExecutor = ContextCompat.getMainExecutor(requireContext());

@@ -21,7 +21,7 @@ import pininput.PinInputMode;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import screens.PinInputScreen;
+import app.factories.ScreenFactory;
 
 /**
  * Derives the login settings state from the stored PIN and the device's biometric support, and
@@ -51,7 +51,7 @@ public final class LoginSettingsPresenter extends BasePresenter<LoginSettingsVie
         ((LoginSettingsView) getViewState()).setVisibleChangePin(hasPin);
         // The biometric option is shown only when the device supports it and a PIN exists. Without
         // a PIN it stays hidden even on capable hardware.
-        if (((DeviceInteractor) biometricsManager.getValue()).biometrics.isAvailable()) {
+        if (((DeviceInteractor) biometricsManager.getValue()).isBiometricAvailable()) {
             ((LoginSettingsView) getViewState()).setVisibleEnableBiometrics(hasPin);
             ((LoginSettingsView) getViewState()).setCheckedEnableBiometricsSwitch(getPinStorage().biometricsEnabled.get());
             return;
@@ -68,7 +68,7 @@ public final class LoginSettingsPresenter extends BasePresenter<LoginSettingsVie
             Router router = getRouter();
             PinInputMode pinInputMode = PinInputMode.SETTINGS;
             int screenId = ScreenIds.defaultId;
-            router.navigateTo(new NavigationCommand("PinInput", new PinInputScreen(pinInputMode, null, 6), true));
+            router.navigateTo(new NavigationCommand("PinInput", new ScreenFactory(pinInputMode, null, 6), true));
             return;
         }
         AuthInteractor pinStorage = getPinStorage();

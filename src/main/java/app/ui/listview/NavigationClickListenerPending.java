@@ -1,0 +1,160 @@
+package app.ui.listview;
+
+import app.navigation.Router;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+
+import app.fennotia.ClinicSelection;
+import app.tasks.ClinicsListCallback;
+import kotlin.collections.CollectionsKt;
+import com.theartofdev.edmodo.cropper.CropImageView;
+import dashboard.PresenterCallback;
+import java.util.ArrayList;
+import maps.MapClinicsCallback;
+import app.navigation.NavigationCommand;
+import pininput.PinInputMode;
+import app.navigation.SimpleScreenFactory;
+import promotionfilter.PromotionFilterListener;
+import app.promotions.filter.PromotionReferralDialog;
+import kotlin.jvm.internal.Intrinsics;
+import screens.DocumentsHistoryScreen;
+import screens.PinInputScreen;
+import app.api3.PrescriptionScreen;
+
+import ru.fenrania.jaldenia.domain.models.PromotionFilterValue;
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.list.PrescriptionsListFragment;
+import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsFragment;
+import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsPresenter;
+import ru.fenrania.jaldenia.ui.screens.settings.belrolor.BelroLorFragment;
+import ru.fenrania.jaldenia.ui.screens.settings.imagecropper.ImageCropperFragment;
+import ru.fenrania.jaldenia.ui.screens.settings.login.LoginSettingsFragment;
+import ru.fenrania.jaldenia.ui.screens.welcome.WelcomeFragment;
+import ru.fenrania.fdocmob.R;
+
+/**
+ * The cases of NavigationClickListener whose screens are not built yet (out of the build; a case
+ * moves back verbatim when its screen comes in).
+ * One listener class serves several screens; clickType picks the branch, and each branch casts
+ * fragment to the type that branch expects.
+ */
+public final class NavigationClickListenerPending implements View.OnClickListener {
+
+    public final Fragment fragment;
+    public final int clickType;
+
+    /**
+     * The type must match the fragment's class; a mismatch fails with ClassCastException on click,
+     * not here.
+     */
+    public NavigationClickListenerPending(Fragment fragment, int type) {
+        this.clickType = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NavigationCommand navigation;
+        switch (clickType) {
+            // Any type not listed falls here, and then the fragment must be a WelcomeFragment.
+            default: {
+                WelcomeFragment welcomeFragment = (WelcomeFragment) this.fragment;
+                int defaultId = WelcomeFragment.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
+                BasePresenter presenter = welcomeFragment.getPresenter();
+                // Onboarding is reached only with the policy checkbox ticked; otherwise a message
+                // is shown and nothing navigates.
+                if (!((CheckBox) welcomeFragment.getCachedView(R.id.welcome_policy_agree_checkbox)).isChecked()) {
+                    presenter.getMessenger().showMessage(R.string.welcome_agree_required);
+                } else {
+                    Router router = presenter.getRouter();
+                    DocumentsHistoryScreen onboardingScreen = DocumentsHistoryScreen.ONBOARDING;
+                    router.navigateTo(new NavigationCommand("Onboarding", onboardingScreen, true));
+                }
+                return;
+            }
+            case 0: {
+                PrescriptionsListFragment prescriptionsFragment = (PrescriptionsListFragment) this.fragment;
+                int defaultValue = PrescriptionsListFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(prescriptionsFragment, "this$0");
+                Router router = prescriptionsFragment.getPresenter().getRouter();
+                DocumentsHistoryScreen prescriptionsTodayScreen = DocumentsHistoryScreen.PRESCRIPTIONS_TODAY;
+                router.navigateTo(new NavigationCommand("PrescriptionsToday", prescriptionsTodayScreen, true));
+                return;
+            }
+            case 1: {
+                PromotionsFragment promotionsFragment = (PromotionsFragment) this.fragment;
+                PromotionsFragment.Companion companion = PromotionsFragment.Companion;
+                Intrinsics.checkNotNullParameter(promotionsFragment, "this$0");
+                PromotionsPresenter presenter2 = promotionsFragment.getPresenter();
+                // Nothing happens until promotions data has loaded, so early taps are ignored.
+                if (presenter2.promotionsData != null) {
+                    Iterable clinics = presenter2.filters.getClinics();
+                    // Clinic filter values are unboxed to their ids; the clinic picker receives
+                    // only ids.
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(clinics, 10));
+                    for (final PromotionFilterValue value : (Iterable<PromotionFilterValue>) clinics) {
+                        list.add(Long.valueOf(value.getValue()));
+                    }
+                    ClinicSelection.SelectedClinics selectedClinics = new ClinicSelection.SelectedClinics(list);
+                    // The completed state of the session decides between the map picker and the
+                    // plain list picker.
+                    boolean useMap = ((PrescriptionScreen) presenter2.sessionSource.getValue()).isCompleted();
+                    // The result listener is registered before navigating, so a result from the
+                    // picker is not missed.
+                    presenter2.getRouter().setResultListener("MapFragmentResultKey", new PresenterCallback(presenter2, 1));
+                    Router router = presenter2.getRouter();
+                    if (useMap) {
+                        MapClinicsCallback callback = new MapClinicsCallback(selectedClinics, 15);
+                        navigation = new NavigationCommand("MapClinics", callback, true);
+                    } else {
+                        ClinicsListCallback callback = new ClinicsListCallback(selectedClinics, 21);
+                        navigation = new NavigationCommand("ClinicsList", callback, true);
+                    }
+                    router.navigateTo(navigation);
+                }
+                return;
+            }
+            case 2: {
+                PromotionReferralDialog dialog = (PromotionReferralDialog) this.fragment;
+                int initialState = PromotionReferralDialog.initialState;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                PromotionFilterListener listener = dialog.listener;
+                // The listener is optional; the dialog is dismissed even when none is set.
+                if (listener != null) {
+                    listener.onSelected(dialog.selectedIds);
+                }
+                dialog.dismiss();
+                return;
+            }
+            case 3: {
+                BelroLorFragment belroLorFragment = (BelroLorFragment) this.fragment;
+                int defaultId = BelroLorFragment.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(belroLorFragment, "this$0");
+                Router router = belroLorFragment.getPresenter().getRouter();
+                SimpleScreenFactory screen = SimpleScreenFactory.addProfileScreen;
+                router.navigateTo(new NavigationCommand("AddProfile", screen, true));
+                return;
+            }
+            case 4: {
+                ImageCropperFragment cropperFragment = (ImageCropperFragment) this.fragment;
+                ImageCropperFragment.CropperCompanion cropperCompanion = ImageCropperFragment.companion;
+                Intrinsics.checkNotNullParameter(cropperFragment, "this$0");
+                BasePresenter presenter3 = cropperFragment.getPresenter();
+                // The cropped bitmap must be non-null; a null fails the expression check before a
+                // result is posted.
+                Bitmap croppedImage = ((CropImageView) cropperFragment.getCachedView(R.id.image_cropper_view)).getCroppedImage();
+                Intrinsics.checkNotNullExpressionValue(croppedImage, "image_cropper_view.croppedImage");
+                // The result is posted before exit so the previous screen receives the image when
+                // it regains focus.
+                presenter3.getRouter().setResult("cropImageResultKey", croppedImage);
+                presenter3.getRouter().exit();
+                return;
+            }
+        }
+    }
+}
