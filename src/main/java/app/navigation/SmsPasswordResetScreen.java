@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentFactory;
 import java.util.Calendar;
 
 import ru.fenrania.jaldenia.domain.models.SmsRequestData;
-import ru.fenrania.jaldenia.ui.screens.auth.sms.SmsFragment;
 
 import app.ui.auth.FlowType;
 import com.github.terrakok.cicerone.androidx.Creator;
@@ -47,8 +46,8 @@ public final class SmsPasswordResetScreen implements Creator<FragmentFactory, Fr
         Intrinsics.checkNotNullParameter(fullName, "$fullName");
         Intrinsics.checkNotNullParameter(birthday, "$birthday");
         Intrinsics.checkNotNullParameter(fragmentFactory, "it");
-        SmsFragment.Companion companion = SmsFragment.Companion;
-        Fragment fragment = new SmsFragment();
+        Fragment fragment = fragmentFactory.instantiate(SmsPasswordResetScreen.class.getClassLoader(),
+                "ru.fenrania.jaldenia.ui.screens.auth.sms.SmsFragment");
         Bundle bundle = new Bundle();
         // The keys are shared with the registration screen, since SmsFragment reads both flows
         // from the same names and tells them apart by mode.
