@@ -14,4 +14,8 @@ interface VisitsRepository {
     suspend fun getMonths(): MonthsData
     suspend fun sendQuestion(questionIds: Collection<Long>, comment: String, rating: Int, visitId: Long, userId: Long?)
     suspend fun getVisit(visitId: Long): VisitData
+
+    /** A page of [limit] visits from [offset], matching [search] and [months] (the list's search). */
+    suspend fun getVisitsPage(limit: Int?, offset: Int?, search: String?, months: Set<String>?) =
+        getVisits(limit, offset, search, months)
 }

@@ -30,6 +30,15 @@ class VisitsInteractor(
         return page.count <= limit
     }
 
+    /** The stored visits the list observes. */
+    val storage get() = visitsStorageRep
+
+    /** The visits API the list searches and takes its months from. */
+    val api get() = visitsNetRep
+
+    /** Reloads the first page into the cache (see [refreshCache]). */
+    suspend fun loadUpdates(limit: Int) = refreshCache(limit)
+
     suspend fun getVisitQuestions(visitId: Long): List<QuestionData> {
         return visitsNetRep.getQuestions(visitId).questions
     }

@@ -15,4 +15,5 @@ interface VaccineDao {
     fun getStoredCount() = count()
     fun appendVisits(list: List<VisitData>) = save(list)
     fun replaceVisits(list: List<VisitData>) = replaceAll(list)
+    fun observeVisits() = getAllAsFlow()
 }

@@ -153,7 +153,7 @@ public final class SearchViewState extends MvpViewState<SearchView>
     }
 
     @Override
-    public void showNeedServiceContract() {
+    public void showLoading() {
         ShowNeedServiceContractCommand command = new ShowNeedServiceContractCommand();
         viewCommands.beforeApply(command);
 
@@ -162,7 +162,7 @@ public final class SearchViewState extends MvpViewState<SearchView>
         }
 
         for (SearchView view : views) {
-            view.showNeedServiceContract();
+            view.showLoading();
         }
 
         viewCommands.afterApply(command);
@@ -177,12 +177,12 @@ public final class SearchViewState extends MvpViewState<SearchView>
 
         @Override
         public void apply(SearchView mvpView) {
-            mvpView.showNeedServiceContract();
+            mvpView.showLoading();
         }
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         HideProgressCommand command = new HideProgressCommand();
         viewCommands.beforeApply(command);
 
@@ -191,7 +191,7 @@ public final class SearchViewState extends MvpViewState<SearchView>
         }
 
         for (SearchView view : views) {
-            view.hideProgress();
+            view.hideLoading();
         }
 
         viewCommands.afterApply(command);
@@ -204,7 +204,7 @@ public final class SearchViewState extends MvpViewState<SearchView>
 
         @Override
         public void apply(SearchView mvpView) {
-            mvpView.hideProgress();
+            mvpView.hideLoading();
         }
     }
 

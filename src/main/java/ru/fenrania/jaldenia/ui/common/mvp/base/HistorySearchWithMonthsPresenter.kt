@@ -20,7 +20,7 @@ import app.search.SearchResult
  * T is the item type of the history list and S the search result type passed to showSearchResult
  * and searchHistory.
  */
-abstract class HistorySearchWithMonthsPresenter<T, S, View : HistorySearchView> :
+abstract class HistorySearchWithMonthsPresenter<View : HistorySearchView, T, S> :
     LimitedByServiceContractPresenter<View>() {
 
     companion object {
@@ -46,7 +46,7 @@ abstract class HistorySearchWithMonthsPresenter<T, S, View : HistorySearchView> 
 
     protected abstract suspend fun fetchHistory(reload: Boolean): Boolean
 
-    protected abstract suspend fun searchHistory(query: String, months: Set<String>, reload: Boolean, dataSource: S?): Pair<S, Boolean>
+    protected abstract suspend fun searchHistory(query: String?, months: Set<String>, reload: Boolean, dataSource: S?): Pair<S, Boolean>
 
     protected abstract fun observeItems(): Flow<List<T>>
     protected abstract suspend fun loadSelectedMonths(): List<String>
@@ -68,7 +68,7 @@ abstract class HistorySearchWithMonthsPresenter<T, S, View : HistorySearchView> 
 
     private var isHistory: Boolean = true
     private val filterState = MutableStateFlow(SearchParams())
-    private val lastUpdate = MutableStateFlow(0L)
+    @JvmField val lastUpdate = MutableStateFlow(0L)
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

@@ -26,9 +26,9 @@ class AnalyzesListPresenter : HistorySearchWithMonthsPresenter<AnalyzesView, Ana
         return analysesService.repository.getMonths().months
     }
 
-    override suspend fun search(
+    override suspend fun searchHistory(
         query: String?,
-        months: Set<String>?,
+        months: Set<String>,
         append: Boolean,
         results: AnalyzesData?,
     ): Pair<AnalyzesData, Boolean> {
@@ -90,7 +90,7 @@ class AnalyzesListPresenter : HistorySearchWithMonthsPresenter<AnalyzesView, Ana
         return data.count <= offset + pageSize
     }
 
-    override fun showResult(
+    override fun showSearchResult(
         result: AnalyzesData,
         query: String,
         append: Boolean,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.data.flow.MutableStateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ui.visit.VisitDetailType;
 
@@ -49,7 +49,7 @@ public final class TypeFilterToggle extends Lambda implements Function2 {
         }
 
         // Bump the update timestamp so that observers rebuild the list
-        MutableStateFlowHolder lastUpdate = presenter.lastUpdate;
+        MutableStateFlow lastUpdate = presenter.lastUpdate;
         // Compare-and-set loop retries until the timestamp write wins against concurrent writers,
         // so one bump is never lost.
         while (true) {

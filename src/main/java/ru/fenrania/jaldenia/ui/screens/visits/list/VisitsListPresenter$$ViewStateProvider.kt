@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.visits.list
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import visits.ReplaceUsersBlock
+import visit.list.SearchViewState as ReplaceUsersBlock
 
 class `VisitsListPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**

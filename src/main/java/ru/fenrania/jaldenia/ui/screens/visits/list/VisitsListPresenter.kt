@@ -10,7 +10,7 @@ import ru.fenrania.jaldenia.domain.models.VisitData
 import ru.fenrania.jaldenia.domain.models.VisitsData
 import ru.fenrania.jaldenia.ui.common.mvp.base.HistorySearchWithMonthsPresenter
 import ui.visit.UiVisit
-import visits.VisitsListView
+import visit.list.SearchView as VisitsListView
 
 @InjectViewState
 class VisitsListPresenter : HistorySearchWithMonthsPresenter<VisitsListView, VisitData, VisitsData>() {
@@ -19,21 +19,21 @@ class VisitsListPresenter : HistorySearchWithMonthsPresenter<VisitsListView, Vis
     /**
      * Shared by list and search rendering so the same visit key maps back to one UiVisit.
      */
-    private val visitItemCache = mutableMapOf<String, UiVisit>()
+    @JvmField val typesByMonth = mutableMapOf<Long, MutableSet<ui.visit.VisitDetailType>>()
 
-    override fun provideHistoryFlow() = repository.storage.observeVisits()
+    override fun observeItems() = repository.storage.observeVisits()
         .onStart {
             // Loading shows before the stored visits emit their first value.
             viewState.showLoading()
         }
 
-    override suspend fun requestHistory(nextPage: Boolean): Boolean {
+    override suspend fun fetchHistory(nextPage: Boolean): Boolean {
         val allLoaded = if (nextPage) withIO { repository.loadNextPage(10) }
         else withIO { repository.loadUpdates(10) }
         return allLoaded
     }
 
-    override suspend fun search(
+    override suspend fun searchHistory(
         query: String?,
         monthsFilter: Set<String>,
         appendPage: Boolean,
@@ -58,18 +58,18 @@ class VisitsListPresenter : HistorySearchWithMonthsPresenter<VisitsListView, Vis
         } else pageResult to (pageResult.count <= pageSize)
     }
 
-    override suspend fun getMonths() = repository.api.getMonths().months
+    override suspend fun loadSelectedMonths() = repository.api.getMonths().months
 
     override fun showItems(
         list: List<VisitData>,
         scrollOnTop: Boolean,
         observeItemsUpdates: Boolean
     ) {
-        if (list.isEmpty()) viewState.showEmpty()
+        if (list.isEmpty()) viewState.hideContent()
         else {
             // Sorted newest first here; search results keep the order the server returned.
-            val visits = list.asUiVisit(visitItemCache).sortedByDescending { it.visitDate }
-            viewState.showVisits(visits, scrollOnTop, observeItemsUpdates)
+            val visits = list.asUiVisit(typesByMonth).sortedByDescending { it.visitDate }
+            viewState.showItems(visits, scrollOnTop, observeItemsUpdates)
         }
     }
 
@@ -80,8 +80,8 @@ class VisitsListPresenter : HistorySearchWithMonthsPresenter<VisitsListView, Vis
         fromLocalCache: Boolean,
         firstPage: Boolean
     ) {
-        val visits = result.visits.asUiVisit(visitItemCache)
-        viewState.showSearchVisits(visits, hasInput, fromLocalCache, firstPage)
+        val visits = result.visits.asUiVisit(typesByMonth)
+        viewState.showSearchResults(visits, hasInput, fromLocalCache, firstPage)
     }
 
     private companion object {
