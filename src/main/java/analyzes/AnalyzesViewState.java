@@ -19,7 +19,7 @@ import ru.fenrania.jaldenia.domain.models.AnalyzesData;
 public final class AnalyzesViewState extends MvpViewState<AnalyzesView> implements AnalyzesView {
 
     @Override
-    public final void showSearchLoading() {
+    public final void showLoading2() {
         final ShowSearchLoadingCommand command = new ShowSearchLoadingCommand();
         // The command is recorded even with no view attached; only the live delivery is skipped.
         this.viewCommands.beforeApply(command);
@@ -33,7 +33,7 @@ public final class AnalyzesViewState extends MvpViewState<AnalyzesView> implemen
 
         while (iterator.hasNext()) {
             AnalyzesView it = (AnalyzesView) iterator.next();
-            it.showSearchLoading();
+            it.showLoading2();
         }
 
         // Called after every attached view has run the method, so a one-shot command is dropped
@@ -42,7 +42,7 @@ public final class AnalyzesViewState extends MvpViewState<AnalyzesView> implemen
     }
 
     @Override
-    public final void showNeedServiceContract() {
+    public final void showLoading() {
         final ShowNeedServiceContractCommand command = new ShowNeedServiceContractCommand();
         this.viewCommands.beforeApply(command);
 
@@ -53,14 +53,14 @@ public final class AnalyzesViewState extends MvpViewState<AnalyzesView> implemen
 
         while (iterator.hasNext()) {
             AnalyzesView it = (AnalyzesView) iterator.next();
-            it.showNeedServiceContract();
+            it.showLoading();
         }
 
         this.viewCommands.afterApply(command);
     }
 
     @Override
-    public final void hideRefreshProgress() {
+    public final void hideLoading2() {
         final HideRefreshProgressCommand command = new HideRefreshProgressCommand();
         this.viewCommands.beforeApply(command);
 
@@ -71,14 +71,14 @@ public final class AnalyzesViewState extends MvpViewState<AnalyzesView> implemen
 
         while (iterator.hasNext()) {
             AnalyzesView it = (AnalyzesView) iterator.next();
-            it.hideRefreshProgress();
+            it.hideLoading2();
         }
 
         this.viewCommands.afterApply(command);
     }
 
     @Override
-    public final void hideProgress() {
+    public final void hideLoading() {
         final HideProgressCommand command = new HideProgressCommand();
         this.viewCommands.beforeApply(command);
 
@@ -89,7 +89,7 @@ public final class AnalyzesViewState extends MvpViewState<AnalyzesView> implemen
 
         while (iterator.hasNext()) {
             AnalyzesView it = (AnalyzesView) iterator.next();
-            it.hideProgress();
+            it.hideLoading();
         }
 
         this.viewCommands.afterApply(command);
@@ -116,7 +116,7 @@ public final class AnalyzesViewState extends MvpViewState<AnalyzesView> implemen
     }
 
     @Override
-    public final void showRefreshProgress() {
+    public final void showEmptyState() {
         final ShowRefreshProgressCommand command = new ShowRefreshProgressCommand();
         this.viewCommands.beforeApply(command);
 
@@ -127,14 +127,14 @@ public final class AnalyzesViewState extends MvpViewState<AnalyzesView> implemen
 
         while (iterator.hasNext()) {
             AnalyzesView it = (AnalyzesView) iterator.next();
-            it.showRefreshProgress();
+            it.showEmptyState();
         }
 
         this.viewCommands.afterApply(command);
     }
 
     @Override
-    public final void hideSearchLoading() {
+    public final void clearResults() {
         final HideSearchLoadingCommand command = new HideSearchLoadingCommand();
         this.viewCommands.beforeApply(command);
 
@@ -145,14 +145,14 @@ public final class AnalyzesViewState extends MvpViewState<AnalyzesView> implemen
 
         while (iterator.hasNext()) {
             AnalyzesView it = (AnalyzesView) iterator.next();
-            it.hideSearchLoading();
+            it.clearResults();
         }
 
         this.viewCommands.afterApply(command);
     }
 
     @Override
-    public final void showMonthSelectorDialog(List <String> items, Set <String> changedItems) {
+    public final void showResults(List <String> items, Set <String> changedItems) {
         final ShowMonthSelectorCommand command = new ShowMonthSelectorCommand(items, changedItems);
         this.viewCommands.beforeApply(command);
 
@@ -163,7 +163,7 @@ public final class AnalyzesViewState extends MvpViewState<AnalyzesView> implemen
 
         while (iterator.hasNext()) {
             AnalyzesView it = (AnalyzesView) iterator.next();
-            it.showMonthSelectorDialog(items, changedItems);
+            it.showResults(items, changedItems);
         }
 
         this.viewCommands.afterApply(command);
@@ -197,7 +197,7 @@ public final class AnalyzesViewState extends MvpViewState<AnalyzesView> implemen
 
         @Override
         public final void apply(AnalyzesView view) {
-            view.showSearchLoading();
+            view.showLoading2();
         }
     }
 
@@ -211,7 +211,7 @@ public final class AnalyzesViewState extends MvpViewState<AnalyzesView> implemen
 
         @Override
         public final void apply(AnalyzesView view) {
-            view.showNeedServiceContract();
+            view.showLoading();
         }
     }
 
@@ -270,7 +270,7 @@ public final class AnalyzesViewState extends MvpViewState<AnalyzesView> implemen
 
         @Override
         public final void apply(AnalyzesView view) {
-            view.showRefreshProgress();
+            view.showEmptyState();
         }
     }
 
@@ -289,7 +289,7 @@ public final class AnalyzesViewState extends MvpViewState<AnalyzesView> implemen
 
         @Override
         public final void apply(AnalyzesView anyView) {
-            anyView.showMonthSelectorDialog(this.months, this.changedItems);
+            anyView.showResults(this.months, this.changedItems);
         }
     }
 
@@ -301,7 +301,7 @@ public final class AnalyzesViewState extends MvpViewState<AnalyzesView> implemen
 
         @Override
         public final void apply(AnalyzesView view) {
-            view.hideSearchLoading();
+            view.clearResults();
         }
     }
 
@@ -313,7 +313,7 @@ public final class AnalyzesViewState extends MvpViewState<AnalyzesView> implemen
 
         @Override
         public final void apply(AnalyzesView view) {
-            view.hideRefreshProgress();
+            view.hideLoading2();
         }
     }
 
@@ -327,7 +327,7 @@ public final class AnalyzesViewState extends MvpViewState<AnalyzesView> implemen
 
         @Override
         public final void apply(AnalyzesView view) {
-            view.hideProgress();
+            view.hideLoading();
         }
     }
 }
