@@ -115,7 +115,7 @@ abstract class HistorySearchWithMonthsPresenter<View : HistorySearchView, T, S> 
         }
     }
 
-    protected open fun resetFilter() {
+    open fun resetFilter() {
         dataSource = null
         filterState.update { SearchParams() }
     }
