@@ -10,6 +10,7 @@ public final class ViewStyleables {
     public static final int[] ElevatedText = R.styleable.ElevatedText;
     public static final int[] ServiceInfoView = R.styleable.ServiceInfoView;
     public static final int[] BottomBarTabView = R.styleable.BottomBarTabView;
+    public static final int[] cardButton = R.styleable.CardButton;
 
     private ViewStyleables() {
     }

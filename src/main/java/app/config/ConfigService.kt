@@ -1,6 +1,9 @@
 package app.config
 
+import android.content.Context
 import androidx.annotation.StringRes
+import org.koin.core.context.GlobalContext
+import ru.fenrania.fdocmob.R
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 
 /**
@@ -33,6 +36,14 @@ interface ConfigService {
     fun showSnackbar(@StringRes messageResId: Int)
 
     fun showReviewDialogIfNecessary(hasUpdatePrescription: Boolean)
+
+    /** The page on signing documents that the about screen opens (a resource of the app). */
+    fun getInformationSigningUrl(): String =
+        GlobalContext.get().get<Context>().getString(R.string.about_app_information_signing_url)
+
+    /** The privacy policy page that the about screen opens (a resource of the app). */
+    fun getPrivacyPolicyUrl(): String =
+        GlobalContext.get().get<Context>().getString(R.string.about_app_privacy_policy_url)
 
     companion object {
         /**

@@ -7,6 +7,8 @@ import app.api3.PrescriptionScreen
 import app.api3.ReadyCheck
 import app.api3.ResourceProvider
 import app.api3.TextSource
+import org.koin.core.context.GlobalContext
+import repository.DeviceInfoRepository
 
 class DeviceInteractor(
     private val locationRepository: LocationProvider,
@@ -17,6 +19,10 @@ class DeviceInteractor(
     val appMetaRepository: TextSource
 ) {
     
+    /** Where the app's version name is read (the about screen). */
+    @JvmField
+    val versionProvider: DeviceInfoRepository = GlobalContext.get().get()
+
     /** Whether biometric sign-in can be used on this device. */
     val isBiometricAvailable: Boolean
         get() = biometricRepository.isReady()

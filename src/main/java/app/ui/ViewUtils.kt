@@ -65,6 +65,9 @@ fun View.setOnPress(action: () -> Unit) = setOnClickListener { action() }
 
 fun View.setOnClickAction(action: Function<Unit>) = runOnClick(action)
 
+/** The form Java callers pass a lambda in. */
+fun View.setOnClickAction(action: () -> Unit) = setOnClickListener { action() }
+
 fun View.setClickListener(action: Function<Unit>) = runOnClick(action)
 
 fun View.setClickAction(action: Function<Unit>) = runOnClick(action)

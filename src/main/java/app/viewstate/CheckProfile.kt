@@ -1,6 +1,7 @@
 package app.viewstate
 
 import ru.fenrania.jaldenia.ui.screens.more.mydocuments.MyDocumentsPresenter
+import kotlin.coroutines.Continuation
 
 suspend fun MyDocumentsPresenter.checkProfile() {
     val documentService = getDocumentService()
@@ -16,4 +17,16 @@ suspend fun MyDocumentsPresenter.checkProfile() {
         hasDocuments = hasNoMainProfileDocuments,
         hasServiceContract = hasServiceContract,
     )
+}
+
+/** The state as [checkProfile] names it: other profiles show the profile header, a contract the change-data button. */
+fun UpdateStateView.setDocumentsState(hasDocuments: Boolean, hasServiceContract: Boolean) =
+    updateState(hasDocuments, hasServiceContract)
+
+/** [checkProfile] as the presenter launches it. */
+class CheckProfile(
+    private val presenter: MyDocumentsPresenter,
+    continuation: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.checkProfile()
 }

@@ -257,4 +257,14 @@ public final class MainViewState extends MvpViewState<MainView> implements MainV
             ((MainView) mvpView).showReviewDialogIfNecessary(ifNecessary);
         }
     }
+
+    @Override
+    public String getInformationSigningUrl() {
+        return app.config.ConfigService.DefaultImpls.getInformationSigningUrl(this);
+    }
+
+    @Override
+    public String getPrivacyPolicyUrl() {
+        return app.config.ConfigService.DefaultImpls.getPrivacyPolicyUrl(this);
+    }
 }

@@ -120,7 +120,7 @@ public final class CardButton extends CardView {
      * A mask bit replaces a string argument with "": bit 2 for subtitle, bit 4 for rightText. Bit
      * 0x20 sets the enabled colors. Title is never replaced, so a null title fails the check.
      */
-    public static void bindButton(
+    public static void bindButton$default(
             CardButton cardButton,
             String str,
             String str2,

@@ -66,6 +66,16 @@ public class MainToolbar extends Toolbar {
         setNavigationOnClickListener(new NavigationClickListener(onClick, this, 2));
     }
 
+    /** The name the More tab's sub-screens set the back arrow by. */
+    public final void setNavigationActionDefault(Function0<Unit> onClick) {
+        setupNavigation(onClick);
+    }
+
+    /** Its default-argument variant: the back arrow without a click action. */
+    public static void setNavigationActionDefault$default(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
+        setupNavigation$default(toolbar, onClick, mask, marker);
+    }
+
     /** The name most screens set the back arrow by. */
     public final void setNavigationAction(Function0<Unit> onClick) {
         setupNavigation(onClick);

@@ -55,6 +55,8 @@ public class ErrorHandlingTest {
             @Override public void showAlert(Integer t, String ts, Integer m, String s, Integer n, int b, Function0<Unit> a, boolean c) { }
             @Override public void showSnackbar(int m) { }
             @Override public void showReviewDialogIfNecessary(boolean u) { }
+            @Override public String getInformationSigningUrl() { return ""; }
+            @Override public String getPrivacyPolicyUrl() { return ""; }
         };
         Module module = new Module(false);
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(

@@ -5,5 +5,5 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 /**
  * Carries no screen logic of its own; only the behaviour it inherits, such as openUrl.
  */
-public final class AboutAppPresenter extends BasePresenter<Object> {
+public final class AboutAppPresenter extends BasePresenter<moxy.MvpView> {
 }

@@ -9,12 +9,12 @@ import androidx.fragment.app.FragmentManager;
 import app.search.BaseFragment;
 import callbacks.MapClinicsCallback;
 import kotlin.jvm.internal.Intrinsics;
-import contract.ServiceContractFormCreator;
+import app.navigation.OpmuScreen;
 import app.ui.extensions.AppExtensions;
 import app.navigation.NavigationCommand;
 import kotlin.Unit;
 import app.navigation.Router;
-import screens.DocumentsHistoryScreen;
+import app.screens.DocumentsHistoryScreen;
 import app.ui.ViewUtils;
 import app.viewstate.UpdateStateView;
 
@@ -99,7 +99,7 @@ public final class MyDocumentsFragment extends BaseFragment implements UpdateSta
         Intrinsics.checkNotNullExpressionValue(mvpDelegate, "mvpDelegate");
         // The header runs its own MVP view on the fragment's delegate, so its presenter follows
         // this fragment's lifecycle.
-        myDocumentsUserTopView.mvpViewDelegate.init(myDocumentsUserTopView, mvpDelegate);
+        myDocumentsUserTopView.initMvpDelegate(mvpDelegate);
         FragmentManager assignFM = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(assignFM, "childFragmentManager");
         // The child manager ties any dialogs the header opens to this fragment.
@@ -143,7 +143,7 @@ public final class MyDocumentsFragment extends BaseFragment implements UpdateSta
         ViewUtils.setOnClickAction(myDocumentsNotSignedBtn, () -> {
             Router router = requirePresenter().getRouter();
             // Opens the contract form to sign, passing true to its creator.
-            router.navigateTo(new NavigationCommand("ServiceContractForm", new ServiceContractFormCreator(true), true));
+            router.navigateTo(new NavigationCommand("ServiceContractForm", new OpmuScreen(true), true));
             return Unit.INSTANCE;
         });
     }

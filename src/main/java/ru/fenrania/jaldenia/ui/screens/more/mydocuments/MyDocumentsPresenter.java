@@ -46,6 +46,10 @@ public final class MyDocumentsPresenter extends BasePresenter<UpdateStateView> {
      * Static accessor so code outside this class, such as CheckProfile, can reach the lazily
      * resolved interactor.
      */
+    public final ProfileInteractor getDocumentService() {
+        return getDocumentService(this);
+    }
+
     public static final ProfileInteractor getDocumentService(MyDocumentsPresenter myDocumentsPresenter) {
         return (ProfileInteractor) myDocumentsPresenter.documentService.getValue();
     }
