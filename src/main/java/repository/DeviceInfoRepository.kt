@@ -12,7 +12,4 @@ class DeviceInfoRepository(private val application: Application) {
     val deviceModel: String get() = "${Build.MANUFACTURER} ${Build.MODEL}"
     val appVersion: String
         get() = application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: ""
-
-    /** The version name the about screen shows. */
-    val versionName: String get() = appVersion
 }

@@ -8,4 +8,9 @@ public interface TextSource {
     String getTitle();
 
     String getSubtitle();
+
+    /** The name the about screen reads the subtitle (the app's version) by. */
+    default String getVersionName() {
+        return getSubtitle();
+    }
 }

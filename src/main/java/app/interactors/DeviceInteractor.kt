@@ -7,8 +7,6 @@ import app.api3.PrescriptionScreen
 import app.api3.ReadyCheck
 import app.api3.ResourceProvider
 import app.api3.TextSource
-import org.koin.core.context.GlobalContext
-import repository.DeviceInfoRepository
 
 class DeviceInteractor(
     private val locationRepository: LocationProvider,
@@ -19,9 +17,9 @@ class DeviceInteractor(
     val appMetaRepository: TextSource
 ) {
     
-    /** Where the app's version name is read (the about screen). */
+    /** The name the about screen reads the app's version by: [appMetaRepository]. */
     @JvmField
-    val versionProvider: DeviceInfoRepository = GlobalContext.get().get()
+    val versionProvider: TextSource = appMetaRepository
 
     /** Whether biometric sign-in can be used on this device. */
     val isBiometricAvailable: Boolean

@@ -1,0 +1,88 @@
+package ru.fenrania.jaldenia.ui.screens.more.aboutapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.storage.CurrentSessionStorage;
+import app.storage.HostStorageRepository;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
+import ru.fenrania.jaldenia.ui.screens.more.mydocuments.MyDocumentsFragment;
+import stubs.backend.BackendStub;
+
+/** The More tab's sub-screens in MainActivity, signed in to the backend stand-in as card 1001. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreSubScreensTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aboutAppShowsTheVersion() {
+        AboutAppFragment about = open(new AboutAppFragment());
+        TextView version = (TextView) about.findViewCached(R.id.about_app_version);
+        assertEquals(about.getString(R.string.about_app_version, "2.0.306"), version.getText().toString());
+    }
+
+    @Test
+    public void myDocumentsShowsItsMenu() {
+        MyDocumentsFragment documents = open(new MyDocumentsFragment());
+        TextView title = documents.findViewCached(R.id.mydocuments_el_documents_button).findViewById(R.id.card_button_title);
+        assertEquals(documents.getString(R.string.mydocuments_el_documents), title.getText().toString());
+        // checkProfile's state: the contract prompt or the change-data button, never both (as laid out).
+        waitFor(() -> (documents.findViewCached(R.id.mydocuments_not_signed_layout).getVisibility() == View.VISIBLE)
+                != (documents.findViewCached(R.id.mydocuments_change_data_button).getVisibility() == View.VISIBLE));
+    }
+
+    /** Signs in as card 1001, starts MainActivity and puts the fragment into its container. */
+    private <T extends Fragment> T open(T fragment) {
+        KoinJavaComponent.<HostStorageRepository>get(HostStorageRepository.class).setHost(backend.baseUrl());
+        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
+        signIn.password = "secret1";
+        signIn.onNextClick();
+        CurrentSessionStorage session = KoinJavaComponent.get(CurrentSessionStorage.class);
+        waitFor(() -> session.getToken() != null);
+
+        FragmentActivity activity = StartApp.start(backend).requireActivity();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment_container, fragment).commitNow();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
