@@ -12,6 +12,8 @@ public final class ViewStyleables {
     public static final int[] BottomBarTabView = R.styleable.BottomBarTabView;
     public static final int[] serviceGroupsListView = R.styleable.ServiceGroupsListView;
 
+    public static final int[] cardButton = R.styleable.CardButton;
+
     private ViewStyleables() {
     }
 }

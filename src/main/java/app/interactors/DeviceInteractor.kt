@@ -17,6 +17,10 @@ class DeviceInteractor(
     val appMetaRepository: TextSource
 ) {
     
+    /** The name the about screen reads the app's version by: [appMetaRepository]. */
+    @JvmField
+    val versionProvider: TextSource = appMetaRepository
+
     /** Whether biometric sign-in can be used on this device. */
     val isBiometricAvailable: Boolean
         get() = biometricRepository.isReady()
