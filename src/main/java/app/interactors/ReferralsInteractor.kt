@@ -8,7 +8,7 @@ import ru.fenrania.jaldenia.domain.models.ServerDateTimePattern
 
 class ReferralsInteractor(
     private val netRepository: ReferralsNetRepository,
-    private val storageRepository: ReferralsStorageRepository
+    val storageRepository: ReferralsStorageRepository
 ) {
     suspend fun updateCache() {
         val currentDate = LocalDate.now()

@@ -4,14 +4,14 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import moxy.MvpPresenter;
 
 import ru.fenrania.jaldenia.ui.screens.referrals.ReferralsPresenter;
 
 // Bound reference to ReferralsPresenter.hideOverlayProgress, with the presenter as receiver.
-public final class HideOverlayProgressAction extends FunctionBase implements Function0 {
+public final class HideOverlayProgressAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         // receiver is the presenter bound when the function was built; the cast fails on any other

@@ -13,7 +13,7 @@ suspend fun ReferralsPresenter.loadContent() {
                 // Referrals are sorted by ReferralExpireDateComparator before mapping so the UI
                 // order follows expiry dates.
                 val uiItems = referralsService.toUiReferrals(
-                    result.sortedWith(ReferralExpireDateComparator())
+                    result.sortedWith(ReferralExpireDateComparator<Any>())
                 )
                 viewState.showContent(uiItems)
             } else {

@@ -2,6 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.referrals
 
 import ru.fenrania.jaldenia.ui.common.exceptions.createHandler
 import app.ext.launchUIWithHandler
+import app.referrals.loadContent
 import app.interactors.ReferralsInteractor
 import app.referrals.ReferralsView
 import app.ui.updateCache
@@ -13,8 +14,8 @@ import ru.fenrania.jaldenia.ui.common.mvp.limited.LimitedByServiceContractPresen
 @InjectViewState
 class ReferralsPresenter: LimitedByServiceContractPresenter<ReferralsView>() {
 
-    private val referralsRepository by lazy { get<ReferralsInteractor>() }
-    private val referralsService by lazy { get<ReferralMapper>() }
+    val referralsRepository by lazy { get<ReferralsInteractor>() }
+    val referralsService by lazy { get<ReferralMapper>() }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -23,9 +24,7 @@ class ReferralsPresenter: LimitedByServiceContractPresenter<ReferralsView>() {
             launchUIWithHandler(createHandler()) {
                 // Displays referrals from the mapper and pushes each received list to the view,
                 // with errors going to the created handler.
-                referralsService.displayReferrals { list ->
-                    viewState.showReferrals(list)
-                }
+                loadContent()
             }
             // The cache refresh starts alongside display and only runs after the service contract
             // check passes.
@@ -43,5 +42,7 @@ class ReferralsPresenter: LimitedByServiceContractPresenter<ReferralsView>() {
         )
 
     }
+
+    fun onRefresh() = updateCache()
 
 }
