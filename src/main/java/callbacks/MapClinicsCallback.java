@@ -9,11 +9,16 @@ import com.github.terrakok.cicerone.androidx.Creator;
 
 import java.io.Serializable;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ru.fenrania.jaldenia.ui.screens.home.HomePresenter;
+
 /**
  * Screen creator whose kind picks the screen and argument its parameter: 19 is the doctor profile
- * for a DoctorProfileParams, 15 the clinics map for a ClinicSelection, 17 the promotions.
+ * for a DoctorProfileParams, 15 the clinics map for a ClinicSelection, 17 the promotions. As a
+ * pull-to-refresh listener, 28 updates the home screen's cache (argument: the HomePresenter).
  */
-public final class MapClinicsCallback implements Creator<FragmentFactory, Fragment> {
+public final class MapClinicsCallback implements Creator<FragmentFactory, Fragment>, SwipeRefreshLayout.OnRefreshListener {
     public final Object argument;
     public final int kind;
 
@@ -58,6 +63,17 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
             }
             default:
                 throw new IllegalArgumentException("Unknown screen kind " + kind);
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        switch (kind) {
+            case 28:
+                ((HomePresenter) argument).updateCache();
+                return;
+            default:
+                throw new IllegalArgumentException("Unknown refresh kind " + kind);
         }
     }
 }
