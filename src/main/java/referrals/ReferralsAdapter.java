@@ -18,7 +18,7 @@ import app.ui.extensions.AppExtensions;
 
 import app.ui.ViewUtils;
 
-import app.ui.image.ImageLoader;
+import images.ImageLoader;
 
 import choicedialog.ItemDiffCallback;
 
@@ -100,5 +100,9 @@ public final class ReferralsAdapter extends ListAdapter {
             showAlternativeMessage = false;
         }
         ViewUtils.setVisible(textView3, showAlternativeMessage, 8);
+    }
+
+    public final void setItems(java.util.List<UiReferral> items) {
+        submitList(items);
     }
 }

@@ -22,6 +22,8 @@ public interface ReferralsView extends CallBackStatusView {
 
     void showEmpty();
 
+    void showNeedServiceContract();
+
 /**
  * Transient overlay; a rotation should not show it again.
  */

@@ -25,6 +25,10 @@ fun View.setVisible(isVisible: Boolean, hiddenState: Int = View.GONE) {
     visibility = if (isVisible) View.VISIBLE else hiddenState
 }
 
+/** [setVisible] with hiddenState at its default, as called from Java with its defaults mask. */
+@JvmName("setVisible\$default")
+fun View.setVisibleDefault(isVisible: Boolean, defaults: Int) = setVisible(isVisible)
+
 @JvmOverloads
 fun View.setVisibility(isVisible: Boolean, hiddenState: Int = View.GONE) = setVisible(isVisible, hiddenState)
 

@@ -22,7 +22,6 @@ import referral.ui.UiReferral;
 
 import moxy.presenter.InjectPresenter;
 
-import app.navigation.FormOrPrescriptionScreen;
 
 import referrals.ReferralsAdapter;
 
@@ -149,9 +148,9 @@ public final class ReferralsFragment extends BaseFragment implements ReferralsVi
         // A recycler can have no item animator, hence the null check; setting this duration to
         // zero removes that animation when items change, such as after a hide toggle.
         if (itemAnimator != null) {
-            itemAnimator.f = 0L;
+            itemAnimator.setChangeDuration(0L);
         }
-        ((CeruleanSwipeRefreshLayout) findCachedView(R.id.referrals_swipe_to_refresh)).setOnRefreshListener(new FormOrPrescriptionScreen(getPresenter(), 7));
+        ((CeruleanSwipeRefreshLayout) findCachedView(R.id.referrals_swipe_to_refresh)).setOnRefreshListener(getPresenter()::updateCache);
         TextView referralsEmptyRegisterButton = (TextView) findCachedView(R.id.referrals_empty_register_button);
         Intrinsics.checkNotNullExpressionValue(referralsEmptyRegisterButton, "referrals_empty_register_button");
         ViewUtils.setOnClick(referralsEmptyRegisterButton, new EmptyRegisterAction(getPresenter()));
@@ -183,12 +182,12 @@ public final class ReferralsFragment extends BaseFragment implements ReferralsVi
      * spinner state is showLoading3.
      */
     @Override
-    public final void showLoading() {
+    public final void showNeedServiceContract() {
         ((BetterViewAnimator) findCachedView(R.id.referrals_animator)).setVisibleChildId(R.id.layout_limited_by_service_contract_root);
     }
 
     @Override
-    public final void showLoading3() {
+    public final void showLoading() {
         ((BetterViewAnimator) findCachedView(R.id.referrals_animator)).setVisibleChildId(((ProgressBar) findCachedView(R.id.referrals_progress)).getId());
     }
 
