@@ -16,7 +16,7 @@ import app.tasks.y_2;
 import ru.fenrania.jaldenia.domain.models.PatientDocFile;
 import ru.fenrania.jaldenia.domain.models.ProfileDocumentData;
 
-import app.codec.q0_2;
+import app.codec.EncoderRegistry;
 
 /**
  * Immutable view model of one patient document; every field takes part in equals and hashCode, so
@@ -104,7 +104,7 @@ public final class UiDocument implements Identifiable, Serializable {
         // commentAuthor and comment are the only nullable strings; null counts as 0.
         result = (result + (commentAuthor == null ? 0 : commentAuthor.hashCode())) * 31;
         result = (result + (comment != null ? comment.hashCode() : 0)) * 31;
-        int hashCodeOfFiles = q0_2.a(files, result, 31);
+        int hashCodeOfFiles = EncoderRegistry.combineHash(files, result, 31);
         result = f_2.a(typeId, hashCodeOfFiles, 31);
         int hashCodeOfSelected = selected ? 1 : 0;
         // The last field is added without a further multiply by 31.

@@ -27,6 +27,7 @@ class AuthInteractor internal constructor(
     // The stores as the PIN check, PIN input and login-settings screens read them
     @JvmField val pinStorage = pinStorageRep
     @JvmField val authNetRepository = authNetRep
+    @JvmField val repository = authNetRep
     @JvmField val pinWrongAttemptsStorage = pinNumberOfWrongEnteredStorageRep
     @JvmField val biometricsEnabledStorage = isBiometricsEnabledStorageRep
     @JvmField val biometricsEnabled = isBiometricsEnabledStorageRep
@@ -92,6 +93,9 @@ class AuthInteractor internal constructor(
      * Only the token is kept from the check response; nothing is stored locally.
      */
     suspend fun smsCheck(phone: String, code: String): String = authNetRep.smsCheck(phone, code).smsToken
+
+    /** The name the SMS screen asks for a new code by. */
+    suspend fun requestSms(pid: String, phone: String): SmsRequestData = smsRequest(pid, phone)
 
     suspend fun smsRequest(email: String, phone: String): SmsRequestData {
         return authNetRep.requestSms(email, phone)

@@ -11,7 +11,8 @@ import java.io.Serializable;
 
 /**
  * Screen creator whose kind picks the screen and what its parameter is: 21 is the list of clinics
- * for a ClinicSelection, 26 the schedule filter for a ScheduleFilterParams.
+ * for a ClinicSelection, 26 the schedule filter for a ScheduleFilterParams, 27 the service detail
+ * screen for a ServiceData.
  */
 public final class ClinicsListCallback implements Creator<FragmentFactory, Fragment> {
     public final Object argument;
@@ -42,6 +43,12 @@ public final class ClinicsListCallback implements Creator<FragmentFactory, Fragm
                 bundle.putSerializable("filterParams", (Serializable) argument);
                 fragment.setArguments(bundle);
                 return fragment;
+            }
+            case 27: {
+                Bundle bundle = new Bundle();
+                // The key ServiceDetailFragment reads the service back from.
+                bundle.putSerializable("ServiceDetailFragment.Params", (Serializable) argument);
+                return new FragmentByName("app.servicegroups.async.ServiceDetailFragment", bundle).create(factory);
             }
             default:
                 throw new IllegalArgumentException("Unknown screen kind " + kind);

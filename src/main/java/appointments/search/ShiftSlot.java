@@ -2,7 +2,7 @@ package appointments.search;
 
 import ru.fenrania.jaldenia.domain.models.ClinicData;
 import ru.fenrania.jaldenia.domain.models.WarningData;
-import app.codec.q0_2;
+import app.codec.EncoderRegistry;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class ShiftSlot {
         int clinicHash = this.clinic.hashCode() * 31;
         // The schedules list is folded in with multiplier 31 by the helper and must be non-null.
         // Distance and warning are optional and hash as 0 when null.
-        int result = q0_2.a(this.schedules, clinicHash, 31);
+        int result = EncoderRegistry.combineHash(this.schedules, clinicHash, 31);
         Float distanceValue = this.distance;
         result = (result + (distanceValue == null ? 0 : distanceValue.hashCode())) * 31;
         WarningData warningValue = this.warning;
