@@ -16,5 +16,9 @@ class Screen private constructor(private val fragment: () -> Fragment) : Creator
         /** The onboarding, shown until it is finished. */
         @JvmField
         val WELCOME = Screen { OnboardingFragment() }
+
+        /** The debug screen (hosts, network logs), opened by tapping the More tab ten times. */
+        @JvmField
+        val DEBUG = FragmentByName("ru.fenrania.jaldenia.ui.screens.debug.DebugFragment", null)
     }
 }

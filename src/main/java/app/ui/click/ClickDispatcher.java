@@ -11,6 +11,8 @@ import java.util.List;
 
 import ru.fenrania.jaldenia.domain.models.RateAppLike;
 import ru.fenrania.jaldenia.ui.common.views.ErrorTopView;
+import ui.dialog.ActionDialogCallback;
+import ui.dialog.ActionDialogFragment;
 import ru.fenrania.jaldenia.ui.common.views.dialog.review.ReviewDialogFragment;
 import ru.fenrania.jaldenia.ui.common.views.dialog.review.ReviewDialogPresenter;
 import ru.fenrania.jaldenia.ui.screens.auth.AuthFragment;
@@ -61,6 +63,19 @@ public final class ClickDispatcher implements View.OnClickListener
                 // current state rather than competing with an earlier show or hide animation.
                 errortopview.clearAnimation();
                 AppExtensions.fadeOut(errortopview, 300L, new ViewHider(errortopview), 2);
+            }
+            return;
+
+            case 4:
+            {
+                final ActionDialogFragment actiondialogfragment = (ActionDialogFragment)target;
+                int defaultFlag3 = ActionDialogFragment.DEFAULT_FLAG3;
+                // The secondary action runs before dismiss, and the dialog closes even when no
+                // listener is set.
+                ActionDialogCallback actiondialogcallback = actiondialogfragment.listener;
+                if(actiondialogcallback != null)
+                    actiondialogcallback.onSecondaryAction2();
+                actiondialogfragment.dismiss();
             }
             return;
 

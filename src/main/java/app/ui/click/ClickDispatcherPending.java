@@ -137,19 +137,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
             }
             return;
 
-            case 4:
-            {
-                final ActionDialogFragment actiondialogfragment = (ActionDialogFragment)target;
-                int defaultFlag3 = ActionDialogFragment.DEFAULT_FLAG3;
-                // The secondary action runs before dismiss, and the dialog closes even when no
-                // listener is set.
-                ActionDialogCallback actiondialogcallback = actiondialogfragment.listener;
-                if(actiondialogcallback != null)
-                    actiondialogcallback.onSecondaryAction2();
-                actiondialogfragment.dismiss();
-            }
-            return;
-
             case 5:
             {
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment infodialog = (InfoBottomSheetDialog)target;

@@ -28,7 +28,7 @@ class ClickListener(
         when(kind) {
             0->{
                 with(first as LoadMoreViewHolder) {
-                    (second as View).setLoading(true)
+                    setLoading(second as View, true)
                     (third as () -> Unit).invoke()
                 }
             }
@@ -48,10 +48,10 @@ class ClickListener(
                     val answerId = answer.id
 
                     (findCachedViewById(R.id.visit_evaluation_answers_container) as LinearLayout)
-                        .kids.forEach { (it as TextView).applyAnswerStyle(it.tag == answerId) }
+                        .kids.forEach { applyAnswerStyle(it as TextView, it.tag == answerId) }
                     // Called after restyling so the view already shows the choice when the
                     // callback runs.
-                    onAnswerClickCallback(questionId, answerId)
+                    onAnswerSelected.invoke(questionId, answerId)
                 }
             }
         }

@@ -35,7 +35,7 @@ import ru.fenrania.fdocmob.R;
 
 import sorting.AnswerComparator;
 
-import text.StringUtils3;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one evaluation question and rebuilds its answer list as tappable text views on every bind.
@@ -119,7 +119,7 @@ public final class EvaluationQuestionView extends ConstraintLayout {
             TextView textView = new TextView(linearLayout.getContext());
             // Trims the answer text so stray whitespace does not change the item's height or
             // alignment.
-            textView.setText(StringUtils3.trim(answer.getText()).toString());
+            textView.setText(StringsKt.trim(answer.getText()).toString());
             // The answer id is stored as a Long tag so the view can be found by answer later.
             textView.setTag(Long.valueOf(answer.getId()));
             textView.setLayoutParams(getLlParams());
