@@ -1,5 +1,8 @@
 package app.measurement;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import family.model.FamilyData;
 
 /**
@@ -19,5 +22,12 @@ public final class RecyclerUtils {
             initials.append(member.lastName.charAt(0));
         }
         return initials.toString();
+    }
+
+    /** Gives the list a vertical LinearLayoutManager unless its layout already set one. */
+    public static void setup(RecyclerView recycler) {
+        if (recycler.getLayoutManager() == null) {
+            recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
+        }
     }
 }

@@ -3,6 +3,8 @@ package app.tasks
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.Creator
+import ru.fenrania.jaldenia.ui.screens.debug.DebugFragment
+import ru.fenrania.jaldenia.ui.screens.debug.logs.DebugLogsFragment
 import ru.fenrania.jaldenia.ui.screens.onboarding.OnboardingFragment
 
 /**
@@ -19,6 +21,10 @@ class Screen private constructor(private val fragment: () -> Fragment) : Creator
 
         /** The debug screen (hosts, network logs), opened by tapping the More tab ten times. */
         @JvmField
-        val DEBUG = FragmentByName("ru.fenrania.jaldenia.ui.screens.debug.DebugFragment", null)
+        val DEBUG = Screen { DebugFragment() }
+
+        /** The debug screen's list of network log files. */
+        @JvmField
+        val NETWORK_LOGS = Screen { DebugLogsFragment() }
     }
 }

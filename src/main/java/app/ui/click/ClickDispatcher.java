@@ -9,6 +9,7 @@ import app.ui.extensions.AppExtensions;
 
 import java.util.List;
 
+import ru.fenrania.jaldenia.domain.models.HostType;
 import ru.fenrania.jaldenia.domain.models.RateAppLike;
 import ru.fenrania.jaldenia.ui.common.views.ErrorTopView;
 import ui.dialog.ActionDialogCallback;
@@ -17,6 +18,7 @@ import ru.fenrania.jaldenia.ui.common.views.dialog.review.ReviewDialogFragment;
 import ru.fenrania.jaldenia.ui.common.views.dialog.review.ReviewDialogPresenter;
 import ru.fenrania.jaldenia.ui.screens.auth.AuthFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordFragment;
+import ru.fenrania.jaldenia.ui.screens.debug.DebugFragment;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.view.VelviRel;
 import ru.fenrania.jaldenia.ui.screens.onboarding.OnboardingFragment;
 import ru.fenrania.fdocmob.R;
@@ -105,6 +107,16 @@ public final class ClickDispatcher implements View.OnClickListener
                 final AuthPasswordFragment authpasswordfragment = (AuthPasswordFragment)target;
                 AuthPasswordFragment.Companion companion = AuthPasswordFragment.companion;
                 authpasswordfragment.requirePresenter().onNextClick();
+            }
+            return;
+
+            case 16:
+            {
+                final DebugFragment debugfragment = (DebugFragment)target;
+                int defaultFlag = DebugFragment.DEFAULT_ID;
+                // Switches the app to the production host; this button never selects any other
+                // host.
+                debugfragment.getPresenter().switchHost(HostType.PROD);
             }
             return;
 

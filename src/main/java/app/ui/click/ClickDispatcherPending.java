@@ -239,16 +239,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
             }
             return;
 
-            case 16:
-            {
-                final DebugFragment debugfragment = (DebugFragment)target;
-                int defaultFlag = DebugFragment.DEFAULT_FLAG;
-                // Switches the app to the production host; this button never selects any other
-                // host.
-                debugfragment.getPresenter().setHost(HostType.PROD);
-            }
-            return;
-
             case 17:
             {
                 final TerminateContractDialog terminatecontractdialog1 = (TerminateContractDialog)target;

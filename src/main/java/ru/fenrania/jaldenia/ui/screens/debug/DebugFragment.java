@@ -104,7 +104,7 @@ public final class DebugFragment extends BaseFragment implements HostsView {
         MainToolbar debug_toolbar = (MainToolbar) findViewCached(R.id.debug_toolbar);
         // Fails fast with the view name if the toolbar id is absent from the layout.
         Intrinsics.checkNotNullExpressionValue(debug_toolbar, "debug_toolbar");
-        MainToolbar.setNavigationAction$default(debug_toolbar, null, 1, null);
+        debug_toolbar.setNavigationAction(null);
         ((ConstraintLayout) findViewCached(R.id.debug_prod_host_container)).setOnClickListener(new ClickDispatcher(this, 16));
         ((ConstraintLayout) findViewCached(R.id.debug_dev_host_container)).setOnClickListener(new DevHostClickListener(this, 16));
         ((TextView) findViewCached(R.id.debug_network_logs)).setOnClickListener(new ActionClickListener(this, 11));
@@ -146,7 +146,7 @@ public final class DebugFragment extends BaseFragment implements HostsView {
                     throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
                 }
             }
-            ContextExtensionsKt.showAlertDialog(context, null, "Внимание!", null, "Для активации нового хоста, необходимо перезапустить приложение", 0, new RestartAction(), null, null, false, 469);
+            ContextExtensionsKt.showAlertDialog(context, null, "Внимание!", null, "Для активации нового хоста, необходимо перезапустить приложение", android.R.string.ok, new RestartAction(), android.R.string.cancel, null, false);
         }
     }
 

@@ -79,13 +79,13 @@ public final class DebugLogsFragment extends BaseFragment implements DebugLogsVi
             Intrinsics.checkNotNullParameter(fileName, "<anonymous parameter 0>");
             DebugLogsPresenter debugLogsPresenter = DebugLogsFragment.this.presenter;
             if (debugLogsPresenter != null) {
-                a5.l_2 router = debugLogsPresenter.getRouter();
+                app.navigation.Router router = debugLogsPresenter.getRouter();
                 // The position indexes logNames, so the adapter items must stay in the same order
                 // as logNames.
                 String logName = debugLogsPresenter.logNames.get(positionInAdapter);
                 Intrinsics.checkNotNullParameter(logName, "fileName");
                 // Opens the detail screen for that log name under the "NetworkLogDetail" key.
-                router.f(new b5.d_2("NetworkLogDetail", new EpassOrNetworkLogScreen(logName, 1), true));
+                router.navigateTo(new app.navigation.NavigationCommand("NetworkLogDetail", new EpassOrNetworkLogScreen(logName, 1), true));
                 return Unit.INSTANCE;
             }
             // A click before the presenter is injected throws here.

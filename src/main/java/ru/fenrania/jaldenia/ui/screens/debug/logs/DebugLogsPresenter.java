@@ -27,7 +27,7 @@ public final class DebugLogsPresenter extends BasePresenter<DebugLogsView> {
         super.onFirstViewAttach();
         // Sorted with LogNameSorter, and that same sorted list is both shown and used for position
         // lookups.
-        this.logNames = CollectionsKt.sortedWith(((SystemInteractor) this.logsSource.getValue()).fileRepository.getFileNames(), new LogNameSorter<>());
+        this.logNames = CollectionsKt.sortedWith(((SystemInteractor) this.logsSource.getValue()).getFileRepository().getFileNames(), new LogNameSorter<>());
         getViewState().showLogs(this.logNames);
     }
 }
