@@ -32,4 +32,11 @@ public final class RecyclerUtils {
         recycler.setLayoutManager(layoutManager != null ? layoutManager : new LinearLayoutManager(recycler.getContext()));
         recycler.setAdapter(adapter);
     }
+
+    /** Gives the list a vertical LinearLayoutManager unless its layout already set one. */
+    public static void setup(RecyclerView recycler) {
+        if (recycler.getLayoutManager() == null) {
+            recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
+        }
+    }
 }

@@ -3,6 +3,8 @@ package app.tasks
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.Creator
+import ru.fenrania.jaldenia.ui.screens.debug.DebugFragment
+import ru.fenrania.jaldenia.ui.screens.debug.logs.DebugLogsFragment
 import ru.fenrania.jaldenia.ui.screens.onboarding.OnboardingFragment
 
 /**
@@ -31,5 +33,13 @@ class Screen private constructor(private val fragment: () -> Fragment) : Creator
         @JvmField
         val prescriptionsScreen: Creator<FragmentFactory, Fragment> =
             FragmentByName("ru.fenrania.jaldenia.ui.screens.prescriptions.list.PrescriptionsListFragment", null)
+
+        /** The debug screen (hosts, network logs), opened by tapping the More tab ten times. */
+        @JvmField
+        val DEBUG = Screen { DebugFragment() }
+
+        /** The debug screen's list of network log files. */
+        @JvmField
+        val NETWORK_LOGS = Screen { DebugLogsFragment() }
     }
 }

@@ -137,19 +137,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
             }
             return;
 
-            case 4:
-            {
-                final ActionDialogFragment actiondialogfragment = (ActionDialogFragment)target;
-                int defaultFlag3 = ActionDialogFragment.DEFAULT_FLAG3;
-                // The secondary action runs before dismiss, and the dialog closes even when no
-                // listener is set.
-                ActionDialogCallback actiondialogcallback = actiondialogfragment.listener;
-                if(actiondialogcallback != null)
-                    actiondialogcallback.onSecondaryAction2();
-                actiondialogfragment.dismiss();
-            }
-            return;
-
             case 5:
             {
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment infodialog = (InfoBottomSheetDialog)target;
@@ -249,16 +236,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
                 // The payment screen is always opened for the Debt invoice type from this button.
                 PaymentScreenFactory paymentscreenfactory = new PaymentScreenFactory(type, 22);
                 router.navigateTo(new NavigationCommand("PaymentForServices", paymentscreenfactory, true));
-            }
-            return;
-
-            case 16:
-            {
-                final DebugFragment debugfragment = (DebugFragment)target;
-                int defaultFlag = DebugFragment.DEFAULT_FLAG;
-                // Switches the app to the production host; this button never selects any other
-                // host.
-                debugfragment.getPresenter().setHost(HostType.PROD);
             }
             return;
 
