@@ -20,7 +20,7 @@ public final class ReferralProcedureDialog extends BaseMvpBottomSheetDialog<Dism
     public UiReferral referral;
 
     @Override 
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         // Dropping cached views lets a recreated view hierarchy be looked up afresh instead of
         // reusing detached views.
         LinkedHashMap linkedHashMap = this.viewCache;
@@ -28,7 +28,7 @@ public final class ReferralProcedureDialog extends BaseMvpBottomSheetDialog<Dism
     }
 
     @Override 
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return this.layoutId;
     }
 
@@ -67,6 +67,6 @@ public final class ReferralProcedureDialog extends BaseMvpBottomSheetDialog<Dism
     public void onDestroyView() {
         super.onDestroyView();
         // Runs after the base teardown so cached views never outlive the view they belong to.
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 }

@@ -18,7 +18,7 @@ import app.ui.extensions.AppExtensions;
 
 import app.ui.ViewUtils;
 
-import app.ui.image.ImageLoader;
+import images.ImageLoader;
 
 import choicedialog.ItemDiffCallback;
 

@@ -21,7 +21,7 @@ public final class ShowReferralDialogAction extends Lambda implements Function0 
         UiReferral referral = this.$referral;
         // Set before show so initViews finds the referral when the dialog view is created.
         referralProcedureDialog.referral = referral;
-        referralProcedureDialog.show(fragmentManager);
+        referralProcedureDialog.showIfNotAdded(fragmentManager);
         return Unit.INSTANCE;
     }
 

@@ -34,6 +34,25 @@ interface ConfigService {
 
     fun showReviewDialogIfNecessary(hasUpdatePrescription: Boolean)
 
+    /** The Java form of [showAlert]: a set bit of mask leaves that argument at its default. */
+    object DialogHelper {
+        @JvmStatic
+        fun show(
+            service: ConfigService, titleResId: Int?, title: String?, messageResId: Int?, message: String?,
+            negativeButtonTitleResId: Int?, buttonTitleResId: Int, action: (() -> Unit)?, isCancelable: Boolean,
+            mask: Int, marker: Any?
+        ) = service.showAlert(
+            if (mask and 1 != 0) null else titleResId,
+            if (mask and 2 != 0) null else title,
+            if (mask and 4 != 0) null else messageResId,
+            if (mask and 8 != 0) null else message,
+            if (mask and 16 != 0) null else negativeButtonTitleResId,
+            if (mask and 32 != 0) android.R.string.ok else buttonTitleResId,
+            if (mask and 64 != 0 || action == null) ({}) else action,
+            if (mask and 128 != 0) true else isCancelable
+        )
+    }
+
     companion object {
         /**
          * The handlers' call of [showErrorDialog] on [service]: a set bit of [mask] leaves that

@@ -17,6 +17,10 @@ class DeviceInteractor(
     val appMetaRepository: TextSource
 ) {
     
+    /** The notification-permission check the home screen reads on start. */
+    @JvmField
+    val notificationSettings = NotificationSettings(permissionsRepository)
+
     /** Whether biometric sign-in can be used on this device. */
     val isBiometricAvailable: Boolean
         get() = biometricRepository.isReady()

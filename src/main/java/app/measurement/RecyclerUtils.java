@@ -1,5 +1,8 @@
 package app.measurement;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import family.model.FamilyData;
 
 /**
@@ -19,5 +22,14 @@ public final class RecyclerUtils {
             initials.append(member.lastName.charAt(0));
         }
         return initials.toString();
+    }
+
+    /**
+     * Gives the list its layout manager (a vertical linear one when null) and adapter. defaults is
+     * the mask of the arguments the caller left at their defaults.
+     */
+    public static void setupRecycler(RecyclerView recycler, RecyclerView.Adapter<?> adapter, RecyclerView.LayoutManager layoutManager, int defaults) {
+        recycler.setLayoutManager(layoutManager != null ? layoutManager : new LinearLayoutManager(recycler.getContext()));
+        recycler.setAdapter(adapter);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.codec.BundleUtils;
+import androidx.core.os.BundleKt;
 import app.dialog.BaseThemedDialog;
 import app.mapper.DataMapper;
 import app.ui.ViewUtils;
@@ -110,7 +110,7 @@ public final class ServicesDialog extends BaseThemedDialog {
         public final ServicesDialog newInstance(List<ServiceTypeData> services) {
             Intrinsics.checkNotNullParameter(services, "services");
             ServicesDialog servicesDialog = new ServicesDialog();
-            servicesDialog.setArguments(BundleUtils.toBundle(new Pair("arg.services", services)));
+            servicesDialog.setArguments(BundleKt.bundleOf(new Pair("arg.services", services)));
             return servicesDialog;
         }
     }

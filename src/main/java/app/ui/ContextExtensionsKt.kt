@@ -241,6 +241,25 @@ fun Context.dialNumber(number: String): Boolean {
  * Either titleId or title, and either messageId or message, must be given or the !! throws. The
  * resource id wins when both are set. A null negativeId omits the negative button.
  */
+/**
+ * The Java form: each set bit of mask leaves that argument at its default (bit 0 titleId ... bit 8
+ * notCancelable).
+ */
+fun Context.showAlertDialog(
+    titleId: Int?, title: String?, messageId: Int?, message: String?, positiveId: Int,
+    onPositive: (() -> Unit)?, negativeId: Int?, onNegative: (() -> Unit)?, notCancelable: Boolean, mask: Int
+) = showAlertDialog(
+    if (mask and 1 != 0) null else titleId,
+    if (mask and 2 != 0) null else title,
+    if (mask and 4 != 0) null else messageId,
+    if (mask and 8 != 0) null else message,
+    if (mask and 16 != 0) android.R.string.ok else positiveId,
+    if (mask and 32 != 0) null else onPositive,
+    if (mask and 64 != 0) android.R.string.cancel else negativeId,
+    if (mask and 128 != 0) null else onNegative,
+    if (mask and 256 != 0) false else notCancelable
+)
+
 fun Context.showAlertDialog(
     @StringRes titleId: Int? = null,
     title: String? = null,

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import lambdas.FragmentCreators;
+import app.tasks.ClinicsListCallback;
 
 import app.navigation.Router;
 
@@ -17,7 +17,7 @@ import referral.ui.UiReferral;
 
 import app.schedulefilter.model.ScheduleFilterParams;
 
-import screens.ScreenDestination;
+import app.navigation.NavigationCommand;
 
 public final class ScheduleFilterAction extends Lambda implements Function1 {
     public final ReferralsHomeView view;
@@ -36,9 +36,9 @@ public final class ScheduleFilterAction extends Lambda implements Function1 {
         ScheduleFilterParams params = ScheduleFilterParams.withoutUserChange(uiReferral.toDetailsModel());
         Router router = presenter.getRouter();
         // Creates the schedule filter screen for the given parameters
-        FragmentCreators creator = new FragmentCreators(params, 26);
+        ClinicsListCallback creator = new ClinicsListCallback(params, 26);
         // The screen is opened with navigateTo, so it goes on top of the current one.
-        router.navigateTo(new ScreenDestination("ScheduleFilter", creator, true));
+        router.navigateTo(new NavigationCommand("ScheduleFilter", creator, true));
         return Unit.INSTANCE;
     }
 }

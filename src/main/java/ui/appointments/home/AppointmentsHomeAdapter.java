@@ -25,14 +25,14 @@ import ru.fenrania.fdocmob.R;
 /**
  * Two view types share one list: appointment cards and date headers, each chosen by its matcher.
  */
-public final class AppointmentsHomeAdapter extends gb.d_2<AppointmentCalendarItem> {
+public final class AppointmentsHomeAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<AppointmentCalendarItem> {
 
     public AppointmentsHomeAdapter(int itemRes, AppointmentsHomeListener listener) {
         super(new DiffCallback());
 
         // Appointment card delegate; the binding below runs on every bind, so every view it
         // touches is reset each time.
-        d.a(new hb.b_2<>(itemRes,
+        delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate<>(itemRes,
                 AppointmentItemMatcher.INSTANCE,
                 (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<UiAppointmentItem> holder) -> {
 
@@ -60,7 +60,7 @@ public final class AppointmentsHomeAdapter extends gb.d_2<AppointmentCalendarIte
                         if (services.size() == 1) {
                             serviceTitle = CollectionsKt.first(services).getTitle();
                         } else {
-                            serviceTitle = holder.K.getResources()
+                            serviceTitle = holder.getContext().getResources()
                                     .getQuantityString(R.plurals.plural_services,
                                             services.size(), services.size());
                             Intrinsics.checkNotNullExpressionValue(serviceTitle, "context.resources.getQua\u2026ices.size, services.size)");
@@ -128,7 +128,7 @@ public final class AppointmentsHomeAdapter extends gb.d_2<AppointmentCalendarIte
                 AppointmentsHomeInflater.INSTANCE));
 
         // Date header delegate, bound by DateItemDelegate.
-        d.a(new hb.b_2<>(R.layout.viewholder_appointments_home_calendar_date,
+        delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate<>(R.layout.viewholder_appointments_home_calendar_date,
                 DateItemMatcher.INSTANCE,
                 DateItemDelegate.INSTANCE,
                 CalendarDateInflater.INSTANCE));

@@ -37,6 +37,11 @@ public final class h_2 {
         return new appointments.search.DoctorParams(doctor.getId(), doctor.getNameInitials());
     }
 
+    /** A referral's service as the schedule filter's referral. */
+    public static appointments.search.ReferralParams p(ru.fenrania.jaldenia.domain.models.ServiceTypeData service) {
+        return new appointments.search.ReferralParams(service.getId(), service.getType(), service.getTitle());
+    }
+
     /** A specialty preview as the schedule filter's specialty. */
     public static SpecialtyParams q(SpecialtyPreviewData specialty) {
         return new SpecialtyParams(specialty.getId(), specialty.getTitle());

@@ -121,7 +121,7 @@ public final class HomeFragment extends BaseFragment implements HomeView {
         MvpDelegate mvpDelegate = getMvpDelegate();
         Intrinsics.checkNotNullExpressionValue(mvpDelegate, "mvpDelegate");
         Objects.requireNonNull(importantHomeView);
-        importantHomeView.mvpProxy.attachMvp(importantHomeView, mvpDelegate);
+        importantHomeView.disposables.attach(importantHomeView, mvpDelegate);
         ImportantHomeView importantHomeView2 = (ImportantHomeView) findCachedView(R.id.home_important_view);
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -130,12 +130,12 @@ public final class HomeFragment extends BaseFragment implements HomeView {
         MvpDelegate mvpDelegate2 = getMvpDelegate();
         Intrinsics.checkNotNullExpressionValue(mvpDelegate2, "mvpDelegate");
         Objects.requireNonNull(prescriptionsHomeView);
-        prescriptionsHomeView.mvpProxy.attachMvp(prescriptionsHomeView, mvpDelegate2);
+        prescriptionsHomeView.disposables.attach(prescriptionsHomeView, mvpDelegate2);
         AnalyzesHomeView analyzesHomeView = (AnalyzesHomeView) findCachedView(R.id.home_analyzes_view);
         MvpDelegate mvpDelegate3 = getMvpDelegate();
         Intrinsics.checkNotNullExpressionValue(mvpDelegate3, "mvpDelegate");
         Objects.requireNonNull(analyzesHomeView);
-        analyzesHomeView.mvpProxy.attachMvp(analyzesHomeView, mvpDelegate3);
+        analyzesHomeView.disposables.attach(analyzesHomeView, mvpDelegate3);
         ReferralsHomeView referralsHomeView = (ReferralsHomeView) findCachedView(R.id.home_referrals_view);
         FragmentManager childFragmentManager2 = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
@@ -158,7 +158,7 @@ public final class HomeFragment extends BaseFragment implements HomeView {
         RecyclerUtils.setupRecycler(referrals_home_recycler, currentAdapter, new LinearLayoutManager(referralsHomeView.getContext(), 0, false), 4);
         MvpDelegate mvpDelegate4 = getMvpDelegate();
         Intrinsics.checkNotNullExpressionValue(mvpDelegate4, "mvpDelegate");
-        referralsHomeView.mvpProxy.attachMvp(referralsHomeView, mvpDelegate4);
+        referralsHomeView.disposables.attach(referralsHomeView, mvpDelegate4);
         AppointmentsHomeView appointmentsHomeView = (AppointmentsHomeView) findCachedView(R.id.home_appointments_view);
         MvpDelegate mvpDelegate5 = getMvpDelegate();
         Intrinsics.checkNotNullExpressionValue(mvpDelegate5, "mvpDelegate");
@@ -174,7 +174,7 @@ public final class HomeFragment extends BaseFragment implements HomeView {
         userProfileTopView.setFragmentManager(childFragmentManager4);
         MvpDelegate mvpDelegate6 = getMvpDelegate();
         Intrinsics.checkNotNullExpressionValue(mvpDelegate6, "mvpDelegate");
-        userProfileTopView.mvpProxy.attachMvp(userProfileTopView, mvpDelegate6);
+        userProfileTopView.mvpHelper.attach(userProfileTopView, mvpDelegate6);
         ((AppCompatImageButton) findCachedView(R.id.home_menu_call)).setOnClickListener(new DevHostClickListener(this, 23));
         ((AppCompatImageButton) findCachedView(R.id.home_menu_settings)).setOnClickListener(new ClickDispatcher(this, 23));
         SwipeRefreshLayout ceruleanSwipeRefreshLayout = (CeruleanSwipeRefreshLayout) findCachedView(R.id.home_swipe_refresh_layout);

@@ -13,7 +13,7 @@ import analyzes.AnalyzeDataItem;
 
 import app.analyzes2.AnalyzesHomeView2;
 
-import cleanup.Disposables;
+import mvp.Disposables;
 
 import kotlin.collections.EmptyList;
 
@@ -46,7 +46,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 import ru.fenrania.fdocmob.R;
 
-import screens.DocumentsHistoryScreen;
+import history.DocumentsHistoryScreen;
 
 import app.ui.ViewUtils;
 
@@ -95,10 +95,9 @@ public final class AnalyzesHomeView extends BaseHomeView<AnalyzesHomeView> imple
             presenter.getAppConfig().logEvent(new AnalysesOpened(AnalysesOpenedType.MAIN));
             Router router = presenter.getRouter();
             int screenId = ScreenIds.DEFAULT_ID;
-            DocumentsHistoryScreen screen = DocumentsHistoryScreen.INSTANCE;
             // The screen key "AnalyzesList" and the screen object are passed together, with true
             // as the third argument.
-            router.navigateTo(new NavigationCommand("AnalyzesList", screen, true));
+            router.navigateTo(new NavigationCommand("AnalyzesList", DocumentsHistoryScreen.analyzesScreen, true));
             return Unit.INSTANCE;
         }
     }
@@ -108,7 +107,7 @@ public final class AnalyzesHomeView extends BaseHomeView<AnalyzesHomeView> imple
      * keeps its space in the layout.
      */
     @Override
-    public final void setEmptyState() {
+    public final void showLoading() {
         this.getAnalyzesAdapter().setItems((List) EmptyList.INSTANCE);
         ((BetterViewAnimator) this.findViewCached(R.id.analyzes_home_animator))
                 .setVisibleChildId(R.id.analyzes_home_empty_message);
@@ -120,7 +119,7 @@ public final class AnalyzesHomeView extends BaseHomeView<AnalyzesHomeView> imple
     }
 
     @Override
-    public final void setLoadingState() {
+    public final void hideLoading() {
         ((BetterViewAnimator) this.findViewCached(R.id.analyzes_home_animator)).setVisibleChildId(R.id.analyzes_home_progress);
     }
 
@@ -180,7 +179,7 @@ public final class AnalyzesHomeView extends BaseHomeView<AnalyzesHomeView> imple
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.disposables.dispose();
+        this.disposables.detach();
     }
 
     public final void setPresenter(AnalyzesHomePresenter presenter) {

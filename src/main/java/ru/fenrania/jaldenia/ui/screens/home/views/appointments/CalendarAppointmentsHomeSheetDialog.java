@@ -16,7 +16,7 @@ import app.dialog.DismissListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.di.options.AppHelpers;
+import helpers.BottomSheetsKt;
 
 import app.appointments.cancel.EmptyAppointmentsMvpView;
 
@@ -57,12 +57,12 @@ public final class CalendarAppointmentsHomeSheetDialog extends BaseMvpBottomShee
     public final void initViews(View rootView) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
         // Expands the sheet before its list is set up.
-        AppHelpers.expandBottomSheet(this);
+        BottomSheetsKt.expandBottomSheet(this);
         final RecyclerView recycler = (RecyclerView)this.findCachedView(R.id.appointments_home_calendar_recycler);
         Intrinsics.checkNotNullExpressionValue(recycler, "appointments_home_calendar_recycler");
         recycler.setAdapter((AppointmentsHomeAdapter)this.recyclerAdapterLazy.getValue());
         recycler.getContext();
-        recycler.setLayoutManager(new LinearLayoutManager(1));
+        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 1, false));
     }
 
     // Looks up a view inside the dialog's root by id, caching the result.

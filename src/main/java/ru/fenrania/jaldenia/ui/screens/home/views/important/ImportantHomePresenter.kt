@@ -73,6 +73,9 @@ class ImportantHomePresenter : BaseHomeViewPresenter<ImportantView>(), Appointme
         }
     }
 
+    /** Called by HomeFragment each time the screen comes back; reloads the important items. */
+    fun onResume() = refresh()
+
     override suspend fun refreshData() {
         val data = importantItemsRepository.getImportantsCacheFlowForCurrentPid()
         data.collect {

@@ -44,7 +44,7 @@ import app.ext.CoroutinesExtKt;
 
 import com.google.gson.internal.h_2;
 
-import delegates.Lazies;
+import app.mapper.DataMapper;
 
 import kotlin.jvm.functions.Function0;
 
@@ -71,7 +71,7 @@ import ru.fenrania.jaldenia.ui.screens.home.views.appointments.CalendarAppointme
 
 import ru.fenrania.fdocmob.R;
 
-import disposables.Disposables;
+import mvp.Disposables;
 
 import kotlin.collections.CollectionsKt;
 
@@ -105,12 +105,12 @@ public final class ImportantHomeView extends BaseHomeView<ImportantHomeView> imp
      * Built on first access. The constructor triggers that access right after inflation, so the
      * adapter exists from construction on.
      */
-    public final SynchronizedLazy importantEventsAdapter = (SynchronizedLazy) Lazies.lazy(new ImportantEventsAdapterFactory());
+    public final SynchronizedLazy importantEventsAdapter = (SynchronizedLazy) DataMapper.lazyInit(new ImportantEventsAdapterFactory());
     /**
      * A single sheet instance is created on first access and reused afterwards. Its factory reads
      * the presenter, so touching this before the presenter is bound throws.
      */
-    public final SynchronizedLazy calendarBottomSheetDialog = (SynchronizedLazy) Lazies.lazy(new CalendarDialogFactory());
+    public final SynchronizedLazy calendarBottomSheetDialog = (SynchronizedLazy) DataMapper.lazyInit(new CalendarDialogFactory());
     // Views already looked up by id
     public LinkedHashMap viewCache = new LinkedHashMap();
 
@@ -164,7 +164,7 @@ public final class ImportantHomeView extends BaseHomeView<ImportantHomeView> imp
     @Override
     public final void showServices(List<ServiceTypeData> items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        BaseThemedDialog create = ServicesDialog.factory.create(items);
+        BaseThemedDialog create = ServicesDialog.factory.newInstance(items);
         FragmentManager fragmentManager = this.parentFragmentManager;
         if (fragmentManager != null) {
             create.showDialog(fragmentManager);
@@ -194,7 +194,7 @@ public final class ImportantHomeView extends BaseHomeView<ImportantHomeView> imp
     public final void toggleOverlayProgress(boolean isActive) {
         // The lookup returns null when the sheet's view is not present, and the toggle is then
         // skipped.
-        ProgressOverlay progressOverlay = (ProgressOverlay) getCalendarBottomSheetDialog()._$_findCachedViewById(R.id.appointments_home_calendar_progress_overlay);
+        ProgressOverlay progressOverlay = (ProgressOverlay) getCalendarBottomSheetDialog().findCachedView(R.id.appointments_home_calendar_progress_overlay);
         if (progressOverlay != null) {
             ViewUtils.setVisible(progressOverlay, isActive, 8);
         }
@@ -205,7 +205,7 @@ public final class ImportantHomeView extends BaseHomeView<ImportantHomeView> imp
         Intrinsics.checkNotNullParameter(items, "items");
         CalendarAppointmentsHomeSheetDialog calendarBottomSheetDialog = getCalendarBottomSheetDialog();
         Objects.requireNonNull(calendarBottomSheetDialog);
-        ((AppointmentsHomeAdapter) calendarBottomSheetDialog.calendarAdapter.getValue()).setItems((List<AppointmentCalendarItem>) items);
+        ((AppointmentsHomeAdapter) calendarBottomSheetDialog.recyclerAdapterLazy.getValue()).setItems((List<AppointmentCalendarItem>) items);
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class ImportantHomeView extends BaseHomeView<ImportantHomeView> imp
         Context context = getContext();
         // When there is no context, no alert is shown and the cancel never goes ahead.
         if (context != null) {
-            ContextExtensionsKt.showAlertDialog$default(context, R.string.appointments_home_cancel_confirm_title, null, R.string.appointments_home_cancel_confirm_message, null, R.string.appointments_home_cancel_confirm_ok, new CancelConfirmationAction(item), null, null, false, 458);
+            ContextExtensionsKt.showAlertDialog(context, R.string.appointments_home_cancel_confirm_title, null, R.string.appointments_home_cancel_confirm_message, null, R.string.appointments_home_cancel_confirm_ok, new CancelConfirmationAction(item), null, null, false, 458);
         }
     }
 
@@ -256,7 +256,7 @@ public final class ImportantHomeView extends BaseHomeView<ImportantHomeView> imp
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Releases everything collected in disposables once the view leaves the window.
-        disposables.dispose();
+        disposables.detach();
     }
 
     public final void setFragmentManager(FragmentManager fragmentManager) {
