@@ -32,4 +32,9 @@ public final class RecyclerUtils {
         recycler.setLayoutManager(layoutManager != null ? layoutManager : new LinearLayoutManager(recycler.getContext()));
         recycler.setAdapter(adapter);
     }
+
+    /** Runs action once, after the view's next layout pass. */
+    public static void afterLayout(android.view.View view, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        androidx.core.view.ViewKt.doOnNextLayout(view, laidOut -> action.invoke());
+    }
 }

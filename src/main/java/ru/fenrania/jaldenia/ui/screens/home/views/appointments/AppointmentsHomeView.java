@@ -46,7 +46,7 @@ import ru.fenrania.fdocmob.R;
 
 import pdfview.ContextUtils;
 
-import v.Disposables;
+import mvp.Disposables;
 
 import app.util.result.SynchronizedLazy;
 
@@ -79,7 +79,7 @@ import app.listbottomsheet.PresetListBottomSheetData;
 
 import app.dialog.BaseThemedDialog;
 
-import e2.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.ext.CoroutinesExtKt;
 
@@ -180,7 +180,7 @@ public final class AppointmentsHomeView extends BaseHomeView<AppointmentsHomeVie
         final RecyclerView recycler = (RecyclerView)this.findCachedView(R.id.appointments_home_recycler);
         recycler.setAdapter(this.getRecyclerAdapter());
         recycler.getContext();
-        recycler.setLayoutManager(new LinearLayoutManager(0));
+        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 0, false));
     }
 
     @Override
@@ -310,7 +310,7 @@ public final class AppointmentsHomeView extends BaseHomeView<AppointmentsHomeVie
             Intrinsics.checkNotNullParameter(item, "item");
             // Rebuilds schedule-filter parameters from the appointment so the schedule search is
             // pre-filled for the move.
-            List specialties = CollectionsUtils.listOf(h_2.q(item.appointment.getSpecialty()));
+            List specialties = CollectionsKt.listOf(h_2.q(item.appointment.getSpecialty()));
             DoctorParams doctor = h_2.o(item.appointment.getDoctor());
             Iterable referrals = item.appointment.getReferrals();
             ArrayList referralTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(referrals, 10));
@@ -323,7 +323,7 @@ public final class AppointmentsHomeView extends BaseHomeView<AppointmentsHomeVie
             Long id = item.appointment.getId();
             LocalDateTime dueDate = item.dueDate;
             // With no due date, dates is null rather than an empty list.
-            List dates = dueDate != null ? CollectionsUtils.listOf(dueDate.toLocalDate()) : null;
+            List dates = dueDate != null ? CollectionsKt.listOf(dueDate.toLocalDate()) : null;
             ScheduleFilterParams params = new ScheduleFilterParams(specialties, doctor, null, referralTypes, referralsTitle, id, dates, 1, item.appointment.getDuration(), false, 4);
             Router router = presenter.getRouter();
             ClinicsListCallback screen = new ClinicsListCallback(params, 26);
