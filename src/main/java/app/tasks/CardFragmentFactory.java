@@ -2,20 +2,19 @@ package app.tasks;
 
 import androidx.fragment.app.Fragment;
 
-import app.codec.BundleUtils;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
-import cameracore.FocusAction;
+import androidx.camera.camera2.internal.FocusMeteringControl;
+import androidx.camera.core.FocusMeteringAction;
 import kotlin.jvm.internal.Intrinsics;
-import futures.FutureAdapter;
-import navigation.FragmentCreator;
-
-import ru.fenrania.jaldenia.ui.screens.analyzes.card.AnalyzeCardFragment;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 /**
  * Either creates the analysis card screen or starts focus and metering on a focus control,
  * depending on the constructor used.
  */
-public final class CardFragmentFactory implements FutureAdapter.Resolver, FragmentCreator {
+public final class CardFragmentFactory implements CallbackToFutureAdapter.Resolver, Creator {
     /**
      * In focus mode this holds the timeout passed to the metering task, set to 5000, presumably
      * milliseconds; in card mode it holds the analysis id.
@@ -27,7 +26,7 @@ public final class CardFragmentFactory implements FutureAdapter.Resolver, Fragme
     /**
      * Builds the focus variant; only attachCompleter may be used on an instance created this way.
      */
-    public CardFragmentFactory(FocusControl control, FocusAction action) {
+    public CardFragmentFactory(FocusMeteringControl control, FocusMeteringAction action) {
         this.first = control;
         this.second = action;
         this.value = 5000L;
@@ -44,9 +43,9 @@ public final class CardFragmentFactory implements FutureAdapter.Resolver, Fragme
     }
 
     @Override
-    public final Object attachCompleter(FutureAdapter.Completer completer) {
-        final FocusControl control = (FocusControl) this.first;
-        FocusAction action = (FocusAction) this.second;
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        final FocusMeteringControl control = (FocusMeteringControl) this.first;
+        FocusMeteringAction action = (FocusMeteringAction) this.second;
         control.executor.execute(new FocusMeteringTask(control, completer, action, this.value));
         // The returned string serves only as a label for the future.
         return "startFocusAndMetering";
@@ -57,16 +56,30 @@ public final class CardFragmentFactory implements FutureAdapter.Resolver, Fragme
         long analyzeId = this.value;
         String str = (String) this.first;
         String str2 = (String) this.second;
-        androidx.fragment.app.t_2 factory = (androidx.fragment.app.t_2) obj;
+        androidx.fragment.app.FragmentFactory factory = (androidx.fragment.app.FragmentFactory) obj;
         Intrinsics.checkNotNullParameter(str, "$title");
         Intrinsics.checkNotNullParameter(factory, "it");
-        AnalyzeCardFragment.Companion companion = AnalyzeCardFragment.Companion;
-        Fragment analyzeCardFragment = new AnalyzeCardFragment();
+        Fragment analyzeCardFragment = factory.instantiate(CardFragmentFactory.class.getClassLoader(), CARD_CLASS);
         Pair[] pairArr = new Pair[1];
         // The parameters are stored under the key "AnalyzeCardFragment.params", which the fragment
         // uses to read its arguments.
-        pairArr[0] = new Pair<>("AnalyzeCardFragment.params", new AnalyzeCardFragment.AnalyzeCardFragmentParams(analyzeId, str, str2));
-        analyzeCardFragment.setArguments(BundleUtils.toBundle(pairArr));
+        pairArr[0] = new Pair<>("AnalyzeCardFragment.params", cardParams(analyzeId, str, str2));
+        analyzeCardFragment.setArguments(BundleKt.bundleOf(pairArr));
         return analyzeCardFragment;
+    }
+
+    /**
+     * AnalyzeCardFragment (Kotlin) is not in the build yet, so, as FragmentByName does, the screen
+     * and its AnalyzeCardFragmentParams are reached by class name.
+     */
+    static final String CARD_CLASS = "ru.fenrania.jaldenia.ui.screens.analyzes.card.AnalyzeCardFragment";
+
+    static Object cardParams(long analyzeId, String title, String date) {
+        try {
+            return Class.forName(CARD_CLASS + "$AnalyzeCardFragmentParams")
+                    .getConstructor(long.class, String.class, String.class).newInstance(analyzeId, title, date);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The analysis card screen is not in the build", e);
+        }
     }
 }
