@@ -1,9 +1,11 @@
 package ru.fenrania.jaldenia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.interactors.AuthInteractor;
+import app.storage.CurrentPidStorage;
 import app.storage.CurrentSessionStorage;
 import app.storage.OnboardingFinishedStorage;
 
@@ -11,6 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import androidx.fragment.app.Fragment;
 import androidx.work.ListenableWorker;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -22,8 +25,11 @@ import org.koin.core.instance.InstanceFactory;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
+import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.ui.screens.auth.pincheck.PinCheckFragment;
 import ru.fenrania.jaldenia.ui.screens.onboarding.OnboardingFragment;
+import ru.fenrania.jaldenia.ui.screens.primary.PrimaryFragment;
+import ru.fenrania.jaldenia.ui.screens.primary.view.BottomBarView;
 import stubs.backend.BackendStub;
 
 /** The program's start as StartApp runs it: ProjectApplication, Koin, MainActivity, first screen. */
@@ -53,6 +59,19 @@ public class StartTest {
         KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken("token");
         KoinJavaComponent.<AuthInteractor>get(AuthInteractor.class).savePin("1234");
         assertEquals(PinCheckFragment.class, StartApp.start(backend).getClass());
+    }
+
+    @Test
+    public void aSessionWithoutAPinShowsThePrimaryScreen() {
+        KoinJavaComponent.<OnboardingFinishedStorage>get(OnboardingFinishedStorage.class).save(true);
+        CurrentSessionStorage session = KoinJavaComponent.get(CurrentSessionStorage.class);
+        session.setCurrentSessionToken("token");
+        session.setCurrentSessionId(1L);
+        KoinJavaComponent.<CurrentPidStorage>get(CurrentPidStorage.class).setCurrentPid(1L);
+        Fragment screen = StartApp.start(backend);
+        assertEquals(PrimaryFragment.class, screen.getClass());
+        assertTrue(screen.requireView().findViewById(R.id.primary_bottom_bar) instanceof BottomBarView);
+        assertNotNull(screen.getChildFragmentManager().findFragmentById(R.id.primary_fragment_container));
     }
 
     @Test
