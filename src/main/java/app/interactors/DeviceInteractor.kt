@@ -21,6 +21,10 @@ class DeviceInteractor(
     @JvmField
     val versionProvider: TextSource = appMetaRepository
 
+    /** The notification-permission check the home screen reads on start. */
+    @JvmField
+    val notificationSettings = NotificationSettings(permissionsRepository)
+
     /** Whether biometric sign-in can be used on this device. */
     val isBiometricAvailable: Boolean
         get() = biometricRepository.isReady()

@@ -32,4 +32,21 @@ public final class RecyclerUtils {
         recycler.setLayoutManager(layoutManager != null ? layoutManager : new LinearLayoutManager(recycler.getContext()));
         recycler.setAdapter(adapter);
     }
+
+    /** The name the home sections call setupRecycler$default by. */
+    public static void setupRecycler(RecyclerView recycler, RecyclerView.Adapter<?> adapter, RecyclerView.LayoutManager layoutManager, int defaults) {
+        setupRecycler$default(recycler, adapter, layoutManager, defaults);
+    }
+
+    /** Gives the list a vertical LinearLayoutManager unless its layout already set one. */
+    public static void setup(RecyclerView recycler) {
+        if (recycler.getLayoutManager() == null) {
+            recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
+        }
+    }
+
+    /** Runs action once, after the view's next layout pass. */
+    public static void afterLayout(android.view.View view, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        androidx.core.view.ViewKt.doOnNextLayout(view, laidOut -> action.invoke());
+    }
 }
