@@ -24,6 +24,18 @@ open class BrineRexDialog<K, T>(
   open val itemLabelFormatter: (T) -> String = { it.toString() }
 ) : BaseMvpBottomSheetDialog<SelectionListener<T>>() {
 
+  /** Java callers' form of the constructor: bit 1 of mask picks the default label formatter. */
+  constructor(itemLabelFormatter: ((T) -> String)?, mask: Int, marker: Any?) :
+    this(if (mask and 1 != 0 || itemLabelFormatter == null) { item: T -> item.toString() } else itemLabelFormatter)
+
+  companion object {
+    /** Java callers' form of showDialog: bits 16 and 32 of mask pick the defaults of title and singleSelection. */
+    @JvmStatic
+    fun <K, T> showDialog(dialog: BrineRexDialog<K, T>, items: Map<K, List<T>>, selectedItems: Set<T>, fragmentManager: FragmentManager,
+                          tag: String, title: String?, singleSelection: Boolean, mask: Int, marker: Any?) =
+      dialog.showDialog(items, selectedItems, fragmentManager, tag, if (mask and 16 != 0) null else title, if (mask and 32 != 0) false else singleSelection)
+  }
+
   fun showDialog(
     items: Map<K, List<T>>,
     selectedItems: Set<T>,
@@ -34,7 +46,7 @@ open class BrineRexDialog<K, T>(
   ) {
     this.items = items
     // A copy is kept, so later changes to the caller's set do not reach the dialog.
-    this.selectedItems = selectedItems.toSet()
+    this.selectedItems = selectedItems.toMutableSet()
     this.title = title
     this.singleSelection = singleSelection
     hasSelection = selectedItems.isNotEmpty()
@@ -55,11 +67,11 @@ open class BrineRexDialog<K, T>(
 
   var title: String? = null
 
-  private var singleSelection = false
+  @JvmField var singleSelection = false
 
   var items: Map<K, List<T>> = mapOf()
 
-  private var selectedItems: Set<T> = LinkedHashSet()
+  @JvmField var selectedItems: MutableSet<T> = LinkedHashSet()
 
   // Built once on first use. Later changes to items or selection must go through updateAdapter.
   private val adapter: SectionedListAdapter<K, ItemState<T>> by lazy {
@@ -71,12 +83,21 @@ open class BrineRexDialog<K, T>(
     )
   }
 
+  // The adapter of AdapterFactory, holding the first sections.
+  @Suppress("UNCHECKED_CAST")
+  private fun getAdapter(sections: Map<K, List<ItemState<T>>>, viewHolderFactory: ViewHolderFactory): SectionedListAdapter<K, ItemState<T>> =
+    (AdapterFactory(this as BrineRexDialog<Any, Any>).invoke() as SectionedListAdapter<K, ItemState<T>>).apply { setSections(sections, true) }
+
+  // Item holders labelled by the dialog's itemLabelFormatter, which ViewHolderFactory reads.
+  @Suppress("UNCHECKED_CAST")
+  private fun createViewHolderFactory(itemLabelFormatter: (T) -> String) = ViewHolderFactory(this as BrineRexDialog<Any, Any>)
+
   private val defaultTitle: String by lazy { getString(R.string.select) }
 
   private val viewCache = LinkedHashMap<Int, View>()
 
   @Suppress("UNCHECKED_CAST")
-  fun <V : View> findViewCached(id: Int): V? = viewCache.getOrPut(id) {
+  open fun <V : View> findViewCached(id: Int): V? = viewCache.getOrPut(id) {
     view?.findViewById<V>(id) ?: return null
   } as V?
 
@@ -90,14 +111,14 @@ open class BrineRexDialog<K, T>(
     }
     findViewCached<TextView>(R.id.tiled_selector_reset_button)!!.apply {
       setOnClickListener {
-        selectedItems = emptySet()
+        selectedItems = mutableSetOf()
         hasSelection = false
         updateAdapter()
       }
     }
 
     findViewCached<RecyclerView>(R.id.tiled_selector_list)!!.apply {
-      val layoutManager = GridLayoutManager(context).also {
+      val layoutManager = GridLayoutManager(context, 3).also {
         it.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
           // Section headers take the full row of three spans, and every other tile takes one.
           override fun getSpanSize(position: Int): Int = when (ViewType.values()[this@BrineRexDialog.adapter.getItemViewType(position)]) {
@@ -112,7 +133,7 @@ open class BrineRexDialog<K, T>(
   }
 
   fun updateAdapter() {
-    adapter.setItems(
+    adapter.setSections(
       items.mapValues { section ->
         section.value.map { ItemState(it, it in selectedItems) }
       },
@@ -182,7 +203,7 @@ open class BrineRexDialog<K, T>(
           // printed, so the restore stops before updateAdapter.
           selectedItems = (0 until selItemsSize)
             .map { savedInstance.getSerializable("selected_item_$it") as T }
-            .toSet()
+            .toMutableSet()
           hasSelection = true
           findViewCached<TextView>(R.id.tiled_selector_reset_button)!!.apply {
             setVisible(hasSelection)

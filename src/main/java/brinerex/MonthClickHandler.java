@@ -33,7 +33,7 @@ public final class MonthClickHandler extends Lambda implements Function2 {
     if(fragment.singleSelection) {
       fragment.selectedItems.clear();
       fragment.selectedItems.add(item.item);
-      BaseMvpBottomSheetDialog.dismissWithDelay$default(fragment, 0L, 1, null);
+      BaseMvpBottomSheetDialog.dismissDelayed(fragment, 0L, 1, null);
     } else {
       if(fragment.selectedItems.contains(item.item)) {
         fragment.selectedItems.remove(item.item);

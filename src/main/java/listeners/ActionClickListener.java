@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener whose kind selects the action, with a callback and the item it is called with:
- * 5 is a cabinet queue card's leave button (the exit callback gets the card's queue).
+ * 5 is a cabinet queue card's leave button (the exit callback gets the card's queue), 9 a visit
+ * row's evaluate button.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final Function1 callback;
@@ -24,6 +25,10 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 5:
                 callback.invoke(item);
+                return;
+            case 9:
+                // A visit row's evaluate button: the callback gets the visit's id.
+                callback.invoke(((ui.visit.UiVisit) item).visitId);
                 return;
         }
     }

@@ -52,6 +52,17 @@ public final class ClickDispatcher implements View.OnClickListener
             }
             return;
 
+            case 6:
+            {
+                // A sectioned list's "more" row: it turns into the loading row and the next page
+                // is asked for.
+                final app.ui.sections.SectionedListAdapter adapter = (app.ui.sections.SectionedListAdapter)target;
+                adapter.replaceLastItemWithLoader();
+                if(adapter.onLoadMore != null)
+                    adapter.onLoadMore.invoke();
+            }
+            return;
+
             case 19:
             {
                 // The member chooser's NFC button: the chosen members go to the listener, which

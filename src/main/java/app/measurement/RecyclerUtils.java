@@ -45,6 +45,11 @@ public final class RecyclerUtils {
         }
     }
 
+    /** Scrolls the list back to its first row. */
+    public static void scrollToTop(RecyclerView recycler) {
+        recycler.scrollToPosition(0);
+    }
+
     /** Runs action once, after the view's next layout pass. */
     public static void afterLayout(android.view.View view, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         androidx.core.view.ViewKt.doOnNextLayout(view, laidOut -> action.invoke());

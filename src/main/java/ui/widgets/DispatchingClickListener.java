@@ -42,6 +42,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 break;
             }
+            case 10: {
+                // A visit row's own rating: target is the evaluate callback, payload the visit,
+                // whose id the callback gets.
+                ((kotlin.jvm.functions.Function1) this.target).invoke(((ui.visit.UiVisit) this.payload).visitId);
+                break;
+            }
         }
     }
 }

@@ -6,12 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.search.BaseFragment;
 
-import ru.fenrania.jaldenia.ui.screens.more.requests.history.RequestsHistoryFragment;
 import ru.fenrania.jaldenia.ui.screens.visits.list.VisitsListFragment;
 
 /**
  * One refresh listener shared by two screens. kind 0 refreshes the visits list, and any other
- * value refreshes request history.
+ * value refreshes request history (that case waits in HistoryRefreshListenerPending).
  */
 public final class HistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   public final int kind;
@@ -31,13 +30,7 @@ public final class HistoryRefreshListener implements SwipeRefreshLayout.OnRefres
         VisitsListFragment visitsListFragment = (VisitsListFragment) this.fragment;
         int i2 = VisitsListFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(visitsListFragment, "this$0");
-        visitsListFragment.getPresenter().refresh();
-        return;
-      default:
-        RequestsHistoryFragment requestsHistoryFragment = (RequestsHistoryFragment) this.fragment;
-        int i3 = RequestsHistoryFragment.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(requestsHistoryFragment, "this$0");
-        requestsHistoryFragment.requirePresenter().refresh();
+        visitsListFragment.getPresenter().refreshHistory();
         return;
     }
   }

@@ -1,6 +1,6 @@
 package visit.list;
 
-import adapters.ItemClickListener;
+import brinerex.ItemClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import compat.EnumCompat;
+import app.tasks.ActionKind;
 
 import app.ui.ViewUtils;
 
@@ -39,11 +39,11 @@ import ru.fenrania.jaldenia.ui.screens.entry.common.favorite.FavoriteDoctorButto
 import ru.fenrania.jaldenia.ui.screens.visits.views.VisitDetailButtonView;
 import ru.fenrania.fdocmob.R;
 
-import app.prescription.ui.ScreenClickListener;
+import listeners.ClickDispatcher;
 
 import app.ui.sections.SectionedListAdapter;
 
-import tasks.ActionClickListener;
+import listeners.ActionClickListener;
 
 import ui.visit.UiVisit;
 import ui.visit.VisitDetailType;
@@ -62,51 +62,51 @@ public final class VisitsAdapter extends SectionedListAdapter<String, UiVisit> {
   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
     // Dispatch is on the item type's ordinal. Ordinal 1 is a visit row, 3 gets a click listener
     // and 4 is bound through BaseViewHolder. Other types are left untouched.
-    SectionedListAdapter.Item item = this.items.get(i);
-    int ordinal = EnumCompat.ordinal(item.type);
+    SectionedListAdapter.DataWithViewType item = this.items.get(i);
+    int ordinal = ActionKind.ordinal(item.viewType);
     if (ordinal != 1) {
       if (ordinal != 3) {
         if (ordinal == 4) {
           BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
-          Object data = item.data;
+          Object data = item.section;
           Intrinsics.checkNotNull(data);
           // Passes null as the click callback, so rows bound here get no item click from this
           // call.
           baseViewHolder.bind(data, i, null);
         }
       } else {
-        viewHolder.itemView.setOnClickListener(new ScreenClickListener(this, 1));
+        viewHolder.itemView.setOnClickListener(new ClickDispatcher(this, 6));
       }
     } else {
       VisitViewHolder visitViewHolder = (VisitViewHolder) viewHolder;
       // The swipe key is the item's hashCode, so items with equal hashes share open and locked
       // swipe state.
       String key = String.valueOf(item.hashCode());
-      if (this.swipeEnabled) {
+      if (this.swipeRevealEnabled) {
         SwipeRevealLayout swipeLayout = visitViewHolder.swipeLayout;
         if (swipeLayout != null) {
-          this.swipeHelper.bind(swipeLayout, key);
+          this.viewBinderHelper.bind(swipeLayout, key);
         }
       }
       // Lock state is set on every bind because recycled holders would otherwise keep the previous
       // row's lock.
-      if (visitViewHolder.swipeLocked) {
-        this.swipeHelper.setLocked(true, key);
+      if (visitViewHolder.selectable) {
+        this.viewBinderHelper.setLockSwipe(true, key);
       } else {
-        this.swipeHelper.setLocked(false, key);
+        this.viewBinderHelper.setLockSwipe(false, key);
       }
-      Object content = item.content;
+      Object content = item.data;
       Intrinsics.checkNotNull(content);
       UiVisit visit = (UiVisit) content;
-      Function2<UiVisit, Integer, Unit> onContentClick = this.onContentClick;
+      Function2<UiVisit, Integer, Unit> onContentClick = this.bindItem;
       Function2<Long, VisitDetailType, Unit> onDetailButtonClick = this.onDetailButtonClick;
       Function1<Long, Unit> onEvaluateVisitClick = this.onEvaluateVisitClick;
       Intrinsics.checkNotNullParameter(onDetailButtonClick, "onDetailButtonClickCallback");
       Intrinsics.checkNotNullParameter(onEvaluateVisitClick, "onEvaluateVisitClickCallback");
       View itemView = visitViewHolder.itemView;
       ((TextView) itemView.findViewById(R.id.visit_item_doctor_full_name)).setText(visit.doctor.getFullName());
-      ((TextView) itemView.findViewById(R.id.visit_item_doctor_specialties)).setText(visit.specialty.getTitle());
-      ((TextView) itemView.findViewById(R.id.visit_item_doctor_clinic)).setText(visit.clinicName);
+      ((TextView) itemView.findViewById(R.id.visit_item_doctor_specialties)).setText(visit.speciality.getTitle());
+      ((TextView) itemView.findViewById(R.id.visit_item_doctor_clinic)).setText(visit.clinic);
       // Listeners are replaced on every bind so a recycled row never fires for an old visit.
       itemView.findViewById(R.id.visit_item_doctor_button).setOnClickListener(new ItemClickListener(onContentClick, visit, i, 9));
       View buttonsView = visitViewHolder.itemView;
@@ -126,7 +126,7 @@ public final class VisitsAdapter extends SectionedListAdapter<String, UiVisit> {
       // current visit.
       protocolsButton.setOnClickCallback(new ProtocolClickAction(onDetailButtonClick, visit));
       // Highlight is reset on every bind, so a recycled row drops a stale highlight.
-      protocolsButton.setHighlighted(visit.highlightedDetails.contains(VisitDetailType.PROTOCOL));
+      protocolsButton.setHighlighted(visit.expandedDetails.contains(VisitDetailType.PROTOCOL));
 
       VisitDetailButtonView prescriptionsButton = (VisitDetailButtonView) buttonsView.findViewById(R.id.visit_item_prescriptions);
       Intrinsics.checkNotNullExpressionValue(prescriptionsButton, "bindButtons$lambda$14$lambda$7");
@@ -137,7 +137,7 @@ public final class VisitsAdapter extends SectionedListAdapter<String, UiVisit> {
         prescriptionsButton.setPrescriptions(prescriptions);
       }
       prescriptionsButton.setOnClickCallback(new PrescriptionClickAction(onDetailButtonClick, visit));
-      prescriptionsButton.setHighlighted(visit.highlightedDetails.contains(VisitDetailType.PRESCRIPTION));
+      prescriptionsButton.setHighlighted(visit.expandedDetails.contains(VisitDetailType.PRESCRIPTION));
 
       VisitDetailButtonView referralsButton = (VisitDetailButtonView) buttonsView.findViewById(R.id.visit_item_referrals);
       Intrinsics.checkNotNullExpressionValue(referralsButton, "bindButtons$lambda$14$lambda$9");
@@ -148,7 +148,7 @@ public final class VisitsAdapter extends SectionedListAdapter<String, UiVisit> {
         referralsButton.setReferrals(referrals);
       }
       referralsButton.setOnClickCallback(new ReferralClickAction(onDetailButtonClick, visit));
-      referralsButton.setHighlighted(visit.highlightedDetails.contains(VisitDetailType.REFERRAL));
+      referralsButton.setHighlighted(visit.expandedDetails.contains(VisitDetailType.REFERRAL));
 
       VisitDetailButtonView analyzesButton = (VisitDetailButtonView) buttonsView.findViewById(R.id.visit_item_analyzes);
       Intrinsics.checkNotNullExpressionValue(analyzesButton, "bindButtons$lambda$14$lambda$11");
@@ -159,7 +159,7 @@ public final class VisitsAdapter extends SectionedListAdapter<String, UiVisit> {
         analyzesButton.setAnalyzes(analyzes);
       }
       analyzesButton.setOnClickCallback(new AnalyzeClickAction(onDetailButtonClick, visit));
-      analyzesButton.setHighlighted(visit.highlightedDetails.contains(VisitDetailType.ANALYZE));
+      analyzesButton.setHighlighted(visit.expandedDetails.contains(VisitDetailType.ANALYZE));
 
       VisitDetailButtonView servicesButton = (VisitDetailButtonView) buttonsView.findViewById(R.id.visit_item_services);
       Intrinsics.checkNotNullExpressionValue(servicesButton, "bindButtons$lambda$14$lambda$13");
@@ -170,10 +170,10 @@ public final class VisitsAdapter extends SectionedListAdapter<String, UiVisit> {
         servicesButton.setServices(services);
       }
       servicesButton.setOnClickCallback(new ServiceClickAction(onDetailButtonClick, visit));
-      servicesButton.setHighlighted(visit.highlightedDetails.contains(VisitDetailType.SERVICE));
+      servicesButton.setHighlighted(visit.expandedDetails.contains(VisitDetailType.SERVICE));
 
       // Rating block: shown read-only, clickable for a new rating, or replaced by a text or button
-      boolean evaluationClosed = visit.evaluationClosed;
+      boolean evaluationClosed = visit.ratingDisabled;
       // Four rating states. Closed with no rating shows only the no-rating text. Closed with a
       // rating shows the stars read-only. Open with a rating shows clickable stars. Open with no
       // rating shows the evaluate button.

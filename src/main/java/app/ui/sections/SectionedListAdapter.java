@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ParameterChecks;
+import androidx.activity.Preconditions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tasks.ActionKind;
@@ -125,14 +125,14 @@ public class SectionedListAdapter<K, T> extends RecyclerView.Adapter<RecyclerVie
             // Ключ элемента для ViewBinderHelper — хеш его данных
             String id = String.valueOf(data != null ? data.hashCode() : 0);
             if (this.swipeRevealEnabled) {
-                SwipeRevealLayout layout = viewHolder.swipeRevealLayout;
+                SwipeRevealLayout layout = viewHolder.swipeLayout;
                 if (layout != null) {
                     this.viewBinderHelper.bind(layout, id);
                 }
             }
             // The lock is set on every bind, so a recycled holder does not keep the previous
             // item's lock.
-            if (viewHolder.swipeLocked) {
+            if (viewHolder.selectable) {
                 this.viewBinderHelper.setLockSwipe(true, id);
             } else {
                 this.viewBinderHelper.setLockSwipe(false, id);
@@ -263,7 +263,7 @@ public class SectionedListAdapter<K, T> extends RecyclerView.Adapter<RecyclerVie
          * Bit 2 nulls the section and bit 4 nulls the data, whatever is passed.
          */
         public DataWithViewType(int viewType, Object section, Object data, int defaultsMask) {
-            ParameterChecks.checkEnumParameter(viewType, "viewType");
+            Preconditions.checkEnumNotNull(viewType, "viewType");
             Object sectionOrDefault = (defaultsMask & 2) != 0 ? null : section;
             Object dataOrDefault = (defaultsMask & 4) != 0 ? null : data;
             this.viewType = viewType;

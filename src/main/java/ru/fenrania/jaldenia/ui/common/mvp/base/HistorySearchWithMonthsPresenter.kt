@@ -63,6 +63,9 @@ abstract class HistorySearchWithMonthsPresenter<View : HistorySearchView, T, S> 
             s.query.isNotBlank() || s.months.isNotEmpty()
         }
 
+    /** hasActiveFilter for the list screens' callbacks. */
+    fun hasActiveFilter() = hasActiveFilter
+
     var monthList: List<String> = emptyList()
         protected set
 

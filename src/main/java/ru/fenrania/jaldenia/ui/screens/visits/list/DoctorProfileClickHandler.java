@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import app.navigation.Router;
 
-import screens.MapClinicsCallback;
+import callbacks.MapClinicsCallback;
 
 import ui.visit.UiVisit;
 

@@ -22,7 +22,7 @@ public final class MonthSelectorListener implements SelectionListener {
     }
 
     @Override // brinerex.SelectionListener
-    public final void onSelectionChanged(Set<String> selectedMonths) {
+    public final void onSelectionChanged(Set selectedMonths) {
         Intrinsics.checkNotNullParameter(selectedMonths, "selectedMonths");
         // Passes the full selected set each time, not a difference from the previous set.
         this.fragment.getPresenter().selectMonths(selectedMonths);

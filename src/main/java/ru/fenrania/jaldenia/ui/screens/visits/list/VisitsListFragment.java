@@ -302,7 +302,7 @@ public final class VisitsListFragment extends BaseFragment implements VisitsList
                 BaseMvpBottomSheetDialog selectorDialog = new LabelledBrineRexFragment<>(null, 1, null);
                 VisitsListFragment visitsListFragment = VisitsListFragment.this;
                 // The listener holds this fragment and passes month selections to its presenter.
-                selectorDialog.selectionListener = new MonthSelectorListener(visitsListFragment);
+                selectorDialog.listener = new MonthSelectorListener(visitsListFragment);
                 return selectorDialog;
             }
         });
