@@ -4,8 +4,8 @@ import app.api.ResearchDataSource
 import app.storage.ResearchesStorageRepository
 
 class ResearchesInteractor(
-    private val netRepository: ResearchDataSource,
-    private val storageRepository: ResearchesStorageRepository
+    val netRepository: ResearchDataSource,
+    val storageRepository: ResearchesStorageRepository
 ) {
     suspend fun refreshResearches(pageSize: Int): Boolean {
         val list = netRepository.getResearches(limit = pageSize).items

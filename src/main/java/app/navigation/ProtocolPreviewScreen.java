@@ -6,14 +6,14 @@ import androidx.fragment.app.FragmentFactory;
 import ru.fenrania.jaldenia.ui.screens.medicalcard.ProtocolPreviewFragment;
 
 import app.protocol.preview.ProtocolPreviewParams;
-import b5.c_2;
+import com.github.terrakok.cicerone.androidx.Creator;
 import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preview screen for one protocol; its five strings are passed through unchanged.
  */
-public final class ProtocolPreviewScreen implements c_2 {
+public final class ProtocolPreviewScreen implements Creator<FragmentFactory, Fragment> {
     public final String protocolId;
     public final String title;
     public final String doctorName;
@@ -29,7 +29,7 @@ public final class ProtocolPreviewScreen implements c_2 {
     }
 
     @Override
-    public final Object f(Object factory) {
+    public final Fragment create(FragmentFactory factory) {
         String protocolId = this.protocolId;
         String title = this.title;
         String doctorName = this.doctorName;

@@ -4,15 +4,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.search.BaseFragment;
 
-import listeners.RefreshSource;
 
 import ru.fenrania.jaldenia.ui.screens.researches.ResearchesListFragment;
 
 /**
- * d() casts the fragment to ResearchesListFragment, so any other BaseFragment passed in throws
+ * onRefresh() casts the fragment to ResearchesListFragment, so any other BaseFragment passed in throws
  * ClassCastException on the first refresh.
  */
-public final class ResearchesRefreshListener implements SwipeRefreshLayout.h_2, RefreshSource.Listener {
+public final class ResearchesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final BaseFragment fragment;
 
@@ -21,8 +20,8 @@ public final class ResearchesRefreshListener implements SwipeRefreshLayout.h_2, 
     }
 
     @Override
-    public final void d() {
+    public final void onRefresh() {
         ResearchesListFragment researchesListFragment = (ResearchesListFragment) this.fragment;
-        researchesListFragment.getPresenter().refresh();
+        researchesListFragment.getPresenter().refreshHistory();
     }
 }

@@ -21,6 +21,14 @@ public interface ResearchesView extends HistorySearchView {
     @StateStrategyType(value = ReplaceSameTagStrategy.class, tag = "contentVisibility")
     void showResearches(List<ResearchData> researches, boolean append, boolean hasMore);
 
+    /** showNeedServiceContract */
+    @StateStrategyType(ReplaceSameTagStrategy.class)
+    void showLimitedByContract();
+
+    /** hideProgress */
+    @StateStrategyType(ReplaceSameTagStrategy.class)
+    void showNoResults();
+
     @StateStrategyType(value = ReplaceSameTagStrategy.class, tag = "searchVisibility")
     void showSearchResults(List<ResearchData> results, boolean append, boolean hasMore, boolean visible);
 }

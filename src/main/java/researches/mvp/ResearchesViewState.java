@@ -166,6 +166,20 @@ public final class ResearchesViewState extends MvpViewState<ResearchesView> impl
         }
     }
 
+    /** CallBackStatusView's showLoading: the list's loading state, which observeItems sends first. */
+    @Override
+    public final void showLoading() {
+        for (ResearchesView view : views) {
+            view.showLoading();
+        }
+    }
+
+    /** CallBackStatusView's hideLoading is the hideProgress command. */
+    @Override
+    public final void hideLoading() {
+        showNoResults();
+    }
+
     @Override
     public final void showLoading2() {
         ShowSearchLoadingCommand showSearchLoadingCommand = new ShowSearchLoadingCommand();

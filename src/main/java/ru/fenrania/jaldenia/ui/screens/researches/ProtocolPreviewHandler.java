@@ -1,7 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.researches;
 
-import a5.l_2;
-import b5.d_2;
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.navigation.ProtocolPreviewScreen;
@@ -30,7 +30,7 @@ public final class ProtocolPreviewHandler extends Lambda implements Function2 {
 		Intrinsics.checkNotNullParameter(research, "research");
 		// The router comes from the fragment's presenter, so the presenter must already be
 		// injected when a click arrives.
-		l_2 router = fragment.getPresenter().getRouter();
+		Router router = fragment.getPresenter().getRouter();
 		String html = research.getHtml();
 		String link = research.getFileLink();
 		String label = research.getTitle();
@@ -40,7 +40,7 @@ public final class ProtocolPreviewHandler extends Lambda implements Function2 {
 		// research date becomes the creation date.
 		ProtocolPreviewScreen screen = new ProtocolPreviewScreen(html, link, label, date, dateCreating);
 		// The screen is pushed under the key "ProtocolPreview" with the flag set to true.
-		router.f(new d_2("ProtocolPreview", screen, true));
+		router.navigateTo(new NavigationCommand("ProtocolPreview", screen, true));
 		return Unit.INSTANCE;
 	}
 

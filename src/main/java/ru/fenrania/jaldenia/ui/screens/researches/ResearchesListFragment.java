@@ -18,12 +18,12 @@ import app.mapper.DataMapper;
 import app.measurement.AppHelpers;
 import app.measurement.RecyclerUtils;
 import app.search.BaseFragment;
-import researches.RefreshListener;
+import researches.mvp.ResearchesRefreshListener;
 import researches.ResearchesView;
 import app.ui.extensions.AppExtensions;
 import app.ui.sections.SectionedListAdapter;
 import kotlin.jvm.internal.Lambda;
-import collections.MapListHelper;
+import maps.MapListHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.util.result.SynchronizedLazy;
@@ -107,7 +107,7 @@ public final class ResearchesListFragment extends BaseFragment implements Resear
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             SimpleDateFormat simpleDateFormat = this.dateFormat;
-            String formatDateString$default = AppExtensions.formatDateString$default(date, requireContext, simpleDateFormat, false, false, null, 28);
+            String formatDateString$default = AppExtensions.toDateString(date, requireContext, simpleDateFormat, false, false, null, 28);
             Object obj = linkedHashMap.get(formatDateString$default);
             if (obj == null) {
                 obj = MapListHelper.putNewList(linkedHashMap, formatDateString$default);
@@ -189,7 +189,7 @@ public final class ResearchesListFragment extends BaseFragment implements Resear
     public final void onViewReady() {
         MainToolbar researchesListToolbar = (MainToolbar) findCachedView(R.id.researches_list_toolbar);
         Intrinsics.checkNotNullExpressionValue(researchesListToolbar, "researches_list_toolbar");
-        MainToolbar.configureNavigation$default(researchesListToolbar, null, 1, null);
+        MainToolbar.setupNavigation$default(researchesListToolbar, null, 1, null);
         ((RecyclerView) findCachedView(R.id.researches_list_recycler)).setAdapter(getAdapter());
         SearchBar searchBar = (SearchBar) findCachedView(R.id.researches_list_search_bar);
 
@@ -237,7 +237,7 @@ public final class ResearchesListFragment extends BaseFragment implements Resear
         }
 
         searchBar.setOnDateFilterClickListener(new DateFilterAction());
-        ((SwipeRefreshLayout) findCachedView(R.id.researches_list_refresh_layout)).setOnRefreshListener(new RefreshListener(this));
+        ((SwipeRefreshLayout) findCachedView(R.id.researches_list_refresh_layout)).setOnRefreshListener(new ResearchesRefreshListener(this));
     }
 
     @Override // researches.ResearchesView
@@ -270,7 +270,7 @@ public final class ResearchesListFragment extends BaseFragment implements Resear
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // Fixed tag for the dialog in the child fragment manager; any lookup of the dialog by tag
         // has to use the same string.
-        BrineRexDialog.showDialog$default(labelledBrineRexFragment, linkedHashMap, set, childFragmentManager, "MONTH_SELECTOR_DIALOG_TAG", null, false, 48, null);
+        BrineRexDialog.showDialog(labelledBrineRexFragment, linkedHashMap, set, childFragmentManager, "MONTH_SELECTOR_DIALOG_TAG", null, false, 48, null);
     }
 
     @Override

@@ -2,6 +2,10 @@ package ru.fenrania.jaldenia.ui.screens.researches
 
 import app.ext.withIO
 import app.interactors.ResearchesInteractor
+import app.interactors.loadMonths
+import app.interactors.observeResearches
+import app.interactors.search
+import researches.mvp.ResearchesView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
 import moxy.InjectViewState
@@ -11,7 +15,7 @@ import ru.fenrania.jaldenia.domain.models.ResearchesData
 import ru.fenrania.jaldenia.ui.common.mvp.base.HistorySearchWithMonthsPresenter
 
 @InjectViewState
-class ResearchesListPresenter : HistorySearchWithMonthsPresenter() {
+class ResearchesListPresenter : HistorySearchWithMonthsPresenter<ResearchesView, ResearchData, ResearchesData>() {
 
     private val repository: ResearchesInteractor by lazy { get<ResearchesInteractor>() }
 
@@ -24,7 +28,7 @@ class ResearchesListPresenter : HistorySearchWithMonthsPresenter() {
 
     override suspend fun searchHistory(
         searchString: String?,
-        selectedMonths: Set<String>?,
+        selectedMonths: Set<String>,
         loadMore: Boolean,
         previous: ResearchesData?,
     ): Pair<ResearchesData, Boolean> {
@@ -64,7 +68,7 @@ class ResearchesListPresenter : HistorySearchWithMonthsPresenter() {
     override fun showItems(list: List<ResearchData>, clear: Boolean, hasNextPageLoading: Boolean) {
         // Items are shown newest first.
         val sortedItems = list.sortedWith(ResearchDateComparator())
-        viewState.showItems(sortedItems, clear, hasNextPageLoading)
+        viewState.showResearches(sortedItems, clear, hasNextPageLoading)
     }
 
     override fun showSearchResult(
@@ -74,7 +78,7 @@ class ResearchesListPresenter : HistorySearchWithMonthsPresenter() {
         hasNextPageLoading: Boolean,
         showHistory: Boolean,
     ) {
-        viewState.showSearchResult(result.items, clear, hasNextPageLoading, showHistory)
+        viewState.showSearchResults(result.items, clear, hasNextPageLoading, showHistory)
     }
 
 }

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.researches
 
-import app.researches.ResearchesViewState
+import researches.mvp.ResearchesViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
