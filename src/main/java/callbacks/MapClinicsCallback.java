@@ -72,6 +72,10 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
             case 28:
                 ((HomePresenter) argument).updateCache();
                 return;
+            case 27:
+                // The analyses list's pull-to-refresh (argument: the AnalyzesListFragment).
+                ((ru.fenrania.jaldenia.ui.screens.analyzes.list.AnalyzesListFragment) argument).getPresenter().refreshHistory();
+                return;
             default:
                 throw new IllegalArgumentException("Unknown refresh kind " + kind);
         }

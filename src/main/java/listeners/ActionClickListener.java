@@ -26,6 +26,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 callback.invoke(item);
                 return;
+            case 4:
+                // An analysis result row of the analyses search: the callback gets the result.
+                callback.invoke(item);
+                return;
             case 9:
                 // A visit row's evaluate button: the callback gets the visit's id.
                 callback.invoke(((ui.visit.UiVisit) item).visitId);

@@ -39,6 +39,13 @@ object Screens {
     /** The primary (tabs) screen. */
     fun primary() = NavigationCommand("Primary", app.tasks.PrimaryArgs())
 
+    /** The card of analysis [id], titled [title] and dated [date] (CardFragmentFactory's card form). */
+    @Suppress("UNCHECKED_CAST")
+    fun analyzeCard(id: Long, title: String, date: String?) = NavigationCommand(
+        "AnalyzeCard",
+        app.tasks.CardFragmentFactory(id, title, date) as com.github.terrakok.cicerone.androidx.Creator<androidx.fragment.app.FragmentFactory, androidx.fragment.app.Fragment>
+    )
+
     /** The sign-in settings, where the PIN is changed. */
     fun loginSettings() = NavigationCommand(
         "LoginSettings",

@@ -21,9 +21,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callbacks.MapClinicsCallback;
+import callbacks.MapClinicsCallback;
 import app.dialog.BaseMvpBottomSheetDialog;
-import app.listeners.ItemClickListener;
+import listeners.ActionClickListener;
 import app.measurement.AppHelpers;
 import app.measurement.RecyclerUtils;
 import app.navigation.AnalyzeResultScreenFactory;
@@ -34,7 +34,7 @@ import app.ui.ScrollToTopRunnable;
 import app.ui.ViewUtils;
 import app.ui.extensions.AppExtensions;
 import app.ui.sections.SectionedListAdapter;
-import app.util.MapListHelper;
+import maps.MapListHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -113,7 +113,7 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
         // is inflated.
         final MainToolbar toolbar = (MainToolbar) findChildView(R.id.analyzes_list_toolbar);
 
-            int toolbarState = MainToolbar.stableState;
+            int toolbarState = MainToolbar.$stable;
             toolbar.setNavigationAction(null);
             MainToolbarHelper.addCallMenuItem(toolbar);
 
@@ -317,11 +317,11 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
 
                         final AnalyzeResult result = (AnalyzeResult)p1;
 
-                        a5.l_2 router = AnalyzesListFragment.this.getPresenter().getRouter();
+                        app.navigation.Router router = AnalyzesListFragment.this.getPresenter().getRouter();
                         String title = result.getName();
-                        int screenState = b5.e_2.a;
+                        int screenState = navigation.ScreenIds.DEFAULT_ID;
                         AnalyzeResultScreenFactory screenFactory = new AnalyzeResultScreenFactory(title, result, "");
-                        router.f(new b5.d_2("AnalyzeResult", screenFactory, true));
+                        router.navigateTo(new app.navigation.NavigationCommand("AnalyzeResult", screenFactory, true));
                         return Unit.INSTANCE;
                     }
                 }
@@ -364,7 +364,7 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
                     analyzeResultTitle_.setText(spannableString, TextView.BufferType.SPANNABLE);
                 }
 
-                analyzeResultView.setOnClickListener(new ItemClickListener(onResultClick, result, 4));
+                analyzeResultView.setOnClickListener(new ActionClickListener(onResultClick, result, 4));
 
                 ((LinearLayout) findChildView(R.id.analyzes_search_params)).addView(analyzeResultView);
             }
@@ -482,10 +482,10 @@ public final class AnalyzesListFragment extends BaseFragment implements Analyzes
             return new SectionedListAdapter<>(
                     R.layout.view_analyzes_list_item,
                     ItemHolderCreator.instance,
-                    new ListItemClickHandler(AnalyzesListFragment.this),
+                    new ItemClickAction(AnalyzesListFragment.this),
                     R.layout.view_analyzes_list_section_item,
-                    ListSectionHolderCreator.instance,
-                    new ListReloadHandler(AnalyzesListFragment.this),
+                    SectionHolderCreator.instance,
+                    new ReloadAction(AnalyzesListFragment.this),
                     false,
                     false,
                     832

@@ -19,7 +19,7 @@ public final class ItemClickAction extends Lambda implements Function2 {
         ((Number)obj2).intValue();
         Intrinsics.checkNotNullParameter(it, "item");
         // Only the item's data is passed on, so the presenter never sees the list wrapper.
-        fragment.getPresenter().onItemClick(it.data);
+        fragment.getPresenter().openAnalyzeDetails(it.data);
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.analyzes.list;
 
 import android.view.View;
 
-import app.holders.AnalyzeViewHolder;
+import holders.AnalyzeViewHolder;
 
 import kotlin.jvm.functions.Function1;
 

@@ -14,7 +14,7 @@ public final class MonthsSelectionListener implements SelectionListener {
     @Override
     public final void onSelectionChanged(final Set selectedMonths) {
         Intrinsics.checkNotNullParameter(selectedMonths, "selectedMonths");
-        fragment.getPresenter().filterByMonths(selectedMonths);
+        fragment.getPresenter().selectMonths(selectedMonths);
     }
 
     /**

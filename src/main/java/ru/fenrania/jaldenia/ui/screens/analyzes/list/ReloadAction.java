@@ -13,7 +13,7 @@ public final class ReloadAction extends Lambda implements Function0 {
     public final AnalyzesListFragment fragment;
     @Override
     public final Object invoke() {
-        fragment.getPresenter().reload();
+        fragment.getPresenter().onHistoryMore();
         return Unit.INSTANCE;
     }
 
