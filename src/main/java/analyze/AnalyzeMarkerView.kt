@@ -14,8 +14,8 @@ import ru.fenrania.fdocmob.R
 
 import ui.analyze.AnalyzeStatusColors
 
-import utils.color
-import utils.getFormattedString
+import app.ui.getColorCompat as color
+import app.ui.getFormattedString
 import app.ui.getString
 
 class AnalyzeMarkerView(context: Context) : MarkerView(context, R.layout.view_analyze_marker) {

@@ -9,7 +9,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.text.StringsKt;
-import text.StringTrimmer;
 
 public final class ChartDateAxisFormatter extends ValueFormatter {
 
@@ -35,7 +34,7 @@ public final class ChartDateAxisFormatter extends ValueFormatter {
         } else if (axis instanceof YAxis) {
             // Whole values print without decimals, so 5.0 becomes "5" followed by the unit.
             if (Float.compare(value, (int) value) == 0) {
-                label = StringTrimmer.trim((int) value + " " + this.unit).toString();
+                label = StringsKt.trim((CharSequence) ((int) value + " " + this.unit)).toString();
             } else {
                 // The value gets five decimals in the default locale and trailing zeros are then
                 // dropped, so 2.5 gives "2.50000" and then "2.5".

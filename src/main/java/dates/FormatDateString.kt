@@ -20,3 +20,7 @@ fun String.formatDateString(
     Log.w("DateFormatters", e)
     this
 }
+
+/** The same, written in the app's default form, pattern 2 ([DatePatterns.DATE_TIME]). */
+fun String.formatDateString(context: Context, inputDateFormat: SimpleDateFormat): String =
+    formatDateString(context, inputDateFormat, app.measurement.AppHelpers.toSimpleDateFormat(2))

@@ -10,6 +10,9 @@ import ru.fenrania.jaldenia.ui.screens.analyzes.result.AnalyzeResultFragment;
 
 import screens.CommentData;
 
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
+
 /**
  * Click handler taking an AnalyzeResult; opens the comment screen only when the result has a
  * comment.
@@ -35,15 +38,14 @@ public final class AnalyzeCommentHandler extends Lambda implements Function1 {
         String resultComment = analyzeResult.getResultComment();
         // A null comment means no navigation and the result is returned unchanged.
         if (resultComment != null) {
-            a5.l_2 router = presenter.getRouter();
+            Router router = presenter.getRouter();
             String name = analyzeResult.getName();
             String date = analyzeResult.getDate();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "title");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
-            int companionValue = b5.e_2.a;
             // The screen key "AnalyzeComment" and the final true are passed straight to the router
             // command.
-            router.f(new b5.d_2("AnalyzeComment", new CommentData(name, date, (Object) resultComment, 2), true));
+            router.navigateTo(new NavigationCommand("AnalyzeComment", new CommentData(name, date, (Object) resultComment, 2), true));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -5,8 +5,11 @@ import ru.fenrania.jaldenia.ui.screens.analyzes.result.AnalyzeResultPresenter
 
 internal class AnalyzeResultLoadDataCoroutine(
     private val presenter: AnalyzeResultPresenter
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    /** The form the presenter launches, as a suspend block. */
+    constructor(presenter: AnalyzeResultPresenter, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(presenter)
+
+    override suspend operator fun invoke() {
         // Content is shown before loading, so the screen leaves its previous state before the
         // history request starts.
         presenter.viewState.showContent()

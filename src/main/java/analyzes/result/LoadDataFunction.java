@@ -22,8 +22,8 @@ public final class LoadDataFunction extends FunctionReferenceImpl implements Fun
 
     @Override
     public final Object invoke() {
-        AnalyzeResultPresenter analyzeResultPresenter = (AnalyzeResultPresenter) this.b;
-        int initialValue = AnalyzeResultPresenter.initialValue;
+        AnalyzeResultPresenter analyzeResultPresenter = (AnalyzeResultPresenter) this.receiver;
+        int initialValue = AnalyzeResultPresenter.$stable;
         Objects.requireNonNull(analyzeResultPresenter);
         // Errors go to ContentStateHandler, which builds a new LoadDataFunction, so each failure
         // offers one more retry.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.measurement.AppHelpers
 import app.search.BaseFragment
-import app.ui.extensions.formatDateString
+import dates.formatDateString
 import java.io.Serializable
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar
 import ru.fenrania.fdocmob.R
@@ -15,21 +15,21 @@ class AnalyzeCommentFragment : BaseFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_analyze_comment
 
     override fun onViewReady() {
-        requireView().findViewById<MainToolbar>(R.id.analyze_comment_toolbar).apply {
+        requireView().findViewById<MainToolbar>(R.id.analyze_comment_toolbar)!!.apply {
             setNavigationAction(null)
         }
         // Arguments must carry an AnalyzeCommentParams under PARAMS; a missing or different value
         // fails this cast at view setup.
         val params = requireArguments().getSerializable(PARAMS) as AnalyzeCommentParams
         requireView().apply {
-            findViewById<TextView>(R.id.analyze_comment_title).apply {
+            findViewById<TextView>(R.id.analyze_comment_title)!!.apply {
                 text = params.title
             }
-            findViewById<TextView>(R.id.analyze_comment_date).apply {
+            findViewById<TextView>(R.id.analyze_comment_date)!!.apply {
                 // The date string is reformatted with pattern 1 from AppHelpers before display.
                 text = params.date.formatDateString(requireContext(), AppHelpers.toSimpleDateFormat(1))
             }
-            findViewById<TextView>(R.id.analyze_comment_text).apply {
+            findViewById<TextView>(R.id.analyze_comment_text)!!.apply {
                 // Leading and trailing whitespace is dropped so the comment text sits flush in its
                 // view.
                 text = params.comment.trim()

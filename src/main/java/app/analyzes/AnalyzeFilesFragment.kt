@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.interactors.DeviceInteractor
 import app.search.BaseFragment
-import app.ui.extensions.dpToPx
-import app.ui.getCompatColor
-import app.ui.getCompatDrawable
+import utils.dpToPx
+import app.ui.getColorCompat as getCompatColor
+import app.ui.getDrawable as getCompatDrawable
 import ru.fenrania.jaldenia.domain.models.FilesData
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar
 import ru.fenrania.fdocmob.R
@@ -25,7 +25,7 @@ class AnalyzeFilesFragment : BaseFragment(), KoinComponent {
     private val koinLazy by inject<DeviceInteractor>()
 
     override fun onViewReady() {
-        requireView().findViewById<MainToolbar>(R.id.analyze_files_toolbar)
+        requireView().findViewById<MainToolbar>(R.id.analyze_files_toolbar)!!
             .setNavigationAction()
 
         // The list is read back unchecked from the Bundle; elements that are not FilesData fail
@@ -58,7 +58,7 @@ class AnalyzeFilesFragment : BaseFragment(), KoinComponent {
                     selectedFile = file
                     saveFile(file.url, "${file.name}.${file.ext}")
                 }
-                requireView().findViewById<LinearLayout>(R.id.analyze_files_list)
+                requireView().findViewById<LinearLayout>(R.id.analyze_files_list)!!
                     .addView(this)
             }
         }
@@ -89,6 +89,21 @@ class AnalyzeFilesFragment : BaseFragment(), KoinComponent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    /**
+     * Queues the download of url as fileName into Downloads; where writing there needs the storage
+     * permission (before Android 10) and it is not granted yet, asks for it under request code 200
+     * instead (onRequestPermissionsResult saves the file then).
+     */
+    private fun saveFile(url: String, fileName: String) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q &&
+            androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+        ) {
+            requestPermissions(arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), 200)
+            return
+        }
+        enqueueDownload(url, fileName)
     }
 
     companion object {

@@ -22,7 +22,7 @@ public final class LoadDataAction extends FunctionReferenceImpl implements Funct
         Objects.requireNonNull(presenter);
         // A failure in LoadAnalyzeTask goes to ErrorRetryAction, which shows the error with a new
         // LoadDataAction. So every retry starts this same load again.
-        CoroutinesExtKt.launch(presenter, ErrorHandling.createHandler(presenter, new ErrorRetryAction(presenter)), new LoadAnalyzeTask(presenter, null));
+        CoroutinesExtKt.launch(presenter, ErrorHandling.createHandler(presenter, new ErrorRetryAction(presenter)), new LoadDataCoroutine(presenter, null));
         return Unit.INSTANCE;
     }
 

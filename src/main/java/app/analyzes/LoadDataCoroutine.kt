@@ -11,3 +11,11 @@ internal suspend fun AnalyzeCardPresenter.loadData() {
     constantText = withIO { lazyService.value.repository.fetchConstantText() }
     viewState.showContent(analyzeData!!, constantText!!)
 }
+
+/** [loadData] as the suspend block AnalyzeCardPresenter launches. */
+class LoadDataCoroutine(
+    private val presenter: AnalyzeCardPresenter,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.loadData()
+}

@@ -1,6 +1,8 @@
 package app.analyzes;
 
-import clinics.MapClinicsCallback;
+import callbacks.MapClinicsCallback;
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,11 +20,11 @@ public final class PaymentClickAction extends FunctionReferenceImpl implements F
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AnalyzeCardPresenter analyzeCardPresenter = (AnalyzeCardPresenter) this.receiver;
-        a5.l_2 router = analyzeCardPresenter.getRouter();
+        Router router = analyzeCardPresenter.getRouter();
         InvoiceType type = InvoiceType.Debt;
         Intrinsics.checkNotNullParameter(type, "type");
         // The literal 22 is passed through unchanged with the Debt type into MapClinicsCallback.
-        router.f(new b5.d_2("PaymentForServices", new MapClinicsCallback(type, 22), true));
+        router.navigateTo(new NavigationCommand("PaymentForServices", new MapClinicsCallback(type, 22), true));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package app.api
 
 import ru.fenrania.jaldenia.domain.models.AnalyzeData
+import ru.fenrania.jaldenia.domain.models.AnalyzeResult
 import ru.fenrania.jaldenia.domain.models.AnalyzesConstantText
 import ru.fenrania.jaldenia.domain.models.AnalyzesData
 import ru.fenrania.jaldenia.domain.models.MonthsData
@@ -20,4 +21,7 @@ interface AgreementApi {
     suspend fun fetchAnalyze(id: Long): AnalyzeData
 
     suspend fun fetchConstantText(): AnalyzesConstantText
+
+    /** Every result of one analysis parameter ([AnalyzeResult.paramId]), newest first. */
+    suspend fun loadHistory(paramId: Long): List<AnalyzeResult>
 }

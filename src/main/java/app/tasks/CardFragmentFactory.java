@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.github.terrakok.cicerone.androidx.Creator;
 
+import ru.fenrania.jaldenia.ui.screens.analyzes.card.AnalyzeCardFragment;
+
 /**
  * Either creates the analysis card screen or starts focus and metering on a focus control,
  * depending on the constructor used.
@@ -59,27 +61,13 @@ public final class CardFragmentFactory implements CallbackToFutureAdapter.Resolv
         androidx.fragment.app.FragmentFactory factory = (androidx.fragment.app.FragmentFactory) obj;
         Intrinsics.checkNotNullParameter(str, "$title");
         Intrinsics.checkNotNullParameter(factory, "it");
-        Fragment analyzeCardFragment = factory.instantiate(CardFragmentFactory.class.getClassLoader(), CARD_CLASS);
+        AnalyzeCardFragment.Companion companion = AnalyzeCardFragment.Companion;
+        Fragment analyzeCardFragment = new AnalyzeCardFragment();
         Pair[] pairArr = new Pair[1];
         // The parameters are stored under the key "AnalyzeCardFragment.params", which the fragment
         // uses to read its arguments.
-        pairArr[0] = new Pair<>("AnalyzeCardFragment.params", cardParams(analyzeId, str, str2));
+        pairArr[0] = new Pair<>("AnalyzeCardFragment.params", new AnalyzeCardFragment.AnalyzeCardFragmentParams(analyzeId, str, str2));
         analyzeCardFragment.setArguments(BundleKt.bundleOf(pairArr));
         return analyzeCardFragment;
-    }
-
-    /**
-     * AnalyzeCardFragment (Kotlin) is not in the build yet, so, as FragmentByName does, the screen
-     * and its AnalyzeCardFragmentParams are reached by class name.
-     */
-    static final String CARD_CLASS = "ru.fenrania.jaldenia.ui.screens.analyzes.card.AnalyzeCardFragment";
-
-    static Object cardParams(long analyzeId, String title, String date) {
-        try {
-            return Class.forName(CARD_CLASS + "$AnalyzeCardFragmentParams")
-                    .getConstructor(long.class, String.class, String.class).newInstance(analyzeId, title, date);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The analysis card screen is not in the build", e);
-        }
     }
 }

@@ -38,6 +38,7 @@ public final class BackendStub {
             new FeedbackRoutes(state).register(router);
             new MoneyRoutes(state).register(router);
             new ProgramRoutes(state).register(router);
+            new AnalyzesRoutes(state).register(router);
             router.add("GET", "files/{key}/", q -> {
                 Http.Raw f = state.file(q.vars.get("key"));
                 if (f == null) throw Http.notFound("file");

@@ -3,6 +3,7 @@ package app.network.api
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+import ru.fenrania.jaldenia.domain.models.AnalyzeResult
 import ru.fenrania.jaldenia.domain.models.AnalyzesConstantText
 import ru.fenrania.jaldenia.domain.models.AnalyzesData
 import ru.fenrania.jaldenia.domain.models.MonthsData
@@ -31,4 +32,8 @@ interface AnalysesApi {
 
     @GET("analyses/constant_text/")
     suspend fun fetchConstantText(): AnalyzesConstantText
+
+    /** The results of one analysis parameter over time, newest first. */
+    @GET("analyses/params/{param_id}/history/")
+    suspend fun loadHistory(@Path("param_id") paramId: Long): List<AnalyzeResult>
 }

@@ -5,6 +5,7 @@ import app.mapper.DataMapper
 import app.network.api.AnalysesApi
 import retrofit2.Retrofit
 import ru.fenrania.jaldenia.domain.models.AnalyzeData
+import ru.fenrania.jaldenia.domain.models.AnalyzeResult
 import ru.fenrania.jaldenia.domain.models.AnalyzesConstantText
 import ru.fenrania.jaldenia.domain.models.AnalyzesData
 import ru.fenrania.jaldenia.domain.models.MonthsData
@@ -25,4 +26,6 @@ class AnalysesRetrofitRepository(retrofit: Retrofit) : AgreementApi {
     override suspend fun fetchAnalyze(id: Long): AnalyzeData = api.value.fetchAnalyze(id).results.first()
 
     override suspend fun fetchConstantText(): AnalyzesConstantText = api.value.fetchConstantText()
+
+    override suspend fun loadHistory(paramId: Long): List<AnalyzeResult> = api.value.loadHistory(paramId)
 }

@@ -15,6 +15,8 @@ import ru.fenrania.fdocmob.R;
  * rebinding skips the view-tree search.
  */
 public final class VisitItemView extends ConstraintLayout {
+    public static final int defaultState = 0;
+
     public LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
 
     public VisitItemView(Context context, AttributeSet attrs) {

@@ -14,18 +14,18 @@ import app.search.BaseFragment
 
 import ui.analyze.AnalyzeStatusColors
 
-import dates.dateFormatOf
+import app.ext.createDateFormat as dateFormatOf
 
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 
-import extensions.getColor
+import androidx.core.content.ContextCompat.getColor
 import app.ui.getString
 import app.ui.setVisible
 
 import analyzeresult.AnalyzeResultItemView
 
 import utils.dpToPx
-import utils.formatDateString
+import dates.formatDateString
 
 import java.io.Serializable
 import java.util.Locale
@@ -48,7 +48,7 @@ class AnalyzeCardFragment : BaseFragment(), AnalyzeCardView {
     @InjectPresenter
     lateinit var presenter: AnalyzeCardPresenter
 
-    override val layoutId: Int = R.layout.fragment_analyze_card
+    override fun getLayoutId(): Int = R.layout.fragment_analyze_card
 
     val params by lazy {
         // This cast throws if the argument is missing, so the fragment must be created with params
@@ -64,8 +64,8 @@ class AnalyzeCardFragment : BaseFragment(), AnalyzeCardView {
             .apply { setMargins(4.dpToPx.toInt(), 32.dpToPx.toInt(), 4.dpToPx.toInt(), 16.dpToPx.toInt()) }
     }
 
-    override fun setupViews() {
-        requireView().findViewById<MainToolbar>(R.id.analyze_card_toolbar).run {
+    override fun onViewReady() {
+        requireView().findViewById<MainToolbar>(R.id.analyze_card_toolbar)!!.run {
             setNavigationAction(null)
         }
 
@@ -182,7 +182,7 @@ class AnalyzeCardFragment : BaseFragment(), AnalyzeCardView {
         items.forEach { result ->
             val item = AnalyzeResultItemView(requireContext(), null)
             val statusColor = getColor(item.context, AnalyzeStatusColors.getStatusColor(result.status))
-            item.findViewById<CardView>(R.id.analyze_result_badge)
+            item.findViewById<CardView>(R.id.analyze_result_badge)!!
                 .setCardBackgroundColor(statusColor)
             // NONE results keep the badge colour but get no status line.
             if (result.status != AnalyzeStatus.NONE) {
@@ -211,13 +211,13 @@ class AnalyzeCardFragment : BaseFragment(), AnalyzeCardView {
                 // — normal"; with none, the status string is shown unchanged.
                 val text = if (result.numberResult != null) "${result.numberResult} ${result.unit} — $statusText" else statusName
 
-                item.findViewById<TextView>(R.id.analyze_result_status).run {
+                item.findViewById<TextView>(R.id.analyze_result_status)!!.run {
                     setVisible(true)
                     this.text = text
                     setTextColor(statusColor)
                 }
             }
-            item.findViewById<TextView>(R.id.analyze_result_title).text = result.name.trim()
+            item.findViewById<TextView>(R.id.analyze_result_title)!!.text = result.name.trim()
 
             item.setOnClickListener { presenter.onAnalyzeResultClicked(result, comment) }
 
@@ -243,7 +243,7 @@ class AnalyzeCardFragment : BaseFragment(), AnalyzeCardView {
         super.onCreate(savedInstanceState)
     }
 
-    companion object
+    companion object {}
 
     data class AnalyzeCardFragmentParams(val analyzeId: Long, val title: String, val date: String?): Serializable
 }

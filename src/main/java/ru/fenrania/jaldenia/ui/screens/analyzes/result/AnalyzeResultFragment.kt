@@ -20,9 +20,9 @@ import kotlinx.android.synthetic.main.fragment_analyze_result.*
 import moxy.presenter.InjectPresenter
 
 import dates.formatDateString
-import formats.toSimpleDateFormat
-import app.ui.ViewUtils
-import extensions.color
+import app.measurement.AppHelpers.toSimpleDateFormat
+import app.ui.ViewVisibility as ViewUtils
+import app.ui.getColorCompat as color
 import app.search.BaseFragment
 
 import analyzeresult.AnalyzeResultItemView
@@ -43,9 +43,9 @@ class AnalyzeResultFragment : BaseFragment(), AnalyzeResultView {
     @InjectPresenter
     lateinit var presenter: AnalyzeResultPresenter
 
-    override val layoutId: Int = R.layout.fragment_analyze_result
+    override fun getLayoutId(): Int = R.layout.fragment_analyze_result
 
-    override fun initViews() {
+    override fun onViewReady() {
         analyze_result_toolbar
             .apply {
                 // A null action is passed here instead of a navigation action.
@@ -206,10 +206,10 @@ class AnalyzeResultFragment : BaseFragment(), AnalyzeResultView {
                     badgeColor
                 )
 
-                itemView.findViewById<CardView>(R.id.analyze_result_badge)
+                itemView.findViewById<CardView>(R.id.analyze_result_badge)!!
                     .setCardBackgroundColor(color)
 
-                itemView.findViewById<TextView>(R.id.analyze_result_status)
+                itemView.findViewById<TextView>(R.id.analyze_result_status)!!
                     .apply {
                         ViewUtils.setVisibleOrHidden(this, true)
                         // Status text shows the result date, formatted with pattern 1 from
@@ -223,19 +223,19 @@ class AnalyzeResultFragment : BaseFragment(), AnalyzeResultView {
                 // Trims before the blank check, so whitespace-only or null results leave an empty,
                 // hidden title.
                 val trimmedTitle = result.result?.trim().orEmpty()
-                itemView.findViewById<TextView>(R.id.analyze_result_title)
+                itemView.findViewById<TextView>(R.id.analyze_result_title)!!
                     .apply {
                         ViewUtils.setVisibleOrHidden(this, !trimmedTitle.isBlank())
                     }
 
-                itemView.findViewById<TextView>(R.id.analyze_result_title).text = trimmedTitle
+                itemView.findViewById<TextView>(R.id.analyze_result_title)!!.text = trimmedTitle
 
                 val isArrowVisible = !result.resultComment.isNullOrBlank()
 
                 // Rows without a comment hide the arrow and get no click listener. Only rows with
                 // a comment react to taps.
                 if (!isArrowVisible) {
-                    itemView.findViewById<ImageView>(R.id.analyze_result_arrow)
+                    itemView.findViewById<ImageView>(R.id.analyze_result_arrow)!!
                         .apply {
                             ViewUtils.setVisibleOrHidden(this, isArrowVisible)
                         }
@@ -258,7 +258,7 @@ class AnalyzeResultFragment : BaseFragment(), AnalyzeResultView {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    companion object
+    companion object {}
 
     data class AnalyzeResultFragmentParams(
         val title: String,

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @InjectViewState
 public final class AnalyzeResultPresenter extends BasePresenter<AnalyzeResultView> {
-    public final Lazy dependency;
+    public final Lazy<app.interactors.ItemsRepositoryHolder> dependency;
     public final AnalyzeResult result;
 
     public static final int $stable = 0;

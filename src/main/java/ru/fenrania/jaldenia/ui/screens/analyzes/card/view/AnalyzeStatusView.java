@@ -8,7 +8,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.LinkedHashMap;
 
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.domain.models.AnalyzeStatus;
+
+import ui.analyze.AnalyzeStatusColors;
+
+import analyzeresult.ActionClickListener;
 
 /**
  * Status badge view whose children come from view_analyze_status, inflated into this layout.
@@ -44,5 +56,18 @@ public final class AnalyzeStatusView extends ConstraintLayout {
             viewCache.put(id, view);
         }
         return view;
+    }
+
+    /**
+     * Shows text in the colour of status; the pay button is shown only for NOT_PAYED and calls
+     * onPayClick.
+     */
+    public final void bind(AnalyzeStatus status, String text, Function0<Unit> onPayClick) {
+        TextView textView = (TextView) findCachedView(R.id.analyze_status_text);
+        textView.setText(text);
+        textView.setTextColor(ContextCompat.getColor(getContext(), AnalyzeStatusColors.getStatusColor(status)));
+        View payButton = findCachedView(R.id.analyze_status_pay);
+        payButton.setVisibility(status == AnalyzeStatus.NOT_PAYED ? View.VISIBLE : View.GONE);
+        payButton.setOnClickListener(new ActionClickListener(onPayClick, 0));
     }
 }

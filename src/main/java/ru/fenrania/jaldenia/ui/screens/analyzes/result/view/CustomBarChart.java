@@ -13,7 +13,22 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import analyze.RoundedBarRenderer;
 import analyze.AnchoredLabelRenderer;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
+
+import androidx.core.content.ContextCompat;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+
+import analyze.ChartDateAxisFormatter;
+import app.measurement.AppHelpers;
+import dates.FormatDateStringKt;
+import ru.fenrania.jaldenia.domain.models.AnalyzeResult;
+import ui.analyze.AnalyzeStatusColors;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,5 +69,41 @@ public final class CustomBarChart extends BarChart {
         // A new highlighter is set so that touches map to bars through this chart after its
         // renderers were replaced.
         this.setHighlighter(new BarHighlighter(this));
+    }
+
+    /**
+     * One bar per result, oldest first, each bar in its status colour with the result as its data
+     * (the marker and the renderers read it); the x labels are the result dates, the right axis
+     * labels carry the unit of selected, whose bar is highlighted.
+     */
+    public final void setFixedData(List<AnalyzeResult> results, AnalyzeResult selected) {
+        List<BarEntry> entries = new ArrayList<>();
+        List<Integer> colors = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
+        int selectedIndex = -1;
+        for (int i = 0; i < results.size(); i++) {
+            AnalyzeResult result = results.get(i);
+            Double value = result.getNumberResult();
+            entries.add(new BarEntry(i, value == null ? 0f : value.floatValue(), result));
+            colors.add(ContextCompat.getColor(getContext(), AnalyzeStatusColors.getStatusColor(result.getStatus())));
+            labels.add(FormatDateStringKt.formatDateString(result.getDate(), getContext(),
+                    AppHelpers.toSimpleDateFormat(1), AppHelpers.toSimpleDateFormat(6)));
+            if (result.getId().equals(selected.getId())) {
+                selectedIndex = i;
+            }
+        }
+        BarDataSet dataSet = new BarDataSet(entries, selected.getName());
+        dataSet.setColors(colors);
+        dataSet.setDrawValues(false);
+        dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        String unit = selected.getUnit() == null ? "" : selected.getUnit();
+        ChartDateAxisFormatter formatter = new ChartDateAxisFormatter(labels, unit);
+        getXAxis().setValueFormatter(formatter);
+        getAxisRight().setValueFormatter(formatter);
+        setData(new BarData(dataSet));
+        if (selectedIndex >= 0) {
+            highlightValue(selectedIndex, 0, true);
+        }
+        invalidate();
     }
 }

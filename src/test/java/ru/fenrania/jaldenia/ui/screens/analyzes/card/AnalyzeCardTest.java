@@ -1,0 +1,103 @@
+package ru.fenrania.jaldenia.ui.screens.analyzes.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
+import app.tasks.CardFragmentFactory;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.screens.analyzes.result.AnalyzeResultFragment;
+import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
+import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
+import stubs.backend.BackendStub;
+
+/** The analysis card as the home screen opens it (CardFragmentFactory), for the signed-in seed card 1001. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyzeCardTest {
+    private BackendStub backend;
+    private FragmentManager fragments;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private Fragment open(long analyzeId, String title) {
+        fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
+        signIn.password = "secret1";
+        signIn.onNextClick();
+        waitFor(() -> current() instanceof PinInputFragment);
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(
+                new NavigationCommand("AnalyzeCard", new CardFragmentFactory(analyzeId, title, null), true));
+        waitFor(() -> current() instanceof AnalyzeCardFragment);
+        return current();
+    }
+
+    @Test
+    public void theCardShowsTheResultAndOpensItsHistory() {
+        Fragment card = open(9001, "Complete blood count");
+        LinearLayout results = card.requireView().findViewById(R.id.analyze_card_results);
+        // Seed analysis 9001 holds one result, haemoglobin 132 g/L, within the norm.
+        waitFor(() -> results.getChildCount() == 2);
+        assertEquals("Complete blood count", ((TextView) results.getChildAt(0)).getText().toString());
+        View row = results.getChildAt(1);
+        assertEquals("Haemoglobin", ((TextView) row.findViewById(R.id.analyze_result_title)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.analyze_result_status)).getText().toString().startsWith("132.0 g/L"));
+        row.performClick();
+        waitFor(() -> current() instanceof AnalyzeResultFragment);
+        AnalyzeResultFragment result = (AnalyzeResultFragment) current();
+        // The numeric result draws its history from the stand-in as a bar chart.
+        waitFor(() -> result.requireView().findViewById(R.id.analyze_result_chart_container).getVisibility() == View.VISIBLE);
+        assertEquals(1, ((com.github.mikephil.charting.charts.BarChart) result.requireView().findViewById(R.id.analyze_result_bar_chart)).getBarData().getEntryCount());
+    }
+
+    @Test
+    public void anUnpaidAnalysisShowsTheStatusBanner() {
+        Fragment card = open(9002, "Lipid profile");
+        View status = card.requireView().findViewById(R.id.analyze_card_status);
+        waitFor(() -> status.getVisibility() == View.VISIBLE);
+        assertEquals("Results are shown once the analysis is paid for.",
+                ((TextView) status.findViewById(R.id.analyze_status_text)).getText().toString());
+    }
+
+    private Fragment current() {
+        return fragments.findFragmentById(R.id.main_fragment_container);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
