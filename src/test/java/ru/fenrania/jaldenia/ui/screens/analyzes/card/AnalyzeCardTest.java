@@ -89,6 +89,23 @@ public class AnalyzeCardTest {
                 ((TextView) status.findViewById(R.id.analyze_status_text)).getText().toString());
     }
 
+    @Test
+    public void theCommentAndFilesScreensShowWhatTheCardPasses() {
+        open(9001, "Complete blood count");
+        Router router = KoinJavaComponent.get(Router.class);
+        router.navigateTo(new NavigationCommand("AnalyzeComment",
+                new screens.CommentData("Complete blood count", "2026-01-10T09:00:00+0300", "  Taken fasting.  ", 2), true));
+        waitFor(() -> current() instanceof app.analyzes.AnalyzeCommentFragment);
+        assertEquals("Taken fasting.", ((TextView) current().requireView().findViewById(R.id.analyze_comment_text)).getText().toString());
+        java.util.ArrayList<ru.fenrania.jaldenia.domain.models.FilesData> files = new java.util.ArrayList<>();
+        files.add(new ru.fenrania.jaldenia.domain.models.FilesData("Blood count", "http://127.0.0.1/f.pdf", "pdf"));
+        router.navigateTo(new NavigationCommand("AnalyzeFiles", new app.tasks.FragmentByName("app.analyzes.AnalyzeFilesFragment",
+                androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("AnalyzeFilesFragment.params", files))), true));
+        waitFor(() -> current() instanceof app.analyzes.AnalyzeFilesFragment);
+        LinearLayout list = current().requireView().findViewById(R.id.analyze_files_list);
+        assertEquals("Blood count", ((TextView) list.getChildAt(0)).getText().toString());
+    }
+
     private Fragment current() {
         return fragments.findFragmentById(R.id.main_fragment_container);
     }
