@@ -9,8 +9,6 @@ import hashing.StringHashing;
 import java.util.List;
 import java.util.Objects;
 
-import codec.EncoderRegistry;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.domain.models.RefValue;
@@ -244,7 +242,7 @@ public final class AnalyzesDetailState {
         String month = this.month;
         int monthHash = month == null ? 0 : month.hashCode();
         // Nullable fields such as month contribute 0 when null.
-        int analyzesHash = EncoderRegistry.combine(this.analyzes, (hashCode + monthHash) * 31, 31);
+        int analyzesHash = StringHashing.combine(this.analyzes, (hashCode + monthHash) * 31, 31);
         int hasMonthHash = this.hasMonthAnalyzes ? 1 : 0;
         int afterHasMonth = (analyzesHash + hasMonthHash) * 31;
         int loadingHash = this.isAnalyzesLoading ? 1 : 0;
