@@ -42,6 +42,13 @@ class EntryInteractor(
     /** The doctor of the latest previous visit (the first of the scheduler's visits); null with none. */
     suspend fun getPersonalDoctor(): PersonalDoctorData? = schedulerNetRepository.getScheduler().visits.firstOrNull()?.doctor
 
+    /**
+     * A request to be called back about booking: sent through updateAppointment, whose first
+     * argument goes out as the specialty id, idDoctor as the doctor id and reason as the comment.
+     */
+    suspend fun sendEntryRequest(specialtyId: Long?, doctorId: Long?, comment: String) =
+        updateAppointment(time = specialtyId, idDoctor = doctorId, reason = comment)
+
     suspend fun updateActiveUserAppointmentsCache() {
         // Home appointments are refreshed before referrals; a failure in the first call skips the
         // referrals refresh.

@@ -1,7 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.entry.doctorimage
 
 import app.model.avatar.DoctorAvatarParams
-import avatarview.DoctorViewAvatarView
+import avatar.AvatarView as DoctorViewAvatarView
 import app.search.BaseFragment
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
@@ -19,10 +19,10 @@ class DoctorViewAvatarFragment : BaseFragment(), DoctorViewAvatarView {
     @InjectPresenter
     lateinit var presenter: DoctorViewAvatarPresenter
 
-    override val layoutId: Int = R.layout.fragment_doctor_view_avatar
+    override fun getLayoutId(): Int = R.layout.fragment_doctor_view_avatar
 
     override fun onViewReady() {
-        requireView().findViewById<MainToolbar>(R.id.entry_doctor_view_avatar_toolbar)
+        requireView().findViewById<MainToolbar>(R.id.entry_doctor_view_avatar_toolbar)!!
             .setNavigationAction()
     }
 
@@ -31,7 +31,7 @@ class DoctorViewAvatarFragment : BaseFragment(), DoctorViewAvatarView {
         // first.
         Glide.with(this)
             .load(url)
-            .into(requireView().findViewById<PhotoView>(R.id.entry_doctor_view_avatar_image))
+            .into(requireView().findViewById<PhotoView>(R.id.entry_doctor_view_avatar_image)!!)
     }
 
     // Builds the presenter from the params passed in the fragment arguments.

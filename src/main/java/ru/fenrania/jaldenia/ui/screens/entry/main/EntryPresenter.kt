@@ -99,10 +99,11 @@ class EntryPresenter(
         }) {
             // Both lists start from the same loaded result; specialtiesFiltered is a separate
             // reference to the same list.
-            val loaded = withIO { entryInteractor.getSpecialties() }
+            val scheduler = withIO { entryInteractor.schedulerNetRepository.getScheduler() }
+            val loaded = scheduler.specialties
             specialties = loaded
             specialtiesFiltered = loaded
-            viewState.swapSpecialties(loaded)
+            viewState.showContent(scheduler.referrals, scheduler.visits, loaded)
         }
         // The personal doctor loads independently of the specialties, so either request can fail
         // without blocking the other.

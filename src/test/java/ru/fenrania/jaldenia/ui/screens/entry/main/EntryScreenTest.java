@@ -69,6 +69,9 @@ public class EntryScreenTest {
         RecyclerView list = screen.findCachedView(R.id.entry_doctors_by_specialty_recycler);
         assertTrue(list.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, screen.findCachedView(R.id.entry_progress_overlay).getVisibility());
+        // showContent: the seed referrals 7001 and 7002 and the previous visits of card 1001.
+        assertEquals(2, ((RecyclerView) screen.findCachedView(R.id.entry_current_referrals_recycler)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, screen.findCachedView(R.id.entry_previous_visits_container).getVisibility());
     }
 
     private String signIn(String card, String password) throws Exception {
