@@ -15,7 +15,7 @@ import kotlin.Unit;
 public final class ClearClickReference extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
-        AppointmentDatePickerPresenter appointmentDatePickerPresenter = (AppointmentDatePickerPresenter) this.b;
+        AppointmentDatePickerPresenter appointmentDatePickerPresenter = (AppointmentDatePickerPresenter) this.receiver;
         appointmentDatePickerPresenter.selectedDates.clear();
         // The redraw must follow the clear, or the day cells would keep showing the old selection.
         appointmentDatePickerPresenter.getViewState().updateAllDaysSelection();

@@ -9,7 +9,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.appointments.datepicker.Appointment
 
 import kotlin.Unit;
 
-import wc.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Done action bound to the presenter's onDoneClick: it closes the dialog first, then reports the
@@ -18,14 +18,14 @@ import wc.m_2;
 public final class DoneClickReference extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
-        AppointmentDatePickerPresenter appointmentDatePickerPresenter = (AppointmentDatePickerPresenter) this.b;
+        AppointmentDatePickerPresenter appointmentDatePickerPresenter = (AppointmentDatePickerPresenter) this.receiver;
         appointmentDatePickerPresenter.getViewState().closeDialog();
         Function1 function1 = appointmentDatePickerPresenter.onDatesChanged;
         // With no listener set, the selection is simply discarded.
         if (function1 != null) {
             // The listener receives the converted result of selectedDates rather than the live set
             // itself.
-            function1.invoke(m_2.T(appointmentDatePickerPresenter.selectedDates));
+            function1.invoke(CollectionsKt.toList(appointmentDatePickerPresenter.selectedDates));
         }
         return Unit.INSTANCE;
     }

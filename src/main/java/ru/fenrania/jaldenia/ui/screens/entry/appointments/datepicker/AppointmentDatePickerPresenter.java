@@ -32,8 +32,8 @@ public final class AppointmentDatePickerPresenter extends MvpPresenter<DatePicke
     /**
      * Set and list start empty on every new presenter, so no date is preselected.
      */
-    public LinkedHashSet selectedDates;
-    public ArrayList selectedDateList;
+    public LinkedHashSet<LocalDate> selectedDates;
+    public ArrayList<YearMonth> selectedDateList;
     public YearMonth displayedMonth;
     public Function1<? super List<LocalDate>, Unit> onDatesChanged;
 
@@ -43,5 +43,29 @@ public final class AppointmentDatePickerPresenter extends MvpPresenter<DatePicke
         this.maxMonth = maxMonth;
         this.selectedDates = new LinkedHashSet();
         this.selectedDateList = new ArrayList();
+    }
+
+    /** The done button: closes the sheet and reports the selection (DoneClickReference). */
+    public final void onDoneClicked() {
+        new datepicker2.DoneClickReference(this).invoke();
+    }
+
+    /** The clear button: drops the selection and redraws the days (ClearClickReference). */
+    public final void onClearClicked() {
+        new datepicker2.ClearClickReference(this).invoke();
+    }
+
+    /**
+     * A tap on a day: a selected day is deselected; another one is added to the selection, which
+     * a single-date picker first empties.
+     */
+    public final void onDateClick(LocalDate date) {
+        if (!selectedDates.remove(date)) {
+            if (!multiSelect) {
+                selectedDates.clear();
+            }
+            selectedDates.add(date);
+        }
+        getViewState().updateAllDaysSelection();
     }
 }

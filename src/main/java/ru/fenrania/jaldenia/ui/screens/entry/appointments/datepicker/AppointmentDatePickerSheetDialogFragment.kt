@@ -11,10 +11,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 
 import app.dialog.BaseThemedDialog
+import datepicker2.DatePickerView
+import datepicker2.DatePickerDayBinder as AppointmentDayBinder
 import dates.currentMonthName
 import dates.currentMonthYearName
 import dates.isCurrentYear
-import extensions.getChildViews
+import app.ui.getChildViews
 import extensions.getColorOrNull
 import app.ui.onClick
 import helpers.expandBottomSheet
@@ -186,5 +188,5 @@ class AppointmentDatePickerSheetDialogFragment : BaseThemedDialog(), DatePickerV
 
   @ProvidePresenter
   fun provideAppointmentDatePickerPresenter() =
-    AppointmentDatePickerPresenter(isSingleSelection, monthFromDefault, monthToDefault)
+    AppointmentDatePickerPresenter(!isSingleSelection, monthFromDefault, monthToDefault)
 }

@@ -1,0 +1,71 @@
+package ru.fenrania.jaldenia.ui.screens.entry.appointments.datepicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import stubs.backend.BackendStub;
+
+/** The date picker sheet of the schedule filter and the appointments: a day tapped and Done reports it. */
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentDatePickerTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void thePickedDayIsReportedOnDone() {
+        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        List<LocalDate> reported = new ArrayList<>();
+        AppointmentDatePickerSheetDialogFragment sheet = new AppointmentDatePickerSheetDialogFragment();
+        sheet.setOnSelectionChanged(dates -> { reported.addAll(dates); return Unit.INSTANCE; });
+        sheet.show(fragments, "date_picker_dialog");
+        waitFor(() -> sheet.getView() != null);
+        // One chip a month, from this month on.
+        assertTrue(((ViewGroup) sheet.requireView().findViewById(R.id.appointment_date_picker_months)).getChildCount() > 0);
+        LocalDate day = LocalDate.now().plusDays(3);
+        sheet.presenter.onDateClick(day);
+        sheet.requireView().findViewById(R.id.appointment_date_picker_done).performClick();
+        waitFor(() -> !reported.isEmpty());
+        assertEquals(Collections.singletonList(day), reported);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -1,0 +1,91 @@
+package ru.fenrania.jaldenia.ui.screens.entry.requestdialog;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.entry.params.EntryRequestParams;
+import app.storage.CurrentSessionStorage;
+
+import com.google.gson.JsonParser;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
+import stubs.backend.BackendStub;
+
+/**
+ * The call-back request sheet as the schedule filter shows it (showDialog with "arg.params"): a
+ * commentary sent for specialty 101 (Therapist) reaches the stand-in's scheduler/request/ and the sheet shows
+ * its result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EntryRequestDialogTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aSentRequestShowsTheResult() throws Exception {
+        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(signIn("1001", "secret1"));
+        EntryRequestDialogFragment sheet = new EntryRequestDialogFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("arg.params", new EntryRequestParams(101L, null));
+        sheet.setArguments(args);
+        sheet.showDialog(fragments);
+        waitFor(() -> sheet.getView() != null);
+        View send = sheet.findViewCached(R.id.entry_request_send_button);
+        ((EditText) sheet.findViewCached(R.id.entry_request_commentary)).setText("Please call after 18:00");
+        assertTrue(send.isEnabled());
+        send.performClick();
+        BetterViewAnimator content = (BetterViewAnimator) sheet.findViewCached(R.id.entry_request_content_anim);
+        waitFor(() -> content.getVisibleChildId() == R.id.entry_request_result);
+    }
+
+    private String signIn(String card, String password) throws Exception {
+        RequestBody body = RequestBody.create("{\"card_number\":\"" + card + "\",\"code\":\"" + password + "\"}", MediaType.get("application/json"));
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "auth/signin/").post(body).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
