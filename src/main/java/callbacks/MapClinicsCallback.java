@@ -15,7 +15,8 @@ import ru.fenrania.jaldenia.ui.screens.home.HomePresenter;
 
 /**
  * Screen creator whose kind picks the screen and argument its parameter: 19 is the doctor profile
- * for a DoctorProfileParams, 15 the clinics map for a ClinicSelection, 17 the promotions. As a
+ * for a DoctorProfileParams, 15 the clinics map for a ClinicSelection, 17 the promotions, 22 the
+ * payment for services of an InvoiceType. As a
  * pull-to-refresh listener, 28 updates the home screen's cache (argument: the HomePresenter).
  */
 public final class MapClinicsCallback implements Creator<FragmentFactory, Fragment>, SwipeRefreshLayout.OnRefreshListener {
@@ -58,6 +59,16 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
                         "ru.fenrania.jaldenia.ui.screens.promotions.PromotionsFragment");
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("PromotionsFragment.Params", (android.os.Parcelable) argument);
+                fragment.setArguments(bundle);
+                return fragment;
+            }
+            case 22: {
+                // Payment for services of the given InvoiceType, under the key
+                // PaymentForServicesFragment reads it back from.
+                Fragment fragment = factory.instantiate(MapClinicsCallback.class.getClassLoader(),
+                        "ru.fenrania.jaldenia.ui.screens.balance.paymentforservices.PaymentForServicesFragment");
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("type", (Serializable) argument);
                 fragment.setArguments(bundle);
                 return fragment;
             }

@@ -12,7 +12,7 @@ import ui.balance.adapter.PayType;
  * ClassCastException.
  */
 public final class AnalyzeItemFactory extends Lambda implements Function1 {
-    public static final AnalyzeItemFactory instance = new AnalyzeItemFactory();
+    public static final AnalyzeItemFactory INSTANCE = new AnalyzeItemFactory();
 
     public AnalyzeItemFactory() {
         super(1);

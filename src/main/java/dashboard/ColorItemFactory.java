@@ -12,7 +12,7 @@ import ru.fenrania.fdocmob.R;
  * Maps a float amount to a PayItem tagged with the alert text colour instead of a PayType.
  */
 public final class ColorItemFactory extends Lambda implements Function1 {
-    public static final ColorItemFactory instance = new ColorItemFactory();
+    public static final ColorItemFactory INSTANCE = new ColorItemFactory();
 
     public ColorItemFactory() {
         super(1);

@@ -12,7 +12,7 @@ import ui.balance.adapter.PayType;
  * ClassCastException.
  */
 public final class CourseItemFactory extends Lambda implements Function1 {
-    public static final CourseItemFactory instance = new CourseItemFactory();
+    public static final CourseItemFactory INSTANCE = new CourseItemFactory();
 
     public CourseItemFactory() {
         super(1);

@@ -12,7 +12,7 @@ import ui.balance.adapter.PayType;
  * ClassCastException.
  */
 public final class InvoiceItemFactory extends Lambda implements Function1 {
-    public static final InvoiceItemFactory instance = new InvoiceItemFactory();
+    public static final InvoiceItemFactory INSTANCE = new InvoiceItemFactory();
 
     public InvoiceItemFactory() {
         super(1);

@@ -23,4 +23,9 @@ public final class AnalyticsReporter {
     public final void post(AnalyticsEventData analytics) {
         reportEvent(analytics);
     }
+
+    /** The name the balance screen reports its events by. */
+    public final void report(AnalyticsEventData analytics) {
+        reportEvent(analytics);
+    }
 }

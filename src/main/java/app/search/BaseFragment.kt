@@ -71,6 +71,10 @@ abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
     /** Drops the views a subclass keeps cached; subclasses call it from onDestroyView. */
     open fun clearPendingRequests() {}
 
+    /** The view cache clearing the synthetic view accessors give every fragment; subclasses with a cache override it. */
+    @Suppress("FunctionName")
+    open fun `_$_clearFindViewByIdCache`() {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The default colour is set before onViewReady, so a subclass can override it there.

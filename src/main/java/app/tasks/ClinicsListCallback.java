@@ -12,7 +12,7 @@ import java.io.Serializable;
 /**
  * Screen creator whose kind picks the screen and what its parameter is: 21 is the list of clinics
  * for a ClinicSelection, 26 the schedule filter for a ScheduleFilterParams, 27 the service detail
- * screen for a ServiceData.
+ * screen for a ServiceData, 25 the balance product history for a ProductData.
  */
 public final class ClinicsListCallback implements Creator<FragmentFactory, Fragment> {
     public final Object argument;
@@ -49,6 +49,13 @@ public final class ClinicsListCallback implements Creator<FragmentFactory, Fragm
                 // The key ServiceDetailFragment reads the service back from.
                 bundle.putSerializable("ServiceDetailFragment.Params", (Serializable) argument);
                 return new FragmentByName("app.servicegroups.async.ServiceDetailFragment", bundle).create(factory);
+            }
+            case 25: {
+                Bundle bundle = new Bundle();
+                // The product (or operation) whose history the product screen shows, under the key
+                // ProductFragment reads it back from.
+                bundle.putSerializable("product", (Serializable) argument);
+                return new FragmentByName("ru.fenrania.jaldenia.ui.screens.balance.product.ProductFragment", bundle).create(factory);
             }
             default:
                 throw new IllegalArgumentException("Unknown screen kind " + kind);

@@ -24,6 +24,11 @@ class Screen private constructor(private val fragment: () -> Fragment) : Creator
         val BALANCE: Creator<FragmentFactory, Fragment> =
             FragmentByName("ru.fenrania.jaldenia.ui.screens.balance.main_new.NewBalanceFragment", null)
 
+        /** The invoices list (the invoice tile of the balance screen). */
+        @JvmField
+        val INSTANCE: Creator<FragmentFactory, Fragment> =
+            FragmentByName("ru.fenrania.jaldenia.ui.screens.balance.invoices.InvoicesFragment", null)
+
         /** The visits list (the medical card's history tab). */
         @JvmField
         val visitsScreen: Creator<FragmentFactory, Fragment> =

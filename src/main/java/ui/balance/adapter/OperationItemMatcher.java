@@ -14,7 +14,7 @@ public final class OperationItemMatcher extends kotlin.jvm.internal.Lambda<Boole
     }
 
     @Override
-    public final Boolean k(Object item, List<?> list, Integer num) {
+    public final Boolean invoke(Object item, List<?> list, Integer num) {
         num.intValue();
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
         return Boolean.valueOf(item instanceof OperationItem);

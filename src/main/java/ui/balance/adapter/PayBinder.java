@@ -41,13 +41,13 @@ public final class PayBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> imp
         // When valueColorRes is null the value is coloured cerulean; otherwise the given colour
         // resource is used.
         valueView.setTextColor(container.getColor(valueColorRes == null ? R.color.cerulean : valueColorRes.intValue()));
-        View itemView = this.$this_bind.a_5;
+        View itemView = this.$this_bind.itemView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         LinearLayout linearLayout = (LinearLayout) this.$this_bind.findViewById(R.id.content_layout);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "content_layout");
         // last argument: bit mask of the arguments left at their defaults
-        DataMapper.applyCardShadow$default(itemView, linearLayout, 0.0f, 0.65f, null, null, 58);
-        View clickView = this.$this_bind.a_5;
+        DataMapper.applyShadow(itemView, 0.96f, 0.65f, linearLayout, null, null);
+        View clickView = this.$this_bind.itemView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clickView, "itemView");
         // The whole row is clickable here, unlike the product and operation rows, where only the
         // card button is.

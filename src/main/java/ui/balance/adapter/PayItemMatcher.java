@@ -14,7 +14,7 @@ public final class PayItemMatcher extends kotlin.jvm.internal.Lambda<Boolean> im
     }
 
     @Override
-    public final Boolean k(Object item, List<?> list, Integer num) {
+    public final Boolean invoke(Object item, List<?> list, Integer num) {
         num.intValue();
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
         return Boolean.valueOf(item instanceof PayItem);

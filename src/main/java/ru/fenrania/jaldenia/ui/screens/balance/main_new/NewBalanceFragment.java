@@ -35,7 +35,7 @@ import dashboard.InvoiceItemFactory;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-import dsl.DelegateBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate;
 
 import app.ui.ContextExtensionsKt;
 
@@ -121,7 +121,7 @@ public final class NewBalanceFragment extends BaseFragment implements ProductsVi
         ArrayList list = new ArrayList<>();
         // The balance tile is always first; each other tile is added only when its amount is
         // positive, so a zero debt shows no debt tile.
-        List payItems = CollectionsKt.listOf(new PayItem[]{new PayItem(PayType.Balance, products.getBalance())});
+        List payItems = CollectionsKt.mutableListOf(new PayItem[]{new PayItem(PayType.Balance, products.getBalance())});
         AppHelpers.addIfPositive(payItems, products.getDebt(), ColorItemFactory.INSTANCE);
         AppHelpers.addIfPositive(payItems, products.getAnalyzes(), AnalyzeItemFactory.INSTANCE);
         AppHelpers.addIfPositive(payItems, products.getCourse(), CourseItemFactory.INSTANCE);
@@ -236,23 +236,23 @@ public final class NewBalanceFragment extends BaseFragment implements ProductsVi
             PayDelegate payDelegate = new PayDelegate(payPressedHandler);
             PayItemMatcher payItemMatcher = PayItemMatcher.INSTANCE;
             PayInflater payInflater = PayInflater.INSTANCE;
-            delegates[0] = new DelegateBinding<>(R.layout.item_balance_payment_types, payItemMatcher, payDelegate, payInflater);
+            delegates[0] = new DslLayoutContainerListAdapterDelegate<>(R.layout.item_balance_payment_types, payItemMatcher, payDelegate, payInflater);
             HeaderDelegate headerDelegate = HeaderDelegate.INSTANCE;
             HeaderItemMatcher headerItemMatcher = HeaderItemMatcher.INSTANCE;
             GroupHeaderInflater headerInflater = GroupHeaderInflater.INSTANCE;
-            delegates[1] = new DelegateBinding<>(R.layout.item_balance_group_header, headerItemMatcher, headerDelegate, headerInflater);
+            delegates[1] = new DslLayoutContainerListAdapterDelegate<>(R.layout.item_balance_group_header, headerItemMatcher, headerDelegate, headerInflater);
             NewBalancePresenter operationPresenter = NewBalanceFragment.this.requirePresenter();
             OperationSelectedHandler operationSelectedHandler = new OperationSelectedHandler(operationPresenter);
             OperationDelegate operationDelegate = new OperationDelegate(operationSelectedHandler);
             OperationItemMatcher operationItemMatcher = OperationItemMatcher.INSTANCE;
             OperationInflater operationInflater = OperationInflater.INSTANCE;
-            delegates[2] = new DelegateBinding<>(R.layout.item_balance_group_item, operationItemMatcher, operationDelegate, operationInflater);
+            delegates[2] = new DslLayoutContainerListAdapterDelegate<>(R.layout.item_balance_group_item, operationItemMatcher, operationDelegate, operationInflater);
             NewBalancePresenter productPresenter = NewBalanceFragment.this.requirePresenter();
             ProductSelectedHandler productSelectedHandler = new ProductSelectedHandler(productPresenter);
             ProductDelegate productDelegate = new ProductDelegate(productSelectedHandler);
             ProductItemMatcher productItemMatcher = ProductItemMatcher.INSTANCE;
             ProductInflater productInflater = ProductInflater.INSTANCE;
-            delegates[3] = new DelegateBinding<>(R.layout.item_balance_group_item, productItemMatcher, productDelegate, productInflater);
+            delegates[3] = new DslLayoutContainerListAdapterDelegate<>(R.layout.item_balance_group_item, productItemMatcher, productDelegate, productInflater);
             return new ItemListAdapter(delegates);
         }
 

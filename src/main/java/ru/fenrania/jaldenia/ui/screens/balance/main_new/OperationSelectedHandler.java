@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.balance.main_new;
 
 import ui.balance.adapter.OperationItem;
 
-import b5.d_2;
+import app.navigation.NavigationCommand;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -29,7 +29,7 @@ public final class OperationSelectedHandler extends FunctionReferenceImpl implem
     public final Object invoke(Object obj) {
         OperationItem p0 = (OperationItem) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        NewBalancePresenter newBalancePresenter = (NewBalancePresenter) b;
+        NewBalancePresenter newBalancePresenter = (NewBalancePresenter) receiver;
         Objects.requireNonNull(newBalancePresenter);
         Iterator it = newBalancePresenter.operations.iterator();
         while (true) {
@@ -47,7 +47,7 @@ public final class OperationSelectedHandler extends FunctionReferenceImpl implem
         // A tap on an item no longer in the presenter's list is ignored rather than opening an
         // empty screen.
         if (operationData != null) {
-            newBalancePresenter.getRouter().f(new d_2("Product", new ClinicsListCallback(operationData.toProductData(), 25), true));
+            newBalancePresenter.getRouter().navigateTo(new NavigationCommand("Product", new ClinicsListCallback(operationData.toProductData(), 25), true));
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.balance.main_new;
 
 import ui.balance.adapter.PayType;
 
-import b5.d_2;
+import app.navigation.NavigationCommand;
 
 import callbacks.MapClinicsCallback;
 
@@ -35,7 +35,7 @@ public final class PayPressedHandler extends FunctionReferenceImpl implements ko
     public final Object invoke(Object obj) {
         PayType p0 = (PayType) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        NewBalancePresenter newBalancePresenter = (NewBalancePresenter) b;
+        NewBalancePresenter newBalancePresenter = (NewBalancePresenter) receiver;
         Objects.requireNonNull(newBalancePresenter);
         // Branches on enum position, so reordering the pay type constants changes which screen
         // each button opens; ordinals above 4 do nothing.
@@ -44,18 +44,18 @@ public final class PayPressedHandler extends FunctionReferenceImpl implements ko
             newBalancePresenter.getAppConfig().report(new BalanceRefillPressed());
             // The result listener is registered before navigating so the balance can refresh once
             // the replenishment screen reports a successful payment.
-            newBalancePresenter.getRouter().c("NEED_REFRESH_AFTER_SUCCESS_PAYMENT", new PresenterCallback(newBalancePresenter, 0));
-            newBalancePresenter.getRouter().f(new d_2("Replenishment", SystemInteractor.INSTANCE, true));
+            newBalancePresenter.getRouter().setResultListener("NEED_REFRESH_AFTER_SUCCESS_PAYMENT", new PresenterCallback(newBalancePresenter, 0));
+            newBalancePresenter.getRouter().navigateTo(new NavigationCommand("Replenishment", SystemInteractor.INSTANCE, true));
         } else if (ordinal == 1) {
             // Debt, analyses and course payments share one screen and differ only in the invoice
             // type passed along.
-            newBalancePresenter.getRouter().f(new d_2("PaymentForServices", new MapClinicsCallback(InvoiceType.Debt, 22), true));
+            newBalancePresenter.getRouter().navigateTo(new NavigationCommand("PaymentForServices", new MapClinicsCallback(InvoiceType.Debt, 22), true));
         } else if (ordinal == 2) {
-            newBalancePresenter.getRouter().f(new d_2("PaymentForServices", new MapClinicsCallback(InvoiceType.Analyzes, 22), true));
+            newBalancePresenter.getRouter().navigateTo(new NavigationCommand("PaymentForServices", new MapClinicsCallback(InvoiceType.Analyzes, 22), true));
         } else if (ordinal == 3) {
-            newBalancePresenter.getRouter().f(new d_2("PaymentForServices", new MapClinicsCallback(InvoiceType.Course, 22), true));
+            newBalancePresenter.getRouter().navigateTo(new NavigationCommand("PaymentForServices", new MapClinicsCallback(InvoiceType.Course, 22), true));
         } else if (ordinal == 4) {
-            newBalancePresenter.getRouter().f(new d_2("Invoices", Screen.INSTANCE, true));
+            newBalancePresenter.getRouter().navigateTo(new NavigationCommand("Invoices", Screen.INSTANCE, true));
         }
         return Unit.INSTANCE;
     }

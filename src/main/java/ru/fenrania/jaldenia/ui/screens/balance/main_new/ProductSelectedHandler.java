@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.balance.main_new;
 
 import ui.balance.adapter.ProductItem;
 
-import b5.d_2;
+import app.navigation.NavigationCommand;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -29,7 +29,7 @@ public final class ProductSelectedHandler extends FunctionReferenceImpl implemen
     public final Object invoke(Object obj) {
         ProductItem p0 = (ProductItem) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        NewBalancePresenter newBalancePresenter = (NewBalancePresenter) b;
+        NewBalancePresenter newBalancePresenter = (NewBalancePresenter) receiver;
         Objects.requireNonNull(newBalancePresenter);
         Iterator it = newBalancePresenter.products.iterator();
         while (true) {
@@ -45,7 +45,7 @@ public final class ProductSelectedHandler extends FunctionReferenceImpl implemen
         ProductData productData = (ProductData) obj;
         // Only the first product with a matching id is opened; no match means no navigation.
         if (productData != null) {
-            newBalancePresenter.getRouter().f(new d_2("Product", new ClinicsListCallback(productData, 25), true));
+            newBalancePresenter.getRouter().navigateTo(new NavigationCommand("Product", new ClinicsListCallback(productData, 25), true));
         }
         return Unit.INSTANCE;
     }

@@ -1,0 +1,81 @@
+package ru.fenrania.jaldenia.ui.screens.balance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
+import app.tasks.Screen;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
+import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
+import ru.fenrania.jaldenia.ui.screens.balance.main_new.NewBalanceFragment;
+import stubs.backend.BackendStub;
+
+/** The balance screens, opened as the app opens them, for the signed-in seed card 1001. */
+@RunWith(RobolectricTestRunner.class)
+public class BalanceScreensTest {
+    private BackendStub backend;
+    private FragmentManager fragments;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+        fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
+        signIn.password = "secret1";
+        signIn.onNextClick();
+        waitFor(() -> shown() instanceof PinInputFragment);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void balanceShowsTheSeedTilesOperationsAndProducts() {
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("Balance", Screen.BALANCE, true));
+        waitFor(() -> shown() instanceof NewBalanceFragment);
+        NewBalanceFragment balance = (NewBalanceFragment) shown();
+        RecyclerView recycler = (RecyclerView) balance.findCachedView(R.id.content_recycler);
+        // Tiles: balance, debt 2500, analyses 650, course 6000, invoices 23200; one operation and four products, each group with its header.
+        waitFor(() -> recycler.getAdapter().getItemCount() == 12);
+        waitFor(() -> recycler.getChildCount() > 0);
+        TextView debt = recycler.getChildAt(1).findViewById(R.id.pay_label);
+        assertEquals(balance.getString(R.string.balance_pay_debt), debt.getText().toString());
+    }
+
+    private Fragment shown() {
+        return fragments.findFragmentById(R.id.main_fragment_container);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
