@@ -12,10 +12,14 @@ import ru.fenrania.jaldenia.domain.models.InvoicesData
 import ru.fenrania.jaldenia.domain.models.SubtypeIdData
 import ru.fenrania.jaldenia.ui.screens.balance.invoices.InvoicesPresenter
 import ru.fenrania.fdocmob.R
+import kotlin.coroutines.Continuation
 
 class InvoicesLoadDataCoroutine(
 	private val presenter: InvoicesPresenter,
-) {
+	continuation: Continuation<*>? = null,
+) : suspend () -> Unit {
+
+	override suspend fun invoke() = load()
 
 	suspend fun load() {
 		(presenter.viewState as InvoicesView).showLoading()
@@ -48,7 +52,7 @@ class InvoicesLoadDataCoroutine(
 		// list in map order: invoices, then contracts, then estimates.
 		presenter.invoices = data.flatMap {
 			UiInvoiceGroup(
-				titleRes = when (it.key) {
+				when (it.key) {
 					InvoiceType.Invoice -> R.string.invoices_group_header_invoices
 					InvoiceType.Contract -> R.string.invoices_group_header_contracts
 					InvoiceType.Estimate -> R.string.invoices_group_header_estimates

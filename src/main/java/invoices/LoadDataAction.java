@@ -24,11 +24,11 @@ public final class LoadDataAction extends FunctionReferenceImpl implements Funct
 
   @Override
   public final Object invoke() {
-    InvoicesPresenter presenter = (InvoicesPresenter) b;
+    InvoicesPresenter presenter = (InvoicesPresenter) receiver;
     Objects.requireNonNull(presenter);
     // Errors go to ShowErrorAction, which hands back another LoadDataAction, so each retry repeats
     // the same load.
-    CoroutinesExtKt.launch(presenter, ErrorHandling.errorHandler(presenter, new ShowErrorAction(presenter)), new LoadInvoicesBlock(presenter, null));
+    CoroutinesExtKt.launch(presenter, ErrorHandling.errorHandler(presenter, new ShowErrorAction(presenter)), new InvoicesLoadDataCoroutine(presenter, null));
     return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,7 @@
 package paymentcards
 
 import app.ext.withIO
+import kotlin.coroutines.Continuation
 import ru.fenrania.jaldenia.ui.screens.settings.paymentcards.PaymentCardsPresenter
 
 /**
@@ -9,5 +10,13 @@ import ru.fenrania.jaldenia.ui.screens.settings.paymentcards.PaymentCardsPresent
  */
 suspend fun PaymentCardsPresenter.loadPaymentCards() {
     viewState.showLoading()
-    withIO { fetchPaymentCards() }.applyCards()
+    PaymentCardsPresenter.applyCards(this, withIO { fetchPaymentCards() })
+}
+
+/** [loadPaymentCards] as PaymentCardsPresenter launches it. */
+class LoadPaymentCardsCoroutine(
+    private val presenter: PaymentCardsPresenter,
+    continuation: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.loadPaymentCards()
 }

@@ -1,6 +1,7 @@
 package paymentcards
 
 import app.ext.withIO
+import kotlin.coroutines.Continuation
 import ru.fenrania.jaldenia.domain.models.PaymentMethodData
 import ru.fenrania.jaldenia.ui.screens.settings.paymentcards.PaymentCardsPresenter
 
@@ -9,5 +10,14 @@ import ru.fenrania.jaldenia.ui.screens.settings.paymentcards.PaymentCardsPresent
  */
 suspend fun PaymentCardsPresenter.onRemoveClick(card: PaymentMethodData) {
     viewState.showLoading()
-    withIO { removeCardRequest(card) }.applyCards()
+    PaymentCardsPresenter.applyCards(this, withIO { removeCardRequest(card) })
+}
+
+/** [onRemoveClick] for [card] as the payment cards screen launches it. */
+class OnRemoveClickCoroutine(
+    private val presenter: PaymentCardsPresenter,
+    private val card: PaymentMethodData,
+    continuation: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.onRemoveClick(card)
 }

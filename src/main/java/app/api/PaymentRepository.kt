@@ -25,6 +25,7 @@ interface PaymentRepository {
     suspend fun replenishByGooglePay(sum: Int, googlePayToken: String?): PaymentByGooglePayData
     suspend fun payByNewCard(sum: Long, saveCard: Boolean): PayByNewCardData
     suspend fun removeCard(id: String) = removePaymentCard(id)
+    suspend fun getPaymentCards() = getCards()
     suspend fun checkPayment(key: String) = paymentCheck(key)
     suspend fun checkPaymentByFps(key: String) = paymentByFpsCheck(key)
 }

@@ -14,6 +14,9 @@ class BalanceInteractor(
     val profileInteractor: ProfileInteractor,
 ) {
 
+    /** The network repository under the name the balance screens' coroutines read it by. */
+    val netRep: BalanceNetRep get() = balanceNetRep
+
     /**
      * Fetches products from the network and stores them in the cache before returning them; if the
      * fetch fails, the cache is left untouched.

@@ -8,6 +8,9 @@ class PaymentInteractor(
     private val paymentNetRep: PaymentRepository
 ) {
 
+    /** The network repository, as the payment cards screen reads its cards from it. */
+    val paymentNet: PaymentRepository get() = paymentNetRep
+
     suspend fun removeCard(cardId: String): List<PaymentMethodData> {
         paymentNetRep.removeCard(cardId)
 

@@ -9,6 +9,7 @@ import ru.fenrania.jaldenia.data.net.models.CreateReceiptCourseRequest
 import ru.fenrania.jaldenia.data.net.models.CreateReceiptDebtRequest
 import ru.fenrania.jaldenia.data.net.models.CreateReceiptEstimateRequest
 import ru.fenrania.jaldenia.domain.models.ProductsData
+import ru.fenrania.jaldenia.domain.models.InvoicesData
 import ru.fenrania.jaldenia.domain.models.CreateReceiptData
 
 /**
@@ -18,6 +19,9 @@ interface BalanceService {
 
     @GET("balance/")
     suspend fun getProducts(): ProductsData
+
+    @GET("balance/invoices/")
+    suspend fun fetchInvoices(): InvoicesData
 
     @POST("balance/receipt/debt/")
     suspend fun createDebtReceipt(@Body request: CreateReceiptDebtRequest): CreateReceiptData

@@ -9,6 +9,7 @@ import ru.fenrania.jaldenia.data.net.models.CreateReceiptCourseRequest
 import ru.fenrania.jaldenia.data.net.models.CreateReceiptDebtRequest
 import ru.fenrania.jaldenia.data.net.models.CreateReceiptEstimateRequest
 import ru.fenrania.jaldenia.domain.models.ProductsData
+import ru.fenrania.jaldenia.domain.models.InvoicesData
 import ru.fenrania.jaldenia.domain.models.CreateReceiptData
 import ru.fenrania.jaldenia.domain.models.SubtypeIdData
 
@@ -19,6 +20,8 @@ class BalanceRetrofitRepository(private val retrofit: Retrofit) : BalanceNetRep 
     private val api by lazy { retrofit.create(BalanceService::class.java) }
 
     override suspend fun getProducts(): ProductsData = api.getProducts()
+
+    override suspend fun fetchInvoices(): InvoicesData = api.fetchInvoices()
 
     override suspend fun createDebtReceipt(pid: Long, ids: List<Long>): CreateReceiptData =
         api.createDebtReceipt(CreateReceiptDebtRequest(pid, ids.joinToString(",")))

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.NavigationCommand;
 import app.navigation.Router;
+import app.tasks.FragmentByName;
 import app.tasks.Screen;
 
 import java.util.function.BooleanSupplier;
@@ -29,7 +30,9 @@ import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
 import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
+import ru.fenrania.jaldenia.ui.screens.balance.invoices.InvoicesFragment;
 import ru.fenrania.jaldenia.ui.screens.balance.main_new.NewBalanceFragment;
+import ru.fenrania.jaldenia.ui.screens.settings.paymentcards.PaymentCardsFragment;
 import stubs.backend.BackendStub;
 
 /** The balance screens, opened as the app opens them, for the signed-in seed card 1001. */
@@ -65,6 +68,26 @@ public class BalanceScreensTest {
         waitFor(() -> recycler.getChildCount() > 0);
         TextView debt = recycler.getChildAt(1).findViewById(R.id.pay_label);
         assertEquals(balance.getString(R.string.balance_pay_debt), debt.getText().toString());
+    }
+
+    @Test
+    public void invoicesShowTheSeedContractAndEstimate() {
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("Invoices", Screen.INSTANCE, true));
+        waitFor(() -> shown() instanceof InvoicesFragment);
+        RecyclerView recycler = (RecyclerView) ((InvoicesFragment) shown()).findCachedView(R.id.invoices_content);
+        // The contracts header and contract 12001, the estimates header and estimate 12002.
+        waitFor(() -> recycler.getAdapter().getItemCount() == 4 && recycler.getChildCount() == 4);
+        assertEquals("Annual dental care contract", ((TextView) recycler.getChildAt(1).findViewById(R.id.invoices_item_title)).getText().toString());
+    }
+
+    @Test
+    public void paymentCardsShowTheSeedCard() {
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("PaymentCards",
+                new FragmentByName("ru.fenrania.jaldenia.ui.screens.settings.paymentcards.PaymentCardsFragment", null), true));
+        waitFor(() -> shown() instanceof PaymentCardsFragment);
+        RecyclerView recycler = (RecyclerView) ((PaymentCardsFragment) shown()).findCachedView(R.id.payment_cards_list);
+        waitFor(() -> recycler.getChildCount() == 1);
+        assertEquals("Visa **** 4242", ((TextView) recycler.getChildAt(0).findViewById(R.id.list_item_payment_card_text)).getText().toString());
     }
 
     private Fragment shown() {

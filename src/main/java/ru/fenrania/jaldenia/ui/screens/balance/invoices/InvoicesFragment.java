@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-import dsl.DelegateBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate;
 
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
@@ -149,7 +149,7 @@ public final class InvoicesFragment extends BaseFragment implements InvoicesView
     @Override
     public final void showContent(List<? extends Identifiable> items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        ((ItemListAdapter) adapter.getValue()).setItems(items);
+        ((ItemListAdapter) adapter.getValue()).setItems((List) items);
         ((BetterViewAnimator) findCachedView(R.id.invoices_content_animator))
                 .setVisibleChildId(((RecyclerView) findCachedView(R.id.invoices_content)).getId());
     }
@@ -186,13 +186,13 @@ public final class InvoicesFragment extends BaseFragment implements InvoicesView
             InvoiceGroupDelegateBuilder groupDelegateBuilder = InvoiceGroupDelegateBuilder.INSTANCE;
             InvoiceGroupViewTypeCheck groupViewTypeCheck = InvoiceGroupViewTypeCheck.INSTANCE;
             InvoiceGroupViewFactory groupViewFactory = InvoiceGroupViewFactory.INSTANCE;
-            delegates[0] = new DelegateBinding<>(R.layout.item_invoices_group_title, groupViewTypeCheck, groupDelegateBuilder, groupViewFactory);
+            delegates[0] = new DslLayoutContainerListAdapterDelegate<>(R.layout.item_invoices_group_title, groupViewTypeCheck, groupDelegateBuilder, groupViewFactory);
             // Invoice row taps open the receipt screen through the fragment's presenter router.
             ReceiptClickHandler receiptClickHandler = new ReceiptClickHandler(InvoicesFragment.this);
             InvoiceItemDelegateBuilder itemDelegateBuilder = new InvoiceItemDelegateBuilder(receiptClickHandler);
             InvoiceItemViewTypeCheck itemViewTypeCheck = InvoiceItemViewTypeCheck.INSTANCE;
             InvoiceHeaderViewFactory headerViewFactory = InvoiceHeaderViewFactory.INSTANCE;
-            delegates[1] = new DelegateBinding<>(R.layout.item_invoices, itemViewTypeCheck, itemDelegateBuilder, headerViewFactory);
+            delegates[1] = new DslLayoutContainerListAdapterDelegate<>(R.layout.item_invoices, itemViewTypeCheck, itemDelegateBuilder, headerViewFactory);
             return new ItemListAdapter(delegates);
         }
 

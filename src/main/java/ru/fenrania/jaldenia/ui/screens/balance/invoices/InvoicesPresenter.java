@@ -1,5 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.balance.invoices;
 
+import app.interactors.BalanceInteractor;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.Lazy;
@@ -32,7 +34,7 @@ public final class InvoicesPresenter extends BasePresenter {
 
     public List<? extends Identifiable> invoices;
 
-    public final Lazy cacheManager;
+    public final Lazy<BalanceInteractor> cacheManager;
 
     public InvoicesPresenter() {
         // Starts with an empty list, so the field is never null before loading completes.

@@ -101,7 +101,7 @@ public final class PaymentCardsFragment extends BaseFragment implements PaymentC
     }
 
     @Override
-    public void initViews() {
+    public void onViewReady() {
         MainToolbar mainToolbar = (MainToolbar) findCachedView(R.id.payment_cards_toolbar);
         Intrinsics.checkNotNullExpressionValue(mainToolbar, "payment_cards_toolbar");
         MainToolbar.setup(mainToolbar, null, 1, null);

@@ -1,6 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.settings.paymentcards;
 
 import app.ext.CoroutinesExtKt;
+import app.interactors.PaymentInteractor;
 import app.mapper.DataMapper;
 
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
@@ -24,7 +25,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
  */
 @InjectViewState
 public final class PaymentCardsPresenter extends BasePresenter<PaymentCardsView> {
-    public final Lazy paymentCardsRepository;
+    public final Lazy<PaymentInteractor> paymentCardsRepository;
 
     public PaymentCardsPresenter() {
         this.paymentCardsRepository = DataMapper.lazyMode(new RepositoryProvider(this));
