@@ -60,6 +60,8 @@ class KoinAppSetup(private val application: Application) : (KoinApplication) -> 
                 single { SectionCompletionTracker() }
                 single { device.DeviceInfoRepository() }
             },
+            // The requests history's refresh event, fired by the request screens.
+            module { single { store.HistoryStore() } },
         )
     }
 }

@@ -71,6 +71,11 @@ public final class DevHostClickListener implements View.OnClickListener {
                 ((NfcScanningDialog) target).dismiss();
                 return;
             }
+            case 26: {
+                // The request success sheet's button: it only closes the sheet.
+                ((app.requestsuccess.SuccessDialog) target).dismiss();
+                return;
+            }
         }
     }
 }

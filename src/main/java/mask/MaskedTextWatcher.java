@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.tasks.y_2;
+import app.tasks.ActionKind;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -49,7 +49,7 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
         if (strategy != 0) {
             int i;
             String prefix;
-            switch (y_2.b(strategy)) {
+            switch (ActionKind.ordinal(strategy)) {
                 case 0:
                     return mask.apply(input).affinity;
                 case 1:
@@ -91,7 +91,7 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
                     }
                     return prefix.length() - mask.acceptableValueLength();
                 default:
-                    throw new t3.a_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         throw null;

@@ -30,6 +30,12 @@ class SupportInteractor(
         return encodeBitmapToBase64(bitmap, 2000, 90)
     }
 
+    /** The feedback API, under the name the request screens call it by. */
+    val netRepository: DocumentsApi get() = netRep
+
+    /** The cached requests history (feedback documents), as the history screen observes it. */
+    val feedbackDocumentsStorage: AllergyDao get() = feedbackDocumentsStorageRepository
+
     suspend fun getSupportTopics() = netRep.getSupportTopics()
 
     suspend fun loadFeedbackDocument(id: Int) : FeedbackDocument = feedbackDocumentsStorageRepository.getDocument(id)

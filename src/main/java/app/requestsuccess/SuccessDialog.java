@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import helpers.LazyHelper;
+import app.mapper.DataMapper;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -98,7 +98,7 @@ public final class SuccessDialog extends BaseMvpBottomSheetDialog<DismissListene
                 return arguments != null ? arguments.getString("title") : null;
             }
         }
-        this.title = (SynchronizedLazy) LazyHelper.lazy(new TitleArgument());
+        this.title = (SynchronizedLazy) DataMapper.lazyInit(new TitleArgument());
 
         final class MessageArgument extends Lambda implements Function0 {
             public MessageArgument() {
@@ -111,7 +111,7 @@ public final class SuccessDialog extends BaseMvpBottomSheetDialog<DismissListene
                 return arguments != null ? arguments.getString("message") : null;
             }
         }
-        this.message = (SynchronizedLazy) LazyHelper.lazy(new MessageArgument());
+        this.message = (SynchronizedLazy) DataMapper.lazyInit(new MessageArgument());
 
         final class Message2Argument extends Lambda implements Function0 {
             public Message2Argument() {
@@ -124,7 +124,7 @@ public final class SuccessDialog extends BaseMvpBottomSheetDialog<DismissListene
                 return arguments != null ? arguments.getString("message2") : null;
             }
         }
-        this.message2 = (SynchronizedLazy) LazyHelper.lazy(new Message2Argument());
+        this.message2 = (SynchronizedLazy) DataMapper.lazyInit(new Message2Argument());
     }
 
     /**

@@ -50,6 +50,24 @@ public final class ClinicsListCallback implements Creator<FragmentFactory, Fragm
                 bundle.putSerializable("ServiceDetailFragment.Params", (Serializable) argument);
                 return new FragmentByName("app.servicegroups.async.ServiceDetailFragment", bundle).create(factory);
             }
+            case 23: {
+                Bundle bundle = new Bundle();
+                // The key SolroRexDetailFragment reads its request back from.
+                bundle.putSerializable("solroRexDetailParams", (Serializable) argument);
+                return new FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment", bundle).create(factory);
+            }
+            case 24: {
+                Bundle bundle = new Bundle();
+                // The key PatientDocDetailFragment reads its request back from.
+                bundle.putSerializable("patientDetailParams", (Serializable) argument);
+                return new FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailFragment", bundle).create(factory);
+            }
+            case 20: {
+                Bundle bundle = new Bundle();
+                // The key TerminateContractDetailFragment reads its request id back from.
+                bundle.putSerializable("terminateDetailParams", (Serializable) argument);
+                return new FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.terminate.detail.TerminateContractDetailFragment", bundle).create(factory);
+            }
             default:
                 throw new IllegalArgumentException("Unknown screen kind " + kind);
         }

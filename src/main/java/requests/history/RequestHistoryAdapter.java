@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import app.tasks.ActionKind;
 import app.ui.sections.SectionedListAdapter;
 
-import clicks.ClickDispatcher;
+import listeners.ClickDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,8 @@
 package terminate.contract
 
 import app.ext.withIO
-import app.tasks.ActionKind
+import request.RequestStatus
+import terminatecontract.copy
 import ru.fenrania.jaldenia.domain.models.FeedbackDocument
 import ru.fenrania.jaldenia.domain.models.TerminateContractData
 import ru.fenrania.jaldenia.ui.screens.more.requests.terminate.detail.TerminateContractDetailPresenter
@@ -12,13 +13,11 @@ suspend fun TerminateContractDetailPresenter.loadContentCoroutine() {
   // new-request path below.
   if (dependencies != null) {
     val document: FeedbackDocument = withIO {
-      getContractRepository().netRepository.getTerminateContract().toFeedbackDocument()
+      contractRepository.netRepository.getTerminateContract().toFeedbackDocument()
     }
     feedbackDocument = document
     // Unknown status ids fall back to the first kind
-    val status = ActionKind.values().firstOrNull {
-      it.statusOf() == document.status
-    } ?: ActionKind.EDIT
+    val status = RequestStatus.fromServer(document.status)
     // A document whose data is not TerminateContractData leaves the state untouched but still
     // counts as existing.
     val data = document.data as? TerminateContractData
@@ -27,7 +26,7 @@ suspend fun TerminateContractDetailPresenter.loadContentCoroutine() {
         phone = data.phone,
         comment = data.comment,
         onEdit = !(document.readOnly),
-        onSave = status in listOf(ActionKind.EDIT, ActionKind.APPROVE),
+        onSave = status in listOf(RequestStatus.NEW, RequestStatus.IN_WORK),
         isExisting = true
       )
     }
@@ -42,4 +41,9 @@ suspend fun TerminateContractDetailPresenter.loadContentCoroutine() {
   }
   // The form is shown only when no document was loaded.
   updateState { it.copy(show = feedbackDocument == null) }
+}
+
+/** The content load as the presenter's launch block. */
+class LoadContentCoroutine(private val presenter: TerminateContractDetailPresenter, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Unit {
+  override suspend fun invoke() = presenter.loadContentCoroutine()
 }

@@ -6,7 +6,12 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.terminate.detail.TerminateC
 suspend fun TerminateContractDetailPresenter.saveCoroutine() {
   withIO {
     // A null id is passed when no document was loaded.
-    getContractRepository().netRepository.saveTerminateContract(feedbackDocument?.id, state.phone, state.comment)
+    contractRepository.netRepository.sendTerminateContract(feedbackDocument?.id, state.phone, state.comment)
   }
-  viewState.close()
+  viewState.showSuccessDialog()
+}
+
+/** The save as the launch block PhoneValidationAction starts. */
+class SaveCoroutine(private val presenter: TerminateContractDetailPresenter, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Unit {
+  override suspend fun invoke() = presenter.saveCoroutine()
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.rajat.pdfviewer.PdfViewerActivity;
 
-import strings.StringUtils3;
+import kotlin.text.StringsKt;
 
 import ru.fenrania.jaldenia.ui.screens.more.requests.terminate.detail.TerminateContractDetailFragment;
 import ru.fenrania.fdocmob.R;
@@ -54,8 +54,8 @@ public final class TerminateContractSpan extends ClickableSpan {
         // mask.
         Intent intent = PdfViewerActivity.Companion.launchPdfFromUrl(this.fragment.requireContext(),
                 "https://clinic.example/upload/pdf/uslovia_rastorzhenia_dogovora.pdf",
-                StringUtils3.removeSuffix(StringUtils3.substringAfterLast(
-                        "https://clinic.example/upload/pdf/uslovia_rastorzhenia_dogovora.pdf", "/"),
+                StringsKt.removeSuffix(StringsKt.substringAfterLast(
+                        "https://clinic.example/upload/pdf/uslovia_rastorzhenia_dogovora.pdf", "/", "https://clinic.example/upload/pdf/uslovia_rastorzhenia_dogovora.pdf"),
                         ".pdf"),
                 com.rajat.pdfviewer.util.saveTo.DOWNLOADS, true, kotlin.collections.MapsKt.emptyMap());
         // The fragment must be attached, because requireContext throws otherwise.

@@ -494,6 +494,17 @@ final class State implements Http.Sessions {
         profileDocs.rows.get(4002L).getAsJsonObject("data").addProperty("signStatusId", 2);
         profileDocs.rows.get(4002L).getAsJsonObject("data").addProperty("signStatusName", "Signed");
         profileDocs.rows.get(4002L).getAsJsonObject("data").addProperty("dtSignPat", dt(v2));
+        // Card 1001's requests (the requests history): a patient document, done, and an open
+        // contract termination.
+        feedbackDocs.add(1001, feedbackDoc(8001, 1001, "PATIENT_DOCUMENT", "Patient document", "done", v2,
+                o("pid", 1001, "document_type", "Passport", "date", v2.toLocalDate().toString(), "description", "Passport copy")));
+        feedbackDocs.add(1001, feedbackDoc(8002, 1001, "PATIENT_TERMINATE_CONTRACT", "Contract termination", "new", v1,
+                o("pid", 1001, "phone", "9001234567", "message", "Moving to another city")));
+    }
+
+    private JsonObject feedbackDoc(long id, long pid, String type, String title, String status, LocalDateTime at, JsonObject data) {
+        return o("id", id, "type", type, "title", title, "ext_id", null, "pid", pid, "created", dt(at), "modified", dt(at),
+                "data", data, "status", status, "comment_author", null, "comment", null, "files", new JsonArray(), "readonly", "done".equals(status));
     }
 
     private void addVisit(long pid, long id, long doctor, long spec, long clinic, LocalDateTime at) {

@@ -144,6 +144,11 @@ public final class OutlinedInput extends FrameLayout {
         return view;
     }
 
+    /** {@link #findCachedViewById}, under the name the request screens call it by. */
+    public final View findCachedView(int id) {
+        return findCachedViewById(id);
+    }
+
     public final boolean getEmojiEnabled() {
         return emojiEnabled;
     }

@@ -169,4 +169,13 @@ abstract class HistorySearchWithMonthsPresenter<View : HistorySearchView, T, S> 
         // Setting loadMore also bumps lastUpdate, so the next emission is treated as newer.
         filterState.update { s -> s.copy(loadMore = true, lastUpdate = System.currentTimeMillis()) }
     }
+
+    /** The "more" row's callbacks (MoreLoadReference): a query or month filter is in effect. */
+    fun isSearchMode(): Boolean = hasActiveFilter
+
+    /** The next page of the history. */
+    fun loadMoreHistory() = onHistoryMore()
+
+    /** The next page of the filtered list. */
+    fun loadMoreSearchResults() = markStale()
 }

@@ -28,7 +28,7 @@ public final class LabelResMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Throws on a null item before resolving; getString must return non-null or the check
         // below fails.
-        String string = this.dialog.getString(it.labelRes);
+        String string = this.dialog.getString(it.titleResId);
         Intrinsics.checkNotNullExpressionValue(string, "getString(it.labelRes)");
         return string;
     }

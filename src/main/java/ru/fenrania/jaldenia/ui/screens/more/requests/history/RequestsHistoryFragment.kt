@@ -23,10 +23,10 @@ class RequestsHistoryFragment : BaseFragment(), SearchView {
     companion object {
         private const val MONTH_SELECTOR_TAG = "DOCUMENT_HISTORY_MONTH_SELECTOR_DIALOG_TAG"
         private const val TYPE_SELECTOR_TAG = "DOCUMENT_HISTORY_TYPE_SELECTOR_DIALOG_TAG"
-        private const val DEFAULT_CODE = 0
+        const val DEFAULT_CODE = 0
     }
 
-    override val layoutId: Int = R.layout.fragment_requests_history
+    override fun getLayoutId(): Int = R.layout.fragment_requests_history
 
     @InjectPresenter
     lateinit var presenter: RequestsHistoryPresenter
@@ -37,10 +37,10 @@ class RequestsHistoryFragment : BaseFragment(), SearchView {
      */
     private val adapter = lazy {
         RequestHistoryAdapter(
-            RequestItemViewFactory.instance,
+            RequestItemViewFactory.INSTANCE,
             RequestItemClickHandler(this),
             R.layout.view_visits_list_section_item,
-            HeaderViewFactory.instance,
+            HeaderViewFactory.INSTANCE,
             MoreLoadReference(presenter)
         )
     }
@@ -54,13 +54,15 @@ class RequestsHistoryFragment : BaseFragment(), SearchView {
     }
 
     private val typeChooseDialog = lazy {
-        ChooseListDialog().also {
+        ChooseListDialog<RequestType>().also {
             it.setItemLabel(LabelResMapper(it))
             it.listener = RequestTypeListener(this)
         }
     }
 
-    private var selectedType: RequestType? = null
+    @JvmField var selectedType: RequestType? = null
+
+    fun requirePresenter() = presenter
 
     override fun onViewReady() {
         requests_history_list_toolbar.setNavigationAction(null)
@@ -114,7 +116,7 @@ class RequestsHistoryFragment : BaseFragment(), SearchView {
    override fun showTypeSelectorDialog(types: List<RequestType>, selected: RequestType?) {
         selectedType = selected
         typeChooseDialog.value
-            .showSingleChoice(
+            .showChoices(
                 getString(R.string.request_type_title),
                 types,
                 selected?.let { setOf(it) },

@@ -9,6 +9,7 @@ import mappers.toFeedbackItem
 import moxy.InjectViewState
 import org.koin.core.component.inject
 import request.RequestListItem
+import request.RequestType
 import ru.fenrania.jaldenia.domain.models.FeedbackDocument
 import ru.fenrania.jaldenia.domain.models.FeedbackDocumentsResponse
 import ru.fenrania.jaldenia.ui.common.mvp.base.HistorySearchWithMonthsPresenter
@@ -19,7 +20,7 @@ import app.ext.withIO
  * Presenter для обработки обновления истории обращений.
  */
 @InjectViewState
-class RequestsHistoryPresenter : HistorySearchWithMonthsPresenter<SearchView, FeedbackDocumentsResponse>() {
+class RequestsHistoryPresenter : HistorySearchWithMonthsPresenter<SearchView, FeedbackDocument, FeedbackDocumentsResponse>() {
 
     /**
      * historyStore is read only when this lambda runs, after construction, so declaring it before
@@ -33,9 +34,9 @@ class RequestsHistoryPresenter : HistorySearchWithMonthsPresenter<SearchView, Fe
     private val historyStore: HistoryStore by inject()
     private val context: Context by inject()
 
-    override fun provideHistoryFlow(): Flow<List<FeedbackDocument>> {
+    override fun observeItems(): Flow<List<FeedbackDocument>> {
         // Content is hidden before the storage emits its first list.
-        return interactor.feedbackDocumentsStorage.observe().onStart { viewState.hideContent() }
+        return interactor.feedbackDocumentsStorage.getAllAsFlow().onStart { viewState.hideContent() }
     }
 
     override fun showItems(list: List<FeedbackDocument>, isFirstLoad: Boolean, hasNavParams: Boolean) {
@@ -54,8 +55,8 @@ class RequestsHistoryPresenter : HistorySearchWithMonthsPresenter<SearchView, Fe
         viewState.showSearchVisibility(result.documents.map { it.toFeedbackItem(context) }, isSwipeRefresh, hasMoreItems, isLaunchedSearchFromTheMonth)
     }
 
-    override suspend fun search(
-            searchQuery: String,
+    override suspend fun searchHistory(
+            searchQuery: String?,
             monthsForSearchRequest: Set<String>,
             isLoadMore: Boolean,
             previousSearchResult: FeedbackDocumentsResponse?
@@ -64,7 +65,7 @@ class RequestsHistoryPresenter : HistorySearchWithMonthsPresenter<SearchView, Fe
         // continues after them. A fresh search, or load-more without a previous result, starts
         // from 0.
         val offset = if (isLoadMore) previousSearchResult?.documents?.size ?: 0 else 0
-        val pageResult = withIO { interactor.netRepository.searchDocuments(searchQuery, monthsForSearchRequest, pageSize, offset) }
+        val pageResult = withIO { interactor.netRepository.getFeedbackDocuments(searchQuery, monthsForSearchRequest, pageSize, offset) }
 
         // Load-more appends the new page to the accumulated result; otherwise the page replaces
         // it.
@@ -79,11 +80,11 @@ class RequestsHistoryPresenter : HistorySearchWithMonthsPresenter<SearchView, Fe
         return feedbackResponse to (pageResult.count <= offset + pageSize)
     }
 
-    override suspend fun getMonths(): List<String> {
-        return interactor.netRepository.loadMonths().months
+    override suspend fun loadSelectedMonths(): List<String> {
+        return interactor.netRepository.getTaxMonths().months
     }
 
-    override suspend fun requestHistory(loadNavParams: Boolean): Boolean {
+    override suspend fun fetchHistory(loadNavParams: Boolean): Boolean {
         return if (loadNavParams) withIO {
             interactor.loadDocumentsNextPage(10)
         } else withIO {
@@ -91,7 +92,7 @@ class RequestsHistoryPresenter : HistorySearchWithMonthsPresenter<SearchView, Fe
         }
     }
 
-    override fun getAfterAttachAction(): () -> Unit = afterAttach
+    override val afterAttachAction: (() -> Unit)? get() = afterAttach
 
     /**
      * Компаратор для сортировки списка обращений клиента.
@@ -111,5 +112,23 @@ class RequestsHistoryPresenter : HistorySearchWithMonthsPresenter<SearchView, Fe
     companion object {
 
         private const val INITIAL_PAGE = 0
+    }
+
+    /**
+     * The detail screen of each request type, numbered as RequestItemClickHandler switches on them
+     * (by ordinal): 1 medical card extract, 2 medical document copy, 3 analyses result copy, 4 tax
+     * deduction, 5 patient document, 6 and 7 contract termination and its cancellation.
+     */
+    object WhenMappings {
+        @JvmField
+        val `$EnumSwitchMapping$0`: IntArray = IntArray(RequestType.values().size).also {
+            it[RequestType.SolroRex.ordinal] = 1
+            it[RequestType.ZenlaLia.ordinal] = 2
+            it[RequestType.AnalyzesResultCopy.ordinal] = 3
+            it[RequestType.PatientTaxDeduction.ordinal] = 4
+            it[RequestType.PatientDoc.ordinal] = 5
+            it[RequestType.TerminateContract.ordinal] = 6
+            it[RequestType.TerminateContractCancel.ordinal] = 7
+        }
     }
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import terminateview.CommentUpdater;
+import terminate.contract.PhoneUpdater;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class CommentEditFunction extends FunctionReferenceImpl implements 
         TerminateContractDetailPresenter presenter = (TerminateContractDetailPresenter) this.receiver;
         // The receiver is the presenter passed to the constructor, so it must not be null.
         Objects.requireNonNull(presenter);
-        presenter.updateState(new CommentUpdater(comment));
+        presenter.updateState(new PhoneUpdater(comment));
         return Unit.INSTANCE;
     }
 

@@ -16,32 +16,32 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.gson.internal.PhoneNormalizer;
+import com.google.gson.internal.h_2;
 
 import java.util.LinkedHashMap;
 
 import app.search.BaseFragment;
 import app.search.Checkable;
-import app.codec.BundleUtils;
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
-import dialog.SuccessDialog;
+import app.requestsuccess.SuccessDialog;
 import app.dialog.DismissListener;
-import events.Event;
+import store.HistoryStore;
 import app.ui.extensions.AppExtensions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lambdas.FragmentCreators;
+import app.tasks.SystemInteractor;
 import listeners.PolicyCheckListener;
 import app.mapper.DataMapper;
 import mask.MaskedTextWatcher;
 import mask.MaskedTextWatcher.MaskValueListener;
 import app.navigation.Router;
-import navigationscreens.ScreenDescriptor;
+import app.navigation.NavigationCommand;
 import kotlin.Pair;
 import app.util.result.SynchronizedLazy;
 import kotlin.Unit;
 import solrorex.coroutines.FocusRequestRunnable;
-import screens.Screens;
+import navigation.Screens;
 import strings.StringUtils2;
 import app.ui.ContextExtensionsKt;
 import app.ui.ViewUtils;
@@ -49,7 +49,6 @@ import app.text.SpaceDeleteWatcher;
 
 import moxy.presenter.InjectPresenter;
 
-import terminateview.CommentUpdater;
 import terminate.contract.NameUpdater;
 import terminate.contract.PhoneValidationAction;
 import terminate.contract.TerminateContractDetailView;
@@ -70,7 +69,7 @@ import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
  * through showContent.
  */
 public final class TerminateContractDetailFragment extends BaseFragment implements TerminateContractDetailView, Checkable {
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
 
     @InjectPresenter
     public TerminateContractDetailPresenter presenter;
@@ -267,7 +266,7 @@ public final class TerminateContractDetailFragment extends BaseFragment implemen
         // The phone field is rebound only when its normalized value or its error differs from the
         // state. Rebinding on every state update would reset the text the user is typing and the
         // mask cursor.
-        if (!Intrinsics.areEqual(value != null ? PhoneNormalizer.normalize(value) : null, state.phone) || !Intrinsics.areEqual(((OutlinedInput) findCachedView(R.id.terminatecontract_detail_phone)).getError(), state.phoneError)) {
+        if (!Intrinsics.areEqual(value != null ? h_2.g(value) : null, state.phone) || !Intrinsics.areEqual(((OutlinedInput) findCachedView(R.id.terminatecontract_detail_phone)).getError(), state.phoneError)) {
             OutlinedInput terminatecontract_detail_phone = (OutlinedInput) findCachedView(R.id.terminatecontract_detail_phone);
             Intrinsics.checkNotNullExpressionValue(terminatecontract_detail_phone, "terminatecontract_detail_phone");
             String phoneLabel = getString(R.string.form_phone);
@@ -381,8 +380,8 @@ public final class TerminateContractDetailFragment extends BaseFragment implemen
             message = "";
         }
         SuccessDialog dialog = new SuccessDialog();
-        dialog.setArguments(BundleUtils.bundleOf(new Pair<>("title", title), new Pair<>("message", message), new Pair<>("message2", null)));
-        dialog.onDismissListener = new DismissListener() {
+        dialog.setArguments(BundleKt.bundleOf(new Pair<>("title", title), new Pair<>("message", message), new Pair<>("message2", null)));
+        dialog.listener = new DismissListener() {
             @Override
             public final void onDismiss() {
                 TerminateContractDetailPresenter presenter = TerminateContractDetailFragment.this.getPresenter();
@@ -390,16 +389,16 @@ public final class TerminateContractDetailFragment extends BaseFragment implemen
                 // If the history screen is already on the stack, navigation returns to it.
                 // Otherwise it resets to root and opens history. Either way the refresh event
                 // fires so the list reloads.
-                ScreenDescriptor requestsHistoryScreen = new ScreenDescriptor("RequestsHistory", FragmentCreators.REQUESTS_HISTORY, true);
-                Fragment fragment = fragmentManager != null ? fragmentManager.findFragmentByTag(requestsHistoryScreen.key) : null;
+                NavigationCommand requestsHistoryScreen = new NavigationCommand("RequestsHistory", SystemInteractor.REQUESTS_HISTORY, true);
+                Fragment fragment = fragmentManager != null ? fragmentManager.findFragmentByTag(requestsHistoryScreen.tag) : null;
                 Router router = presenter.getRouter();
                 if (fragment != null) {
                     router.backTo(requestsHistoryScreen);
                 } else {
-                    router.backTo(Screens.root());
+                    router.backTo(Screens.INSTANCE.primary());
                     presenter.getRouter().navigateTo(requestsHistoryScreen);
                 }
-                ((Event) presenter.refreshEvent.getValue()).invoke(Unit.INSTANCE);
+                ((HistoryStore) presenter.refreshEvent.getValue()).invoke(Unit.INSTANCE);
             }
         };
         dialog.show(getChildFragmentManager(), "terminateCancelSuccessDialog");
@@ -436,22 +435,22 @@ public final class TerminateContractDetailFragment extends BaseFragment implemen
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.termi…contract_success_message)");
         String message2 = getString(R.string.terminatecontract_success_message2);
         SuccessDialog dialog = new SuccessDialog();
-        dialog.setArguments(BundleUtils.bundleOf(new Pair<>("title", title), new Pair<>("message", message), new Pair<>("message2", message2)));
-        dialog.onDismissListener = new DismissListener() {
+        dialog.setArguments(BundleKt.bundleOf(new Pair<>("title", title), new Pair<>("message", message), new Pair<>("message2", message2)));
+        dialog.listener = new DismissListener() {
             @Override
             public final void onDismiss() {
                 TerminateContractDetailPresenter presenter = TerminateContractDetailFragment.this.getPresenter();
                 FragmentManager fragmentManager = TerminateContractDetailFragment.this.getFragmentManager();
-                ScreenDescriptor requestsHistoryScreen = new ScreenDescriptor("RequestsHistory", FragmentCreators.REQUESTS_HISTORY, true);
-                Fragment fragment = fragmentManager != null ? fragmentManager.findFragmentByTag(requestsHistoryScreen.key) : null;
+                NavigationCommand requestsHistoryScreen = new NavigationCommand("RequestsHistory", SystemInteractor.REQUESTS_HISTORY, true);
+                Fragment fragment = fragmentManager != null ? fragmentManager.findFragmentByTag(requestsHistoryScreen.tag) : null;
                 Router router = presenter.getRouter();
                 if (fragment != null) {
                     router.backTo(requestsHistoryScreen);
                 } else {
-                    router.backTo(Screens.root());
+                    router.backTo(Screens.INSTANCE.primary());
                     presenter.getRouter().navigateTo(requestsHistoryScreen);
                 }
-                ((Event) presenter.refreshEvent.getValue()).invoke(Unit.INSTANCE);
+                ((HistoryStore) presenter.refreshEvent.getValue()).invoke(Unit.INSTANCE);
             }
         };
         dialog.show(getChildFragmentManager(), "terminateSuccessDialog");

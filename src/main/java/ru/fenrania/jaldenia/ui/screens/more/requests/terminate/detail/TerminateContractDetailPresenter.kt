@@ -4,47 +4,39 @@ import android.content.Context
 import app.ext.launchUIWithHandler
 import app.ext.withIO
 import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
-import helpers.DependencyHelper
+import store.HistoryStore
 import app.interactors.ProfileInteractor
 import app.interactors.SupportInteractor
 import org.koin.core.component.inject
-import app.tasks.ActionKind
+import request.RequestStatus
 import ru.fenrania.jaldenia.domain.models.FeedbackDocument
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
 import terminatecontract.Id
 import terminatecontract.TerminateContractDetailState
-import terminate.contract.LoadContentCoroutine
+import terminate.contract.loadContentCoroutine
 import terminate.contract.TerminateContractDetailView
 
-class TerminateContractDetailPresenter(private val dependencies: Id?) :
+class TerminateContractDetailPresenter(val dependencies: Id?) :
     BasePresenter<TerminateContractDetailView>() {
 
-    private val contractRepository: SupportInteractor by inject()
+    val contractRepository: SupportInteractor by inject()
 
-    private val feedbackRepository: ProfileInteractor by inject()
+    val feedbackRepository: ProfileInteractor by inject()
 
-    private val context: Context by inject()
+    @JvmField val context: Lazy<Context> = inject()
 
-    private val dependencyHelper: DependencyHelper by inject()
+    @JvmField val refreshEvent: Lazy<HistoryStore> = inject()
 
     /**
      * Loading starts true only when no Id was passed; with an Id the screen begins in its
      * non-loading state.
      */
-    var state: TerminateContractDetailState = TerminateContractDetailState(isLoading = dependencies == null)
-        private set
+    @JvmField var state: TerminateContractDetailState = TerminateContractDetailState(dependencies == null, 15)
 
     var feedbackDocument: FeedbackDocument? = null
 
     init {
-        launchUIWithHandler(
-            scope = this,
-            handler = errorHandler(
-                scope = this,
-                dest = null
-            ),
-            LoadContentCoroutine(this, null)
-        )
+        launchUIWithHandler(errorHandler(this)) { loadContentCoroutine() }
     }
 
     /**
@@ -62,28 +54,18 @@ class TerminateContractDetailPresenter(private val dependencies: Id?) :
      */
     fun onCancel(showAbortsubscription: Boolean) {
         if (showAbortsubscription) {
-            launchUIWithHandler(
-                scope = this,
-                handler = errorHandler(
-                    scope = this,
-                    dest = null
-                )
-            ) {
+            launchUIWithHandler(errorHandler(this)) {
                 withIO {
                     // Throws if feedbackDocument is still null, and the handler built above
                     // receives that failure like any network error.
-                    contractRepository.netRepository.cancelRequest(
-                        requestId = feedbackDocument!!.id
-                    )
+                    contractRepository.netRepository.deletePatientDoc(feedbackDocument!!.id)
                 }
                 // An unknown status falls back to the first kind
-                val isCompleted = when (ActionKind.fromId(feedbackDocument!!.status)) {
-                    ActionKind.Completed -> true
+                val isCompleted = when (RequestStatus.fromServer(feedbackDocument!!.status)) {
+                    RequestStatus.DONE -> true
                     else -> null
                 } == true
-                viewState.showCancelSuccessDialog(
-                    isCompleted = isCompleted
-                )
+                viewState.showCancelSuccessDialog(isCompleted)
             }
             return
         }
