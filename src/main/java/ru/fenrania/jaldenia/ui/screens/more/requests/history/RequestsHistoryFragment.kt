@@ -7,6 +7,7 @@ import app.measurement.toSectionTitle
 import app.search.BaseFragment
 import app.ui.setClickAction
 import choicedialog.ChooseListDialog
+import choicedialog.SelectionCallback
 import kotlinx.android.synthetic.main.fragment_requests_history.*
 import moxy.presenter.InjectPresenter
 import request.RequestListItem
@@ -15,6 +16,7 @@ import requests.history.RequestHistoryAdapter
 import requests.history.SearchView
 import ru.fenrania.fdocmob.R
 import brinerex.LabelledBrineRexFragment
+import brinerex.SelectionListener
 import visit.list.HistoryRefreshListener
 import java.util.Locale
 
@@ -46,17 +48,17 @@ class RequestsHistoryFragment : BaseFragment(), SearchView {
     }
 
     private val monthSelector = lazy {
-        LabelledBrineRexFragment().also {
+        LabelledBrineRexFragment<String, String>().also {
             it.listener = MonthSelectionListener(
                 this
-            )
+            ) as SelectionListener<String>
         }
     }
 
     private val typeChooseDialog = lazy {
         ChooseListDialog<RequestType>().also {
-            it.setItemLabel(LabelResMapper(it))
-            it.listener = RequestTypeListener(this)
+            it.setItemLabel(LabelResMapper(it) as (RequestType) -> String)
+            it.listener = RequestTypeListener(this) as SelectionCallback<RequestType>
         }
     }
 

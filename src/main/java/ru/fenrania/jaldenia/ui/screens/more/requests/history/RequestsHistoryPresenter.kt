@@ -27,7 +27,7 @@ class RequestsHistoryPresenter : HistorySearchWithMonthsPresenter<SearchView, Fe
      * the injected property is fine.
      */
     private val afterAttach: () -> Unit = {
-        subscribeUnitEvent(historyStore, PresenterRefreshAction(this))
+        subscribeUnitEvent(historyStore) { PresenterRefreshAction(this).invoke() }
     }
 
     private val repository: SupportInteractor by inject()
@@ -93,6 +93,9 @@ class RequestsHistoryPresenter : HistorySearchWithMonthsPresenter<SearchView, Fe
     }
 
     override val afterAttachAction: (() -> Unit)? get() = afterAttach
+
+    /** Pull-to-refresh (HistoryRefreshListener): the history is loaded again from its first page. */
+    fun refresh() = refreshHistory()
 
     /**
      * Компаратор для сортировки списка обращений клиента.
