@@ -2,14 +2,14 @@ package analyzes2;
 
 import android.support.v4.media.c_2;
 
-import androidx.recyclerview.widget.s_2;
+import strings.StringBuilders;
 
 import hashing.StringHashing;
 
 import java.util.List;
 import java.util.Objects;
 
-import codec.EncoderRegistry;
+import app.codec.EncoderRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -232,7 +232,7 @@ public final class AnalyzesDetailState {
         builder.append(", clinicsLoaded=");
         builder.append(this.clinicsLoaded);
         builder.append(", policyChecked=");
-        return s_2.a(builder, this.policyChecked, ')');
+        return StringBuilders.build(builder, this.policyChecked, ')');
     }
 
     @Override

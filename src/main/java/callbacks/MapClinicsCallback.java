@@ -30,6 +30,18 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
     @Override
     public final Fragment create(FragmentFactory factory) {
         switch (kind) {
+            case 16: {
+                // The analyses result copy request for an AnalyzeId, or a new request for null.
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("analyzesResultCopyDetailParams", (Serializable) argument);
+                return new app.tasks.FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailFragment", bundle).create(factory);
+            }
+            case 21: {
+                // The tax deduction request for an IntHolder, or a new request for null.
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("taxDeductionDetailParams", (Serializable) argument);
+                return new app.tasks.FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment", bundle).create(factory);
+            }
             case 19: {
                 // Made by the navigator's factory from the class name, as FragmentFactory does for
                 // every restored fragment.
@@ -60,18 +72,6 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
                 bundle.putParcelable("PromotionsFragment.Params", (android.os.Parcelable) argument);
                 fragment.setArguments(bundle);
                 return fragment;
-            }
-            case 16: {
-                // The analyses result copy request for an AnalyzeId, or a new request for null.
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("analyzesResultCopyDetailParams", (Serializable) argument);
-                return new app.tasks.FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailFragment", bundle).create(factory);
-            }
-            case 21: {
-                // The tax deduction request for an IntHolder, or a new request for null.
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("taxDeductionDetailParams", (Serializable) argument);
-                return new app.tasks.FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment", bundle).create(factory);
             }
             default:
                 throw new IllegalArgumentException("Unknown screen kind " + kind);

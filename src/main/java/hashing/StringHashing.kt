@@ -18,6 +18,9 @@ object StringHashing {
     fun hash(value: Any, hash: Int, multiplier: Int): Int = (value.hashCode() + hash) * multiplier
 
     @JvmStatic
+    fun a(value: Any, hash: Int, multiplier: Int): Int = (value.hashCode() + hash) * multiplier
+
+    @JvmStatic
     fun mix(value: Any, hash: Int, multiplier: Int): Int = (value.hashCode() + hash) * multiplier
 
     @JvmStatic

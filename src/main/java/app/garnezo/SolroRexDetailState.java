@@ -2,7 +2,7 @@ package app.garnezo;
 
 import android.support.v4.media.c_2;
 
-import androidx.recyclerview.widget.s_2;
+import strings.StringBuilders;
 
 import hashing.StringHashing;
 
@@ -169,7 +169,7 @@ public final class SolroRexDetailState {
         builder.append(", clinicsLoaded=");
         builder.append(this.clinicsLoaded);
         builder.append(", policyChecked=");
-        return s_2.a(builder, this.policyChecked, ')');
+        return StringBuilders.build(builder, this.policyChecked, ')');
     }
 
     public SolroRexDetailState(String subtitle, UiTaxDeductionUser patient, boolean hasOtherPatients, LocalDate dateStart, LocalDate dateEnd, String dateEndError, String provideTo, ReceiveType receiveType, RefValue clinic, String email, String emailError, String comment, boolean isEditable, boolean isDeletable, boolean clinicsLoaded, boolean policyChecked) {

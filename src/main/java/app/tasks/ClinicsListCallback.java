@@ -26,6 +26,24 @@ public final class ClinicsListCallback implements Creator<FragmentFactory, Fragm
     @Override
     public final Fragment create(FragmentFactory factory) {
         switch (kind) {
+            case 23: {
+                Bundle bundle = new Bundle();
+                // The key SolroRexDetailFragment reads its request back from.
+                bundle.putSerializable("solroRexDetailParams", (Serializable) argument);
+                return new FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment", bundle).create(factory);
+            }
+            case 24: {
+                Bundle bundle = new Bundle();
+                // The key PatientDocDetailFragment reads its request back from.
+                bundle.putSerializable("patientDetailParams", (Serializable) argument);
+                return new FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailFragment", bundle).create(factory);
+            }
+            case 20: {
+                Bundle bundle = new Bundle();
+                // The key TerminateContractDetailFragment reads its request id back from.
+                bundle.putSerializable("terminateDetailParams", (Serializable) argument);
+                return new FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.terminate.detail.TerminateContractDetailFragment", bundle).create(factory);
+            }
             case 21: {
                 Fragment fragment = factory.instantiate(ClinicsListCallback.class.getClassLoader(),
                         "ru.fenrania.jaldenia.ui.screens.entry.map.ClinicsListFragment");
@@ -49,24 +67,6 @@ public final class ClinicsListCallback implements Creator<FragmentFactory, Fragm
                 // The key ServiceDetailFragment reads the service back from.
                 bundle.putSerializable("ServiceDetailFragment.Params", (Serializable) argument);
                 return new FragmentByName("app.servicegroups.async.ServiceDetailFragment", bundle).create(factory);
-            }
-            case 23: {
-                Bundle bundle = new Bundle();
-                // The key SolroRexDetailFragment reads its request back from.
-                bundle.putSerializable("solroRexDetailParams", (Serializable) argument);
-                return new FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment", bundle).create(factory);
-            }
-            case 24: {
-                Bundle bundle = new Bundle();
-                // The key PatientDocDetailFragment reads its request back from.
-                bundle.putSerializable("patientDetailParams", (Serializable) argument);
-                return new FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailFragment", bundle).create(factory);
-            }
-            case 20: {
-                Bundle bundle = new Bundle();
-                // The key TerminateContractDetailFragment reads its request id back from.
-                bundle.putSerializable("terminateDetailParams", (Serializable) argument);
-                return new FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.terminate.detail.TerminateContractDetailFragment", bundle).create(factory);
             }
             default:
                 throw new IllegalArgumentException("Unknown screen kind " + kind);

@@ -20,7 +20,7 @@ import request.RequestType;
 public final class SearchViewState extends MvpViewState<SearchView> implements SearchView {
 
     @Override
-    public final void hideSearchLoading() {
+    public final void clearResults() {
         HideSearchLoadingCommand hideSearchLoadingCommand = new HideSearchLoadingCommand();
         // Queued before the no-view check, so a call made while detached still reaches the view
         // that attaches next.
@@ -29,7 +29,7 @@ public final class SearchViewState extends MvpViewState<SearchView> implements S
             return;
         }
         for (SearchView searchView : views) {
-            searchView.hideSearchLoading();
+            searchView.clearResults();
         }
         // afterApply runs only once every attached view has had the call. For one-shot commands
         // this is what removes them from the queue.
@@ -50,27 +50,27 @@ public final class SearchViewState extends MvpViewState<SearchView> implements S
     }
 
     @Override
-    public final void hideProgress() {
+    public final void hideLoading() {
         HideProgressCommand hideProgressCommand = new HideProgressCommand();
         viewCommands.beforeApply(hideProgressCommand);
         if (hasNotView()) {
             return;
         }
         for (SearchView searchView : views) {
-            searchView.hideProgress();
+            searchView.hideLoading();
         }
         viewCommands.afterApply(hideProgressCommand);
     }
 
     @Override
-    public final void hideRefreshProgress() {
+    public final void hideLoading2() {
         HideRefreshProgressCommand hideRefreshProgressCommand = new HideRefreshProgressCommand();
         viewCommands.beforeApply(hideRefreshProgressCommand);
         if (hasNotView()) {
             return;
         }
         for (SearchView searchView : views) {
-            searchView.hideRefreshProgress();
+            searchView.hideLoading2();
         }
         viewCommands.afterApply(hideRefreshProgressCommand);
     }
@@ -91,33 +91,33 @@ public final class SearchViewState extends MvpViewState<SearchView> implements S
     }
 
     @Override
-    public final void showNeedServiceContract() {
+    public final void showLoading() {
         ShowNeedServiceContractCommand showNeedServiceContractCommand = new ShowNeedServiceContractCommand();
         viewCommands.beforeApply(showNeedServiceContractCommand);
         if (hasNotView()) {
             return;
         }
         for (SearchView searchView : views) {
-            searchView.showNeedServiceContract();
+            searchView.showLoading();
         }
         viewCommands.afterApply(showNeedServiceContractCommand);
     }
 
     @Override
-    public final void showSearchLoading() {
+    public final void showLoading2() {
         ShowSearchLoadingCommand showSearchLoadingCommand = new ShowSearchLoadingCommand();
         viewCommands.beforeApply(showSearchLoadingCommand);
         if (hasNotView()) {
             return;
         }
         for (SearchView searchView : views) {
-            searchView.showSearchLoading();
+            searchView.showLoading2();
         }
         viewCommands.afterApply(showSearchLoadingCommand);
     }
 
     @Override
-    public final void showMonthSelectorDialog(List<String> list, Set<String> set) {
+    public final void showResults(List<String> list, Set<String> set) {
         // Both collections are held by reference until the one-shot command is delivered.
         ShowMonthSelectorDialogCommand showMonthSelectorDialogCommand = new ShowMonthSelectorDialogCommand(list, set);
         viewCommands.beforeApply(showMonthSelectorDialogCommand);
@@ -125,20 +125,20 @@ public final class SearchViewState extends MvpViewState<SearchView> implements S
             return;
         }
         for (SearchView searchView : views) {
-            searchView.showMonthSelectorDialog(list, set);
+            searchView.showResults(list, set);
         }
         viewCommands.afterApply(showMonthSelectorDialogCommand);
     }
 
     @Override
-    public final void showRefreshProgress() {
+    public final void showEmptyState() {
         ShowRefreshProgressCommand showRefreshProgressCommand = new ShowRefreshProgressCommand();
         viewCommands.beforeApply(showRefreshProgressCommand);
         if (hasNotView()) {
             return;
         }
         for (SearchView searchView : views) {
-            searchView.showRefreshProgress();
+            searchView.showEmptyState();
         }
         viewCommands.afterApply(showRefreshProgressCommand);
     }
@@ -193,7 +193,7 @@ public final class SearchViewState extends MvpViewState<SearchView> implements S
 
         @Override
         public void apply(MvpView mvpView) {
-            ((SearchView) mvpView).hideProgress();
+            ((SearchView) mvpView).hideLoading();
         }
     }
 
@@ -206,7 +206,7 @@ public final class SearchViewState extends MvpViewState<SearchView> implements S
 
         @Override
         public void apply(MvpView mvpView) {
-            ((SearchView) mvpView).hideRefreshProgress();
+            ((SearchView) mvpView).hideLoading2();
         }
     }
 
@@ -217,7 +217,7 @@ public final class SearchViewState extends MvpViewState<SearchView> implements S
 
         @Override
         public void apply(MvpView mvpView) {
-            ((SearchView) mvpView).hideSearchLoading();
+            ((SearchView) mvpView).clearResults();
         }
     }
 
@@ -248,7 +248,7 @@ public final class SearchViewState extends MvpViewState<SearchView> implements S
 
         @Override
         public void apply(MvpView mvpView) {
-            ((SearchView) mvpView).showSearchLoading();
+            ((SearchView) mvpView).showLoading2();
         }
     }
 
@@ -264,7 +264,7 @@ public final class SearchViewState extends MvpViewState<SearchView> implements S
 
         @Override
         public void apply(MvpView mvpView) {
-            ((SearchView) mvpView).showMonthSelectorDialog(items, months);
+            ((SearchView) mvpView).showResults(items, months);
         }
     }
 
@@ -277,7 +277,7 @@ public final class SearchViewState extends MvpViewState<SearchView> implements S
 
         @Override
         public void apply(MvpView mvpView) {
-            ((SearchView) mvpView).showNeedServiceContract();
+            ((SearchView) mvpView).showLoading();
         }
     }
 
@@ -288,7 +288,7 @@ public final class SearchViewState extends MvpViewState<SearchView> implements S
 
         @Override
         public void apply(MvpView mvpView) {
-            ((SearchView) mvpView).showRefreshProgress();
+            ((SearchView) mvpView).showEmptyState();
         }
     }
 
