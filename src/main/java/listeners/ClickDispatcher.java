@@ -75,6 +75,17 @@ public final class ClickDispatcher implements View.OnClickListener
             }
             return;
 
+            case 27:
+            {
+                // The requests history's "more" row: it turns into the loading row and the next
+                // page is asked for.
+                final requests.history.RequestHistoryAdapter adapter = (requests.history.RequestHistoryAdapter)target;
+                adapter.replaceLastItemWithLoader();
+                if(adapter.onLoadMore != null)
+                    adapter.onLoadMore.invoke();
+            }
+            return;
+
         }
     }
 }

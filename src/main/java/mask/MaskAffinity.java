@@ -1,6 +1,6 @@
 package mask;
 
-import i2.f_2;
+import strings.StringBuilders;
 
 import com.redmadrobot.inputmask.helper.Mask;
 
@@ -38,6 +38,6 @@ public final class MaskAffinity {
         StringBuilder builder = android.support.v4.media.c_2.i("MaskAffinity(mask=");
         builder.append(this.mask);
         builder.append(", affinity=");
-        return f_2.b(builder, this.affinity, ")");
+        return StringBuilders.build(builder, this.affinity, ')');
     }
 }

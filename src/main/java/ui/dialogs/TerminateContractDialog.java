@@ -137,7 +137,7 @@ public final class TerminateContractDialog extends BaseMvpBottomSheetDialog<Term
     }
 
     @Override
-    public final boolean isDismissible() {
+    public final boolean usesBottomSheetLayout() {
         return this.cancelable;
     }
 

@@ -6,11 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.search.BaseFragment;
 
-import ru.fenrania.jaldenia.ui.screens.visits.list.VisitsListFragment;
+import ru.fenrania.jaldenia.ui.screens.more.requests.history.RequestsHistoryFragment;
 
 /**
  * One refresh listener shared by two screens. kind 0 refreshes the visits list, and any other
- * value refreshes request history (that case waits in HistoryRefreshListenerPending).
+ * value refreshes request history (the visits case waits in HistoryRefreshListenerPending until
+ * the visits list is in the build).
  */
 public final class HistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   public final int kind;
@@ -24,13 +25,11 @@ public final class HistoryRefreshListener implements SwipeRefreshLayout.OnRefres
   @Override
   public final void onRefresh() {
     switch (this.kind) {
-      case 0:
-        // The cast fails if kind and the fragment type disagree, so kind must match the fragment
-        // passed in.
-        VisitsListFragment visitsListFragment = (VisitsListFragment) this.fragment;
-        int i2 = VisitsListFragment.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(visitsListFragment, "this$0");
-        visitsListFragment.getPresenter().refreshHistory();
+      default:
+        RequestsHistoryFragment requestsHistoryFragment = (RequestsHistoryFragment) this.fragment;
+        int i3 = RequestsHistoryFragment.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(requestsHistoryFragment, "this$0");
+        requestsHistoryFragment.requirePresenter().refresh();
         return;
     }
   }

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.search.BaseFragment;
 
-import ru.fenrania.jaldenia.ui.screens.more.requests.history.RequestsHistoryFragment;
+import ru.fenrania.jaldenia.ui.screens.visits.list.VisitsListFragment;
 
 /**
- * The case of HistoryRefreshListener whose screen (the requests history) is not in the build yet,
+ * The case of HistoryRefreshListener whose screen (the visits list) is not in the build yet,
  * moved here unchanged with the same (fragment, kind) shape; it goes back into
  * HistoryRefreshListener with its screen.
  */
@@ -25,11 +25,13 @@ public final class HistoryRefreshListenerPending implements SwipeRefreshLayout.O
   @Override
   public final void onRefresh() {
     switch (this.kind) {
-      default:
-        RequestsHistoryFragment requestsHistoryFragment = (RequestsHistoryFragment) this.fragment;
-        int i3 = RequestsHistoryFragment.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(requestsHistoryFragment, "this$0");
-        requestsHistoryFragment.requirePresenter().refresh();
+      case 0:
+        // The cast fails if kind and the fragment type disagree, so kind must match the fragment
+        // passed in.
+        VisitsListFragment visitsListFragment = (VisitsListFragment) this.fragment;
+        int i2 = VisitsListFragment.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(visitsListFragment, "this$0");
+        visitsListFragment.getPresenter().refreshHistory();
         return;
     }
   }

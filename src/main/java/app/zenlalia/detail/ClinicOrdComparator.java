@@ -9,6 +9,6 @@ import ru.fenrania.jaldenia.domain.models.ClinicData;
 public final class ClinicOrdComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return i7.f1_2.b(((ClinicData) obj).getOrd(), ((ClinicData) obj2).getOrd());
+        return kotlin.jvm.internal.Intrinsics.compare(((ClinicData) obj).getOrd(), ((ClinicData) obj2).getOrd());
     }
 }

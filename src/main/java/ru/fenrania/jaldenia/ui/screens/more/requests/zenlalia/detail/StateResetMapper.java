@@ -24,6 +24,6 @@ public final class StateResetMapper extends Lambda implements Function1 {
         // A null state fails here before any copy is made.
         Intrinsics.checkNotNullParameter(zenlaLiaDetailState, "it");
         // The mask keeps every property except the sixth, which is set to false
-        return ZenlaLiaDetailState.copy$default(zenlaLiaDetailState, null, null, null, null, false, false, null, null, null, null, null, null, false, false, false, false, 65503);
+        return ZenlaLiaDetailState.copy(zenlaLiaDetailState, null, null, null, null, false, false, null, null, null, null, null, null, false, false, false, false, 65503);
     }
 }
