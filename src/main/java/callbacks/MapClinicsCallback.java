@@ -61,6 +61,16 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
                 fragment.setArguments(bundle);
                 return fragment;
             }
+            case 26: {
+                // The avatar cropper for the chosen image (a photochooser ImageAttachment).
+                Fragment fragment = factory.instantiate(MapClinicsCallback.class.getClassLoader(),
+                        "ru.fenrania.jaldenia.ui.screens.settings.imagecropper.ImageCropperFragment");
+                Bundle bundle = new Bundle();
+                // The key ImageCropperFragment's presenter binder reads the image back from.
+                bundle.putSerializable("photoUri", (Serializable) argument);
+                fragment.setArguments(bundle);
+                return fragment;
+            }
             default:
                 throw new IllegalArgumentException("Unknown screen kind " + kind);
         }

@@ -26,4 +26,9 @@ object DocumentsHistoryScreen {
     @JvmField
     val ABOUT_APP: Creator<FragmentFactory, Fragment> =
         FragmentByName("ru.fenrania.jaldenia.ui.screens.more.aboutapp.AboutAppFragment", null)
+
+    /** The saved payment cards (from the settings screen). */
+    @JvmField
+    val PAYMENT_CARDS: Creator<FragmentFactory, Fragment> =
+        FragmentByName("ru.fenrania.jaldenia.ui.screens.settings.paymentcards.PaymentCardsFragment", null)
 }

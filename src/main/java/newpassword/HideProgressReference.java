@@ -12,7 +12,7 @@ import kotlin.Unit;
 public final class HideProgressReference extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
-        ((ProgressView) b).hideProgress();
+        ((ProgressView) getBoundReceiver()).hideProgress();
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.codec.BundleUtils;
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.component.KoinComponent;
 import app.config.ConfigService;
@@ -90,7 +90,7 @@ public final class AttachmentModels extends ListBottomSheetDialogFragment implem
     }
 
     public final void showChooseError() {
-        ConfigService.Companion.showMessage((ConfigService) this.messageHelper$delegate.getValue(), null, ru.fenrania.fdocmob.R.string.choose_photo_error_general, 1, null);
+        ((ConfigService) this.messageHelper$delegate.getValue()).showError(null, ru.fenrania.fdocmob.R.string.choose_photo_error_general);
         dismiss();
     }
 
@@ -104,7 +104,7 @@ public final class AttachmentModels extends ListBottomSheetDialogFragment implem
             ImageAttachment imageAttachment = new ImageAttachment(uri, i);
             FragmentManager fragmentManager = parentFragment.getFragmentManager();
             if (fragmentManager != null) {
-                fragmentManager.setFragmentResult("takeOrChooseFile", BundleUtils.toBundle(new Pair("chosenFile", imageAttachment)));
+                fragmentManager.setFragmentResult("takeOrChooseFile", BundleKt.bundleOf(new Pair("chosenFile", imageAttachment)));
             }
         }
         dismiss();
@@ -131,7 +131,7 @@ public final class AttachmentModels extends ListBottomSheetDialogFragment implem
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // The uri is stored before launch because onActivityResult reads it back from
                 // captureUri, not from the returned intent.
-                Uri photoUri = FileProvider.a(requireContext(), cameraUriProvider2.authority).b(file);
+                Uri photoUri = FileProvider.getUriForFile(requireContext(), cameraUriProvider2.authority, file);
                 cameraUriProvider2.captureUri = photoUri;
                 intent.putExtra("output", photoUri);
                 intent.addFlags(2);
@@ -151,7 +151,7 @@ public final class AttachmentModels extends ListBottomSheetDialogFragment implem
             if (!(captureLaunchResult instanceof CaptureLaunchResult.CaptureNotAvailable)) {
                 i = ru.fenrania.fdocmob.R.string.choose_photo_error_general;
             }
-            ConfigService.Companion.showMessage((ConfigService) this.messageHelper$delegate.getValue(), null, i, 1, null);
+            ((ConfigService) this.messageHelper$delegate.getValue()).showError(null, i);
             dismiss();
         }
     }
@@ -261,7 +261,7 @@ public final class AttachmentModels extends ListBottomSheetDialogFragment implem
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.permi\u2026_message, permissionPart)");
             Context context = getContext();
             if (context != null) {
-                ContextExtensionsKt.showAlertDialog$default(context, ru.fenrania.fdocmob.R.string.common_error_title, null, null, string2, ru.fenrania.fdocmob.R.string.map_clinics_location_blocked_settings_button, new HideMessageAction(this), null, null, false, 454);
+                ContextExtensionsKt.showAlertDialog(context, ru.fenrania.fdocmob.R.string.common_error_title, null, null, string2, ru.fenrania.fdocmob.R.string.map_clinics_location_blocked_settings_button, new HideMessageAction(this), null, null, false, 454);
             }
             dismiss();
         } else if (permissionResult instanceof PermissionResult.Denied) {
@@ -269,7 +269,6 @@ public final class AttachmentModels extends ListBottomSheetDialogFragment implem
         }
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         this.viewCache.clear();
     }
@@ -278,7 +277,6 @@ public final class AttachmentModels extends ListBottomSheetDialogFragment implem
      * Found views are cached by id. onDestroyView clears the cache so views from a destroyed
      * hierarchy are not returned.
      */
-    @Override
     public View findCachedViewById(int i) {
         LinkedHashMap linkedHashMap = this.viewCache;
         View view = (View) linkedHashMap.get(Integer.valueOf(i));
@@ -356,7 +354,7 @@ public final class AttachmentModels extends ListBottomSheetDialogFragment implem
             StringBuilder sb = new StringBuilder("ChosenFile(uri=");
             sb.append(this.uri);
             sb.append(", type=");
-            sb.append(androidx.appcompat.widget.a_2.b(this.type));
+            sb.append(this.type == 1 ? "CAMERA" : "GALLERY");
             sb.append(", uid=");
             return StringBuilders.appendAndBuild(sb, this.uid, ')');
         }
@@ -395,7 +393,7 @@ public final class AttachmentModels extends ListBottomSheetDialogFragment implem
         public final AttachmentModels newInstance(Integer num, Intent intent) {
             AttachmentModels attachmentModels = new AttachmentModels(num);
             // The intent may be null. Picking then falls back to a plain image PICK intent.
-            attachmentModels.setArguments(BundleUtils.toBundle(new Pair("pickIntent", intent)));
+            attachmentModels.setArguments(BundleKt.bundleOf(new Pair("pickIntent", intent)));
             return attachmentModels;
         }
 

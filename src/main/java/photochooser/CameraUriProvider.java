@@ -82,7 +82,7 @@ public final class CameraUriProvider {
     public CameraUriProvider(DeviceInteractor deviceInteractor) {
         Intrinsics.checkNotNullParameter(deviceInteractor, "deviceInteractor");
         StringBuilder sb = new StringBuilder();
-        sb.append(deviceInteractor.appMetaRepository.getApplicationId());
+        sb.append(deviceInteractor.getAppMetaRepository().getApplicationId());
         sb.append(".fileprovider");
         // The authority is the application id plus ".fileprovider", e.g.
         // "com.example.app.fileprovider". It has to match the provider declared for the app.

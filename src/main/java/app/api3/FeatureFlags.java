@@ -13,4 +13,10 @@ public interface FeatureFlags {
 
     /** The clinics map can be shown (Google Play services are on the device); else the list. */
     boolean isMapEnabled();
+
+    /** The camera may be used (the photo chooser takes pictures). */
+    boolean hasCameraPermission();
+
+    /** Images on the device may be read (the photo chooser picks from the gallery). */
+    boolean hasStoragePermission();
 }

@@ -13,4 +13,9 @@ public interface TextSource {
     default String getVersionName() {
         return getSubtitle();
     }
+
+    /** The name the photo chooser reads the application id (the title) by. */
+    default String getApplicationId() {
+        return getTitle();
+    }
 }

@@ -10,7 +10,7 @@ import app.api3.TextSource
 
 class DeviceInteractor(
     private val locationRepository: LocationProvider,
-    private val permissionsRepository: FeatureFlags,
+    @JvmField val permissionsRepository: FeatureFlags,
     val resourcesRepository: ResourceProvider,
     private val biometricRepository: ReadyCheck,
     private val appsRepository: PrescriptionScreen,

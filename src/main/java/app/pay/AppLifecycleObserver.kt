@@ -44,6 +44,13 @@ class AppLifecycleObserver(private val application: Application) : FeatureFlags 
     override fun isMapEnabled(): Boolean =
         runCatching { application.packageManager.getPackageInfo("com.google.android.gms", 0) }.isSuccess
 
+    override fun hasCameraPermission(): Boolean = granted(Manifest.permission.CAMERA)
+
+    override fun hasStoragePermission(): Boolean = granted(
+        if (android.os.Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
+        else Manifest.permission.READ_EXTERNAL_STORAGE
+    )
+
     private fun granted(permission: String) =
         ContextCompat.checkSelfPermission(application, permission) == PackageManager.PERMISSION_GRANTED
 }

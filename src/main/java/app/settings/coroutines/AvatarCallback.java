@@ -1,12 +1,12 @@
 package app.settings.coroutines;
 
-import a5.k_2;
+import com.github.terrakok.cicerone.ResultListener;
 
 import android.graphics.Bitmap;
 
 import app.interactors.SystemInteractor;
 
-import app.di.options.AppHelpers;
+import app.util.image.BitmapEncodingKt;
 
 import app.ext.CoroutinesExtKt;
 
@@ -15,7 +15,7 @@ import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import ru.fenrania.jaldenia.ui.screens.settings.SettingsPresenter;
 
 // Receives the picked avatar bitmap and saves it for the current session, if there is one.
-public final class AvatarCallback implements k_2 {
+public final class AvatarCallback implements ResultListener {
 
     public final SettingsPresenter presenter;
 
@@ -24,14 +24,14 @@ public final class AvatarCallback implements k_2 {
     }
 
     @Override
-    public final void a(Object data) {
+    public final void onResult(Object data) {
         SettingsPresenter settingsPresenter = presenter;
         int defaultMask = SettingsPresenter.DEFAULT_MASK;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         // Encodes with the limits 1000 and 100 before saving; the string is produced even when no
         // session exists.
-        String encodeBitmapToBase64 = AppHelpers.encodeBitmapToBase64((Bitmap) data, 1000, 100);
+        String encodeBitmapToBase64 = BitmapEncodingKt.encodeBitmapToBase64((Bitmap) data, 1000, 100);
         Long currentSessionId = ((SystemInteractor) settingsPresenter.systemInteractor.getValue()).getCurrentSessionId();
 
         // Without a current session the avatar is silently dropped and no coroutine starts.

@@ -3,6 +3,7 @@ package app.settings.coroutines
 import app.ext.withIO
 import ru.fenrania.jaldenia.domain.models.UserData
 import ru.fenrania.jaldenia.ui.screens.settings.SettingsPresenter
+import kotlin.coroutines.Continuation
 
 suspend fun loadData(presenter: SettingsPresenter) {
     run {
@@ -12,7 +13,15 @@ suspend fun loadData(presenter: SettingsPresenter) {
             SettingsPresenter.resolveAccountRepository(presenter).getSessionUser()
         }
         if (data != null) {
-            presenter.viewState.showUserData(data)
+            presenter.viewState.bindUserData(data)
         }
     }
+}
+
+/** [loadData] as the presenter launches it. */
+class LoadDataCoroutine(
+    private val presenter: SettingsPresenter,
+    continuation: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = loadData(presenter)
 }

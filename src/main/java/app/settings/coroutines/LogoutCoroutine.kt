@@ -2,7 +2,8 @@ package app.settings.coroutines
 
 import app.ext.withIO
 import app.tasks.Screen
-import b5.d_2
+import app.navigation.NavigationCommand
+import kotlin.coroutines.Continuation
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
 import ru.fenrania.jaldenia.ui.screens.settings.SettingsPresenter
 
@@ -11,7 +12,7 @@ suspend fun onLogoutClick(presenter: SettingsPresenter) {
     withIO {
         SettingsPresenter.resolveAccountRepository(presenter).logout()
     }
-    val basePresenter: BasePresenter = presenter
+    val basePresenter: BasePresenter<*> = presenter
     val s: String? = null
     val z = true
     val router = basePresenter.router
@@ -20,5 +21,13 @@ suspend fun onLogoutClick(presenter: SettingsPresenter) {
     // true.
     val s2 = if ((2 and 1) == 0) "Welcome" else s
     val z1 = if ((2 and 2) == 0) false else z
-    router.g(d_2(s2, e0, z1))
+    router.newRootScreen(NavigationCommand(s2!!, e0, z1))
+}
+
+/** [onLogoutClick] as the logout button launches it. */
+class LogoutCoroutine(
+    private val presenter: SettingsPresenter,
+    continuation: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = onLogoutClick(presenter)
 }

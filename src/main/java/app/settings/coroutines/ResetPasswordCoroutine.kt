@@ -2,9 +2,10 @@ package app.settings.coroutines
 
 import app.ext.withIO
 import app.interactors.AuthInteractor
-import app.tasks.SmsCodeScreen
+import app.tasks.SmsRequestTask
 import app.ui.auth.FlowType
-import b5.d_2
+import app.navigation.NavigationCommand
+import kotlin.coroutines.Continuation
 import com.google.gson.internal.h_2
 import ru.fenrania.jaldenia.domain.models.SmsRequestData
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
@@ -23,11 +24,19 @@ suspend fun onResetPasswordClick(presenter: SettingsPresenter) {
         val resendTime = e1.toString()
         value.requestSms(resendTime, f)
     }
-    val base: BasePresenter = presenter
+    val base: BasePresenter<*> = presenter
     val router = base.router
     val s1 = e1.toString()
     // The screen receives the formatted phone and the SMS request result so the code can be
     // checked for the password-reset flow.
-    val e2 = SmsCodeScreen(FlowType.PASSWORD_RESET_IN_SETTINGS, f, data, s1)
-    router.h(d_2("SmsByCardNumber", e2, true))
+    val e2 = SmsRequestTask(FlowType.PASSWORD_RESET_IN_SETTINGS, f, data, s1)
+    router.navigateTo(NavigationCommand("SmsByCardNumber", e2, true))
+}
+
+/** [onResetPasswordClick] as the reset password button launches it. */
+class ResetPasswordCoroutine(
+    private val presenter: SettingsPresenter,
+    continuation: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = onResetPasswordClick(presenter)
 }

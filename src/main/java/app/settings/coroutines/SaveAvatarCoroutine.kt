@@ -1,6 +1,7 @@
 package app.settings.coroutines
 
 import app.ext.launchUI
+import kotlin.coroutines.Continuation
 import app.ext.withIO
 import ru.fenrania.jaldenia.ui.screens.settings.SettingsPresenter
 
@@ -11,5 +12,15 @@ suspend fun saveAvatar(presenter: SettingsPresenter, userId: Long, avatarUrl: St
     }
     val f = presenter
     // Reloading runs on the UI scope, refreshing the settings view with the new avatar.
-    launchUI(f) { loadData(f) }
+    f.launchUI { loadData(f) }
+}
+
+/** [saveAvatar] as AvatarCallback launches it. */
+class SaveAvatarCoroutine(
+    private val presenter: SettingsPresenter,
+    private val userId: Long,
+    private val avatarUrl: String,
+    continuation: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = saveAvatar(presenter, userId, avatarUrl)
 }

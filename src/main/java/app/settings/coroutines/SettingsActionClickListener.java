@@ -2,7 +2,8 @@ package app.settings.coroutines;
 
 import android.view.View;
 
-import screens.DocumentsHistoryScreen;
+import documents.DocumentsHistoryScreen;
+import app.navigation.NavigationCommand;
 
 import app.ext.CoroutinesExtKt;
 
@@ -38,7 +39,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 SettingsFragment settingsFragment = fragment;
                 int defaultFlags = SettingsFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                settingsFragment.getPresenter().getRouter().f(new b5.d_2("PaymentCards", DocumentsHistoryScreen.PAYMENT_CARDS, true));
+                settingsFragment.getPresenter().getRouter().navigateTo(new NavigationCommand("PaymentCards", DocumentsHistoryScreen.PAYMENT_CARDS, true));
                 break;
             }
             default: {

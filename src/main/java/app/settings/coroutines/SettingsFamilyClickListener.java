@@ -3,6 +3,7 @@ package app.settings.coroutines;
 import android.view.View;
 
 import tasks.SettingsScreens;
+import app.navigation.NavigationCommand;
 
 import app.ext.CoroutinesExtKt;
 
@@ -28,7 +29,7 @@ public final class SettingsFamilyClickListener implements View.OnClickListener {
                 SettingsFragment settingsFragment = fragment;
                 int defaultFlags = SettingsFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                settingsFragment.getPresenter().getRouter().f(new b5.d_2("BelroLor", SettingsScreens.FAMILY_ACCESS, true));
+                settingsFragment.getPresenter().getRouter().navigateTo(new NavigationCommand("BelroLor", SettingsScreens.FAMILY_ACCESS, true));
                 break;
             }
             case 1: {

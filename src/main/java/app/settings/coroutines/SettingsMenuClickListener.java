@@ -4,7 +4,8 @@ import android.view.View;
 
 import tasks.SettingsScreens;
 
-import screens.DocumentsHistoryScreen;
+import documents.DocumentsHistoryScreen;
+import app.navigation.NavigationCommand;
 
 import ru.fenrania.jaldenia.ui.screens.settings.SettingsFragment;
 
@@ -33,14 +34,14 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // The trailing true is passed the same way for every settings destination pushed
                 // through the router.
-                settingsFragment.getPresenter().getRouter().f(new b5.d_2("MyDocuments", DocumentsHistoryScreen.MY_DOCUMENTS, true));
+                settingsFragment.getPresenter().getRouter().navigateTo(new NavigationCommand("MyDocuments", DocumentsHistoryScreen.MY_DOCUMENTS, true));
                 break;
             }
             default: {
                 SettingsFragment settingsFragment = fragment;
                 int defaultFlags = SettingsFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                settingsFragment.getPresenter().getRouter().f(new b5.d_2("LoginSettings", SettingsScreens.LOGIN_SETTINGS, true));
+                settingsFragment.getPresenter().getRouter().navigateTo(new NavigationCommand("LoginSettings", SettingsScreens.LOGIN_SETTINGS, true));
                 break;
             }
         }

@@ -21,8 +21,8 @@ import kotlin.Unit;
 
 import app.ui.ContextExtensionsKt;
 
-import extensions.FragmentResults;
-import extensions.UnsynchronizedLazy;
+import mapper.FragmentResults;
+import app.mapper.DataMapper;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -82,7 +82,7 @@ public final class SettingsFragment extends BaseFragment implements ProfileView 
     public final void bindUserData(UserData user) {
         Intrinsics.checkNotNullParameter(user, "user");
         ((EmptyAvatarView) findCachedView(R.id.settings_avatar_placeholder)).setBackground(user.getPid());
-        ((RequestBuilder) Glide.with(requireContext()).load(user.getAvatar()).c()).into((AppCompatImageView) findCachedView(R.id.settings_avatar));
+        ((RequestBuilder) Glide.with(requireContext()).load(user.getAvatar()).circleCrop()).into((AppCompatImageView) findCachedView(R.id.settings_avatar));
         ((AppCompatTextView) findCachedView(R.id.settings_name)).setText(user.getLastName() + "\n" + user.getFirstName());
         ((AppCompatTextView) findCachedView(R.id.settings_pid)).setText(String.valueOf(user.getPid()));
         ((AppCompatTextView) findCachedView(R.id.settings_phone)).setText(PhoneNumberUtils.formatNumber(user.getPhone(), Locale.getDefault().getCountry()));
@@ -94,7 +94,7 @@ public final class SettingsFragment extends BaseFragment implements ProfileView 
         // are never returned after recreation.
         this.viewCache = new LinkedHashMap();
         this.layoutId = R.layout.fragment_settings;
-        this.newAvatarTitleLazy = (SynchronizedLazy) UnsynchronizedLazy.lazy(NewAvatarTitleSupplier.INSTANCE);
+        this.newAvatarTitleLazy = (SynchronizedLazy) DataMapper.synchronizedLazy(NewAvatarTitleSupplier.INSTANCE);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class SettingsFragment extends BaseFragment implements ProfileView 
                 Bundle bundle = (Bundle) result;
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "b");
-                AttachmentModels.ChosenFile chosenFile = AttachmentModels.Companion.parseResult(bundle);
+                AttachmentModels.ImageAttachment chosenFile = AttachmentModels.Companion.getChosenFile(bundle);
                 // A null result means no file was chosen, so nothing is navigated to.
                 if (chosenFile != null) {
                     SettingsPresenter presenter = SettingsFragment.this.getPresenter();
@@ -155,7 +155,7 @@ public final class SettingsFragment extends BaseFragment implements ProfileView 
             }
         }
         // Results posted under "takeOrChooseFile" start the crop flow.
-        FragmentResults.setResultListener(this, "takeOrChooseFile", new CropResultHandler());
+        FragmentResults.setListener(this, "takeOrChooseFile", new CropResultHandler());
     }
 
     /**
@@ -209,11 +209,11 @@ public final class SettingsFragment extends BaseFragment implements ProfileView 
                 @Override
                 public final Object invoke() {
                     // Called only from the confirm button of the dialog.
-                    SettingsFragment.this.getPresenter().removeAccount(true);
+                    SettingsFragment.this.getPresenter().onRemoveAccountClick(true);
                     return Unit.INSTANCE;
                 }
             }
-            ContextExtensionsKt.showAlertDialog$default(context, R.string.equeue_exit_from_alert_title, null, R.string.settings_remove_account_alert_message, null, R.string.common_remove, new RemoveAccountConfirmListener(), R.string.common_cancel_text, null, false, 394);
+            ContextExtensionsKt.showAlertDialog(context, R.string.equeue_exit_from_alert_title, null, R.string.settings_remove_account_alert_message, null, R.string.common_remove, new RemoveAccountConfirmListener(), R.string.common_cancel_text, null, false, 394);
         }
     }
 }

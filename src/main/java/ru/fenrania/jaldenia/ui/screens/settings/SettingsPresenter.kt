@@ -1,6 +1,5 @@
 package ru.fenrania.jaldenia.ui.screens.settings
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.ext.launchUI
 import app.ext.launchUIWithHandler
 import app.ext.withIO
@@ -18,9 +17,9 @@ import app.settings.coroutines.ProfileView
 @InjectViewState
 class SettingsPresenter : BasePresenter<ProfileView>() {
 
-    private val profileService by inject<SystemInteractor>()
+    @JvmField val systemInteractor = inject<SystemInteractor>()
     private val accountRepository by inject<ProfileInteractor>()
-    private val preferences by inject<AuthInteractor>()
+    val preferences = inject<AuthInteractor>()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -37,10 +36,18 @@ class SettingsPresenter : BasePresenter<ProfileView>() {
                     // failure goes to the handler and the user stays on this screen.
                     accountRepository.remove()
                 }
-                router.g(FragmentScreen("Welcome", fragmentCreator = Screens.Welcome))
+                router.newRootScreen(Screens.Welcome())
             }
         } else {
             viewState.showConfirmRemoveAccountDialog()
         }
+    }
+
+    companion object {
+        const val DEFAULT_MASK = 0
+
+        /** The profile interactor the settings coroutines work with. */
+        @JvmStatic
+        fun resolveAccountRepository(presenter: SettingsPresenter): ProfileInteractor = presenter.accountRepository
     }
 }

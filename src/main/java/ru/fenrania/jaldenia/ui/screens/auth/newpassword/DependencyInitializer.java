@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.auth.newpassword;
 
-import di.PasswordValidator;
+import validators.PasswordValidator;
 
 import kotlin.jvm.functions.Function0;
 

@@ -7,10 +7,11 @@ import kotlinx.android.synthetic.main.fragment_new_password.*
 import moxy.presenter.InjectPresenter
 import newpassword.ProgressView
 import ru.fenrania.fdocmob.R
+import validation.Validator
 
 class NewPasswordFragment : BaseFragment(), ProgressView {
 
-    override val layoutId: Int = R.layout.fragment_new_password
+    override fun getLayoutId(): Int = R.layout.fragment_new_password
 
     @InjectPresenter
     lateinit var presenter: NewPasswordPresenter
@@ -22,7 +23,7 @@ class NewPasswordFragment : BaseFragment(), ProgressView {
 
             presenter.enteredPassword = password
 
-            if (presenter.passwordValidator.value.isValid(password)) {
+            if ((presenter.passwordValidator.value as Validator).isValid(password)) {
                 // Button changes go through the view state rather than the button directly, so the
                 // state can be replayed to the view.
                 presenter.viewState.enableNextButton()
@@ -32,7 +33,7 @@ class NewPasswordFragment : BaseFragment(), ProgressView {
         }
 
         new_password_edit_text.setupTextInput()
-        new_password_toolbar.setupBackButton()
+        new_password_toolbar.setNavigationAction()
 
         // The click handler does not re-check the password here.
         new_password_next_button.setOnClickListener {

@@ -6,7 +6,13 @@ import kotlin.Lazy;
 
 import moxy.InjectViewState;
 
+import newpassword.HideProgressReference;
+import newpassword.NextClickCoroutine;
 import newpassword.ProgressView;
+
+import app.ext.CoroutinesExtKt;
+import app.interactors.AuthInteractor;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
@@ -35,5 +41,15 @@ public final class NewPasswordPresenter extends BasePresenter<ProgressView> {
         this.enteredPassword = "";
         // The validator is created on first access by DependencyInitializer, once per presenter.
         this.passwordValidator = (Lazy)DataMapper.lazyInit(DependencyInitializer.INSTANCE);
+    }
+
+    /** The auth interactor, resolved from Koin on first use. */
+    public final AuthInteractor getService() {
+        return (AuthInteractor) lazyService.getValue();
+    }
+
+    /** Sets the entered password; a failure hides the progress again and is shown to the user. */
+    public final void onNextClick() {
+        CoroutinesExtKt.launchUIWithHandler(this, ErrorHandling.createErrorHandler(this, new HideProgressReference(getViewState())), new NextClickCoroutine(this, null));
     }
 }
