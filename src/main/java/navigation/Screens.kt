@@ -44,4 +44,13 @@ object Screens {
         "LoginSettings",
         FragmentByName("ru.fenrania.jaldenia.ui.screens.settings.login.LoginSettingsFragment", bundleOf())
     )
+
+    /** The choice between registering by phone and through the state services (ESIA). */
+    fun registrationTypes() = NavigationCommand(
+        "RegistrationTypes",
+        FragmentByName("ru.fenrania.jaldenia.ui.screens.auth.registration_types.RegistrationTypesFragment", bundleOf())
+    )
+
+    /** Phone entry in [mode] with no card number known. */
+    fun phone(mode: FlowType) = Phone(mode, null)
 }

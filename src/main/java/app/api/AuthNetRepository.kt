@@ -2,6 +2,7 @@ package app.api
 
 import java.util.Calendar
 import ru.fenrania.jaldenia.domain.models.AuthRecoveryData
+import ru.fenrania.jaldenia.domain.models.EsiaAuthData
 import ru.fenrania.jaldenia.domain.models.Gender
 import ru.fenrania.jaldenia.domain.models.RegistrationCheckData
 import ru.fenrania.jaldenia.domain.models.SignInWithCardData
@@ -24,4 +25,7 @@ interface AuthNetRepository {
 
     /** Fails (see ErrorInterceptor) when the card is unknown or has no account yet. */
     suspend fun checkCard(cardNumber: String)
+
+    /** The address of the state services (ESIA) sign-in page. */
+    suspend fun getEsiaAuthData(): EsiaAuthData
 }

@@ -472,4 +472,11 @@ object DataMapper : ValueProvider, Mapper {
             data.date, data.dosage, data.useTimeMs
         )
     }
+
+    /** The date picked in [dialog], at the start of that day in the device's zone. */
+    @JvmStatic
+    fun toCalendar(dialog: android.app.DatePickerDialog): java.util.Calendar = java.util.Calendar.getInstance().apply {
+        clear()
+        set(dialog.datePicker.year, dialog.datePicker.month, dialog.datePicker.dayOfMonth)
+    }
 }

@@ -27,7 +27,7 @@ public interface SmsView extends MvpView {
     void showResendSms();
 
     @StateStrategyType(tag = "description", value = ReplaceSameTagStrategy.class)
-    void showDescription(@NotNull String phoneNumber, @NotNull String companyNumber);
+    void showDescription(@NotNull String phoneNumber, String companyNumber);
 
     @StateStrategyType(tag = "resendSms", value = ReplaceSameTagStrategy.class)
     void setResendCountdown(int seconds);

@@ -1,6 +1,8 @@
 package app.network.api
 
 import retrofit2.http.Body
+import retrofit2.http.GET
+import ru.fenrania.jaldenia.domain.models.EsiaAuthData
 import retrofit2.http.POST
 import ru.fenrania.jaldenia.data.net.models.AuthCheckRequest
 import ru.fenrania.jaldenia.data.net.models.AuthRecoveryRequest
@@ -52,4 +54,8 @@ interface AuthApi {
     /** Whether the card number may sign in; the answer carries no body worth reading. */
     @POST("auth/check/")
     suspend fun checkCard(@Body request: AuthCheckRequest)
+
+    /** The address of the state services (ESIA) sign-in page. */
+    @GET("auth/esia/")
+    suspend fun getEsiaAuthData(): EsiaAuthData
 }

@@ -20,6 +20,7 @@ import ru.fenrania.jaldenia.domain.models.SignInWithCardData
 import ru.fenrania.jaldenia.domain.models.SignUpWithCardData
 import ru.fenrania.jaldenia.domain.models.SmsCheckData
 import ru.fenrania.jaldenia.domain.models.SmsRequestData
+import ru.fenrania.jaldenia.domain.models.EsiaAuthData
 
 class AuthRetrofitRepository(private val retrofit: Retrofit) : AuthNetRepository {
     private val api by lazy { retrofit.create(AuthApi::class.java) }
@@ -43,6 +44,8 @@ class AuthRetrofitRepository(private val retrofit: Retrofit) : AuthNetRepository
     override suspend fun requestSms(pid: String, phone: String): SmsRequestData = api.requestSms(SmsRequestRequest(pid, phone))
 
     override suspend fun checkCard(cardNumber: String) = api.checkCard(AuthCheckRequest(cardNumber))
+
+    override suspend fun getEsiaAuthData(): EsiaAuthData = api.getEsiaAuthData()
 
     override suspend fun authRecover(phone: String, fullName: String, birthDate: Calendar): AuthRecoveryData =
         api.recovery(AuthRecoveryRequest(phone, fullName, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(birthDate.time)))

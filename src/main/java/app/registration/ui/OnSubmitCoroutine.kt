@@ -2,6 +2,8 @@ package app.registration.ui
 
 import app.ext.launchUIWithHandler
 import app.ext.withIO
+import app.interactors.AuthInteractor
+import kotlin.coroutines.Continuation
 import app.navigation.SmsRegistrationScreen
 import dates.formatDigitDate
 import dates.toLocalDate
@@ -10,13 +12,13 @@ import app.navigation.NavigationCommand
 import ru.fenrania.jaldenia.ui.screens.auth.registration.RegistrationPresenter
 
 suspend fun onSubmitCoroutine(presenter: RegistrationPresenter, onComplete: () -> Unit) {
-    presenter.viewState.setProgress(true)
+    presenter.viewState.setProgressState(true)
     // Gender and birth date must be set before submitting; the !! throws otherwise.
     val regData = withIO {
-        presenter.repository.checkRegistration(
-            presenter.surname,
-            presenter.name,
+        (presenter.repository.value as AuthInteractor).registrationCheck(
             presenter.lastName,
+            presenter.firstName,
+            presenter.middleName,
             presenter.gender!!,
             presenter.phone,
             presenter.birthDate!!
@@ -34,12 +36,12 @@ suspend fun onSubmitCoroutine(presenter: RegistrationPresenter, onComplete: () -
 
             )
         ) {
-            presenter.viewState.setProgress(true)
+            presenter.viewState.setProgressState(true)
             val requestData = withIO {
-                presenter.repository.registration(
-                    presenter.surname,
-                    presenter.name,
+                (presenter.repository.value as AuthInteractor).registration(
                     presenter.lastName,
+                    presenter.firstName,
+                    presenter.middleName,
                     presenter.gender!!,
                     presenter.phone,
                     presenter.birthDate!!
@@ -56,9 +58,9 @@ suspend fun onSubmitCoroutine(presenter: RegistrationPresenter, onComplete: () -
                         presenter.phone,
                         requestData,
                         presenter.birthDate!!,
-                        presenter.name,
-                        presenter.surname,
+                        presenter.firstName,
                         presenter.lastName,
+                        presenter.middleName,
                         presenter.gender!!
                     ),
                     true
@@ -67,17 +69,26 @@ suspend fun onSubmitCoroutine(presenter: RegistrationPresenter, onComplete: () -
         }
     } else {
         onComplete()
-        presenter.viewState.setProgress(false)
+        presenter.viewState.setProgressState(false)
         // Blank name parts are dropped so a missing patronymic leaves no double space, e.g.
         // "Ivanov Ivan".
         presenter.viewState.showRegistrationCheckAlertDialog(
-            fullName = listOf(presenter.surname, presenter.name, presenter.lastName)
+            listOf(presenter.lastName, presenter.firstName, presenter.middleName)
                 .filter {
                     it.isNotEmpty()
                 }
                 .joinToString(" "),
-            birthDate = presenter.birthDate!!.timeInMillis.toLocalDate().formatDigitDate(),
-            phones = regData.phones,
+            presenter.birthDate!!.timeInMillis.toLocalDate().formatDigitDate(),
+            regData.phones,
         )
     }
+}
+
+/** [onSubmitCoroutine] as the presenter launches it. */
+class OnSubmitCoroutine(
+    private val presenter: RegistrationPresenter,
+    private val onComplete: () -> Unit,
+    continuation: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = onSubmitCoroutine(presenter, onComplete)
 }

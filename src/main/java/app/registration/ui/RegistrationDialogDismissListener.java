@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
 
-import app.patientform.PatientsDialogFragment;
-import app.patientform.SetBirthDate;
 
 import app.mapper.DataMapper;
 
@@ -17,7 +15,7 @@ import java.time.ZoneId;
 import java.text.Format;
 import java.util.Calendar;
 
-import picker.DatePicker;
+import android.app.DatePickerDialog;
 
 import ru.fenrania.jaldenia.ui.screens.auth.registration.RegistrationFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.registration.RegistrationPresenter;
@@ -30,20 +28,13 @@ public final class RegistrationDialogDismissListener implements DialogInterface.
     // 0: birthday picker of the registration screen, 1: date picker of the patient dialog
     public final int kind;
     public final Fragment owner;
-    public final DatePicker receiver;
+    public final DatePickerDialog receiver;
 
-    public RegistrationDialogDismissListener(RegistrationFragment owner, DatePicker receiver) {
+    public RegistrationDialogDismissListener(RegistrationFragment owner, DatePickerDialog receiver) {
 
         this.kind = 0;
         this.owner = owner;
         this.receiver = receiver;
-    }
-
-    public RegistrationDialogDismissListener(DatePicker receiver, PatientsDialogFragment owner) {
-
-        kind = 1;
-        this.receiver = receiver;
-        this.owner = owner;
     }
 
     @Override
@@ -58,24 +49,14 @@ public final class RegistrationDialogDismissListener implements DialogInterface.
                 Calendar calendar = DataMapper.toCalendar(receiver);
                 // The presenter gets the calendar before validate runs below, so validation sees
                 // the new date.
-                presenter.birthday = calendar;
-                Format format = AppHelpers.getDateFormat(4);
+                presenter.birthDate = calendar;
+                Format format = AppHelpers.toSimpleDateFormat(4);
                 RegistrationView viewState = presenter.getViewState();
                 // The field shows the date formatted with pattern 4 of AppHelpers, not the raw
                 // calendar value.
                 String birthday = format.format(Long.valueOf(calendar.getTimeInMillis()));
                 viewState.fillBirthdayField(birthday);
-                presenter.validate();
-            }
-            break;
-            default: {
-                // Any kind other than 0 lands here, and the cast relies on the
-                // PatientsDialogFragment constructor.
-                PatientsDialogFragment fragment = (PatientsDialogFragment) owner;
-                // Converted in the device's default zone, so the local date matches what the
-                // picker showed.
-                LocalDate date = DataMapper.toCalendar(receiver).toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
-                fragment.handleAction(new SetBirthDate(date));
+                presenter.validateForm();
             }
             break;
         }

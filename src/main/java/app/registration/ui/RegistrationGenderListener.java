@@ -28,12 +28,12 @@ public final class RegistrationGenderListener implements RadioGroup.OnCheckedCha
             RegistrationPresenter presenter = fragment.getPresenter();
             presenter.gender = Gender.WOMAN;
             // Validation runs after the gender is set, so it sees the new value.
-            presenter.validate();
+            presenter.validateForm();
         }
         if (checkedId == R.id.registration_gender_male) {
             RegistrationPresenter presenter = fragment.getPresenter();
             presenter.gender = Gender.MAN;
-            presenter.validate();
+            presenter.validateForm();
         }
     }
 }

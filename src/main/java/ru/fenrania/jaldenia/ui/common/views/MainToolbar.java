@@ -25,6 +25,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 public class MainToolbar extends Toolbar {
     public static final int $stable = 0;
     public static final int UNSET = 0;
+    /** The default-arguments mask of the calls that give every argument. */
+    public static final int defaultMode = 0;
     public final int titleStyle = R.style.ToolbarTitle;
     public final int subtitleStyle = R.style.ToolbarSubtitle;
     public final int navigationIconRes = R.drawable.ic_baseline_arrow_blue;
@@ -106,5 +108,10 @@ public class MainToolbar extends Toolbar {
         super.onViewAdded(view);
         setTitleTextAppearance(getContext(), getTitleStyle());
         setSubtitleTextAppearance(getContext(), getSubtitleStyle());
+    }
+
+    /** The back arrow, whose click runs onClick (null: the activity goes back). */
+    public final void setupWithBackIconAndUpBackStackListener(Function0<Unit> onClick) {
+        setupNavigation(onClick);
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
 import androidx.lifecycle.lifecycleScope
-import app.navigation.Screens
+import navigation.Screens
 import app.registration.ui.RegistrationDialogDismissListener
 import app.registration.ui.RegistrationGenderListener
 import app.registration.ui.RegistrationView
@@ -19,11 +19,11 @@ import app.ui.datepicker.DatePickerBuilder
 import app.ui.dialNumber
 import app.ui.extensions.appendLine
 import app.ui.extensions.appendSizedNewline
-import app.ui.getColor
+
 import app.ui.hide
 import app.ui.input.setNoSuggestionsInputType
-import app.ui.setThrottledClick
-import app.util.lazyInit
+import app.ui.setBlockingClickListener
+import app.mapper.DataMapper.lazyInit
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.delay
 import moxy.presenter.InjectPresenter
@@ -38,13 +38,13 @@ import java.time.Instant
 
 class RegistrationFragment : BaseFragment(), RegistrationView {
 
-    override val layoutRes: Int = R.layout.fragment_registration
+    override fun getLayoutId(): Int = R.layout.fragment_registration
 
     @InjectPresenter
     lateinit var presenter: RegistrationPresenter
 
     private val accentColor by lazyInit {
-        getColor(requireContext(), R.color.cerulean)
+        requireContext().getColor(R.color.cerulean)
     }
 
     private val birthdayDialog by lazyInit {
@@ -86,85 +86,85 @@ class RegistrationFragment : BaseFragment(), RegistrationView {
     }
 
     override fun onViewReady() {
-        requireView().findViewById<MainToolbar>(R.id.registration_toolbar).apply {
-            initBackNavigation()
+        requireView().findViewById<MainToolbar>(R.id.registration_toolbar)!!.apply {
+            setNavigationAction()
         }
-        requireView().findViewById<MainEditText>(R.id.registration_last_name_edit_text).apply {
-            findViewById<TextInputEditText>(R.id.edit_text).setNoSuggestionsInputType()
+        requireView().findViewById<MainEditText>(R.id.registration_last_name_edit_text)!!.apply {
+            findViewById<TextInputEditText>(R.id.edit_text)!!.setNoSuggestionsInputType()
             // Names are trimmed before they reach the presenter, so leading or trailing spaces
             // never count as content, and the whole form is revalidated on every keystroke.
-            setOnTextChangedListener {
+            onTextChangedListener = {
                 presenter.lastName = it.trim()
                 presenter.validateForm()
             }
         }
-        requireView().findViewById<MainEditText>(R.id.registration_first_name_edit_text).apply {
-            findViewById<TextInputEditText>(R.id.edit_text).setNoSuggestionsInputType()
-            setOnTextChangedListener {
+        requireView().findViewById<MainEditText>(R.id.registration_first_name_edit_text)!!.apply {
+            findViewById<TextInputEditText>(R.id.edit_text)!!.setNoSuggestionsInputType()
+            onTextChangedListener = {
                 presenter.firstName = it.trim()
                 presenter.validateForm()
             }
         }
-        requireView().findViewById<MainEditText>(R.id.registration_middle_name_edit_text).apply {
-            findViewById<TextInputEditText>(R.id.edit_text).setNoSuggestionsInputType()
-            setOnTextChangedListener {
+        requireView().findViewById<MainEditText>(R.id.registration_middle_name_edit_text)!!.apply {
+            findViewById<TextInputEditText>(R.id.edit_text)!!.setNoSuggestionsInputType()
+            onTextChangedListener = {
                 presenter.middleName = it.trim()
                 presenter.validateForm()
             }
         }
-        requireView().findViewById<MainEditText>(R.id.registration_birthday_edit_text).apply {
+        requireView().findViewById<MainEditText>(R.id.registration_birthday_edit_text)!!.apply {
             setOnClickListener {
                 birthdayDialog.show()
             }
         }
-        requireView().findViewById<RadioGroup>(R.id.registration_gender_radio_group).run {
+        requireView().findViewById<RadioGroup>(R.id.registration_gender_radio_group)!!.run {
             setOnCheckedChangeListener(RegistrationGenderListener(this@RegistrationFragment))
         }
-        requireView().findViewById<AppCompatButton>(R.id.registration_next_button).run {
+        requireView().findViewById<AppCompatButton>(R.id.registration_next_button)!!.run {
             // Throttled so that rapid taps do not submit the form more than once.
-            setThrottledClick {
+            setBlockingClickListener {
                 presenter.onSubmit(it)
             }
         }
     }
 
-    override fun setProgress(inProgress: Boolean) {
-        requireView().findViewById<ProgressOverlay>(R.id.registration_progress).visibility =
+    override fun setProgressState(inProgress: Boolean) {
+        requireView().findViewById<ProgressOverlay>(R.id.registration_progress)!!.visibility =
             if (inProgress) View.VISIBLE else View.GONE
     }
 
-    override fun showReadyState() {
-        requireView().findViewById<AppCompatButton>(R.id.registration_next_button).isEnabled =
+    override fun setReadyState() {
+        requireView().findViewById<AppCompatButton>(R.id.registration_next_button)!!.isEnabled =
             true
         // The ready and invalid states both hide the progress overlay, so any pending progress
         // ends whenever validation reports a result.
-        requireView().findViewById<ProgressOverlay>(R.id.registration_progress).hide()
+        requireView().findViewById<ProgressOverlay>(R.id.registration_progress)!!.hide()
     }
 
-    override fun showInvalidState() {
-        requireView().findViewById<AppCompatButton>(R.id.registration_next_button).isEnabled =
+    override fun setInvalidState() {
+        requireView().findViewById<AppCompatButton>(R.id.registration_next_button)!!.isEnabled =
             false
-        requireView().findViewById<ProgressOverlay>(R.id.registration_progress).hide()
+        requireView().findViewById<ProgressOverlay>(R.id.registration_progress)!!.hide()
     }
 
     override fun setFirstNameError(show: Boolean) {
-        requireView().findViewById<MainEditText>(R.id.registration_first_name_edit_text)
+        requireView().findViewById<MainEditText>(R.id.registration_first_name_edit_text)!!
             .setErrorState(show)
     }
 
     override fun setLastNameError(show: Boolean) {
-        requireView().findViewById<MainEditText>(R.id.registration_last_name_edit_text)
+        requireView().findViewById<MainEditText>(R.id.registration_last_name_edit_text)!!
             .setErrorState(show)
     }
 
     override fun setMiddleNameError(show: Boolean) {
-        requireView().findViewById<MainEditText>(R.id.registration_middle_name_edit_text)
+        requireView().findViewById<MainEditText>(R.id.registration_middle_name_edit_text)!!
             .setErrorState(show)
     }
 
     override fun fillBirthdayField(birthday: String) {
-        requireView().findViewById<MainEditText>(R.id.registration_birthday_edit_text).run {
-            setText(birthday)
+        requireView().findViewById<MainEditText>(R.id.registration_birthday_edit_text)!!.run {
+            text = birthday
         }
     }
 
@@ -194,7 +194,7 @@ class RegistrationFragment : BaseFragment(), RegistrationView {
                 "secondaryAction" to getString(R.string.registration_create_new_card),
                 "secondaryAction2" to getString(R.string.registration_call_center),
             )
-            dialog.dialogCallback = object : ActionDialogCallback {
+            dialog.listener = object : ActionDialogCallback {
                 // Dismissing the dialog leaves the form as it is.
                 override fun onDismiss() {}
 
@@ -207,18 +207,18 @@ class RegistrationFragment : BaseFragment(), RegistrationView {
 
                 override fun onSecondaryAction() {
                     val phone = getString(R.string.support_phone)
-                    dialNumber(requireContext(), phone)
+                    requireContext().dialNumber(phone)
                 }
 
                 override fun onSecondaryAction2() {
                     // Disabling Next blocks a second submission while the new card is being
                     // created; the callback passed to the presenter turns it back on.
-                    requireView().findViewById<AppCompatButton>(R.id.registration_next_button)
+                    requireView().findViewById<AppCompatButton>(R.id.registration_next_button)!!
                         .isEnabled = false
                     presenter.onCreateNewCard {
                         // This runs when the presenter calls back and uses requireView, which
                         // throws if the view has already been destroyed by then.
-                        requireView().findViewById<AppCompatButton>(R.id.registration_next_button)
+                        requireView().findViewById<AppCompatButton>(R.id.registration_next_button)!!
                             .isEnabled = true
                     }
                 }

@@ -21,6 +21,14 @@ import ru.fenrania.jaldenia.domain.models.exceptions.SendSmsCooldownTimeExceptio
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import kotlin.Lazy;
+import kotlin.Unit;
+
+import app.ext.CoroutinesExtKt;
+import app.registration.ui.CreateNewCardCoroutine;
+import app.registration.ui.OnSubmitCoroutine;
+import app.registration.ui.RegistrationInputHandler;
+import app.registration.ui.RegistrationResultHandler;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import app.util.result.SynchronizedLazy;
 
 /**
@@ -59,65 +67,80 @@ public final class RegistrationPresenter extends BasePresenter<RegistrationView>
 
     public final String phone;
 
-    public String password = "";
+    public String firstName = "";
 
-    public String confirmPassword = "";
+    public String lastName = "";
 
-    public String email = "";
+    public String middleName = "";
 
     /** Обработка ошибки запроса SMS */
-    public static final void handleSmsError(RegistrationPresenter presenter, ErrorInfo errorInfo, Function0 onError) {
+    public static final void onRequestError(RegistrationPresenter presenter, ErrorInfo errorInfo, Function0 onError) {
         // Both SMS exceptions carry a message fit for the user, so it is shown as is; every other
         // error goes to the generic handler.
         Throwable error = errorInfo.throwable;
         if (error instanceof NoWayToSendSmsException || error instanceof SendSmsCooldownTimeException) {
             // The 29 is a default-arguments bitmask, so only the message argument is taken; the
             // nulls and 0 are placeholders for defaulted parameters.
-            ConfigService.DefaultImpls.showMessage(presenter.getConfigService(), null, errorInfo.throwable.getMessage(), null, 0, null, 29, null);
+            ConfigService.Companion.showError$default(presenter.getMessenger(), null, errorInfo.throwable.getMessage(), null, 0, null, 29, null);
         } else {
             presenter.handleError(error);
         }
         // onError runs and the form goes back to the ready state in every case, so the user can
         // retry after either kind of failure.
         onError.invoke();
-        presenter.getViewState().showReadyState();
+        presenter.getViewState().setReadyState();
     }
 
     public RegistrationPresenter(String phone) {
         this.phone = phone;
     }
 
+    /** Any other failure is shown the common way, through the messenger. */
+    public final void handleError(Throwable error) {
+        getMessenger().showError(ErrorInfo.from(error), null);
+    }
+
 
     /** Метод проверки заполнения полей формы регистрации и валидации введенных данных */
     public final void validateForm() {
-        // The first-, last- and middle-name checks read password, confirmPassword and email in
+        // The first-, last- and middle-name checks read firstName, lastName and middleName in
         // that order; keep these pairings in step with whatever fills those fields.
-        boolean validFirstName = getValidator().isValid(password);
-        boolean validLastName = getValidator().isValid(confirmPassword);
-        boolean validMiddleName = getValidator().isValid(email);
+        boolean validFirstName = getValidator().isValid(firstName);
+        boolean validLastName = getValidator().isValid(lastName);
+        boolean validMiddleName = getValidator().isValid(middleName);
 
         // A field is only flagged once it has text, so empty fields show no error.
-        boolean invalidFirstName = password.length() > 0 && !validFirstName;
+        boolean invalidFirstName = firstName.length() > 0 && !validFirstName;
         getViewState().setFirstNameError(invalidFirstName);
 
-        boolean invalidLastName = confirmPassword.length() > 0 && !validLastName;
+        boolean invalidLastName = lastName.length() > 0 && !validLastName;
         getViewState().setLastNameError(invalidLastName);
 
-        boolean invalidMiddleName = email.length() > 0 && !validMiddleName;
+        boolean invalidMiddleName = middleName.length() > 0 && !validMiddleName;
         getViewState().setMiddleNameError(invalidMiddleName);
 
         // The middle-name field is optional: an empty value passes, while a non-empty one must be
         // valid. Birth date and gender must both be chosen.
-        boolean canContinue = !password.isEmpty() && validFirstName
-                && !confirmPassword.isEmpty() && validLastName
-                && (email.length() <= 0 || validMiddleName)
+        boolean canContinue = !firstName.isEmpty() && validFirstName
+                && !lastName.isEmpty() && validLastName
+                && (middleName.length() <= 0 || validMiddleName)
                 && birthDate != null
                 && gender != null;
 
         if (canContinue) {
-            getViewState().showReadyState();
+            getViewState().setReadyState();
         } else {
-            getViewState().showInvalidState();
+            getViewState().setInvalidState();
         }
+    }
+
+    /** Checks the entered data and registers; onComplete unblocks the button when done or failed. */
+    public final void onSubmit(Function0<Unit> onComplete) {
+        CoroutinesExtKt.launchUIWithHandler(this, ErrorHandling.createErrorHandler(this, new RegistrationResultHandler(this, onComplete)), new OnSubmitCoroutine(this, onComplete, null));
+    }
+
+    /** Registers a new card although cards with this name and birthday exist. */
+    public final void onCreateNewCard(Function0<Unit> onComplete) {
+        CoroutinesExtKt.launchUIWithHandler(this, ErrorHandling.createErrorHandler(this, new RegistrationInputHandler(this, onComplete)), new CreateNewCardCoroutine(this, onComplete, null));
     }
 }

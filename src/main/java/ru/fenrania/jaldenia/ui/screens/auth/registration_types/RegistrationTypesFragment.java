@@ -3,12 +3,10 @@ package ru.fenrania.jaldenia.ui.screens.auth.registration_types;
 import android.os.Bundle;
 import android.view.View;
 
-import registration.types.RegistrationTypeItem;
 import registration.types.RegistrationTypesView;
 
-import app.mapper.FragmentResults;
+import mapper.FragmentResults;
 
-import fd.BinaryFunction;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -104,7 +102,7 @@ public final class RegistrationTypesFragment extends BaseFragment implements Reg
             }
         }
         ViewUtils.setOnClick(defaultButton, new DefaultButtonClickListener());
-        final class EsiaAuthResultListener extends Lambda implements BinaryFunction {
+        final class EsiaAuthResultListener extends Lambda implements kotlin.jvm.functions.Function2 {
             public EsiaAuthResultListener() {
                 super(2);
             }
@@ -113,11 +111,11 @@ public final class RegistrationTypesFragment extends BaseFragment implements Reg
             public final Object invoke(Object key, Object result) {
                 String requestKey = (String) key;
                 Bundle bundle = (Bundle) result;
-                RegistrationTypeItem item = WebViewFragment.Companion.getEsiaResult(bundle);
+                WebViewFragment.EsiaResult item = WebViewFragment.Companion.getEsiaResult(bundle);
                 if (item != null) {
                     BasePresenter presenter = RegistrationTypesFragment.this.getPresenter();
                     if (item.errorMessage != null) {
-                        ConfigService.DefaultImpls.showMessage(presenter.getConfigService(), null, item.errorMessage, null, 0, null, 29, null);
+                        ConfigService.Companion.showError$default(presenter.getMessenger(), null, item.errorMessage, null, 0, null, 29, null);
                     } else {
                         Router router = presenter.getRouter();
                         FlowType flowType = FlowType.REGISTRATION;
@@ -144,7 +142,7 @@ public final class RegistrationTypesFragment extends BaseFragment implements Reg
         }
         // The key must equal the one the web view fragment uses when it sets its result, or this
         // listener never fires.
-        FragmentResults.setResultListener(this, "REQUEST_ESIA_AUTH", new EsiaAuthResultListener());
+        FragmentResults.setListener(this, "REQUEST_ESIA_AUTH", new EsiaAuthResultListener());
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.ui.auth.FlowType;
 
 import kotlin.Lazy;
 
-import w.PhoneScreenArgs;
+import app.factories.PhoneScreenArgs;
 
 /**
  * Экран с выбором между регистрацией по номеру телефона и ЕСИА

@@ -64,12 +64,12 @@ class SmsFragment : BaseFragment(), SmsView {
 
     override fun showDescription(
         countryPhoneCode: String,
-        phone: String
+        phone: String?
     ) {
         // The description string gets the accent colour together with the country code and phone
         // number, so the result is passed on as spanned text.
         val descriptionText: SpannedString = h_2.f(
-            getString(R.string.sms_description), accentColor, countryPhoneCode, phone
+            getString(R.string.sms_description), accentColor, countryPhoneCode, phone ?: ""
         )
         // SPANNABLE keeps the coloured spans from the description instead of flattening them to
         // plain text.

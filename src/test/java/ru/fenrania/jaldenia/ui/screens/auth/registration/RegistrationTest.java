@@ -1,0 +1,86 @@
+package ru.fenrania.jaldenia.ui.screens.auth.registration;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.navigation.Router;
+
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import navigation.Screens;
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.screens.auth.phone.PhoneFragment;
+import ru.fenrania.jaldenia.ui.screens.auth.registration_types.RegistrationTypesFragment;
+import ru.fenrania.jaldenia.ui.screens.auth.sms.SmsFragment;
+import stubs.backend.BackendStub;
+
+/** Registration by phone against the backend stand-in: types, phone, the form, then the SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aNewPatientIsRegisteredAndGetsTheSmsCode() {
+        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(Screens.INSTANCE.registrationTypes());
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof RegistrationTypesFragment);
+        RegistrationTypesFragment types = (RegistrationTypesFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        types.requireView().findViewById(R.id.registration_types_default_button).performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PhoneFragment);
+        PhoneFragment phone = (PhoneFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        phone.getPresenter().phoneNumber = "+7 999 555-00-77";
+        phone.requireView().findViewById(R.id.phone_next_button).performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof RegistrationFragment);
+        RegistrationFragment form = (RegistrationFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        type(form, R.id.registration_last_name_edit_text, "Иванов");
+        type(form, R.id.registration_first_name_edit_text, "Иван");
+        Calendar birthday = Calendar.getInstance();
+        birthday.clear();
+        birthday.set(1985, Calendar.JANUARY, 15);
+        form.getPresenter().birthDate = birthday;
+        form.requireView().findViewById(R.id.registration_gender_male).performClick();
+        assertTrue(form.requireView().findViewById(R.id.registration_next_button).isEnabled());
+        form.requireView().findViewById(R.id.registration_next_button).performClick();
+        // Nobody with this name and birthday: the card is made and the code sent to the phone.
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof SmsFragment);
+        assertTrue(backend.lastSmsCode("79995550077") != null);
+    }
+
+    private static void type(RegistrationFragment form, int field, String text) {
+        ((EditText) form.requireView().findViewById(field).findViewById(R.id.edit_text)).setText(text);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
