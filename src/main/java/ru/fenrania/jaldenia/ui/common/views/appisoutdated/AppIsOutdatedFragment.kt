@@ -31,15 +31,15 @@ class AppIsOutdatedFragment :
         arguments!!.getSerializable(KEY_DATA) as UiAppIsOutdated
     }
 
-    override val layoutId = R.layout.layout_app_is_outdated_dialog
+    override fun getLayoutId() = R.layout.layout_app_is_outdated_dialog
 
     /**
      * Starts true, so canLoadMore stays false until a state has been shown.
      */
     private var isMandatory = true
 
-    override val canLoadMore: Boolean
-        get() = !isMandatory
+    override fun canLoadMore(): Boolean =
+        !isMandatory
 
     @ProvidePresenter
     fun providePresenter() = AppIsOutdatedPresenter(argsLazy.value)
@@ -61,10 +61,10 @@ class AppIsOutdatedFragment :
     override fun openUpdateMarkets() = requireContext().openAppStore()
 
     override fun onViewReady() {
-        requireView().findViewById<AppCompatButton>(R.id.app_is_outdated_update_button)
+        requireView().findViewById<AppCompatButton>(R.id.app_is_outdated_update_button)!!
             .onClick(presenter::onUpdate)
 
-        requireView().findViewById<AppCompatButton>(R.id.app_is_outdated_skip_button)
+        requireView().findViewById<AppCompatButton>(R.id.app_is_outdated_skip_button)!!
             .onClick(presenter::onSkip)
     }
 
@@ -78,38 +78,38 @@ class AppIsOutdatedFragment :
     ) {
         isMandatory = mode.flexible
 
-        requireView().findViewById<TextView>(R.id.app_is_outdated_title)
-            .setText(mode.title)
+        requireView().findViewById<TextView>(R.id.app_is_outdated_title)!!
+            .setText(mode.titleRes)
 
-        requireView().findViewById<AppCompatButton>(R.id.app_is_outdated_update_button)
-            .setText(mode.updateButton)
+        requireView().findViewById<AppCompatButton>(R.id.app_is_outdated_update_button)!!
+            .setText(mode.updateButtonRes)
 
-        requireView().findViewById<TextView>(R.id.app_is_outdated_description)
+        requireView().findViewById<TextView>(R.id.app_is_outdated_description)!!
             .setText(description)
 
 
         // A null skipButton means the mode offers no skip. Both branches set visibility
         // explicitly, so switching between states never leaves the divider or skip button from the
         // previous mode showing.
-        when (val subButton = mode.skipButton) {
+        when (val subButton = mode.skipButtonRes) {
             null -> {
-                requireView().findViewById<View>(R.id.app_is_outdated_buttons_divider)
+                requireView().findViewById<View>(R.id.app_is_outdated_buttons_divider)!!
                     .isVisible = false
 
-                requireView().findViewById<AppCompatButton>(R.id.app_is_outdated_skip_button)
+                requireView().findViewById<AppCompatButton>(R.id.app_is_outdated_skip_button)!!
                     .isVisible = false
             }
 
             else -> {
                 // The divider only appears together with the skip button, which keeps the two in
                 // step.
-                requireView().findViewById<View>(R.id.app_is_outdated_buttons_divider)
+                requireView().findViewById<View>(R.id.app_is_outdated_buttons_divider)!!
                     .isVisible = true
 
-                requireView().findViewById<AppCompatButton>(R.id.app_is_outdated_skip_button)
+                requireView().findViewById<AppCompatButton>(R.id.app_is_outdated_skip_button)!!
                     .isVisible = true
 
-                requireView().findViewById<AppCompatButton>(R.id.app_is_outdated_skip_button)
+                requireView().findViewById<AppCompatButton>(R.id.app_is_outdated_skip_button)!!
                     .setText(subButton)
             }
         }
