@@ -1,5 +1,7 @@
 package app.referrals;
 
+import ru.fenrania.jaldenia.ui.common.mvp.limited.NeedServiceContractView;
+
 import app.mvp.ReplaceSameTagStrategy;
 
 import java.util.List;
@@ -16,7 +18,7 @@ import ui.entry.views.CallBackStatusView;
  * inherited from CallBackStatusView.
  */
 @StateStrategyType(ReplaceSameTagStrategy.class)
-public interface ReferralsView extends CallBackStatusView {
+public interface ReferralsView extends CallBackStatusView, NeedServiceContractView {
 
     void showContent(List<UiReferral> referralsList);
 
