@@ -18,9 +18,9 @@ import ru.fenrania.fdocmob.R
  */
 class SuccessDialogFragment : BaseMvpBottomSheetDialog<DismissListener>() {
 
-    override val layoutRes = R.layout.dialog_success
+    override fun getLayoutResId() = R.layout.dialog_success
 
-    override val useDefaultTheme = true
+    val useDefaultTheme = true
 
     /**
      * Arguments are read lazily because they are only available after the bundle is attached, and
@@ -42,12 +42,12 @@ class SuccessDialogFragment : BaseMvpBottomSheetDialog<DismissListener>() {
      * Missing key gives 0 from getInt; the factory always stores a drawable, so creating the
      * fragment without invoke leaves no valid image.
      */
-    @DrawableRes
+    // @DrawableRes
     private val imageRes by lazy {
         requireArguments().getInt("imageRes")
     }
 
-    @StringRes
+    // @StringRes
     private val buttonLabelRes by lazy {
         requireArguments().getInt("buttonLabelRes")
     }
@@ -65,32 +65,32 @@ class SuccessDialogFragment : BaseMvpBottomSheetDialog<DismissListener>() {
     }
 
     override fun initViews(rootView: View) {
-        val headerView = rootView.findViewById<TextView>(R.id.success_dialog_header)
+        val headerView = rootView.requireViewById<TextView>(R.id.success_dialog_header)
         headerView.text = header
-        rootView.findViewById<ImageView>(R.id.success_dialog_image)
+        rootView.requireViewById<ImageView>(R.id.success_dialog_image)
             .setImageResource(imageRes)
-        rootView.findViewById<TextView>(R.id.success_dialog_title).text = title
-        rootView.findViewById<TextView>(R.id.success_dialog_message).text = message
-        rootView.findViewById<AppCompatButton>(R.id.success_dialog_button)
+        rootView.requireViewById<TextView>(R.id.success_dialog_title).text = title
+        rootView.requireViewById<TextView>(R.id.success_dialog_message).text = message
+        rootView.requireViewById<AppCompatButton>(R.id.success_dialog_button)
             .setText(buttonLabelRes)
-        rootView.findViewById<AppCompatButton>(R.id.success_dialog_button)
+        rootView.requireViewById<AppCompatButton>(R.id.success_dialog_button)
             .setOnClickListener { dismiss() }
-        rootView.findViewById<ImageView>(R.id.success_dialog_close_button)
+        rootView.requireViewById<ImageView>(R.id.success_dialog_close_button)
             .setOnClickListener { dismiss() }
 
-        val closeView = rootView.findViewById<ImageView>(R.id.success_dialog_close_button)
+        val closeView = rootView.requireViewById<ImageView>(R.id.success_dialog_close_button)
         // Header and close button appear together, only when a header string was passed; an empty
         // header still shows both.
         headerView.isVisible = header != null
         closeView.isVisible = header != null
-        val titleView = rootView.findViewById<TextView>(R.id.success_dialog_title)
+        val titleView = rootView.requireViewById<TextView>(R.id.success_dialog_title)
         // Unlike the header, the title is hidden for blank text too, e.g. "  ".
         titleView.isVisible = title.isNullOrBlank().not()
         (titleView.layoutParams as ConstraintLayout.LayoutParams).verticalBias = titleVerticalBias
         // Reassigning the same params object makes the view request a new layout, so the changed
         // bias takes effect.
         titleView.layoutParams = titleView.layoutParams
-        val imageView = rootView.findViewById<ImageView>(R.id.success_dialog_image)
+        val imageView = rootView.requireViewById<ImageView>(R.id.success_dialog_image)
         (imageView.layoutParams as ConstraintLayout.LayoutParams).verticalBias = imageVerticalBias
         imageView.layoutParams = imageView.layoutParams
     }
@@ -100,6 +100,17 @@ class SuccessDialogFragment : BaseMvpBottomSheetDialog<DismissListener>() {
     }
 
     companion object {
+        /** The companion under the name the Java callers use. */
+        @JvmField
+        val COMPANION = this
+
+        /**
+         * The Java callers' form of [invoke]: a set bit 3 of [mask] (8) leaves imageRes at its
+         * default; the float and the higher bits stand for the defaults of the last three.
+         */
+        fun newInstance(title: String?, message: String?, header: String?, @DrawableRes imageRes: Int, titleVerticalBias: Float, mask: Int) =
+            if (mask and 8 != 0) invoke(title, message, header) else invoke(title, message, header, imageRes)
+
         /**
          * Factory that packs every option into the arguments bundle so the values are restored
          * when the system recreates the fragment.

@@ -64,6 +64,16 @@ public final class ClickDispatcher implements View.OnClickListener
             }
             return;
 
+            case 22:
+            {
+                // The healthcare message screen's send button: the comment goes to the programme's
+                // doctor.
+                final ru.fenrania.jaldenia.ui.screens.healthcare.message.HealthcareMessageFragment fragment = (ru.fenrania.jaldenia.ui.screens.healthcare.message.HealthcareMessageFragment)target;
+                final android.widget.EditText comment = (android.widget.EditText)fragment.getCachedView(ru.fenrania.fdocmob.R.id.healthcare_message_comment);
+                app.healthcare.message.HealthcareMessageCallsKt.sendMessage(fragment.getPresenter(), String.valueOf(comment.getText()));
+            }
+            return;
+
         }
     }
 }

@@ -13,6 +13,7 @@ public final class ViewStyleables {
     public static final int[] serviceGroupsListView = R.styleable.ServiceGroupsListView;
 
     public static final int[] cardButton = R.styleable.CardButton;
+    public static final int[] HEALTHCARE_PROGRAMS_VIEW = R.styleable.HealthcareProgramsView;
 
     private ViewStyleables() {
     }

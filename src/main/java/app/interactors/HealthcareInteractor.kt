@@ -14,6 +14,9 @@ class HealthcareInteractor(
     var showcase: HealthcareShowcaseData? = null
     var profileHealthcare: HealthcareActiveData? = null
 
+    /** The data source, under the name the message screen sends through. */
+    val healthcareRepository: HealthcareDataSource get() = repository
+
     /**
      * Each call refetches and overwrites the cached value.
      */

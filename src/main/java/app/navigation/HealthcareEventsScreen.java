@@ -13,14 +13,14 @@ import ru.fenrania.jaldenia.domain.models.PrivilegeProgramServiceData;
 import healthcare.events.HealthcareEventsFragment;
 import app.ui.items.PrivilegesUsedFragment;
 
-import b5.c_2;
+import com.github.terrakok.cicerone.androidx.Creator;
 import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 shows healthcare events; any other value shows used privileges from the same list.
  */
-public final class HealthcareEventsScreen implements c_2 {
+public final class HealthcareEventsScreen implements Creator {
     public final int kind;
     public final List events;
 
@@ -30,7 +30,7 @@ public final class HealthcareEventsScreen implements c_2 {
     }
 
     @Override
-    public final Object f(Object object) {
+    public final Object create(Object object) {
         switch (kind) {
             case 0: {
                 List events = this.events;

@@ -5,14 +5,14 @@ import androidx.fragment.app.FragmentFactory;
 
 import ru.fenrania.jaldenia.ui.screens.healthcare.message.HealthcareMessageFragment;
 
-import b5.c_2;
+import com.github.terrakok.cicerone.androidx.Creator;
 import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a single healthcare message by its id.
  */
-public final class HealthcareMessageScreen implements c_2 {
+public final class HealthcareMessageScreen implements Creator {
     public final long healthcareMessageId;
 
     public HealthcareMessageScreen(long healthcareMessageId) {
@@ -20,7 +20,7 @@ public final class HealthcareMessageScreen implements c_2 {
     }
 
     @Override
-    public final Object f(Object factory) {
+    public final Object create(Object factory) {
         long id = healthcareMessageId;
         FragmentFactory fragmentFactory = (FragmentFactory) factory;
         Intrinsics.checkNotNullParameter(fragmentFactory, "it");

@@ -15,7 +15,7 @@ import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou.se
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promotionaloffers.PromotionalOffersFragment;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire.QuestionnaireFragment;
 
-import b5.c_2;
+import com.github.terrakok.cicerone.androidx.Creator;
 import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind selects the screen: 0 service selection, 1 questionnaire, any other value promotional
  * offers. The list's element type must fit the chosen kind.
  */
-public final class ServiceSelectionScreen implements c_2 {
+public final class ServiceSelectionScreen implements Creator {
     public final int kind;
     public final List items;
 
@@ -33,7 +33,7 @@ public final class ServiceSelectionScreen implements c_2 {
     }
 
     @Override
-    public final Object f(Object object) {
+    public final Object create(Object object) {
         switch (kind) {
             case 0: {
                 Collection data = items;

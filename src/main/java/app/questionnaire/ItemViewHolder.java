@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import androidx.core.content.ContextCompat;
 
-import util.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import ru.fenrania.jaldenia.domain.models.PrivilegeProgramServiceData;
 import ru.fenrania.jaldenia.domain.models.ShortUserData;
@@ -58,7 +58,7 @@ public final class ItemViewHolder extends BaseViewHolder {
                 // shapes come from the same helper so the row keeps one style.
                 int backgroundClsId = visit.isSelected ? R.drawable.bg_outline_16_badge : R.drawable.bg_outline_16;
                 ((View)this.itemView.findViewById(R.id.questionnaire_visits_root)).setBackground(ContextCompat.getDrawable(context, backgroundClsId));
-                ((DoctorBarePreview)this.itemView.findViewById(R.id.questionnaire_visits_item)).bind(visit.doctor, CollectionsUtils.format(visit.specialty), visit.clinic.getTitle());
+                ((DoctorBarePreview)this.itemView.findViewById(R.id.questionnaire_visits_item)).show(visit.doctor, CollectionsKt.listOf(visit.specialty), visit.clinic.getTitle());
                 // The trailing number tells the listener which kind of row was clicked: 6 for
                 // visits, 5 for privilege services, 12 for family users.
                 this.itemView.setOnClickListener(new ItemClickListener(listener, visit, position, 6));
@@ -84,7 +84,7 @@ public final class ItemViewHolder extends BaseViewHolder {
                 final String ava = data.getAvatar();
                 // The avatar is loaded straight into the image view; the request is kept as Object
                 // and cast back to RequestBuilder for into.
-                final Object request = (RequestBuilder) Glide.with(this.itemView).load(ava).c();
+                final Object request = (RequestBuilder) Glide.with(this.itemView).load(ava).circleCrop();
                 ((RequestBuilder)request).into((AppCompatImageView)((View)this.itemView.findViewById(R.id.family_access_other_group_avatar)));
                 ((AppCompatTextView)((View)this.itemView.findViewById(R.id.family_access_other_group_name))).setText(data.getFirstName());
 

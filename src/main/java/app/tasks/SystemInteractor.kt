@@ -21,5 +21,11 @@ class SystemInteractor private constructor(private val fragment: () -> Fragment)
         @JvmField
         val REQUESTS_HISTORY: Creator<FragmentFactory, Fragment> =
             FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.history.RequestsHistoryFragment", null)
+
+        /** The healthcare programmes showcase (bought from the active programmes screen). */
+        @JvmField
+        val SHOWCASE = SystemInteractor {
+            FragmentByName("ru.fenrania.jaldenia.ui.screens.healthcare.showcase.HealthcareShowcaseFragment", null).create(FragmentFactory())
+        }
     }
 }

@@ -13,9 +13,9 @@ import app.util.result.SynchronizedLazy;
 
 import app.navigation.Router;
 
-import app.ui.adapter.ListItemAdapter;
+import ui.adapter.ItemAdapter;
 
-import com.google.gson.internal.d_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -43,7 +43,7 @@ public final class HealthcareEventsFragment extends BaseFragment {
     public final Lazy injectedServiceLazy = DataMapper.lazyMode(new Function0() {
         @Override
         public final Object invoke() {
-            return d_2.g(HealthcareEventsFragment.this)
+            return ComponentCallbackExtKt.getKoin(HealthcareEventsFragment.this)
                     .get(Reflection.getOrCreateKotlinClass(Router.class), null, null);
         }
     });
@@ -105,7 +105,7 @@ public final class HealthcareEventsFragment extends BaseFragment {
         // MainToolbar.
         toolbar.setNavigationAction(null);
         ((RecyclerView) this.findCachedView(R.id.healthcare_events_list))
-                .setAdapter((ListItemAdapter) this.adapterLazy.getValue());
+                .setAdapter((ItemAdapter) this.adapterLazy.getValue());
         // A missing events list becomes an empty list, so the screen shows no items instead of
         // failing.
         List healthcareEvents = this.requireArguments()
@@ -114,7 +114,7 @@ public final class HealthcareEventsFragment extends BaseFragment {
             healthcareEvents = EmptyList.INSTANCE;
         }
 
-        ((ListItemAdapter) this.adapterLazy.getValue()).setItems(healthcareEvents);
+        ((ItemAdapter) this.adapterLazy.getValue()).setItems(healthcareEvents);
     }
 
     public HealthcareEventsFragment() {
@@ -125,7 +125,7 @@ public final class HealthcareEventsFragment extends BaseFragment {
         this.adapterLazy = (SynchronizedLazy) DataMapper.lazyInit(new Function0() {
             @Override
             public final Object invoke() {
-                return new ListItemAdapter(R.layout.view_healthcare_event_item,
+                return new ItemAdapter(R.layout.view_healthcare_event_item,
                         HealthcareEventHolderCreator.instance,
                         new HealthcareEventClickHandler(HealthcareEventsFragment.this));
             }

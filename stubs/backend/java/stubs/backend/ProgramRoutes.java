@@ -43,7 +43,7 @@ final class ProgramRoutes {
                 "Diagnostics", a(svc(2, "A05.10.006", "Diagnostics", "ECG", "Electrocardiogram", 900))));
         programServices.put(2L, o("Consultations", a(svc(3, "B01.031.001", "Consultations", "Paediatrician", "Paediatrician visit", 2300))));
         {
-            String start = st.today.minusMonths(2).toString(), end = st.today.plusMonths(10).toString();
+            String start = st.today.minusMonths(2) + "T00:00:00+0300", end = st.today.plusMonths(10) + "T00:00:00+0300";
             active.put(1001L, o("programs", a(o("id", 1, "title", "Healthy adult", "subtitle", "Standard", "total", 6, "current", 2,
                             "services", a(o("id", 1, "title", "Therapist visit", "description", null, "services_type", "consultation")),
                             "documents", a(o("id", 1, "title", "Programme contract", "url", st.baseUrl + "files/none/")), "parent_id", null,

@@ -10,11 +10,11 @@ import ru.fenrania.jaldenia.domain.models.PrivilegeProgramServiceData
 import ru.fenrania.fdocmob.R
 
 class PrivilegesUsedFragment : BaseFragment(){
-    override val layoutId: Int = R.layout.fragment_privileges_for_you_used
+    override fun getLayoutId() = R.layout.fragment_privileges_for_you_used
 
     override fun onViewReady() {
         privileges_for_you_used_toolbar.apply {
-            setNavigationActionType(null)
+            setNavigationAction(null)
         }
 
         privileges_for_you_used_list.adapter = adapter
@@ -32,7 +32,7 @@ class PrivilegesUsedFragment : BaseFragment(){
      * Created once per fragment instance and read first in onViewReady, after the property is
      * initialised.
      */
-    private val adapter by lazy { ItemAdapter(R.layout.item_privilege_for_you, ItemViewFactory, null) }
+    private val adapter by lazy { ItemAdapter<PrivilegeProgramServiceData>(R.layout.item_privilege_for_you, ItemViewFactory.INSTANCE, null) }
 
     companion object {
         private const val KEY_PRIVILEGE_PROGRAMS_USED = "privileges_for_you_used"

@@ -33,7 +33,7 @@ public final class HealthcareActiveViewState extends MvpViewState<HealthcareActi
         }
 
         public final void apply(HealthcareActiveView healthcareActiveView) {
-            healthcareActiveView.hideProgress();
+            healthcareActiveView.hideLoading();
         }
     }
 
@@ -101,7 +101,7 @@ public final class HealthcareActiveViewState extends MvpViewState<HealthcareActi
         }
 
         public final void apply(HealthcareActiveView healthcareActiveView) {
-            healthcareActiveView.showNeedServiceContract();
+            healthcareActiveView.showLoading();
         }
     }
 
@@ -110,13 +110,13 @@ public final class HealthcareActiveViewState extends MvpViewState<HealthcareActi
      * afterApply runs only when a view was attached.
      */
     @Override
-    public final void hideProgress() {
+    public final void hideLoading() {
         ViewCommand hideProgressCommand = new HideProgressCommand();
         this.viewCommands.beforeApply(hideProgressCommand);
         // With no view attached the command stays queued and is applied when a view attaches.
         if (!hasNotView()) {
             for (HealthcareActiveView view : this.views) {
-                view.hideProgress();
+                view.hideLoading();
             }
             this.viewCommands.afterApply(hideProgressCommand);
         }
@@ -176,12 +176,12 @@ public final class HealthcareActiveViewState extends MvpViewState<HealthcareActi
     }
 
     @Override
-    public final void showNeedServiceContract() {
+    public final void showLoading() {
         ViewCommand showNeedServiceContractCommand = new ShowNeedServiceContractCommand();
         this.viewCommands.beforeApply(showNeedServiceContractCommand);
         if (!hasNotView()) {
             for (HealthcareActiveView mvpView : this.views) {
-                mvpView.showNeedServiceContract();
+                mvpView.showLoading();
             }
             this.viewCommands.afterApply(showNeedServiceContractCommand);
         }

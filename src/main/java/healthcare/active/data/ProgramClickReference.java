@@ -1,6 +1,6 @@
 package healthcare.active.data;
 
-import functionimpl.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +12,7 @@ import ru.fenrania.jaldenia.ui.screens.healthcare.active.HealthcareActivePresent
  * Function reference bound to a presenter; invoking it forwards the boxed id to onProgramCLick, so
  * callers pass any Number and only its long value is used.
  */
-public final class ProgramClickReference extends FunctionBase implements Function1 {
+public final class ProgramClickReference extends FunctionReferenceImpl implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         ((HealthcareActivePresenter) this.receiver).onProgramCLick(((Number) obj).longValue());

@@ -25,6 +25,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 public class MainToolbar extends Toolbar {
     public static final int $stable = 0;
     public static final int UNSET = 0;
+    public static final int DEFAULT_VALUE = 0;
     public final int titleStyle = R.style.ToolbarTitle;
     public final int subtitleStyle = R.style.ToolbarSubtitle;
     public final int navigationIconRes = R.drawable.ic_baseline_arrow_blue;
@@ -49,6 +50,11 @@ public class MainToolbar extends Toolbar {
         if (item != null) {
             item.setOnMenuItemClickListener(new ActionMenuClickListener(action));
         }
+    }
+
+    /** The name the healthcare message screen calls the same default-argument variant by. */
+    public static void setupNavigationDefault(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
+        setupNavigation$default(toolbar, onClick, mask, marker);
     }
 
     /** The name the entry screen sets the back arrow by. */

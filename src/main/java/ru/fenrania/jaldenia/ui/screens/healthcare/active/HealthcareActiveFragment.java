@@ -195,7 +195,7 @@ public final class HealthcareActiveFragment extends BaseFragment implements Heal
     }
 
     @Override
-    public final void setLimitedByContractState() {
+    public final void showLoading() {
         ((BetterViewAnimator) this.findViewCached(R.id.healthcare_active_view_animator)).setVisibleChildId(R.id.layout_limited_by_service_contract_root);
     }
 

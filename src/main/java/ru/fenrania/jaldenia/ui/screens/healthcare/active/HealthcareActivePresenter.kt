@@ -17,7 +17,7 @@ import ru.fenrania.jaldenia.ui.screens.healthcare.detail.HealthcareDetailFragmen
 class HealthcareActivePresenter : LimitedByServiceContractPresenter<HealthcareActiveView>() {
 
     private val activeService: HealthcareInteractor by inject()
-    private var activeData: HealthcareActiveData? = null
+    @JvmField var activeData: HealthcareActiveData? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -28,8 +28,11 @@ class HealthcareActivePresenter : LimitedByServiceContractPresenter<HealthcareAc
 
     fun openDetail(id: Long) {
         // Each call pushes a new detail screen for the given event id onto the router stack.
-        router.navigateTo(FragmentScreen("HealthcareDetail", { HealthcareDetailFragment.newInstance(id) }, true))
+        router.navigateTo(FragmentScreen("HealthcareDetail", true) { HealthcareDetailFragment.newInstance(id) })
     }
+
+    /** The course list's click (ProgramClickReference) opens the programme's detail like a contract's. */
+    fun onProgramCLick(id: Long) = openDetail(id)
 
     // Copies each event with the title of its program, or an empty title when none is found
     fun buildEventsWithTitles(): List<HealthcareEventData> {
@@ -44,7 +47,7 @@ class HealthcareActivePresenter : LimitedByServiceContractPresenter<HealthcareAc
         launchUIWithHandler(errorHandler(this) { viewState.showErrorFullscreen(it) { loadActive() } }) {
             // Stored so that buildEventsWithTitles can be called again later without reloading.
             activeData = withIO { activeService.getActive() }
-            viewState.showEvents(buildEventsWithTitles())
+            activeData!!.programs.partition { !it.isCourse }.let { (contracts, courses) -> viewState.setContentState(contracts, courses, buildEventsWithTitles()) }
         }
     }
 }

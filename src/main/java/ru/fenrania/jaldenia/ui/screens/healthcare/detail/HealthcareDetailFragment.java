@@ -40,13 +40,13 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.widgets.DispatchingClickListener;
 
-import maps.MapListHelper;
 
 import moxy.presenter.InjectPresenter;
 
 import app.navigation.Router;
 
 import params.SubcategoryParams;
+import app.navigation.NavigationCommand;
 
 import app.ui.healthcare.ProgramItemView;
 import app.ui.healthcare.ServiceSelectionAction;
@@ -60,7 +60,6 @@ import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
 import ru.fenrania.jaldenia.ui.screens.healthcare.views.HealthcareProgressView;
 import ru.fenrania.fdocmob.R;
 
-import screens.AppScreen;
 
 import kotlin.text.StringsKt;
 
@@ -102,7 +101,7 @@ public final class HealthcareDetailFragment extends BaseFragment implements Heal
   @Override
   public final void onViewReady() {
     MainToolbar mainToolbar = (MainToolbar) findCachedViewById(R.id.healthcare_detail_toolbar);
-    MainToolbar.setNavigationAction$default(mainToolbar, null, 1, null);
+    MainToolbar.setNavigationActionDefault$default(mainToolbar, null, 1, null);
   }
 
   /**
@@ -137,22 +136,7 @@ public final class HealthcareDetailFragment extends BaseFragment implements Heal
     // show is cancelled; otherwise it hides at once or after the remaining time.
     LinearProgressIndicator linearProgressIndicator =
         (LinearProgressIndicator) findCachedViewById(R.id.healthcare_detail_services_progress);
-    if (linearProgressIndicator.getVisibility() != 0) {
-      linearProgressIndicator.removeCallbacks(linearProgressIndicator.delayedShow);
-      return;
-    }
-    linearProgressIndicator.removeCallbacks(linearProgressIndicator.delayedHide);
-    // keep the indicator shown for at least the minimum hide delay
-    long elapsed = SystemClock.uptimeMillis() - linearProgressIndicator.lastShowStartTime;
-    // Example: minHideDelay 500 and shown 200 ms ago gives a delayed hide after 300 ms.
-    boolean hideNow = elapsed >= ((long) linearProgressIndicator.minHideDelay);
-    Runnable runnable = linearProgressIndicator.delayedHide;
-    if (hideNow) {
-      runnable.run();
-    } else {
-      linearProgressIndicator.postDelayed(
-          runnable, linearProgressIndicator.minHideDelay - elapsed);
-    }
+    linearProgressIndicator.hide();
   }
 
   @Override
@@ -209,7 +193,7 @@ public final class HealthcareDetailFragment extends BaseFragment implements Heal
       ProgramItemView programItemView = new ProgramItemView(context, null);
       // The service type is stored as the tag so showServices can find this item again.
       programItemView.setTag(healthcareServiceData.getServiceType());
-      ViewUtils.applyMargin(programItemView, 8);
+      ViewUtils.setTopMargin(programItemView, 8);
       ShowServicesAction showServicesAction = new ShowServicesAction(this);
       ((TextView) programItemView.findViewCached(R.id.healthcare_program_title))
           .setText(healthcareServiceData.getTitle());
@@ -310,7 +294,8 @@ public final class HealthcareDetailFragment extends BaseFragment implements Heal
       Object next = it3.next();
       Object obj = linkedHashMap.get((String) next);
       if (obj == null) {
-        obj = MapListHelper.getOrPutList(linkedHashMap, (String) next);
+        obj = new ArrayList();
+        linkedHashMap.put((String) next, obj);
       }
       ((List) obj).add(next);
     }
@@ -320,7 +305,7 @@ public final class HealthcareDetailFragment extends BaseFragment implements Heal
       Context context = programItemView.getContext();
       HealthcareServiceCategoryLayout healthcareServiceCategoryLayout =
           new HealthcareServiceCategoryLayout(context, 0);
-      ViewUtils.applyMargin(healthcareServiceCategoryLayout, 8);
+      ViewUtils.setTopMargin(healthcareServiceCategoryLayout, 8);
       String str2 = (String) entry.getKey();
       // The click action carries the service type; the category name is passed in the listener so
       // both reach CategoryClickHandler.
@@ -345,12 +330,17 @@ public final class HealthcareDetailFragment extends BaseFragment implements Heal
   public final void showServicesLoading() {
     LinearProgressIndicator linearProgressIndicator =
         (LinearProgressIndicator) findCachedViewById(R.id.healthcare_detail_services_progress);
-    int i = linearProgressIndicator.showDelay;
-    Runnable runnable = linearProgressIndicator.delayedShow;
-    if (i > 0) {
-      linearProgressIndicator.removeCallbacks(runnable);
-      linearProgressIndicator.postDelayed(runnable, i);
-    } else runnable.run();
+    // Shown after the indicator's show delay.
+    linearProgressIndicator.show();
+  }
+
+  /** The detail of programme id; the presenters binder reads it under HealthcareDetailFragment.ProgramId. */
+  public static HealthcareDetailFragment newInstance(long id) {
+    HealthcareDetailFragment fragment = new HealthcareDetailFragment();
+    Bundle arguments = new Bundle();
+    arguments.putLong("HealthcareDetailFragment.ProgramId", id);
+    fragment.setArguments(arguments);
+    return fragment;
   }
 
   public static final class Companion {}
@@ -382,7 +372,7 @@ public final class HealthcareDetailFragment extends BaseFragment implements Heal
       }
       // Opens the subcategories screen with the category name and its matching items.
       router.navigate(
-          new AppScreen(
+          new NavigationCommand(
               "HealthcareSubcategories",
               new SubcategoryParams(str, arrayList),
               true));

@@ -1,7 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.healthcare.detail;
 
-import di.DependencyComponent;
-import di.ScopedDependencyComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,21 +14,21 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the HealthcareInteractor for the presenter's lazy value from Koin.
  */
 public final class HealthcareDetailPresenter$StoreResolver extends Lambda implements Function0 {
-  public final DependencyComponent component;
+  public final KoinComponent component;
 
   @Override
   public final Object invoke() {
-    DependencyComponent koinComponent = component;
+    KoinComponent koinComponent = component;
     // A scoped component resolves from its own scope; any other uses the root scope.
-    if (!(koinComponent instanceof ScopedDependencyComponent)) {
+    if (!(koinComponent instanceof KoinScopeComponent)) {
       return koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HealthcareInteractor.class),
           null, null);
     } else {
-      return ((ScopedDependencyComponent) koinComponent).getComponentScope().get(Reflection.getOrCreateKotlinClass(HealthcareInteractor.class), null, null);
+      return ((KoinScopeComponent) koinComponent).getScope().get(Reflection.getOrCreateKotlinClass(HealthcareInteractor.class), null, null);
     }
   }
 
-  public HealthcareDetailPresenter$StoreResolver(DependencyComponent koinComponent) {
+  public HealthcareDetailPresenter$StoreResolver(KoinComponent koinComponent) {
     super(0);
     this.component = koinComponent;
   }

@@ -55,7 +55,7 @@ public final class HealthcareDetailPresenter extends BasePresenter<HealthcareDet
         HealthcareActiveProgramData healthcareActiveProgramData;
         Iterable<HealthcareActiveProgramData> programs;
         super.onFirstViewAttach();
-        HealthcareActiveData activeData = ((HealthcareInteractor) this.interactor.getValue()).activeData;
+        HealthcareActiveData activeData = ((HealthcareInteractor) this.interactor.getValue()).getProfileHealthcare();
         // When active data or its program list is absent, general content is not shown and program
         // stays null.
         if (activeData != null && (programs = activeData.getPrograms()) != null) {

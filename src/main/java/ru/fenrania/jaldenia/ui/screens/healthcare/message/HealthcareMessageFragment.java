@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import clicks.ClickDispatcher;
+import listeners.ClickDispatcher;
 import app.util.result.SynchronizedLazy;
 import app.dialog.BaseMvpBottomSheetDialog;
 import app.ui.ViewUtils;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import app.mapper.DataMapper;
 import app.healthcare.message.HealthcareMessageView;
 import moxy.presenter.InjectPresenter;
-import strings.StringUtils2;
+import android.text.TextUtils;
 import dialog.SuccessDialogFragment;
 
 import java.util.LinkedHashMap;
@@ -114,7 +114,7 @@ public final class HealthcareMessageFragment extends BaseFragment implements Hea
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // A null text counts as empty, so the button stays disabled until at least one
                 // non-empty string is typed.
-                boolean isEnabled = !StringUtils2.isEmpty(s != null ? s.toString() : "");
+                boolean isEnabled = !TextUtils.isEmpty(s != null ? s.toString() : "");
                 // The change goes through the presenter's view state rather than straight to the
                 // button, so the enabled state is restored when the view is recreated.
                 HealthcareMessageView view = (HealthcareMessageView) getPresenter().getViewState();

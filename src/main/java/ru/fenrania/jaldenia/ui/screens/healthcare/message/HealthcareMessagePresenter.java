@@ -1,6 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.healthcare.message;
 
 import kotlin.Lazy;
+import app.interactors.HealthcareInteractor;
 import app.mapper.DataMapper;
 import app.healthcare.message.HealthcareMessageView;
 
@@ -15,7 +16,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 @InjectViewState
 public final class HealthcareMessagePresenter extends BasePresenter<HealthcareMessageView> {
 
-    public final Lazy lazyService;
+    public final Lazy<HealthcareInteractor> lazyService;
 
     public static final int DEFAULT = 0;
     public final long params;

@@ -1,7 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.healthcare.showcase;
 
-import di.KoinHolder;
-import di.ScopedKoinHolder;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the healthcare interactor from the dependency container for the given component.
  */
 public final class KoinServiceGetter extends Lambda implements Function0 {
-    public final KoinHolder koinComponent;
+    public final KoinComponent koinComponent;
 
     @Override
     public final Object invoke() {
-        KoinHolder component = this.koinComponent;
+        KoinComponent component = this.koinComponent;
         // Берёт скоуп компонента, если он есть, иначе корневой скоуп
-        return (component instanceof ScopedKoinHolder
-                ? ((ScopedKoinHolder) component).getScope()
+        return (component instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) component).getScope()
                 : component.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(HealthcareInteractor.class), null, null);
     }
 
-    public KoinServiceGetter(KoinHolder component) {
+    public KoinServiceGetter(KoinComponent component) {
         super(0);
         this.koinComponent = component;
     }

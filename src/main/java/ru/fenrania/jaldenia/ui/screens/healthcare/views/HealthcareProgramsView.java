@@ -18,9 +18,9 @@ import java.util.List;
 import app.ui.ViewUtils;
 import app.ui.healthcare.ProgramItemView;
 import kotlin.Unit;
-import styleables.ViewStyleables;
+import styleable.ViewStyleables;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 
 import ru.fenrania.jaldenia.domain.models.HealthcareActiveProgramData;
 import ru.fenrania.fdocmob.R;
@@ -29,6 +29,7 @@ import pdfview.ContextUtils;
 
 public final class HealthcareProgramsView extends ConstraintLayout {
     public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public LinkedHashMap viewCache;
 
@@ -81,14 +82,14 @@ public final class HealthcareProgramsView extends ConstraintLayout {
             Context context = linearLayout.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             ProgramItemView programItemView = new ProgramItemView(context, null);
-            // Hides the new row with visibility 8 (GONE) before it is filled in.
-            ViewUtils.setVisibility(programItemView, 8);
+            // The row is shown; 8 (GONE) is the state setVisibility would hide it in.
+            ViewUtils.setVisibility(programItemView, true, 8);
             Intrinsics.checkNotNullParameter(healthcareActiveProgramData, "program");
             ((TextView) programItemView.findViewCached(R.id.healthcare_program_title)).setText(healthcareActiveProgramData.getTitle());
             String subtitle = healthcareActiveProgramData.getSubtitle();
             // The subtitle view is made visible only for a non-blank subtitle; blank or null ones
             // keep the layout's default visibility.
-            if (subtitle != null && !StringUtils2.isNullOrBlank(subtitle)) {
+            if (subtitle != null && !StringsKt.isBlank(subtitle)) {
                 ((TextView) programItemView.findViewCached(R.id.healthcare_program_subtitle)).setText(healthcareActiveProgramData.getSubtitle());
                 View subtitleView = (TextView) programItemView.findViewCached(R.id.healthcare_program_subtitle);
                 Intrinsics.checkNotNullExpressionValue(subtitleView, "healthcare_program_subtitle");

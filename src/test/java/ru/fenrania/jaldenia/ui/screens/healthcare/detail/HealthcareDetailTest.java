@@ -1,0 +1,79 @@
+package ru.fenrania.jaldenia.ui.screens.healthcare.detail;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
+import documents.DocumentsHistoryScreen;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
+import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
+import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
+import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
+import ru.fenrania.jaldenia.ui.screens.healthcare.active.HealthcareActiveFragment;
+import ru.fenrania.jaldenia.ui.screens.healthcare.views.HealthcareProgramsView;
+import stubs.backend.BackendStub;
+
+/** A programme's detail, opened from the active programmes of the signed-in seed card 1001. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthcareDetailTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aProgrammeOpensItsDetail() {
+        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
+        signIn.password = "secret1";
+        signIn.onNextClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("HealthcareActive", DocumentsHistoryScreen.HEALTHCARE_ACTIVE, true));
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof HealthcareActiveFragment);
+        HealthcareActiveFragment screen = (HealthcareActiveFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        BetterViewAnimator animator = (BetterViewAnimator) screen.findViewCached(R.id.healthcare_active_view_animator);
+        waitFor(() -> animator.getVisibleChildId() == R.id.healthcare_active_content);
+        HealthcareProgramsView contracts = (HealthcareProgramsView) screen.findViewCached(R.id.healthcare_active_contracts);
+        LinearLayout rows = (LinearLayout) contracts.findCachedView(R.id.healthcare_programs_list);
+        rows.getChildAt(0).performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof HealthcareDetailFragment);
+        HealthcareDetailFragment detail = (HealthcareDetailFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        MainToolbar toolbar = (MainToolbar) detail.findCachedViewById(R.id.healthcare_detail_toolbar);
+        waitFor(() -> "Healthy adult".contentEquals(String.valueOf(toolbar.getTitle())));
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -1,0 +1,70 @@
+package ru.fenrania.jaldenia.ui.screens.healthcare.message;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.navigation.HealthcareMessageScreen;
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
+import dialog.SuccessDialogFragment;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
+import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
+import stubs.backend.BackendStub;
+
+/** A message to the programme's doctor (201, the stand-in's doctor of card 1001's programme). */
+@RunWith(RobolectricTestRunner.class)
+public class HealthcareMessageTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aSentMessageShowsTheSuccessDialog() {
+        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
+        signIn.password = "secret1";
+        signIn.onNextClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("HealthcareMessage", new HealthcareMessageScreen(201), true));
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof HealthcareMessageFragment);
+        HealthcareMessageFragment screen = (HealthcareMessageFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        ((EditText) screen.getCachedView(R.id.healthcare_message_comment)).setText("Please call me back");
+        screen.getCachedView(R.id.healthcare_message_send_button).performClick();
+        waitFor(() -> screen.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SuccessDialogFragment));
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
