@@ -57,6 +57,11 @@ public class MainToolbar extends Toolbar {
         setupNavigation$default(toolbar, onClick, mask, marker);
     }
 
+    /** The name the promotional offer screen calls the same default-argument variant by. */
+    public static void setup$default(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
+        setupNavigation$default(toolbar, onClick, mask, marker);
+    }
+
     /** The name the entry screen sets the back arrow by. */
     public final void setup(Function0<Unit> onClick) {
         setupNavigation(onClick);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import app.ext.CoroutinesExtKt;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.privilege.viewstate.ActivateOfferAction;
 import app.privilege.viewstate.InvokeThenUnit;
 import app.privilege.viewstate.PrivilegeView;
