@@ -27,6 +27,8 @@ public class MainToolbar extends Toolbar {
     public static final int UNSET = 0;
     /** The default-arguments mask of the calls that give every argument. */
     public static final int defaultMode = 0;
+
+    public static final int DEFAULT_VALUE = 0;
     public final int titleStyle = R.style.ToolbarTitle;
     public final int subtitleStyle = R.style.ToolbarSubtitle;
     public final int navigationIconRes = R.drawable.ic_baseline_arrow_blue;
@@ -51,6 +53,16 @@ public class MainToolbar extends Toolbar {
         if (item != null) {
             item.setOnMenuItemClickListener(new ActionMenuClickListener(action));
         }
+    }
+
+    /** The name the healthcare message screen calls the same default-argument variant by. */
+    public static void setupNavigationDefault(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
+        setupNavigation$default(toolbar, onClick, mask, marker);
+    }
+
+    /** The name the promotional offer screen calls the same default-argument variant by. */
+    public static void setup$default(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
+        setupNavigation$default(toolbar, onClick, mask, marker);
     }
 
     /** The name the entry screen sets the back arrow by. */
