@@ -43,7 +43,7 @@ public final class PromotionViewHolder extends BaseViewHolder {
         // ClassCastException rather than a null error.
         PromotionData promotion = (PromotionData) item;
         Intrinsics.checkNotNullParameter(promotion, "item");
-        ((PromoCard) rootView.findViewById(R.id.promotion_item)).b( new PromoCardData(promotion.getId(), promotion.getImage(), promotion.getTitle(), promotion.getSubtitle(), true, Integer.valueOf(R.string.promotions_request), null),listener);
+        ((PromoCard) rootView.findViewById(R.id.promotion_item)).bindData( new PromoCardData(promotion.getId(), promotion.getImage(), promotion.getTitle(), promotion.getSubtitle(), true, Integer.valueOf(R.string.promotions_request), null),listener);
 
 
     }

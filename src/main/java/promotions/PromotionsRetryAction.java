@@ -29,7 +29,7 @@ public final class PromotionsRetryAction extends Lambda implements Function0 {
         PromotionsPresenter promotionsPresenter = this.presenter;
         int i10 = PromotionsPresenter.DEFAULT_INDEX;
         Objects.requireNonNull(promotionsPresenter);
-        CoroutinesExtKt.launchUIWithHandler(promotionsPresenter, ErrorHandling.errorHandler(promotionsPresenter, new PromotionsErrorHandler(promotionsPresenter)), new PromotionsLoadContinuation(promotionsPresenter, null));
+        CoroutinesExtKt.launchUIWithHandler(promotionsPresenter, ErrorHandling.errorHandler(promotionsPresenter, new PromotionsErrorHandler(promotionsPresenter)), new LoadPromotionsCoroutine(promotionsPresenter, null));
         return Unit.INSTANCE;
     }
 }

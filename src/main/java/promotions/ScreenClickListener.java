@@ -2,48 +2,39 @@ package promotions;
 
 import android.text.Editable;
 import android.view.View;
-import android.widget.CheckBox;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 
 import app.promotions.filter.PromotionReferralDialog;
-import app.promotions.filter.PromotionReferralListener;
+import app.promotions.filter.SelectableIdsView;
 
 import app.services.request.HideRequestProgressAction;
 import app.services.request.ServiceSendContinuation;
 import app.ext.CoroutinesExtKt;
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
-import addprofile.view.AddProfileContinuation;
-import addprofile.view.AddProfileExceptionFunction;
 
 import kotlin.collections.EmptyList;
 
-import creators.FragmentCreator;
 
-import app.navigation.Router;
 
-import app.navigation.NavigationCommand;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.domain.models.PromotionsData;
-import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsFragment;
 import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsPresenter;
 import ru.fenrania.jaldenia.ui.screens.services.form.ServiceRequestFormFragment;
 import ru.fenrania.jaldenia.ui.screens.services.form.ServiceRequestFormPresenter;
-import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfileFragment;
-import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfilePresenter;
-import ru.fenrania.jaldenia.ui.screens.settings.imagecropper.ImageCropperFragment;
-import ru.fenrania.jaldenia.ui.screens.visits.evaluation.ZalriTixFragment;
-import ru.fenrania.jaldenia.ui.screens.welcome.WelcomeFragment;
 import ru.fenrania.fdocmob.R;
 
 /**
  * One click listener for several screens; screenId picks the branch and host must be the matching
  * fragment or dialog type, otherwise the cast throws ClassCastException.
+ * The cases here are those of the screens in the build (0 promotions gender filter, 1 referral
+ * dialog reset, 2 service request send); any other value does nothing. Cases 3 to 5 and the default
+ * (welcome) wait in ScreenClickListenerPending and come back with their screens.
  */
 public final class ScreenClickListener implements View.OnClickListener{
     public final int screenId;
@@ -74,11 +65,11 @@ public final class ScreenClickListener implements View.OnClickListener{
                 PromotionReferralDialog dialog = (PromotionReferralDialog) this.host;
                 int initialState = PromotionReferralDialog.initialState;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                PromotionReferralListener listener = dialog.listener;
+                SelectableIdsView listener = dialog.listener;
                 // Selecting empty items reports that no referral filter is chosen; the dialog
                 // closes even when no listener is set.
                 if (listener != null) {
-                    listener.onSelected(EmptyList.INSTANCE);
+                    listener.setIds(EmptyList.INSTANCE);
                 }
                 dialog.dismiss();
                 return;
@@ -97,54 +88,6 @@ public final class ScreenClickListener implements View.OnClickListener{
                     comment = "";
                 }
                 CoroutinesExtKt.launchUIWithHandler(presenter, ErrorHandling.actionErrorHandler(presenter, new HideRequestProgressAction(presenter)), new ServiceSendContinuation(presenter, comment, null));
-                return;
-            }
-            // Add profile fragment
-            case 3: {
-                AddProfileFragment fragment = (AddProfileFragment) this.host;
-                int defaultState = AddProfileFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AddProfilePresenter presenter = fragment.presenter;
-                // Reaching the click before the presenter is injected throws instead of continuing
-                // with null.
-                if (presenter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
-                    throw null;
-                }
-                CoroutinesExtKt.launchUIWithHandler(presenter, ErrorHandling.errorHandler(presenter, new AddProfileExceptionFunction(presenter)), new AddProfileContinuation(presenter, null));
-                return;
-            }
-            //Image cropper fragment
-            case 4: {
-                ImageCropperFragment fragment = (ImageCropperFragment) this.host;
-                ImageCropperFragment.Companion companion = ImageCropperFragment.companion;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getPresenter().onConfirmClick();
-                return;
-            }
-            //Visit evaluation fragment
-            case 5: {
-                ZalriTixFragment fragment = (ZalriTixFragment) this.host;
-                ZalriTixFragment.Companion companion = ZalriTixFragment.companion;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getPresenter().onSubmit(true);
-                return;
-            }
-            // Welcome fragment
-            default: {
-                WelcomeFragment fragment = (WelcomeFragment) this.host;
-                int defaultState = WelcomeFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                BasePresenter presenter = fragment.getPresenter();
-                // Navigation to registration types happens only after the policy checkbox is
-                // ticked; otherwise a message is shown and the user stays.
-                if (!((CheckBox) fragment.findCachedView(R.id.welcome_policy_agree_checkbox)).isChecked()) {
-                    presenter.getNotifier().showMessage(R.string.welcome_agree_required);
-                } else {
-                    Router router = presenter.getRouter();
-                    FragmentCreator creator = FragmentCreator.registrationTypes;
-                    router.navigateTo(new NavigationCommand("RegistrationTypes", creator, true));
-                }
                 return;
             }
         }

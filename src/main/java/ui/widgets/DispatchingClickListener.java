@@ -6,6 +6,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import kotlin.jvm.functions.Function0;
 
+import app.promo.PromoCardData;
+import app.promo.PromoCardListener;
+
 import ru.fenrania.jaldenia.ui.common.views.SearchBar;
 import ru.fenrania.fdocmob.R;
 
@@ -31,6 +34,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            case 1: {
+                PromoCardData data = (PromoCardData) this.target;
+                PromoCardListener listener = (PromoCardListener) this.payload;
+
+                boolean haveUnactivated = data.haveUnactivated;
+                // Clicks are ignored unless the card still has unactivated items and a listener is
+                // set.
+                if (haveUnactivated && listener != null) {
+                    listener.onCardClick(data);
+                }
+
+                break;
+            }
             case 0: {
                 SearchBar view = (SearchBar) this.target;
                 Function0 action = (Function0) this.payload;

@@ -129,19 +129,6 @@ final class DispatchingClickListenerPending {
 
                 break;
             }
-            case 1: {
-                PromoCardData data = (PromoCardData) this.target;
-                PromoCardListener listener = (PromoCardListener) this.payload;
-
-                boolean haveUnactivated = data.haveUnactivated;
-                // Clicks are ignored unless the card still has unactivated items and a listener is
-                // set.
-                if (haveUnactivated && listener != null) {
-                    listener.onCardClick(data);
-                }
-
-                break;
-            }
             default: {
                 // Any kind not listed, including this one, expects a visit and passes only its
                 // visitId.

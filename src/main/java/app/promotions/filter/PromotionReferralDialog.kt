@@ -13,12 +13,12 @@ import ru.fenrania.jaldenia.domain.models.PromotionFilterValue
 import ru.fenrania.fdocmob.R
 import ui.adapter.ItemAdapter
 
-class PromotionReferralDialog : BaseMvpBottomSheetDialog<ReferralPresenter>() {
+class PromotionReferralDialog : BaseMvpBottomSheetDialog<SelectableIdsView>() {
 
-    override val layoutResId: Int = R.layout.promotions_filter_referral_dialog
-    private var values: List<PromotionFilterValue> = emptyList()
-    private val selectedIds = mutableSetOf<Long>()
-    private val adapter: ItemAdapter<PromotionFilterValue> by lazy {
+    override fun getLayoutResId(): Int = R.layout.promotions_filter_referral_dialog
+    var values: List<PromotionFilterValue> = emptyList()
+    @JvmField val selectedIds = mutableSetOf<Long>()
+    val adapter: ItemAdapter<PromotionFilterValue> by lazy {
         ItemAdapter(
             R.layout.promotions_filter_referral_item,
             ITEM_BINDER,
@@ -30,31 +30,38 @@ class PromotionReferralDialog : BaseMvpBottomSheetDialog<ReferralPresenter>() {
                 if (selectedIds.contains(item.value)) selectedIds.remove(item.value) else selectedIds += item.value
                 // The list is rebuilt from values, not from the current items, so every row's
                 // isSelected matches selectedIds.
-                adapter.items = values.map { it.copy(isSelected = selectedIds.contains(it.value)) }
+                adapter.setItems(values.map { it.copy(isChosen = selectedIds.contains(it.value)) })
                 // The buttons are only shown here, never hidden, so clearing the selection leaves
                 // them visible.
                 if (selectedIds.isNotEmpty()) {
-                    requireView().findViewById<AppCompatButton>(R.id.promotions_filter_referral_cancel_button)
+                    requireView().findViewById<AppCompatButton>(R.id.promotions_filter_referral_cancel_button)!!
                         .show()
-                    requireView().findViewById<AppCompatButton>(R.id.promotions_filter_referral_apply_button).visibility =
+                    requireView().findViewById<AppCompatButton>(R.id.promotions_filter_referral_apply_button)!!.visibility =
                         View.VISIBLE
                 }
             }
         }
     }
     override fun initViews(rootView: View) {
-        requireView().findViewById<RecyclerView>(R.id.promotions_filter_referral_choose_list).adapter =
+        requireView().findViewById<RecyclerView>(R.id.promotions_filter_referral_choose_list)!!.adapter =
             adapter
         // On a rebuilt view with a selection already made, the cancel button must be shown again,
         // since the click handler only shows it on a tap.
-        if (requireView().findViewById<AppCompatButton>(R.id.promotions_filter_referral_cancel_button).visibility != View.VISIBLE && selectedIds.isNotEmpty()) {
-            requireView().findViewById<AppCompatButton>(R.id.promotions_filter_referral_cancel_button)
+        if (requireView().findViewById<AppCompatButton>(R.id.promotions_filter_referral_cancel_button)!!.visibility != View.VISIBLE && selectedIds.isNotEmpty()) {
+            requireView().findViewById<AppCompatButton>(R.id.promotions_filter_referral_cancel_button)!!
                 .visibility = View.VISIBLE
         }
-        requireView().findViewById<AppCompatButton>(R.id.promotions_filter_referral_cancel_button)
+        requireView().findViewById<AppCompatButton>(R.id.promotions_filter_referral_cancel_button)!!
             .setOnClickListener(ScreenClickListener(this, 1))
-        requireView().findViewById<AppCompatButton>(R.id.promotions_filter_referral_apply_button)
+        requireView().findViewById<AppCompatButton>(R.id.promotions_filter_referral_apply_button)!!
             .setOnClickListener(NavigationClickListener(this, 2))
         (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    companion object {
+        /** The state value the click listeners read when they act on this dialog. */
+        const val initialState = 0
+        /** Each row's holder: the view wrapped in the referral row's MultiItemViewHolder. */
+        private val ITEM_BINDER = ViewWrapperFactory.INSTANCE
     }
 }

@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.factories.ScreenFactory;
 
 import ru.fenrania.jaldenia.ui.screens.settings.login.LoginSettingsFragment;
+import app.promotions.filter.PromotionReferralDialog;
+import app.promotions.filter.SelectableIdsView;
 
 /**
  * One listener class serves several screens; clickType picks the branch, and each branch casts
@@ -35,6 +37,18 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NavigationCommand navigation;
         switch (clickType) {
+            case 2: {
+                PromotionReferralDialog dialog = (PromotionReferralDialog) this.fragment;
+                int initialState = PromotionReferralDialog.initialState;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                SelectableIdsView listener = dialog.listener;
+                // The listener is optional; the dialog is dismissed even when none is set.
+                if (listener != null) {
+                    listener.setIds(dialog.selectedIds);
+                }
+                dialog.dismiss();
+                return;
+            }
             case 5: {
                 LoginSettingsFragment loginFragment = (LoginSettingsFragment) this.fragment;
                 int defaultIndex = LoginSettingsFragment.DEFAULT_INDEX;

@@ -119,18 +119,6 @@ public final class NavigationClickListenerPending implements View.OnClickListene
                 }
                 return;
             }
-            case 2: {
-                PromotionReferralDialog dialog = (PromotionReferralDialog) this.fragment;
-                int initialState = PromotionReferralDialog.initialState;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-                PromotionFilterListener listener = dialog.listener;
-                // The listener is optional; the dialog is dismissed even when none is set.
-                if (listener != null) {
-                    listener.onSelected(dialog.selectedIds);
-                }
-                dialog.dismiss();
-                return;
-            }
             case 3: {
                 BelroLorFragment belroLorFragment = (BelroLorFragment) this.fragment;
                 int defaultId = BelroLorFragment.DEFAULT_ID;

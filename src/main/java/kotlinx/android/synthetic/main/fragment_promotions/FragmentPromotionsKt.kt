@@ -1,7 +1,7 @@
 package kotlinx.android.synthetic.main.fragment_promotions
 
 import android.widget.FrameLayout
-import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -17,14 +17,14 @@ import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator
 val Fragment.promotions_content: FrameLayout
     get() = requireView().findViewById<FrameLayout>(R.id.promotions_content)!!
 
-val Fragment.promotions_filter_clinic: TextView
-    get() = requireView().findViewById<TextView>(R.id.promotions_filter_clinic)!!
+val Fragment.promotions_filter_clinic: AppCompatButton
+    get() = requireView().findViewById<AppCompatButton>(R.id.promotions_filter_clinic)!!
 
-val Fragment.promotions_filter_gender: TextView
-    get() = requireView().findViewById<TextView>(R.id.promotions_filter_gender)!!
+val Fragment.promotions_filter_gender: AppCompatButton
+    get() = requireView().findViewById<AppCompatButton>(R.id.promotions_filter_gender)!!
 
-val Fragment.promotions_filter_referral: TextView
-    get() = requireView().findViewById<TextView>(R.id.promotions_filter_referral)!!
+val Fragment.promotions_filter_referral: AppCompatButton
+    get() = requireView().findViewById<AppCompatButton>(R.id.promotions_filter_referral)!!
 
 val Fragment.promotions_fullscreen_error: ErrorFullScreenView
     get() = requireView().findViewById<ErrorFullScreenView>(R.id.promotions_fullscreen_error)!!

@@ -1,6 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.promotions;
 
-import a5.l_2;
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
 
 import creators.PromotionDetailCreator;
 
@@ -43,8 +44,8 @@ public final class PromotionItemClickListener extends PromoCardListener {
         if (promotionData == null) {
             return;
         }
-        l_2 router = promotionsPresenterRequirePresenter.getRouter();
-        router.f(new b5.d_2("ServiceRequestForm", new PromotionFormCreator(promotionData, 0), true));
+        Router router = promotionsPresenterRequirePresenter.getRouter();
+        router.navigateTo(new NavigationCommand("ServiceRequestForm", new PromotionFormCreator(promotionData, 0), true));
     }
 
     @Override // app.promo.PromoCardListener
@@ -63,7 +64,7 @@ public final class PromotionItemClickListener extends PromoCardListener {
         if (promotionData == null) {
             return;
         }
-        l_2 router = promotionsPresenterRequirePresenter.getRouter();
-        router.f(new b5.d_2("PromotionDetail", new PromotionDetailCreator(promotionData, 20), true));
+        Router router = promotionsPresenterRequirePresenter.getRouter();
+        router.navigateTo(new NavigationCommand("PromotionDetail", new PromotionDetailCreator(promotionData, 20), true));
     }
 }

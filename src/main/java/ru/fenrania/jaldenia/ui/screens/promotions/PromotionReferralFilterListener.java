@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import promotionfilter.ReferralFilterCallback;
+import app.promotions.filter.SelectableIdsView;
 
 import ru.fenrania.jaldenia.domain.models.PromotionFilterValue;
 import ru.fenrania.jaldenia.domain.models.PromotionFilters;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies the referral choices from the filter dialog to the presenter and filters the list again.
  */
-public final class PromotionReferralFilterListener implements ReferralFilterCallback {
+public final class PromotionReferralFilterListener implements SelectableIdsView {
     public final PromotionsFragment this$0;
 
     public PromotionReferralFilterListener(PromotionsFragment promotionsFragment) {
@@ -27,7 +27,7 @@ public final class PromotionReferralFilterListener implements ReferralFilterCall
     }
 
     @Override // promotionfilter.ReferralFilterCallback
-    public final void onReferralsChosen(Collection<Long> chosenReferrals) {
+    public final void setIds(Collection<Long> chosenReferrals) {
         ArrayList arrayList;
         PromotionFilters filters;
         Iterable referrals;

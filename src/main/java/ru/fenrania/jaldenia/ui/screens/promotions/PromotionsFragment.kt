@@ -6,10 +6,13 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import app.search.BaseFragment
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
+import app.ui.listview.NavigationClickListener
+import promotions.ScreenClickListener
 import extensions.color
 import app.ui.onClick
 import kotlinx.android.synthetic.main.fragment_promotions.*
 import app.listbottomsheet.DynamicListBottomSheetData
+import app.listbottomsheet.ListBottomSheetData
 import app.listbottomsheet.ListBottomSheetDialogFragment
 import app.listbottomsheet.PresetListBottomSheetData
 import moxy.presenter.InjectPresenter
@@ -29,18 +32,18 @@ class PromotionsFragment : BaseFragment(), PromotionsView {
     public lateinit var presenter: PromotionsPresenter
 
     @LayoutRes
-    public override val layoutId: Int = R.layout.fragment_promotions
+    public override fun getLayoutId(): Int = R.layout.fragment_promotions
 
     /**
      * Lazy delegates defer creation until first use, after the fragment exists, and keep one
      * instance across later calls.
      */
-    private val viewStateHolder = lazy {
+    @JvmField val viewStateHolder = lazy {
         PromotionItemClickListener(this)
     }
 
     private val adapter = lazy {
-        ItemAdapter(R.layout.item_promotion, PromotionsViewHolderFactory(this), null)
+        ItemAdapter<PromotionData>(R.layout.item_promotion, PromotionsViewHolderFactory(this), null)
     }
 
     private val referralDialog = lazy {
@@ -59,22 +62,22 @@ class PromotionsFragment : BaseFragment(), PromotionsView {
     }
 
     public override fun onViewReady() {
-        promotions_toolbar.navigationAction = null
+        promotions_toolbar.setNavigationAction(null)
         promotions_list.adapter = adapter.value
-        promotions_search_bar.onCancelClickListener = {
+        promotions_search_bar.setOnCancelClickListener {
             presenter.applyFilters(presenter.promotionList())
         }
         // A blank or null query does not search; it reapplies the filters to the full list,
         // matching the cancel action.
         promotions_search_bar.addSearchTextListener { query ->
-            if (query.orEmpty().isNotBlank()) {
+            if (query?.toString().orEmpty().isNotBlank()) {
                 presenter.searchQuery.value = query.toString()
             } else {
                 presenter.applyFilters(presenter.promotionList())
             }
         }
         promotions_filter_gender.setOnClickListener {
-            presenter.onGenderFilterClicked()
+            ScreenClickListener(this@PromotionsFragment, 0).onClick(it)
         }
         promotions_filter_referral.onClick {
             presenter.promotionsData?.let { promotionsData ->
@@ -88,7 +91,7 @@ class PromotionsFragment : BaseFragment(), PromotionsView {
             }
         }
         promotions_filter_clinic.setOnClickListener {
-            presenter.onClinicFilterClicked()
+            NavigationClickListener(this@PromotionsFragment, 1).onClick(it)
         }
     }
 
@@ -186,23 +189,23 @@ class PromotionsFragment : BaseFragment(), PromotionsView {
             .sortedBy { it.value }
             .map { value ->
                 DynamicListBottomSheetData(
-                    title = value.title,
-                    callback = {
+                    value.title, false,
+                    {
                         presenter.selectGender(value)
-                    }
+                    }, 6
                 )
             }
         val resetData = PresetListBottomSheetData(
-            titleRes = R.string.common_reset,
-            titleColorRes = R.color.alert_text,
-            callback = {
+            R.string.common_reset,
+            R.color.alert_text,
+            {
                 presenter.selectGender(null)
-            }
+            }, 8
         )
         val dialog = ListBottomSheetDialogFragment(
-            title = getString(R.string.promotions_select_category)
+            getString(R.string.promotions_select_category)
         )
-        dialog.setItems(items + resetData)
+        dialog.setItems(items.plus<ListBottomSheetData>(resetData))
         dialog.show(childFragmentManager, "CATEGORIES_FILTER_TAG")
     }
 
@@ -218,6 +221,9 @@ class PromotionsFragment : BaseFragment(), PromotionsView {
         )
         promotions_fullscreen_error.showErrorInfo(info, retryCallback)
     }
+
+    /** The presenter, for the click listeners that act on it from Java. */
+    fun requirePresenter(): PromotionsPresenter = presenter
 
     public companion object
 }

@@ -16,8 +16,8 @@ import promotions.ObservePromotionsCoroutine;
 import promotions.PromotionsErrorHandler;
 import promotions.PromotionsView;
 
-import app.data.flow.j0_2;
-import app.data.flow.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import ru.fenrania.jaldenia.domain.models.PromotionData;
 import ru.fenrania.jaldenia.domain.models.PromotionFilterValue;
@@ -29,7 +29,6 @@ import kotlin.Lazy;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import wc.m_2;
 
 /**
  * Presenter for the promotions list; filters holds the current selections and is applied over
@@ -40,7 +39,7 @@ public final class PromotionsPresenter extends BasePresenter<PromotionsView> {
     public final Lazy filterStore$delegate;
     public final Lazy sessionSource$delegate;
     public PromotionFilters filters;
-    public final j0_2 searchQuery;
+    public final MutableStateFlow<String> searchQuery;
     public static final int DEFAULT_INDEX = 0;
 
     public PromotionsPresenter(PromotionsData promotionsData) {
@@ -48,9 +47,9 @@ public final class PromotionsPresenter extends BasePresenter<PromotionsView> {
         this.filterStore$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new PromotionsPresenter$ServicesInjector(this));
         this.sessionSource$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new PromotionsPresenter$PrescriptionInjector(this));
         // Starts with no gender, clinic or referral selections, so nothing is filtered out.
-        this.filters = new PromotionFilters(null, null, null, 7, null);
+        this.filters = new PromotionFilters(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
         // The search query starts as an empty string.
-        this.searchQuery = (j0_2) k0_2.a("");
+        this.searchQuery = StateFlowKt.MutableStateFlow("");
     }
 
     /**
@@ -67,7 +66,7 @@ public final class PromotionsPresenter extends BasePresenter<PromotionsView> {
      * sends the result and the active filters to the view.
      */
     public final void applyFilters(List<PromotionData> list) {
-        PromotionFilterValue promotionFilterValueK = m_2.K(this.filters.getGender());
+        PromotionFilterValue promotionFilterValueK = CollectionsKt.firstOrNull(this.filters.getGender());
         // At most one gender is selected, so only one value is taken; null means the gender filter
         // is off.
         Long lValueOf = promotionFilterValueK != null ? Long.valueOf(promotionFilterValueK.getValue()) : null;
@@ -105,7 +104,7 @@ public final class PromotionsPresenter extends BasePresenter<PromotionsView> {
             // An empty filter lets everything through.
             if (!collectionE0.isEmpty()) {
                 Set clinicValues = promotionData.getClinicValues();
-                clinicMatches = clinicValues != null && !m_2.M(clinicValues, collectionE0).isEmpty();
+                clinicMatches = clinicValues != null && !CollectionsKt.intersect(clinicValues, collectionE0).isEmpty();
             } else {
                 clinicMatches = true;
             }
@@ -114,7 +113,7 @@ public final class PromotionsPresenter extends BasePresenter<PromotionsView> {
             // filter.
             if (!collectionE02.isEmpty()) {
                 Set referralValues = promotionData.getReferralValues();
-                referralMatches = referralValues != null && !m_2.M(referralValues, collectionE02).isEmpty();
+                referralMatches = referralValues != null && !CollectionsKt.intersect(referralValues, collectionE02).isEmpty();
             } else {
                 referralMatches = true;
             }

@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import app.ui.ContextExtensionsKt;
 import app.ui.ViewUtils;
 
-import widgets.DispatchingClickListener;
+import app.dialogs.DispatchingClickListener;
 
 import ru.fenrania.fdocmob.R;
 
@@ -24,7 +24,7 @@ import pdfview.ContextUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ImageLoader;
+import images.ImageLoader;
 
 /**
  * Promo card with image, title, subtitle, count and button. Each part is hidden (GONE) when its
@@ -96,7 +96,7 @@ public final class PromoCard extends FrameLayout {
         ImageView promo_card_image2 = (ImageView) findCachedView(R.id.promo_card_image);
         Intrinsics.checkNotNullExpressionValue(promo_card_image2, "promo_card_image");
         // Called even when the image is hidden.
-        ImageLoader.load(promo_card_image2, imageUrl, titleRes);
+        ImageLoader.load(promo_card_image2, imageUrl, null, titleRes);
 
         setTitle(data.title);
         setSubtitle(data.subtitle);
@@ -120,7 +120,7 @@ public final class PromoCard extends FrameLayout {
             Intrinsics.checkNotNullExpressionValue(promo_card_button2, "promo_card_button");
             ViewUtils.setBlockingClickListener(promo_card_button2, new PromoCardUnblockAction(data, listener));
         } else
-            promo_card_button2.setOnClickListener(new actions.DispatchingClickListener(data, listener, 1));
+            promo_card_button2.setOnClickListener(new ui.widgets.DispatchingClickListener(data, listener, 1));
     }
 
     /**

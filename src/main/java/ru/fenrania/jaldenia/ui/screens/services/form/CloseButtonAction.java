@@ -15,7 +15,7 @@ public final class CloseButtonAction extends FunctionReferenceImpl implements Fu
 
     @Override
     public final Object invoke() {
-        ((ServiceRequestFormPresenter) this.receiver).getRouter().e();
+        ((ServiceRequestFormPresenter) this.receiver).getRouter().exit();
         return Unit.INSTANCE;
     }
 }

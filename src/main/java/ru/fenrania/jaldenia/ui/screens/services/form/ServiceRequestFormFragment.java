@@ -35,6 +35,8 @@ import promotions.ScreenClickListener;
 public final class ServiceRequestFormFragment extends BaseFragment implements ServiceRequestFormView {
 
     public static final Companion Companion = new Companion();
+    /** The name the screen's click listeners and creators read the companion by. */
+    public static final Companion companion = Companion;
 
     public final int layoutId;
     /**
@@ -51,7 +53,7 @@ public final class ServiceRequestFormFragment extends BaseFragment implements Se
     }
 
     @Override
-    public final void clearFindViewByIdCache() {
+    public final void clearPendingRequests() {
         viewCache.clear();
     }
 
@@ -157,6 +159,11 @@ public final class ServiceRequestFormFragment extends BaseFragment implements Se
      * Returns null when the fragment has no view yet or the id is absent; a miss is not cached, so
      * a later call retries the lookup.
      */
+    /** The presenter, for the click listeners that act on it. */
+    public final ServiceRequestFormPresenter getPresenter() {
+        return requirePresenter();
+    }
+
     public final View findCachedView(int key) {
         LinkedHashMap<Integer, View> map = viewCache;
 

@@ -1,0 +1,177 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.epass.EpassItemViewHolder;
+import app.epass.async.UiCabinetQueue;
+import app.promo.PromoCardData;
+import app.promo.PromoCardListener;
+import app.ui.ClickEvent;
+
+import analyzeresult.AnalyzeResultItemView;
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
+
+import family.model.UiFamilyMember;
+import family.ui.FamilyItemListener;
+import family.ui.FamilyViewHolder;
+
+import kotlin.jvm.functions.Function1;
+
+import pickers.DatePickerView;
+
+import ru.fenrania.jaldenia.domain.models.AnalyzeResult;
+import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
+import ru.fenrania.jaldenia.ui.common.views.promocard.PromoCard;
+import ru.fenrania.jaldenia.ui.screens.visits.views.VisitDetailButtonView;
+import ru.fenrania.fdocmob.R;
+
+import selection.DateSelection;
+
+import ui.appointments.home.AppointmentsHomeListener;
+import ui.appointments.home.UiAppointmentItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// The types of DispatchingClickListener whose views are not in the build yet (out of build.list);
+// a case moves back into DispatchingClickListener when its view joins.
+/**
+ * One listener serves many views. type picks the branch and fixes what target and payload must
+ * hold. A mismatched pair fails with ClassCastException when clicked.
+ */
+public final class DispatchingClickListenerPending implements View.OnClickListener {
+    public final int type;
+    public final Object target, payload;
+
+    public DispatchingClickListenerPending(Object target, Object payload, int type) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Types 0 to 7 have their own branch. Any other value falls to the default branch.
+        switch(type) {
+            case 0: {
+                ConfirmDialog dialog = (ConfirmDialog) target;
+                DatePickerView content = (DatePickerView) payload;
+                // Without a confirm listener the date is ignored, but the dialog is still
+                // dismissed.
+                if (dialog.confirmListener != null) {
+                    new DateSelection(content.getDate());
+                    dialog.confirmListener.onConfirm();
+                }
+                dialog.dismiss();
+                break;
+            }
+
+            case 1: {
+                Function1 listener = (Function1) target;
+                View clickedView = (View) payload;
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(clickedView, "$this_setBlockingClickListener");
+                // Blocks further clicks on the view until it is enabled again.
+                view.setEnabled(false);
+                listener.invoke(new ClickEvent.ViewClicked(clickedView));
+                break;
+            }
+
+            case 2: {
+                kotlin.jvm.functions.Function0 noinspection = (kotlin.jvm.functions.Function0) target;
+                MainToolbar toolbar = (MainToolbar) payload;
+                int unset = MainToolbar.UNSET;
+                Intrinsics.checkNotNullParameter(toolbar, "this$0");
+                if (noinspection != null) {
+                    noinspection.invoke();
+                } else {
+                    Context context = toolbar.getContext();
+                    Activity activity = null;
+                    // Walks base contexts from the toolbar's context to the first Activity.
+                    // Reaching a context that is not a ContextWrapper ends the walk.
+                    while (true) {
+                        if (context instanceof ContextWrapper) {
+                            if (context instanceof Activity) {
+                                activity = (Activity) context;
+                                break;
+                            }
+                            context = ((ContextWrapper) context).getBaseContext();
+                        } else {
+                            break;
+                        }
+                    }
+
+                    // With no Activity in the chain the click does nothing.
+                    if (activity != null) {
+                        activity.onBackPressed();
+                    }
+                }
+                break;
+            }
+
+            case 4: {
+                Function1 listener = (Function1) target;
+                AnalyzeResult analyzeResult = (AnalyzeResult) payload;
+                int cardType = AnalyzeResultItemView.CARD_TYPE;
+                Intrinsics.checkNotNullParameter(analyzeResult, "$item");
+                if (listener != null) {
+                    listener.invoke(analyzeResult);
+                }
+                break;
+            }
+
+            case 5: {
+                Function1 listener = (Function1) target;
+                UiCabinetQueue cabinetQueue = (UiCabinetQueue) payload;
+                int itemType = EpassItemViewHolder.ITEM_TYPE;
+                Intrinsics.checkNotNullParameter(listener, "$onExit");
+                Intrinsics.checkNotNullParameter(cabinetQueue, "$item");
+                // Unlike cases 3, 4, 6 and 7, the listener is invoked here with no null check.
+                listener.invoke(cabinetQueue);
+                break;
+            }
+
+            case 6: {
+                FamilyItemListener listener = (FamilyItemListener) target;
+                UiFamilyMember uiFamilyMember = (UiFamilyMember) payload;
+                int viewType = FamilyViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(uiFamilyMember, "$item");
+                if (listener != null) {
+                    listener.onItemAvatarClick(uiFamilyMember);
+                }
+                break;
+            }
+
+            case 7: {
+                AppointmentsHomeListener listener = (AppointmentsHomeListener) target;
+                AdapterDelegateLayoutContainerViewHolder<UiAppointmentItem> adapterDelegateContainer = (AdapterDelegateLayoutContainerViewHolder<UiAppointmentItem>) payload;
+                Intrinsics.checkNotNullParameter(adapterDelegateContainer, "$this_adapterDelegateLayoutContainer");
+                if (listener != null) {
+                    // The container's current item is read at click time and cast to
+                    // UiAppointmentItem.
+                    listener.onItemClick((UiAppointmentItem) adapterDelegateContainer.getItem());
+                }
+                break;
+            }
+
+            default: {
+                VisitDetailButtonView detailButtonView = (VisitDetailButtonView) target;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) payload;
+                int initialIndex = VisitDetailButtonView.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(detailButtonView, "this$0");
+                Intrinsics.checkNotNullParameter(function0, "$onClickCallback");
+                LinearLayout linearLayout = (LinearLayout) detailButtonView.getCachedView(R.id.visit_detail_items_container);
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "visit_detail_items_container");
+                // Visibility 0 is View.VISIBLE, so a shown container is hidden and any other state
+                // shows it. The callback runs after the toggle.
+                detailButtonView.setItemsVisible(!(linearLayout.getVisibility() == 0));
+                function0.invoke();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package promotions;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+
+import app.ext.CoroutinesExtKt;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
+
+import addprofile.view.AddProfileContinuation;
+import addprofile.view.AddProfileExceptionFunction;
+
+import creators.FragmentCreator;
+
+import app.navigation.Router;
+
+import app.navigation.NavigationCommand;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfileFragment;
+import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfilePresenter;
+import ru.fenrania.jaldenia.ui.screens.settings.imagecropper.ImageCropperFragment;
+import ru.fenrania.jaldenia.ui.screens.visits.evaluation.ZalriTixFragment;
+import ru.fenrania.jaldenia.ui.screens.welcome.WelcomeFragment;
+import ru.fenrania.fdocmob.R;
+
+/**
+ * The cases of ScreenClickListener whose screens are not built yet (out of the build; a case moves
+ * back verbatim when its screen comes in).
+ */
+public final class ScreenClickListenerPending implements View.OnClickListener{
+    public final int screenId;
+    public final Fragment host;
+    public ScreenClickListenerPending(Fragment fragment,int id){
+        screenId=id;
+        host = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (screenId){
+            // Add profile fragment
+            case 3: {
+                AddProfileFragment fragment = (AddProfileFragment) this.host;
+                int defaultState = AddProfileFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AddProfilePresenter presenter = fragment.presenter;
+                // Reaching the click before the presenter is injected throws instead of continuing
+                // with null.
+                if (presenter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                    throw null;
+                }
+                CoroutinesExtKt.launchUIWithHandler(presenter, ErrorHandling.errorHandler(presenter, new AddProfileExceptionFunction(presenter)), new AddProfileContinuation(presenter, null));
+                return;
+            }
+            //Image cropper fragment
+            case 4: {
+                ImageCropperFragment fragment = (ImageCropperFragment) this.host;
+                ImageCropperFragment.Companion companion = ImageCropperFragment.companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getPresenter().onConfirmClick();
+                return;
+            }
+            //Visit evaluation fragment
+            case 5: {
+                ZalriTixFragment fragment = (ZalriTixFragment) this.host;
+                ZalriTixFragment.Companion companion = ZalriTixFragment.companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getPresenter().onSubmit(true);
+                return;
+            }
+            // Welcome fragment
+            default: {
+                WelcomeFragment fragment = (WelcomeFragment) this.host;
+                int defaultState = WelcomeFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                BasePresenter presenter = fragment.getPresenter();
+                // Navigation to registration types happens only after the policy checkbox is
+                // ticked; otherwise a message is shown and the user stays.
+                if (!((CheckBox) fragment.findCachedView(R.id.welcome_policy_agree_checkbox)).isChecked()) {
+                    presenter.getNotifier().showMessage(R.string.welcome_agree_required);
+                } else {
+                    Router router = presenter.getRouter();
+                    FragmentCreator creator = FragmentCreator.registrationTypes;
+                    router.navigateTo(new NavigationCommand("RegistrationTypes", creator, true));
+                }
+                return;
+            }
+        }
+    }
+}
