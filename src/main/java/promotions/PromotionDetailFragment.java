@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.google.gson.internal.ContainerAccess;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import java.util.LinkedHashMap;
 
@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import listeners.BoundClickListener;
+import app.analyzes.ItemClickListener;
 
 import app.navigation.Router;
 
-import runtime.ImageLoader;
+import images.ImageLoader;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -32,7 +32,7 @@ import ru.fenrania.fdocmob.R;
 
 import ui.widgets.DispatchingClickListener;
 
-import util.LazyFactory;
+import app.mapper.DataMapper;
 
 /**
  * Screen that shows one promotion passed in the "PROMOTION_PARAMS" argument; the router is
@@ -92,7 +92,7 @@ public final class PromotionDetailFragment extends BaseFragment {
     public final void onViewReady() {
         MainToolbar mainToolbar = (MainToolbar) findCachedView(R.id.promotion_detail_toolbar);
         Intrinsics.checkNotNullExpressionValue(mainToolbar, "promotion_detail_toolbar");
-        MainToolbar.c(mainToolbar, null, 1, null);
+        MainToolbar.setupNavigation$default(mainToolbar, null, 1, null);
         // The promotion argument is mandatory; a missing one fails fast with
         // IllegalArgumentException before any view is filled.
         Object parcelable = requireArguments().getParcelable("PROMOTION_PARAMS");
@@ -102,12 +102,12 @@ public final class PromotionDetailFragment extends BaseFragment {
         final PromotionData promotionData = (PromotionData) parcelable;
         ImageView imageView = (ImageView) findCachedView(R.id.promotion_detail_cover);
         Intrinsics.checkNotNullExpressionValue(imageView, "promotion_detail_cover");
-        ImageLoader.loadImage(imageView, promotionData.getImage(), null);
+        ImageLoader.load(imageView, promotionData.getImage(), null);
         ((TextView) findCachedView(R.id.promotion_detail_title)).setText(promotionData.getTitle());
         ((TextView) findCachedView(R.id.promotion_detail_subtitle)).setText(promotionData.getSubtitle());
         ((TextView) findCachedView(R.id.promotion_detail_text)).setText(promotionData.getDescription());
         ((AppCompatButton) findCachedView(R.id.promotion_detail_to_info_button)).setOnClickListener(new DispatchingClickListener(this, promotionData, 9));
-        ((AppCompatButton) findCachedView(R.id.promotion_detail_to_request_button)).setOnClickListener(new BoundClickListener(this, promotionData, 8));
+        ((AppCompatButton) findCachedView(R.id.promotion_detail_to_request_button)).setOnClickListener(new ItemClickListener(this, promotionData, 8));
     }
 
     public static final class Companion {
@@ -119,7 +119,7 @@ public final class PromotionDetailFragment extends BaseFragment {
 
         @Override // functions.Function0
         public final Object invoke() {
-            return ContainerAccess.getContainer(callbacks).get(Reflection.getOrCreateKotlinClass(Router.class), null, null);
+            return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(Router.class), null, null);
         }
 
         public PromotionDetailLazyDependency(ComponentCallbacks callbacks) {
@@ -132,7 +132,7 @@ public final class PromotionDetailFragment extends BaseFragment {
         this.viewCache = new LinkedHashMap();
         // Lazy so the Router is fetched on first use, after the fragment is attached, not during
         // construction.
-        this.router = LazyFactory.lazyMode(new PromotionDetailLazyDependency(this));
+        this.router = DataMapper.lazyMode(new PromotionDetailLazyDependency(this));
         this.layoutId = R.layout.fragment_promotion_detail;
     }
 }

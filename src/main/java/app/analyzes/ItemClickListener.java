@@ -7,6 +7,12 @@ import family.ui.FamilyItemListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
+import navigation.PromotionFormCreator;
+import promotions.PromotionDetailFragment;
+import ru.fenrania.jaldenia.domain.models.PromotionData;
+
 import family.model.UiFamilyMember;
 import ru.fenrania.jaldenia.domain.models.DoctorWithSpecialtiesData;
 
@@ -23,6 +29,15 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
+            case 8: {
+                PromotionDetailFragment promotionDetailFragment = (PromotionDetailFragment) target;
+                PromotionData promotionData = (PromotionData) item;
+                Intrinsics.checkNotNullParameter(promotionDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(promotionData, "$promotion");
+                Router router = (Router) promotionDetailFragment.router.getValue();
+                router.navigateTo(new NavigationCommand("ServiceRequestForm", new PromotionFormCreator(promotionData, 0), true));
+                break;
+            }
             case 2: {
                 Function1 onInfoClickCallback = (Function1) target;
                 DoctorWithSpecialtiesData doctor = (DoctorWithSpecialtiesData) item;

@@ -140,15 +140,6 @@ final class ItemClickListenerPending {
                 }
                 break;
             }
-            case 8: {
-                PromotionDetailFragment promotionDetailFragment = (PromotionDetailFragment) target;
-                PromotionData promotionData = (PromotionData) item;
-                Intrinsics.checkNotNullParameter(promotionDetailFragment, "this$0");
-                Intrinsics.checkNotNullParameter(promotionData, "$promotion");
-                a5.l_2 router = (a5.l_2) promotionDetailFragment.router.getValue();
-                router.f(new b5.d_2("ServiceRequestForm", new FormOrPrescriptionScreen(promotionData, 0), true));
-                break;
-            }
             // Any type not handled above, including out-of-range values, lands here and is treated
             // as a visit evaluation click.
             default: {

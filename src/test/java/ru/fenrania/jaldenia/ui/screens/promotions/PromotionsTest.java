@@ -1,8 +1,12 @@
 package ru.fenrania.jaldenia.ui.screens.promotions;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import callbacks.MapClinicsCallback;
+import creators.PromotionDetailCreator;
+import promotions.PromotionDetailFragment;
 
 import java.util.function.BooleanSupplier;
 
@@ -24,11 +30,13 @@ import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.domain.models.PromotionData;
 import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
 import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
+import ru.fenrania.jaldenia.ui.screens.services.form.ServiceRequestFormFragment;
 import stubs.backend.BackendStub;
 
-/** The promotions list (MapClinicsCallback kind 17, no data given), for the signed-in card 1001. */
+/** The promotions screens, for the signed-in card 1001. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsTest {
     private BackendStub backend;
@@ -44,19 +52,44 @@ public class PromotionsTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
+    /** The list (MapClinicsCallback kind 17, no data given) loads the stand-in's promotions. */
     @Test
     public void theListShowsTheStandInPromotions() {
-        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        FragmentManager fragments = signIn();
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("Promotions", new MapClinicsCallback(null, 17), true));
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PromotionsFragment);
         PromotionsFragment screen = (PromotionsFragment) fragments.findFragmentById(R.id.main_fragment_container);
         RecyclerView list = screen.requireView().findViewById(R.id.promotions_list);
         // The stand-in's two promotions (showcase/actions/), loaded because none were given.
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    /** A promotion's detail, its request button, the service request form: the comment is sent. */
+    @Test
+    public void aRequestIsSentFromThePromotionsDetail() {
+        FragmentManager fragments = signIn();
+        PromotionData promotion = new PromotionData(1L, "Ultrasound week", "15% off abdominal ultrasound", "",
+                null, null, null, null, "", "3001", "2");
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("PromotionDetail", new PromotionDetailCreator(promotion, 20), true));
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PromotionDetailFragment);
+        PromotionDetailFragment detail = (PromotionDetailFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        assertEquals("Ultrasound week", ((TextView) detail.findCachedView(R.id.promotion_detail_title)).getText().toString());
+        detail.findCachedView(R.id.promotion_detail_to_request_button).performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof ServiceRequestFormFragment);
+        ServiceRequestFormFragment form = (ServiceRequestFormFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        ((EditText) form.findCachedView(R.id.service_request_comment)).setText("Please call me back");
+        form.findCachedView(R.id.service_request_send_button).performClick();
+        // The stand-in answers scheduler/simple-request/ for the known referral 3001.
+        waitFor(() -> form.findCachedView(R.id.service_request_sent_container).getVisibility() == View.VISIBLE);
+    }
+
+    private FragmentManager signIn() {
+        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
+        signIn.password = "secret1";
+        signIn.onNextClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        return fragments;
     }
 
     private static void waitFor(BooleanSupplier done) {
