@@ -1,17 +1,15 @@
 package app.documents;
 
-import androidx.activity.m_2;
+import androidx.activity.Preconditions;
 
 import itemlist.Identifiable;
 import app.models.DocStatus;
 
-import i2.f_2;
 
 import java.io.Serializable;
 import java.util.List;
 
 
-import app.tasks.y_2;
 
 import ru.fenrania.jaldenia.domain.models.PatientDocFile;
 import ru.fenrania.jaldenia.domain.models.ProfileDocumentData;
@@ -90,11 +88,11 @@ public final class UiDocument implements Identifiable, Serializable {
         int result = documentId;
         // The running value is multiplied by 31 before each next field is added, so swapping two
         // fields changes the hash.
-        result = f_2.a(dateCreated, result * 31, 31);
-        result = f_2.a(dateModified, result, 31);
+        result = EncoderRegistry.combineHash(dateCreated, result * 31, 31);
+        result = EncoderRegistry.combineHash(dateModified, result, 31);
         // Folds the high and low halves of the long together, the same way Long.hashCode does.
         result = (result + (int) (patientId ^ (patientId >>> 32))) * 31;
-        int hashCodeOfStatus = y_2.b(status);
+        int hashCodeOfStatus = Integer.hashCode(status);
         result = (result + hashCodeOfStatus) * 31;
         // data is never null after construction, so no null guard is needed here, unlike for the
         // two comment fields.
@@ -105,7 +103,7 @@ public final class UiDocument implements Identifiable, Serializable {
         result = (result + (commentAuthor == null ? 0 : commentAuthor.hashCode())) * 31;
         result = (result + (comment != null ? comment.hashCode() : 0)) * 31;
         int hashCodeOfFiles = EncoderRegistry.combineHash(files, result, 31);
-        result = f_2.a(typeId, hashCodeOfFiles, 31);
+        result = EncoderRegistry.combineHash(typeId, hashCodeOfFiles, 31);
         int hashCodeOfSelected = selected ? 1 : 0;
         // The last field is added without a further multiply by 31.
         result = result + hashCodeOfSelected;
@@ -149,7 +147,7 @@ public final class UiDocument implements Identifiable, Serializable {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateCreated, "dateCreated");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateModified, "dateModified");
         // status is an enum stored as an int; this rejects a missing value
-        m_2.b(status, "status");
+        Preconditions.checkEnumNotNull(status, "status");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(files, "files");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeId, "typeId");

@@ -6,7 +6,7 @@ import app.tasks.ActionKind;
 
 import app.documents.UiDocument;
 
-import app.ui.click.ClickDispatcher;
+import listeners.ClickDispatcher;
 
 import app.ui.sections.SectionedListAdapter;
 
@@ -43,15 +43,15 @@ public final class DocumentsAdapter extends SectionedListAdapter<String, UiDocum
             if (this.swipeRevealEnabled) {
                 SwipeRevealLayout swipeLayout = documentViewHolder.swipeLayout;
                 if (swipeLayout != null) {
-                    this.swipeLayoutHelper.a(swipeLayout, valueOf);
+                    this.viewBinderHelper.bind(swipeLayout, valueOf);
                 }
             }
             // Selection state is set on every bind so a recycled holder does not keep the previous
             // row's state.
             if (documentViewHolder.selectable) {
-                this.swipeLayoutHelper.b(true, valueOf);
+                this.viewBinderHelper.setLockSwipe(true, valueOf);
             } else {
-                this.swipeLayoutHelper.b(false, valueOf);
+                this.viewBinderHelper.setLockSwipe(false, valueOf);
             }
             Object obj = dataWithViewType.data;
             // Called on the data before the cast; the data is expected not to be null for a
@@ -70,7 +70,7 @@ public final class DocumentsAdapter extends SectionedListAdapter<String, UiDocum
                 ((BaseViewHolder) holder).bind(obj2, i, null);
                 return;
             }
-            holder.itemView.setOnClickListener(new ClickDispatcher(this, 18));
+            holder.itemView.setOnClickListener(new ClickDispatcher(this, 6));
         }
     }
 }

@@ -42,7 +42,7 @@ public final class DocumentsViewState extends MvpViewState<DocumentsView> implem
         @Override // moxy.viewstate.ViewCommand
         public final void apply(DocumentsView documentsView) {
             DocumentsView view = documentsView;
-            view.hideProgress();
+            view.hideLoading();
         }
     }
 
@@ -58,7 +58,7 @@ public final class DocumentsViewState extends MvpViewState<DocumentsView> implem
         @Override // moxy.viewstate.ViewCommand
         public final void apply(DocumentsView documentsView) {
             DocumentsView view = documentsView;
-            view.hideRefreshProgress();
+            view.hideLoading2();
         }
     }
 
@@ -70,7 +70,7 @@ public final class DocumentsViewState extends MvpViewState<DocumentsView> implem
         @Override // moxy.viewstate.ViewCommand
         public final void apply(DocumentsView documentsView) {
             DocumentsView view = documentsView;
-            view.hideSearchLoading();
+            view.clearResults();
         }
     }
 
@@ -150,7 +150,7 @@ public final class DocumentsViewState extends MvpViewState<DocumentsView> implem
         @Override // moxy.viewstate.ViewCommand
         public final void apply(DocumentsView documentsView) {
             DocumentsView view = documentsView;
-            view.showMonthSelectorDialog(this.monthList, this.selectedMonths);
+            view.showResults(this.monthList, this.selectedMonths);
         }
     }
 
@@ -165,7 +165,7 @@ public final class DocumentsViewState extends MvpViewState<DocumentsView> implem
         @Override // moxy.viewstate.ViewCommand
         public final void apply(DocumentsView documentsView) {
             DocumentsView view = documentsView;
-            view.showNeedServiceContract();
+            view.showLoading();
         }
     }
 
@@ -177,7 +177,7 @@ public final class DocumentsViewState extends MvpViewState<DocumentsView> implem
         @Override // moxy.viewstate.ViewCommand
         public final void apply(DocumentsView documentsView) {
             DocumentsView view = documentsView;
-            view.showRefreshProgress();
+            view.showEmptyState();
         }
     }
 
@@ -189,7 +189,7 @@ public final class DocumentsViewState extends MvpViewState<DocumentsView> implem
         @Override // moxy.viewstate.ViewCommand
         public final void apply(DocumentsView documentsView) {
             DocumentsView view = documentsView;
-            view.showSearchLoading();
+            view.showLoading2();
         }
     }
 
@@ -214,7 +214,7 @@ public final class DocumentsViewState extends MvpViewState<DocumentsView> implem
     }
 
     @Override // app.ui.documents.DocumentsView
-    public final void hideProgress() {
+    public final void hideLoading() {
         HideProgressCommand hideProgressCommand = new HideProgressCommand();
         this.viewCommands.beforeApply(hideProgressCommand);
         if (this.hasNotView()) {
@@ -222,13 +222,13 @@ public final class DocumentsViewState extends MvpViewState<DocumentsView> implem
         }
         Iterator it2 = this.views.iterator();
         while (it2.hasNext()) {
-            ((DocumentsView) it2.next()).hideProgress();
+            ((DocumentsView) it2.next()).hideLoading();
         }
         this.viewCommands.afterApply(hideProgressCommand);
     }
 
     @Override // app.ui.documents.DocumentsView
-    public final void hideRefreshProgress() {
+    public final void hideLoading2() {
         HideRefreshProgressCommand hideRefreshProgressCommand = new HideRefreshProgressCommand();
         this.viewCommands.beforeApply(hideRefreshProgressCommand);
         if (this.hasNotView()) {
@@ -236,7 +236,7 @@ public final class DocumentsViewState extends MvpViewState<DocumentsView> implem
         }
         Iterator it2 = this.views.iterator();
         while (it2.hasNext()) {
-            ((DocumentsView) it2.next()).hideRefreshProgress();
+            ((DocumentsView) it2.next()).hideLoading2();
         }
         this.viewCommands.afterApply(hideRefreshProgressCommand);
     }
@@ -272,7 +272,7 @@ public final class DocumentsViewState extends MvpViewState<DocumentsView> implem
     }
 
     @Override // app.ui.documents.DocumentsView
-    public final void showRefreshProgress() {
+    public final void showEmptyState() {
         ShowRefreshProgressCommand showRefreshProgressCommand = new ShowRefreshProgressCommand();
         this.viewCommands.beforeApply(showRefreshProgressCommand);
         if (this.hasNotView()) {
@@ -280,13 +280,13 @@ public final class DocumentsViewState extends MvpViewState<DocumentsView> implem
         }
         Iterator it2 = this.views.iterator();
         while (it2.hasNext()) {
-            ((DocumentsView) it2.next()).showRefreshProgress();
+            ((DocumentsView) it2.next()).showEmptyState();
         }
         this.viewCommands.afterApply(showRefreshProgressCommand);
     }
 
     @Override // app.ui.documents.DocumentsView
-    public final void hideSearchLoading() {
+    public final void clearResults() {
         HideSearchLoadingCommand hideSearchLoadingCommand = new HideSearchLoadingCommand();
         this.viewCommands.beforeApply(hideSearchLoadingCommand);
         if (this.hasNotView()) {
@@ -294,13 +294,13 @@ public final class DocumentsViewState extends MvpViewState<DocumentsView> implem
         }
         Iterator it2 = this.views.iterator();
         while (it2.hasNext()) {
-            ((DocumentsView) it2.next()).hideSearchLoading();
+            ((DocumentsView) it2.next()).clearResults();
         }
         this.viewCommands.afterApply(hideSearchLoadingCommand);
     }
 
     @Override // app.ui.documents.DocumentsView
-    public final void showMonthSelectorDialog(List<String> monthList, Set<String> selectedMonths) {
+    public final void showResults(List<String> monthList, Set<String> selectedMonths) {
         ShowMonthSelectorDialogCommand showMonthSelectorDialogCommand = new ShowMonthSelectorDialogCommand(monthList, selectedMonths);
         this.viewCommands.beforeApply(showMonthSelectorDialogCommand);
         if (this.hasNotView()) {
@@ -308,13 +308,13 @@ public final class DocumentsViewState extends MvpViewState<DocumentsView> implem
         }
         Iterator it2 = this.views.iterator();
         while (it2.hasNext()) {
-            ((DocumentsView) it2.next()).showMonthSelectorDialog(monthList, selectedMonths);
+            ((DocumentsView) it2.next()).showResults(monthList, selectedMonths);
         }
         this.viewCommands.afterApply(showMonthSelectorDialogCommand);
     }
 
     @Override // app.ui.documents.DocumentsView
-    public final void showNeedServiceContract() {
+    public final void showLoading() {
         ShowNeedServiceContractCommand showNeedServiceContractCommand = new ShowNeedServiceContractCommand();
         this.viewCommands.beforeApply(showNeedServiceContractCommand);
         if (this.hasNotView()) {
@@ -322,13 +322,13 @@ public final class DocumentsViewState extends MvpViewState<DocumentsView> implem
         }
         Iterator it2 = this.views.iterator();
         while (it2.hasNext()) {
-            ((DocumentsView) it2.next()).showNeedServiceContract();
+            ((DocumentsView) it2.next()).showLoading();
         }
         this.viewCommands.afterApply(showNeedServiceContractCommand);
     }
 
     @Override // app.ui.documents.DocumentsView
-    public final void showSearchLoading() {
+    public final void showLoading2() {
         ShowSearchLoadingCommand showSearchLoadingCommand = new ShowSearchLoadingCommand();
         this.viewCommands.beforeApply(showSearchLoadingCommand);
         if (this.hasNotView()) {
@@ -336,7 +336,7 @@ public final class DocumentsViewState extends MvpViewState<DocumentsView> implem
         }
         Iterator it2 = this.views.iterator();
         while (it2.hasNext()) {
-            ((DocumentsView) it2.next()).showSearchLoading();
+            ((DocumentsView) it2.next()).showLoading2();
         }
         this.viewCommands.afterApply(showSearchLoadingCommand);
     }

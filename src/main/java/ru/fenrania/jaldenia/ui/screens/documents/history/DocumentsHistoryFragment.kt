@@ -6,7 +6,6 @@ import app.documents.UiDocument
 import app.measurement.AppHelpers
 import app.measurement.scrollToStart
 import app.search.BaseFragment
-import app.tasks.RefreshListener
 import app.tasks.Screen
 import app.ui.documents.DocumentsAdapter
 import app.ui.documents.DocumentsView
@@ -22,20 +21,20 @@ class DocumentsHistoryFragment : BaseFragment(), DocumentsView {
     @InjectPresenter
     lateinit var presenter: DocumentsHistoryPresenter
 
-    override val layoutRes = R.layout.fragment_profile_documents_list
+    override fun getLayoutId() = R.layout.fragment_profile_documents_list
 
     private val adapter by lazy {
         DocumentsAdapter(
-            viewHolderCreator = DocumentHistoryViewHolderCreator,
-            documentClickListener = DocumentClickHandler(this),
-            sectionItemLayoutId = R.layout.view_visits_list_section_item,
-            dividerCreator = HistoryViewCreator,
-            onToggleAction = SearchToggleAction(this)
+            DocumentHistoryViewHolderCreator.INSTANCE,
+            DocumentClickHandler(this),
+            R.layout.view_visits_list_section_item,
+            HistoryViewCreator.INSTANCE,
+            SearchToggleAction(this)
         )
     }
 
     private val monthSelectorDialog by lazy {
-        LabelledBrineRexFragment().also {
+        LabelledBrineRexFragment<String, String>().also {
             it.listener = MonthSelectionListener(this)
         }
     }
@@ -47,7 +46,7 @@ class DocumentsHistoryFragment : BaseFragment(), DocumentsView {
     override fun onViewReady() {
         profile_documents_list_toolbar.setNavigationAction(null)
         // The refresh listener holds this fragment and the value 25.
-        profile_documents_list_refresh_layout.setOnRefreshListener(RefreshListener(this@DocumentsHistoryFragment, 25))
+        profile_documents_list_refresh_layout.setOnRefreshListener { presenter.refreshHistory() }
         with(profile_documents_list_search_bar) {
             setOnCancelClickListener { presenter.resetFilter() }
             // A null search text is passed on as an empty string, so the presenter never receives
