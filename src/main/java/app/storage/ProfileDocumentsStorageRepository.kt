@@ -14,4 +14,5 @@ interface ProfileDocumentsStorageRepository {
     fun getCount(): Int = count()
     fun saveDocuments(list: List<ProfileDocument>) = saveAll(list)
     fun cacheDocuments(list: List<ProfileDocument>) = updateAll(list)
+    fun observeProfileDocuments(): Flow<List<ProfileDocument>> = getAllAsFlow()
 }
