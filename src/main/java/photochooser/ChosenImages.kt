@@ -4,6 +4,7 @@ import app.ext.launchUIWithHandler
 import app.ext.withIO
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import java.io.File
+import photochooser.AttachmentModels.ImageAttachment
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
 
 fun BasePresenter<*>.deleteTempChosenImages(

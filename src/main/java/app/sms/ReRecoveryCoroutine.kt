@@ -14,7 +14,7 @@ class ReRecoveryCoroutine(
         // Recovery data is fetched using the h result for sessionId plus the stored name and birth
         // date.
         val data = withIO {
-            presenter.getSession().authNetRepository.getRecoveryData(
+            presenter.getSession().authNetRepository.authRecover(
                 token,
                 presenter.firstName,
                 presenter.birthDate

@@ -24,7 +24,7 @@ public final class ScreenCloseAction extends Lambda implements Function0 {
     public final Object invoke() {
         SupportMessagePresenter supportMessagePresenter = this.presenter;
         int i = SupportMessagePresenter.DEFAULT_VALUE;
-        supportMessagePresenter.getRouter().e();
+        supportMessagePresenter.getRouter().exit();
         // Returns j_2.a as the callback's result value.
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class ScreenDismissAction extends Lambda implements Function0 {
     public final Object invoke() {
         SupportMessagePresenter supportMessagePresenter = this.presenter;
         int i = SupportMessagePresenter.DEFAULT_VALUE;
-        supportMessagePresenter.getRouter().e();
+        supportMessagePresenter.getRouter().exit();
         return Unit.INSTANCE;
     }
 }

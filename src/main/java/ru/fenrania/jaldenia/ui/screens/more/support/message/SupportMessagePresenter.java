@@ -19,6 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the draft message state for one support topic so it outlives view recreation.
  */
 public final class SupportMessagePresenter extends BasePresenter<SupportMessageView>{
+    /** The default-arguments mask of the calls that give every argument. */
+    public static final int DEFAULT_VALUE = 0;
+
 
     public final ZalreLiaData topic;
     public final boolean allowMessages;
