@@ -81,9 +81,16 @@ public class AnalyzeCardTest {
     }
 
     @Test
-    public void anUnpaidAnalysisShowsTheStatusBanner() {
-        Fragment card = open(9002, "Lipid profile");
-        View status = card.requireView().findViewById(R.id.analyze_card_status);
+    public void aTappedHomeAnalysisOpensItsCardWithTheUnpaidBanner() {
+        open(9001, "Complete blood count");
+        ru.fenrania.jaldenia.ui.screens.home.HomeFragment home = new ru.fenrania.jaldenia.ui.screens.home.HomeFragment();
+        fragments.beginTransaction().replace(R.id.main_fragment_container, home).commitNow();
+        androidx.recyclerview.widget.RecyclerView list = home.requireView().findViewById(R.id.analyzes_home_recycler);
+        // The home list holds the seed analyses, newest first: 9001, then the unpaid 9002.
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> current() instanceof AnalyzeCardFragment && ((AnalyzeCardFragment) current()).getParams().getAnalyzeId() == 9002);
+        View status = current().requireView().findViewById(R.id.analyze_card_status);
         waitFor(() -> status.getVisibility() == View.VISIBLE);
         assertEquals("Results are shown once the analysis is paid for.",
                 ((TextView) status.findViewById(R.id.analyze_status_text)).getText().toString());
