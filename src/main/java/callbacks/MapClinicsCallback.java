@@ -15,7 +15,8 @@ import ru.fenrania.jaldenia.ui.screens.home.HomePresenter;
 
 /**
  * Screen creator whose kind picks the screen and argument its parameter: 19 is the doctor profile
- * for a DoctorProfileParams, 15 the clinics map for a ClinicSelection, 17 the promotions. As a
+ * for a DoctorProfileParams, 15 the clinics map for a ClinicSelection, 17 the promotions, 22 the
+ * payment for services of an InvoiceType. As a
  * pull-to-refresh listener, 28 updates the home screen's cache (argument: the HomePresenter).
  */
 public final class MapClinicsCallback implements Creator<FragmentFactory, Fragment>, SwipeRefreshLayout.OnRefreshListener {
@@ -30,6 +31,18 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
     @Override
     public final Fragment create(FragmentFactory factory) {
         switch (kind) {
+            case 16: {
+                // The analyses result copy request for an AnalyzeId, or a new request for null.
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("analyzesResultCopyDetailParams", (Serializable) argument);
+                return new app.tasks.FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailFragment", bundle).create(factory);
+            }
+            case 21: {
+                // The tax deduction request for an IntHolder, or a new request for null.
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("taxDeductionDetailParams", (Serializable) argument);
+                return new app.tasks.FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment", bundle).create(factory);
+            }
             case 19: {
                 // Made by the navigator's factory from the class name, as FragmentFactory does for
                 // every restored fragment.
@@ -61,6 +74,26 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
                 fragment.setArguments(bundle);
                 return fragment;
             }
+            case 22: {
+                // Payment for services of the given InvoiceType, under the key
+                // PaymentForServicesFragment reads it back from.
+                Fragment fragment = factory.instantiate(MapClinicsCallback.class.getClassLoader(),
+                        "ru.fenrania.jaldenia.ui.screens.balance.paymentforservices.PaymentForServicesFragment");
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("type", (Serializable) argument);
+                fragment.setArguments(bundle);
+                return fragment;
+            }
+            case 26: {
+                // The avatar cropper for the chosen image (a photochooser ImageAttachment).
+                Fragment fragment = factory.instantiate(MapClinicsCallback.class.getClassLoader(),
+                        "ru.fenrania.jaldenia.ui.screens.settings.imagecropper.ImageCropperFragment");
+                Bundle bundle = new Bundle();
+                // The key ImageCropperFragment's presenter binder reads the image back from.
+                bundle.putSerializable("photoUri", (Serializable) argument);
+                fragment.setArguments(bundle);
+                return fragment;
+            }
             default:
                 throw new IllegalArgumentException("Unknown screen kind " + kind);
         }
@@ -71,6 +104,10 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
         switch (kind) {
             case 28:
                 ((HomePresenter) argument).updateCache();
+                return;
+            case 27:
+                // The analyses list's pull-to-refresh (argument: the AnalyzesListFragment).
+                ((ru.fenrania.jaldenia.ui.screens.analyzes.list.AnalyzesListFragment) argument).getPresenter().refreshHistory();
                 return;
             default:
                 throw new IllegalArgumentException("Unknown refresh kind " + kind);

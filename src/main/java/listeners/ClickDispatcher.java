@@ -52,6 +52,17 @@ public final class ClickDispatcher implements View.OnClickListener
             }
             return;
 
+            case 6:
+            {
+                // A sectioned list's "more" row: it turns into the loading row and the next page
+                // is asked for.
+                final app.ui.sections.SectionedListAdapter adapter = (app.ui.sections.SectionedListAdapter)target;
+                adapter.replaceLastItemWithLoader();
+                if(adapter.onLoadMore != null)
+                    adapter.onLoadMore.invoke();
+            }
+            return;
+
             case 19:
             {
                 // The member chooser's NFC button: the chosen members go to the listener, which
@@ -61,6 +72,27 @@ public final class ClickDispatcher implements View.OnClickListener
                 if(listener != null)
                     listener.showSelectedMembers(new java.util.LinkedHashSet<>(dialog.selected));
                 dialog.dismiss();
+            }
+            return;
+
+            case 27:
+            {
+                // The requests history's "more" row: it turns into the loading row and the next
+                // page is asked for.
+                final requests.history.RequestHistoryAdapter adapter = (requests.history.RequestHistoryAdapter)target;
+                adapter.replaceLastItemWithLoader();
+                if(adapter.onLoadMore != null)
+                    adapter.onLoadMore.invoke();
+            }
+            return;
+
+            case 22:
+            {
+                // The healthcare message screen's send button: the comment goes to the programme's
+                // doctor.
+                final ru.fenrania.jaldenia.ui.screens.healthcare.message.HealthcareMessageFragment fragment = (ru.fenrania.jaldenia.ui.screens.healthcare.message.HealthcareMessageFragment)target;
+                final android.widget.EditText comment = (android.widget.EditText)fragment.getCachedView(ru.fenrania.fdocmob.R.id.healthcare_message_comment);
+                app.healthcare.message.HealthcareMessageCallsKt.sendMessage(fragment.getPresenter(), String.valueOf(comment.getText()));
             }
             return;
 

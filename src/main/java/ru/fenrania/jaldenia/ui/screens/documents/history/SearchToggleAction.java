@@ -27,7 +27,7 @@ public final class SearchToggleAction extends Lambda implements Function0 {
         // only through the branch it calls.
         boolean hasActiveFilter = presenter.hasActiveFilter();
         if (hasActiveFilter) {
-            presenter.onSearchToggledOff();
+            presenter.markStale();
         } else {
             presenter.onHistoryMore();
         }

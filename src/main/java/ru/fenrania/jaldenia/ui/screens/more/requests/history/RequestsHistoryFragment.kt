@@ -7,6 +7,7 @@ import app.measurement.toSectionTitle
 import app.search.BaseFragment
 import app.ui.setClickAction
 import choicedialog.ChooseListDialog
+import choicedialog.SelectionCallback
 import kotlinx.android.synthetic.main.fragment_requests_history.*
 import moxy.presenter.InjectPresenter
 import request.RequestListItem
@@ -15,6 +16,7 @@ import requests.history.RequestHistoryAdapter
 import requests.history.SearchView
 import ru.fenrania.fdocmob.R
 import brinerex.LabelledBrineRexFragment
+import brinerex.SelectionListener
 import visit.list.HistoryRefreshListener
 import java.util.Locale
 
@@ -23,10 +25,10 @@ class RequestsHistoryFragment : BaseFragment(), SearchView {
     companion object {
         private const val MONTH_SELECTOR_TAG = "DOCUMENT_HISTORY_MONTH_SELECTOR_DIALOG_TAG"
         private const val TYPE_SELECTOR_TAG = "DOCUMENT_HISTORY_TYPE_SELECTOR_DIALOG_TAG"
-        private const val DEFAULT_CODE = 0
+        const val DEFAULT_CODE = 0
     }
 
-    override val layoutId: Int = R.layout.fragment_requests_history
+    override fun getLayoutId(): Int = R.layout.fragment_requests_history
 
     @InjectPresenter
     lateinit var presenter: RequestsHistoryPresenter
@@ -37,30 +39,32 @@ class RequestsHistoryFragment : BaseFragment(), SearchView {
      */
     private val adapter = lazy {
         RequestHistoryAdapter(
-            RequestItemViewFactory.instance,
+            RequestItemViewFactory.INSTANCE,
             RequestItemClickHandler(this),
             R.layout.view_visits_list_section_item,
-            HeaderViewFactory.instance,
+            HeaderViewFactory.INSTANCE,
             MoreLoadReference(presenter)
         )
     }
 
     private val monthSelector = lazy {
-        LabelledBrineRexFragment().also {
+        LabelledBrineRexFragment<String, String>().also {
             it.listener = MonthSelectionListener(
                 this
-            )
+            ) as SelectionListener<String>
         }
     }
 
     private val typeChooseDialog = lazy {
-        ChooseListDialog().also {
-            it.setItemLabel(LabelResMapper(it))
-            it.listener = RequestTypeListener(this)
+        ChooseListDialog<RequestType>().also {
+            it.setItemLabel(LabelResMapper(it) as (RequestType) -> String)
+            it.listener = RequestTypeListener(this) as SelectionCallback<RequestType>
         }
     }
 
-    private var selectedType: RequestType? = null
+    @JvmField var selectedType: RequestType? = null
+
+    fun requirePresenter() = presenter
 
     override fun onViewReady() {
         requests_history_list_toolbar.setNavigationAction(null)
@@ -114,7 +118,7 @@ class RequestsHistoryFragment : BaseFragment(), SearchView {
    override fun showTypeSelectorDialog(types: List<RequestType>, selected: RequestType?) {
         selectedType = selected
         typeChooseDialog.value
-            .showSingleChoice(
+            .showChoices(
                 getString(R.string.request_type_title),
                 types,
                 selected?.let { setOf(it) },

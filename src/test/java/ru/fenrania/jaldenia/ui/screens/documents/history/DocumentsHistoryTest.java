@@ -1,0 +1,72 @@
+package ru.fenrania.jaldenia.ui.screens.documents.history;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
+import app.screens.DocumentsHistoryScreen;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
+import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
+import stubs.backend.BackendStub;
+
+/** The documents history, opened as My documents opens it, for the signed-in seed card 1001. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentsHistoryTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void theListShowsTheSeedDocuments() {
+        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
+        signIn.password = "secret1";
+        signIn.onNextClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("DocumentsHistory", DocumentsHistoryScreen.INSTANCE, true));
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof DocumentsHistoryFragment);
+        View root = fragments.findFragmentById(R.id.main_fragment_container).requireView();
+        RecyclerView list = root.findViewById(R.id.profile_documents_list_recycler);
+        // Seed documents 4001 and 4002 (both "new"), read from the server into the cache and shown
+        // from it under their month; a new document shows the sign button.
+        waitFor(() -> list.getAdapter().getItemCount() >= 3);
+        assertTrue(root.findViewById(R.id.profile_documents_content_sign_button).getVisibility() == View.VISIBLE);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
