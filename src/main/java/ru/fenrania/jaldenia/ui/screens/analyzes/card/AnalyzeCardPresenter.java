@@ -28,7 +28,7 @@ import app.navigation.NavigationCommand;
 import app.tasks.FragmentByName;
 import kotlin.Pair;
 import ru.fenrania.jaldenia.domain.models.AnalyzeResult;
-import ru.fenrania.jaldenia.ui.screens.analyzes.result.AnalyzeResultFragment;
+import app.navigation.AnalyzeResultScreenFactory;
 import screens.CommentData;
 
 /**
@@ -129,9 +129,6 @@ public final class AnalyzeCardPresenter extends BasePresenter<AnalyzeCardView> {
      */
     public final void onAnalyzeResultClicked(AnalyzeResult result, String comment) {
         String title = analyzeData != null ? analyzeData.getName() : result.getName();
-        getRouter().navigateTo(new NavigationCommand("AnalyzeResult", new FragmentByName(
-                "ru.fenrania.jaldenia.ui.screens.analyzes.result.AnalyzeResultFragment",
-                BundleKt.bundleOf(new Pair<>("AnalyzeResultFragment.params",
-                        new AnalyzeResultFragment.AnalyzeResultFragmentParams(title, result, comment)))), true));
+        getRouter().navigateTo(new NavigationCommand("AnalyzeResult", new AnalyzeResultScreenFactory(title, result, comment), true));
     }
 }
