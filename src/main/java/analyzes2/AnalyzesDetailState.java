@@ -2,14 +2,12 @@ package analyzes2;
 
 import android.support.v4.media.c_2;
 
-import strings.StringBuilders;
+import androidx.recyclerview.widget.s_2;
 
 import hashing.StringHashing;
 
 import java.util.List;
 import java.util.Objects;
-
-import app.codec.EncoderRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -232,7 +230,7 @@ public final class AnalyzesDetailState {
         builder.append(", clinicsLoaded=");
         builder.append(this.clinicsLoaded);
         builder.append(", policyChecked=");
-        return StringBuilders.build(builder, this.policyChecked, ')');
+        return s_2.a(builder, this.policyChecked, ')');
     }
 
     @Override
@@ -244,7 +242,7 @@ public final class AnalyzesDetailState {
         String month = this.month;
         int monthHash = month == null ? 0 : month.hashCode();
         // Nullable fields such as month contribute 0 when null.
-        int analyzesHash = EncoderRegistry.combine(this.analyzes, (hashCode + monthHash) * 31, 31);
+        int analyzesHash = StringHashing.combine(this.analyzes, (hashCode + monthHash) * 31, 31);
         int hasMonthHash = this.hasMonthAnalyzes ? 1 : 0;
         int afterHasMonth = (analyzesHash + hasMonthHash) * 31;
         int loadingHash = this.isAnalyzesLoading ? 1 : 0;

@@ -26,6 +26,9 @@ interface ProfileRepository {
     suspend fun getProfileDocuments(): ProfileDocuments
     suspend fun logout()
     suspend fun getFilteredProfileDocuments(count: Int?, page: Int?, categoryId: String, toInclude: Set<String>?): ProfileDocuments
+    /** A page of the documents matching a search text, in the chosen months (the documents history's search). */
+    suspend fun searchDocuments(limit: Int, offset: Int, query: String?, selectedProducts: Set<String>): ProfileDocuments =
+        getFilteredProfileDocuments(limit, offset, query.orEmpty(), selectedProducts)
     suspend fun signDocuments(documentIds: List<Int>, code: String): ProfileDocumentsSignResponse
     suspend fun registerPushToken(token: String): UserData
     suspend fun setAvatar(memberId: Long, avatar: String): UserData

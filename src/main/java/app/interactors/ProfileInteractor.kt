@@ -34,6 +34,10 @@ class ProfileInteractor constructor(
 
     /** The profile network repository, for the screens that call it directly. */
     val profileNet: ProfileRepository get() = profileNetRep
+    /** The same network repository, by the name the documents screens read it. */
+    val repository: ProfileRepository get() = profileNetRep
+    /** The stored documents, which the documents history observes. */
+    val documentsStorage: ProfileDocumentsStorageRepository get() = profileDocumentsStorageRepository
 
     suspend fun getUserServiceContractTypeId(): Int? =
         getCurrentUser()?.serviceContractTypeId

@@ -10,7 +10,7 @@ import brinerex.SelectionListener;
  * Passes the month set chosen in the tiled selector to the presenter; closing the selector does
  * nothing.
  */
-public final class MonthSelectionListener implements SelectionListener {
+public final class MonthSelectionListener implements SelectionListener<String> {
     public final DocumentsHistoryFragment fragment;
 
     public MonthSelectionListener(DocumentsHistoryFragment documentsHistoryFragment) {
