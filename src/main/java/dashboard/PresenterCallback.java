@@ -1,6 +1,6 @@
 package dashboard;
 
-import a5.k_2;
+import com.github.terrakok.cicerone.ResultListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,7 +10,6 @@ import ru.fenrania.jaldenia.domain.models.PromotionFilterValue;
 import ru.fenrania.jaldenia.domain.models.PromotionFilters;
 import ru.fenrania.jaldenia.domain.models.PromotionsData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
-import ru.fenrania.jaldenia.ui.screens.balance.main_new.NewBalancePresenter;
 import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsPresenter;
 
 import kotlin.collections.EmptyList;
@@ -21,30 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class serving two presenters: kind 0 expects a NewBalancePresenter, and any other
  * kind expects a PromotionsPresenter, so a mismatched pair fails with ClassCastException.
  */
-public final class PresenterCallback implements k_2 {
+public final class PresenterCallback implements ResultListener {
     public final int kind;
     public final BasePresenter presenter;
 
     @Override
-    public final void a(Object value) {
+    public final void onResult(Object value) {
         switch (this.kind) {
-            case 0: {
-                NewBalancePresenter balancePresenter = (NewBalancePresenter) this.presenter;
-                int defaultCode = NewBalancePresenter.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(balancePresenter, "this$0");
-                Intrinsics.checkNotNullParameter(value, "needRefresh");
-                // Anything that is not Boolean true, including null or a non-Boolean, is treated
-                // as "no refresh needed".
-                Boolean bool = value instanceof Boolean ? (Boolean) value : null;
-                if (bool == null || !bool.booleanValue()) {
-                    return;
-                }
-                // Loading is shown before the reload starts so the view shows progress while the
-                // balance is fetched.
-                balancePresenter.getViewState().showLoading();
-                balancePresenter.reloadBalance();
-                return;
-            }
             default: {
                 PromotionsPresenter promotionsPresenter = (PromotionsPresenter) this.presenter;
                 int defaultIndex = PromotionsPresenter.DEFAULT_INDEX;

@@ -13,6 +13,16 @@ import app.factories.ScreenFactory;
 
 import ru.fenrania.jaldenia.ui.screens.settings.login.LoginSettingsFragment;
 import app.promotions.filter.PromotionReferralDialog;
+import app.api3.PrescriptionScreen;
+import app.fennotia.ClinicSelection;
+import app.tasks.ClinicsListCallback;
+import callbacks.MapClinicsCallback;
+import dashboard.PresenterCallback;
+import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import ru.fenrania.jaldenia.domain.models.PromotionFilterValue;
+import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsFragment;
+import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsPresenter;
 import app.promotions.filter.SelectableIdsView;
 
 /**
@@ -37,6 +47,39 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NavigationCommand navigation;
         switch (clickType) {
+            case 1: {
+                PromotionsFragment promotionsFragment = (PromotionsFragment) this.fragment;
+                PromotionsFragment.Companion companion = PromotionsFragment.Companion;
+                Intrinsics.checkNotNullParameter(promotionsFragment, "this$0");
+                PromotionsPresenter presenter2 = promotionsFragment.getPresenter();
+                // Nothing happens until promotions data has loaded, so early taps are ignored.
+                if (presenter2.promotionsData != null) {
+                    Iterable clinics = presenter2.filters.getClinics();
+                    // Clinic filter values are unboxed to their ids; the clinic picker receives
+                    // only ids.
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(clinics, 10));
+                    for (final PromotionFilterValue value : (Iterable<PromotionFilterValue>) clinics) {
+                        list.add(Long.valueOf(value.getValue()));
+                    }
+                    ClinicSelection.SelectedClinics selectedClinics = new ClinicSelection.SelectedClinics(list);
+                    // The completed state of the session decides between the map picker and the
+                    // plain list picker.
+                    boolean useMap = ((PrescriptionScreen) presenter2.sessionSource$delegate.getValue()).isCompleted();
+                    // The result listener is registered before navigating, so a result from the
+                    // picker is not missed.
+                    presenter2.getRouter().setResultListener("MapFragmentResultKey", new PresenterCallback(presenter2, 1));
+                    Router router = presenter2.getRouter();
+                    if (useMap) {
+                        MapClinicsCallback callback = new MapClinicsCallback(selectedClinics, 15);
+                        navigation = new NavigationCommand("MapClinics", callback, true);
+                    } else {
+                        ClinicsListCallback callback = new ClinicsListCallback(selectedClinics, 21);
+                        navigation = new NavigationCommand("ClinicsList", callback, true);
+                    }
+                    router.navigateTo(navigation);
+                }
+                return;
+            }
             case 2: {
                 PromotionReferralDialog dialog = (PromotionReferralDialog) this.fragment;
                 int initialState = PromotionReferralDialog.initialState;
