@@ -174,3 +174,15 @@ fun View.applyDefaultStyle() {
 
 /** Rounds the view's corners to [radius] pixels (the name the profile header calls setCornerRadius by). */
 fun View.applyDimension(radius: Int) = setCornerRadius(radius)
+
+/** A checkbox that only shows a state: with [isInteractive] false taps and focus pass it by. */
+fun android.widget.CheckBox.setInteractive(isInteractive: Boolean) {
+    isClickable = isInteractive
+    isFocusable = isInteractive
+}
+
+/** Lets the view take clicks and show its pressed state, before a click action is set on it. */
+fun View.prepareClickable() {
+    isClickable = true
+    isFocusable = true
+}

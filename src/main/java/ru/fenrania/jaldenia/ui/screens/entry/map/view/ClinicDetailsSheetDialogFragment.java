@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.clinic.view.ClinicView;
 
-import app.di.options.AppHelpers;
+import helpers.BottomSheetsKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -137,7 +137,7 @@ public final class ClinicDetailsSheetDialogFragment extends BaseThemedDialog imp
     public final void initViews(View rootView) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
         // Opens the sheet fully expanded.
-        AppHelpers.expandBottomSheet(this);
+        BottomSheetsKt.expandBottomSheet(this);
         LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.map_clinics_item_phone_container);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "map_clinics_item_phone_container");
         ViewUtils.setOnClickAction(linearLayout, new ClinicDetailsSheetDialogFragment$PhoneClickAction(getPresenter()));
@@ -206,7 +206,7 @@ public final class ClinicDetailsSheetDialogFragment extends BaseThemedDialog imp
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         Context context = getContext();
         if (context != null) {
-            ContextExtensionsKt.dial(context, phoneNumber);
+            ContextExtensionsKt.dialNumber(context, phoneNumber);
         }
     }
 
