@@ -5,7 +5,7 @@ import ru.fenrania.fdocmob.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import exceptions.NoMatchingBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class AnalyzeStatusColors {
 
@@ -27,7 +27,7 @@ public final class AnalyzeStatusColors {
             case REFERRAL:
                 return R.color.secondary_text;
             default:
-                throw new NoMatchingBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

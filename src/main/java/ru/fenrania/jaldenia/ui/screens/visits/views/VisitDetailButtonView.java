@@ -40,7 +40,7 @@ import navigation.ScreenIds;
 
 import app.ui.ViewUtils;
 
-import viewcache.ViewCacheFactory;
+import pdfview.ContextUtils;
 
 import java.time.ZonedDateTime;
 
@@ -127,7 +127,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
                     String name = analyze.getName();
                     Intrinsics.checkNotNullParameter(name, "title");
                     int defaultId = ScreenIds.DEFAULT_ID;
-                    Object args = new CardFragmentFactory(id, name, null);
+                    CardFragmentFactory args = new CardFragmentFactory(id, name, null);
                     router.navigate(new NavigationCommand("AnalyzeCard", args, true));
                     return Unit.INSTANCE;
                 }
@@ -186,7 +186,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
                     long id = prescription.getId();
                     PrescriptionData prescription2 = prescription;
                     int defaultId = ScreenIds.DEFAULT_ID;
-                    Object args = new PrescriptionDetailArgs(id, prescription2);
+                    PrescriptionDetailArgs args = new PrescriptionDetailArgs(id, prescription2);
                     router.navigate(new NavigationCommand("PrescriptionDetail", args, true));
                     return Unit.INSTANCE;
                 }
@@ -428,7 +428,7 @@ public final class VisitDetailButtonView extends LinearLayout implements KoinCom
     public VisitDetailButtonView(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
 
-        viewCache = ViewCacheFactory.requireParam(ctx, "context");
+        viewCache = ContextUtils.newViewCache(ctx, "context");
 
         // The layout is inflated into this view itself, so cached lookups find its children.
         inflate(ctx, R.layout.view_visit_detail_button, this);

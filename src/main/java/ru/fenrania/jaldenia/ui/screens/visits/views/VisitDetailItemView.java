@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 
-import viewcache.ViewCacheFactory;
+import pdfview.ContextUtils;
 
 import ru.fenrania.jaldenia.domain.models.AnalyzeStatus;
 import ru.fenrania.fdocmob.R;
@@ -51,7 +51,7 @@ public final class VisitDetailItemView extends ConstraintLayout {
     public VisitDetailItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        viewCache = ViewCacheFactory.requireParam(context, "context");
+        viewCache = ContextUtils.newViewCache(context, "context");
 
         inflate(context, R.layout.view_visit_detail_item, this);
 
