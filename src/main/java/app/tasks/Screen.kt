@@ -24,6 +24,11 @@ class Screen private constructor(private val fragment: () -> Fragment) : Creator
         val BALANCE: Creator<FragmentFactory, Fragment> =
             FragmentByName("ru.fenrania.jaldenia.ui.screens.balance.main_new.NewBalanceFragment", null)
 
+        /** The invoices list (the invoice tile of the balance screen). */
+        @JvmField
+        val INSTANCE: Creator<FragmentFactory, Fragment> =
+            FragmentByName("ru.fenrania.jaldenia.ui.screens.balance.invoices.InvoicesFragment", null)
+
         /** The visits list (the medical card's history tab). */
         @JvmField
         val visitsScreen: Creator<FragmentFactory, Fragment> =
@@ -41,5 +46,10 @@ class Screen private constructor(private val fragment: () -> Fragment) : Creator
         /** The debug screen's list of network log files. */
         @JvmField
         val NETWORK_LOGS = Screen { DebugLogsFragment() }
+
+        /** The documents awaiting signature (from the documents history). */
+        @JvmField
+        val documentsSign: Creator<FragmentFactory, Fragment> =
+            FragmentByName("ru.fenrania.jaldenia.ui.screens.documents.sign.DocumentsSignFragment", null)
     }
 }

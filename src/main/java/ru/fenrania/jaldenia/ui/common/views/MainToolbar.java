@@ -25,6 +25,10 @@ import androidx.appcompat.content.res.AppCompatResources;
 public class MainToolbar extends Toolbar {
     public static final int $stable = 0;
     public static final int UNSET = 0;
+    /** The default-arguments mask of the calls that give every argument. */
+    public static final int defaultMode = 0;
+
+    public static final int DEFAULT_VALUE = 0;
     public final int titleStyle = R.style.ToolbarTitle;
     public final int subtitleStyle = R.style.ToolbarSubtitle;
     public final int navigationIconRes = R.drawable.ic_baseline_arrow_blue;
@@ -49,6 +53,16 @@ public class MainToolbar extends Toolbar {
         if (item != null) {
             item.setOnMenuItemClickListener(new ActionMenuClickListener(action));
         }
+    }
+
+    /** The name the healthcare message screen calls the same default-argument variant by. */
+    public static void setupNavigationDefault(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
+        setupNavigation$default(toolbar, onClick, mask, marker);
+    }
+
+    /** The name the promotional offer screen calls the same default-argument variant by. */
+    public static void setup$default(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
+        setupNavigation$default(toolbar, onClick, mask, marker);
     }
 
     /** The name the entry screen sets the back arrow by. */
@@ -106,5 +120,10 @@ public class MainToolbar extends Toolbar {
         super.onViewAdded(view);
         setTitleTextAppearance(getContext(), getTitleStyle());
         setSubtitleTextAppearance(getContext(), getSubtitleStyle());
+    }
+
+    /** The back arrow, whose click runs onClick (null: the activity goes back). */
+    public final void setupWithBackIconAndUpBackStackListener(Function0<Unit> onClick) {
+        setupNavigation(onClick);
     }
 }
