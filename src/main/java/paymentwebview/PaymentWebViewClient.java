@@ -12,8 +12,7 @@ import app.config.ConfigService;
 
 import java.net.URISyntaxException;
 
-import nd.StringUtils2;
-import nd.StringUtils3;
+import kotlin.text.StringsKt;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import ru.fenrania.jaldenia.ui.screens.balance.paymentwebview.PaymentWebViewFragment;
@@ -36,7 +35,7 @@ public final class PaymentWebViewClient extends WebViewClient {
 
             // The payment finish page or the clinic site ends the flow by exiting this screen; the
             // page still loads.
-            if (StringUtils3.startsWith(url, "https://securepayments.sberbank.ru/payment/merchants/sbersafe_id/finish.html", false) || StringUtils2.contains(url, "https://clinic.example", false)) {
+            if (StringsKt.startsWith(url, "https://securepayments.sberbank.ru/payment/merchants/sbersafe_id/finish.html", false) || StringsKt.contains(url, "https://clinic.example", false)) {
                 presenter.getRouter().exit();
                 return false;
             } else if (!Patterns.WEB_URL.matcher(url).matches()) {
@@ -58,7 +57,7 @@ public final class PaymentWebViewClient extends WebViewClient {
                 } catch (Exception e) {
                     // Any failure to start an activity, such as no app able to handle it, shows an
                     // error message instead.
-                    ConfigService.Companion.showMessage$default(presenter.getMessenger(), R.string.error_app_not_found, null, null, 0, null, 30, null);
+                    ConfigService.Companion.showError$default(presenter.getMessenger(), R.string.error_app_not_found, null, null, 0, null, 30, null);
                 }
                 // True stops the WebView from loading the URI itself.
                 return true;

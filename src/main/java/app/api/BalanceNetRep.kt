@@ -2,6 +2,7 @@ package app.api
 
 import ru.fenrania.jaldenia.domain.models.ProductsData
 import ru.fenrania.jaldenia.domain.models.InvoicesData
+import ru.fenrania.jaldenia.domain.models.TalonsData
 import ru.fenrania.jaldenia.domain.models.CreateReceiptData
 import ru.fenrania.jaldenia.domain.models.SubtypeIdData
 
@@ -12,6 +13,9 @@ import ru.fenrania.jaldenia.domain.models.SubtypeIdData
 interface BalanceNetRep {
     suspend fun getProducts(): ProductsData
     suspend fun fetchInvoices(): InvoicesData
+    suspend fun getDebtTalons(): TalonsData
+    suspend fun getAnalyzesTalons(): TalonsData
+    suspend fun getCourseTalons(): TalonsData
     suspend fun createDebtReceipt(pid: Long, ids: List<Long>): CreateReceiptData
     suspend fun createAnalyzesReceipt(pid: Long, ids: List<Long>): CreateReceiptData
     suspend fun createCourseReceipt(pid: Long, ids: List<Long>): CreateReceiptData

@@ -9,7 +9,7 @@ import ru.fenrania.fdocmob.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import holders.ItemViewHolder;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import ui.payment.UiService;
 
@@ -18,7 +18,7 @@ import ui.payment.UiService;
  * @param view вью холдера
  * @param adapter адаптер
  */
-public final class PaymentItemHolder extends ItemViewHolder {
+public final class PaymentItemHolder extends FlexibleViewHolder {
     /**
      * @param view вью холдера
      * @param adapter адаптер

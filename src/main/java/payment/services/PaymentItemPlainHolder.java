@@ -6,14 +6,14 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import holders.ItemViewHolder;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Холдер элемента списка оплаты услуг
  * @param view вью холдера
  * @param adapter адаптер
  */
-public final class PaymentItemPlainHolder extends ItemViewHolder {
+public final class PaymentItemPlainHolder extends FlexibleViewHolder {
 
     /**
      * @param view вью холдера

@@ -61,7 +61,7 @@ public final class PaymentDayTitleItem extends AbstractFlexibleItem {
     }
 
     @Override
-    public void bind(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int i, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int i, List payloads) {
         PaymentItemPlainHolder plainHolder = (PaymentItemPlainHolder) holder;
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(plainHolder, "holder");

@@ -69,7 +69,7 @@ public final class PaymentServiceItem extends AbstractFlexibleItem {
     }
 
     @Override
-    public void bind(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int i, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int i, List payloads) {
         PaymentItemHolder itemHolder = (PaymentItemHolder) holder;
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(itemHolder, "holder");

@@ -6,6 +6,9 @@ import ru.fenrania.jaldenia.domain.models.InvoiceType
 import ru.fenrania.jaldenia.ui.screens.balance.paymentforservices.PaymentForServicesPresenter
 import ui.payment.PaymentDayTitleItem
 import ui.payment.PaymentServiceItem
+import kotlin.coroutines.Continuation
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import ui.payment.UiService
 
 suspend fun loadData(presenter: PaymentForServicesPresenter) {
     presenter.viewState.showLoading()
@@ -31,8 +34,8 @@ suspend fun loadData(presenter: PaymentForServicesPresenter) {
         // Only invoice types listed in supportedTypes get day titles; the rest show a flat list of
         // services.
         val shouldGroupByDate = presenter.invoiceType in presenter.supportedTypes
-        val onCheckClick = OnCheckDetailsAction(presenter)
-        val items = arrayListOf<Any>()
+        val onCheckClick = OnCheckDetailsAction(presenter) as (UiService) -> Unit
+        val items = arrayListOf<AbstractFlexibleItem<*>>()
 
         // a day title is inserted whenever the reformatted date changes
         var currentGroup = ""
@@ -58,5 +61,13 @@ suspend fun loadData(presenter: PaymentForServicesPresenter) {
 
     // Total is recalculated even when the list is empty, so a stale sum from an earlier load is
     // replaced.
-    presenter.updateTotal()
+    PaymentForServicesPresenter.updateTotal(presenter)
+}
+
+/** [loadData] as PaymentForServicesPresenter launches it. */
+class LoadDataCoroutine(
+    private val presenter: PaymentForServicesPresenter,
+    continuation: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = loadData(presenter)
 }

@@ -30,7 +30,7 @@ public final class OnCheckDetailsAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(uiService, "it");
         // The argument is ignored beyond the null check; the total is rebuilt from presenter
         // state.
-        PaymentForServicesPresenter.access$updateTotal(this.presenter);
+        PaymentForServicesPresenter.updateTotal(this.presenter);
         return Unit.INSTANCE;
     }
 }

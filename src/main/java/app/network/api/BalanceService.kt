@@ -10,6 +10,7 @@ import ru.fenrania.jaldenia.data.net.models.CreateReceiptDebtRequest
 import ru.fenrania.jaldenia.data.net.models.CreateReceiptEstimateRequest
 import ru.fenrania.jaldenia.domain.models.ProductsData
 import ru.fenrania.jaldenia.domain.models.InvoicesData
+import ru.fenrania.jaldenia.domain.models.TalonsData
 import ru.fenrania.jaldenia.domain.models.CreateReceiptData
 
 /**
@@ -22,6 +23,15 @@ interface BalanceService {
 
     @GET("balance/invoices/")
     suspend fun fetchInvoices(): InvoicesData
+
+    @GET("balance/talons/debt/")
+    suspend fun getDebtTalons(): TalonsData
+
+    @GET("balance/talons/analyzes/")
+    suspend fun getAnalyzesTalons(): TalonsData
+
+    @GET("balance/talons/course/")
+    suspend fun getCourseTalons(): TalonsData
 
     @POST("balance/receipt/debt/")
     suspend fun createDebtReceipt(@Body request: CreateReceiptDebtRequest): CreateReceiptData

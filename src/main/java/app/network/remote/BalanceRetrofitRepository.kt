@@ -10,6 +10,7 @@ import ru.fenrania.jaldenia.data.net.models.CreateReceiptDebtRequest
 import ru.fenrania.jaldenia.data.net.models.CreateReceiptEstimateRequest
 import ru.fenrania.jaldenia.domain.models.ProductsData
 import ru.fenrania.jaldenia.domain.models.InvoicesData
+import ru.fenrania.jaldenia.domain.models.TalonsData
 import ru.fenrania.jaldenia.domain.models.CreateReceiptData
 import ru.fenrania.jaldenia.domain.models.SubtypeIdData
 
@@ -22,6 +23,12 @@ class BalanceRetrofitRepository(private val retrofit: Retrofit) : BalanceNetRep 
     override suspend fun getProducts(): ProductsData = api.getProducts()
 
     override suspend fun fetchInvoices(): InvoicesData = api.fetchInvoices()
+
+    override suspend fun getDebtTalons(): TalonsData = api.getDebtTalons()
+
+    override suspend fun getAnalyzesTalons(): TalonsData = api.getAnalyzesTalons()
+
+    override suspend fun getCourseTalons(): TalonsData = api.getCourseTalons()
 
     override suspend fun createDebtReceipt(pid: Long, ids: List<Long>): CreateReceiptData =
         api.createDebtReceipt(CreateReceiptDebtRequest(pid, ids.joinToString(",")))

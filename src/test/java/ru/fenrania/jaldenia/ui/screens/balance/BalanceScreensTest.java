@@ -3,7 +3,9 @@ package ru.fenrania.jaldenia.ui.screens.balance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import app.tasks.FragmentByName;
+import callbacks.MapClinicsCallback;
 import app.tasks.Screen;
 
 import java.util.function.BooleanSupplier;
@@ -31,7 +34,10 @@ import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
 import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.balance.invoices.InvoicesFragment;
+import ru.fenrania.jaldenia.domain.models.InvoiceType;
 import ru.fenrania.jaldenia.ui.screens.balance.main_new.NewBalanceFragment;
+import ru.fenrania.jaldenia.ui.screens.balance.paymentforservices.PaymentForServicesFragment;
+import ru.fenrania.jaldenia.ui.screens.balance.paymentwebview.PaymentWebViewFragment;
 import ru.fenrania.jaldenia.ui.screens.settings.paymentcards.PaymentCardsFragment;
 import stubs.backend.BackendStub;
 
@@ -88,6 +94,28 @@ public class BalanceScreensTest {
         RecyclerView recycler = (RecyclerView) ((PaymentCardsFragment) shown()).findCachedView(R.id.payment_cards_list);
         waitFor(() -> recycler.getChildCount() == 1);
         assertEquals("Visa **** 4242", ((TextView) recycler.getChildAt(0).findViewById(R.id.list_item_payment_card_text)).getText().toString());
+    }
+
+    @Test
+    public void paymentWebViewLoadsTheStandInPaymentPage() {
+        String page = backend.baseUrl() + "payments/confirm/1/";
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("PaymentWebViewFragment.params", new PaymentWebViewFragment.Params(page));
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("PaymentWebView",
+                new FragmentByName("ru.fenrania.jaldenia.ui.screens.balance.paymentwebview.PaymentWebViewFragment", arguments), true));
+        waitFor(() -> shown() instanceof PaymentWebViewFragment);
+        WebView web = (WebView) ((PaymentWebViewFragment) shown()).findCachedView(R.id.payment_webview);
+        waitFor(() -> page.equals(Shadows.shadowOf(web).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void paymentForServicesShowsTheSeedDebtTalon() {
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("PaymentForServices", new MapClinicsCallback(InvoiceType.Debt, 22), true));
+        waitFor(() -> shown() instanceof PaymentForServicesFragment);
+        RecyclerView recycler = ((PaymentForServicesFragment) shown()).requireView().findViewById(R.id.payment_for_services_content);
+        // The talon's day title, then talon 11001.
+        waitFor(() -> recycler.getChildCount() == 2);
+        assertEquals("Appointment: therapist", ((TextView) recycler.getChildAt(1).findViewById(R.id.payment_for_services_item_title)).getText().toString());
     }
 
     private Fragment shown() {

@@ -4,11 +4,10 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import android.view.View
 import app.search.BaseFragment
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
-import extensions.setClickListener
+import app.ui.setClickListener
 import app.ui.setVisible
 import formatting.formatCurrency
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
-import items.BaseAdapterItem
 import kotlinx.android.synthetic.main.fragment_payment_for_services.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -27,7 +26,7 @@ class PaymentForServicesFragment : BaseFragment(), PaymentForServicesView {
     @ProvidePresenter
     fun providePresenter() = PaymentForServicesPresenter(invoiceType)
 
-    override val layoutRes = R.layout.fragment_payment_for_services
+    override fun getLayoutId() = R.layout.fragment_payment_for_services
 
     /**
      * Resolved on first access from the fragment arguments under "type"; a missing argument makes
@@ -37,7 +36,7 @@ class PaymentForServicesFragment : BaseFragment(), PaymentForServicesView {
         arguments?.getSerializable(ARG_INVOICE_TYPE) as InvoiceType
     }
 
-    private val adapter = FlexibleAdapter<BaseAdapterItem<*>>(emptyList())
+    private val adapter = FlexibleAdapter<AbstractFlexibleItem<*>>(emptyList())
 
     override fun onViewReady() {
         payment_for_services_toolbar.setTitle(

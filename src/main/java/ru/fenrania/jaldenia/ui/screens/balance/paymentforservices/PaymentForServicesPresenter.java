@@ -4,6 +4,9 @@ package ru.fenrania.jaldenia.ui.screens.balance.paymentforservices;
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 import app.ext.CoroutinesExtKt;
+import app.interactors.BalanceInteractor;
+import app.navigation.NavigationCommand;
+import receipts.ReceiptArgs;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,13 +38,13 @@ import kotlin.jvm.internal.Intrinsics;
  * the checked total.
  */
 @InjectViewState
-public final class PaymentForServicesPresenter extends BasePresenter {
+public final class PaymentForServicesPresenter extends BasePresenter<PaymentForServicesView> {
     public static final int INITIAL_INDEX = 0;
     public final InvoiceType invoiceType;
     /**
      * The interactor is resolved lazily on first use, not at construction.
      */
-    public final Lazy dependency = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new DependencyFactory(this));
+    public final Lazy<BalanceInteractor> dependency = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new DependencyFactory(this));
     public List<UiService> services;
     public final List<InvoiceType> supportedTypes;
 
@@ -59,7 +62,7 @@ public final class PaymentForServicesPresenter extends BasePresenter {
         ArrayList arrayList = new ArrayList();
         for (Object next : paymentForServicesPresenter.services) {
             // Compared with Boolean.TRUE so a null selection counts as not selected.
-            if (Intrinsics.areEqual(((UiService) next).selected, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(((UiService) next).isChecked, Boolean.TRUE)) {
                 arrayList.add(next);
             }
         }
@@ -79,7 +82,7 @@ public final class PaymentForServicesPresenter extends BasePresenter {
     }
 
     @Override
-    public final void attachView(MvpView mvpView) {
+    public final void attachView(PaymentForServicesView mvpView) {
         super.attachView((PaymentForServicesView) mvpView);
         // Data is loaded on every attach, not only the first, and any failure switches the view to
         // its error state.
@@ -93,12 +96,25 @@ public final class PaymentForServicesPresenter extends BasePresenter {
         switch (this.invoiceType) {
             case Course:
                 list = CollectionsKt.listOf(new Deeplink(DeepLinkType.BALANCE_COURSE, null, null, null, null, null, null, null,
-                        null, null, null, null, 4094, null));
+                        null, null, null, null));
                 break;
             default:
                 list = null;
                 break;
         }
         return list;
+    }
+
+    /**
+     * Opens the receipt for the checked services, by their ids and this invoice type.
+     */
+    public final void onNextButtonClick() {
+        ArrayList<Long> ids = new ArrayList<>();
+        for (UiService service : services) {
+            if (Intrinsics.areEqual(service.isChecked, Boolean.TRUE)) {
+                ids.add(service.id);
+            }
+        }
+        getRouter().navigateTo(new NavigationCommand("Receipt", new ReceiptArgs(invoiceType, ids, null, 6), true));
     }
 }

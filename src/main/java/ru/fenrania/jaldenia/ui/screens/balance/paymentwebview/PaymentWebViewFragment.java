@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import mb.e_2;
+import formatting.StringFormatter;
 
 import moxy.presenter.InjectPresenter;
 
@@ -120,7 +120,7 @@ public final class PaymentWebViewFragment extends BaseFragment implements OpenUr
         @Override
         public String toString() {
             StringBuilder builder = android.support.v4.media.c_2.i("PaymentWebViewFragmentParams(url=");
-            return e_2.b(builder, this.url, ')');
+            return StringFormatter.appendValue(builder, this.url, ')');
         }
 
         @Override
