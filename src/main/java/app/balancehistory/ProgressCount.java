@@ -2,7 +2,7 @@ package app.balancehistory;
 
 import android.support.v4.media.c_2;
 
-import format.StringFormatter;
+import formatting.StringFormatter;
 
 /**
  * Count with a progress value; both are plain ints compared by value.

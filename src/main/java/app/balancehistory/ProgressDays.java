@@ -2,7 +2,7 @@ package app.balancehistory;
 
 import android.support.v4.media.c_2;
 
-import format.StringFormatter;
+import formatting.StringFormatter;
 
 /**
  * Date label with a progress value; date is kept as text.
