@@ -31,6 +31,18 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
     @Override
     public final Fragment create(FragmentFactory factory) {
         switch (kind) {
+            case 16: {
+                // The analyses result copy request for an AnalyzeId, or a new request for null.
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("analyzesResultCopyDetailParams", (Serializable) argument);
+                return new app.tasks.FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailFragment", bundle).create(factory);
+            }
+            case 21: {
+                // The tax deduction request for an IntHolder, or a new request for null.
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("taxDeductionDetailParams", (Serializable) argument);
+                return new app.tasks.FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment", bundle).create(factory);
+            }
             case 19: {
                 // Made by the navigator's factory from the class name, as FragmentFactory does for
                 // every restored fragment.
@@ -72,6 +84,16 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
                 fragment.setArguments(bundle);
                 return fragment;
             }
+            case 26: {
+                // The avatar cropper for the chosen image (a photochooser ImageAttachment).
+                Fragment fragment = factory.instantiate(MapClinicsCallback.class.getClassLoader(),
+                        "ru.fenrania.jaldenia.ui.screens.settings.imagecropper.ImageCropperFragment");
+                Bundle bundle = new Bundle();
+                // The key ImageCropperFragment's presenter binder reads the image back from.
+                bundle.putSerializable("photoUri", (Serializable) argument);
+                fragment.setArguments(bundle);
+                return fragment;
+            }
             default:
                 throw new IllegalArgumentException("Unknown screen kind " + kind);
         }
@@ -82,6 +104,10 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
         switch (kind) {
             case 28:
                 ((HomePresenter) argument).updateCache();
+                return;
+            case 27:
+                // The analyses list's pull-to-refresh (argument: the AnalyzesListFragment).
+                ((ru.fenrania.jaldenia.ui.screens.analyzes.list.AnalyzesListFragment) argument).getPresenter().refreshHistory();
                 return;
             default:
                 throw new IllegalArgumentException("Unknown refresh kind " + kind);

@@ -46,5 +46,10 @@ class Screen private constructor(private val fragment: () -> Fragment) : Creator
         /** The debug screen's list of network log files. */
         @JvmField
         val NETWORK_LOGS = Screen { DebugLogsFragment() }
+
+        /** The documents awaiting signature (from the documents history). */
+        @JvmField
+        val documentsSign: Creator<FragmentFactory, Fragment> =
+            FragmentByName("ru.fenrania.jaldenia.ui.screens.documents.sign.DocumentsSignFragment", null)
     }
 }

@@ -30,8 +30,8 @@ val Fragment.profile_documents_content_sign_button: Button
 val Fragment.profile_documents_list_animator: BetterViewAnimator
     get() = requireView().findViewById<BetterViewAnimator>(R.id.profile_documents_list_animator)!!
 
-val Fragment.profile_documents_list_content: FrameLayout
-    get() = requireView().findViewById<FrameLayout>(R.id.profile_documents_list_content)!!
+val Fragment.profile_documents_list_content: android.widget.LinearLayout
+    get() = requireView().findViewById<android.widget.LinearLayout>(R.id.profile_documents_list_content)!!
 
 val Fragment.profile_documents_list_recycler: RecyclerView
     get() = requireView().findViewById<RecyclerView>(R.id.profile_documents_list_recycler)!!
