@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import ru.fenrania.jaldenia.domain.models.HealthcareProgramData;
 import ru.fenrania.fdocmob.R;
 
-import brinerex.MapUtilsKt;
+import pdfview.ContextUtils;
 
 import app.ui.ViewUtils;
 
@@ -26,7 +26,7 @@ public final class HealthcareGroupViewHolder extends BaseViewHolder {
 
     public HealthcareGroupViewHolder(View view) {
         super(view);
-        viewCache = MapUtilsKt.createViewCache(view, "itemView");
+        viewCache = ContextUtils.createViewCache(view, "itemView");
     }
 
     // Returns the cached view for the id, looking it up in the container view on a miss.

@@ -71,6 +71,16 @@ public final class DevHostClickListener implements View.OnClickListener {
                 ((NfcScanningDialog) target).dismiss();
                 return;
             }
+            case 22: {
+                // The healthcare info sheet's button: the host is told, then the sheet closes.
+                app.ui.healthcare.HealthcareInfoDialog dialog = (app.ui.healthcare.HealthcareInfoDialog) target;
+                app.ui.healthcare.HealthcareInfoCallbacks listener = dialog.listener;
+                if (listener != null) {
+                    listener.onInfoButtonClick();
+                }
+                dialog.dismiss();
+                return;
+            }
         }
     }
 }

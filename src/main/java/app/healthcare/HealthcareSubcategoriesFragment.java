@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.MapListHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -31,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import recycler.SimpleListAdapter;
+import ui.adapter.ItemAdapter;
 
 /**
  * Lists healthcare services grouped by subcategory; tapping a group header expands or collapses
@@ -67,7 +66,7 @@ public final class HealthcareSubcategoriesFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new SimpleListAdapter<>(R.layout.view_healthcare_service_category_button, CategoryViewHolderFactory.INSTANCE,
+            return new ItemAdapter<>(R.layout.view_healthcare_service_category_button, CategoryViewHolderFactory.INSTANCE,
                     new CategoryToggleAction(HealthcareSubcategoriesFragment.this));
         }
     }
@@ -89,7 +88,7 @@ public final class HealthcareSubcategoriesFragment extends BaseFragment {
         mainToolbar.setNavigationAction(null);
         // Title and services come from arguments; requireArguments throws if none were supplied.
         mainToolbar.setTitle(requireArguments().getString("HealthcareSubcategoriesFragment.Title"));
-        ((RecyclerView) _$_findCachedViewById(R.id.healthcare_detail_subcategories_list)).setAdapter((SimpleListAdapter) this.servicesAdapter.getValue());
+        ((RecyclerView) _$_findCachedViewById(R.id.healthcare_detail_subcategories_list)).setAdapter((ItemAdapter) this.servicesAdapter.getValue());
         populateList();
     }
 
@@ -132,7 +131,8 @@ public final class HealthcareSubcategoriesFragment extends BaseFragment {
                 String subcategoryName = ((HealthcareCategoryServiceItemData) service).getSubcategoryName();
                 Object group = groupedServices.get(subcategoryName);
                 if (group == null) {
-                    group = MapListHelper.putNewList(groupedServices, subcategoryName);
+                    group = new ArrayList();
+                    groupedServices.put(subcategoryName, group);
                 }
                 ((List) group).add(service);
             }
@@ -149,7 +149,7 @@ public final class HealthcareSubcategoriesFragment extends BaseFragment {
                     }
                 }
             }
-            ((SimpleListAdapter) this.servicesAdapter.getValue()).setItems(arrayList);
+            ((ItemAdapter) this.servicesAdapter.getValue()).setItems(arrayList);
         }
     }
 

@@ -42,6 +42,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 break;
             }
+            case 5: {
+                // A programme's service category row (healthcare detail): the listener gets the
+                // category name.
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) this.target;
+                listener.invoke(this.payload);
+
+                break;
+            }
         }
     }
 }

@@ -39,9 +39,9 @@ final class ProgramRoutes {
                 "manager_phone", "+7 800 000-00-10",
                 "program_versions", a(o("id", 1, "name", "Standard", "price", "24000", "program_id", 1, "sections", a(o("id", 1, "title", "Doctors",
                         "items", a(o("id", 1, "key", "Therapist visits", "type", "int", "value", "6"), o("id", 2, "key", "Personal doctor", "type", "bool", "value", "true")))))));
-        programServices.put(1L, o("Consultations", a(svc(1, "B01.047.001", "Consultations", "Therapist", "Therapist visit", 2500)),
-                "Diagnostics", a(svc(2, "A05.10.006", "Diagnostics", "ECG", "Electrocardiogram", 900))));
-        programServices.put(2L, o("Consultations", a(svc(3, "B01.031.001", "Consultations", "Paediatrician", "Paediatrician visit", 2300))));
+        programServices.put(1L, o("consultation", a(svc(1, "B01.047.001", "Consultations", "Therapist", "Therapist visit", 2500)),
+                "diagnostics", a(svc(2, "A05.10.006", "Diagnostics", "ECG", "Electrocardiogram", 900))));
+        programServices.put(2L, o("consultation", a(svc(3, "B01.031.001", "Consultations", "Paediatrician", "Paediatrician visit", 2300))));
         {
             String start = st.today.minusMonths(2) + "T00:00:00+0300", end = st.today.plusMonths(10) + "T00:00:00+0300";
             active.put(1001L, o("programs", a(o("id", 1, "title", "Healthy adult", "subtitle", "Standard", "total", 6, "current", 2,

@@ -74,7 +74,7 @@ public final class HealthcareCategoryButton {
 
     @Override
     public final String toString() {
-        final StringBuilder i = android.support.v4.media.StringBuilderHelper.create("UIHealthcareCategoryButton(groupName=");
+        final StringBuilder i = new StringBuilder("UIHealthcareCategoryButton(groupName=");
         i.append(this.groupName);
         i.append(", service=");
         i.append(this.service);

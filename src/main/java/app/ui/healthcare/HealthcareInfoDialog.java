@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialog.BaseMvpBottomSheetDialog;
 
-import clicklisteners.DevHostClickListener;
+import listeners.DevHostClickListener;
 
 import java.util.LinkedHashMap;
 
