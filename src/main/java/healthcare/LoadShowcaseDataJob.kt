@@ -2,6 +2,7 @@ package healthcare
 
 import app.ext.withIO
 import ru.fenrania.jaldenia.domain.models.HealthcareProgramData
+import kotlin.coroutines.Continuation
 import ru.fenrania.jaldenia.ui.screens.healthcare.showcase.HealthcareShowcasePresenter
 
 suspend fun loadShowcaseData(presenter: HealthcareShowcasePresenter) {
@@ -20,12 +21,17 @@ suspend fun loadShowcaseData(presenter: HealthcareShowcasePresenter) {
     // Groups sorted by their order, each with its programs; groups without programs are left out
     val groups = showcase.programGroups
             .sortedWith { a, b -> compareValues(a.order, b.order) }
-            .map { it to programsByGroups.getOrDefault(it.id, listOf()) }
+            .map { it to programsByGroups.getOrDefault(it.id, mutableListOf()) }
             .filter { it.second.isNotEmpty() }
             .toMap()
 
     presenter.viewState.setContentState(
-        advantages = showcase.advantages,
-        programsByGroups = groups
+        showcase.advantages,
+        groups
     )
+}
+
+/** The showcase load the presenter launches on its first view attach and on a retry. */
+class LoadShowcaseDataJob(private val presenter: HealthcareShowcasePresenter, completion: Continuation<Unit>?) : suspend () -> Unit {
+    override suspend fun invoke() = loadShowcaseData(presenter)
 }

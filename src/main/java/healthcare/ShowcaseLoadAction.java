@@ -1,6 +1,6 @@
 package healthcare;
 
-import coroutines.CoroutineExtensions;
+import app.ext.CoroutinesExtKt;
 
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
@@ -31,7 +31,7 @@ public final class ShowcaseLoadAction extends Lambda implements kotlin.jvm.funct
         Objects.requireNonNull(showcasePresenter);
         // Errors go to a fresh ShowcaseErrorHandler, which in turn builds a new ShowcaseLoadAction
         // as the next retry.
-        CoroutineExtensions.launchUIWithHandler(showcasePresenter, ErrorHandling.createHandler(showcasePresenter, new ShowcaseErrorHandler(showcasePresenter)), new LoadShowcaseDataJob(showcasePresenter, null));
+        CoroutinesExtKt.launchUIWithHandler(showcasePresenter, ErrorHandling.createHandler(showcasePresenter, new ShowcaseErrorHandler(showcasePresenter)), new LoadShowcaseDataJob(showcasePresenter, null));
         return Unit.INSTANCE;
     }
 }

@@ -97,7 +97,7 @@ public final class ItemViewHolder extends BaseViewHolder {
                 ((EmptyAvatarView) ((View) this.view).findViewById(R.id.family_access_activate_avatar_placeholder)).setLetters(shortUserData.getFirstName());
 
                 String avatarUri = shortUserData.getAvatar();
-                Glide.with((View) this.view).load(avatarUri).c()
+                Glide.with((View) this.view).load(avatarUri).circleCrop()
                         .into((AppCompatImageView) ((View) this.view).findViewById(R.id.family_access_activate_avatar));
 
                 ((AppCompatTextView) ((View) this.view).findViewById(R.id.family_access_activate_name)).setText(shortUserData.getFirstName());

@@ -82,6 +82,11 @@ public class MainToolbar extends Toolbar {
         setupNavigation(onClick);
     }
 
+    /** The same variant under the name the privilege service screen calls it by. */
+    public static void setNavigationActionDefault(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
+        setupNavigation$default(toolbar, onClick, mask, marker);
+    }
+
     /** Its default-argument variant: the back arrow without a click action. */
     public static void setNavigationActionDefault$default(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
         setupNavigation$default(toolbar, onClick, mask, marker);

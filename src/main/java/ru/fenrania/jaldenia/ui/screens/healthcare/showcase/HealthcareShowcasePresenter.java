@@ -1,6 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.healthcare.showcase;
 
 import kotlin.Lazy;
+import app.interactors.HealthcareInteractor;
 
 import app.ext.CoroutinesExtKt;
 
@@ -24,7 +25,8 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 public final class HealthcareShowcasePresenter extends BasePresenter<HealthcareShowcaseView> {
 
     public static final int DEFAULT = 0;
-    public final Lazy lazyService = DataMapper.lazyMode(new KoinServiceGetter(this));
+    public static final int $stable = 0;
+    public final Lazy<HealthcareInteractor> lazyService = DataMapper.lazyMode(new KoinServiceGetter(this));
     /**
      * Stays null until it is set; until then the advice button does nothing.
      */

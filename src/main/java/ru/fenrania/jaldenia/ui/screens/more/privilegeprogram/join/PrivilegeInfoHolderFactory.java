@@ -19,7 +19,7 @@ public final class PrivilegeInfoHolderFactory extends FunctionReferenceImpl impl
     public PrivilegeInfoHolderFactory() {
         // Arity 1 and the constructor signature describe the referenced
         // PrivilegeInfoViewHolder(View) constructor.
-        super(1, PrivilegeInfoViewHolder.class, "<init>", "<init>(Landroid/view/View;)V");
+        super(1, PrivilegeInfoViewHolder.class, "<init>", "<init>(Landroid/view/View;)V", 0);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class VisitHolderFactory extends FunctionReferenceImpl implements F
    public static final VisitHolderFactory INSTANCE = new VisitHolderFactory();
 
    public VisitHolderFactory() {
-      super(1, ItemViewHolder.class, "<init>", "<init>(Landroid/view/View;)V");
+      super(1, ItemViewHolder.class, "<init>", "<init>(Landroid/view/View;)V", 0);
    }
 
    @Override
