@@ -1,6 +1,6 @@
 package dashboard;
 
-import a5.k_2;
+import com.github.terrakok.cicerone.ResultListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class serving two presenters: kind 0 expects a NewBalancePresenter, and any other
  * kind expects a PromotionsPresenter, so a mismatched pair fails with ClassCastException.
  */
-public final class PresenterCallback implements k_2 {
+public final class PresenterCallback implements ResultListener {
     public final int kind;
     public final BasePresenter presenter;
 
     @Override
-    public final void a(Object value) {
+    public final void onResult(Object value) {
         switch (this.kind) {
             case 0: {
                 NewBalancePresenter balancePresenter = (NewBalancePresenter) this.presenter;
@@ -41,7 +41,7 @@ public final class PresenterCallback implements k_2 {
                 }
                 // Loading is shown before the reload starts so the view shows progress while the
                 // balance is fetched.
-                balancePresenter.getViewState().showLoading();
+                balancePresenter.getViewState().setStateLoading();
                 balancePresenter.reloadBalance();
                 return;
             }

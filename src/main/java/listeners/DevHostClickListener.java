@@ -81,6 +81,11 @@ public final class DevHostClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             }
+            case 26: {
+                // The request success sheet's button: it only closes the sheet.
+                ((app.requestsuccess.SuccessDialog) target).dismiss();
+                return;
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.documents.history
 
-import data.DeviceRepository
+import repository.DeviceRepository
 import app.ui.documents.DocumentComparator
 import app.ui.documents.DocumentsView
 import app.ext.withIO
@@ -21,7 +21,7 @@ class DocumentsHistoryPresenter: HistorySearchWithMonthsPresenter<DocumentsView,
      * Подписка на события репозитория после присоединения вида.
      * */
     private val refreshAction: () -> Unit = {
-        subscribeUnitEvent(deviceRepository, PresenterRefreshAction(this))
+        subscribeUnitEvent(deviceRepository) { PresenterRefreshAction(this).invoke() }
     }
 
     private val profileInteractor by inject<ProfileInteractor>()
@@ -32,14 +32,14 @@ class DocumentsHistoryPresenter: HistorySearchWithMonthsPresenter<DocumentsView,
      * hard selects the next page load; otherwise the cached documents are refreshed. Both use a
      * page of 10 and run on the IO dispatcher.
      */
-    override suspend fun requestHistory(hard: Boolean): Boolean =
+    override suspend fun fetchHistory(hard: Boolean): Boolean =
         if (hard) withIO { profileInteractor.loadDocumentsNextPage(10) }
         else withIO { profileInteractor.refreshDocumentsCache(10) }
 
-    override suspend fun getMonths(): List<String> =
+    override suspend fun loadSelectedMonths(): List<String> =
         profileInteractor.repository.getMonths().months
 
-    override fun provideHistoryFlow(): Flow<List<ProfileDocument>> =
+    override fun observeItems(): Flow<List<ProfileDocument>> =
         profileInteractor.documentsStorage.observeProfileDocuments()
             .onStart { viewState.hideContent() }
 
@@ -53,20 +53,20 @@ class DocumentsHistoryPresenter: HistorySearchWithMonthsPresenter<DocumentsView,
             list.isEmpty() -> viewState.showContent()
             else -> {
                 viewState.setItems(
-                    items = list
+                    list
                         .map { it.toUiDocument(false) }
                         .sortedByDescending { it.dateCreated },
-                    hasMoreData = hasMoreData,
-                    isRefreshing = isRefreshing,
+                    hasMoreData,
+                    isRefreshing,
                 )
             }
         }
     }
 
-    override fun isContractRequired(): Boolean = false
+    override val isContractRequired: Boolean get() = false
 
-    override suspend fun search(
-        query: String,
+    override suspend fun searchHistory(
+        query: String?,
         selectedProducts: Set<String>,
         isLoadMore: Boolean,
         result: ProfileDocuments?,
@@ -103,14 +103,14 @@ class DocumentsHistoryPresenter: HistorySearchWithMonthsPresenter<DocumentsView,
         isClear: Boolean,
     ) {
         viewState.setSearchItems(
-            items = result.documents
+            result.documents
                 .map { it.toUiDocument(false) }
-                .sortedWith(DocumentComparator()),
-            hasMoreData = hasMoreData,
-            isDataLoading = isDataLoading,
-            isClear = isClear,
+                .sortedWith(DocumentComparator<Any>()),
+            hasMoreData,
+            isDataLoading,
+            isClear,
         )
     }
 
-    override fun getAfterAttachAction(): () -> Unit = refreshAction
+    override val afterAttachAction: (() -> Unit)? get() = refreshAction
 }
