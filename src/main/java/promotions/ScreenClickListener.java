@@ -12,6 +12,10 @@ import app.promotions.filter.SelectableIdsView;
 import app.services.request.HideRequestProgressAction;
 import app.services.request.ServiceSendContinuation;
 import app.ext.CoroutinesExtKt;
+import addprofile.view.AddProfileContinuation;
+import addprofile.view.AddProfileExceptionFunction;
+import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfileFragment;
+import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfilePresenter;
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
 
@@ -47,6 +51,20 @@ public final class ScreenClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         switch (screenId){
+            case 3: {
+                AddProfileFragment fragment = (AddProfileFragment) this.host;
+                int defaultState = AddProfileFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AddProfilePresenter presenter = fragment.presenter;
+                // Reaching the click before the presenter is injected throws instead of continuing
+                // with null.
+                if (presenter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                    throw null;
+                }
+                CoroutinesExtKt.launchUIWithHandler(presenter, ErrorHandling.errorHandler(presenter, new AddProfileExceptionFunction(presenter)), new AddProfileContinuation(presenter, null));
+                return;
+            }
             // Promotions fragment
             case 0: {
                 PromotionsFragment fragment = (PromotionsFragment) this.host;

@@ -43,20 +43,6 @@ public final class ScreenClickListenerPending implements View.OnClickListener{
     public void onClick(View view) {
         switch (screenId){
             // Add profile fragment
-            case 3: {
-                AddProfileFragment fragment = (AddProfileFragment) this.host;
-                int defaultState = AddProfileFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AddProfilePresenter presenter = fragment.presenter;
-                // Reaching the click before the presenter is injected throws instead of continuing
-                // with null.
-                if (presenter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
-                    throw null;
-                }
-                CoroutinesExtKt.launchUIWithHandler(presenter, ErrorHandling.errorHandler(presenter, new AddProfileExceptionFunction(presenter)), new AddProfileContinuation(presenter, null));
-                return;
-            }
             //Image cropper fragment
             case 4: {
                 ImageCropperFragment fragment = (ImageCropperFragment) this.host;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfilePresenter;
 
 // Bound reference to AddProfilePresenter.onException: shows the card alert and hides the progress.
-public final class AddProfileExceptionFunction extends FunctionReferenceImpl implements Function1<ErrorInfo, Unit> {
+public final class AddProfileExceptionFunction extends FunctionReferenceImpl implements Function1 {
 
 	/**
 	 * Binds to the presenter's onException. The signature string identifies the target for
@@ -32,5 +32,10 @@ public final class AddProfileExceptionFunction extends FunctionReferenceImpl imp
 		presenter.getViewState().showCardNotExistAlert();
 		presenter.getViewState().hideProgress();
 		return Unit.INSTANCE;
+	}
+
+	@Override
+	public final Object invoke(Object p0) {
+		return invoke((ErrorInfo) p0);
 	}
 }

@@ -151,6 +151,10 @@ class ProfileInteractor constructor(
     /** The stored users, for those that watch them as flows. */
     val userStorage get() = userStorageRep
 
+    val familyCandidatesStorage get() = familyCandidatesStorageRep
+
+    val seeYouStorage get() = seeYouStorageRep
+
     fun getCurrentSessionId() = currentSessionStorageRep.get()
 
     suspend fun getCurrentUser() = userStorageRep.get(getCurrentPid())

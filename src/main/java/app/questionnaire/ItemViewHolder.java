@@ -31,6 +31,7 @@ import ui.adapter.BaseViewHolder;
  */
 public final class ItemViewHolder extends BaseViewHolder {
    public static final int TYPE_VISITS = 0;
+   public static final int CLASS_INIT = 0;
 
    // 0: questionnaire visit, 1: privilege program service, anything else: family access user
    public final int viewType;

@@ -71,6 +71,9 @@ abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
     /** Drops the views a subclass keeps cached; subclasses call it from onDestroyView. */
     open fun clearPendingRequests() {}
 
+    /** The same, under the name some screens give it. */
+    open fun clearViewCache() {}
+
     /** The view cache clearing the synthetic view accessors give every fragment; subclasses with a cache override it. */
     @Suppress("FunctionName")
     open fun `_$_clearFindViewByIdCache`() {}

@@ -11,4 +11,5 @@ interface FamilyCandidatesRepository {
     suspend fun deleteAll()
     suspend fun clear() = deleteAll()
     suspend fun save(data: ShortUserData) = insert(data)
+    suspend fun load() = getAll()
 }

@@ -13,4 +13,5 @@ interface SeeYouStorageRepository {
     suspend fun clear() = deleteAll()
     suspend fun remove(pid: Long) = deleteByPid(pid)
     suspend fun save(data: ShortUserData) = insert(data)
+    suspend fun load() = getAll()
 }

@@ -174,3 +174,6 @@ fun View.applyDefaultStyle() {
 
 /** Rounds the view's corners to [radius] pixels (the name the profile header calls setCornerRadius by). */
 fun View.applyDimension(radius: Int) = setCornerRadius(radius)
+
+/** The clear-text end icon of [ru.fenrania.jaldenia.ui.common.views.MainEditText]. */
+fun ru.fenrania.jaldenia.ui.common.views.MainEditText.setupClearButton() = configureEndIcon()

@@ -4,11 +4,16 @@ import app.ext.withIO
 import com.google.gson.internal.h_2
 import ru.fenrania.jaldenia.domain.models.exceptions.UserHasNotServiceContractException
 import ru.fenrania.jaldenia.ui.screens.settings.belrolor.BelroLorPresenter
+import kotlin.coroutines.Continuation
 
 internal class BelroLorLoader(
         private val showProgress: Boolean,
         private val presenter: BelroLorPresenter
-) {
+) : suspend () -> Unit {
+    constructor(showProgress: Boolean, presenter: BelroLorPresenter, continuation: Continuation<*>?) : this(showProgress, presenter)
+
+    override suspend fun invoke() = load()
+
     /**
      * Order matters: the service contract check throws before any data is read or bound, leaving
      * any shown progress visible.

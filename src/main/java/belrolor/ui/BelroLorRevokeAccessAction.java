@@ -27,11 +27,11 @@ public final class BelroLorRevokeAccessAction extends Lambda implements Function
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(member, "familyMember");
         // A member whose access is already revoked is skipped, so neither the revoke call nor the
         // reload runs.
-        if (!member.accessRevoked) {
-            long id = member.id;
+        if (!member.isSelected) {
+            long id = member.pid;
             // The reload starts only after revokeAccess returns, so the screen is refreshed after
             // the call.
-            presenter.profileInteractor.getValue().revokeAccess(id);
+            presenter.profileInteractor.getValue().changeCurrentPid(id);
             BelroLorPresenter.reload(presenter);
         }
         return Unit.INSTANCE;

@@ -41,4 +41,14 @@ public interface BelroLorView extends CallBackStatusView {
      */
     @OneExecution
     void showExactAlarmsRequestDialog(Function1<? super Boolean, Unit> function1);
+
+    /** The view state's name of {@link #hideLoading()}. */
+    default void hideProgress() {
+        hideLoading();
+    }
+
+    /** The view state's name of {@link #showLoading()}: the "service contract required" state. */
+    default void showNeedServiceContract() {
+        showLoading();
+    }
 }

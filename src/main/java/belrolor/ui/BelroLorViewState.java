@@ -249,4 +249,14 @@ public final class BelroLorViewState extends MvpViewState<BelroLorView> implemen
         }
         this.viewCommands.afterApply(bindOtherGroupUsersCommand);
     }
+
+    @Override
+    public final void hideLoading() {
+        hideProgress();
+    }
+
+    @Override
+    public final void showLoading() {
+        showNeedServiceContract();
+    }
 }

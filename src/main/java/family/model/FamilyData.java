@@ -64,6 +64,10 @@ public final class FamilyData implements Identifiable {
 		return new FamilyData($this.pid, $this.avatar, $this.isSelected, $this.isNicknameEditable, $this.firstName, $this.lastName, $this.nickname, notificationsEnabled, isNotificationUpdating);
 	}
 
+	public FamilyData copyWithNotifications(final boolean notificationsEnabled, final boolean isNotificationUpdating) {
+		return copyWithNotifications(this, notificationsEnabled, isNotificationUpdating);
+	}
+
 	@Override
 	public String toString() {
 		return "FamilyData(pid=" + this.pid + ", avatar=" + this.avatar + ", isSelected=" + this.isSelected + ", isNicknameEditable=" + this.isNicknameEditable + ", firstName=" + this.firstName + ", lastName=" + this.lastName + ", nickname=" + this.nickname + ", notificationsEnabled=" + this.notificationsEnabled + ", isNotificationUpdating=" + this.isNotificationUpdating + ')';

@@ -8,6 +8,7 @@ import choicedialog.ItemViewHolder;
 import kotlin.jvm.functions.Function2;
 
 import request.RequestListItem;
+import ru.fenrania.jaldenia.domain.models.ShortUserData;
 import text.item.StringItemViewHolder;
 
 /**
@@ -58,6 +59,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 int i7 = ItemViewHolder.DEFAULT_LAYOUT;
                 if (listener4 != null) {
                     listener4.invoke((ItemState) item4, Integer.valueOf(i6));
+                    return;
+                }
+                return;
+            case 12:
+                Function2 listener13 = this.listener;
+                Object item13 = this.item;
+                int i24 = this.position;
+                int i25 = app.questionnaire.ItemViewHolder.CLASS_INIT;
+                if (listener13 != null) {
+                    listener13.invoke((ShortUserData) item13, Integer.valueOf(i24));
                     return;
                 }
                 return;

@@ -160,16 +160,6 @@ public final class ItemClickListenerPending implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 12:
-                Function2 listener13 = this.listener;
-                Object item13 = this.item;
-                int i24 = this.position;
-                int i25 = app.questionnaire.ItemViewHolder.CLASS_INIT;
-                if (listener13 != null) {
-                    listener13.invoke((ShortUserData) item13, Integer.valueOf(i24));
-                    return;
-                }
-                return;
             // Codes outside 0 to 12 all land here, so a wrong type code fails as a
             // ClassCastException on PaymentMethodData rather than being ignored.
             default:

@@ -10,6 +10,8 @@ import app.navigation.NavigationCommand;
 import pininput.PinInputMode;
 import kotlin.jvm.internal.Intrinsics;
 import app.factories.ScreenFactory;
+import app.navigation.SimpleScreenFactory;
+import ru.fenrania.jaldenia.ui.screens.settings.belrolor.BelroLorFragment;
 
 import ru.fenrania.jaldenia.ui.screens.settings.login.LoginSettingsFragment;
 import app.promotions.filter.PromotionReferralDialog;
@@ -47,6 +49,15 @@ public final class NavigationClickListener implements View.OnClickListener {
                     listener.setIds(dialog.selectedIds);
                 }
                 dialog.dismiss();
+                return;
+            }
+            case 3: {
+                BelroLorFragment belroLorFragment = (BelroLorFragment) this.fragment;
+                int defaultId = BelroLorFragment.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(belroLorFragment, "this$0");
+                Router router = belroLorFragment.getPresenter().getRouter();
+                SimpleScreenFactory screen = SimpleScreenFactory.addProfileScreen;
+                router.navigateTo(new NavigationCommand("AddProfile", screen, true));
                 return;
             }
             case 5: {

@@ -119,15 +119,6 @@ public final class NavigationClickListenerPending implements View.OnClickListene
                 }
                 return;
             }
-            case 3: {
-                BelroLorFragment belroLorFragment = (BelroLorFragment) this.fragment;
-                int defaultId = BelroLorFragment.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(belroLorFragment, "this$0");
-                Router router = belroLorFragment.getPresenter().getRouter();
-                SimpleScreenFactory screen = SimpleScreenFactory.addProfileScreen;
-                router.navigateTo(new NavigationCommand("AddProfile", screen, true));
-                return;
-            }
             case 4: {
                 ImageCropperFragment cropperFragment = (ImageCropperFragment) this.fragment;
                 ImageCropperFragment.CropperCompanion cropperCompanion = ImageCropperFragment.companion;

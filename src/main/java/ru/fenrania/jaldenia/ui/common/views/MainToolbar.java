@@ -85,6 +85,15 @@ public class MainToolbar extends Toolbar {
         setupNavigation(onClick);
     }
 
+    /** The names the family access and add profile screens call the same default-argument variant by. */
+    public static void setDefaults$default(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
+        setupNavigation$default(toolbar, onClick, mask, marker);
+    }
+
+    public static void applyNavigationDefaults$default(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
+        setupNavigation$default(toolbar, onClick, mask, marker);
+    }
+
     /** Its default-argument variant: the back arrow without a click action. */
     public static void setNavigationActionDefault$default(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
         setupNavigation$default(toolbar, onClick, mask, marker);

@@ -23,6 +23,8 @@ import ru.fenrania.jaldenia.domain.models.Deeplink
 import ru.fenrania.jaldenia.domain.models.DeeplinkViewType
 import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import ru.fenrania.jaldenia.ui.common.views.appisoutdated.AppIsOutdatedScreen
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -49,6 +51,11 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>(), KoinComponent, Co
 
     /** Fired when the OPMU form has been filled in, so the service contract is checked again. */
     val opmuLauncher: Lazy<OpmuLauncher> = inject()
+
+    /** Shows [throwable] as the shared error handler does. */
+    open fun handleError(throwable: Throwable) {
+        ErrorHandler(this).handle(ErrorInfo.from(throwable))
+    }
 
     private val subscribedEvents = ArrayList<AuthUiRequestListener<*>>()
 

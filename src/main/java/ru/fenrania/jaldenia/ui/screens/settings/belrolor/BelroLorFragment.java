@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import app.ui.auth.FlowType;
 
@@ -16,14 +16,14 @@ import app.search.BaseFragment;
 
 import app.ext.CoroutinesExtKt;
 
-import delegates.LayoutDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate;
 
 import family.model.FamilyData;
 
 import belrolor.ui.BelroLorRemoveUserAction;
 import belrolor.ui.BelroLorUpdateErrorHandler;
 import belrolor.BelroLorUpdateNicknameTask;
-import belrolor.BelroLorView;
+import belrolor.ui.BelroLorView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ import members.ViewHolderFactory;
 
 import moxy.presenter.InjectPresenter;
 
-import profile.ProfileArgs;
+import app.factories.PhoneScreenArgs;
 
 import app.navigation.Router;
 
@@ -87,8 +87,8 @@ public final class BelroLorFragment extends BaseFragment implements BelroLorView
      * Member rows route the notification toggle and the row click back into this fragment through
      * function references, so the callbacks always act on this fragment's presenter.
      */
-    public final ItemListAdapter membersAdapter = new ItemListAdapter(new ItemDelegate[]{
-            new LayoutDelegate<>(ru.fenrania.fdocmob.R.layout.item_family_access_member, ViewHolderFactory.INSTANCE, new MemberCallbacks(new NotificationsEnabledReference(this), new FamilyMemberClickReference(this)), ItemBinder.INSTANCE)
+    public final ItemListAdapter membersAdapter = new ItemListAdapter(new AdapterDelegate[]{
+            new DslLayoutContainerListAdapterDelegate<>(ru.fenrania.fdocmob.R.layout.item_family_access_member, ViewHolderFactory.INSTANCE, new MemberCallbacks(new NotificationsEnabledReference(this), new FamilyMemberClickReference(this)), ItemBinder.INSTANCE)
     });
 
     public final ItemAdapter<ShortUserData> activateAdapter = new ItemAdapter<>(
@@ -106,7 +106,7 @@ public final class BelroLorFragment extends BaseFragment implements BelroLorView
     @Override
     public final void bindMembers(List<FamilyData> members) {
         Intrinsics.checkNotNullParameter(members, "data");
-        membersAdapter.setItems(members);
+        membersAdapter.setItems((List) members);
     }
 
     @Override
@@ -300,7 +300,7 @@ public final class BelroLorFragment extends BaseFragment implements BelroLorView
             // string.
             router.navigate(new NavigationCommand(
                     "Phone",
-                    new ProfileArgs(FlowType.ADD_PROFILE, String.valueOf(item.getPid()), 11),
+                    new PhoneScreenArgs(FlowType.ADD_PROFILE, String.valueOf(item.getPid()), 11),
                     true
             ));
             return Unit.INSTANCE;

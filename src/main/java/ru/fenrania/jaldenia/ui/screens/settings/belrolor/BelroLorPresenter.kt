@@ -1,17 +1,19 @@
 package ru.fenrania.jaldenia.ui.screens.settings.belrolor
 
-import alarms.canScheduleAlarms
+import app.ui.canScheduleAlarms
 import android.content.Context
 import android.os.Build
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity as p_2
 import app.ext.launchUI
 import app.ext.launchUIWithHandler
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import events.EventBus
 import family.model.FamilyData
 import belrolor.ui.BelroLorLoadErrorHandler
 import belrolor.ui.BelroLorLoader
-import familyaccessui.BelroLorView
+import belrolor.ui.BelroLorView
 import familyaccessui.ReloadBelroLor
 import app.interactors.PrescriptionsEventsInteractor
 import app.interactors.ProfileInteractor
@@ -33,17 +35,30 @@ class BelroLorPresenter : LimitedByServiceContractPresenter<BelroLorView>() {
 
     private val context by inject<Context>()
 
-    private var items: List<FamilyData> = listOf()
+    @JvmField val profileInteractor = inject<ProfileInteractor>()
+
+    fun resolveAccountRepository() = accountRepository
+
+    fun launchWithErrorHandler(onError: (ErrorInfo) -> Any?) = ErrorHandler(this) { info: ErrorInfo -> onError(info); Unit }
+
+    fun errorHandler(onError: (ErrorInfo) -> Any?) = launchWithErrorHandler(onError)
+
+    var items: List<FamilyData> = listOf()
 
     private var notificationsEnabled: Boolean = true
 
-    private val enabledStates = mutableMapOf<Long, Boolean>()
+    @JvmField val enabledStates = mutableMapOf<Long, Boolean>()
 
-    private var pendingItem: FamilyData? = null
-    private var pendingUnblockCallback: (() -> Unit)? = null
+    @JvmField var pendingItem: FamilyData? = null
+    @JvmField var pendingUnblockCallback: (() -> Unit)? = null
 
     companion object {
         private const val NOTIFICATIONS_TOGGLE_EVENT = "BelroLorPresenter.NotificationsToggleEvent"
+
+        const val DEFAULT_MASK = 0
+
+        @JvmStatic
+        fun reload(presenter: BelroLorPresenter) = presenter.loadBelroLor()
     }
 
     /**
@@ -71,7 +86,7 @@ class BelroLorPresenter : LimitedByServiceContractPresenter<BelroLorView>() {
         eventBus.unsubscribe(NOTIFICATIONS_TOGGLE_EVENT)
     }
 
-    private fun loadBelroLor(showProgress: Boolean = true) {
+    fun loadBelroLor(showProgress: Boolean = true) {
         launchUIWithHandler(
             launchWithErrorHandler(BelroLorLoadErrorHandler(this)),
             BelroLorLoader(showProgress, this, null)

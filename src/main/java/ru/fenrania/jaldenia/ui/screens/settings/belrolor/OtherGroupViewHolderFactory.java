@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewholders.OtherGroupViewHolder;
+import app.questionnaire.ItemViewHolder;
 
 /**
  * Shared, stateless factory building the view holder for each other-group row; it keeps no state,
  * so one INSTANCE serves every adapter.
  */
-public final class OtherGroupViewHolderFactory extends Lambda<OtherGroupViewHolder> implements Function1<View, OtherGroupViewHolder> {
+public final class OtherGroupViewHolderFactory extends Lambda<ItemViewHolder> implements Function1<View, ItemViewHolder> {
     public static final OtherGroupViewHolderFactory INSTANCE = new OtherGroupViewHolderFactory();
 
     public OtherGroupViewHolderFactory() {
@@ -22,8 +22,8 @@ public final class OtherGroupViewHolderFactory extends Lambda<OtherGroupViewHold
     }
 
     @Override
-    public final OtherGroupViewHolder invoke(View it) {
+    public final ItemViewHolder invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new OtherGroupViewHolder(it, 2);
+        return new ItemViewHolder(it, 2);
     }
 }

@@ -45,6 +45,8 @@ import validation.Validator;
  */
 public final class AddProfileFragment extends BaseFragment implements AddProfileView {
 
+    public static final int DEFAULT_STATE = 0;
+
     /**
      * Maps a view id to its found view so each id is looked up once per view lifetime; it must be
      * cleared whenever the view is destroyed or stale views would be returned.

@@ -18,6 +18,8 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 @InjectViewState
 public final class AddProfilePresenter extends BasePresenter<AddProfileView> {
 
+    public static final int DEFAULT_VALUE = 0;
+
     /**
      * The profile interactor is resolved from dependency injection only when first used.
      */

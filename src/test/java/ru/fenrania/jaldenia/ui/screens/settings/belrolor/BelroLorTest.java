@@ -1,0 +1,86 @@
+package ru.fenrania.jaldenia.ui.screens.settings.belrolor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
+import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
+import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfileFragment;
+import stubs.backend.BackendStub;
+import tasks.SettingsScreens;
+
+/** The family access screen and the add profile screen it opens, signed in as seed card 1001. */
+@RunWith(RobolectricTestRunner.class)
+public class BelroLorTest {
+    private BackendStub backend;
+    private FragmentManager fragments;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+        fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
+        signIn.password = "secret1";
+        signIn.onNextClick();
+        waitFor(() -> shown() instanceof PinInputFragment);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void familyAccessShowsTheSeedFamilyAndOpensAddProfile() {
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("BelroLor", SettingsScreens.FAMILY_ACCESS, true));
+        waitFor(() -> shown() instanceof BelroLorFragment);
+        BelroLorFragment family = (BelroLorFragment) shown();
+        RecyclerView members = (RecyclerView) family.findCachedView(R.id.family_access_members);
+        RecyclerView activate = (RecyclerView) family.findCachedView(R.id.family_access_activate);
+        RecyclerView otherGroup = (RecyclerView) family.findCachedView(R.id.family_access_other_group);
+        // Anna (the signed-in patient, first) and her son Misha; Oleg awaits activation; Irina is in another group.
+        waitFor(() -> members.getChildCount() == 2 && activate.getChildCount() == 1 && otherGroup.getChildCount() == 1);
+        assertEquals("Anna Petrova", ((TextView) members.getChildAt(0).findViewById(R.id.family_access_member_name)).getText().toString());
+        assertEquals("Oleg", ((TextView) activate.getChildAt(0).findViewById(R.id.family_access_activate_name)).getText().toString());
+        assertEquals("Irina", ((TextView) otherGroup.getChildAt(0).findViewById(R.id.family_access_other_group_name)).getText().toString());
+
+        family.findCachedView(R.id.family_access_add_profile).performClick();
+        waitFor(() -> shown() instanceof AddProfileFragment);
+    }
+
+    private Fragment shown() {
+        return fragments.findFragmentById(R.id.main_fragment_container);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
