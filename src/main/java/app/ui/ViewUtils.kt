@@ -186,3 +186,6 @@ fun View.prepareClickable() {
     isClickable = true
     isFocusable = true
 }
+
+/** The clear-text end icon of [ru.fenrania.jaldenia.ui.common.views.MainEditText]. */
+fun ru.fenrania.jaldenia.ui.common.views.MainEditText.setupClearButton() = configureEndIcon()
