@@ -5,6 +5,7 @@ import strings.StringBuilders;
 
 
 import app.tasks.ActionKind;
+import filter.ServicesSource;
 import appointments.search.DoctorParams;
 import appointments.search.ReferralParams;
 import appointments.search.SpecialtyParams;
@@ -142,5 +143,19 @@ public final class ScheduleFilterParams implements Serializable {
         m.append(this.duration);
         m.append(", userChangeAllowed=");
         return StringBuilders.finish(m, this.userChangeAllowed, ')');
+    }
+
+    /** Referral codes (serviceType 1) or schedule directions (serviceType 2). */
+    public final ServicesSource getServicesSource() {
+        return this.serviceType == 2 ? ServicesSource.ScheduleReferrals : ServicesSource.Referrals;
+    }
+
+    /** The services chosen before the screen opens. */
+    public final List<ReferralParams> getSelectedServices() {
+        return this.referrals;
+    }
+
+    public final String getDepHead() {
+        return this.referralsTitle;
     }
 }

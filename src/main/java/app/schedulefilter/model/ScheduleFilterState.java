@@ -204,4 +204,30 @@ public final class ScheduleFilterState {
         m.append(')');
         return m.toString();
     }
+
+    /** The presenter's names for the fields above. */
+    public final boolean isScheduleRequired() {
+        return this.isAppointmentMoving;
+    }
+
+    public final boolean isRefreshing() {
+        return this.userChangeAllowed;
+    }
+
+    public final String getDepHead() {
+        return this.referralsTitle;
+    }
+
+    public final UiDayPart getSelectedDayPart() {
+        return this.dayPart;
+    }
+
+    public final Map<ScheduleFilterPresenter.FilterKind, ServiceNotAvailableMessage> getFiltersState() {
+        return this.fieldErrors;
+    }
+
+    /** The services can't be changed when the user may not change the filter. */
+    public final boolean isServicesLocked() {
+        return !this.userChangeAllowed;
+    }
 }

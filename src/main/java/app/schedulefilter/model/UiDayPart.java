@@ -2,7 +2,7 @@ package app.schedulefilter.model;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import androidx.recyclerview.widget.ToStringHelper;
+import strings.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,6 +75,6 @@ public final class UiDayPart {
         m.append(", labelRes=");
         m.append(this.labelRes);
         m.append(", isChosen=");
-        return ToStringHelper.finish(m, this.isChosen, ')');
+        return StringBuilders.finish(m, this.isChosen, ')');
     }
 }

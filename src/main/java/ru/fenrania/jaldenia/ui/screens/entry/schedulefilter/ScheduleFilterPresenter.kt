@@ -56,17 +56,17 @@ class ScheduleFilterPresenter(val params: ScheduleFilterParams) : BasePresenter<
 	private val context: Context by inject()
 
 	private var state = ScheduleFilterState(
-		specialties = params.specialties,
-		doctor = params.doctor,
-		referrals = emptyList(),
-		depHead = null,
-		clinics = emptyList(),
-		dates = params.dates ?: emptyList(),
-		selectedDayPart = DayPartFilter.DEFAULT,
-		isScheduleRequired = params.referrals != null,
-		duration = params.duration,
-		isRefreshing = params.userChangeAllowed,
-		filtersState = emptyMap()
+		/* specialties = */ params.specialties,
+		/* doctor = */ params.doctor,
+		/* referrals = */ emptyList(),
+		/* depHead = */ null,
+		/* clinics = */ emptyList(),
+		/* dates = */ params.dates ?: emptyList(),
+		/* selectedDayPart = */ DayPartFilter.DEFAULT,
+		/* isScheduleRequired = */ params.referrals != null,
+		/* duration = */ params.duration,
+		/* isRefreshing = */ params.userChangeAllowed,
+		/* filtersState = */ emptyMap()
 	)
 
 	private var referralItems: List<UiServiceType> = emptyList()
