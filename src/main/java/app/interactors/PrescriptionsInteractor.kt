@@ -23,7 +23,7 @@ class PrescriptionsInteractor(
     private val systemInteractor: SystemInteractor,
     val profileInteractor: ProfileInteractor,
     private val prescriptionsEventsInteractor: PrescriptionsEventsInteractor,
-    private val prescriptionsNetRepository: PrescriptionDataSource,
+    val prescriptionsNetRepository: PrescriptionDataSource,
     val prescriptionsStorageRepository: PrescriptionsHistoryStorage,
     val prescriptionsScheduleStorageRepository: PrescriptionsScheduleStorage,
     private val prescriptionsMarksStorageRepository: MarksStorageRepository,

@@ -14,6 +14,9 @@ public final class UiPrescription {
 
 	public final Prescription data;
 
+	/** The same prescription as data, under the name the list screens read. */
+	public final Prescription prescription;
+
 	public Integer daysRemaining;
 
 	public int progressPercent;
@@ -21,6 +24,7 @@ public final class UiPrescription {
 	public UiPrescription(final Prescription data) {
 		Intrinsics.checkNotNullParameter(data, "data");
 		this.data = data;
+		this.prescription = data;
 
 		ZonedDateTime _now = ZonedDateTime.now();
 		ZonedDateTime start = this.data.getStartDate();

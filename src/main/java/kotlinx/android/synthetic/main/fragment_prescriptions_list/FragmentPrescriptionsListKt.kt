@@ -4,6 +4,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ru.fenrania.fdocmob.R
@@ -18,8 +19,8 @@ import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator
 val Fragment.prescriptions_content_animator: BetterViewAnimator
     get() = requireView().findViewById<BetterViewAnimator>(R.id.prescriptions_content_animator)!!
 
-val Fragment.prescriptions_content_container: FrameLayout
-    get() = requireView().findViewById<FrameLayout>(R.id.prescriptions_content_container)!!
+val Fragment.prescriptions_content_container: NestedScrollView
+    get() = requireView().findViewById<NestedScrollView>(R.id.prescriptions_content_container)!!
 
 val Fragment.prescriptions_list_active_container: LinearLayout
     get() = requireView().findViewById<LinearLayout>(R.id.prescriptions_list_active_container)!!

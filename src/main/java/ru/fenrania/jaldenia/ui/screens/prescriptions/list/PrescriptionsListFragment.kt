@@ -12,7 +12,7 @@ import app.ui.sections.SectionedListAdapter
 import brinerex.LabelledBrineRexFragment
 import app.ui.ScrollToTopRunnable
 import app.ui.setVisible
-import views.PrescriptionsListView
+import app.ui.listview.ListView as PrescriptionsListView
 import java.util.Locale
 
 class PrescriptionsListFragment : BaseFragment(), PrescriptionsListView {
@@ -24,26 +24,26 @@ class PrescriptionsListFragment : BaseFragment(), PrescriptionsListView {
         private const val MONTH_SELECTOR_DIALOG_TAG = "MONTH_SELECTOR_DIALOG_TAG"
     }
 
-    override val layoutId = R.layout.fragment_prescriptions_list
+    override fun getLayoutId() = R.layout.fragment_prescriptions_list
 
     /**
      * Lazy, so the adapter and its handlers are built only once and survive repeated onViewReady
      * calls on the same fragment instance.
      */
-    private val historyAdapterLazy = lazy { SectionedListAdapter(
-        itemLayoutId = R.layout.item_prescriptions_history,
-        sectionLayoutId = R.layout.item_prescriptions_history_section,
-        itemViewFactory = ListItemViewFactory,
-        sectionViewFactory = CardViewFactory,
-        uiPrescriptionClickListener = PrescriptionClickHandler(this),
-        onReloadSelectedListener = RefreshHandler(this)
+    private val historyAdapterLazy = lazy { SectionedListAdapter<String, UiPrescription>(
+        R.layout.item_prescriptions_history,
+        ListItemViewFactory,
+        PrescriptionClickHandler(this),
+        R.layout.item_prescriptions_history_section,
+        CardViewFactory,
+        RefreshHandler(this), false, false, 192
     ) }
 
     /**
      * The same selector instance is reused for every dialog, so its listener is attached only
      * once.
      */
-    private val monthSelectorLazy = lazy { LabelledBrineRexFragment().apply {
+    private val monthSelectorLazy = lazy { LabelledBrineRexFragment<String, String>().apply {
         listener = MonthFilterListener(this@PrescriptionsListFragment)
     } }
 
@@ -89,7 +89,7 @@ class PrescriptionsListFragment : BaseFragment(), PrescriptionsListView {
         if (active.isNotEmpty()) {
             showActivePrescriptions(active)
             with(prescriptions_list_schedule_button) {
-                setVisible(show = true)
+                setVisible(true)
             }
         }
 
@@ -100,9 +100,9 @@ class PrescriptionsListFragment : BaseFragment(), PrescriptionsListView {
 
     override fun showResults(allMonths: List<String>, selectedMonths: Set<String>) {
         monthSelectorLazy.value.showDialog(
-            groups = allMonths.groupBy { it.takeLast(4) },
-            selectionIds = selectedMonths,
-            fm = childFragmentManager,
+            items = allMonths.groupBy { it.takeLast(4) },
+            selectedItems = selectedMonths,
+            fragmentManager = childFragmentManager,
             tag = MONTH_SELECTOR_DIALOG_TAG
         )
     }
@@ -155,10 +155,10 @@ class PrescriptionsListFragment : BaseFragment(), PrescriptionsListView {
 
     private fun showActivePrescriptions(activePrescriptions: List<UiPrescription>) {
         with(prescriptions_list_active_title) {
-            setVisible(show = activePrescriptions.isNotEmpty())
+            setVisible(activePrescriptions.isNotEmpty())
         }
         with(prescriptions_list_active_container) {
-            setVisible(show = activePrescriptions.isNotEmpty())
+            setVisible(activePrescriptions.isNotEmpty())
             // Old rows are removed before adding so that repeated calls do not pile up duplicate
             // views.
             removeAllViews()
@@ -176,10 +176,10 @@ class PrescriptionsListFragment : BaseFragment(), PrescriptionsListView {
 
     private fun showHistoryPrescriptions(historyPrescriptions: List<UiPrescription>, useSections: Boolean, resetSectionsScroll: Boolean){
         with(prescriptions_list_history_title) {
-            setVisible(show = historyPrescriptions.isNotEmpty())
+            setVisible(historyPrescriptions.isNotEmpty())
         }
         with(prescriptions_list_history_list) {
-            setVisible(show = historyPrescriptions.isNotEmpty())
+            setVisible(historyPrescriptions.isNotEmpty())
         }
 
         // Insertion order is kept, so sections appear in the order their first prescription occurs

@@ -11,9 +11,10 @@ import kotlinx.coroutines.flow.map
 import mapper.toPrescriptionItems
 import moxy.InjectViewState
 import app.navigation.NavigationCommand
+import app.tasks.FragmentByName
 import org.koin.core.component.get
 import prescription.model.UiPrescription
-import prescriptionslist.PrescriptionsListView
+import app.ui.listview.ListView as PrescriptionsListView
 import ru.fenrania.jaldenia.domain.models.Prescription
 import ru.fenrania.jaldenia.domain.models.PrescriptionData
 import ru.fenrania.jaldenia.domain.models.PrescriptionsSearchResult
@@ -22,7 +23,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.HistorySearchWithMonthsPresenter
 import screens.PrescriptionArgs
 
 @InjectViewState
-class PrescriptionsListPresenter : HistorySearchWithMonthsPresenter<PrescriptionsSearchResult>() {
+class PrescriptionsListPresenter : HistorySearchWithMonthsPresenter<PrescriptionsListView, Pair<List<Prescription>, List<Prescription>>, PrescriptionsSearchResult>() {
 
     var activeItems: List<UiPrescription> = emptyList()
     /**
@@ -37,9 +38,9 @@ class PrescriptionsListPresenter : HistorySearchWithMonthsPresenter<Prescription
     private val interactorLazy = lazy { get<PrescriptionsInteractor>() }
     private var lastResult: PrescriptionsSearchResult? = null
 
-    override fun provideHistoryFlow(): Flow<List<Pair<List<Prescription>, List<Prescription>>>> {
-        return PrescriptionsCacheFlow2(
-            PrescriptionsCacheFlow(interactor.prescriptionsStorageRepository.observePrescriptions(), interactor)
+    override fun observeItems(): Flow<List<Pair<List<Prescription>, List<Prescription>>>> {
+        return PrescriptionsCacheFlow(
+            PrescriptionsCacheFlow2(interactor.prescriptionsStorageRepository.observePrescriptions(), interactor)
         ).map {
             // The flow emits a single pair of active and history lists, which showItems reads with
             // firstOrNull.
@@ -47,7 +48,7 @@ class PrescriptionsListPresenter : HistorySearchWithMonthsPresenter<Prescription
         }
     }
 
-    override fun showItems(
+    public override fun showItems(
         list: List<Pair<List<Prescription>, List<Prescription>>>,
         isCache: Boolean,
         isFilterReset: Boolean
@@ -86,9 +87,9 @@ class PrescriptionsListPresenter : HistorySearchWithMonthsPresenter<Prescription
             if (prescriptionFromSearch != null) {
                 router.navigateTo(
                     NavigationCommand(
-                        screen = "PrescriptionDetail",
-                        argument = PrescriptionArgs(prescriptionFromSearch.id, prescriptionFromSearch),
-                        transactionInfo = true
+                        tag = "PrescriptionDetail",
+                        creator = PrescriptionArgs(prescriptionFromSearch.id, prescriptionFromSearch),
+                        clear = true
                     )
                 )
                 return
@@ -97,14 +98,27 @@ class PrescriptionsListPresenter : HistorySearchWithMonthsPresenter<Prescription
 
         router.navigateTo(
             NavigationCommand(
-                screen = "PrescriptionDetail",
-                argument = PrescriptionArgs(uiPrescription.prescription.id, null),
-                transactionInfo = true
+                tag = "PrescriptionDetail",
+                creator = PrescriptionArgs(uiPrescription.prescription.id, null),
+                clear = true
             )
         )
     }
 
-    override suspend fun getMonths(): List<Int> =
+    /** A tap on an active prescription opens its schedule, on the details screen. */
+    fun onScheduleClick(uiPrescription: UiPrescription) = openPrescriptionDetails(uiPrescription)
+
+    /** The schedule button: today's intakes of all prescriptions. */
+    fun onScheduleListClick() {
+        router.navigateTo(
+            NavigationCommand("PrescriptionsToday", FragmentByName("ru.fenrania.jaldenia.ui.screens.prescriptions.today.PrescriptionsTodayFragment", null), true)
+        )
+    }
+
+    /** Pull to refresh reloads the history from the start. */
+    fun reload() = refreshHistory()
+
+    override suspend fun loadSelectedMonths(): List<String> =
         interactor.prescriptionsNetRepository.loadMonths().months
 
     override fun resetFilter() {
@@ -115,7 +129,7 @@ class PrescriptionsListPresenter : HistorySearchWithMonthsPresenter<Prescription
     }
 
     // Returns true when no further history page is available
-    override suspend fun requestHistory(isCache: Boolean) = if (isCache) {
+    override suspend fun fetchHistory(isCache: Boolean) = if (isCache) {
         // Cached mode pages by offset: the number of history items already shown is the next
         // offset, and an empty page means history is exhausted.
         withIO { interactor.getHistoryPrescriptions(historyItems.size) }.isEmpty()
@@ -126,12 +140,12 @@ class PrescriptionsListPresenter : HistorySearchWithMonthsPresenter<Prescription
         false
     }
 
-    override suspend fun searchWithResult(
-        query: String,
-        selectedDate: Set<Int>,
+    override suspend fun searchHistory(
+        query: String?,
+        selectedDate: Set<String>,
         isCache: Boolean,
         searchResult: PrescriptionsSearchResult?
-    ) = searchPrescriptions(query, selectedDate)
+    ) = searchPrescriptions(query.orEmpty(), selectedDate)
 
     override fun showSearchResult(
         result: PrescriptionsSearchResult,
@@ -153,18 +167,18 @@ class PrescriptionsListPresenter : HistorySearchWithMonthsPresenter<Prescription
 
     private suspend fun searchPrescriptions(
         query: String,
-        selectedDate: Set<Int>
+        selectedDate: Set<String>
     ): Pair<PrescriptionsSearchResult, Boolean> {
         // Both searches run concurrently and awaitAll keeps list order, so the destructuring gets
         // active first and history second.
         val (active, history) = listOf(
             asyncIO { interactor.searchActivePrescriptions(query, selectedDate) },
-            asyncIO { interactor.searchHistoryPrescriptions(query, selectedDate) }
+            asyncIO { interactor.searchHistoryPrescriptions(query, selectedDate, null) }
         ).awaitAll()
         // The second value is always true for every search.
         return PrescriptionsSearchResult(
-            active = active,
-            history = history
+            active,
+            history
         ) to true
     }
 
