@@ -34,6 +34,7 @@ import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.common.views.TabMenuView;
 import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
+import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.more.support.choosetopic.SupportChooseTopicDialogFragment;
 import stubs.backend.BackendStub;
 
@@ -65,13 +66,15 @@ public class MoreFragmentTest {
     /** Signs in as card 1001, starts MainActivity and puts the More tab into its container. */
     private MoreFragment signedInMoreTab() {
         KoinJavaComponent.<HostStorageRepository>get(HostStorageRepository.class).setHost(backend.baseUrl());
+        FragmentActivity activity = StartApp.start(backend).requireActivity();
         AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
         signIn.password = "secret1";
         signIn.onNextClick();
         CurrentSessionStorage session = KoinJavaComponent.get(CurrentSessionStorage.class);
         waitFor(() -> session.getToken() != null);
 
-        FragmentActivity activity = StartApp.start(backend).requireActivity();
+        // The sign-in moves on to the PIN input: put the screen in only after that.
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
         MoreFragment more = new MoreFragment();
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment_container, more).commitNow();
         Shadows.shadowOf(Looper.getMainLooper()).idle();

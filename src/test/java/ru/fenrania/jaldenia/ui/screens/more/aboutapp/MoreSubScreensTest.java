@@ -27,6 +27,7 @@ import org.robolectric.Shadows;
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
+import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.more.mydocuments.MyDocumentsFragment;
 import stubs.backend.BackendStub;
 
@@ -66,13 +67,15 @@ public class MoreSubScreensTest {
     /** Signs in as card 1001, starts MainActivity and puts the fragment into its container. */
     private <T extends Fragment> T open(T fragment) {
         KoinJavaComponent.<HostStorageRepository>get(HostStorageRepository.class).setHost(backend.baseUrl());
+        FragmentActivity activity = StartApp.start(backend).requireActivity();
         AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
         signIn.password = "secret1";
         signIn.onNextClick();
         CurrentSessionStorage session = KoinJavaComponent.get(CurrentSessionStorage.class);
         waitFor(() -> session.getToken() != null);
 
-        FragmentActivity activity = StartApp.start(backend).requireActivity();
+        // The sign-in moves on to the PIN input: put the screen in only after that.
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment_container, fragment).commitNow();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return fragment;
