@@ -40,4 +40,7 @@ interface ProfileRepository {
     suspend fun toggleNotifications(accessPid: Long, memberId: Long, enabled: Boolean) = setNotificationState(accessPid, memberId, enabled)
     suspend fun updateNickname(memberId: Long, nickname: String) = setNickname(memberId, nickname)
     suspend fun updateAvatar(memberId: Long, avatar: String) = setAvatar(memberId, avatar)
+    suspend fun loadDocumentsRefDirectory() = getOpmuRefData()
+    suspend fun getProfileData(taskId: Int?) = getProfileChange(taskId)
+    suspend fun saveProfileData(answerData: ProfileChangeData?) = updateProfile(answerData)
 }

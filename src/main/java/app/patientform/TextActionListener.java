@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.ui.ViewUtils;
 import ru.fenrania.jaldenia.ui.common.views.MainEditText;
 import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditFragment;
-import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditFragment.ClearFocusAndPickIdDate;
+import ru.fenrania.jaldenia.ui.screens.profile.edit.ClearFocusAndPickIdDate;
 
 /**
  * Editor action listener that, on the "Next" action, hides the keyboard and posts

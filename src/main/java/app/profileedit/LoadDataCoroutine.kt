@@ -4,12 +4,17 @@ import app.ext.withIO
 import profileform.ProfileEditFormState
 import ru.fenrania.jaldenia.domain.models.RefValue
 import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter
+import kotlin.coroutines.Continuation
 
 /**
  * Fills the presenter's reference values, selected id and form state, then shows the form. The
  * directory is loaded first so the profile's document type can be resolved.
  */
-class LoadDataCoroutine(private val presenter: ProfileEditPresenter) {
+class LoadDataCoroutine(private val presenter: ProfileEditPresenter) : suspend () -> Unit {
+    constructor(presenter: ProfileEditPresenter, continuation: Continuation<*>?) : this(presenter)
+
+    override suspend fun invoke() = loadData()
+
     suspend fun loadData() {
         val directory = withIO {
             ProfileEditPresenter.getService(presenter).profileNet.loadDocumentsRefDirectory().directory

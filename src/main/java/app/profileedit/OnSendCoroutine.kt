@@ -3,8 +3,13 @@ package app.profileedit
 import ru.fenrania.jaldenia.domain.models.ProfileChangeData
 import ru.fenrania.jaldenia.domain.models.ProfileChangeUser
 import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditPresenter
+import kotlin.coroutines.Continuation
 
-class OnSendCoroutine(private val presenter: ProfileEditPresenter) {
+class OnSendCoroutine(private val presenter: ProfileEditPresenter) : suspend () -> Unit {
+    constructor(presenter: ProfileEditPresenter, continuation: Continuation<*>?) : this(presenter)
+
+    override suspend fun invoke() = onSend()
+
     /**
      * Throws if no form has been loaded or no document type is selected, before anything is sent.
      */

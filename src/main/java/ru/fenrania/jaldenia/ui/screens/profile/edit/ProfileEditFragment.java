@@ -35,7 +35,7 @@ import app.measurement.AppHelpers;
 
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 
-import forms.FormState;
+import profileform.ProfileEditFormState;
 
 import java.time.LocalDate;
 
@@ -78,6 +78,7 @@ import ru.fenrania.jaldenia.ui.common.views.ProgressOverlay;
 public final class ProfileEditFragment extends BaseFragment implements ProfileEditView {
 
     public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
 
     /**
      * Lower bound passed to every date picker this screen opens, so issue dates are bounded by it
@@ -233,12 +234,12 @@ public final class ProfileEditFragment extends BaseFragment implements ProfileEd
         idTypeField.setHint(HintHelper.createTintedHint(getString(R.string.form_id_type), getAccentColor()));
         idTypeField.setOnClickListener(() -> {
             final ProfileEditPresenter presenter = requirePresenter();
-            final FormState state = presenter.state;
+            final ProfileEditFormState state = presenter.formState;
             // The state must already be loaded before the id type picker can open. Tapping earlier
             // throws.
             Objects.requireNonNull(state);
-            final RefValue idType = state.idType;
-            presenter.getViewState().showIdTypeDialog(presenter.idTypes, idType,
+            final RefValue idType = state.docType;
+            presenter.getViewState().showIdTypeDialog(presenter.refValues, idType,
                     new RefValueSelectedHandler(presenter));
             return Unit.INSTANCE;
         });
@@ -323,9 +324,9 @@ public final class ProfileEditFragment extends BaseFragment implements ProfileEd
      * move the cursor and does not retrigger the listener for unchanged text.
      */
     @Override
-    public void showScreenState(@NonNull final FormState data) {
+    public void showScreenState(@NonNull final ProfileEditFormState data) {
         final MainEditText causeField = (MainEditText) findViewCached(R.id.profile_edit_cause);
-        AppHelpers.setTextIfChanged(causeField, data.cause == null ? "" : data.cause);
+        AppHelpers.setTextIfChanged(causeField, data.reason == null ? "" : data.reason);
 
         final MainEditText lastNameField = (MainEditText) findViewCached(R.id.profile_edit_last_name);
         AppHelpers.setTextIfChanged(lastNameField, data.lastName);
@@ -347,26 +348,26 @@ public final class ProfileEditFragment extends BaseFragment implements ProfileEd
 
         final RadioGroup genderGroup = (RadioGroup) findViewCached(R.id.profile_edit_gender_group);
         // Any gender value other than 1 checks the female button, including an unset value.
-        genderGroup.check(data.gender == 1 ? R.id.profile_edit_sex_male : R.id.profile_edit_sex_female);
+        genderGroup.check(data.sex == 1 ? R.id.profile_edit_sex_male : R.id.profile_edit_sex_female);
 
         final MainEditText idType = (MainEditText) findViewCached(R.id.profile_edit_id_type);
         AppHelpers.setTextIfChanged(idType,
-                data.idType == null || data.idType.getName() == null ? "" : data.idType.getName());
+                data.docType == null || data.docType.getName() == null ? "" : data.docType.getName());
 
         final MainEditText idSres = (MainEditText) findViewCached(R.id.profile_edit_id_ser);
-        AppHelpers.setTextIfChanged(idSres, data.idSeries);
+        AppHelpers.setTextIfChanged(idSres, data.docSeries);
 
         final MainEditText idNumber = (MainEditText) findViewCached(R.id.profile_edit_id_num);
-        AppHelpers.setTextIfChanged(idNumber, data.idNumber);
+        AppHelpers.setTextIfChanged(idNumber, data.docNumber);
 
         final MainEditText idDateField = (MainEditText) findViewCached(R.id.profile_edit_id_date);
-        AppHelpers.setTextIfChanged(idDateField, HintHelper.mapNullable(data.idIssueDate, IdDateFormatter.INSTANCE));
+        AppHelpers.setTextIfChanged(idDateField, HintHelper.mapNullable(data.docDate, IdDateFormatter.INSTANCE));
 
         final MainEditText idIssuerField = (MainEditText) findViewCached(R.id.profile_edit_id_issued_by);
-        AppHelpers.setTextIfChanged(idIssuerField, data.idIssuedBy);
+        AppHelpers.setTextIfChanged(idIssuerField, data.docIssuedBy);
 
         final MainEditText addressField = (MainEditText) findViewCached(R.id.profile_edit_address);
-        AppHelpers.setTextIfChanged(addressField, data.address);
+        AppHelpers.setTextIfChanged(addressField, data.region);
 
         final MainEditText phoneField = (MainEditText) findViewCached(R.id.profile_edit_phone);
         AppHelpers.setTextIfChanged(phoneField, data.phone);
@@ -380,13 +381,13 @@ public final class ProfileEditFragment extends BaseFragment implements ProfileEd
         final boolean required = !StringsKt.isBlank(data.lastName)
                 && !StringsKt.isBlank(data.firstName)
                 && !StringsKt.isBlank(data.birthDate)
-                && data.idType != null
-                && !StringsKt.isBlank(data.idSeries)
-                && !StringsKt.isBlank(data.idNumber)
-                && !StringsKt.isBlank(data.idIssueDate)
-                && !StringsKt.isBlank(data.idIssuedBy)
-                && !StringsKt.isBlank(data.address)
-                && (data.cause != null && !StringsKt.isBlank(data.cause));
+                && data.docType != null
+                && !StringsKt.isBlank(data.docSeries)
+                && !StringsKt.isBlank(data.docNumber)
+                && !StringsKt.isBlank(data.docDate)
+                && !StringsKt.isBlank(data.docIssuedBy)
+                && !StringsKt.isBlank(data.region)
+                && (data.reason != null && !StringsKt.isBlank(data.reason));
         // Only the three name fields carry validation flags. Other fields are checked for presence
         // only.
         final boolean fieldsValid = data.lastNameValid
@@ -434,11 +435,11 @@ public final class ProfileEditFragment extends BaseFragment implements ProfileEd
                 R.drawable.ic_profile_edit_success, 0f, 112);
         // Closing the success dialog, whichever way it is dismissed, always navigates to the
         // documents signing screen.
-        successDialog.dismissListener = new DismissListener() {
+        successDialog.listener = new DismissListener() {
             @Override
             public void onDismiss() {
                 requirePresenter().getRouter().navigate(
-                        new NavigationCommand("DocumentsSign", Screen.DOCUMENTS_SIGN, true));
+                        new NavigationCommand("DocumentsSign", Screen.documentsSign, true));
             }
         };
         successDialog.show(getChildFragmentManager(), "profileSendSuccessDialog");
