@@ -22,4 +22,8 @@ class ClinicsInteractor(
         val clinics = netRep.getClinics()
         storageRep.save(clinics)
     }
+
+    /** The clinic source, asked directly for the clinics that fit a filter. */
+    val repository: GuideRepository
+        get() = netRep
 }

@@ -1,6 +1,13 @@
 package app.interactors
 
 import app.api.AppointmentApi
+import app.schedulefilter.model.ScheduleFilterState
+import app.schedulefilter.model.UiFilterResult
+import app.ui.extensions.AppExtensions
+import ru.fenrania.jaldenia.domain.models.AvailableDate
+import ru.fenrania.jaldenia.domain.models.ReferralsListData
+import ru.fenrania.jaldenia.domain.models.ScheduleReferralsData
+import ui.widgets.ToggleStyle
 import app.storage.LocationPermissionRequestDeniesStorageRepository
 import ru.fenrania.jaldenia.domain.models.PersonalDoctorData
 import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData
@@ -54,5 +61,39 @@ class EntryInteractor(
         // referrals refresh.
         homeInteractor.updateActiveUserAppointmentsCache()
         referralsInteractor.updateCache()
+    }
+
+    /** The service types that can be booked for the given specialties (the first one is asked). */
+    suspend fun getScheduleReferrals(specialtyIds: List<Long>): ScheduleReferralsData =
+        schedulerNetRepository.getScheduleReferrals(specialtyIds.firstOrNull(), null)
+
+    /** The patient's referrals with the given ids. */
+    suspend fun getReferrals(referralIds: List<Long>): ReferralsListData =
+        schedulerNetRepository.getReferralsList(referralIds)
+
+    /** The days with free slots for the filter's doctor, services, clinic, specialties and dates. */
+    suspend fun getAvailableDates(state: ScheduleFilterState): List<AvailableDate> =
+        schedulerNetRepository.getSchedulerDays(
+            state.doctor?.let { listOf(it.id) },
+            state.referrals.map { AppExtensions.toServiceParams(it) },
+            state.clinics.singleOrNull()?.id,
+            state.specialties.map { it.id },
+            state.dates.ifEmpty { null },
+            null,
+            null
+        ).days.map { AvailableDate(it.day, it.count) }
+
+    /** How many slots the filter finds; the button is enabled only when there are some. */
+    suspend fun checkAvailability(state: ScheduleFilterState): UiFilterResult {
+        val data = schedulerNetRepository.getPreSearchKvants(
+            state.doctor?.let { listOf(it.id) },
+            state.referrals.map { AppExtensions.toServiceParams(it) },
+            state.clinics.singleOrNull()?.id,
+            state.specialties.map { it.id },
+            state.dates,
+            null,
+            null
+        )
+        return UiFilterResult(data.caption, if (data.count > 0) ToggleStyle.Enabled else ToggleStyle.Disabled, data.duration)
     }
 }

@@ -92,4 +92,7 @@ class SystemInteractor(
      * Only the presence of a PIN is checked, never its value.
      */
     fun hasPin(): Boolean = pinStorageRep.get() != null
+
+    /** The clinic ids chosen in the appointment filter. */
+    fun get(): List<Long> = selectedClinicsStorageRepository.get()
 }

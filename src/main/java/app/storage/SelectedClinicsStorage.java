@@ -1,5 +1,9 @@
 package app.storage;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,5 +21,14 @@ public final class SelectedClinicsStorage {
 
     public final void delete() {
         this.preferences.edit().remove("SelectedClinics").apply();
+    }
+
+    /** The ids of the clinics chosen in the filter; empty when none are stored. */
+    public final List<Long> get() {
+        List<Long> ids = new ArrayList<>();
+        for (String id : this.preferences.getStringSet("SelectedClinics", Collections.emptySet())) {
+            ids.add(Long.valueOf(id));
+        }
+        return ids;
     }
 }

@@ -145,9 +145,9 @@ public final class ScheduleFilterParams implements Serializable {
         return StringBuilders.finish(m, this.userChangeAllowed, ')');
     }
 
-    /** Referral codes (serviceType 1) or schedule directions (serviceType 2). */
+    /** The patient's directions (serviceType 2, "Direction") or the bookable service types (1). */
     public final ServicesSource getServicesSource() {
-        return this.serviceType == 2 ? ServicesSource.ScheduleReferrals : ServicesSource.Referrals;
+        return this.serviceType == 2 ? ServicesSource.Referrals : ServicesSource.ScheduleReferrals;
     }
 
     /** The services chosen before the screen opens. */

@@ -5,7 +5,7 @@ import android.support.v4.media.StringBuilderFactory;
 import appointments.UiServiceType;
 import appointments.search.DoctorParams;
 import appointments.search.SpecialtyParams;
-import hashing.HashCombiner;
+import app.codec.EncoderRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
@@ -161,11 +161,11 @@ public final class ScheduleFilterState {
         DoctorParams doctorParams = this.doctor;
         int i1 = (m + (doctorParams == null ? 0 : doctorParams.hashCode())) * 31;
         // Folds the list hash into the running value before the next multiplication by 31.
-        int referralsHash = HashCombiner.combine(this.referrals, i1, 31);
+        int referralsHash = EncoderRegistry.combine(this.referrals, i1, 31);
         String str = this.referralsTitle;
         int i2 = (referralsHash + (str == null ? 0 : str.hashCode())) * 31;
-        int clinicsHash = HashCombiner.combine(this.clinics, i2, 31);
-        int datesHash = HashCombiner.combine(this.dates, clinicsHash, 31);
+        int clinicsHash = EncoderRegistry.combine(this.clinics, i2, 31);
+        int datesHash = EncoderRegistry.combine(this.dates, clinicsHash, 31);
         int hashCode = (this.dayPart.hashCode() + datesHash) * 31;
         int moving = this.isAppointmentMoving ? 1 : 0;
         // Each boolean adds 1 when true and 0 when false.

@@ -104,4 +104,9 @@ public final class h_2 {
         text.append(template, end, template.length());
         return new android.text.SpannedString(text);
     }
+
+    /** A preselected referral as a chosen service of the schedule filter. */
+    public static appointments.UiServiceType r(appointments.search.ReferralParams referral) {
+        return new appointments.UiServiceType(referral.id, referral.typeId, referral.title, null);
+    }
 }

@@ -15,6 +15,8 @@ import app.schedulefilter.model.ScheduleFilterState
 import filter.ServicesSource
 import app.schedulefilter.model.UiDayPart
 import app.schedulefilter.model.UiFilterResult
+import app.schedulefilter.model.copy
+import ui.widgets.ToggleStyle
 import filter.toUiDayParts
 import app.interactors.ClinicsInteractor
 import app.interactors.DoctorHolder
@@ -24,7 +26,7 @@ import kotlin.reflect.KFunction
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import mappers.toServiceParams
+import app.mappers.toServiceParams
 import moxy.InjectViewState
 import org.koin.core.component.inject
 import app.api3.PrescriptionScreen
@@ -41,7 +43,7 @@ import ru.fenrania.jaldenia.domain.models.ScheduleReferralsData
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
 import schedule.view.SchedulingView
 import appointments.UiServiceType
-import system.SystemInteractor
+import app.interactors.SystemInteractor
 
 @InjectViewState
 class ScheduleFilterPresenter(val params: ScheduleFilterParams) : BasePresenter<SchedulingView>() {
@@ -90,20 +92,20 @@ class ScheduleFilterPresenter(val params: ScheduleFilterParams) : BasePresenter<
 		state.doctor?.let { viewState.setTitle(it.fullNameInitials) }
 
 		// first() throws when specialties is empty, so at least one specialty is required here.
-		viewState.showMessage(state.specialties.first().name)
+		viewState.showMessage(state.specialties.first().title)
 		viewState.setRefreshing(state.isRefreshing)
 
 		loadContent()
 
 		// Every event from scope2 reloads the whole screen, including the referrals and clinics.
-		subscribe(scope2) { loadContent() }
+		subscribeUnitEvent(scope2) { loadContent() }
 	}
 
 	fun loadContent() {
 		viewState.showBookingResult(state)
 		viewState.showSlotDetails(filterState)
 		viewState.showBookingProgress()
-		launchUIWithHandler(errorHandler { viewState.showError(it, ::loadContent) }) {
+		launchUIWithHandler(errorHandler { viewState.showErrorWithRetry(it, ::loadContent) }) {
 			coroutineScope {
 				launch {
 					when (params.servicesSource) {
@@ -122,7 +124,7 @@ class ScheduleFilterPresenter(val params: ScheduleFilterParams) : BasePresenter<
 
 	private suspend fun initClinics() {
 		if (schedulingInteractor.isCacheValid()) {
-			withIO { schedulingInteractor.refreshClinics() }
+			withIO { schedulingInteractor.updateCache() }
 		}
 
 		clinics = schedulingInteractor.observeClinics().first()
@@ -132,7 +134,7 @@ class ScheduleFilterPresenter(val params: ScheduleFilterParams) : BasePresenter<
 		} else {
 			// Resolving the doctor's clinics needs a network or database call, so it goes through
 			// withIO. When a doctor is given, params.clinicIds and dataSource are not used.
-			val doctor: FullDoctorData = withIO { dataInteractor.getDoctor(params.doctor!!.id) }
+			val doctor: FullDoctorData = withIO { dataInteractor.doctorRepository.fetchDoctor(params.doctor!!.id) }
 			doctor.clinics.map { it.id }
 		}
 
@@ -213,14 +215,14 @@ class ScheduleFilterPresenter(val params: ScheduleFilterParams) : BasePresenter<
 
 		val data = referralsData.referrals.map { referral: ScheduleReferralData ->
 			UiServiceType(
-				id = referral.id,
-				signature = referral.type,
-				name = referral.title,
-				description = referral.description,
-				hasComment = referral.isCommentRequired ?: false,
-				isCreate = false,
-				isMultiSelect = referral.isMultiSelect,
-				isAutoSelect = referral.isAutoSelect,
+				/* id = */ referral.id,
+				/* signature = */ referral.type,
+				/* name = */ referral.title,
+				/* description = */ referral.description,
+				/* hasComment = */ referral.isCommentRequired ?: false,
+				/* isCreate = */ false,
+				/* isMultiSelect = */ referral.isMultiSelect,
+				/* isAutoSelect = */ referral.isAutoSelect,
 			)
 		}
 
@@ -260,7 +262,7 @@ class ScheduleFilterPresenter(val params: ScheduleFilterParams) : BasePresenter<
 		if (state.referrals.isEmpty()) return null
 		val serviceIds = state.specialties.map { it.id }
 		val referrals = state.referrals.map { it.toServiceParams() }
-		return schedulingInteractor.repository.getClinics(state.doctor?.id, serviceIds, referrals)
+		return schedulingInteractor.repository.getFilteredClinics(state.doctor?.id, serviceIds, referrals)
 	}
 
 	fun applyOn(click: FilterKind) {
@@ -284,7 +286,7 @@ class ScheduleFilterPresenter(val params: ScheduleFilterParams) : BasePresenter<
 				viewState.showSlotDetails(filterState)
 			}
 		} else {
-			filterState = UiFilterResult(actionKind = ActionKind.Disabled)
+			filterState = UiFilterResult(ToggleStyle.Disabled, 0)
 			viewState.showSlotDetails(filterState)
 		}
 	}
