@@ -31,7 +31,7 @@ import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator
 import ru.fenrania.jaldenia.ui.common.views.usertopcard.UserProfileTopCardView
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.datepicker.AppointmentDatePickerSheetDialogFragment
 import ru.fenrania.jaldenia.ui.screens.entry.requestdialog.EntryRequestDialogFragment
-import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.models.ScheduleFilterParams
+import app.schedulefilter.model.ScheduleFilterParams
 import app.schedulefilter.model.ScheduleFilterState
 import app.schedulefilter.model.UiDayPart
 import app.schedulefilter.model.UiFilterResult
@@ -96,9 +96,9 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
     lateinit var presenter: ScheduleFilterPresenter
 
     override fun showBookingProgress() {
-        requireView().findViewById<BetterViewAnimator>(R.id.schedule_filter_content_view_animator)
+        requireView().findViewById<BetterViewAnimator>(R.id.schedule_filter_content_view_animator)!!
             .setVisibleChildId(
-                requireView().findViewById<ProgressBar>(R.id.schedule_filter_fullscreen_progress).id
+                requireView().findViewById<ProgressBar>(R.id.schedule_filter_fullscreen_progress)!!.id
             )
     }
 
@@ -113,42 +113,42 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
     }
 
     override fun onViewReady() {
-        requireView().findViewById<MainToolbar>(R.id.schedule_filter_toolbar).apply {
+        requireView().findViewById<MainToolbar>(R.id.schedule_filter_toolbar)!!.apply {
             setNavigationAction(presenter::onBackClick)
             MainToolbarHelper.addCallMenuItem(this)
         }
 
         // The top card shows only the profile selector area and shares this fragment's Moxy
         // delegate and child fragment manager so its dialogs live inside this screen.
-        requireView().findViewById<UserProfileTopCardView>(R.id.schedule_filter_user_top_card_view).setSingleVisible(false)
-        requireView().findViewById<UserProfileTopCardView>(R.id.schedule_filter_user_top_card_view).bindAttached(mvpDelegate)
-        requireView().findViewById<UserProfileTopCardView>(R.id.schedule_filter_user_top_card_view).setFragmentManager(childFragmentManager)
+        requireView().findViewById<UserProfileTopCardView>(R.id.schedule_filter_user_top_card_view)!!.setSingleVisible(false)
+        requireView().findViewById<UserProfileTopCardView>(R.id.schedule_filter_user_top_card_view)!!.bindAttached(mvpDelegate)
+        requireView().findViewById<UserProfileTopCardView>(R.id.schedule_filter_user_top_card_view)!!.setFragmentManager(childFragmentManager)
 
         // Date selections made in the picker are sent straight to the presenter.
         datePickerDialog.onSelectionChanged = presenter::onDatesSelected
 
-        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_services).bindClick(ShowChoicesAction(this))
-        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_clinics).bindClick(OpenClinicsAction(this))
-        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_dates).bindClick(ShowDatePickerAction(this))
-        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_day_part).bindClick(ShowDayPartAction(this))
+        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_services)!!.bindClick(ShowChoicesAction(this))
+        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_clinics)!!.bindClick(OpenClinicsAction(this))
+        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_dates)!!.bindClick(ShowDatePickerAction(this))
+        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_day_part)!!.bindClick(ShowDayPartAction(this))
 
-        requireView().findViewById<ActionButton>(R.id.schedule_filter_action_button).bindActionClick(OpenAppointmentsAction(presenter))
+        requireView().findViewById<ActionButton>(R.id.schedule_filter_action_button)!!.bindActionClick(OpenAppointmentsAction(presenter))
     }
 
     override fun showSlotDetails(result: UiFilterResult) {
-        requireView().findViewById<ActionButton>(R.id.schedule_filter_action_button).apply {
+        requireView().findViewById<ActionButton>(R.id.schedule_filter_action_button)!!.apply {
             // A null caption falls back to the default action text; the subtitle is cleared and
             // hidden on every call so stale text never remains.
-            findViewById<TextView>(R.id.action_button_title).text = result.caption ?: getString(R.string.schedule_filter_action_default)
-            findViewById<TextView>(R.id.action_button_subtitle).text = ""
-            findViewById<TextView>(R.id.action_button_subtitle).visibility = View.GONE
+            findViewById<TextView>(R.id.action_button_title)!!.text = result.caption ?: getString(R.string.schedule_filter_action_default)
+            findViewById<TextView>(R.id.action_button_subtitle)!!.text = ""
+            findViewById<TextView>(R.id.action_button_subtitle)!!.visibility = View.GONE
 
             // The title takes the theme's fill colour, the subtitle its text colour and the
             // background tint its stroke colour; enabled state also comes from the theme.
             val theme = result.buttonType
-            findViewById<TextView>(R.id.action_button_title).setTextColor(getColor(context, theme.fillColor))
-            findViewById<TextView>(R.id.action_button_subtitle).setTextColor(getColor(context, theme.textColor))
-            findViewById<FrameLayout>(R.id.action_button_root).backgroundTintList = ColorStateList.valueOf(getColor(context, theme.strokeColor))
+            findViewById<TextView>(R.id.action_button_title)!!.setTextColor(getColor(context, theme.fillColor))
+            findViewById<TextView>(R.id.action_button_subtitle)!!.setTextColor(getColor(context, theme.textColor))
+            findViewById<FrameLayout>(R.id.action_button_root)!!.backgroundTintList = ColorStateList.valueOf(getColor(context, theme.strokeColor))
             isEnabled = theme.enabled
         }
     }
@@ -170,7 +170,7 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
         // below keep exactly one of the pair shown.
         val hasReferralsError = state.fieldErrors.containsKey(ScheduleFilterPresenter.FilterKind.Services)
         if (!hasReferralsError) {
-            requireView().findViewById<SelectButton>(R.id.schedule_filter_select_services).bind(
+            requireView().findViewById<SelectButton>(R.id.schedule_filter_select_services)!!.bind(
                 label = state.referralsTitle ?: getString(chooseServicesLabel),
                 value = state.referrals.formatServiceList(),
                 default = getString(chooseServiceDefault),
@@ -181,30 +181,30 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
             // The non-null assertion holds because this branch runs only when the map contains
             // this key.
             val error = state.fieldErrors[ScheduleFilterPresenter.FilterKind.Services]!!
-            requireView().findViewById<ErrorText>(R.id.schedule_filter_select_services_error).apply {
+            requireView().findViewById<ErrorText>(R.id.schedule_filter_select_services_error)!!.apply {
                 val title = getString(error.titleRes)
                 val description = getString(error.descriptionRes)
                 val color = getColor(requireContext(), error.backgroundColorRes)
-                findViewById<TextView>(R.id.error_text_title).text = title
-                findViewById<TextView>(R.id.error_text_description).text = description
-                findViewById<FrameLayout>(R.id.error_text_container).backgroundTintList =
+                findViewById<TextView>(R.id.error_text_title)!!.text = title
+                findViewById<TextView>(R.id.error_text_description)!!.text = description
+                findViewById<FrameLayout>(R.id.error_text_container)!!.backgroundTintList =
                     ColorStateList.valueOf(color)
             }
         }
-        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_services).apply { visibility = if (!hasReferralsError) View.VISIBLE else View.GONE }
-        requireView().findViewById<ErrorText>(R.id.schedule_filter_select_services_error).apply { visibility = if (hasReferralsError) View.VISIBLE else View.GONE }
+        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_services)!!.apply { visibility = if (!hasReferralsError) View.VISIBLE else View.GONE }
+        requireView().findViewById<ErrorText>(R.id.schedule_filter_select_services_error)!!.apply { visibility = if (hasReferralsError) View.VISIBLE else View.GONE }
 
         // Clinics, dates and day part stay hidden until at least one referral is chosen, since
         // they depend on it.
         val isEnoughDataFilled = state.referrals.isNotEmpty()
-        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_clinics).bind(
+        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_clinics)!!.bind(
             label = getString(R.string.schedule_filter_select_clinics_label),
             value = state.clinics.map { it.titleShort }.joinToString(", "),
             default = getString(R.string.schedule_filter_select_clinics_default),
             isVisible = isEnoughDataFilled
         )
 
-        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_dates).bind(
+        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_dates)!!.bind(
             label = getString(R.string.schedule_filter_select_dates_label),
             value = AppHelpers.formatDateRanges(state.dates, startFormatter, endFormatter),
             default = getString(R.string.schedule_filter_select_dates_default),
@@ -212,7 +212,7 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
             isVisible = isEnoughDataFilled
         )
 
-        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_day_part).bind(
+        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_day_part)!!.bind(
             label = getString(R.string.schedule_filter_select_time_label),
             value = getString(state.dayPart.labelRes),
             default = getString(R.string.schedule_filter_select_time_default),
@@ -221,8 +221,8 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
 
         // The content container is shown last, after every field is bound, so a progress or error
         // child never hides a half-filled form.
-        requireView().findViewById<BetterViewAnimator>(R.id.schedule_filter_content_view_animator)
-            .setVisibleChildId(requireView().findViewById<View>(R.id.schedule_filter_content_container).id)
+        requireView().findViewById<BetterViewAnimator>(R.id.schedule_filter_content_view_animator)!!
+            .setVisibleChildId(requireView().findViewById<View>(R.id.schedule_filter_content_container)!!.id)
     }
 
     override fun showDialog(params: EntryRequestParams) {
@@ -268,10 +268,10 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
             // only then.
             if (isVisible) {
                 // replace adapter's data
-                requireView().findViewById<ProgressBar>(R.id.appointment_date_picker_progress).visibility =
+                requireView().findViewById<ProgressBar>(R.id.appointment_date_picker_progress)!!.visibility =
                     if (loading) View.VISIBLE else View.GONE
 
-                requireView().findViewById<CalendarView>(R.id.appointment_date_picker_calendar).apply {
+                requireView().findViewById<CalendarView>(R.id.appointment_date_picker_calendar)!!.apply {
                     (dayBinder as? DatePickerDayBinder)?.run {
                         this.availableDates = datePickerDialog.availableDates
                         this.noDates = datePickerDialog.noDates
@@ -312,25 +312,25 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
     }
 
     override fun setTitle(title: String) {
-        requireView().findViewById<MainToolbar>(R.id.schedule_filter_toolbar).title = title
+        requireView().findViewById<MainToolbar>(R.id.schedule_filter_toolbar)!!.title = title
     }
 
     override fun showMessage(msg: String) {
         // Messages appear as the toolbar subtitle and replace any previous one.
-        requireView().findViewById<MainToolbar>(R.id.schedule_filter_toolbar).subtitle = msg
+        requireView().findViewById<MainToolbar>(R.id.schedule_filter_toolbar)!!.subtitle = msg
     }
 
     override fun showErrorWithRetry(info: ErrorInfo, retryCallback: () -> Unit) {
         // The error view gets its retry callback before it is made the visible child.
-        val errorView = requireView().findViewById<ErrorFullScreenView>(R.id.schedule_filter_error_fullscreen)
+        val errorView = requireView().findViewById<ErrorFullScreenView>(R.id.schedule_filter_error_fullscreen)!!
         errorView.showErrorInfo(info, retryCallback)
-        requireView().findViewById<BetterViewAnimator>(R.id.schedule_filter_content_view_animator)
+        requireView().findViewById<BetterViewAnimator>(R.id.schedule_filter_content_view_animator)!!
             .setVisibleChildId(errorView.id)
     }
 
     override fun setRefreshing(enabled: Boolean) {
         // Refreshing is reflected only by enabling or disabling the top card.
-        requireView().findViewById<UserProfileTopCardView>(R.id.schedule_filter_user_top_card_view).isEnabled = enabled
+        requireView().findViewById<UserProfileTopCardView>(R.id.schedule_filter_user_top_card_view)!!.isEnabled = enabled
     }
 
 }
