@@ -62,6 +62,8 @@ class KoinAppSetup(private val application: Application) : (KoinApplication) -> 
             },
             // The requests history's refresh event, fired by the request screens.
             module { single { store.HistoryStore() } },
+            // The favorite doctor buttons' shared presenter (the visits list and visit card).
+            module { single { favorites.FavoritePresenter(get(), errors.CommonExceptionMapper()) } },
         )
     }
 }

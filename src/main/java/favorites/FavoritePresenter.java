@@ -1,6 +1,5 @@
 package favorites;
 
-import androidx.recyclerview.widget.s_2;
 
 import errors.CommonExceptionMapper;
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
@@ -9,10 +8,10 @@ import app.interactors.FavoriteDoctorsInteractor;
 
 import java.util.LinkedHashSet;
 
-import app.eventloop.b0_2;
-import app.eventloop.j1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import app.eventloop.q_2;
+import kotlinx.coroutines.CompletableJob;
 
 
 import app.measurement.AppHelpers;
@@ -21,7 +20,7 @@ import app.measurement.AppHelpers;
  * Presenter for a favorite-doctor toggle; it is its own coroutine scope and a Koin component, so
  * jobs launched from it run in the context built in the constructor.
  */
-public final class FavoritePresenter implements org.koin.core.component.KoinComponent, b0_2 {
+public final class FavoritePresenter implements org.koin.core.component.KoinComponent, CoroutineScope {
 
     public final FavoriteDoctorsInteractor interactor;
 
@@ -32,7 +31,7 @@ public final class FavoritePresenter implements org.koin.core.component.KoinComp
      * Insertion-ordered set, starts empty on every construction; nothing shown here reads or fills
      * it.
      */
-    public LinkedHashSet entries;
+    public LinkedHashSet pendingRequests;
 
     /**
      * Screen states the presenter can report; Loading and Idle carry no data and are shared
@@ -76,7 +75,7 @@ public final class FavoritePresenter implements org.koin.core.component.KoinComp
 
             @Override
             public final String toString() {
-                return s_2.a(android.support.v4.media.c_2.i("InitialState(isFavorite="), this.isFavorite, ')');
+                return "InitialState(isFavorite=" + this.isFavorite + ')';
             }
         }
 
@@ -109,7 +108,7 @@ public final class FavoritePresenter implements org.koin.core.component.KoinComp
 
             @Override
             public final String toString() {
-                return s_2.a(android.support.v4.media.c_2.i("ToggleSuccess(isFavorite="), this.isFavorite, ')');
+                return "ToggleSuccess(isFavorite=" + this.isFavorite + ')';
             }
         }
 
@@ -158,15 +157,15 @@ public final class FavoritePresenter implements org.koin.core.component.KoinComp
         this.commonExceptionMapper = commonExceptionMapper;
         // One job per presenter; cancelling it cancels every coroutine launched through this
         // context.
-        q_2 job = AppHelpers.createJob();
+        CompletableJob job = AppHelpers.createJob();
         // This dispatcher is fetched but never used; the context below combines the job with the
         // main dispatcher only.
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         // Work launched here resumes on the main dispatcher, so view updates can be made directly
         // from coroutines.
-        this.coroutineContext = kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus((j1_2) job, mainDispatcher);
-        this.entries = new LinkedHashSet<>();
+        this.coroutineContext = kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus((Job) job, mainDispatcher);
+        this.pendingRequests = new LinkedHashSet<>();
     }
 
     @Override

@@ -5,9 +5,9 @@ import app.storage.FavoriteDoctorsStorageRepository
 import ru.fenrania.jaldenia.domain.models.DoctorLikePressed
 
 class FavoriteDoctorsInteractor(
-    private val favoriteDoctorsStorageRep: FavoriteDoctorsStorageRepository,
+    val favoriteDoctorsStorageRep: FavoriteDoctorsStorageRepository,
     private val doctorNetRep: DoctorDataSource,
-    private val profileInteractor: ProfileInteractor,
+    val profileInteractor: ProfileInteractor,
     private val analyticsInteractor: AnalyticsReporter,
 ) {
 

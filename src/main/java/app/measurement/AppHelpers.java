@@ -585,4 +585,11 @@ public class AppHelpers implements ValueProvider {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$isCurrentYear, "<this>");
         return Year.now().getValue() == $this$isCurrentYear.getYear();
     }
+
+    /**
+     * A new job with no parent, for a component that is its own coroutine scope.
+     */
+    public static kotlinx.coroutines.CompletableJob createJob() {
+        return kotlinx.coroutines.JobKt.Job(null);
+    }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.search.BaseFragment;
 
 import ru.fenrania.jaldenia.ui.screens.more.requests.history.RequestsHistoryFragment;
+import ru.fenrania.jaldenia.ui.screens.visits.list.VisitsListFragment;
 
 /**
  * One refresh listener shared by two screens. kind 0 refreshes the visits list, and any other
@@ -25,6 +26,14 @@ public final class HistoryRefreshListener implements SwipeRefreshLayout.OnRefres
   @Override
   public final void onRefresh() {
     switch (this.kind) {
+      case 0:
+        // The cast fails if kind and the fragment type disagree, so kind must match the fragment
+        // passed in.
+        VisitsListFragment visitsListFragment = (VisitsListFragment) this.fragment;
+        int i2 = VisitsListFragment.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(visitsListFragment, "this$0");
+        visitsListFragment.getPresenter().refreshHistory();
+        return;
       default:
         RequestsHistoryFragment requestsHistoryFragment = (RequestsHistoryFragment) this.fragment;
         int i3 = RequestsHistoryFragment.DEFAULT_CODE;

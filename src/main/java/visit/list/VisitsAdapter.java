@@ -120,13 +120,13 @@ public final class VisitsAdapter extends SectionedListAdapter<String, UiVisit> {
       ViewUtils.setVisible(protocolsButton, !(protocolsCollection == null || protocolsCollection.isEmpty()), 8);
       List<ProtocolData> protocols = visit.protocols;
       if (protocols != null) {
-        protocolsButton.setProtocols(protocols);
+        protocolsButton.showProtocols(protocols);
       }
       // The callback is set even when the button is hidden, so hidden buttons still hold the
       // current visit.
       protocolsButton.setOnClickCallback(new ProtocolClickAction(onDetailButtonClick, visit));
       // Highlight is reset on every bind, so a recycled row drops a stale highlight.
-      protocolsButton.setHighlighted(visit.expandedDetails.contains(VisitDetailType.PROTOCOL));
+      protocolsButton.setItemsVisible(visit.expandedDetails.contains(VisitDetailType.PROTOCOL));
 
       VisitDetailButtonView prescriptionsButton = (VisitDetailButtonView) buttonsView.findViewById(R.id.visit_item_prescriptions);
       Intrinsics.checkNotNullExpressionValue(prescriptionsButton, "bindButtons$lambda$14$lambda$7");
@@ -134,10 +134,10 @@ public final class VisitsAdapter extends SectionedListAdapter<String, UiVisit> {
       ViewUtils.setVisible(prescriptionsButton, !(prescriptionsCollection == null || prescriptionsCollection.isEmpty()), 8);
       List<PrescriptionData> prescriptions = visit.prescriptions;
       if (prescriptions != null) {
-        prescriptionsButton.setPrescriptions(prescriptions);
+        prescriptionsButton.showPrescriptions(prescriptions);
       }
       prescriptionsButton.setOnClickCallback(new PrescriptionClickAction(onDetailButtonClick, visit));
-      prescriptionsButton.setHighlighted(visit.expandedDetails.contains(VisitDetailType.PRESCRIPTION));
+      prescriptionsButton.setItemsVisible(visit.expandedDetails.contains(VisitDetailType.PRESCRIPTION));
 
       VisitDetailButtonView referralsButton = (VisitDetailButtonView) buttonsView.findViewById(R.id.visit_item_referrals);
       Intrinsics.checkNotNullExpressionValue(referralsButton, "bindButtons$lambda$14$lambda$9");
@@ -145,10 +145,10 @@ public final class VisitsAdapter extends SectionedListAdapter<String, UiVisit> {
       ViewUtils.setVisible(referralsButton, !(referralsCollection == null || referralsCollection.isEmpty()), 8);
       List<ReferralData> referrals = visit.referrals;
       if (referrals != null) {
-        referralsButton.setReferrals(referrals);
+        referralsButton.showReferrals(referrals);
       }
       referralsButton.setOnClickCallback(new ReferralClickAction(onDetailButtonClick, visit));
-      referralsButton.setHighlighted(visit.expandedDetails.contains(VisitDetailType.REFERRAL));
+      referralsButton.setItemsVisible(visit.expandedDetails.contains(VisitDetailType.REFERRAL));
 
       VisitDetailButtonView analyzesButton = (VisitDetailButtonView) buttonsView.findViewById(R.id.visit_item_analyzes);
       Intrinsics.checkNotNullExpressionValue(analyzesButton, "bindButtons$lambda$14$lambda$11");
@@ -156,10 +156,10 @@ public final class VisitsAdapter extends SectionedListAdapter<String, UiVisit> {
       ViewUtils.setVisible(analyzesButton, !(analyzesCollection == null || analyzesCollection.isEmpty()), 8);
       List<AnalyzeInVisitData> analyzes = visit.analyzes;
       if (analyzes != null) {
-        analyzesButton.setAnalyzes(analyzes);
+        analyzesButton.showAnalyzes(analyzes);
       }
       analyzesButton.setOnClickCallback(new AnalyzeClickAction(onDetailButtonClick, visit));
-      analyzesButton.setHighlighted(visit.expandedDetails.contains(VisitDetailType.ANALYZE));
+      analyzesButton.setItemsVisible(visit.expandedDetails.contains(VisitDetailType.ANALYZE));
 
       VisitDetailButtonView servicesButton = (VisitDetailButtonView) buttonsView.findViewById(R.id.visit_item_services);
       Intrinsics.checkNotNullExpressionValue(servicesButton, "bindButtons$lambda$14$lambda$13");
@@ -167,10 +167,10 @@ public final class VisitsAdapter extends SectionedListAdapter<String, UiVisit> {
       ViewUtils.setVisible(servicesButton, !(servicesCollection == null || servicesCollection.isEmpty()), 8);
       List<PriceServiceData> services = visit.services;
       if (services != null) {
-        servicesButton.setServices(services);
+        servicesButton.showServices(services);
       }
       servicesButton.setOnClickCallback(new ServiceClickAction(onDetailButtonClick, visit));
-      servicesButton.setHighlighted(visit.expandedDetails.contains(VisitDetailType.SERVICE));
+      servicesButton.setItemsVisible(visit.expandedDetails.contains(VisitDetailType.SERVICE));
 
       // Rating block: shown read-only, clickable for a new rating, or replaced by a text or button
       boolean evaluationClosed = visit.ratingDisabled;

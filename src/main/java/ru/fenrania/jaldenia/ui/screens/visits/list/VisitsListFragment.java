@@ -289,14 +289,14 @@ public final class VisitsListFragment extends BaseFragment implements VisitsList
      * Adapter and dialog are created lazily, on first use.
      */
     public VisitsListFragment() {
-        SynchronizedLazy adapterLazy = (SynchronizedLazy) DataMapper.lazy(new Function0() {
+        SynchronizedLazy adapterLazy = new SynchronizedLazy(new Function0() {
             @Override
             public final Object invoke() {
                 return new VisitsAdapter(SectionViewHolderFactory.INSTANCE, new DoctorProfileClickHandler(VisitsListFragment.this), R.layout.view_visits_list_section_item, MonthChipViewHolderFactory.INSTANCE, new MonthsSearchToggle(VisitsListFragment.this), new TypeFilterToggle(VisitsListFragment.this), new ZalriTixOpener(VisitsListFragment.this));
             }
         });
         this.adapter = adapterLazy;
-        this.monthSelectorDialog = (SynchronizedLazy) DataMapper.lazy(new Function0() {
+        this.monthSelectorDialog = new SynchronizedLazy(new Function0() {
             @Override
             public final Object invoke() {
                 BaseMvpBottomSheetDialog selectorDialog = new LabelledBrineRexFragment<>(null, 1, null);

@@ -11,11 +11,11 @@ import flows.CatchFlow;
 import kotlinx.coroutines.flow.Flow;
 import flows.JobFlow;
 
-import coroutinecore.CompletableJob;
-import coroutinecore.CoroutineScope;
-import coroutinecore.Dispatchers;
-import coroutinecore.Job;
-import coroutinecore.UiDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.ext.CoroutinesExtKt;
 
@@ -58,9 +58,8 @@ import pdfview.ContextUtils;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 
-import dispatchers.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduling.DefaultScheduler;
 
 import ru.fenrania.fdocmob.R;
 
@@ -83,8 +82,8 @@ public final class FavoriteDoctorButton extends FrameLayout implements KoinCompo
         super(context, attrs);
         this.viewCache = ContextUtils.newViewCache(context, "context");
         CompletableJob job = AppHelpers.createJob();
-        DefaultScheduler defaultDispatcher = Dispatchers.defaultDispatcher;
-        UiDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // Coroutines launched by this view run on the main dispatcher under one shared job.
         this.coroutineContext = CoroutineContext.Element.DefaultImpls.plus((Job) job, mainDispatcher);
         this.favoriteController = DataMapper.lazyMode(new FavoriteControllerProvider(this));
@@ -172,14 +171,14 @@ public final class FavoriteDoctorButton extends FrameLayout implements KoinCompo
             while (iterator.hasNext()) {
                 ((Function2) iterator.next()).invoke(longValue, isFavorite);
             }
-            getGlobalAlertsController().showMessage(toggle.isFavorite ? R.string.favorite_doctor_button_favored_success : R.string.favorite_doctor_button_removed_success);
+            getGlobalAlertsController().showSnackbar(toggle.isFavorite ? R.string.favorite_doctor_button_favored_success : R.string.favorite_doctor_button_removed_success);
         } else if (Intrinsics.areEqual(state, FavoritePresenter.State.Loading.INSTANCE)) {
             showLoading(true);
         } else if (state instanceof FavoritePresenter.State.TopError) {
             FavoritePresenter.State.TopError topError = (FavoritePresenter.State.TopError)state;
             ConfigService config = getGlobalAlertsController();
             // The error is shown as a global alert and loading ends, so the heart stays usable.
-            ConfigService.Companion.showError(config, topError.info, null, 2, null);
+            config.showError(topError.info, null);
             showLoading(false);
         }
     }
