@@ -13,6 +13,8 @@ import ru.fenrania.jaldenia.domain.models.SubtypeIdData
 interface BalanceNetRep {
     suspend fun getProducts(): ProductsData
     suspend fun fetchInvoices(): InvoicesData
+    /** One page of a product's history, only of the given months (all months when empty). */
+    suspend fun getProductHistory(id: Long, limit: Int, offset: Int, months: Set<String>): ru.fenrania.jaldenia.domain.models.ProductHistoryData
     suspend fun getDebtTalons(): TalonsData
     suspend fun getAnalyzesTalons(): TalonsData
     suspend fun getCourseTalons(): TalonsData

@@ -46,16 +46,16 @@ class BalanceHistoryMonthItem(
             AppHelpers.formatMonthYear(date)
         }.replaceFirstChar { it.uppercase() }
 
-        view.findViewById<TextView>(R.id.balance_product_history_month_title).text = monthName
+        view.findViewById<TextView>(R.id.balance_product_history_month_title)!!.text = monthName
         // A null total shows an empty string rather than a formatted zero.
-        view.findViewById<TextView>(R.id.balance_product_history_month_money).text = model.total?.let(AppHelpers::formatCurrency) ?: ""
+        view.findViewById<TextView>(R.id.balance_product_history_month_money)!!.text = model.total?.let(AppHelpers::formatCurrency) ?: ""
 
         // The arrow shows the collapse icon while expanded and the expand icon while collapsed.
-        view.findViewById<ImageView>(R.id.balance_product_history_month_arrow).setImageResource(
+        view.findViewById<ImageView>(R.id.balance_product_history_month_arrow)!!.setImageResource(
             if (isExpanded) R.drawable.ic_arrow_collapse else R.drawable.ic_arrow_expand
         )
 
-        view.setOnClickListener(ClickDispatcher(viewHolder))
+        view.setOnClickListener { this.isExpanded = !isExpanded; (adapter as? app.adapter.ItemAdapter<*>)?.refreshGroups() }
     }
 
     override fun getLayoutRes() = R.layout.balance_product_history_month_title

@@ -92,7 +92,7 @@ public final class ProductHistoryItem extends eu.davidea.flexibleadapter.items.A
                 iconRes = R.drawable.ic_balance_history_deposit;
                 break;
             default:
-                throw new t3.a_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         ((ImageView) itemView.findViewById(R.id.balance_product_history_icon)).setImageResource(iconRes);
     }

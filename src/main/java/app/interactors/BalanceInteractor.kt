@@ -7,6 +7,8 @@ import ru.fenrania.jaldenia.domain.models.InvoiceType
 import ru.fenrania.jaldenia.domain.models.ProductsData
 import ru.fenrania.jaldenia.domain.models.ReceiptData
 import ru.fenrania.jaldenia.domain.models.SubtypeIdData
+import ru.fenrania.jaldenia.domain.models.ProductHistoryData
+import ru.fenrania.jaldenia.domain.models.TypeIdData
 
 class BalanceInteractor(
     val balanceNetRep: BalanceNetRep,
@@ -24,6 +26,19 @@ class BalanceInteractor(
     suspend fun updateCache(): ProductsData = balanceNetRep.getProducts().also {
         balanceStorageRep.save(it)
     }
+
+    /**
+     * One page of a product's history: up to [limit] rows from [offset], of the [months] chosen
+     * (all when empty). The backend tells products apart by id alone, so type and subtype go unsent.
+     */
+    suspend fun getProductHistory(
+        id: Long,
+        typeId: TypeIdData,
+        subtypeId: SubtypeIdData?,
+        limit: Int,
+        offset: Int,
+        months: Set<String>,
+    ): ProductHistoryData = balanceNetRep.getProductHistory(id, limit, offset, months)
 
     suspend fun createReceipt(
         type: InvoiceType,

@@ -3,6 +3,9 @@ package app.network.api
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import ru.fenrania.jaldenia.domain.models.ProductHistoryData
 import ru.fenrania.jaldenia.data.net.models.CreateReceiptAnalyzesRequest
 import ru.fenrania.jaldenia.data.net.models.CreateReceiptContractRequest
 import ru.fenrania.jaldenia.data.net.models.CreateReceiptCourseRequest
@@ -20,6 +23,14 @@ interface BalanceService {
 
     @GET("balance/")
     suspend fun getProducts(): ProductsData
+
+    @GET("balance/products/{id}/")
+    suspend fun getProductHistory(
+        @Path("id") id: Long,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int,
+        @Query("months") months: String?,
+    ): ProductHistoryData
 
     @GET("balance/invoices/")
     suspend fun fetchInvoices(): InvoicesData

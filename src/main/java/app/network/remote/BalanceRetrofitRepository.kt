@@ -24,6 +24,9 @@ class BalanceRetrofitRepository(private val retrofit: Retrofit) : BalanceNetRep 
 
     override suspend fun fetchInvoices(): InvoicesData = api.fetchInvoices()
 
+    override suspend fun getProductHistory(id: Long, limit: Int, offset: Int, months: Set<String>) =
+        api.getProductHistory(id, limit, offset, months.takeIf { it.isNotEmpty() }?.joinToString(","))
+
     override suspend fun getDebtTalons(): TalonsData = api.getDebtTalons()
 
     override suspend fun getAnalyzesTalons(): TalonsData = api.getAnalyzesTalons()

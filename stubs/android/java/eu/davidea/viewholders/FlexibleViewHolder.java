@@ -18,4 +18,9 @@ public abstract class FlexibleViewHolder extends RecyclerView.ViewHolder {
     public FlexibleViewHolder(View view, FlexibleAdapter<?> adapter, boolean stickyHeader) {
         super(view);
     }
+
+    /** The row's view. */
+    public View getContentView() {
+        return itemView;
+    }
 }

@@ -16,7 +16,7 @@ public final class LoadMoreHistoryFunction extends FunctionReferenceImpl impleme
 
     @Override
     public final Object invoke() {
-        ((ProductPresenter) this.b).loadMoreHistory();
+        ((ProductPresenter) this.receiver).loadMoreHistory();
         return Unit.INSTANCE;
     }
 }

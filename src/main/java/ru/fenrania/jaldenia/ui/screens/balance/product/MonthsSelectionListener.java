@@ -6,7 +6,7 @@ import brinerex.SelectionListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MonthsSelectionListener implements SelectionListener {
+public final class MonthsSelectionListener implements SelectionListener<String> {
 
     public final ProductFragment fragment;
 

@@ -7,7 +7,7 @@ import app.balancehistory.BalanceHistoryMonthItem
 import app.balancehistory.LoadMoreItem
 import app.balancehistory.ProductBalance
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
-import app.measurement.formatCurrency
+import formatting.formatCurrency
 import app.search.BaseFragment
 import app.ui.setOnClick
 import app.ui.setVisibleOrGone
@@ -33,13 +33,13 @@ class ProductFragment : BaseFragment(), ProductsView {
      * Built lazily once and reused, so the visibility check in showMonthSelectorDialog sees the
      * same instance across calls.
      */
-    private val monthSelector: LabelledBrineRexFragment by lazy {
-        LabelledBrineRexFragment().apply {
+    private val monthSelector: LabelledBrineRexFragment<String, String> by lazy {
+        LabelledBrineRexFragment<String, String>().apply {
             listener = MonthsSelectionListener(this@ProductFragment)
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_product
+    override fun getLayoutId() = R.layout.fragment_product
 
     private var adapter: ItemAdapter<AdapterEntry<*>>? = null
 
@@ -78,11 +78,11 @@ class ProductFragment : BaseFragment(), ProductsView {
         }
     }
 
-    override fun showHistoryLoadingFullscreen() {
+    override fun showHistoryLoading() {
         product_content_animator.visibleChildId = product_progress_fullscreen.id
     }
 
-    override fun showHistoryFatalError(info: ErrorInfo, retryCallback: () -> Unit) {
+    override fun showHistoryDetails(info: ErrorInfo, retryCallback: () -> Unit) {
         product_error_fullscreen.showErrorInfo(info, retryCallback)
         product_content_animator.visibleChildId = product_error_fullscreen.id
     }
@@ -96,7 +96,7 @@ class ProductFragment : BaseFragment(), ProductsView {
         }
     }
 
-    override fun showHistoryEmpty() {
+    override fun hideHistory() {
         product_content_animator.visibleChildId = product_history_empty.id
     }
 
@@ -139,13 +139,13 @@ class ProductFragment : BaseFragment(), ProductsView {
         adapter?.clearLoadMore()
     }
 
-    override fun showHistory(uiProduct: ProductBalance) {
+    fun showHistory(uiProduct: ProductBalance) {
         bindProductCards(uiProduct)
     }
 
-    override fun showPaymentSuccess() = requireContext().showToast(getString(R.string.balance_success_payment))
+    override fun showSuccessPaymentToast() { requireContext().showToast(getString(R.string.balance_success_payment)) }
 
-    private fun bindProductCards(uiProduct: ProductBalance) {
+    override fun bindProductCards(uiProduct: ProductBalance) {
         product_balance.apply {
             val balance = uiProduct.balance
             rightText = balance?.formatCurrency()

@@ -14,6 +14,10 @@ import app.ext.withIO
 import history.ProductsView
 import app.interactors.BalanceInteractor
 import moxy.InjectViewState
+import callbacks.MapClinicsCallback
+import app.navigation.NavigationCommand
+import ru.fenrania.jaldenia.domain.models.InvoiceType
+import tasks.SystemInteractor
 import org.koin.core.component.inject
 import ru.fenrania.jaldenia.domain.models.ProductData
 import ru.fenrania.jaldenia.domain.models.ProductDetailData
@@ -41,7 +45,7 @@ class ProductPresenter(
     /**
      * Ids are kept in insertion order and are not cleared on reload, unlike items.
      */
-    private val seenItemIds = LinkedHashSet<Long>()
+    @JvmField val seenItemIds = LinkedHashSet<String>()
 
     private val items = ArrayList<ProductItemData>()
 
@@ -61,7 +65,7 @@ class ProductPresenter(
 
     /* Loading */
 
-    private fun loadMoreHistory() {
+    fun loadMoreHistory() {
         // On failure the filter and refresh spinner are turned off and the error view retries this
         // same load.
         launchUIWithHandler(createErrorHandler {
@@ -90,10 +94,10 @@ class ProductPresenter(
                 // Update product header
                 viewState.bindProductCards(
                     ProductBalance(
-                        balance = checkNotNull(productDetail).balance,
-                        payableAmount = checkNotNull(productDetail).debt,
-                        paidAmount = checkNotNull(productDetail).expense,
-                        totalDays = checkNotNull(productDetail).dateBegin?.let { dateBegin ->
+                        checkNotNull(productDetail).balance,
+                        checkNotNull(productDetail).debt,
+                        checkNotNull(productDetail).expense,
+                        checkNotNull(productDetail).dateBegin?.let { dateBegin ->
                             checkNotNull(productDetail).dateEnd?.let { dateEnd ->
                                 // Elapsed part of the period in percent, at most 100
                                 val duration = Duration.between(dateBegin, dateEnd.plusDays(1))
@@ -109,7 +113,7 @@ class ProductPresenter(
                                 )
                             }
                         },
-                        totalCount = checkNotNull(productDetail).servicesCount?.let {
+                        checkNotNull(productDetail).servicesCount?.let {
                             // With no used count the whole servicesCount remains and progress is
                             // 0. Example: 10 services with 4 used gives 6 remaining at 40 percent;
                             // a zero servicesCount divides by zero in floating point before the
@@ -157,8 +161,8 @@ class ProductPresenter(
                         // Create month section
                         BalanceHistoryMonthItem(
                             item = MonthTitleItem(
-                                date = maxDate,
-                                amount = monthData?.amount
+                                maxDate,
+                                monthData?.amount
                             )
                         ).apply {
                             // Restore expanding
@@ -211,7 +215,7 @@ class ProductPresenter(
 
             // Enable or disable filter
             viewState.setMonthFilterEnabled(
-                isEnabled = items.isNotEmpty()
+                items.isNotEmpty()
             )
 
             // Hide loading progress
@@ -223,13 +227,30 @@ class ProductPresenter(
      * Clearing items resets the offset to zero for the next request; loaded months and seen ids
      * keep their contents.
      */
-    private fun reloadHistory() {
+    fun reloadHistory() {
         // Operate reset
         items.clear()
 
         // Load history from initial offset
         // Обновление и инициализация
         loadMoreHistory()
+    }
+
+    /* Actions */
+
+    /** Opens the month filter over the months loaded so far, with the chosen ones ticked. */
+    fun showMonthSelector() {
+        viewState.showMonthSelectorDialog(loadedMonths.toList(), seenItemIds)
+    }
+
+    /** The balance card opens the top-up of the personal account. */
+    fun replyToProductBalance() {
+        router.navigateTo(NavigationCommand("Replenishment", SystemInteractor, true))
+    }
+
+    /** The debt card opens the payment of the debts. */
+    fun replyToProductDebt() {
+        router.navigateTo(NavigationCommand("PaymentForServices", MapClinicsCallback(InvoiceType.Debt, 22), true))
     }
 
     /* Constants */
