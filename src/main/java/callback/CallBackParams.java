@@ -7,7 +7,7 @@ import appointments.UiServiceType;
 import java.io.Serializable;
 import java.util.List;
 
-import hashing.HashCodes;
+import hashing.StringHashing;
 
 import strings.StringBuilders;
 
@@ -39,7 +39,7 @@ public final class CallBackParams implements Serializable {
         final int doctorHash = this.doctor.hashCode();
         // The seed is specialty + doctor * 31, for example doctor 2 and specialty 3 give 65, and
         // the referrals list is then folded in with factor 31.
-        final int referralsHash = HashCodes.combine(this.referrals,
+        final int referralsHash = StringHashing.combine(this.referrals,
                 (this.specialty.hashCode() + (doctorHash * 0x1F)) * 0x1F, 0x1F);
         // dayPart is the only field allowed to be null and hashes as 0 when absent; any other null
         // field would have been rejected by the constructor.

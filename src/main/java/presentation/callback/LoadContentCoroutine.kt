@@ -11,14 +11,14 @@ suspend fun CallBackPresenter.loadContent() {
     viewState.showFullscreenProgress()
     val data = withIO {
         koinService.value.schedulerNetRepository.getWorkTime(
-            branchId = args.branch.id,
-            serviceId = args.service.id,
-            doctorId = args.doctor.id,
-            owner = args.speciality
+            args.doctor.id,
+            args.specialty.id,
+            args.clinic.id,
+            args.date
         )
     }
     // If loading throws, these steps are skipped and the progress indicator stays visible.
     viewState.showContent(data)
     viewState.showCurrentDayPart(selectedDayPart)
-    viewState.showServices(args.services)
+    viewState.showServices(args.referrals)
 }

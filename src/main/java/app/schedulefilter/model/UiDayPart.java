@@ -2,7 +2,7 @@ package app.schedulefilter.model;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import androidx.recyclerview.widget.ToStringHelper;
+import strings.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,6 +46,11 @@ public final class UiDayPart {
         return new UiDayPart(dayPart2, i, z);
     }
 
+    /** The same option with the chosen flag set to [chosen]. */
+    public static UiDayPart withChosen(UiDayPart uiDayPart, boolean chosen) {
+        return copy(uiDayPart, chosen);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -75,6 +80,6 @@ public final class UiDayPart {
         m.append(", labelRes=");
         m.append(this.labelRes);
         m.append(", isChosen=");
-        return ToStringHelper.finish(m, this.isChosen, ')');
+        return StringBuilders.finish(m, this.isChosen, ')');
     }
 }

@@ -5,6 +5,7 @@ import appointments.UiServiceType
 import app.search.BaseFragment
 
 import choicedialog.ChooseListDialog
+import choicedialog.SelectionCallback
 
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 
@@ -19,7 +20,7 @@ import moxy.presenter.ProvidePresenter
 import presentation.callback.CallBackView
 
 import ru.fenrania.jaldenia.domain.models.ScheduleWorkTimeData
-import ru.fenrania.jaldenia.ui.screens.entry.callback.model.CallBackParams
+import callback.CallBackParams
 
 import ru.fenrania.fdocmob.R
 
@@ -39,18 +40,18 @@ class CallBackFragment : BaseFragment(), CallBackView {
         requireArguments().getSerializable("entryParams") as CallBackParams
     )
 
-    override val layoutId: Int = R.layout.fragment_call_back
+    override fun getLayoutId(): Int = R.layout.fragment_call_back
 
     private val adapter by lazy {
         // The dialog is created once on first use and reused for every later selection, so its
         // listener is attached only once.
         ChooseListDialog<UiDayPart>().apply {
-            listener = CallBackDayPartListener(this@CallBackFragment)
+            listener = CallBackDayPartListener(this@CallBackFragment) as SelectionCallback<UiDayPart>
         }
     }
 
     override fun onViewReady() {
-        entry_call_back_toolbar.setNavigationAction(navAction = null)
+        entry_call_back_toolbar.setNavigationAction()
 
         schedule_filter_select_day_part.onSingleClick {
             // The day part equal to the presenter's current selection is flagged chosen, which
@@ -128,7 +129,7 @@ class CallBackFragment : BaseFragment(), CallBackView {
 
     override fun showErrorFullscreen(info: ErrorInfo, retryCallback: () -> Unit) {
         entry_call_back_fullscreen_error.run {
-            showErrorInfo(errorInfo = info, onRetry = retryCallback)
+            showErrorInfo(info = info, retryCallback = retryCallback)
             // Inside run, id refers to the error view, so the animator switches to the error
             // screen.
             entry_call_back_content_view_animator.visibleChildId = id

@@ -44,8 +44,8 @@ public final class CallBackPresenter extends BasePresenter<CallBackView> {
     public static final int DEFAULT_INDEX = 0;
 
     public final CallBackParams args;
-    public final Lazy koinService;
-    public ArrayList dayParts;
+    public final Lazy<EntryInteractor> koinService;
+    public ArrayList<UiDayPart> dayParts;
     public UiDayPart selectedDayPart;
 
     public CallBackPresenter(CallBackParams args) {
@@ -71,11 +71,11 @@ public final class CallBackPresenter extends BasePresenter<CallBackView> {
             }
             part = (UiDayPart) found;
             if (part == null) {
-                UiDayPart.Companion companion = UiDayPart.companion;
+                UiDayPart.Companion companion = UiDayPart.Companion;
                 part = UiDayPart.fullDay;
             }
         } else {
-            UiDayPart.Companion companion2 = UiDayPart.companion;
+            UiDayPart.Companion companion2 = UiDayPart.Companion;
             part = UiDayPart.fullDay;
         }
         this.selectedDayPart = part;

@@ -1,0 +1,110 @@
+package ru.fenrania.jaldenia.ui.screens.entry.callback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.navigation.Router;
+import app.storage.CurrentSessionStorage;
+
+import callback.CallBackParams;
+
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.domain.models.ClinicData;
+import ru.fenrania.jaldenia.domain.models.DayPart;
+import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
+import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData;
+import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
+import stubs.backend.BackendStub;
+
+/**
+ * The call-back screen for the seed cardiologist 202 (specialty 102, clinic 1, slots 09:00-16:00
+ * every day of the coming week): it shows the work time, then sends the request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallBackTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void theScreenShowsTheDoctorsWorkTimeAndSendsTheRequest() throws Exception {
+        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(signIn("1001", "secret1"));
+        Gson gson = new Gson();
+        CallBackParams params = new CallBackParams(
+                gson.fromJson("{\"id\":202,\"first_name\":\"Pavel\",\"last_name\":\"Orlov\",\"middle_name\":\"Andreevich\"}", PersonalDoctorData.class),
+                gson.fromJson("{\"id\":102,\"title\":\"Cardiologist\"}", SpecialtyPreviewData.class),
+                Collections.emptyList(),
+                gson.fromJson("{\"id\":1,\"title\":\"Central Clinic\"}", ClinicData.class),
+                DayPart.MORNING,
+                LocalDate.now().plusDays(2).toString());
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(FragmentScreen.Companion.invoke("CallBack", true, factory -> {
+            CallBackFragment fragment = new CallBackFragment();
+            Bundle args = new Bundle();
+            args.putSerializable("entryParams", params);
+            fragment.setArguments(args);
+            return fragment;
+        }));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        CallBackFragment screen = (CallBackFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        BetterViewAnimator animator = screen.requireView().findViewById(R.id.entry_call_back_content_view_animator);
+        waitFor(() -> animator.getVisibleChildId() == R.id.entry_call_back_content_container);
+        assertEquals("09:00-16:00", ((TextView) screen.requireView().findViewById(R.id.entry_call_back_doctor_work_time)).getText().toString());
+        screen.requireView().findViewById(R.id.entry_call_back_send_request_button).performClick();
+        waitFor(() -> animator.getVisibleChildId() == R.id.entry_call_back_request_sent_container);
+    }
+
+    private String signIn(String card, String password) throws Exception {
+        RequestBody body = RequestBody.create("{\"card_number\":\"" + card + "\",\"code\":\"" + password + "\"}", MediaType.get("application/json"));
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "auth/signin/").post(body).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
