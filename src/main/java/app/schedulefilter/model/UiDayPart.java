@@ -46,6 +46,11 @@ public final class UiDayPart {
         return new UiDayPart(dayPart2, i, z);
     }
 
+    /** The same option with the chosen flag set to [chosen]. */
+    public static UiDayPart withChosen(UiDayPart uiDayPart, boolean chosen) {
+        return copy(uiDayPart, chosen);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
