@@ -43,7 +43,7 @@ public final class PrescriptionDataKt {
         String instructions = data.getInstructionShort();
         String instructionsFull = data.getInstructionFull();
         String startDateTimeByDoctor = AppHelpers.parseZonedDateTime(data.getStartDateTimeByDoctor()).toString();
-        String startDateTimeByPatient = String.valueOf(data.getStartDateTimeByPatient() != null ? AppHelpers.parseZonedDateTime(data.getStartDateTimeByPatient()) : null);
+        String startDateTimeByPatient = data.getStartDateTimeByPatient() != null ? AppHelpers.parseZonedDateTime(data.getStartDateTimeByPatient()).toString() : null;
         String firstMedicationDateTimeRaw = data.getFirstMedicationDateTime();
         // Optional times stay null when absent. Otherwise they are re-rendered through
         // ZonedDateTime.toString().
