@@ -31,6 +31,13 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
     @Override
     public final Fragment create(FragmentFactory factory) {
         switch (kind) {
+            case 14: {
+                // The profile edit form for a document's id (the documents sign screen's edit
+                // button); the fragment reads an absent or 0 "docId" as none.
+                Bundle bundle = new Bundle();
+                if (argument != null) bundle.putInt("docId", (Integer) argument);
+                return new app.tasks.FragmentByName("ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditFragment", bundle).create(factory);
+            }
             case 16: {
                 // The analyses result copy request for an AnalyzeId, or a new request for null.
                 Bundle bundle = new Bundle();

@@ -24,12 +24,14 @@ interface ProfileRepository {
     suspend fun getOpmuRefData(): DocumentsOpmuRefData
     suspend fun getMonths(): MonthsData
     suspend fun getProfileDocuments(): ProfileDocuments
+    /** The documents awaiting signature (the documents sign screen's list). */
+    suspend fun getDocuments(): ProfileDocuments = getProfileDocuments()
     suspend fun logout()
     suspend fun getFilteredProfileDocuments(count: Int?, page: Int?, categoryId: String, toInclude: Set<String>?): ProfileDocuments
     /** A page of the documents matching a search text, in the chosen months (the documents history's search). */
     suspend fun searchDocuments(limit: Int, offset: Int, query: String?, selectedProducts: Set<String>): ProfileDocuments =
         getFilteredProfileDocuments(limit, offset, query.orEmpty(), selectedProducts)
-    suspend fun signDocuments(documentIds: List<Int>, code: String): ProfileDocumentsSignResponse
+    suspend fun signDocuments(documentIds: List<Int>, code: String?): ProfileDocumentsSignResponse
     suspend fun registerPushToken(token: String): UserData
     suspend fun setAvatar(memberId: Long, avatar: String): UserData
     suspend fun sendDocumentsToEmail(documentIds: List<Int>, address: String)

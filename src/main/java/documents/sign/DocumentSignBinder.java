@@ -26,7 +26,7 @@ public final class DocumentSignBinder extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object invoke(Object payloads) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<UiDocument> holder = viewHolder;
-        View itemView = holder.a_5;
+        View itemView = holder.itemView;
         kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit> onCheckClick = this.onCheckClick;
         kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit> onEditClick = this.onEditClick;
         kotlin.jvm.functions.Function1<UiDocument, kotlin.Unit> onViewClick = this.onViewClick;
@@ -59,7 +59,7 @@ public final class DocumentSignBinder extends kotlin.jvm.internal.Lambda impleme
         ArrayList<String> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (String line : (Iterable<String>) lines) {
             // Each description line is transformed with a "-" argument before display.
-            list.add(nd.n_2.X(line, "-"));
+            list.add(kotlin.text.StringsKt.removePrefix(line, (CharSequence) "-"));
         }
         SpannableStringBuilder builder = new SpannableStringBuilder();
         for (Object item : list) {

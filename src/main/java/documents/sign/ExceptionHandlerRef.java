@@ -1,7 +1,7 @@
 package documents.sign;
 
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
-import exceptions.MessageDisplay;
+import app.config.ConfigService;
 
 import ru.fenrania.jaldenia.domain.models.exceptions.SendSmsCooldownTimeException;
 import ru.fenrania.jaldenia.ui.screens.documents.sign.DocumentsSignPresenter;
@@ -17,14 +17,14 @@ public final class ExceptionHandlerRef extends kotlin.jvm.internal.FunctionRefer
     @Override
     public final Object invoke(Object obj) {
         ErrorInfo exceptionInfo = (ErrorInfo) obj;
-        DocumentsSignPresenter presenter = (DocumentsSignPresenter) this.b;
+        DocumentsSignPresenter presenter = (DocumentsSignPresenter) this.receiver;
         int flag = DocumentsSignPresenter.INITIAL_FLAG;
         Throwable throwable = exceptionInfo.throwable;
         // SMS cooldown errors are shown as a plain message; all others go through the general
         // error handler.
         if (throwable instanceof SendSmsCooldownTimeException) {
             // 29 is the default-arguments mask passed with the message call.
-            MessageDisplay.DefaultImpls.showMessage$default(presenter.getMessageDisplay(), null,
+            ConfigService.Companion.showError$default(presenter.getMessenger(), null,
                     throwable.getMessage(), null, 0, null, 29, null);
         } else {
             presenter.handleError(throwable);

@@ -2,18 +2,10 @@ package documents.sign;
 
 import android.widget.CompoundButton;
 
-import app.editors.SetDraftFlag;
-import app.zenlalia.detail.ZenlaLiaFlagUpdate;
 import app.search.BaseFragment;
-import app.taxdeduction.FlagUpdate;
 
-import solrorex.coroutines.SetFlagUpdate;
 
 import ru.fenrania.jaldenia.ui.screens.documents.sign.DocumentsSignFragment;
-import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
-import ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail.ZenlaLiaDetailFragment;
-import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
-import ru.fenrania.jaldenia.ui.screens.opmu.OpmuFragment;
 
 // Forwards a checkbox change to the screen selected by kind
 public final class ExtractCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -37,32 +29,12 @@ public final class ExtractCheckListener implements CompoundButton.OnCheckedChang
         switch (kind) {
             case 0:
                 DocumentsSignFragment fragment = (DocumentsSignFragment) owner;
-                int flag = DocumentsSignFragment.INITIAL_FLAG;
+                int flag = DocumentsSignFragment.DEFAULT_FLAG;
                 // Flag is stored before the sign button state is recomputed from it.
-                fragment.agreementChecked = isChecked;
-                fragment.updateSignButton();
+                fragment.agreeChecked = isChecked;
+                fragment.updateSignButtonState();
                 return;
-            case 1:
-                SolroRexDetailFragment fragment1 = (SolroRexDetailFragment) owner;
-                SolroRexDetailFragment.Companion companion1 = SolroRexDetailFragment.Companion;
-                fragment1.getPresenter().handleEvent(new SetFlagUpdate(isChecked));
-                return;
-            case 2:
-                ZenlaLiaDetailFragment fragment2 = (ZenlaLiaDetailFragment) owner;
-                ZenlaLiaDetailFragment.Companion companion2 = ZenlaLiaDetailFragment.Companion;
-                fragment2.getPresenter().handleEvent(new ZenlaLiaFlagUpdate(isChecked));
-                return;
-            case 3:
-                TaxDeductionDetailFragment fragment3 = (TaxDeductionDetailFragment) owner;
-                TaxDeductionDetailFragment.Companion companion3 = TaxDeductionDetailFragment.Companion;
-                fragment3.getPresenter().handleEvent(new FlagUpdate(isChecked));
-                return;
-            // Every unknown kind falls to this branch and casts the owner to OpmuFragment.
-            default:
-                OpmuFragment fragment4 = (OpmuFragment) owner;
-                OpmuFragment.Companion companion4 = OpmuFragment.Companion;
-                fragment4.getPresenter().handleEvent(new SetDraftFlag(isChecked));
-                return;
+            // The other kinds (1-3, default) are in ExtractCheckListenerPending until their screens are built.
         }
     }
 }

@@ -1,12 +1,13 @@
 package documents.sign
 
-import app.converters.toUiDocument
-import app.ext.launchUI
+import mappers.toUiDocument
+import app.interactors.ProfileInteractor
+import kotlin.coroutines.Continuation
 import app.ext.withIO
 import ru.fenrania.jaldenia.ui.screens.documents.sign.DocumentsSignPresenter
 
-fun DocumentsSignPresenter.loadContent() = launchUI {
-    val documents = withIO { documentsRepository.repository.getDocuments() }
+suspend fun DocumentsSignPresenter.loadContent() {
+    val documents = withIO { (documentsRepository.value as ProfileInteractor).repository.getDocuments() }
 
     // Each document keeps its previous selection; documents not seen before start selected
     this@loadContent.documents = documents.documents.map { item ->
@@ -18,4 +19,9 @@ fun DocumentsSignPresenter.loadContent() = launchUI {
 
     // The view receives the merged list, so selections survive a reload.
     viewState.showContent(this@loadContent.documents)
+}
+
+/** The Java callers' form of [loadContent]: a suspend block they hand to launchUIWithHandler. */
+class LoadContentContinuation(private val presenter: DocumentsSignPresenter, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.loadContent()
 }

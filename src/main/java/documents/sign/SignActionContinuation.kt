@@ -3,13 +3,17 @@ package documents.sign
 import app.documents.UiDocument
 import app.ext.launchUI
 import app.ext.withIO
+import app.interactors.ImportantInteractor
+import app.interactors.ProfileInteractor
+import kotlin.coroutines.Continuation
+import repository.DeviceRepository
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.fenrania.jaldenia.domain.models.SmsRequestData
 import ru.fenrania.jaldenia.ui.screens.documents.sign.DocumentsSignPresenter
-import ru.fenrania.jaldenia.ui.screens.documents.sms.DocumentsSmsFragment
+import ru.fenrania.jaldenia.ui.screens.documents.sign.sms.DocumentsSmsFragment
 
-fun DocumentsSignPresenter.signAction() = launchUI {
-    viewState.setFullscreenProgress(state = true)
+suspend fun DocumentsSignPresenter.signAction() {
+    viewState.setFullscreenProgress(true)
 
     val allDocuments = this@signAction.documents
     // Only ids of selected documents are sent; the same list drives the SMS step and the success
@@ -17,13 +21,13 @@ fun DocumentsSignPresenter.signAction() = launchUI {
     val documents = allDocuments.filter { it.selected }.map { UiDocument::documentId.get(it) }
 
     val response = withIO {
-        documentsRepository.repository.signDocuments(documents, null)
+        (documentsRepository.value as ProfileInteractor).repository.signDocuments(documents, null)
     }
 
     when {
         // A non-blank server message takes priority and ends the flow without navigation or
         // refresh.
-        !response.message.isNullOrBlank() -> messenger.showMessage(message = response.message)
+        !response.message.isNullOrBlank() -> messenger.showAlert(message = response.message)
 
         !response.phone.isNullOrBlank() -> {
             // When a phone is returned, resendSmsTime is required to be non-null; a null value
@@ -46,11 +50,16 @@ fun DocumentsSignPresenter.signAction() = launchUI {
             // The refresh runs in its own coroutine, so the progress is cleared without waiting
             // for it.
             launchUI {
-                eSignRepository(Unit)
-                signingService.refresh()
+                (eSignRepository.value as DeviceRepository)(Unit)
+                (signingService.value as ImportantInteractor).refreshImportant()
             }
         }
     }
 
-    viewState.setFullscreenProgress(state = false)
+    viewState.setFullscreenProgress(false)
+}
+
+/** The Java callers' form of [signAction]: a suspend block they hand to launchUIWithHandler. */
+class SignActionContinuation(private val presenter: DocumentsSignPresenter, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.signAction()
 }

@@ -12,7 +12,7 @@ public final class SignableItemPredicate extends kotlin.jvm.internal.Lambda impl
      * Item, list and position arrive untyped; only the item is checked.
      */
     @Override
-    public final Object k(Object item, Object items, Object position) {
+    public final Object invoke(Object item, Object items, Object position) {
         return item instanceof UiDocument;
     }
 

@@ -1,6 +1,7 @@
 package app.documents.sms
 
 import app.ext.withIO
+import kotlin.coroutines.Continuation
 import ru.fenrania.jaldenia.domain.models.SmsRequestData
 import ru.fenrania.jaldenia.ui.screens.documents.sign.sms.DocumentsSmsPresenter
 
@@ -10,17 +11,20 @@ import ru.fenrania.jaldenia.ui.screens.documents.sign.sms.DocumentsSmsPresenter
  */
 data class CheckSmsCoroutine(private val presenter: DocumentsSmsPresenter, private val smsCode: String) :
     suspend () -> Unit {
+    /** The fragment's form, which also passes the (unused) continuation. */
+    constructor(presenter: DocumentsSmsPresenter, smsCode: String, continuation: Continuation<*>?) : this(presenter, smsCode)
+
     override suspend fun invoke() {
-        presenter.viewState.showLoading()
+        presenter.viewState.showProgress()
         val profileResponse = withIO {
             presenter.service.value.profileNet.signDocuments(presenter.pages, smsCode)
         }
         if (!profileResponse.message.isNullOrBlank()) {
-            presenter.messenger.showMessage(message = profileResponse.message)
+            presenter.messenger.showAlert(message = profileResponse.message)
         } else if (!profileResponse.phone.isNullOrBlank()) {
             presenter.onSmsRequestLoaded(
                 SmsRequestData(
-                    timer = profileResponse.resendSmsTime!!,
+                    resendSmsTime = profileResponse.resendSmsTime!!,
                     phone = profileResponse.phone,
                     email = profileResponse.email
                 )
@@ -31,6 +35,6 @@ data class CheckSmsCoroutine(private val presenter: DocumentsSmsPresenter, priva
             presenter.router.finish()
         }
         // Skipped if the network call throws, so loading stays visible.
-        presenter.viewState.hideLoading()
+        presenter.viewState.hideProgress()
     }
 }

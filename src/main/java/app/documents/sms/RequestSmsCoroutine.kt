@@ -11,7 +11,7 @@ data class RequestSmsCoroutine(
      * Sending a null code asks the server to send an SMS for the pages.
      */
     override suspend fun invoke() {
-        presenter.viewState.showLoading()
+        presenter.viewState.showProgress()
         val profileResponse = withIO {
             presenter.service.value.profileNet.signDocuments(
                 presenter.pages,
@@ -26,6 +26,6 @@ data class RequestSmsCoroutine(
             )
         )
         // Not reached when the request throws.
-        presenter.viewState.hideLoading()
+        presenter.viewState.hideProgress()
     }
 }

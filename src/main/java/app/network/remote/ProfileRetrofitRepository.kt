@@ -112,7 +112,7 @@ class ProfileRetrofitRepository(
     /**
      * documentIds and code go together in one request; the response is returned as is.
      */
-    override suspend fun signDocuments(documentIds: List<Int>, code: String): ProfileDocumentsSignResponse {
+    override suspend fun signDocuments(documentIds: List<Int>, code: String?): ProfileDocumentsSignResponse {
         return api.signDocuments(ProfileDocumentsSignRequest(documentIds, code))
     }
 

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.documents.sign;
 
-import clinics.MapClinicsCallback;
+import callbacks.MapClinicsCallback;
 
 import kotlin.Unit;
 

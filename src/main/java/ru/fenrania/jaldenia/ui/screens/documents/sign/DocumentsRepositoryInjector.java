@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import services.DocumentsRepository;
+import app.interactors.ProfileInteractor;
 
 /**
  * Resolves DocumentsRepository from the component's own scope if it is scoped, otherwise from the
@@ -20,7 +20,7 @@ public final class DocumentsRepositoryInjector extends Lambda implements Functio
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = component;
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DocumentsRepository.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
     }
 
     public DocumentsRepositoryInjector(KoinComponent koinComponent) {

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.BaseFragment;
 
-import binding.Binding;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import app.dialog.DismissListener;
 
 import app.util.result.SynchronizedLazy;
 import kotlin.Unit;
 
-import delegates.ItemBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate;
 
 import dialog.SuccessDialogFragment;
 
@@ -97,7 +97,7 @@ public final class DocumentsSignFragment extends BaseFragment implements Documen
 
             @Override
             public final Object invoke() {
-                Binding[] bindingArr = new Binding[1];
+                AdapterDelegate[] bindingArr = new AdapterDelegate[1];
                 DocumentCheckHandler documentCheckHandler = new DocumentCheckHandler(DocumentsSignFragment.this.getPresenter());
                 DocumentEditHandler documentEditHandler = new DocumentEditHandler(DocumentsSignFragment.this.getPresenter());
                 DocumentViewHandler documentViewHandler = new DocumentViewHandler(DocumentsSignFragment.this.getPresenter());
@@ -106,7 +106,7 @@ public final class DocumentsSignFragment extends BaseFragment implements Documen
                 DocumentSignItemInflater documentSignItemInflater = DocumentSignItemInflater.INSTANCE;
                 // One row type: every item that matches the predicate is inflated from
                 // item_documents_sign and bound through the sign delegate.
-                bindingArr[0] = new ItemBinding(R.layout.item_documents_sign, signableItemPredicate, documentSignDelegate, documentSignItemInflater);
+                bindingArr[0] = new DslLayoutContainerListAdapterDelegate(R.layout.item_documents_sign, signableItemPredicate, documentSignDelegate, documentSignItemInflater);
                 return new ItemListAdapter(bindingArr);
             }
         }
@@ -198,7 +198,7 @@ public final class DocumentsSignFragment extends BaseFragment implements Documen
         }
         ((MainToolbar) findCachedView(R.id.documents_sign_toolbar)).setTitle(string);
         ((BetterViewAnimator) findCachedView(R.id.documents_sign_content_view_animator)).setVisibleChildId(((LinearLayout) findCachedView(R.id.documents_sign_list_content)).getId());
-        ((ItemListAdapter) this.adapter.getValue()).setItems(list);
+        ((ItemListAdapter) this.adapter.getValue()).setItems((List) list);
         // Finds the first selected document; one is enough to permit signing.
         Iterator it = list.iterator();
         Object obj;
@@ -232,7 +232,7 @@ public final class DocumentsSignFragment extends BaseFragment implements Documen
         // The dialog also gets the screen title and a success icon; the last two arguments are
         // passed as they stand.
         SuccessDialogFragment newInstance = SuccessDialogFragment.Companion.newInstance(getString(R.string.documents_sign_success_title), getString(R.string.documents_sign_success_message), string, R.drawable.ic_success_primary_check, 0.0f, 112);
-        newInstance.dismissListener = new DismissListener() {
+        newInstance.listener = new DismissListener() {
             @Override
             public final void onDismiss() {
                 DocumentsSignPresenter presenter = DocumentsSignFragment.this.getPresenter();

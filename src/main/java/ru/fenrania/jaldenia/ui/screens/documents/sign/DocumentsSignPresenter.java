@@ -5,6 +5,7 @@ import kotlin.collections.EmptyList;
 import kotlin.Lazy;
 
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import app.ext.CoroutinesExtKt;
 
@@ -18,6 +19,9 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import documents.sign.DocumentsSignView;
 import documents.sign.LoadContentContinuation;
+
+import kotlin.Unit;
+import repository.DeviceRepository;
 
 /**
  * Presenter for the signing screen. documents starts out empty and is replaced as a whole, never
@@ -43,5 +47,19 @@ public final class DocumentsSignPresenter extends BasePresenter<DocumentsSignVie
         // The first load happens only on the first attach, so reattaching after rotation does not
         // reload.
         CoroutinesExtKt.launchUIWithHandler(this, ErrorHandling.createHandler(this, null), new LoadContentContinuation(this, null));
+    }
+
+    /**
+     * The SMS step confirmed the signature of [signed]: the same success as signing without a
+     * code, and the documents-changed event for the screens that list them.
+     */
+    public final void onSignSuccess(List<Integer> signed) {
+        getViewState().showSuccess(signed.size() == this.documents.size());
+        ((DeviceRepository) this.eSignRepository.getValue()).invoke(Unit.INSTANCE);
+    }
+
+    /** Any other failure is shown the common way, through the messenger. */
+    public final void handleError(Throwable error) {
+        getMessenger().showError(ErrorInfo.from(error), null);
     }
 }

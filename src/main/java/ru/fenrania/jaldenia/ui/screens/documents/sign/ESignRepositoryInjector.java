@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import storage.ESignRepository;
+import repository.DeviceRepository;
 
 /**
  * Resolves ESignRepository from the component's scope when scoped, falling back to the Koin root
@@ -20,7 +20,7 @@ public final class ESignRepositoryInjector extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = component;
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ESignRepository.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, null);
     }
 
     public ESignRepositoryInjector(KoinComponent koinComponent) {

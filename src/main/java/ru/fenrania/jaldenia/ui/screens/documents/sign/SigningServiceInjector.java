@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import services.SigningService;
+import app.interactors.ImportantInteractor;
 
 /**
  * Resolves SigningService from the component's own scope when it has one, otherwise from the Koin
@@ -20,7 +20,7 @@ public final class SigningServiceInjector extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = component;
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SigningService.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ImportantInteractor.class), null, null);
     }
 
     public SigningServiceInjector(KoinComponent koinComponent) {

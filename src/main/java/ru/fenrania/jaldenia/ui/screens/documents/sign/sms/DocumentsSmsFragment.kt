@@ -2,20 +2,21 @@ package ru.fenrania.jaldenia.ui.screens.documents.sign.sms
 
 import android.widget.TextView
 
-import base.BaseMvpFragment
+import app.search.BaseFragment as BaseMvpFragment
 
-import com.google.gson.internal.f
+import com.google.gson.internal.h_2
 
 import app.ext.launchUIWithHandler
 
 import app.documents.sms.CheckSmsCoroutine
 import app.documents.sms.DocumentsSmsView
 import app.documents.sms.SmsExceptionHandlerRef
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 
 import ru.fenrania.jaldenia.ui.common.exceptions.createExceptionHandler
 
-import ext.getColorCompat
-import ext.getColorOrNull
+import app.ui.getColorCompat
+import app.ui.getColorOrNull
 import app.ui.setVisible
 import app.ui.showKeyboard
 
@@ -26,13 +27,15 @@ import moxy.presenter.InjectPresenter
 import ru.fenrania.jaldenia.ui.screens.auth.views.SmsCodeInput
 
 import ru.fenrania.fdocmob.R
+import androidx.core.os.bundleOf
+import ru.fenrania.jaldenia.domain.models.SmsRequestData
 
 class DocumentsSmsFragment : BaseMvpFragment(), DocumentsSmsView {
 
     @InjectPresenter
     lateinit var presenter: DocumentsSmsPresenter
 
-    override val layoutId: Int = R.layout.fragment_sms
+    override fun getLayoutId(): Int = R.layout.fragment_sms
 
     /**
      * Resolved lazily because requireContext() throws before the fragment is attached; first use
@@ -52,13 +55,13 @@ class DocumentsSmsFragment : BaseMvpFragment(), DocumentsSmsView {
                 // The check runs in the presenter's scope, not the fragment's, so it survives view
                 // recreation; failures go to the handler built from the same presenter.
                 smsPresenter.launchUIWithHandler(
-                    smsPresenter.createExceptionHandler(SmsExceptionHandlerRef(smsPresenter)),
+                    smsPresenter.createExceptionHandler(SmsExceptionHandlerRef(smsPresenter) as (ErrorInfo) -> Unit),
                     CheckSmsCoroutine(smsPresenter, code, null)
                 )
             }
         }
 
-        sms_toolbar.initNavigation()
+        sms_toolbar.setNavigationAction(null)
         sms_resend_code.setOnClickListener { presenter.resendSmsCode() }
         sms_code_input.showKeyboard()
     }
@@ -83,12 +86,12 @@ class DocumentsSmsFragment : BaseMvpFragment(), DocumentsSmsView {
     override fun showDescription(cachedPhone: String, viaPhone: String) {
         // The localized template takes the highlight colour first, then the cached and the target
         // phone, and is set as SPANNABLE so the coloured span stays editable.
-        val description = getString(R.string.sms_description)
-                .f(ceruleanColor, cachedPhone, viaPhone)
+        val description = h_2.f(getString(R.string.sms_description),
+                ceruleanColor, cachedPhone, viaPhone)
         sms_code_description.setText(description, TextView.BufferType.SPANNABLE)
     }
 
-    override fun enableResend() {
+    override fun resendSms() {
         sms_resend_code.text = getString(R.string.sms_resend_code)
         // context may be null after detach; the colour is then left unchanged while text and
         // clickability still update.
@@ -106,5 +109,10 @@ class DocumentsSmsFragment : BaseMvpFragment(), DocumentsSmsView {
         sms_resend_code.isClickable = false
     }
 
-    companion object
+    companion object {
+        /** The screen for [smsRequestData], confirming the signature of the documents [ids]. */
+        fun newInstance(smsRequestData: SmsRequestData, ids: List<Int>) = DocumentsSmsFragment().apply {
+            arguments = bundleOf("requestSmsData" to smsRequestData, "ids" to ids.toIntArray())
+        }
+    }
 }

@@ -13,6 +13,11 @@ import kotlin.LazyKt;
 
 import moxy.InjectViewState;
 
+import app.documents.sms.RequestSmsCoroutine;
+import app.ext.CoroutinesExtKt;
+import app.interactors.ProfileInteractor;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
+
 import ru.fenrania.jaldenia.domain.models.SmsRequestData;
 import ru.fenrania.jaldenia.domain.models.exceptions.PinExpiredException;
 import ru.fenrania.jaldenia.domain.models.exceptions.WrongPinException;
@@ -43,12 +48,12 @@ public final class DocumentsSmsPresenter extends BasePresenter<DocumentsSmsView>
     }
 
     // A wrong or expired PIN is shown in the form, any other error goes to the common handler
-    public static final void onPinCheckFailed(DocumentsSmsPresenter presenter, ErrorInfo error) {
+    public static final void onSendError(DocumentsSmsPresenter presenter, ErrorInfo error) {
         Throwable throwable = error.throwable;
         if (!(throwable instanceof WrongPinException) && !(throwable instanceof PinExpiredException)) {
             presenter.handleError(throwable);
         } else {
-            presenter.getViewState().showPinError();
+            presenter.getViewState().showWrongPin();
         }
         presenter.getViewState().hideProgress();
     }
@@ -92,5 +97,25 @@ public final class DocumentsSmsPresenter extends BasePresenter<DocumentsSmsView>
 
     public final void showRecipient() {
         this.getViewState().showDescription(this.smsRequest.getPhone(), this.smsRequest.getEmail());
+    }
+
+    /** The profile interactor, resolved on first use; the SMS coroutines call the network through it. */
+    public final Lazy<ProfileInteractor> getService() {
+        return (Lazy<ProfileInteractor>) this.service$delegate;
+    }
+
+    /** A new SMS arrived for the same documents: restart the countdown for it. */
+    public final void onSmsRequestLoaded(SmsRequestData smsRequest) {
+        onSmsResent(this, smsRequest);
+    }
+
+    /** The resend button: asks the server for a new code (a null code) for the same documents. */
+    public final void resendSmsCode() {
+        CoroutinesExtKt.launchUIWithHandler(this, ErrorHandling.createHandler(this, null), new RequestSmsCoroutine(this));
+    }
+
+    /** Any other failure is shown the common way, through the messenger. */
+    public final void handleError(Throwable error) {
+        getMessenger().showError(ErrorInfo.from(error), null);
     }
 }
