@@ -186,3 +186,11 @@ fun View.prepareClickable() {
     isClickable = true
     isFocusable = true
 }
+
+/** Sets the top margin, in pixels, giving the view margin layout params first when it has none. */
+fun View.applyMargin(topMargin: Int) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams
+        ?: ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    params.topMargin = topMargin
+    layoutParams = params
+}

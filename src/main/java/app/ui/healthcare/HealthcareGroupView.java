@@ -18,7 +18,7 @@ import ui.adapter.ItemAdapter;
  */
 public final class HealthcareGroupView extends ConstraintLayout {
     public LinkedHashMap viewCache;
-    public ItemAdapter<HealthcareProgramData> presenter;
+    public ItemAdapter<HealthcareProgramData> programsAdapter;
 
     public HealthcareGroupView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -28,7 +28,7 @@ public final class HealthcareGroupView extends ConstraintLayout {
     }
 
     // Looks up a child view, remembering every hit by id.
-    public final View findViewCached(int id) {
+    public final View findCachedView(int id) {
         LinkedHashMap linkedHashMap = this.viewCache;
         View view = (View) linkedHashMap.get(Integer.valueOf(id));
         // Misses are not stored, so an id that is absent is searched for again on every call.

@@ -29,6 +29,7 @@ public class MainToolbar extends Toolbar {
     public static final int defaultMode = 0;
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT = 0;
     public final int titleStyle = R.style.ToolbarTitle;
     public final int subtitleStyle = R.style.ToolbarSubtitle;
     public final int navigationIconRes = R.drawable.ic_baseline_arrow_blue;

@@ -21,9 +21,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.ui.healthcare.HealthcareGroupView;
 import app.ui.healthcare.HealthcareInfoDialog;
-import healthcareui.ProgramItemBinder;
-import healthcareui.ProgramViewHolderCreator;
-import indicator.Pager2Attacher;
+import app.ui.healthcare.ViewHolderFactory;
+import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher;
 import kotlin.jvm.internal.Lambda;
 import app.mapper.DataMapper;
 import app.measurement.PagerConfigurator;
@@ -170,8 +169,8 @@ public final class HealthcareShowcaseFragment extends BaseFragment implements He
             Intrinsics.checkNotNullParameter(groupData, "group");
             Intrinsics.checkNotNullParameter(programs, "programs");
             ((TextView) groupView.findCachedView(R.id.healthcare_group_title)).setText(groupData.getTitle());
-            ProgramViewHolderCreator holderCreator = ProgramViewHolderCreator.INSTANCE;
-            ProgramItemBinder binder = new ProgramItemBinder(programClickListener);
+            ViewHolderFactory holderCreator = ViewHolderFactory.INSTANCE;
+            app.ui.healthcare.ProgramClickHandler binder = new app.ui.healthcare.ProgramClickHandler(programClickListener);
             // The adapter must be assigned before the pager setup below reads it back; the null
             // checks after it only throw if it is missing.
             groupView.programsAdapter = new ItemAdapter<>(R.layout.view_healthcare_group_item, holderCreator, binder);
@@ -241,7 +240,7 @@ public final class HealthcareShowcaseFragment extends BaseFragment implements He
         PagerConfigurator.configure(advantagesPager);
 
         ((ScrollingPagerIndicator)this.getCachedView(R.id.healthcare_advantages_pager_indicator))
-                .attachToPager((ViewPager2)this.getCachedView(R.id.healthcare_advantages_pager), new Pager2Attacher());
+                .attachToPager((ViewPager2)this.getCachedView(R.id.healthcare_advantages_pager), new ViewPager2Attacher());
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.navigation.Router;
 import ru.fenrania.jaldenia.domain.models.HealthcareProgramData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import screenargs.ScreenArgs;
+import app.navigation.HealthcareVersionsCallback;
 
 import app.navigation.NavigationCommand;
 import navigation.ScreenIds;
@@ -40,7 +40,7 @@ public final class ProgramClickHandler extends FunctionReferenceImpl implements 
         Long programId = p1.getId();
         int screenDefault = ScreenIds.DEFAULT;
         // The program id may be null, and it is passed on unchanged in the screen arguments.
-        router.navigateTo(new NavigationCommand("HealthcareVersions", new ScreenArgs(programId, null, 5), true));
+        router.navigateTo(new NavigationCommand("HealthcareVersions", new HealthcareVersionsCallback(programId, null, 5), true));
     }
 
     public ProgramClickHandler(Object p0) {
