@@ -31,9 +31,9 @@ class HealthcareVersionsPresenter(
         super.onFirstViewAttach()
         // There is no retry action here, unlike the other screens, so a failed load stays on the
         // error screen.
-        launchUIWithHandler(errorHandler(this) { viewState.showErrorFullscreen(it) }) {
+        launchUIWithHandler(errorHandler(this) { viewState.showErrorFullscreen(it) {} }) {
             val version = resolveVersion()
-            viewState.showVersion(version)
+            viewState.setContentState(version?.first, version?.second.orEmpty())
         }
     }
 
@@ -45,7 +45,7 @@ class HealthcareVersionsPresenter(
         listOf(Deeplink(DeepLinkType.PROGRAM_DETAIL, programId = programId))
 
     // Looks up by program id first, then falls back to the showcase id
-    private suspend fun resolveVersion(): Any? {
+    private suspend fun resolveVersion(): Pair<HealthcareProgramData, List<UiVersion>>? {
         val data: HealthcareShowcaseData = withIO { service.getShowcase() }
         // If programId is set but has no match, the lookup falls through to showcaseId; the result
         // is null when neither matches.
