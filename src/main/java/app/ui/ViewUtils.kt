@@ -189,3 +189,11 @@ fun View.prepareClickable() {
 
 /** The clear-text end icon of [ru.fenrania.jaldenia.ui.common.views.MainEditText]. */
 fun ru.fenrania.jaldenia.ui.common.views.MainEditText.setupClearButton() = configureEndIcon()
+
+/** Sets the top margin, in pixels, giving the view margin layout params first when it has none. */
+fun View.applyMargin(topMargin: Int) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams
+        ?: ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    params.topMargin = topMargin
+    layoutParams = params
+}
