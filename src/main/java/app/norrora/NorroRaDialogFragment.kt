@@ -26,7 +26,7 @@ class NorroRaDialogFragment :
     var hasMultiSelectItems: Boolean = false
     var showGroupHeaders: Boolean = false
 
-    val selectedItems = mutableSetOf<UiServiceType>()
+    var selectedItems = mutableSetOf<UiServiceType>()
 
     override val layoutResId: Int = R.layout.service_choose_dialog
 

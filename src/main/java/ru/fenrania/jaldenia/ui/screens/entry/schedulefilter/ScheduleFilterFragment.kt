@@ -55,7 +55,7 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
         val endFormatter = AppHelpers.toDateTimeFormatter(10)
     }
 
-    override val layoutId = R.layout.fragment_schedule_filter
+    override fun getLayoutId() = R.layout.fragment_schedule_filter
 
     /**
      * Dialogs are created lazily once and reused, so their listeners are attached a single time
@@ -107,7 +107,7 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
         // screen, which the fragment manager would reject.
         if (!datePickerDialog.isVisible) {
             datePickerDialog.availableDates = availableDates
-            datePickerDialog.selectedDates = selectedDates
+            datePickerDialog.initialSelectedDates = selectedDates
             datePickerDialog.show(childFragmentManager, "date_picker_dialog")
         }
     }
@@ -121,7 +121,7 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
         // The top card shows only the profile selector area and shares this fragment's Moxy
         // delegate and child fragment manager so its dialogs live inside this screen.
         requireView().findViewById<UserProfileTopCardView>(R.id.schedule_filter_user_top_card_view)!!.setSingleVisible(false)
-        requireView().findViewById<UserProfileTopCardView>(R.id.schedule_filter_user_top_card_view)!!.bindAttached(mvpDelegate)
+        requireView().findViewById<UserProfileTopCardView>(R.id.schedule_filter_user_top_card_view)!!.initMvpDelegate(mvpDelegate)
         requireView().findViewById<UserProfileTopCardView>(R.id.schedule_filter_user_top_card_view)!!.setFragmentManager(childFragmentManager)
 
         // Date selections made in the picker are sent straight to the presenter.
@@ -229,32 +229,32 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
         EntryRequestDialogFragment().apply {
             // Parameters travel in the bundle under "arg.params", the key the request dialog reads
             // back.
-            arguments = BundleUtils.toBundle("arg.params" to params)
+            arguments = BundleUtils.bundleOf("arg.params" to params)
         }.showDialog(childFragmentManager)
     }
 
     override fun showDoctorList(directions: List<UiReferral>) {
         directionsDialog.directions = directions
-        directionsDialog.hostFragmentManager = childFragmentManager
+        directionsDialog.fragmentManager = childFragmentManager
         // Pre-selection mirrors the chosen flag on each direction, so reopening the dialog shows
         // the current filter.
-        directionsDialog.selectedDirections = directions.filter { it.isChosen }
+        directionsDialog.selectedDirections = directions.filter { it.isChosen }.toMutableSet()
         directionsDialog.show(childFragmentManager, "dialog_choose_direction")
     }
 
     override fun showClinics(services: List<UiServiceType>, subtitle: String?) {
         servicesDialog.items = services
         servicesDialog.subtitle = subtitle
-        servicesDialog.selectedItems = services.filter { it.isChosen }
+        servicesDialog.selectedItems = services.filter { it.isChosen }.toMutableSet()
         // Items the user already chose take priority; auto-select items are used only when nothing
         // is chosen, so they never override an explicit choice.
         if (servicesDialog.selectedItems.isEmpty()) {
-            servicesDialog.selectedItems = services.filter { it.isAutoSelect }
+            servicesDialog.selectedItems = services.filter { it.isAutoSelect }.toMutableSet()
         }
         // Multi-select turns on if any single item allows it, and group headers appear only when
         // multi-select items are mixed with single-select ones.
-        servicesDialog.multiSelect = services.firstOrNull { it.isMultiSelect } != null
-        servicesDialog.showGroupHeaders = servicesDialog.multiSelect && services.firstOrNull { !it.isMultiSelect } != null
+        servicesDialog.hasMultiSelectItems = services.firstOrNull { it.isMultiSelect } != null
+        servicesDialog.showGroupHeaders = servicesDialog.hasMultiSelectItems && services.firstOrNull { !it.isMultiSelect } != null
         servicesDialog.show(childFragmentManager, "dialog_choose_service")
     }
 
@@ -275,7 +275,7 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
                     (dayBinder as? DatePickerDayBinder)?.run {
                         this.availableDates = datePickerDialog.availableDates
                         this.noDates = datePickerDialog.noDates
-                        r0()
+                        notifyCalendarChanged()
                     }
                 }
             }
@@ -291,7 +291,7 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
                 this,
                 getString(R.string.entry_time),
                 specialists,
-                selectedItems = specialists.filter { it.isChosen }.toSet(),
+                selected = specialists.filter { it.isChosen }.toSet(),
                 childFragmentManager,
                 DAY_PART_DIALOG_TAG
             )

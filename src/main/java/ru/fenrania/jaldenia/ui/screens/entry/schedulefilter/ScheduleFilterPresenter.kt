@@ -21,6 +21,7 @@ import filter.toUiDayParts
 import app.interactors.ClinicsInteractor
 import app.interactors.DoctorHolder
 import app.interactors.EntryInteractor
+import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.coroutineScope
@@ -57,7 +58,7 @@ class ScheduleFilterPresenter(val params: ScheduleFilterParams) : BasePresenter<
 	private val scope2: ContractService by inject()
 	private val context: Context by inject()
 
-	private var state = ScheduleFilterState(
+	@JvmField var state = ScheduleFilterState(
 		/* specialties = */ params.specialties,
 		/* doctor = */ params.doctor,
 		/* referrals = */ emptyList(),
@@ -71,9 +72,9 @@ class ScheduleFilterPresenter(val params: ScheduleFilterParams) : BasePresenter<
 		/* filtersState = */ emptyMap()
 	)
 
-	private var referralItems: List<UiServiceType> = emptyList()
+	@JvmField var referralItems: List<UiServiceType> = emptyList()
 	var availableDates: List<AvailableDate>? = null
-	private var referrals: List<UiReferral> = emptyList()
+	@JvmField var referrals: List<UiReferral> = emptyList()
 	private var clinics: List<ClinicData> = emptyList()
 	private var dayParts: ArrayList<UiDayPart> = toUiDayParts(DayPart.values()) as ArrayList<UiDayPart>
 	private var filterState: UiFilterResult = UiFilterResult()
@@ -289,6 +290,17 @@ class ScheduleFilterPresenter(val params: ScheduleFilterParams) : BasePresenter<
 			filterState = UiFilterResult(ToggleStyle.Disabled, 0)
 			viewState.showSlotDetails(filterState)
 		}
+	}
+
+	fun onBackClick() {
+		router.exit()
+	}
+
+	// Dates picked in the date picker replace the filter's dates (bit 32 clear takes them).
+	fun onDatesSelected(dates: List<LocalDate>) {
+		state = ScheduleFilterState.copy(state, null, null, null, null, dates, null, null, 2015)
+		viewState.showBookingResult(state)
+		applyOn(FilterKind.Dates)
 	}
 
 	enum class FilterKind {
