@@ -36,6 +36,9 @@ class VisitsInteractor(
     /** The visits API the list searches and takes its months from. */
     val api get() = visitsNetRep
 
+    /** The visits API, under the name the visit screen loads one visit by. */
+    val repository get() = visitsNetRep
+
     /** Reloads the first page into the cache (see [refreshCache]). */
     suspend fun loadUpdates(limit: Int) = refreshCache(limit)
 

@@ -445,6 +445,10 @@ object DataMapper : ValueProvider, Mapper {
     /**
      * Plays [animators] together, preceded by an empty animator that lasts as long as the longest of them.
      */
+    /** [toUiVisit] under the name the visit screen calls it by. */
+    @JvmStatic
+    fun toVisitItem(data: VisitData, expandedDetails: Map<Long, Set<VisitDetailType>>): UiVisit = toUiVisit(data, expandedDetails)
+
     @JvmStatic
     fun AnimatorSet.playAnimatorsTogether(animators: MutableList<Animator>) {
         // Calculate max length & apply

@@ -5,7 +5,7 @@ import navigation.ScreenIds;
 
 import runtime.FunctionAdapter;
 
-import evaluation.EvaluationParams;
+import screenargs.VisitEvaluationArgs;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ public final class EvaluateClickFunction extends FunctionAdapter implements Func
         VisitDetailPresenter presenter = (VisitDetailPresenter) receiver;
         int screenId = ScreenIds.VISIT_EVALUATION;
         long visitId = presenter.visitId;
-        EvaluationParams params = new EvaluationParams(visitId);
+        VisitEvaluationArgs params = new VisitEvaluationArgs(visitId);
         // The route is chosen by the "ZalriTix" string; the screen id read above is not
         // used.
         presenter.getRouter().navigateTo(new NavigationCommand("ZalriTix", params, true));

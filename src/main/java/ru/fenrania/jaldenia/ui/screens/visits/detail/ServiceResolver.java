@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up VisitsInteractor in the component's own scope when it has one, else in the Koin root
@@ -26,6 +27,6 @@ public final class ServiceResolver extends Lambda implements Function0 {
     public final Object invoke() {
         KoinComponent component = this.component;
         // Both lookups pass no qualifier and no parameters.
-        return component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope().get(Reflection.getOrCreateKotlinClass(VisitsInteractor.class), (Function0) null, (Function0) null) : component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(VisitsInteractor.class), (Function0) null, (Function0) null);
+        return component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope().get(Reflection.getOrCreateKotlinClass(VisitsInteractor.class), (Qualifier) null, (Function0) null) : component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(VisitsInteractor.class), (Qualifier) null, (Function0) null);
     }
 }

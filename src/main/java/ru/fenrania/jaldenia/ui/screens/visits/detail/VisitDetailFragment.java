@@ -82,7 +82,7 @@ public final class VisitDetailFragment extends BaseFragment implements VisitDeta
     @Override
     public void onViewReady() {
         MainToolbar visitDetailToolbar = (MainToolbar) findChildView(R.id.visit_detail_toolbar);
-        MainToolbar.setupNavigation(visitDetailToolbar, null, 1, null);
+        MainToolbar.setupNavigation$default(visitDetailToolbar, null, 1, null);
     }
 
     /**
@@ -128,7 +128,7 @@ public final class VisitDetailFragment extends BaseFragment implements VisitDeta
         final EvaluateClickFunction evaluateClick = new EvaluateClickFunction(presenter);
 
         ((TextView) visitDetailItem.findCachedView(R.id.visit_item_doctor_full_name)).setText(uiVisit.doctor.getFullName());
-        ((TextView) visitDetailItem.findCachedView(R.id.visit_item_doctor_specialties)).setText(uiVisit.specialty.getTitle());
+        ((TextView) visitDetailItem.findCachedView(R.id.visit_item_doctor_specialties)).setText(uiVisit.speciality.getTitle());
         ((TextView) visitDetailItem.findCachedView(R.id.visit_item_doctor_clinic)).setText(uiVisit.clinic);
         ((FavoriteDoctorButton) visitDetailItem.findCachedView(R.id.visit_item_favorite_button)).setDoctorId(uiVisit.doctor.getId());
 
@@ -140,51 +140,51 @@ public final class VisitDetailFragment extends BaseFragment implements VisitDeta
         // The data setter is skipped for null, so a hidden button keeps any list from an earlier
         // bind.
         if (protocols != null) {
-            protocolsButton.setProtocols(protocols);
+            protocolsButton.showProtocols(protocols);
         }
         protocolsButton.setOnClickCallback(new ProtocolToggleAction(detailClick));
         // Expanded state comes from the visit model, so toggling redraws through the presenter
         // rather than the button.
-        protocolsButton.setExpanded(uiVisit.expandedTypes.contains(VisitDetailType.PROTOCOL));
+        protocolsButton.setItemsVisible(uiVisit.expandedDetails.contains(VisitDetailType.PROTOCOL));
 
         VisitDetailButtonView prescriptionsButton = (VisitDetailButtonView) visitDetailItem.findCachedView(R.id.visit_item_prescriptions);
         List<PrescriptionData> prescriptions = uiVisit.prescriptions;
         ViewUtils.setVisible(prescriptionsButton, !(prescriptions == null || prescriptions.isEmpty()), 8);
         if (prescriptions != null) {
-            prescriptionsButton.setPrescriptions(prescriptions);
+            prescriptionsButton.showPrescriptions(prescriptions);
         }
         prescriptionsButton.setOnClickCallback(new PrescriptionToggleAction(detailClick));
-        prescriptionsButton.setExpanded(uiVisit.expandedTypes.contains(VisitDetailType.PRESCRIPTION));
+        prescriptionsButton.setItemsVisible(uiVisit.expandedDetails.contains(VisitDetailType.PRESCRIPTION));
 
         VisitDetailButtonView referralsButton = (VisitDetailButtonView) visitDetailItem.findCachedView(R.id.visit_item_referrals);
         List<ReferralData> referrals = uiVisit.referrals;
         ViewUtils.setVisible(referralsButton, !(referrals == null || referrals.isEmpty()), 8);
         if (referrals != null) {
-            referralsButton.setReferrals(referrals);
+            referralsButton.showReferrals(referrals);
         }
         referralsButton.setOnClickCallback(new ReferralToggleAction(detailClick));
-        referralsButton.setExpanded(uiVisit.expandedTypes.contains(VisitDetailType.REFERRAL));
+        referralsButton.setItemsVisible(uiVisit.expandedDetails.contains(VisitDetailType.REFERRAL));
 
         VisitDetailButtonView analyzesButton = (VisitDetailButtonView) visitDetailItem.findCachedView(R.id.visit_item_analyzes);
         List<AnalyzeInVisitData> analyzes = uiVisit.analyzes;
         ViewUtils.setVisible(analyzesButton, !(analyzes == null || analyzes.isEmpty()), 8);
         if (analyzes != null) {
-            analyzesButton.setAnalyzes(analyzes);
+            analyzesButton.showAnalyzes(analyzes);
         }
         analyzesButton.setOnClickCallback(new AnalyzeToggleAction(detailClick));
-        analyzesButton.setExpanded(uiVisit.expandedTypes.contains(VisitDetailType.ANALYZE));
+        analyzesButton.setItemsVisible(uiVisit.expandedDetails.contains(VisitDetailType.ANALYZE));
 
         VisitDetailButtonView servicesButton = (VisitDetailButtonView) visitDetailItem.findCachedView(R.id.visit_item_services);
         List<PriceServiceData> services = uiVisit.services;
         ViewUtils.setVisible(servicesButton, !(services == null || services.isEmpty()), 8);
         if (services != null) {
-            servicesButton.setServices(services);
+            servicesButton.showServices(services);
         }
         servicesButton.setOnClickCallback(new ServiceToggleAction(detailClick));
-        servicesButton.setExpanded(uiVisit.expandedTypes.contains(VisitDetailType.SERVICE));
+        servicesButton.setItemsVisible(uiVisit.expandedDetails.contains(VisitDetailType.SERVICE));
 
         // Rating block: locked visits only show the rating (or its absence); open ones can be evaluated
-        boolean ratingLocked = uiVisit.ratingLocked;
+        boolean ratingLocked = uiVisit.ratingDisabled;
         // Four cases: locked with no rating shows only the no-rating text; locked with a rating
         // shows it read-only; an open visit with a rating makes the rating row tappable; an open
         // visit without one shows the evaluate button.

@@ -52,12 +52,17 @@ public final class VisitDetailPresenter extends BasePresenter<VisitDetailView> {
         this.visitId = visitId;
     }
 
+    /** The visits interactor behind lazyRouter. */
+    public final app.interactors.VisitsInteractor getVisitsInteractor() {
+        return (app.interactors.VisitsInteractor) lazyRouter.getValue();
+    }
+
     @Override
     public List<Deeplink> findDeeplinks() {
         // Both protocol and rate deep links are matched against this visit's id.
         return CollectionsKt.listOf(new Deeplink[]{
-                new Deeplink(DeepLinkType.VISIT_PROTOCOL, null, null, null, null, null, this.visitId, null, null, null, null, null, 4030, null),
-                new Deeplink(DeepLinkType.VISIT_RATE, null, null, null, null, null, this.visitId, null, null, null, null, null, 4030, null)
+                new Deeplink(DeepLinkType.VISIT_PROTOCOL, null, null, null, null, null, this.visitId, null, null, null, null, null),
+                new Deeplink(DeepLinkType.VISIT_RATE, null, null, null, null, null, this.visitId, null, null, null, null, null)
         });
     }
 
