@@ -14,12 +14,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import adapterdelegates.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import itemlist.ItemListAdapter;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import app.dialog.BaseMvpBottomSheetDialog;
-import dsl.LayoutAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import listeners.ClickDispatcher;
@@ -98,9 +98,9 @@ public final class DirectionChooseFragment extends BaseMvpBottomSheetDialog<Refe
         // With a preselection, scroll to the first selected referral in insertion order; an empty
         // set skips this because first() needs an element.
         if (!selectedDirections.isEmpty()) {
-            int index = getAdapter().differ.currentList.indexOf(
+            int index = getAdapter().getItems().indexOf(
                     CollectionsKt.first(selectedDirections));
-            recycler.g0(index);
+            recycler.scrollToPosition(index);
         }
     }
 
@@ -180,7 +180,6 @@ public final class DirectionChooseFragment extends BaseMvpBottomSheetDialog<Refe
         getAdapter().setItems(allItems);
     }
 
-    @Override
     public final boolean getFullScreen() {
         return this.fullScreen;
     }
@@ -233,17 +232,17 @@ public final class DirectionChooseFragment extends BaseMvpBottomSheetDialog<Refe
         @Override
         public final ItemListAdapter invoke() {
             return new ItemListAdapter(new AdapterDelegate[]{
-                    new LayoutAdapterDelegate<>(R.layout.viewholder_direction_vertical,
+                    new DslLayoutContainerListAdapterDelegate<>(R.layout.viewholder_direction_vertical,
                             IsReferralItemPredicate.INSTANCE,
                             new ReferralDelegateFactory(
                                     new ItemSelectionHandler(DirectionChooseFragment.this),
                                     new ItemDetailsOpener(DirectionChooseFragment.this)),
                             ItemViewInflater.INSTANCE),
-                    new LayoutAdapterDelegate<>(R.layout.service_choose_group_header,
+                    new DslLayoutContainerListAdapterDelegate<>(R.layout.service_choose_group_header,
                             IsServiceGroupPredicate.INSTANCE,
                             ServiceGroupDelegateFactory.INSTANCE,
                             ServiceGroupInflater.INSTANCE),
-                    new LayoutAdapterDelegate<>(R.layout.service_choose_list_header,
+                    new DslLayoutContainerListAdapterDelegate<>(R.layout.service_choose_list_header,
                             IsServiceListPredicate.INSTANCE,
                             ServiceListDelegateFactory.INSTANCE,
                             ServiceListInflater.INSTANCE)});

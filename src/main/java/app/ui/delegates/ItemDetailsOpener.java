@@ -26,7 +26,7 @@ public final class ItemDetailsOpener extends Lambda implements Function1 {
             ReferralProcedureDialog dialog = new ReferralProcedureDialog();
             // The referral is set before show so the dialog has it when it is created.
             dialog.referral = uiReferral;
-            dialog.show(fragmentManager);
+            dialog.showIfNotAdded(fragmentManager);
         }
         return Unit.INSTANCE;
     }

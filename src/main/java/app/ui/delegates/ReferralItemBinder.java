@@ -36,13 +36,13 @@ public final class ReferralItemBinder extends Lambda implements Function1 {
         view.setOnClickListener(new ItemClickListener(this.onItemClick, adapterDelegateContainer, 0));
         ((TextView) adapterDelegateContainer._$_findCachedViewById(R.id.referrals_item_title)).setText(adapterDelegateContainer.getItem().title);
         ((TextView) adapterDelegateContainer._$_findCachedViewById(R.id.referrals_item_type)).setText(adapterDelegateContainer.getItem().type);
-        ((ImageView) adapterDelegateContainer._$_findCachedViewById(R.id.referrals_item_check)).setSelected(adapterDelegateContainer.getItem().selected);
+        ((ImageView) adapterDelegateContainer._$_findCachedViewById(R.id.referrals_item_check)).setSelected(adapterDelegateContainer.getItem().isChosen);
         ((TextView) adapterDelegateContainer._$_findCachedViewById(R.id.referrals_item_deadline)).setText(adapterDelegateContainer.getItem().deadline);
         ImageView imageView2 = (ImageView) adapterDelegateContainer._$_findCachedViewById(R.id.referrals_item_image);
         Intrinsics.checkNotNullExpressionValue(imageView2, "referrals_item_image");
         // ITEM_SPACING_PX (16 dp) is passed to the image loader; the placeholder shows until the
         // image loads or if it fails.
-        ImageLoader.load(imageView2, adapterDelegateContainer.getItem().image, ItemDimens.ITEM_SPACING_PX, R.drawable.ic_long_photo_placeholder);
+        ImageLoader.load(imageView2, adapterDelegateContainer.getItem().imageUrl, ItemDimens.ITEM_SPACING_PX, R.drawable.ic_long_photo_placeholder);
         TextView textView4 = (TextView) adapterDelegateContainer._$_findCachedViewById(R.id.referrals_item_procedure);
         textView4.setText(adapterDelegateContainer.getItem().procedure);
         // A null procedure hides the line; 8 is View.GONE, so it takes no space.
