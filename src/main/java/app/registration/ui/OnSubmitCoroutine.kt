@@ -36,36 +36,7 @@ suspend fun onSubmitCoroutine(presenter: RegistrationPresenter, onComplete: () -
 
             )
         ) {
-            presenter.viewState.setProgressState(true)
-            val requestData = withIO {
-                (presenter.repository.value as AuthInteractor).registration(
-                    presenter.lastName,
-                    presenter.firstName,
-                    presenter.middleName,
-                    presenter.gender!!,
-                    presenter.phone,
-                    presenter.birthDate!!
-                )
-            }
-
-            // Runs only after registration succeeded, before navigating to SMS confirmation with
-            // the returned request data.
-            onComplete()
-            presenter.router.navigate(
-                NavigationCommand(
-                    "SmsByNewUser",
-                    SmsRegistrationScreen(
-                        presenter.phone,
-                        requestData,
-                        presenter.birthDate!!,
-                        presenter.firstName,
-                        presenter.lastName,
-                        presenter.middleName,
-                        presenter.gender!!
-                    ),
-                    true
-                )
-            )
+            createNewCardCoroutine(presenter, onComplete)
         }
     } else {
         onComplete()
