@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.ui.getColor
+import receipt.ui.getColor
 import ru.fenrania.fdocmob.R
-import v6.roundValue
+import kotlin.math.roundToInt
 
 /**
  * Compound select row whose whole state is set in one call through applyState; the child views
@@ -73,7 +73,7 @@ class SelectButton2 @JvmOverloads constructor(
             button.findViewById<ImageView>(R.id.select_button_check).visibility = if (enabled && !loading) VISIBLE else GONE
             button.findViewById<ProgressBar>(R.id.select_button_progress).visibility = if (loading) VISIBLE else GONE
             // progress is a fraction scaled to 0..100, e.g. 0.375 becomes roundValue(37.5).
-            progress?.let { button.findViewById<ProgressBar>(R.id.select_button_progress).progress = roundValue(progress * 100) }
+            progress?.let { button.findViewById<ProgressBar>(R.id.select_button_progress).progress = (progress * 100).roundToInt() }
             button.findViewById<TextView>(R.id.select_button_error).text = error
             button.findViewById<TextView>(R.id.select_button_error).visibility = if (error != null) VISIBLE else GONE
             // Gravity is set only when the params are FrameLayout params; other params are

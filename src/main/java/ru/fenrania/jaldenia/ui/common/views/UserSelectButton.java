@@ -14,12 +14,10 @@ import com.bumptech.glide.RequestManager;
 
 import app.ui.ContextExtensionsKt;
 
-import drawables.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
-
-import text.StringUtils;
 
 import pdfview.ContextUtils;
 
@@ -59,25 +57,25 @@ public final class UserSelectButton extends FrameLayout {
         }
         // Letters from the title take priority. The person icon is used only for a null or empty
         // title, and requireNonNull throws if the drawable cannot be resolved.
-        if (!StringUtils.isEmpty(title)) {
+        if (title != null && !title.isEmpty()) {
             placeholderAvatar.setTextSize(14f);
             placeholderAvatar.setLetters(title);
         } else if (iconId != null) {
-            Drawable drawable = DrawableResolver.resolve(placeholderAvatar.getContext(), iconId);
+            Drawable drawable = ContextCompat.getDrawable(placeholderAvatar.getContext(), iconId);
             placeholderAvatar.setEmptyDrawable(Objects.requireNonNull(drawable));
         }
         // Loads the image over the placeholder avatar.
         if (imageUrl != null) {
             ((RequestBuilder) Glide.with(button)
                     .load(imageUrl)
-                    .c())
+                    .circleCrop())
                     .into((ImageView) button.findCachedView(R.id.user_select_button_avatar));
         } else {
             // The pending request is cleared when there is no url, so a recycled button does not
             // keep showing a previous user's image.
             RequestManager requestManager = Glide.with(button);
             ImageView avatarView = (ImageView) button.findCachedView(R.id.user_select_button_avatar);
-            requestManager.clear(new RequestManager.ClearTarget(avatarView));
+            requestManager.clear(avatarView);
         }
 
         // Set label
@@ -86,12 +84,12 @@ public final class UserSelectButton extends FrameLayout {
         requiredTextView.setVisibility(isRequired ? VISIBLE : GONE);
 
         // Set value
-        boolean noPlaceholder = value == null || StringUtils.isEmpty(value);
+        boolean noPlaceholder = value == null || value.isEmpty();
         ((TextView) button.findCachedView(R.id.user_select_button_value)).setText(noPlaceholder ? null : value);
         ((TextView) button.findCachedView(R.id.user_select_button_value)).setTextColor(noPlaceholder ? button.casperColor : button.defaultTextColor);
 
         // Set description
-        boolean showDescription = description != null && !StringUtils.isEmpty(description);
+        boolean showDescription = description != null && !description.isEmpty();
         ((TextView) button.findCachedView(R.id.user_select_button_description)).setText(description);
         TextView descView = (TextView) button.findCachedView(R.id.user_select_button_description);
         descView.setVisibility(showDescription ? VISIBLE : GONE);
