@@ -1,7 +1,7 @@
 package imagecapture;
 
 import androidx.camera.core.h_2;
-import androidx.camera.core.ImageProxy;
+import androidx.camera.core.j_2;
 
 import java.util.concurrent.Executor;
 
@@ -15,7 +15,7 @@ public final class ImageProcessor {
     /**
      * Always throws when called.
      */
-    public final ImageProxy processPacket(PacketInput packetInput) {
+    public final j_2 processPacket(PacketInput packetInput) {
         throw null;
     }
 
@@ -26,7 +26,7 @@ public final class ImageProcessor {
     public abstract static class PacketHolderBase {}
 
     public abstract static class PacketInput {
-        public abstract ImageProxy getImageProxy();
+        public abstract j_2 getImageProxy();
 
         public abstract ProcessingRequest getProcessingRequest();
     }

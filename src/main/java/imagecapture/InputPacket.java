@@ -1,6 +1,6 @@
 package imagecapture;
 
-import androidx.camera.core.ImageProxy;
+import androidx.camera.core.j_2;
 
 import java.util.Objects;
 
@@ -9,7 +9,7 @@ import java.util.Objects;
  */
 public final class InputPacket extends ImageProcessor.PacketInput {
     public final ProcessingRequest processingRequest;
-    public final ImageProxy imageProxy;
+    public final j_2 imageProxy;
 
     @Override
     public final String toString() {
@@ -17,7 +17,7 @@ public final class InputPacket extends ImageProcessor.PacketInput {
                 .append(imageProxy).append("}").toString();
     }
 
-    public InputPacket(ProcessingRequest processingRequest, ImageProxy imageProxy) {
+    public InputPacket(ProcessingRequest processingRequest, j_2 imageProxy) {
         // Null is rejected here, so equals and hashCode never need null checks.
         Objects.requireNonNull(processingRequest, "Null processingRequest");
         this.processingRequest = processingRequest;
@@ -26,7 +26,7 @@ public final class InputPacket extends ImageProcessor.PacketInput {
     }
 
     @Override
-    public final ImageProxy getImageProxy() {
+    public final j_2 getImageProxy() {
         return imageProxy;
     }
 

@@ -1,6 +1,6 @@
 package imagecapture;
 
-import androidx.camera.core.ImageProxy;
+import androidx.camera.core.j_2;
 
 import java.util.HashSet;
 
@@ -22,7 +22,7 @@ public final class ProcessingQueue {
         throw null;
     }
 
-    public final void addImage(ImageProxy image) {
+    public final void addImage(j_2 image) {
         throw null;
     }
 

@@ -21,10 +21,10 @@ public final class ResultConsumer implements l1.a_2 {
                     // Runs before the checks below, which must pass before the request is stored.
                     e.d_2.f();
                     // Exactly one image per request; zero or several fail this check.
-                    androidx.core.util.Preconditions.checkState(request.images.size() == 1, "Cannot handle multi-image capture.");
+                    e.b_2.i(request.images.size() == 1, "Cannot handle multi-image capture.");
                     // Only one request may be in flight; a second fails rather than replacing the
                     // first.
-                    androidx.core.util.Preconditions.checkState(state.request == null, "Already has an existing request.");
+                    e.b_2.i(state.request == null, "Already has an existing request.");
                     state.request = request;
                     return;
                 }

@@ -12,14 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ListItemPdfPageBinding;
 
+import app.measurement.v0_2;
 
 import java.io.File;
 import java.util.Objects;
 
+import app.eventloop.n0_2;
 
 import ru.fenrania.fdocmob.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.f_2;
 
 /**
  * One row per page of source; every bind clears the old bitmap and starts a render task for that
@@ -42,7 +44,7 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<PdfPagesAdapter.
      * missing; without it, the spinner is always hidden.
      */
     public PdfPagesAdapter(ReplaceUsersBlock replaceUsersBlock, Rect rect, boolean checkCache) {
-        Intrinsics.checkNotNullParameter(rect, "pageSpacing");
+        f_2.m(rect, "pageSpacing");
         this.source = replaceUsersBlock;
         this.pageSpacing = rect;
         this.checkCache = checkCache;
@@ -65,17 +67,17 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<PdfPagesAdapter.
             // A cached page file means the page can be shown without a loading indicator
             if (new File(new File(replaceUsersBlock.context.getCacheDir(), replaceUsersBlock.cacheDirName), String.valueOf(position)).exists()) {
                 view = (ProgressBar) pageViewHolder2.itemView.findViewById(R.id.pdf_view_page_loading_progress);
-                Intrinsics.checkNotNullExpressionValue(view, "itemView.pdf_view_page_loading_progress");
+                f_2.l(view, "itemView.pdf_view_page_loading_progress");
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 view.setVisibility(8);
             } else {
                 view = (ProgressBar) pageViewHolder2.itemView.findViewById(R.id.pdf_view_page_loading_progress);
-                Intrinsics.checkNotNullExpressionValue(view, "itemView.pdf_view_page_loading_progress");
+                f_2.l(view, "itemView.pdf_view_page_loading_progress");
                 view.setVisibility(0);
             }
         } else {
             view = (ProgressBar) view2.findViewById(R.id.pdf_view_page_loading_progress);
-            Intrinsics.checkNotNullExpressionValue(view, "itemView.pdf_view_page_loading_progress");
+            f_2.l(view, "itemView.pdf_view_page_loading_progress");
             view.setVisibility(8);
         }
         ((ImageView) pageViewHolder2.itemView.findViewById(R.id.pageView)).setImageBitmap(null);
@@ -85,7 +87,7 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<PdfPagesAdapter.
         PageLoadedCallback callback = new PageLoadedCallback(position, view2, pageViewHolder2, pdfPagesAdapter);
         // The page count is read again here, so a position past the end starts no render task.
         if (position < replaceUsersBlock2.getPageCount()) {
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageRenderTask(replaceUsersBlock2, position, callback, null));
+            v0_2.i(e2.a_2.a(n0_2.b), null, 0, new PageRenderTask(replaceUsersBlock2, position, callback, null), 3);
         }
     }
 
@@ -95,7 +97,7 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<PdfPagesAdapter.
      */
     @Override
     public PageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        f_2.m(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View inflate = from.inflate(R.layout.list_item_pdf_page, viewGroup, false);
         FrameLayout frameLayout = (FrameLayout) inflate;

@@ -3,7 +3,7 @@ package tls
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
-import okhttp3.Protocol
+import http.Protocol
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 import platform.Platform

@@ -1,6 +1,6 @@
 package ud;
 
-import kotlin.coroutines.CoroutineContext;
+import coroutine.CoroutineContext;
 import eventloop.ThreadContextElement;
 
 public final class ThreadContextState {

@@ -1,10 +1,10 @@
 package ud;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.CoroutineContext;
+import coroutine.EmptyCoroutineContext;
+import coroutine.context.Intrinsics;
 import eventloop.ThreadContextElement;
-import kotlin.jvm.functions.Function2;
+import functions.BinaryFunction;
 
 /**
  * Context element that puts value into threadLocal while a coroutine runs on a thread and hands
@@ -53,7 +53,7 @@ public final class ThreadLocalElement<T> implements ThreadContextElement<T> {
     }
 
     @Override
-    public final <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> binaryFunction) {
+    public final <R> R fold(R r, BinaryFunction<? super R, ? super CoroutineContext.Element, ? extends R> binaryFunction) {
         Intrinsics.checkNotNullParameter(binaryFunction, "operation");
         return binaryFunction.invoke(r, this);
     }

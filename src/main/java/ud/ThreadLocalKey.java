@@ -1,7 +1,7 @@
 package ud;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.CoroutineContext;
+import coroutine.context.Intrinsics;
 
 /**
  * Key identity is the wrapped ThreadLocal. Two keys are equal exactly when they wrap equal

@@ -2,7 +2,7 @@ package ud;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.Intrinsics;
 import eventloop.EventLoopBase;
 
 /**

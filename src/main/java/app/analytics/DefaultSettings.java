@@ -1,9 +1,9 @@
 package app.analytics;
 
-import kotlin.ResultKt;
+import results.ResultUtils;
 
 public final class DefaultSettings extends SettingsBase implements MessageType {
-    public DefaultSettings(ResultKt resultUtils) {
+    public DefaultSettings(ResultUtils resultUtils) {
         super(SettingsDefaults.instance());
     }
 }

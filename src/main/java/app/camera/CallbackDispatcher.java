@@ -30,7 +30,7 @@ import view.accessibility.c0_2;
 import view.accessibility.n0_2;
 import view.accessibility.t_2;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
+import m7.k_2;
 
 import n5.j_2;
 
@@ -45,9 +45,9 @@ import x.l0_2;
 import x.u0_2;
 import x.w_2;
 
-import androidx.core.os.BundleKt;
+import app.codec.cb_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.f_2;
 
 import z.g0_2;
 import z.h0_2;
@@ -90,7 +90,7 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
         if (kind == 3) {
             g2.c_2.b_2 statementQuery = (g2.c_2.b_2) first;
             o.a_2 transactedStatement = (o.a_2) second;
-            k2.d_2 statement = ((androidx.sqlite.db.SupportSQLiteDatabase) database).D(statementQuery.a);
+            k2.d_2 statement = ((k2.a_2) database).D(statementQuery.a);
             // Parameter indices start at 1, so argument i binds to i + 1.
             for (int i = 0; i < statementQuery.b.size(); i = i + 1) {
                 Object obj = statementQuery.b.get(i);
@@ -113,7 +113,7 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
             s_2 entityKt = (s_2) second;
             SQLiteDatabase db = (SQLiteDatabase) database;
 
-            com.google.android.datatransport.Encoding eventCause = p_2.f;
+            d5.b_2 eventCause = p_2.f;
             Long contextId = holder.r(db, entityKt);
             // With no context id, false is returned without querying.
             if (contextId == null) {
@@ -137,8 +137,8 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
                 FlowType mode = (FlowType) first;
                 String cardNumber = (String) second;
                 androidx.fragment.app.t_2 manager = (androidx.fragment.app.t_2) obj;
-                Intrinsics.checkNotNullParameter(mode, "$mode");
-                Intrinsics.checkNotNullParameter(manager, "it");
+                f_2.m(mode, "$mode");
+                f_2.m(manager, "it");
 
                 PhoneFragment.Companion companion = PhoneFragment.Companion;
                 PhoneFragment phoneFragment = new PhoneFragment();
@@ -151,13 +151,13 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
                 String url = (String) first;
                 String title = (String) second;
                 androidx.fragment.app.t_2 localTextsRepository = (androidx.fragment.app.t_2) obj;
-                Intrinsics.checkNotNullParameter(url, "$url");
-                Intrinsics.checkNotNullParameter(localTextsRepository, "it");
+                f_2.m(url, "$url");
+                f_2.m(localTextsRepository, "it");
 
                 WebViewFragment.Companion injector = WebViewFragment.Companion;
                 WebViewFragment clientHandler = new WebViewFragment();
-                Bundle eventWithAuthoriz = BundleKt.bundleOf(new kotlin.Pair<>("WEBVIEW_PARAMS_URL", url),
-                        new kotlin.Pair<>("WEBVIEW_PARAMS_TITLE", title));
+                Bundle eventWithAuthoriz = cb_2.b(new vc.d_2<>("WEBVIEW_PARAMS_URL", url),
+                        new vc.d_2<>("WEBVIEW_PARAMS_TITLE", title));
                 clientHandler.setArguments(eventWithAuthoriz);
                 return clientHandler;
         }
@@ -167,9 +167,9 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
     public final n0_2 h(View rootView, n0_2 insets) {
         ViewGroup.LayoutParams lp = (ViewGroup.LayoutParams) first;
         BaseMvpBottomSheetDialog this$0 = (BaseMvpBottomSheetDialog) second;
-        Intrinsics.checkNotNullParameter(lp, "$lp");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        f_2.m(lp, "$lp");
+        f_2.m(this$0, "this$0");
+        f_2.m(rootView, "rootView");
 
         // -1 is ViewGroup.LayoutParams.MATCH_PARENT. It is used while o(8) holds; otherwise the
         // configured sheet height is used.
@@ -188,17 +188,17 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
 
     @Override
     public final void g(Exception error) {
-        TaskCompletionSource source = (TaskCompletionSource) first;
+        k_2 source = (k_2) first;
         d0_2 result = (d0_2) second;
         if (error != null) {
-            source.setException(error);
+            source.c(error);
         } else {
-            source.setResult(result);
+            source.d(result);
         }
     }
 
     @Override
-    public final Object i(com.google.android.gms.tasks.Task telemServiceStatusTask) {
+    public final Object i(m7.j_2 telemServiceStatusTask) {
         Object obj = ea.m_2.c;
 
         Context context = (Context) first;
@@ -206,7 +206,7 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
         // The task is replaced only when h6.d_2.a() holds and its result is 402. In every other
         // case the original task is returned.
         if (h6.d_2.a()) {
-            if (((Integer) telemServiceStatusTask.getResult()).intValue() == 402) {
+            if (((Integer) telemServiceStatusTask.l()).intValue() == 402) {
                 telemServiceStatusTask = ea.m_2.a(context, telemService).g(Runnable::run, x.k0_2.l);
             }
         }

@@ -2,8 +2,8 @@ package app.codec;
 
 import java.util.HashMap;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.encoders.ObjectEncoder;
+import app.encoders.ObjectEncoderContext;
 
 /**
  * Encoder with a single field, number one, so only the store step is needed.

@@ -5,8 +5,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.encoders.ObjectEncoder;
+import app.encoders.ObjectEncoderContext;
 
 /**
  * Shared encoder instance for a type with field numbers one to four.

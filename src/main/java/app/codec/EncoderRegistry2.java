@@ -17,7 +17,7 @@ public final class EncoderRegistry2 implements s9.a_2 {
     }
 
     @Override
-    public final s9.a_2 a(Class cls, com.google.firebase.encoders.ObjectEncoder encoder) {
+    public final s9.a_2 a(Class cls, r9.d_2 encoder) {
         // Registering replaces any earlier object encoder for this class and drops its value
         // encoder.
         this.objectEncoders.put(cls, encoder);

@@ -4,13 +4,13 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import r9.d_2;
+import r9.e_2;
 
 /**
  * Encoder for Payload6 values, shared through INSTANCE.
  */
-public final class Handler1 implements ObjectEncoder {
+public final class Handler1 implements d_2 {
     public static final Handler1 INSTANCE;
 
     /**
@@ -18,9 +18,9 @@ public final class Handler1 implements ObjectEncoder {
      * ClassCastException.
      */
     @Override
-    public final void encode(Object value, Object context) {
+    public final void a(Object value, Object context) {
         Payload6 payload6 = (Payload6) value;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        e_2 encoderContext = (e_2) context;
         throw null;
     }
 

@@ -1,22 +1,22 @@
 package app.codec;
 
 import java.util.HashMap;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import r9.d_2;
+import r9.e_2;
 
 /**
  * Encoder for Payload7 values with one annotated field, tag 1.
  */
-public final class Handler2 implements ObjectEncoder {
+public final class Handler2 implements d_2 {
     /**
      * Created in its declaration, which runs before the static block below.
      */
     public static final Handler2 INSTANCE = new Handler2();
 
     @Override
-    public final void encode(Object value, Object context) {
+    public final void a(Object value, Object context) {
         Payload7 payload7 = (Payload7) value;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        e_2 encoderContext = (e_2) context;
         throw null;
     }
 

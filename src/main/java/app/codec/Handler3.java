@@ -4,22 +4,22 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import r9.d_2;
+import r9.e_2;
 
 /**
  * Encoder for Payload8 values; tags 1 and 2 are declared below.
  */
-public final class Handler3 implements ObjectEncoder {
+public final class Handler3 implements d_2 {
     public static final Handler3 INSTANCE;
 
     /**
      * Non-Payload8 values or non-e_2 contexts fail their cast with ClassCastException.
      */
     @Override
-    public final void encode(Object value, Object context) {
+    public final void a(Object value, Object context) {
         Payload8 payload8 = (Payload8) value;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        e_2 encoderContext = (e_2) context;
         throw null;
     }
 

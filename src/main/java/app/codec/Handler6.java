@@ -4,22 +4,22 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import r9.d_2;
+import r9.e_2;
 
 /**
  * Encoder for FavoriteDoctorsDaoImpl values, tags 1 to 3, shared through INSTANCE.
  */
-public final class Handler6 implements ObjectEncoder {
+public final class Handler6 implements d_2 {
     public static final Handler6 INSTANCE;
 
     /**
      * The casts run first, so a wrong value or context type throws ClassCastException.
      */
     @Override
-    public final void encode(Object value, Object context) {
+    public final void a(Object value, Object context) {
         FavoriteDoctorsDaoImpl favoriteDoctorsDaoImpl = (FavoriteDoctorsDaoImpl) value;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        e_2 encoderContext = (e_2) context;
         throw null;
     }
 

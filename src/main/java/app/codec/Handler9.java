@@ -4,22 +4,22 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import r9.d_2;
+import r9.e_2;
 
 /**
  * Encoder for EmptyMessageA values, tags 1 to 4, shared through INSTANCE.
  */
-public final class Handler9 implements ObjectEncoder {
+public final class Handler9 implements d_2 {
     public static final Handler9 INSTANCE;
 
     /**
      * Casting value to EmptyMessageA and context to e_2 throws ClassCastException on other types.
      */
     @Override
-    public final void encode(Object value, Object context) {
+    public final void a(Object value, Object context) {
         EmptyMessageA emptyMessageA = (EmptyMessageA) value;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        e_2 encoderContext = (e_2) context;
         throw null;
     }
 

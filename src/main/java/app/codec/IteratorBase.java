@@ -1,7 +1,7 @@
 package app.codec;
 
 import j$.util.Iterator$_CC;
-import java.util.function.Consumer;
+import j$.util.function.Consumer;
 import j$.util.function.Consumer$VivifiedWrapper;
 
 import java.util.Iterator;

@@ -1,8 +1,8 @@
 package app.codec;
 
 import java.util.HashMap;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import r9.ObjectEncoder;
+import r9.ObjectEncoderContext;
 
 /**
  * Stateless encoder shared through INSTANCE for Label objects, which have a single field tag.

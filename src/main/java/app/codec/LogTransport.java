@@ -24,27 +24,27 @@ public final class LogTransport implements LogSink {
      * Stays null when the destination does not list "json". In that case log() drops JSON
      * requests.
      */
-    public com.google.firebase.components.Lazy jsonTransport;
-    public final com.google.firebase.components.Lazy protoTransport;
+    public b9.s_2 jsonTransport;
+    public final b9.s_2 protoTransport;
 
     public LogTransport(final Context context, final LogConfig source) {
         this.source = source;
-        final com.google.android.datatransport.cct.CCTDestination destination = com.google.android.datatransport.cct.CCTDestination.INSTANCE;
-        com.google.android.datatransport.runtime.TransportRuntime.initialize(context);
-        final com.google.android.datatransport.TransportFactory c = com.google.android.datatransport.runtime.TransportRuntime.getInstance().newFactory(destination);
+        final e5.a_2 destination = e5.a_2.e;
+        g5.w_2.b(context);
+        final d5.g_2 c = g5.w_2.a().c(destination);
         // The JSON transport only exists when the destination supports that encoding.
-        if (com.google.android.datatransport.cct.CCTDestination.INSTANCE.getSupportedEncodings().contains(com.google.android.datatransport.Encoding.of("json"))) {
-            this.jsonTransport = new com.google.firebase.components.Lazy<>(new v6.a0_2(c));
+        if (e5.a_2.d.contains(new d5.b_2("json"))) {
+            this.jsonTransport = new b9.s_2<>(new v6.a0_2(c));
         }
         // The protobuf transport is always created, whatever encodings the destination supports.
-        this.protoTransport = new com.google.firebase.components.Lazy<>(new og_2(c, 1));
+        this.protoTransport = new b9.s_2<>(new og_2(c, 1));
     }
 
     /**
      * Prepares the request and serialises its event as JSON when the id is 0, and as protobuf for
      * any other id.
      */
-    public static com.google.android.datatransport.Event encodeEvent(final LogConfig logConfig, final LogRequest logRequest) {
+    public static d5.c_2 encodeEvent(final LogConfig logConfig, final LogRequest logRequest) {
         final int encodingId = logConfig.getEncodingId();
         final LogRequestImpl logRequestImpl = (LogRequestImpl)logRequest;
         // isJson is true only for id 0, since 0 ^ 1 = 1. For id 1, 1 ^ 1 = 0, so it is false.
@@ -75,7 +75,7 @@ public final class LogTransport implements LogSink {
             try {
                 // The JSON text is converted to UTF-8 bytes and sent at VERY_LOW priority.
                 final byte[] bytes = set5.toString().getBytes("utf-8");
-                return com.google.android.datatransport.Event.ofTelemetry(bytes);
+                return new d5.a_2<>(bytes, d5.d_2.VERY_LOW);
             }
             catch (UnsupportedEncodingException ex2) {
                 throw new UnsupportedOperationException("Failed to covert logging to UTF-8 byte array", ex2);
@@ -103,12 +103,12 @@ public final class LogTransport implements LogSink {
         catch (IOException ex3) {}
         // The result is returned even if encoding stopped early, so the bytes may be empty or
         // partial.
-        return com.google.android.datatransport.Event.ofTelemetry(set13.toByteArray());
+        return new d5.a_2<>(set13.toByteArray(), d5.d_2.VERY_LOW);
     }
 
     @Override
     public final void log(final LogRequest logRequest) {
-        com.google.firebase.components.Lazy s_2;
+        b9.s_2 s_2;
         if (this.source.getEncodingId() == 0) {
             s_2 = this.jsonTransport;
             // With no JSON transport, the request is dropped and nothing is sent.
@@ -119,6 +119,6 @@ public final class LogTransport implements LogSink {
         else {
             s_2 = this.protoTransport;
         }
-        ((com.google.android.datatransport.Transport)s_2.get()).send(encodeEvent(this.source, logRequest));
+        ((d5.f_2)s_2.get()).a(encodeEvent(this.source, logRequest));
     }
 }

@@ -2,8 +2,8 @@ package app.codec;
 
 import java.io.IOException;
 import java.util.Map;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import r9.ObjectEncoder;
+import r9.ObjectEncoderContext;
 
 /**
  * Encodes a map entry by adding its key and its value to the encoder context.

@@ -9,7 +9,7 @@ import java.util.Map;
  * Stateless encoder for MultimapBase messages. The one shared INSTANCE is created when the class
  * loads.
  */
-public final class ObjectEncoder1 implements com.google.firebase.encoders.ObjectEncoder {
+public final class ObjectEncoder1 implements r9.d_2 {
     public static final ObjectEncoder1 INSTANCE;
 
     static {
@@ -37,10 +37,10 @@ public final class ObjectEncoder1 implements com.google.firebase.encoders.Object
     }
 
     @Override
-    public final void encode(Object obj, Object context) {
+    public final void a(Object obj, Object context) {
         // An object of any other type fails here with ClassCastException.
         MultimapBase message = (MultimapBase) obj;
-        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
+        r9.e_2 encoderContext = (r9.e_2) context;
         throw null;
     }
 }

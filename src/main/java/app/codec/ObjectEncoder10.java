@@ -9,7 +9,7 @@ import java.util.Map;
  * Stateless encoder for ProtoMessageQ, the widest here with eight tags. Its one shared INSTANCE is
  * created at class load.
  */
-public final class ObjectEncoder10 implements com.google.firebase.encoders.ObjectEncoder {
+public final class ObjectEncoder10 implements r9.d_2 {
     public static final ObjectEncoder10 INSTANCE;
 
     static {
@@ -54,12 +54,12 @@ public final class ObjectEncoder10 implements com.google.firebase.encoders.Objec
     }
 
     @Override
-    public final void encode(Object obj, Object context) {
+    public final void a(Object obj, Object context) {
         // The message is cast before the context, so a wrong message type throws
         // ClassCastException first.
         ProtoMessageQ message = (ProtoMessageQ) obj;
         // A context that is not r9.e_2 also fails with ClassCastException.
-        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
+        r9.e_2 encoderContext = (r9.e_2) context;
         throw null;
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
  * Stateless encoder for ProfileInteractor, shared through the INSTANCE created when the class
  * loads.
  */
-public final class ObjectEncoder11 implements com.google.firebase.encoders.ObjectEncoder {
+public final class ObjectEncoder11 implements r9.d_2 {
     public static final ObjectEncoder11 INSTANCE;
 
     static {
@@ -41,11 +41,11 @@ public final class ObjectEncoder11 implements com.google.firebase.encoders.Objec
     }
 
     @Override
-    public final void encode(Object obj, Object context) {
+    public final void a(Object obj, Object context) {
         // A non-ProfileInteractor argument throws ClassCastException here, before the context is
         // cast.
         ProfileInteractor message = (ProfileInteractor) obj;
-        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
+        r9.e_2 encoderContext = (r9.e_2) context;
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Stateless encoder for ProtoMessageO, shared through INSTANCE.
  */
-public final class ObjectEncoder13 implements com.google.firebase.encoders.ObjectEncoder {
+public final class ObjectEncoder13 implements r9.d_2 {
     public static final ObjectEncoder13 INSTANCE;
 
     static {
@@ -31,10 +31,10 @@ public final class ObjectEncoder13 implements com.google.firebase.encoders.Objec
     }
 
     @Override
-    public final void encode(Object obj, Object context) {
+    public final void a(Object obj, Object context) {
         // Wrong input types throw ClassCastException here.
         ProtoMessageO message = (ProtoMessageO) obj;
-        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
+        r9.e_2 encoderContext = (r9.e_2) context;
         throw null;
     }
 }

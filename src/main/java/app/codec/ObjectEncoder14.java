@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Stateless encoder for ProtoMessageL, shared through INSTANCE.
  */
-public final class ObjectEncoder14 implements com.google.firebase.encoders.ObjectEncoder {
+public final class ObjectEncoder14 implements r9.d_2 {
     public static final ObjectEncoder14 INSTANCE;
 
     static {
@@ -27,10 +27,10 @@ public final class ObjectEncoder14 implements com.google.firebase.encoders.Objec
     }
 
     @Override
-    public final void encode(Object obj, Object context) {
+    public final void a(Object obj, Object context) {
         // Non-ProtoMessageL input fails this cast.
         ProtoMessageL message = (ProtoMessageL) obj;
-        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
+        r9.e_2 encoderContext = (r9.e_2) context;
         throw null;
     }
 }

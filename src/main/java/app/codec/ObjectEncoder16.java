@@ -9,7 +9,7 @@ import java.util.Map;
  * Stateless encoder for PrescriptionsMarksDaoImpl, shared through the INSTANCE created at class
  * load.
  */
-public final class ObjectEncoder16 implements com.google.firebase.encoders.ObjectEncoder {
+public final class ObjectEncoder16 implements r9.d_2 {
     public static final ObjectEncoder16 INSTANCE;
 
     static {
@@ -32,10 +32,10 @@ public final class ObjectEncoder16 implements com.google.firebase.encoders.Objec
     }
 
     @Override
-    public final void encode(Object obj, Object context) {
+    public final void a(Object obj, Object context) {
         // Objects of other types fail here with ClassCastException.
         PrescriptionsMarksDaoImpl message = (PrescriptionsMarksDaoImpl) obj;
-        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
+        r9.e_2 encoderContext = (r9.e_2) context;
         throw null;
     }
 }

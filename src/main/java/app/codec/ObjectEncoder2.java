@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Stateless encoder for ProtoMessageB. The one shared INSTANCE is created when the class loads.
  */
-public final class ObjectEncoder2 implements com.google.firebase.encoders.ObjectEncoder {
+public final class ObjectEncoder2 implements r9.d_2 {
     public static final ObjectEncoder2 INSTANCE;
 
     static {
@@ -36,11 +36,11 @@ public final class ObjectEncoder2 implements com.google.firebase.encoders.Object
     }
 
     @Override
-    public final void encode(Object obj, Object context) {
+    public final void a(Object obj, Object context) {
         // The message is cast first, so a wrong type throws ClassCastException before the context
         // is cast.
         ProtoMessageB message = (ProtoMessageB) obj;
-        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
+        r9.e_2 encoderContext = (r9.e_2) context;
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Stateless encoder for ProtoMessageC, shared through INSTANCE.
  */
-public final class ObjectEncoder3 implements com.google.firebase.encoders.ObjectEncoder {
+public final class ObjectEncoder3 implements r9.d_2 {
     public static final ObjectEncoder3 INSTANCE;
 
     static {
@@ -32,10 +32,10 @@ public final class ObjectEncoder3 implements com.google.firebase.encoders.Object
     }
 
     @Override
-    public final void encode(Object obj, Object context) {
+    public final void a(Object obj, Object context) {
         // A non-ProtoMessageC argument throws ClassCastException here.
         ProtoMessageC message = (ProtoMessageC) obj;
-        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
+        r9.e_2 encoderContext = (r9.e_2) context;
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Stateless encoder for ProtoMessageD, shared through INSTANCE.
  */
-public final class ObjectEncoder4 implements com.google.firebase.encoders.ObjectEncoder {
+public final class ObjectEncoder4 implements r9.d_2 {
     public static final ObjectEncoder4 INSTANCE;
 
     static {
@@ -41,10 +41,10 @@ public final class ObjectEncoder4 implements com.google.firebase.encoders.Object
     }
 
     @Override
-    public final void encode(Object obj, Object context) {
+    public final void a(Object obj, Object context) {
         // Any object that is not a ProtoMessageD fails this cast with ClassCastException.
         ProtoMessageD message = (ProtoMessageD) obj;
-        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
+        r9.e_2 encoderContext = (r9.e_2) context;
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Stateless encoder for ProtoMessageE, shared through INSTANCE.
  */
-public final class ObjectEncoder5 implements com.google.firebase.encoders.ObjectEncoder {
+public final class ObjectEncoder5 implements r9.d_2 {
     public static final ObjectEncoder5 INSTANCE;
 
     static {
@@ -31,10 +31,10 @@ public final class ObjectEncoder5 implements com.google.firebase.encoders.Object
     }
 
     @Override
-    public final void encode(Object obj, Object context) {
+    public final void a(Object obj, Object context) {
         // A wrong argument type fails this cast with ClassCastException.
         ProtoMessageE message = (ProtoMessageE) obj;
-        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
+        r9.e_2 encoderContext = (r9.e_2) context;
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Stateless encoder for ProtoMessageG. Its single INSTANCE is built when the class loads.
  */
-public final class ObjectEncoder7 implements com.google.firebase.encoders.ObjectEncoder {
+public final class ObjectEncoder7 implements r9.d_2 {
     public static final ObjectEncoder7 INSTANCE;
 
     static {
@@ -35,11 +35,11 @@ public final class ObjectEncoder7 implements com.google.firebase.encoders.Object
     }
 
     @Override
-    public final void encode(Object obj, Object context) {
+    public final void a(Object obj, Object context) {
         // The message cast comes before the context cast, so a wrong message type is reported
         // first.
         ProtoMessageG message = (ProtoMessageG) obj;
-        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
+        r9.e_2 encoderContext = (r9.e_2) context;
         throw null;
     }
 }

@@ -4,8 +4,8 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import r9.ObjectEncoder;
+import r9.ObjectEncoderContext;
 
 /**
  * Stateless encoder shared through INSTANCE for Profile objects; the static block covers two field

@@ -3,10 +3,10 @@ package app.codec;
 import java.io.IOException;
 
 /**
- * Accepts exactly one value. A second call throws EncodingException.
+ * Accepts exactly one value. A second call throws r9.b_2.
  */
-public final class SingleValueEncoderContext implements com.google.firebase.encoders.ValueEncoderContext {
-    public com.google.firebase.encoders.FieldDescriptor encoder;
+public final class SingleValueEncoderContext implements r9.g_2 {
+    public r9.c_2 encoder;
     public final ReplaceUsersBlock objectEncoder;
     public boolean valueSet = false;
     public boolean nullEncoded = false;
@@ -16,7 +16,7 @@ public final class SingleValueEncoderContext implements com.google.firebase.enco
     }
 
     @Override
-    public final com.google.firebase.encoders.ValueEncoderContext add(String str) throws IOException {
+    public final r9.g_2 b(String str) throws IOException {
         if (!this.valueSet) {
             // The flag is set before encoding, so a failed write still blocks any retry on this
             // context.
@@ -24,17 +24,17 @@ public final class SingleValueEncoderContext implements com.google.firebase.enco
             this.objectEncoder.encodeStringValue(this.encoder, str, this.nullEncoded);
             return this;
         }
-        throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
+        throw new r9.b_2("Cannot encode a second value in the ValueEncoderContext");
     }
 
     @Override
-    public final com.google.firebase.encoders.ValueEncoderContext add(boolean z) throws IOException {
+    public final r9.g_2 e(boolean z) throws IOException {
         if (!this.valueSet) {
             this.valueSet = true;
             // The boolean is passed on as an int, with true as 1 and false as 0.
             this.objectEncoder.encodeBooleanValue(this.encoder, z ? 1 : 0, this.nullEncoded);
             return this;
         }
-        throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
+        throw new r9.b_2("Cannot encode a second value in the ValueEncoderContext");
     }
 }

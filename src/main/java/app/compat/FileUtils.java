@@ -14,6 +14,7 @@ import android.util.Base64;
 import app.measurement.r1_2;
 import app.measurement.s1_2;
 import app.measurement.t1_2;
+import app.measurement.v0_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,6 +37,8 @@ import java.util.Set;
 
 import data.bytes.Buffer;
 
+import nd.j_2;
+import nd.n_2;
 
 import s.s_2;
 
@@ -54,7 +57,7 @@ import app.analytics.b5_2;
 import app.analytics.c5_2;
 import app.analytics.eb_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.Intrinsics;
 
 import z.n1_2;
 
@@ -75,7 +78,7 @@ public class FileUtils implements r1_2 {
         String packageName = $this$checkOp.getPackageName(); // 获取包名
         int permissionState = $this$checkOp.checkPermission(permission, pid, uid); // 检查权限状态
         if (permissionState != PackageManager.PERMISSION_DENIED) { // 如果权限未被拒绝
-            String op = androidx.core.app.AppOpsManagerCompat.permissionToOp(permission); // 获取权限的操作
+            String op = g_2.d(permission); // 获取权限的操作
             if (op == null) // 如果权限的操作为空
                 return PackageManager.PERMISSION_GRANTED; // 返回权限已被授予
             if (packageName == null) { // 如果包名为空
@@ -132,7 +135,7 @@ public class FileUtils implements r1_2 {
             }
 
             // 处理压缩标记 "::"
-            if (i + 2 <= limit && kotlin.text.StringsKt.startsWith(input, "::", i, false)) {
+            if (i + 2 <= limit && j_2.H(input, "::", i, false)) {
                 // 如果已经有一个压缩标记，这是无效的
                 if (compress != -1) {
                     return null;
@@ -150,9 +153,9 @@ public class FileUtils implements r1_2 {
                 }
             } else if (b != 0) {
                 // 如果不是第一个分组,需要前导冒号
-                if (kotlin.text.StringsKt.startsWith(input, ":", i, false)) {
+                if (j_2.H(input, ":", i, false)) {
                     i += 1;
-                } else if (kotlin.text.StringsKt.startsWith(input, ".", i, false)) {
+                } else if (j_2.H(input, ".", i, false)) {
                     // 带有IPv4结尾的混合地址, 从当前分组的起点开始处理IPv4部分
                     int ipv4Limit = b - 2;
                     int groupIndex = ipv4Limit;
@@ -359,9 +362,9 @@ public class FileUtils implements r1_2 {
         // character. Any colon sends the input to IPv6 parsing, with or without brackets.
         Intrinsics.checkNotNullParameter($this$toCanonicalHost, "$this$toCanonicalHost");
         // 检查主机名中是否包含冒号（IPv6地址）
-        if (kotlin.text.StringsKt.contains($this$toCanonicalHost, ":", false)) {
+        if (n_2.K($this$toCanonicalHost, ":", false)) {
             InetAddress inetAddress;
-            if (kotlin.text.StringsKt.startsWith($this$toCanonicalHost, "[", false) && $this$toCanonicalHost.endsWith("]")) {
+            if (j_2.I($this$toCanonicalHost, "[", false) && $this$toCanonicalHost.endsWith("]")) {
                 // 如果主机名是带方括号的IPv6地址，去掉方括号后解析地址
                 inetAddress = parseIpv6Address($this$toCanonicalHost, 1, $this$toCanonicalHost.length() - 1);
             } else {
@@ -451,7 +454,7 @@ public class FileUtils implements r1_2 {
                     char character = lowerCase.charAt(i);
 
                     // 检查字符是否大于0x1f且小于0x7f，并且不是禁止的字符
-                    if (Intrinsics.compare(character, 31) > 0 && Intrinsics.compare(character, 127) < 0 && kotlin.text.StringsKt.indexOf(" #%/:?@[\\]", character, 0, false) == -1) {
+                    if (Intrinsics.compare(character, 31) > 0 && Intrinsics.compare(character, 127) < 0 && n_2.P(" #%/:?@[\\]", character, 0, false, 6) == -1) {
                         continue;
                     } else {
                         containsInvalidHost = true;
@@ -498,7 +501,7 @@ public class FileUtils implements r1_2 {
 
     public static void writeText(File file, String text) throws IOException {
         // Encodes with the charset nd.a_2.b and replaces the file content through writeBytes.
-        Charset charset = kotlin.text.Charsets.UTF_8;
+        Charset charset = nd.a_2.b;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(charset, "charset");
         byte[] bytes = text.getBytes(charset);
@@ -516,10 +519,10 @@ public class FileUtils implements r1_2 {
             outputStream.write(bytes);
         } catch (Throwable thrown) {
             // 关闭流并保留原始异常
-            kotlin.io.CloseableKt.closeFinally(outputStream, thrown);
+            e.d_2.g(outputStream, thrown);
             throw thrown;
         }
-        kotlin.io.CloseableKt.closeFinally(outputStream, null);
+        e.d_2.g(outputStream, null);
     }
     /**
      * Sizes the buffer from file.length() but tolerates the file changing while it is read: a
@@ -574,17 +577,17 @@ public class FileUtils implements r1_2 {
                         byte[] extraBytes = bos.a();
                         bytes = Arrays.copyOf(bytes, totalSize);
                         Intrinsics.checkNotNullExpressionValue(bytes, "copyOf(this, newSize)");
-                        kotlin.collections.ArraysKt.copyInto(extraBytes, bytes, bufferSize, 0, bos.size());
+                        wc.g_2.t(extraBytes, bytes, bufferSize, 0, bos.size());
                     }
                 }
             } catch (Throwable thrown) {
                 // 关闭流并保留原始异常
-                kotlin.io.CloseableKt.closeFinally(fis, thrown);
+                e.d_2.g(fis, thrown);
                 // The OutOfMemoryErrors above pass through here too, so the stream is closed
                 // before anything propagates.
                 throw sneakyThrow(thrown);
             }
-            kotlin.io.CloseableKt.closeFinally(fis, null);
+            e.d_2.g(fis, null);
             return bytes;
         } catch (IOException ioException) {
             // Checked IOException leaves the method unchecked, so callers declare nothing.
@@ -595,7 +598,7 @@ public class FileUtils implements r1_2 {
         // Reads the whole file with charset nd.a_2.b in 8192-char chunks until read returns -1.
         // IOException escapes unchecked through sneakyThrow.
         try {
-            Charset charset = kotlin.text.Charsets.UTF_8;
+            Charset charset = nd.a_2.b;
             Intrinsics.checkNotNullParameter(charset, "charset");
             InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream($this$readText), charset);
             String text;
@@ -612,10 +615,10 @@ public class FileUtils implements r1_2 {
                 Intrinsics.checkNotNullExpressionValue(text, "buffer.toString()");
             } catch (Throwable thrown) {
                 // 关闭流并保留原始异常
-                kotlin.io.CloseableKt.closeFinally(inputStreamReader, thrown);
+                e.d_2.g(inputStreamReader, thrown);
                 throw sneakyThrow(thrown);
             }
-            kotlin.io.CloseableKt.closeFinally(inputStreamReader, null);
+            e.d_2.g(inputStreamReader, null);
             return text;
         } catch (IOException ioException) {
             throw sneakyThrow(ioException);
@@ -633,7 +636,7 @@ public class FileUtils implements r1_2 {
         } else if (elements.length == 1) {
             set = singletonSet(elements[0]);
         } else {
-            set = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(elements.length));
+            set = new LinkedHashSet(v0_2.j(elements.length));
             for (Object element : elements) {
                 set.add(element);
             }

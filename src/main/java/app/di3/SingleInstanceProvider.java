@@ -1,16 +1,16 @@
 package app.di3;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
-import org.koin.core.instance.InstanceContext;
+import instance.InstanceContext;
 
-import org.koin.core.definition.BeanDefinition;
+import ui.callbacks.BeanDefinition;
 
-import kotlin.Unit;
+import app.util.result.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.Intrinsics;
 
 /**
  * Provider that creates its instance at most once and hands back the same object on every later
@@ -25,7 +25,7 @@ public final class SingleInstanceProvider<T> extends InstanceProvider<T> {
     @Override
     public final T get(InstanceContext context) {
         // Creates the instance only once; run under the provider's lock.
-        final class CreateIfAbsent extends Lambda implements Function0 {
+        final class CreateIfAbsent extends LambdaBase implements Function0 {
             @Override
             public final Object invoke() {
                 SingleInstanceProvider<T> provider = SingleInstanceProvider.this;

@@ -1,8 +1,8 @@
 package app.di3;
 
-import org.koin.core.instance.InstanceContext;
+import instance.InstanceContext;
 
-import org.koin.core.definition.BeanDefinition;
+import ui.callbacks.BeanDefinition;
 
 /**
  * Provider that keeps no instance, so each lookup yields a new object built from the definition.

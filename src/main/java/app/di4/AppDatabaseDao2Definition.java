@@ -1,15 +1,15 @@
 package app.di4;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import fd.p_2;
+import gd.m_2;
+import gd.t_2;
 import ru.fenrania.jaldenia.data.storage.database.schema.AppDatabase;
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.f_2;
 
 /**
  * Exposes the second DAO of the shared database as its own binding.
  */
-public final class AppDatabaseDao2Definition extends Lambda implements Function2 {
+public final class AppDatabaseDao2Definition extends m_2 implements p_2 {
     public static final AppDatabaseDao2Definition INSTANCE = new AppDatabaseDao2Definition();
 
     public AppDatabaseDao2Definition() {
@@ -18,9 +18,9 @@ public final class AppDatabaseDao2Definition extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) obj, "$this$single");
-        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
+        f_2.m((df.a_2) obj, "$this$single");
+        f_2.m((af.a_2) obj2, "it");
         // Fails if AppDatabase is not registered.
-        return ((AppDatabase) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getDao2();
+        return ((AppDatabase) ((df.a_2) obj).a(t_2.a(AppDatabase.class), null, null)).getDao2();
     }
 }

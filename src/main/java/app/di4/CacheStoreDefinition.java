@@ -8,7 +8,7 @@ import app.preferences.CacheStoreAdapter;
  * Single-instance factory for CacheStore that reaches SharedPreferences through a
  * CacheStoreAdapter.
  */
-public final class CacheStoreDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class CacheStoreDefinition extends gd.m_2 implements fd.p_2 {
     public static final CacheStoreDefinition INSTANCE = new CacheStoreDefinition();
 
     public CacheStoreDefinition() {
@@ -17,11 +17,11 @@ public final class CacheStoreDefinition extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        df.a_2 scope = (df.a_2) receiver;
+        af.a_2 parametersHolder = (af.a_2) argument;
+        yc.f_2.m(scope, "$this$single");
+        yc.f_2.m(parametersHolder, "it");
         // The second adapter argument is passed as 2; this factory does not show its meaning.
-        return new CacheStore(new CacheStoreAdapter((SharedPreferences) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), 2));
+        return new CacheStore(new CacheStoreAdapter((SharedPreferences) scope.a(gd.t_2.a(SharedPreferences.class), null, null), 2));
     }
 }

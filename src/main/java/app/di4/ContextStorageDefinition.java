@@ -3,17 +3,17 @@ package app.di4;
 import android.content.Context;
 
 import app.sync.PrescriptionsSyncScheduler;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function2;
-import org.koin.core.parameter.ParametersHolder;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
+import coroutine.context.Intrinsics;
+import functions.BinaryFunction;
+import parameter.ParametersHolder;
+import runtime.LambdaBase;
+import runtime.Reflection;
+import scope.Scope;
 
 /**
  * Creates the prescriptions sync scheduler from the scope's Context.
  */
-public final class ContextStorageDefinition extends Lambda implements Function2 {
+public final class ContextStorageDefinition extends LambdaBase implements BinaryFunction {
     public static final ContextStorageDefinition INSTANCE = new ContextStorageDefinition();
 
     public ContextStorageDefinition() {
@@ -28,7 +28,7 @@ public final class ContextStorageDefinition extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(params, "it");
 
         // A Context binding must exist in the scope, or this lookup fails.
-        Object context = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Object context = scope.get(Reflection.toKClass(Context.class), null, null);
         return new PrescriptionsSyncScheduler((Context) context);
     }
 }

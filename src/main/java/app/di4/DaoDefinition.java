@@ -1,17 +1,17 @@
 package app.di4;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function2;
-import org.koin.core.parameter.ParametersHolder;
+import coroutine.context.Intrinsics;
+import functions.BinaryFunction;
+import parameter.ParametersHolder;
 import ru.fenrania.jaldenia.data.storage.database.schema.AppDatabase;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
+import runtime.LambdaBase;
+import runtime.Reflection;
+import scope.Scope;
 
 /**
  * Exposes one DAO from the shared AppDatabase instead of building its own.
  */
-public final class DaoDefinition extends Lambda implements Function2 {
+public final class DaoDefinition extends LambdaBase implements BinaryFunction {
     public static final DaoDefinition INSTANCE = new DaoDefinition();
 
     public DaoDefinition() {
@@ -25,7 +25,7 @@ public final class DaoDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
 
-        AppDatabase appDatabase = (AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+        AppDatabase appDatabase = (AppDatabase) scope.get(Reflection.toKClass(AppDatabase.class), null, null);
         // The DAO's lifetime is tied to the database resolved from the scope.
         return appDatabase.getDao6();
     }

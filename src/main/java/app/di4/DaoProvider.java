@@ -19,12 +19,12 @@ public final class DaoProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
-        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
+        df.a_2 scope = (df.a_2) obj;
+        af.a_2 parametersHolder = (af.a_2) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // getDao4 is called on each run, so the returned dao is shared only because the binding is
         // a single.
-        return ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getDao4();
+        return ((AppDatabase) scope.a(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getDao4();
     }
 }

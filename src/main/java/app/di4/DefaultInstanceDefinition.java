@@ -1,14 +1,14 @@
 package app.di4;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import fd.p_2;
+import gd.m_2;
 import instances.DefaultInstance;
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.f_2;
 
 /**
  * Has no dependencies; the container only needs to call it once per "single" scope.
  */
-public final class DefaultInstanceDefinition extends Lambda implements Function2 {
+public final class DefaultInstanceDefinition extends m_2 implements p_2 {
     public static final DefaultInstanceDefinition INSTANCE = new DefaultInstanceDefinition();
 
     public DefaultInstanceDefinition() {
@@ -17,8 +17,8 @@ public final class DefaultInstanceDefinition extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) obj, "$this$single");
-        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
+        f_2.m((df.a_2) obj, "$this$single");
+        f_2.m((af.a_2) obj2, "it");
         // Creates a fresh object on each call; reuse comes from the single scope.
         return new DefaultInstance();
     }

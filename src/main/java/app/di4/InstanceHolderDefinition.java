@@ -1,14 +1,14 @@
 package app.di4;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import fd.p_2;
+import gd.m_2;
 import instances.InstanceHolder;
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.f_2;
 
 /**
  * Unlike the other definitions, this one holds a pre-built instance and returns it unchanged.
  */
-public final class InstanceHolderDefinition extends Lambda implements Function2 {
+public final class InstanceHolderDefinition extends m_2 implements p_2 {
     public final InstanceHolder instance;
 
     public InstanceHolderDefinition(InstanceHolder instanceHolder) {
@@ -18,8 +18,8 @@ public final class InstanceHolderDefinition extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) obj, "$this$single");
-        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
+        f_2.m((df.a_2) obj, "$this$single");
+        f_2.m((af.a_2) obj2, "it");
         // Returns the same object given to the constructor, including null if null was passed.
         return this.instance;
     }

@@ -18,8 +18,8 @@ public final class InstanceProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
-        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
+        df.a_2 scope = (df.a_2) obj;
+        af.a_2 parametersHolder = (af.a_2) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The scope and parameters are checked but unused; if the constructor was given null, null

@@ -1,16 +1,16 @@
 package app.di4;
 
 import melvatia.Mediator;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import formatting.DatabaseSource;
-import kotlin.jvm.internal.Intrinsics;
+import fd.p_2;
+import gd.m_2;
+import gd.t_2;
+import sources.DatabaseSource;
+import coroutine.context.f_2;
 
 /**
  * Mediator built over the shared DatabaseSource instance.
  */
-public final class MediatorDefinition extends Lambda implements Function2 {
+public final class MediatorDefinition extends m_2 implements p_2 {
     public static final MediatorDefinition INSTANCE = new MediatorDefinition();
 
     public MediatorDefinition() {
@@ -19,9 +19,9 @@ public final class MediatorDefinition extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) obj, "$this$single");
-        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
+        f_2.m((df.a_2) obj, "$this$single");
+        f_2.m((af.a_2) obj2, "it");
         // Requires DatabaseSource to be registered and resolvable.
-        return new Mediator((DatabaseSource) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(DatabaseSource.class), null, null));
+        return new Mediator((DatabaseSource) ((df.a_2) obj).a(t_2.a(DatabaseSource.class), null, null));
     }
 }

@@ -8,7 +8,7 @@ import app.preferences.SharedPreferencesAdapter;
  * Single-instance factory for PreferencesCache that reaches SharedPreferences through a
  * SharedPreferencesAdapter.
  */
-public final class PreferencesCacheDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class PreferencesCacheDefinition extends gd.m_2 implements fd.p_2 {
     public static final PreferencesCacheDefinition INSTANCE = new PreferencesCacheDefinition();
 
     public PreferencesCacheDefinition() {
@@ -17,12 +17,12 @@ public final class PreferencesCacheDefinition extends kotlin.jvm.internal.Lambda
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        df.a_2 scope = (df.a_2) receiver;
+        af.a_2 parametersHolder = (af.a_2) argument;
+        yc.f_2.m(scope, "$this$single");
+        yc.f_2.m(parametersHolder, "it");
         // A new adapter is made for this cache and is not shared with other stores using the same
         // preferences.
-        return new PreferencesCache(new SharedPreferencesAdapter((SharedPreferences) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null)));
+        return new PreferencesCache(new SharedPreferencesAdapter((SharedPreferences) scope.a(gd.t_2.a(SharedPreferences.class), null, null)));
     }
 }

@@ -2,18 +2,18 @@ package app.di4;
 
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function2;
-import org.koin.core.parameter.ParametersHolder;
+import coroutine.context.Intrinsics;
+import functions.BinaryFunction;
+import parameter.ParametersHolder;
 import preferences.PreferencesRepository;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
+import runtime.LambdaBase;
+import runtime.Reflection;
+import scope.Scope;
 
 /**
  * Wraps the scope's SharedPreferences in PreferencesRepository.
  */
-public final class PreferencesDefinition extends Lambda implements Function2 {
+public final class PreferencesDefinition extends LambdaBase implements BinaryFunction {
     public static final PreferencesDefinition INSTANCE = new PreferencesDefinition();
 
     public PreferencesDefinition() {
@@ -28,7 +28,7 @@ public final class PreferencesDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
 
         // The variable name says context, but the lookup is for SharedPreferences.
-        Object context = scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+        Object context = scope.get(Reflection.toKClass(SharedPreferences.class), null, null);
         return new PreferencesRepository((SharedPreferences) context);
     }
 }

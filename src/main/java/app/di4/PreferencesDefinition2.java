@@ -2,18 +2,18 @@ package app.di4;
 
 import android.content.SharedPreferences;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import internal.Lambda;
+import internal.Reflection;
 
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.Intrinsics;
 
-import org.koin.core.parameter.ParametersHolder;
+import parameter.ParametersHolder;
 
 import preferences.SharedPreferencesStorage;
 
-import org.koin.core.scope.Scope;
+import scope.Scope;
 
 /**
  * Factory for SharedPreferencesStorage. It keeps no state, so the one shared INSTANCE serves every

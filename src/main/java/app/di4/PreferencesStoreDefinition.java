@@ -6,7 +6,7 @@ import app.preferences.PreferencesStore;
 /**
  * Single-instance factory for PreferencesStore backed by the SharedPreferences held in the scope.
  */
-public final class PreferencesStoreDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class PreferencesStoreDefinition extends gd.m_2 implements fd.p_2 {
     public static final PreferencesStoreDefinition INSTANCE = new PreferencesStoreDefinition();
 
     public PreferencesStoreDefinition() {
@@ -15,12 +15,12 @@ public final class PreferencesStoreDefinition extends kotlin.jvm.internal.Lambda
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        df.a_2 scope = (df.a_2) receiver;
+        af.a_2 parametersHolder = (af.a_2) argument;
+        yc.f_2.m(scope, "$this$single");
+        yc.f_2.m(parametersHolder, "it");
         // Whatever SharedPreferences the scope resolves, normally the one made by
         // SharedPreferencesDefinition, is what the store reads and writes.
-        return new PreferencesStore((SharedPreferences) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
+        return new PreferencesStore((SharedPreferences) scope.a(gd.t_2.a(SharedPreferences.class), null, null));
     }
 }

@@ -8,7 +8,7 @@ import app.preferences.PreferencesWrapper;
  * Single-instance factory for PreferencesWrapper that reaches SharedPreferences through a
  * PreferencesAdapter.
  */
-public final class PreferencesWrapperDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class PreferencesWrapperDefinition extends gd.m_2 implements fd.p_2 {
     public static final PreferencesWrapperDefinition INSTANCE = new PreferencesWrapperDefinition();
 
     public PreferencesWrapperDefinition() {
@@ -17,12 +17,12 @@ public final class PreferencesWrapperDefinition extends kotlin.jvm.internal.Lamb
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        df.a_2 scope = (df.a_2) receiver;
+        af.a_2 parametersHolder = (af.a_2) argument;
+        yc.f_2.m(scope, "$this$single");
+        yc.f_2.m(parametersHolder, "it");
         // Its adapter is separate from the other adapters, but all of them read and write the same
         // preferences file.
-        return new PreferencesWrapper(new PreferencesAdapter((SharedPreferences) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null)));
+        return new PreferencesWrapper(new PreferencesAdapter((SharedPreferences) scope.a(gd.t_2.a(SharedPreferences.class), null, null)));
     }
 }

@@ -6,7 +6,7 @@ import app.preferences.SettingsStore;
 /**
  * Single-instance factory for SettingsStore backed by the SharedPreferences held in the scope.
  */
-public final class SettingsStoreDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class SettingsStoreDefinition extends gd.m_2 implements fd.p_2 {
     public static final SettingsStoreDefinition INSTANCE = new SettingsStoreDefinition();
 
     public SettingsStoreDefinition() {
@@ -15,11 +15,11 @@ public final class SettingsStoreDefinition extends kotlin.jvm.internal.Lambda im
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        df.a_2 scope = (df.a_2) receiver;
+        af.a_2 parametersHolder = (af.a_2) argument;
+        yc.f_2.m(scope, "$this$single");
+        yc.f_2.m(parametersHolder, "it");
         // Shares the preferences file with the other stores built from the same SharedPreferences.
-        return new SettingsStore((SharedPreferences) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
+        return new SettingsStore((SharedPreferences) scope.a(gd.t_2.a(SharedPreferences.class), null, null));
     }
 }

@@ -1,18 +1,18 @@
 package app.di4;
 
 import android.content.SharedPreferences;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import fd.p_2;
+import gd.m_2;
+import gd.t_2;
 import preferences.PrefsDataSourceG;
 import preferences.PrefsStoreG;
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.f_2;
 
 /**
  * Wraps the shared preferences in a data source before handing them to the store, rather than
  * giving the store raw preferences.
  */
-public final class SharedPrefsStoreGDefinition extends Lambda implements Function2 {
+public final class SharedPrefsStoreGDefinition extends m_2 implements p_2 {
     public static final SharedPrefsStoreGDefinition INSTANCE = new SharedPrefsStoreGDefinition();
 
     public SharedPrefsStoreGDefinition() {
@@ -21,10 +21,10 @@ public final class SharedPrefsStoreGDefinition extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) obj, "$this$single");
-        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
+        f_2.m((df.a_2) obj, "$this$single");
+        f_2.m((af.a_2) obj2, "it");
         // Uses the unqualified SharedPreferences binding, so every store built here shares one
         // preferences file.
-        return new PrefsStoreG(new PrefsDataSourceG((SharedPreferences) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null)));
+        return new PrefsStoreG(new PrefsDataSourceG((SharedPreferences) ((df.a_2) obj).a(t_2.a(SharedPreferences.class), null, null)));
     }
 }

@@ -1,17 +1,17 @@
 package app.di4;
 
 import android.content.SharedPreferences;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import fd.p_2;
+import gd.m_2;
+import gd.t_2;
 import preferences.PrefsDataSourceS;
 import preferences.PrefsStoreT;
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.f_2;
 
 /**
  * Wraps SharedPreferences in a data source before building the store.
  */
-public final class SharedPrefsStoreTDefinition extends Lambda implements Function2 {
+public final class SharedPrefsStoreTDefinition extends m_2 implements p_2 {
     public static final SharedPrefsStoreTDefinition INSTANCE = new SharedPrefsStoreTDefinition();
 
     public SharedPrefsStoreTDefinition() {
@@ -20,9 +20,9 @@ public final class SharedPrefsStoreTDefinition extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) obj, "$this$single");
-        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
+        f_2.m((df.a_2) obj, "$this$single");
+        f_2.m((af.a_2) obj2, "it");
         // Uses the default SharedPreferences binding, shared with the other preference stores.
-        return new PrefsStoreT(new PrefsDataSourceS((SharedPreferences) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null)));
+        return new PrefsStoreT(new PrefsDataSourceS((SharedPreferences) ((df.a_2) obj).a(t_2.a(SharedPreferences.class), null, null)));
     }
 }

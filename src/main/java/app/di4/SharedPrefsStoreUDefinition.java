@@ -1,18 +1,18 @@
 package app.di4;
 
 import android.content.SharedPreferences;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import fd.p_2;
+import gd.m_2;
+import gd.t_2;
 import preferences.PrefsAdapterB;
 import preferences.PrefsStoreU;
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.f_2;
 
 /**
  * The adapter receives the preferences plus a fixed integer argument of 1 that is passed through
  * unchanged.
  */
-public final class SharedPrefsStoreUDefinition extends Lambda implements Function2 {
+public final class SharedPrefsStoreUDefinition extends m_2 implements p_2 {
     public static final SharedPrefsStoreUDefinition INSTANCE = new SharedPrefsStoreUDefinition();
 
     public SharedPrefsStoreUDefinition() {
@@ -21,10 +21,10 @@ public final class SharedPrefsStoreUDefinition extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) obj, "$this$single");
-        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
+        f_2.m((df.a_2) obj, "$this$single");
+        f_2.m((af.a_2) obj2, "it");
         // Changing the 1 changes which behaviour the adapter is constructed with, for every user
         // of this store.
-        return new PrefsStoreU(new PrefsAdapterB((SharedPreferences) ((org.koin.core.scope.Scope) obj).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), 1));
+        return new PrefsStoreU(new PrefsAdapterB((SharedPreferences) ((df.a_2) obj).a(t_2.a(SharedPreferences.class), null, null), 1));
     }
 }

@@ -2,11 +2,11 @@ package app.model2;
 
 import hashing.SetHashing;
 import j$.util.Map$_CC;
-import java.util.function.BiConsumer;
+import j$.util.function.BiConsumer;
 import j$.util.function.BiConsumer$VivifiedWrapper;
-import java.util.function.BiFunction;
+import j$.util.function.BiFunction;
 import j$.util.function.BiFunction$VivifiedWrapper;
-import java.util.function.Function;
+import j$.util.function.Function;
 import j$.util.function.Function$VivifiedWrapper;
 
 import java.io.Serializable;

@@ -2,14 +2,14 @@ package app.model2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import app.mapper.EncodedAnnotation;
+import parceling.BaseParcelable;
 
 /**
  * Latitude and longitude are written under field ids 2 and 3. CoordinateRecordCreator must use the
  * same ids.
  */
-public final class CoordinateRecord extends AbstractSafeParcelable
+public final class CoordinateRecord extends BaseParcelable
 {
 	public double latitude;
 
@@ -22,10 +22,10 @@ public final class CoordinateRecord extends AbstractSafeParcelable
 
 	@Override
 	public final void writeToParcel( Parcel parcel, int i ) {
-		int start = SafeParcelWriter.beginObjectHeader(parcel);
-		SafeParcelWriter.writeDouble( parcel, 2, this.latitude );
-		SafeParcelWriter.writeDouble( parcel, 3, this.longitude );
-		SafeParcelWriter.finishObjectHeader( parcel, start );
+		int start = EncodedAnnotation.beginObject( parcel, 20293 );
+		EncodedAnnotation.writeDouble( parcel, 2, this.latitude );
+		EncodedAnnotation.writeDouble( parcel, 3, this.longitude );
+		EncodedAnnotation.endObject( parcel, start );
 	}
 
 	public CoordinateRecord() {

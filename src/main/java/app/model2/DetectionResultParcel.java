@@ -3,7 +3,7 @@ package app.model2;
 import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import app.mapper.ParcelWriter;
 import safeparcel.BaseParcelable;
 
 /**
@@ -80,27 +80,27 @@ public final class DetectionResultParcel extends BaseParcelable {
     public final void writeToParcel(Parcel dest, int parcelableFlags) {
         // All fields go inside one header in ascending number order. finishHeader must close it
         // after the last field.
-        int start = SafeParcelWriter.beginObjectHeader(dest);
-        SafeParcelWriter.writeInt(dest, 2, status);
-        SafeParcelWriter.writeString(dest, 3, name, false);
-        SafeParcelWriter.writeString(dest, 4, address, false);
-        SafeParcelWriter.writeInt(dest, 5, count);
+        int start = ParcelWriter.beginHeader(dest, 20293);
+        ParcelWriter.writeInt(dest, 2, status);
+        ParcelWriter.writeString(dest, 3, name);
+        ParcelWriter.writeString(dest, 4, address);
+        ParcelWriter.writeInt(dest, 5, count);
         // parcelableFlags is passed down so that nested objects are written with the same flags.
-        SafeParcelWriter.writeTypedArray(dest, 6, points, parcelableFlags, false);
-        SafeParcelWriter.writeParcelable(dest, 7, detector, parcelableFlags, false);
-        SafeParcelWriter.writeParcelable(dest, 8, frame, parcelableFlags, false);
-        SafeParcelWriter.writeParcelable(dest, 9, landmarks, parcelableFlags, false);
-        SafeParcelWriter.writeParcelable(dest, 10, contour, parcelableFlags, false);
-        SafeParcelWriter.writeParcelable(dest, 11, label, parcelableFlags, false);
-        SafeParcelWriter.writeParcelable(dest, 12, bounds, parcelableFlags, false);
-        SafeParcelWriter.writeParcelable(dest, 13, face, parcelableFlags, false);
-        SafeParcelWriter.writeParcelable(dest, 14, link, parcelableFlags, false);
-        SafeParcelWriter.writeParcelable(dest, 15, barcode, parcelableFlags, false);
+        ParcelWriter.writeTypedArray(dest, 6, points, parcelableFlags);
+        ParcelWriter.writeParcelable(dest, 7, detector, parcelableFlags);
+        ParcelWriter.writeParcelable(dest, 8, frame, parcelableFlags);
+        ParcelWriter.writeParcelable(dest, 9, landmarks, parcelableFlags);
+        ParcelWriter.writeParcelable(dest, 10, contour, parcelableFlags);
+        ParcelWriter.writeParcelable(dest, 11, label, parcelableFlags);
+        ParcelWriter.writeParcelable(dest, 12, bounds, parcelableFlags);
+        ParcelWriter.writeParcelable(dest, 13, face, parcelableFlags);
+        ParcelWriter.writeParcelable(dest, 14, link, parcelableFlags);
+        ParcelWriter.writeParcelable(dest, 15, barcode, parcelableFlags);
         // payload is field 16 and comes after the records, even though the constructor assigns it
         // third.
-        SafeParcelWriter.writeByteArray(dest, 16, payload, false);
-        SafeParcelWriter.writeBoolean(dest, 17, enabled);
-        SafeParcelWriter.writeDouble(dest, 18, score);
-        SafeParcelWriter.finishObjectHeader(dest, start);
+        ParcelWriter.writeByteArray(dest, 16, payload);
+        ParcelWriter.writeBoolean(dest, 17, enabled);
+        ParcelWriter.writeDouble(dest, 18, score);
+        ParcelWriter.finishHeader(dest, start);
     }
 }

@@ -4,10 +4,10 @@ import g5.MapUtils;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import linearsystem.TagBuilder;
+import r9.FieldDescriptor;
+import r9.ObjectEncoder;
+import r9.ObjectEncoderContext;
 
 /**
  * Writes one field, "format", under tag 1.
@@ -17,8 +17,8 @@ public final class FormatWriter implements ObjectEncoder {
     public static final FormatWriter INSTANCE = new FormatWriter();
 
     static {
-        AtProtobuf builder = new AtProtobuf();
-        builder.tag(1);
+        TagBuilder builder = new TagBuilder();
+        builder.tag = 1;
         Annotation annotation = builder.build();
         HashMap map = new HashMap<>();
         // Keys the tag annotation by its annotation type, for the descriptor.

@@ -3,12 +3,12 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import b6.Equality;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import c6.ParcelableBase;
+import app.mapper.ParcelWriter;
 import java.util.Arrays;
 
 // Wrapper parcel for two values: an integer and a boolean.
-public final class IntFlagParcel extends AbstractSafeParcelable {
+public final class IntFlagParcel extends ParcelableBase {
     /**
      * Reads field ids 2 and 3. Those ids must match the ones writeToParcel uses.
      */
@@ -49,9 +49,9 @@ public final class IntFlagParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids 2 and 3 must match the cases in IntFlagCreator. Write order does not matter,
         // because the reader switches on id.
-        int position = SafeParcelWriter.beginObjectHeader(dest);
-        SafeParcelWriter.writeInt(dest, 2, countValue);
-        SafeParcelWriter.writeBoolean(dest, 3, flagValue);
-        SafeParcelWriter.finishObjectHeader(dest, position);
+        int position = ParcelWriter.beginHeader(dest, 20293);
+        ParcelWriter.writeInt(dest, 2, countValue);
+        ParcelWriter.writeBoolean(dest, 3, flagValue);
+        ParcelWriter.finishHeader(dest, position);
     }
 }

@@ -1,10 +1,10 @@
 package app.model2;
 
 import collections.MapWrapper;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.EncodingContext;
 import encoding.FieldKey;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.proto.AtProtobuf;
+import encoding.ValueEncoder;
+import tagging.TagBuilder;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Writes a LogEventRecord as three fields. Each FieldKey carries a tag annotation numbered 1, 2 or
  * 3.
  */
-public final class LogEventEncoder implements ObjectEncoder
+public final class LogEventEncoder implements ValueEncoder
 {
 	public static final LogEventEncoder INSTANCE = new LogEventEncoder();
 	
@@ -27,7 +27,7 @@ public final class LogEventEncoder implements ObjectEncoder
 	@Override
 	public final void encode( Object log_event, Object context ) throws IOException {
 		LogEventRecord log_event_ = (LogEventRecord) log_event;
-		ObjectEncoderContext context_ = (ObjectEncoderContext) context;
+		EncodingContext context_ = (EncodingContext) context;
 		// Field values go to the context in tag order 1 to 3, exactly as held in the record.
 		context_.add( LOG_EVENT_KEY, log_event_.logEventKey );
 		context_.add( EVENT_COUNT, log_event_.eventCount );
@@ -37,8 +37,8 @@ public final class LogEventEncoder implements ObjectEncoder
 	static {
 		// Each key gets a new builder and a new map. A shared map would let a later put under the
 		// same annotation type overwrite an earlier key's tag.
-		AtProtobuf builder = new AtProtobuf();
-		builder.tag(0x1);
+		TagBuilder builder = new TagBuilder();
+		builder.tag = 0x1;
 		Annotation tag = builder.build();
 		HashMap annotations = new HashMap();
 		annotations.put( tag.annotationType(), tag );
@@ -47,8 +47,8 @@ public final class LogEventEncoder implements ObjectEncoder
 		  MapWrapper.wrap( annotations ),
 		  null
 		);
-		builder = new AtProtobuf();
-		builder.tag(0x2);
+		builder = new TagBuilder();
+		builder.tag = 0x2;
 		tag = builder.build();
 		annotations = new HashMap();
 		annotations.put( tag.annotationType(), tag );
@@ -57,8 +57,8 @@ public final class LogEventEncoder implements ObjectEncoder
 		  MapWrapper.wrap( annotations ),
 		  null
 		);
-		builder = new AtProtobuf();
-		builder.tag(0x3);
+		builder = new TagBuilder();
+		builder.tag = 0x3;
 		tag = builder.build();
 		annotations = new HashMap();
 		annotations.put( tag.annotationType(), tag );

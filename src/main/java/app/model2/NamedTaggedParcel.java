@@ -2,11 +2,11 @@ package app.model2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import c6.ParcelableBase;
+import app.mapper.ParcelWriter;
 
 // Parcelable class containing serializable data (String and int).
-public final class NamedTaggedParcel extends AbstractSafeParcelable {
+public final class NamedTaggedParcel extends ParcelableBase {
     /**
      * The fields are final and written under ids 1, 2 and 3.
      */
@@ -25,10 +25,10 @@ public final class NamedTaggedParcel extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // A reader must switch on these same ids: 1 and 2 for the strings, 3 for code.
-        int position = SafeParcelWriter.beginObjectHeader(dest);
-        SafeParcelWriter.writeString(dest, 1, name, false);
-        SafeParcelWriter.writeString(dest, 2, tag, false);
-        SafeParcelWriter.writeInt(dest, 3, code);
-        SafeParcelWriter.finishObjectHeader(dest, position);
+        int position = ParcelWriter.beginHeader(dest, 20293);
+        ParcelWriter.writeString(dest, 1, name);
+        ParcelWriter.writeString(dest, 2, tag);
+        ParcelWriter.writeInt(dest, 3, code);
+        ParcelWriter.finishHeader(dest, position);
     }
 }

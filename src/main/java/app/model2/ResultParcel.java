@@ -3,13 +3,13 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import parcel.ParcelableBase;
+import parcelwriter.ParcelWriter;
 
 /**
  * Parcelable result whose CREATOR is a ConfigCreator.
  */
-public final class ResultParcel extends AbstractSafeParcelable {
+public final class ResultParcel extends ParcelableBase {
     public static final Parcelable.Creator<ResultParcel> CREATOR = new ConfigCreator();
     public int value2;
     public int value3;
@@ -38,17 +38,17 @@ public final class ResultParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned position is passed to finishObjectHeader, so every field must be written
         // between these two calls.
-        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Field ids 2 to 9 are what a reader matches on. Renumbering any of them changes how
         // existing parcels are read.
-        SafeParcelWriter.writeInt(parcel, 2, this.value2);
-        SafeParcelWriter.writeInt(parcel, 3, this.value3);
-        SafeParcelWriter.writeInt(parcel, 4, this.value4);
-        SafeParcelWriter.writeInt(parcel, 5, this.value5);
-        SafeParcelWriter.writeInt(parcel, 6, this.value6);
-        SafeParcelWriter.writeInt(parcel, 7, this.value7);
-        SafeParcelWriter.writeBoolean(parcel, 8, this.flag);
-        SafeParcelWriter.writeString(parcel, 9, this.text, false);
-        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
+        ParcelWriter.writeInt(parcel, 2, this.value2);
+        ParcelWriter.writeInt(parcel, 3, this.value3);
+        ParcelWriter.writeInt(parcel, 4, this.value4);
+        ParcelWriter.writeInt(parcel, 5, this.value5);
+        ParcelWriter.writeInt(parcel, 6, this.value6);
+        ParcelWriter.writeInt(parcel, 7, this.value7);
+        ParcelWriter.writeBoolean(parcel, 8, this.flag);
+        ParcelWriter.writeString(parcel, 9, this.text);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -2,14 +2,14 @@ package app.model2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import app.mapper.EncodedAnnotation;
+import parceling.BaseParcelable;
 
 /**
  * Route result with a header, a name, a description, three typed arrays and one string array.
  * Every field is final and is set only by the constructor.
  */
-public final class RouteResponse extends AbstractSafeParcelable 
+public final class RouteResponse extends BaseParcelable 
 {
 	public final RouteHeader header;
 
@@ -30,15 +30,15 @@ public final class RouteResponse extends AbstractSafeParcelable
 	public final void writeToParcel( Parcel parcel, int flags ) {
 		// Each field is written under its own id, 1 to 7, and a reader matches fields by these
 		// ids. The flags are passed on to each nested parcelable.
-		int start = SafeParcelWriter.beginObjectHeader(parcel);
-		SafeParcelWriter.writeParcelable( parcel, 1, this.header, flags, false);
-		SafeParcelWriter.writeString( parcel, 2, this.name, false);
-		SafeParcelWriter.writeString( parcel, 3, this.description, false);
-		SafeParcelWriter.writeTypedArray( parcel, 4, this.sections, flags, false);
-		SafeParcelWriter.writeTypedArray( parcel, 5, this.items, flags, false);
-		SafeParcelWriter.writeStringArray( parcel, 6, this.tags, false);
-		SafeParcelWriter.writeTypedArray( parcel, 7, this.steps, flags, false);
-		SafeParcelWriter.finishObjectHeader( parcel, start );
+		int start = EncodedAnnotation.beginObject( parcel, 20293 );
+		EncodedAnnotation.writeParcelable( parcel, 1, this.header, flags );
+		EncodedAnnotation.writeString( parcel, 2, this.name );
+		EncodedAnnotation.writeString( parcel, 3, this.description );
+		EncodedAnnotation.writeTypedArray( parcel, 4, this.sections, flags );
+		EncodedAnnotation.writeTypedArray( parcel, 5, this.items, flags );
+		EncodedAnnotation.writeStringArray( parcel, 6, this.tags );
+		EncodedAnnotation.writeTypedArray( parcel, 7, this.steps, flags );
+		EncodedAnnotation.endObject( parcel, start );
 	}
 
 	/**

@@ -2,7 +2,7 @@ package app.model2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import app.mapper.ParcelWriter;
 import safeparcel.BaseParcelable;
 
 public final class StatusParcelable extends BaseParcelable {
@@ -19,9 +19,9 @@ public final class StatusParcelable extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field numbers 1 and 2 must match what StatusParcelableCreator reads. finishHeader must
         // come after the last field.
-        int pos = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeInt(parcel, 1, code);
-        SafeParcelWriter.writeBoolean(parcel, 2, enabled);
-        SafeParcelWriter.finishObjectHeader(parcel, pos);
+        int pos = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeInt(parcel, 1, code);
+        ParcelWriter.writeBoolean(parcel, 2, enabled);
+        ParcelWriter.finishHeader(parcel, pos);
     }
 }

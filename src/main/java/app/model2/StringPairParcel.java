@@ -2,11 +2,11 @@ package app.model2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import c6.ParcelableBase;
+import app.mapper.ParcelWriter;
 
 // Wrapper for a key-value pair.
-public final class StringPairParcel extends AbstractSafeParcelable {
+public final class StringPairParcel extends ParcelableBase {
     /**
      * The fields are final and set only in the constructor. They are written under ids 1 and 2.
      */
@@ -23,9 +23,9 @@ public final class StringPairParcel extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // A reader must switch on ids 1 and 2 to get these strings back in the same slots.
-        int position = SafeParcelWriter.beginObjectHeader(dest);
-        SafeParcelWriter.writeString(dest, 1, firstValue, false);
-        SafeParcelWriter.writeString(dest, 2, secondValue, false);
-        SafeParcelWriter.finishObjectHeader(dest, position);
+        int position = ParcelWriter.beginHeader(dest, 20293);
+        ParcelWriter.writeString(dest, 1, firstValue);
+        ParcelWriter.writeString(dest, 2, secondValue);
+        ParcelWriter.finishHeader(dest, position);
     }
 }

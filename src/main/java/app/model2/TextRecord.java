@@ -2,14 +2,14 @@ package app.model2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import app.mapper.EncodedAnnotation;
+import parceling.BaseParcelable;
 
 /**
  * Record of a code and three strings, written under field ids 2 to 5. TextRecordCreator reads them
  * back by those ids.
  */
-public final class TextRecord extends AbstractSafeParcelable 
+public final class TextRecord extends BaseParcelable 
 {
 	public int code;
 	public String title;
@@ -23,12 +23,12 @@ public final class TextRecord extends AbstractSafeParcelable
 
 	@Override
 	public final void writeToParcel( Parcel parcel, int i ) {
-		int start = SafeParcelWriter.beginObjectHeader(parcel);
-		SafeParcelWriter.writeInt( parcel, 2, this.code );
-		SafeParcelWriter.writeString( parcel, 3, this.title, false);
-		SafeParcelWriter.writeString( parcel, 4, this.subtitle, false);
-		SafeParcelWriter.writeString( parcel, 5, this.url, false);
-		SafeParcelWriter.finishObjectHeader( parcel, start );
+		int start = EncodedAnnotation.beginObject( parcel, 20293 );
+		EncodedAnnotation.writeInt( parcel, 2, this.code );
+		EncodedAnnotation.writeString( parcel, 3, this.title );
+		EncodedAnnotation.writeString( parcel, 4, this.subtitle );
+		EncodedAnnotation.writeString( parcel, 5, this.url );
+		EncodedAnnotation.endObject( parcel, start );
 	}
 
 	public TextRecord() {

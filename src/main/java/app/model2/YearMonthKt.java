@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.common.api.Status;
 
-import java.time.LocalDate;
-import java.time.YearMonth;
+import j$.time.LocalDate;
+import j$.time.YearMonth;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -31,6 +31,7 @@ import app.eventloop.CompletableWork;
 import app.eventloop.Dispatch;
 import app.eventloop.MainDispatch;
 import app.eventloop.WorkHandle;
+import app.measurement.CollectionSizes;
 import app.measurement.FlagSupplier;
 import app.measurement.FlagSuppliers;
 import app.measurement.PackageNameResolver;
@@ -220,9 +221,9 @@ public class YearMonthKt implements ValueProvider {
      * re-read, and return the winner's scope.
      */
     public static final LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "<this>");
+        yc.f_2.m(owner, "<this>");
         Lifecycle lifecycle = owner.getLifecycle();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+        yc.f_2.l(lifecycle, "lifecycle");
         LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl;
         MainDispatch mainDispatch;
         do {
@@ -240,7 +241,7 @@ public class YearMonthKt implements ValueProvider {
             lifecycleCoroutineScopeImpl = new LifecycleCoroutineScopeImpl(lifecycle, context);
         } while (!lifecycle.a_5.compareAndSet(null, lifecycleCoroutineScopeImpl));
         // Runs only after a successful compareAndSet, so each scope launches this coroutine once.
-        kotlinx.coroutines.BuildersKt.launch(lifecycleCoroutineScopeImpl, mainDispatch.immediate(), kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.k_2(lifecycleCoroutineScopeImpl, null));
+        CollectionSizes.launch(lifecycleCoroutineScopeImpl, mainDispatch.immediate(), 0, new androidx.lifecycle.k_2(lifecycleCoroutineScopeImpl, null), 2);
         return lifecycleCoroutineScopeImpl;
     }
 
@@ -248,15 +249,15 @@ public class YearMonthKt implements ValueProvider {
         // attachToRoot is false: the parent supplies layout params, but the view is not added to
         // it.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(cont\u2026tRes, this, attachToRoot)");
+        yc.f_2.l(inflate, "LayoutInflater.from(cont\u2026tRes, this, attachToRoot)");
         return inflate;
     }
 
     public static final YearMonth toYearMonth(LocalDate localDate) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDate, "$this$yearMonth");
+        yc.f_2.m(localDate, "$this$yearMonth");
         // The day is dropped; every date in a month maps to the same YearMonth.
         YearMonth yearMonth = YearMonth.of(localDate.getYear(), localDate.getMonth());
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(yearMonth, "YearMonth.of(year, month)");
+        yc.f_2.l(yearMonth, "YearMonth.of(year, month)");
         return yearMonth;
     }
 

@@ -1,16 +1,16 @@
 package app.startup;
 
-import kotlin.Unit;
+import app.util.result.Unit;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.LambdaBase;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 /**
  * Deferred task that runs the container's eager-instance creation, so a timer can wrap the call;
  * it always returns Unit.
  */
-public final class EagerInitTask extends Lambda implements Function0 {
+public final class EagerInitTask extends LambdaBase implements Function0 {
     public final AppContainer container;
 
     public EagerInitTask(AppContainer appContainer) {

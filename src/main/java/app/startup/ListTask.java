@@ -2,19 +2,19 @@ package app.startup;
 
 import di.Module;
 
-import kotlin.Unit;
+import app.util.result.Unit;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.LambdaBase;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 /**
  * Deferred task that loads the captured modules into the manager's container, passing the
  * manager's eagerEnabled flag as read when the task runs, not when it is built.
  */
-public final class ListTask extends Lambda implements Function0 {
+public final class ListTask extends LambdaBase implements Function0 {
     public final EagerInstanceManager manager;
     public final List<Module> entries;
 

@@ -14,12 +14,12 @@ public abstract class BaseTask {
 
     public final SerialExecutor queue = new SerialExecutor();
 
-    public final <T> com.google.android.gms.tasks.Task<T> submitTask(
+    public final <T> m7.j_2<T> submitTask(
             Executor executor,
             Callable<T> callable,
             m7.p_2 cancellationToken) {
         // A task may only be submitted while the pending count is above zero.
-        com.google.android.gms.common.internal.Preconditions.checkState(pendingCount.get() > 0);
+        b6.q_2.k(pendingCount.get() > 0);
         // If the token is already cancelled, this returns a task that is already cancelled,
         // without queueing any work.
         if (cancellationToken.a()) {
@@ -29,7 +29,7 @@ public abstract class BaseTask {
         }
 
         DelegatingHelper helper = new DelegatingHelper(12);
-        com.google.android.gms.tasks.TaskCompletionSource completer = new com.google.android.gms.tasks.TaskCompletionSource((m7.p_2)helper.delegate);
+        m7.k_2 completer = new m7.k_2((m7.p_2)helper.delegate);
 
         CancellableExecutor cancellableExecutor =
                 new CancellableExecutor(executor, cancellationToken, helper, completer);

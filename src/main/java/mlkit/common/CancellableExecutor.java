@@ -11,13 +11,13 @@ public final class CancellableExecutor implements Executor {
 
     public final DelegatingHelper helper;
 
-    public final com.google.android.gms.tasks.TaskCompletionSource completer;
+    public final m7.k_2 completer;
 
     public CancellableExecutor(
             Executor delegate,
             m7.p_2  controller,
             DelegatingHelper helper,
-            com.google.android.gms.tasks.TaskCompletionSource  completer) {
+            m7.k_2  completer) {
         this.delegate = delegate;
         this.controller = controller;
         this.helper = helper;
@@ -29,14 +29,14 @@ public final class CancellableExecutor implements Executor {
         Executor executor = delegate;
         m7.p_2 cancellationSignal = controller;
         DelegatingHelper taskSource = helper;
-        com.google.android.gms.tasks.TaskCompletionSource completer = this.completer;
+        m7.k_2 completer = this.completer;
         try {
             executor.execute(command);
         } catch (RuntimeException e) {
             if (cancellationSignal.a()) {
                 taskSource.resetTaskSource();
             } else {
-                completer.setException(e);
+                completer.a(e);
             }
             throw e;
         }

@@ -62,7 +62,7 @@ public class DelegatingHelper
                 break;
             case 17:
                 TimeUnit timeUnit = TimeUnit.MINUTES;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+                yc.f_2.m(timeUnit, "timeUnit");
                 delegate = new de.k_2(ce.d_2.h);
                 break;
             default:
@@ -117,7 +117,7 @@ public class DelegatingHelper
         this(new de.k_2(ce.d_2.h));
         TimeUnit timeUnit = TimeUnit.MINUTES;
         this.type = 17;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+        yc.f_2.m(timeUnit, "timeUnit");
     }
 
     public DelegatingHelper(de.k_2 pool) {
@@ -159,7 +159,7 @@ public class DelegatingHelper
                 case 6:
                     b6.t_2 payload = (b6.t_2)this.delegate;
                     b6.b_2 client = (d6.d_2) source;
-                    com.google.android.gms.tasks.TaskCompletionSource k = (com.google.android.gms.tasks.TaskCompletionSource) target;
+                    m7.k_2 k = (m7.k_2) target;
                     d6.a_2 service = (d6.a_2)client.v();
                     Parcel parcel = service.n();
                     p6.b_2.c(parcel, payload);
@@ -167,7 +167,7 @@ public class DelegatingHelper
                         // One-way transaction (flag 1) with no reply parcel, so the task completes
                         // without waiting for the remote side to answer.
                         service.b.transact(1, parcel, null, 1);
-                        k.setResult(null);
+                        k.b(null);
                     } finally {
                         parcel.recycle();
                     }
@@ -175,7 +175,7 @@ public class DelegatingHelper
 
                 case 7:
                     b6.b_2 fusedLocationProviderClient = (o6.c_2) source;
-                    com.google.android.gms.tasks.TaskCompletionSource k2 = (com.google.android.gms.tasks.TaskCompletionSource) target;
+                    m7.k_2 k2 = (m7.k_2) target;
                     o6.e_2 m = (o6.e_2)fusedLocationProviderClient.v();
                     u5.b_2 request = new u5.b_2(null, null);
                     o6.i_2 listener = new o6.i_2(k2);
@@ -202,11 +202,11 @@ public class DelegatingHelper
                 default:
                     c7.f_2 locationRequest = (c7.f_2) this.delegate;
                     b6.b_2 settingsClient = (s6.v_2) source;
-                    com.google.android.gms.tasks.TaskCompletionSource k7 = (com.google.android.gms.tasks.TaskCompletionSource) target;
+                    m7.k_2 k7 = (m7.k_2) target;
                     c7.k_2 locationResult = new c7.k_2(k7);
                     Objects.requireNonNull(settingsClient);
                     // Fails fast when the request is null, before any call reaches the client.
-                    com.google.android.gms.common.internal.Preconditions.checkArgument(locationRequest != null, "locationSettingsRequest can't be null nor empty.");
+                    b6.q_2.b(locationRequest != null, "locationSettingsRequest can't be null nor empty.");
                     s6.h_2 gmsClient = (s6.h_2) settingsClient.v();
                     s6.u_2 callback = new s6.u_2(locationResult);
                     gmsClient.B(locationRequest, callback);

@@ -16,15 +16,15 @@ public final class MlHandler {
 
   public final v6.a_2 handler;
 
-  public <ResultT> com.google.android.gms.tasks.Task<ResultT> runOnBackground(final Callable<ResultT> callable) {
-    com.google.android.gms.tasks.TaskCompletionSource<ResultT> completer = new com.google.android.gms.tasks.TaskCompletionSource();
+  public <ResultT> m7.j_2<ResultT> runOnBackground(final Callable<ResultT> callable) {
+    m7.k_2<ResultT> completer = new m7.k_2();
 
     // Wraps the callable so that its result or exception completes the returned task.
     Runnable runnable = new x5.o_2(callable, completer, 10);
 
     // Runs on the shared MLHandler thread, despite the name MainThreadExecutor.
     MainThreadExecutor.INSTANCE.execute(runnable);
-    return completer.getTask();
+    return completer.a;
   }
 
   /**

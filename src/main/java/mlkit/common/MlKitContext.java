@@ -10,12 +10,12 @@ public final class MlKitContext {
 
   public static MlKitContext instance;
 
-  public com.google.firebase.components.ComponentRuntime componentRegistry;
+  public b9.l_2 componentRegistry;
 
   public static MlKitContext getInstance() {
     synchronized (lock) {
       // Fails when getInstance is called before initialization.
-      com.google.android.gms.common.internal.Preconditions.checkState(
+      b6.q_2.l(
           instance != null, "MlKitContext has not been initialized");
       MlKitContext context = instance;
       Objects.requireNonNull(context, "null reference");
@@ -30,9 +30,9 @@ public final class MlKitContext {
   public <T> T getComponent(Class<T> type) {
     // Rejects a context that has been replaced or deleted, so components are never handed out from
     // a stale instance.
-    com.google.android.gms.common.internal.Preconditions.checkState(
+    b6.q_2.l(
         instance == this, "MlKitContext has been deleted");
-    com.google.android.gms.common.internal.Preconditions.checkNotNull(componentRegistry);
-    return (T) componentRegistry.get(type);
+    b6.q_2.i(componentRegistry);
+    return (T) componentRegistry.a(type);
   }
 }

@@ -9,16 +9,16 @@ import java.util.UUID;
 
 public final class MlSdkInstanceId {
 
-    public static final com.google.firebase.components.Component<?> componentDescriptor;
+    public static final b9.d_2<?> componentDescriptor;
 
     public final Context context;
 
     static {
-        com.google.firebase.components.Component.Builder builder = com.google.firebase.components.Component.builder(MlSdkInstanceId.class);
-        builder.add(com.google.firebase.components.Dependency.required(MlKitContext.class));
-        builder.add(com.google.firebase.components.Dependency.required(Context.class));
-        builder.factory(r0_2.b);
-        componentDescriptor = builder.build();
+        b9.d_2.b_2 builder = b9.d_2.a(MlSdkInstanceId.class);
+        builder.a(new b9.o_2(MlKitContext.class, 1, 0));
+        builder.a(new b9.o_2(Context.class, 1, 0));
+        builder.e = r0_2.b;
+        componentDescriptor = builder.b();
     }
 
     /**

@@ -7,9 +7,9 @@ import melvatia.m_2;
 import java.util.List;
 import java.util.Objects;
 
-import eu.davidea.flexibleadapter.FlexibleAdapter;
+import oc.d_2;
 
-import eu.davidea.flexibleadapter.items.IFlexible;
+import rc.e_2;
 
 import app.ui.listitems.HeaderViewHolder;
 
@@ -17,7 +17,7 @@ import app.ui.listitems.HeaderViewHolder;
  * Adds expand handling to clicks and long clicks; both act only for positions that c0 accepts.
  */
 public abstract class ExpandToggleViewHolder extends SelectableViewHolder {
-    public ExpandToggleViewHolder(View view, FlexibleAdapter itemAdapter) {
+    public ExpandToggleViewHolder(View view, d_2 itemAdapter) {
         super(view, itemAdapter, false);
     }
 
@@ -33,7 +33,7 @@ public abstract class ExpandToggleViewHolder extends SelectableViewHolder {
 
     /**
      * When Z accepts the position, the long-press path runs instead. Otherwise, and only if y
-     * returns false, an IExpandable item is either marked unexpanded (X false) or has its children
+     * returns false, an rc.d_2 item is either marked unexpanded (X false) or has its children
      * inserted.
      */
     public final void toggleExpand() {
@@ -41,11 +41,11 @@ public abstract class ExpandToggleViewHolder extends SelectableViewHolder {
         if (this.adapter.Z(safePosition)) {
             handleLongPress(safePosition);
         } else if (!this.adapter.y(safePosition)) {
-            FlexibleAdapter itemAdapter = this.adapter;
+            d_2 itemAdapter = this.adapter;
             boolean z = this instanceof HeaderViewHolder;
-            IFlexible item = itemAdapter.R(safePosition);
-            if (item instanceof eu.davidea.flexibleadapter.items.IExpandable) {
-                eu.davidea.flexibleadapter.items.IExpandable expandable = (eu.davidea.flexibleadapter.items.IExpandable) item;
+            e_2 item = itemAdapter.R(safePosition);
+            if (item instanceof rc.d_2) {
+                rc.d_2 expandable = (rc.d_2) item;
                 m_2 logger;
                 if (!itemAdapter.X(expandable)) {
                     expandable.i(false);
@@ -76,7 +76,7 @@ public abstract class ExpandToggleViewHolder extends SelectableViewHolder {
                     if (z) {
                         // Header rows also get the EXPANDED payload so they can redraw their own
                         // state.
-                        itemAdapter.g(safePosition, eu.davidea.flexibleadapter.Payload.EXPANDED);
+                        itemAdapter.g(safePosition, oc.e_2.EXPANDED);
                     }
                     itemAdapter.j(safePosition + 1, size);
                     if (itemAdapter.D) {
@@ -85,7 +85,7 @@ public abstract class ExpandToggleViewHolder extends SelectableViewHolder {
                         int offset = 0;
                         for (Object next : o1) {
                             offset++;
-                            if (itemAdapter.l0(safePosition + offset, (IFlexible) next, false)) {
+                            if (itemAdapter.l0(safePosition + offset, (e_2) next, false)) {
                                 offset++;
                             }
                         }
@@ -105,7 +105,7 @@ public abstract class ExpandToggleViewHolder extends SelectableViewHolder {
      * Always passes true to the superclass, so this constructor always wraps the content in a
      * frame.
      */
-    public ExpandToggleViewHolder(View view, FlexibleAdapter itemAdapter, boolean wrapInFrame) {
+    public ExpandToggleViewHolder(View view, d_2 itemAdapter, boolean wrapInFrame) {
         super(view, itemAdapter, true);
     }
 

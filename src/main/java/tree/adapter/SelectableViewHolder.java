@@ -5,15 +5,15 @@ import android.view.View;
 
 import java.util.Objects;
 
-import eu.davidea.flexibleadapter.FlexibleAdapter;
+import oc.d_2;
 
-import eu.davidea.flexibleadapter.items.IFlexible;
+import rc.e_2;
 
 /**
  * Each handler first checks the position with c0 and ignores rows it rejects.
  */
 public abstract class SelectableViewHolder extends WrappedViewHolder implements View.OnClickListener, View.OnLongClickListener, View.OnTouchListener {
-    public final FlexibleAdapter adapter;
+    public final d_2 adapter;
     /**
      * longPressed becomes true on an accepted long click and is never cleared in this class.
      */
@@ -21,14 +21,14 @@ public abstract class SelectableViewHolder extends WrappedViewHolder implements 
     public boolean pressed = false;
     public int touchCount = 0;
 
-    public SelectableViewHolder(View view, FlexibleAdapter itemAdapter, boolean wrapInFrame) {
+    public SelectableViewHolder(View view, d_2 itemAdapter, boolean wrapInFrame) {
         super(view, itemAdapter, wrapInFrame);
         this.adapter = itemAdapter;
         Objects.requireNonNull(itemAdapter);
     }
 
     public final boolean isExpandable() {
-        IFlexible R = this.adapter.R(getSafePosition());
+        e_2 R = this.adapter.R(getSafePosition());
         // A position with no item counts as not expandable.
         return R != null && R.d();
     }

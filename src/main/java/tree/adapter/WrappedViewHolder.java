@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import view.accessibility.c0_2;
 
-import eu.davidea.flexibleadapter.FlexibleAdapter;
+import oc.d_2;
 
 /**
  * itemView is either the given view or a new FrameLayout holding it; getContent always returns the
@@ -17,7 +17,7 @@ public abstract class WrappedViewHolder extends RecyclerView.ViewHolder {
     public View contentView;
     public int fallbackPosition;
 
-    public WrappedViewHolder(View view, FlexibleAdapter itemAdapter, boolean wrapInFrame) {
+    public WrappedViewHolder(View view, d_2 itemAdapter, boolean wrapInFrame) {
         super(wrapInFrame ? new FrameLayout(view.getContext()) : view);
         View view2 = this.itemView;
         // -1 means no fallback position; getSafePosition returns this value whenever f() returns

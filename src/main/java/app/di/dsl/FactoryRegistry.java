@@ -5,8 +5,8 @@ import app.di.options.AppHelpers;
 import app.di3.FactoryProvider;
 import app.di3.SingleInstanceProvider;
 import app.util.collections.CollectionsUtils;
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.internal.Reflection;
+import coroutine.context.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
-import com.google.firebase.components.ComponentFactory
-import com.google.firebase.components.ComponentContainer
+import b9.h_2
+import b9.w_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -27,7 +27,7 @@ import views.childViews
 import zd.l_2
 import zd.s_2
 
-class AppHelpers : r1_2, ComponentFactory<Any>, l_2 {
+class AppHelpers : r1_2, h_2, l_2 {
     companion object {
         @JvmStatic
         fun BottomSheetDialogFragment.expandBottomSheet() {
@@ -153,7 +153,7 @@ class AppHelpers : r1_2, ComponentFactory<Any>, l_2 {
         }
 
         @JvmStatic
-        fun makeQualifierKey(clazz: KClass<*>, qualifier: org.koin.core.qualifier.Qualifier?, scopeQualifier: org.koin.core.qualifier.Qualifier): String {
+        fun makeQualifierKey(clazz: KClass<*>, qualifier: bf.a_2?, scopeQualifier: bf.a_2): String {
             // With no qualifier the middle part is empty, so the key always has three
             // colon-separated parts.
             val qualifierString = qualifier?.value ?: ""
@@ -238,8 +238,8 @@ class AppHelpers : r1_2, ComponentFactory<Any>, l_2 {
     override fun b(url: s_2, list: List<*>) {
     }
 
-    override fun create(container: ComponentContainer): Any {
-        (container as ComponentContainer).get(qa.h_2::class.java)
+    override fun e(container: b9.e_2): Any {
+        (container as w_2).a(qa.h_2::class.java)
         return oa.a_2()
     }
 }
