@@ -86,6 +86,30 @@ public final class ClickDispatcher implements View.OnClickListener
             }
             return;
 
+            case 3:
+            {
+                // The terminate-contract dialog's next button: the listener is told the action is
+                // agreed, then the dialog closes.
+                final ui.dialogs.TerminateContractDialog dialog = (ui.dialogs.TerminateContractDialog)target;
+                if(dialog.listener != null)
+                    dialog.listener.onActionAgreed();
+                dialog.dismiss();
+            }
+            return;
+
+            case 15:
+                // The directions sheet's close button.
+                ((app.ui.delegates.DirectionChooseFragment)target).dismiss();
+                return;
+
+            case 23:
+            {
+                // Home's settings icon opens the settings screen.
+                final ru.fenrania.jaldenia.ui.screens.home.HomeFragment fragment = (ru.fenrania.jaldenia.ui.screens.home.HomeFragment)target;
+                fragment.requirePresenter().getRouter().navigateTo(new app.navigation.NavigationCommand("Settings", app.navigation.SimpleScreenFactory.settingsScreen, true));
+            }
+            return;
+
             case 22:
             {
                 // The healthcare message screen's send button: the comment goes to the programme's

@@ -19,7 +19,7 @@ import app.interactors.AuthInteractor;
  * the password screen's forgot-password button (the password reset starts at the phone entry, for
  * the card number the screen was opened with), 20 is the
  * member chooser's apply button (the chosen members go to the listener, then the chooser closes),
- * 21 the NFC scanning dialog's cancel button (the dialog closes).
+ * 21 the NFC scanning dialog's cancel button (the dialog closes); the others are told at their cases.
  */
 public final class DevHostClickListener implements View.OnClickListener {
     public final int kind;
@@ -43,6 +43,11 @@ public final class DevHostClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             }
+            case 5: {
+                // The terminate-contract dialog's cancel button: it only closes the dialog.
+                ((ui.dialogs.TerminateContractDialog) target).dismiss();
+                return;
+            }
             case 12: {
                 // The biometrics offer's next button: the switch's choice is stored, then the tabs
                 // open as the new root.
@@ -55,6 +60,16 @@ public final class DevHostClickListener implements View.OnClickListener {
                 AuthPasswordFragment fragment = (AuthPasswordFragment) target;
                 String cardNumber = fragment.requireArguments().getString("cardNumber");
                 fragment.requirePresenter().getRouter().navigateTo(new Screens.Phone(FlowType.PASSWORD_RESET, cardNumber));
+                return;
+            }
+            case 17: {
+                // The directions sheet's action button: the chosen referrals go to the listener,
+                // then the sheet closes.
+                app.ui.delegates.DirectionChooseFragment sheet = (app.ui.delegates.DirectionChooseFragment) target;
+                if (sheet.listener != null) {
+                    sheet.listener.updateItems(new java.util.ArrayList<>(sheet.selectedDirections));
+                }
+                sheet.dismiss();
                 return;
             }
             case 20: {
@@ -79,6 +94,12 @@ public final class DevHostClickListener implements View.OnClickListener {
                     listener.onInfoButtonClick();
                 }
                 dialog.dismiss();
+                return;
+            }
+            case 23: {
+                // Home's call icon dials the support phone, as the toolbars' call items do.
+                ru.fenrania.jaldenia.ui.screens.home.HomeFragment fragment = (ru.fenrania.jaldenia.ui.screens.home.HomeFragment) target;
+                app.ui.ContextExtensionsKt.dialNumber(fragment.requireContext(), fragment.getString(ru.fenrania.fdocmob.R.string.support_phone));
                 return;
             }
             case 26: {

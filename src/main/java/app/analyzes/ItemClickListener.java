@@ -15,6 +15,11 @@ import ru.fenrania.jaldenia.domain.models.PromotionData;
 
 import family.model.UiFamilyMember;
 import ru.fenrania.jaldenia.domain.models.DoctorWithSpecialtiesData;
+import android.content.Context;
+import androidx.fragment.app.Fragment;
+import privilege.service.PrivilegeServiceFragment;
+import ru.fenrania.jaldenia.domain.models.VelviRelServiceData;
+import app.ui.ContextExtensionsKt;
 
 /**
  * One listener class serves several screens. The type value chooses how target and item are cast,
@@ -29,6 +34,20 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
+            case 5: {
+                Fragment privilegeServiceFragment = (PrivilegeServiceFragment) target;
+                VelviRelServiceData velviRelServiceData = (VelviRelServiceData) item;
+                Intrinsics.checkNotNullParameter(privilegeServiceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(velviRelServiceData, "$data");
+                Context context = privilegeServiceFragment.getContext();
+                // getContext() is null when the fragment is detached, and then no dial is
+                // attempted.
+                if (context != null) {
+                    ContextExtensionsKt.dialNumber(context, velviRelServiceData.getPhone());
+                }
+                break;
+            }
+
             case 8: {
                 PromotionDetailFragment promotionDetailFragment = (PromotionDetailFragment) target;
                 PromotionData promotionData = (PromotionData) item;

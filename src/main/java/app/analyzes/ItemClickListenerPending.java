@@ -94,19 +94,6 @@ final class ItemClickListenerPending {
                 onEnqueue.invoke(queue);
                 break;
             }
-            case 5: {
-                Fragment privilegeServiceFragment = (PrivilegeServiceFragment) target;
-                VelviRelServiceData velviRelServiceData = (VelviRelServiceData) item;
-                Intrinsics.checkNotNullParameter(privilegeServiceFragment, "this$0");
-                Intrinsics.checkNotNullParameter(velviRelServiceData, "$data");
-                Context context = privilegeServiceFragment.getContext();
-                // getContext() is null when the fragment is detached, and then no dial is
-                // attempted.
-                if (context != null) {
-                    ContextExtensionsKt.dialNumber(context, velviRelServiceData.getPhone());
-                }
-                break;
-            }
             case 6: {
                 SupportChooseTopicDialogFragment dialogFragment = (SupportChooseTopicDialogFragment) target;
                 ZalreLiaData topic = (ZalreLiaData) item;

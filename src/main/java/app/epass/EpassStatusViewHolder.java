@@ -48,10 +48,10 @@ public final class EpassStatusViewHolder extends BaseViewHolder<UiEpass> {
     public final void updateStateHeight(float progress) {
         int collapsed = itemView.getResources().getDimensionPixelSize(R.dimen.epass_card_height_collapsed);
         int expanded = itemView.getResources().getDimensionPixelSize(R.dimen.epass_card_height_expanded);
-        ViewGroup.LayoutParams params = itemView.getLayoutParams();
-        if (params != null) {
-            params.height = Math.round(collapsed + (expanded - collapsed) * progress);
-            itemView.setLayoutParams(params);
-        }
+        // The card, not the page: ViewPager2 pages must keep filling the pager.
+        View card = itemView.findViewById(R.id.epass_card);
+        ViewGroup.LayoutParams params = card.getLayoutParams();
+        params.height = Math.round(collapsed + (expanded - collapsed) * progress);
+        card.setLayoutParams(params);
     }
 }

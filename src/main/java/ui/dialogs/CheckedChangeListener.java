@@ -9,6 +9,8 @@ import ru.fenrania.jaldenia.ui.screens.auth.enablebiometrics.EnableBiometricsPre
 
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.widget.AppCompatButton;
+import ru.fenrania.fdocmob.R;
 
 /**
  * One listener serves three fragments, chosen by kind; the fragment must be the type that kind
@@ -26,6 +28,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.kind) {
+            // The next button is enabled only while the agreement box is checked.
+            case 0:
+                TerminateContractDialog terminateContractDialog = (TerminateContractDialog) this.fragment;
+                int requestCode = TerminateContractDialog.requestCode;
+                Intrinsics.checkNotNullParameter(terminateContractDialog, "this$0");
+                ((AppCompatButton) terminateContractDialog.getViewById(R.id.action_agree_dialog_button_next)).setEnabled(z);
+                return;
+
             // Checking asks for the biometrics prompt; unchecking clears biometricsEnabled
             // directly, with no prompt.
             case 1:

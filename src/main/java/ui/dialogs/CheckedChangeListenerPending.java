@@ -33,13 +33,6 @@ public final class CheckedChangeListenerPending implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.kind) {
-            // The next button is enabled only while the agreement box is checked.
-            case 0:
-                TerminateContractDialog terminateContractDialog = (TerminateContractDialog) this.fragment;
-                int requestCode = TerminateContractDialog.requestCode;
-                Intrinsics.checkNotNullParameter(terminateContractDialog, "this$0");
-                ((AppCompatButton) terminateContractDialog.getViewById(R.id.action_agree_dialog_button_next)).setEnabled(z);
-                return;
             // Any other kind treats the fragment as EntryFragment and shows one of two specialty
             // lists, chosen by the checked state.
             default:

@@ -11,6 +11,16 @@ import app.promo.PromoCardListener;
 
 import ru.fenrania.jaldenia.ui.common.views.SearchBar;
 import ru.fenrania.fdocmob.R;
+import android.os.Bundle;
+import app.navigation.NavigationCommand;
+import app.services.ServicesDialog;
+import kotlin.Pair;
+import app.webview.WebViewArgs;
+import promotions.PromotionDetailFragment;
+import ru.fenrania.jaldenia.domain.models.PromotionData;
+import ru.fenrania.jaldenia.domain.models.ServiceTypeData;
+import app.navigation.Router;
+import androidx.core.os.BundleKt;
 
 /**
  * Shared click listener; {@code kind} selects the handler and how target and payload are read.
@@ -34,6 +44,40 @@ public final class DispatchingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            case 9: {
+                PromotionDetailFragment fragment = (PromotionDetailFragment) this.target;
+                PromotionData promotion = (PromotionData) this.payload;
+
+                // Opens the promotion URL in the web view screen titled with the
+                // promotions_request string.
+                Router router = (Router) fragment.router.getValue();
+                String url = promotion.getUrl();
+                String string = fragment.getString(R.string.promotions_request);
+
+                WebViewArgs webArgs = new WebViewArgs(url, string, 12);
+                router.navigateTo(new NavigationCommand("Webview", webArgs, true));
+
+                break;
+            }
+
+            case 6: {
+                ServicesDialog servicesDialog = (ServicesDialog) this.target;
+                ServiceTypeData service = (ServiceTypeData) this.payload;
+
+                // The service id goes to the parent fragment manager under "appointment.service"
+                // before dismissing, so the listener receives it even though this dialog then
+                // closes.
+                final Pair[] pairs = new Pair[1];
+                Long id = service.getId();
+                pairs[0] = new Pair("key.id", id);
+                final Bundle bundle = BundleKt.bundleOf(pairs);
+                servicesDialog.getParentFragmentManager().setFragmentResult("appointment.service", bundle);
+
+                servicesDialog.dismiss();
+
+                break;
+            }
+
             case 1: {
                 PromoCardData data = (PromoCardData) this.target;
                 PromoCardListener listener = (PromoCardListener) this.payload;

@@ -76,23 +76,6 @@ final class DispatchingClickListenerPending {
 
                 break;
             }
-            case 6: {
-                ServicesDialog servicesDialog = (ServicesDialog) this.target;
-                ServiceTypeData service = (ServiceTypeData) this.payload;
-
-                // The service id goes to the parent fragment manager under "appointment.service"
-                // before dismissing, so the listener receives it even though this dialog then
-                // closes.
-                final Pair[] pairs = new Pair[1];
-                Long id = service.getId();
-                pairs[0] = new Pair("key.id", id);
-                final Bundle bundle = BundleUtils.toBundle(pairs);
-                servicesDialog.getParentFragmentManager().setFragmentResult("appointment.service", bundle);
-
-                servicesDialog.dismiss();
-
-                break;
-            }
             case 7: {
                 PrescriptionCancellationFragment fragment = (PrescriptionCancellationFragment) this.target;
                 String reason = (String) this.payload;
@@ -111,21 +94,6 @@ final class DispatchingClickListenerPending {
                 UiPrescription prescription = (UiPrescription) this.payload;
 
                 fragment.getPresenter().onPrescriptionClick(prescription);
-
-                break;
-            }
-            case 9: {
-                PromotionDetailFragment fragment = (PromotionDetailFragment) this.target;
-                PromotionData promotion = (PromotionData) this.payload;
-
-                // Opens the promotion URL in the web view screen titled with the
-                // promotions_request string.
-                Router router = (Router) fragment.router.getValue();
-                String url = promotion.getUrl();
-                String string = fragment.getString(R.string.promotions_request);
-
-                WebViewArgs webArgs = new WebViewArgs(url, string, 12);
-                router.navigateTo(new NavigationCommand("Webview", webArgs, true));
 
                 break;
             }

@@ -24,6 +24,11 @@ import ru.fenrania.jaldenia.ui.screens.onboarding.OnboardingFragment;
 import ru.fenrania.fdocmob.R;
 
 import kotlin.Unit;
+import android.app.DatePickerDialog;
+import app.privilege.StartQuestionnaireDialogFragment;
+import app.privilege.StartQuestionnaireDialogView;
+import datepicker.DatePickerListener;
+import ru.fenrania.jaldenia.ui.screens.auth.views.DatePickerEditText;
 
 /**
  * One click listener shared by many screens and dialogs: kind selects the action and target is the
@@ -34,7 +39,7 @@ public final class ClickDispatcher implements View.OnClickListener
 {
     /**
      * Fixed at construction. The cases here are those of the screens now in the build (2 error
-     * banner, 7 review like, 11 card number next, 12 password next, 26 privilege card, 27 onboarding next); any other value does nothing. The other cases of 1 to 28 and the
+     * banner, 5 a bottom sheet's close, 7 review like, 11 card number next, 12 password next, 26 privilege card, 27 onboarding next, 14 a date field's picker, 25 the questionnaire start sheet); any other value does nothing. The other cases of 1 to 28 and the
      * default (prescription detail) come back with their screens.
      */
     public final int kind;
@@ -56,6 +61,34 @@ public final class ClickDispatcher implements View.OnClickListener
         // Every case returns right after its block, so no case falls through into the next.
         switch(kind)
         {
+            case 25:
+            {
+                final StartQuestionnaireDialogFragment startquestionnairedialogfragment = (StartQuestionnaireDialogFragment)target;
+                int defaultValue = StartQuestionnaireDialogFragment.DEFAULT_VALUE;
+                StartQuestionnaireDialogView startquestionnairedialogview = startquestionnairedialogfragment.listener;
+                // The listener is told first, and the fragment is dismissed even without one.
+                if(startquestionnairedialogview != null)
+                    startquestionnairedialogview.dismissDialog();
+                startquestionnairedialogfragment.dismiss();
+            }
+            return;
+
+            case 14:
+            {
+                final DatePickerEditText datepickereditview = (DatePickerEditText)target;
+                int defaultFlag = DatePickerEditText.DEFAULT_FLAG;
+                (new DatePickerDialog(datepickereditview.getContext(), new DatePickerListener(datepickereditview), datepickereditview.year, datepickereditview.month, datepickereditview.day)).show();
+            }
+            return;
+
+            case 5:
+            {
+                // The close button of a bottom sheet (the terminate-contract dialog's).
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment infodialog = (com.google.android.material.bottomsheet.BottomSheetDialogFragment)target;
+                infodialog.dismiss();
+            }
+            return;
+
 
             case 2:
             {

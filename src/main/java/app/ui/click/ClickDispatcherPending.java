@@ -137,13 +137,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
             }
             return;
 
-            case 5:
-            {
-                com.google.android.material.bottomsheet.BottomSheetDialogFragment infodialog = (InfoBottomSheetDialog)target;
-                int defaultFlag = InfoBottomSheetDialog.DEFAULT_FLAG;
-                infodialog.dismiss();
-            }
-            return;
 
             case 6:
             {
@@ -219,13 +212,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
             }
             return;
 
-            case 14:
-            {
-                final DatePickerEditText datepickereditview = (DatePickerEditText)target;
-                int defaultFlag = DatePickerEditText.DEFAULT_FLAG;
-                (new DatePickerDialog(datepickereditview.getContext(), new DatePickerListener(datepickereditview), datepickereditview.year, datepickereditview.month, datepickereditview.day)).show();
-            }
-            return;
 
             case 15:
             {
@@ -356,17 +342,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
             }
             return;
 
-            case 25:
-            {
-                final StartQuestionnaireDialogFragment startquestionnairedialogfragment = (StartQuestionnaireDialogFragment)target;
-                int defaultValue = StartQuestionnaireDialogFragment.defaultValue;
-                StartQuestionnaireDialogView startquestionnairedialogview = startquestionnairedialogfragment.listener;
-                // The listener is told first, and the fragment is dismissed even without one.
-                if(startquestionnairedialogview != null)
-                    startquestionnairedialogview.dismissDialog();
-                startquestionnairedialogfragment.dismiss();
-            }
-            return;
 
             case 28:
             {

@@ -10,6 +10,9 @@ import kotlin.jvm.functions.Function2;
 import request.RequestListItem;
 import ru.fenrania.jaldenia.domain.models.ShortUserData;
 import text.item.StringItemViewHolder;
+import app.documents.UiDocument;
+import app.questionnaire.QuestionnaireVisitData;
+import ru.fenrania.jaldenia.domain.models.PrivilegeProgramServiceData;
 
 /**
  * Wraps one list item, its position and a callback, and on click forwards the item to the callback
@@ -37,9 +40,41 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each case casts item to one concrete model; codes 0 to 12 are explicit and any other
         // value falls to PaymentMethodData.
-        // Here only the cases of the screens in the build (3: choice list row); the others stand
+        // Here only the cases of the screens in the build (0 document row, 3 choice list row, 5 and 6 questionnaire rows); the others stand
         // unchanged in ItemClickListenerPending and come back with their screens.
         switch (this.type) {
+            case 6:
+                Function2 listener7 = this.listener;
+                Object item7 = this.item;
+                int i12 = this.position;
+                int i13 = app.questionnaire.ItemViewHolder.CLASS_INIT;
+                if (listener7 != null) {
+                    listener7.invoke((QuestionnaireVisitData) item7, Integer.valueOf(i12));
+                    return;
+                }
+                return;
+
+            case 5:
+                Function2 listener6 = this.listener;
+                Object item6 = this.item;
+                int i10 = this.position;
+                int i11 = app.questionnaire.ItemViewHolder.CLASS_INIT;
+                if (listener6 != null) {
+                    listener6.invoke((PrivilegeProgramServiceData) item6, Integer.valueOf(i10));
+                    return;
+                }
+                return;
+
+            case 0:
+                Function2 listener = this.listener;
+                Object item = this.item;
+                int i = this.position;
+                if (listener != null) {
+                    listener.invoke((UiDocument) item, Integer.valueOf(i));
+                    return;
+                }
+                return;
+
             case 1:
                 Function2 listener2 = this.listener;
                 Object item2 = this.item;

@@ -57,15 +57,6 @@ public final class ItemClickListenerPending implements View.OnClickListener {
         // Each case casts item to one concrete model; codes 0 to 12 are explicit and any other
         // value falls to PaymentMethodData.
         switch (this.type) {
-            case 0:
-                Function2 listener = this.listener;
-                Object item = this.item;
-                int i = this.position;
-                if (listener != null) {
-                    listener.invoke((UiDocument) item, Integer.valueOf(i));
-                    return;
-                }
-                return;
             case 2:
                 Function2 listener3 = this.listener;
                 Object item3 = this.item;
@@ -83,26 +74,6 @@ public final class ItemClickListenerPending implements View.OnClickListener {
                 int i9 = EpassViewHolder.CLASS_INIT;
                 if (listener5 != null) {
                     listener5.invoke((UiEpass) item5, Integer.valueOf(i8));
-                    return;
-                }
-                return;
-            case 5:
-                Function2 listener6 = this.listener;
-                Object item6 = this.item;
-                int i10 = this.position;
-                int i11 = app.questionnaire.ItemViewHolder.CLASS_INIT;
-                if (listener6 != null) {
-                    listener6.invoke((PrivilegeProgramServiceData) item6, Integer.valueOf(i10));
-                    return;
-                }
-                return;
-            case 6:
-                Function2 listener7 = this.listener;
-                Object item7 = this.item;
-                int i12 = this.position;
-                int i13 = app.questionnaire.ItemViewHolder.CLASS_INIT;
-                if (listener7 != null) {
-                    listener7.invoke((QuestionnaireVisitData) item7, Integer.valueOf(i12));
                     return;
                 }
                 return;

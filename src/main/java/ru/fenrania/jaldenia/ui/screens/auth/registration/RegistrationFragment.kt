@@ -113,7 +113,7 @@ class RegistrationFragment : BaseFragment(), RegistrationView {
             }
         }
         requireView().findViewById<MainEditText>(R.id.registration_birthday_edit_text)!!.apply {
-            setOnClickListener {
+            onClickListener = {
                 birthdayDialog.show()
             }
         }

@@ -23,6 +23,8 @@ import ru.fenrania.fdocmob.R;
  * @property onDatePickedListener обработчик выбора даты
  */
 public final class DatePickerEditText extends MainEditText {
+    public static final int DEFAULT_FLAG = 0;
+
     /**
      * Today's day, month and year are stored here when the field is created.
      */
