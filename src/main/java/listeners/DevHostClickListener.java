@@ -57,6 +57,11 @@ public final class DevHostClickListener implements View.OnClickListener {
                 fragment.requirePresenter().getRouter().navigateTo(new Screens.Phone(FlowType.PASSWORD_RESET, cardNumber));
                 return;
             }
+            case 15: {
+                // The replenishment's next button: the payment methods for the amount typed.
+                ((ru.fenrania.jaldenia.ui.screens.balance.replenishment.ReplenishmentFragment) target).getPresenter().onSumSubmitted();
+                return;
+            }
             case 20: {
                 FamilyChoosingDialog dialog = (FamilyChoosingDialog) target;
                 ChoosingView listener = dialog.listener;

@@ -23,11 +23,11 @@ public final class CheckPaymentStatusAction extends Lambda implements Function0 
         Objects.requireNonNull(paymentBasePresenter);
         // The error handler is built before launch so failures inside the coroutine reach the
         // view.
-        CoroutinesExtKt.launchUIWithHandler(paymentBasePresenter, ErrorHandling.errorHandler(paymentBasePresenter, new PaymentTimeoutHandler(paymentBasePresenter)), new PayByFastPaymentsSystem(paymentBasePresenter, null));
+        CoroutinesExtKt.launchUIWithHandler(paymentBasePresenter, ErrorHandling.errorHandler(paymentBasePresenter, new PaymentTimeoutHandler(paymentBasePresenter)), continuation -> PayByFastPaymentsSystemKt.payByFastPaymentsSystem(paymentBasePresenter, continuation));
         return Unit.INSTANCE;
     }
 
-    public CheckPaymentStatusAction(PaymentBasePresenter<PaymentView> paymentBasePresenter) {
+    public CheckPaymentStatusAction(PaymentBasePresenter paymentBasePresenter) {
         super(0);
         this.presenter = paymentBasePresenter;
     }

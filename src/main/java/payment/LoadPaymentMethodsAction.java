@@ -21,7 +21,7 @@ public final class LoadPaymentMethodsAction extends FunctionReferenceImpl implem
         Objects.requireNonNull(presenter);
         // Errors from the load go to PaymentResultHandler, which offers this same action as the
         // retry, so each failure can be retried again.
-        CoroutinesExtKt.launchUIWithHandler(presenter, ErrorHandling.errorHandler(presenter, new PaymentResultHandler(presenter)), new LoadPaymentMethods(presenter, null));
+        CoroutinesExtKt.launchUIWithHandler(presenter, ErrorHandling.errorHandler(presenter, new PaymentResultHandler(presenter)), continuation -> LoadPaymentMethodsKt.loadPaymentMethods(presenter, continuation));
         return Unit.INSTANCE;
     }
 

@@ -19,10 +19,10 @@ class PayByNewCardAction(
         // The order id is stored before opening the web view so the result can later be matched to
         // this payment.
         presenter.pendingPaymentToken = data.orderId
-        presenter.router.f(
-            b5.d_2(
+        presenter.router.navigateTo(
+            app.navigation.NavigationCommand(
                 "PaymentWebView",
-                g2.b_2(data.url, 2),
+                webview.WebViewFragmentCreator(data.url, 2),
                 true
             )
         )

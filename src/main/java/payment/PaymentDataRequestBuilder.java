@@ -24,10 +24,10 @@ public final class PaymentDataRequestBuilder extends Lambda implements Function0
         PaymentDataRequest paymentDataRequest;
         PaymentBasePresenter<PaymentView> paymentBasePresenter = this.presenter;
         int i = PaymentBasePresenter.NO_FLAG;
-        int paymentChannelRes = paymentBasePresenter.getPaymentChannelRes();
+        int paymentChannelRes = paymentBasePresenter.getAmount();
         // The repository may return no request for this channel; a null here ends in the error
         // state rather than an exception.
-        JSONObject paymentDataRequest2 = paymentBasePresenter.getPaymentRepository().api.getPaymentDataRequest(paymentChannelRes);
+        JSONObject paymentDataRequest2 = paymentBasePresenter.getPaymentRepository().getWalletRep().getJsonById(paymentChannelRes);
         if (paymentDataRequest2 != null) {
             paymentDataRequest = PaymentDataRequest.fromJson(paymentDataRequest2.toString());
         } else {
@@ -51,7 +51,7 @@ public final class PaymentDataRequestBuilder extends Lambda implements Function0
         return Unit.INSTANCE;
     }
 
-    public PaymentDataRequestBuilder(PaymentBasePresenter<PaymentView> paymentBasePresenter) {
+    public PaymentDataRequestBuilder(PaymentBasePresenter paymentBasePresenter) {
         super(0);
         this.presenter = paymentBasePresenter;
     }

@@ -24,7 +24,7 @@ public final class PaymentResultHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public PaymentResultHandler(PaymentBasePresenter<PaymentView> paymentBasePresenter) {
+    public PaymentResultHandler(PaymentBasePresenter paymentBasePresenter) {
         super(1);
         this.presenter = paymentBasePresenter;
     }

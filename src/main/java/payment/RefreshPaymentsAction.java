@@ -22,11 +22,11 @@ public final class RefreshPaymentsAction extends Lambda implements Function0 {
         int i = PaymentBasePresenter.NO_FLAG;
         Objects.requireNonNull(paymentBasePresenter);
         // The coroutine gets a null continuation here; it is supplied when the launch runs it.
-        CoroutinesExtKt.launchUIWithHandler(paymentBasePresenter, ErrorHandling.errorHandler(paymentBasePresenter, new PaymentRetryHandler(paymentBasePresenter)), new PayByPersonalAccountAction(paymentBasePresenter, null));
+        CoroutinesExtKt.launchUIWithHandler(paymentBasePresenter, ErrorHandling.errorHandler(paymentBasePresenter, new PaymentRetryHandler(paymentBasePresenter)), continuation -> new PayByPersonalAccountAction(paymentBasePresenter).pay(continuation));
         return Unit.INSTANCE;
     }
 
-    public RefreshPaymentsAction(PaymentBasePresenter<PaymentView> paymentBasePresenter) {
+    public RefreshPaymentsAction(PaymentBasePresenter paymentBasePresenter) {
         super(0);
         this.presenter = paymentBasePresenter;
     }

@@ -26,11 +26,11 @@ public final class RemoveBindingAction extends Lambda implements Function0 {
         String bindingId = this.paymentMethod.getBindingId();
         int i = PaymentBasePresenter.NO_FLAG;
         Objects.requireNonNull(paymentBasePresenter);
-        CoroutinesExtKt.launchUIWithHandler(paymentBasePresenter, ErrorHandling.errorHandler(paymentBasePresenter, new PaymentFailureHandler(paymentBasePresenter)), new PayByCard(paymentBasePresenter, bindingId, null));
+        CoroutinesExtKt.launchUIWithHandler(paymentBasePresenter, ErrorHandling.errorHandler(paymentBasePresenter, new PaymentFailureHandler(paymentBasePresenter)), continuation -> PayByCardKt.payByCard(paymentBasePresenter, bindingId, continuation));
         return Unit.INSTANCE;
     }
 
-    public RemoveBindingAction(PaymentBasePresenter<PaymentView> paymentBasePresenter, PaymentMethodData paymentMethodData) {
+    public RemoveBindingAction(PaymentBasePresenter paymentBasePresenter, PaymentMethodData paymentMethodData) {
         super(0);
         this.presenter = paymentBasePresenter;
         this.paymentMethod = paymentMethodData;

@@ -21,11 +21,11 @@ public final class ValidatePaymentAction extends Lambda implements Function0 {
         PaymentBasePresenter<PaymentView> paymentBasePresenter = this.presenter;
         int i = PaymentBasePresenter.NO_FLAG;
         Objects.requireNonNull(paymentBasePresenter);
-        CoroutinesExtKt.launchUIWithHandler(paymentBasePresenter, ErrorHandling.errorHandler(paymentBasePresenter, new PaymentCancelHandler(paymentBasePresenter)), new PayByNewCardAction(paymentBasePresenter, true, null));
+        CoroutinesExtKt.launchUIWithHandler(paymentBasePresenter, ErrorHandling.errorHandler(paymentBasePresenter, new PaymentCancelHandler(paymentBasePresenter)), continuation -> new PayByNewCardAction(paymentBasePresenter, true).pay(continuation));
         return Unit.INSTANCE;
     }
 
-    public ValidatePaymentAction(PaymentBasePresenter<PaymentView> paymentBasePresenter) {
+    public ValidatePaymentAction(PaymentBasePresenter paymentBasePresenter) {
         super(0);
         this.presenter = paymentBasePresenter;
     }

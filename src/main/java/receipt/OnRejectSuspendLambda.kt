@@ -1,6 +1,7 @@
 package receipt
 
 import app.ext.withIO
+import kotlinx.coroutines.launch
 import ru.fenrania.jaldenia.domain.models.InvoiceType
 import ru.fenrania.jaldenia.ui.screens.balance.receipt.ReceiptPresenter
 
@@ -14,24 +15,24 @@ fun ReceiptPresenter.onReject() {
         withIO {
             when (invoiceType) {
                 InvoiceType.Course -> {
-                    balanceInteractor.netRep.createCourseReceipt(
-                        id = balanceInteractor.profileInteractor.userId(), 
-                        appointmentIds = selectedIds
+                    balanceInteractor.netRep.rejectCourse(
+                        id = balanceInteractor.profileInteractor.getCurrentPid(), 
+                        appointmentIds = invoiceIds
                     )
                 }
 
                 InvoiceType.Contract -> {
-                    balanceInteractor.netRep.createContractReceipt(
-                        id = balanceInteractor.profileInteractor.userId(), 
-                        appointmentId = selectedIds.first().toLong()
+                    balanceInteractor.netRep.rejectContract(
+                        id = balanceInteractor.profileInteractor.getCurrentPid(), 
+                        appointmentId = invoiceIds.first().toLong()
                     )
                 }
 
                 InvoiceType.Estimate -> {
-                    balanceInteractor.netRep.createEstimateReceipt(
-                        id = balanceInteractor.profileInteractor.userId(),
-                        appointmentId = selectedIds.first().toLong(),
-                        subTypeId = subtypeId!!
+                    balanceInteractor.netRep.rejectEstimate(
+                        id = balanceInteractor.profileInteractor.getCurrentPid(),
+                        appointmentId = invoiceIds.first().toLong(),
+                        subTypeId = subTypeId!!
                     )
                 }
                 else -> {}
@@ -40,7 +41,7 @@ fun ReceiptPresenter.onReject() {
         // Progress is hidden only after the request finishes; if it throws, none of the steps
         // below run.
         viewState.hideProgress()
-        viewState.closeScreen()
+        router.exit()
         // The flag is stored in the router so the receiving screen knows to refresh its data.
         router.put("NEED_REFRESH_AFTER_SUCCESS_PAYMENT", true)
     }

@@ -8,8 +8,8 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import wallet.PaymentClient;
-import wallet.PaymentRequest;
+import com.google.android.gms.wallet.PaymentsClient;
+import com.google.android.gms.wallet.PaymentDataRequest;
 
 import ru.fenrania.jaldenia.domain.models.ReceiptData;
 
@@ -46,7 +46,7 @@ public final class ReceiptViewState extends MvpViewState<ReceiptView> implements
     }
 
     @Override
-    public final void launchGooglePay(PaymentClient paymentRequest, PaymentRequest paymentCallback) {
+    public final void launchGooglePay(PaymentsClient paymentRequest, PaymentDataRequest paymentCallback) {
         // Arguments are passed on in the order they arrive; the parameter names do not match their
         // types, so go by the types.
         RequestPaymentCommand command = this.new RequestPaymentCommand(paymentRequest, paymentCallback);
@@ -358,15 +358,15 @@ public final class ReceiptViewState extends MvpViewState<ReceiptView> implements
     }
 
     public final class RequestPaymentCommand extends ViewCommand {
-        public final PaymentClient paymentRequest;
-        public final PaymentRequest paymentCallback;
+        public final PaymentsClient paymentRequest;
+        public final PaymentDataRequest paymentCallback;
 
         @Override
         public final void apply(MvpView view) {
             ((ReceiptView) view).launchGooglePay(this.paymentRequest, this.paymentCallback);
         }
 
-        public RequestPaymentCommand(PaymentClient paymentRequest, PaymentRequest paymentCallback) {
+        public RequestPaymentCommand(PaymentsClient paymentRequest, PaymentDataRequest paymentCallback) {
             // One-shot, so recreating the view never launches the payment sheet a second time.
             super("requestPayment", OneExecutionStateStrategy.class);
             this.paymentRequest = paymentRequest;

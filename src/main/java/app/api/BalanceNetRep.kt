@@ -23,4 +23,10 @@ interface BalanceNetRep {
     suspend fun createCourseReceipt(pid: Long, ids: List<Long>): CreateReceiptData
     suspend fun createContractReceipt(pid: Long, id: Long): CreateReceiptData
     suspend fun createEstimateReceipt(pid: Long, id: Long, subtype: SubtypeIdData): CreateReceiptData
+    /** An issued receipt (an invoice's), by its id. */
+    suspend fun getReceipt(id: Long): CreateReceiptData
+    /** Rejections of a course, contract or estimate; [id] is the patient's pid. */
+    suspend fun rejectCourse(id: Long, appointmentIds: List<Long>)
+    suspend fun rejectContract(id: Long, appointmentId: Long)
+    suspend fun rejectEstimate(id: Long, appointmentId: Long, subTypeId: SubtypeIdData)
 }

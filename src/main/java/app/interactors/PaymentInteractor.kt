@@ -11,6 +11,9 @@ class PaymentInteractor(
     /** The network repository, as the payment cards screen reads its cards from it. */
     val paymentNet: PaymentRepository get() = paymentNetRep
 
+    /** The same repository under the name the payment screens read it by. */
+    val repository: PaymentRepository get() = paymentNetRep
+
     suspend fun removeCard(cardId: String): List<PaymentMethodData> {
         paymentNetRep.removeCard(cardId)
 

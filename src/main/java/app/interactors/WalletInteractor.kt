@@ -7,7 +7,7 @@ import com.google.android.gms.wallet.PaymentsClient
 import kotlinx.coroutines.tasks.await
 
 class WalletInteractor(
-    private val walletRep: JsonSource,
+    val walletRep: JsonSource,
     private val androidAppsRepository: PrescriptionScreen,
 ) {
     /**

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
-import receipt.ui.ReceiptSectionHolder;
 
 /**
  * Runs the callback on click; both variants behave the same.
@@ -27,8 +26,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 Function0 function0 = this.callback;
-                // Static read only; the value is unused.
-                int i = ReceiptSectionHolder.ID;
                 function0.invoke();
                 return;
             }

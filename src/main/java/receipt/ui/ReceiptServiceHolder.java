@@ -18,6 +18,6 @@ public final class ReceiptServiceHolder extends eu.davidea.viewholders.FlexibleV
         ImageView imageView = (ImageView) view.findViewById(R.id.receipt_service_checkbox);
         // Shows the check mark only when checked is exactly TRUE; false and null both hide it
         // (GONE).
-        imageView.setVisibility(Intrinsics.areEqual(item.checked, Boolean.TRUE) ? 0 : 8);
+        imageView.setVisibility(Intrinsics.areEqual(item.isChecked, Boolean.TRUE) ? 0 : 8);
     }
 }

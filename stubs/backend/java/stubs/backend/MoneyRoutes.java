@@ -52,6 +52,7 @@ final class MoneyRoutes {
         talons.get("debt").add(1001, talon(11001, past, "Appointment: therapist", "Smirnova E. V.", 2500));
         talons.get("analyzes").add(1001, talon(11002, past, "Lipid profile", "Central lab", 650));
         talonAnalysis.put(11002L, 9002L);
+        talons.get("analyzes").add(1001, talon(11004, past, "Complete blood count", "Central lab", 450));
         talons.get("course").add(1001, talon(11003, past, "Massage course", "5 of 10 sessions", 6000));
         contracts.add(1001, o("id", 12001, "title", "Annual dental care contract", "subtitle1", "Contract No. 12001", "price", 15000.0,
                 "discount_text", "5% discount included"));
@@ -129,6 +130,11 @@ final class MoneyRoutes {
             JsonObject e = estimates.get(pid(q), q.l("estimate_id"), "estimate");
             check(String.valueOf(q.l("subtype_id")).equals(Http.J.s(e, "subtype_id")), "subtype_id does not match the estimate");
             return receipt(q, "estimate", List.of(q.l("estimate_id")));
+        });
+        r.get("balance/receipt/{id}/", q -> {
+            Receipt rc = receipts.get(q.var("id"));
+            if (rc == null || !st.mayActFor(q.owner, rc.pid)) throw Http.notFound("receipt " + q.var("id"));
+            return o("receipt", rc.json);
         });
         r.post("balance/reject/contract/", q -> {
             contracts.remove(contracts.get(pid(q), q.l("contract_id"), "contract").get("id").getAsLong());

@@ -58,4 +58,16 @@ interface BalanceService {
 
     @POST("balance/receipt/estimate/")
     suspend fun createEstimateReceipt(@Body request: CreateReceiptEstimateRequest): CreateReceiptData
+
+    @GET("balance/receipt/{id}/")
+    suspend fun getReceipt(@Path("id") id: Long): CreateReceiptData
+
+    @POST("balance/reject/course/")
+    suspend fun rejectCourse(@Body request: CreateReceiptCourseRequest)
+
+    @POST("balance/reject/contract/")
+    suspend fun rejectContract(@Body request: CreateReceiptContractRequest)
+
+    @POST("balance/reject/estimate/")
+    suspend fun rejectEstimate(@Body request: CreateReceiptEstimateRequest)
 }

@@ -47,4 +47,15 @@ class BalanceRetrofitRepository(private val retrofit: Retrofit) : BalanceNetRep 
 
     override suspend fun createEstimateReceipt(pid: Long, id: Long, subtype: SubtypeIdData): CreateReceiptData =
         api.createEstimateReceipt(CreateReceiptEstimateRequest(pid, id, subtype.value))
+
+    override suspend fun getReceipt(id: Long): CreateReceiptData = api.getReceipt(id)
+
+    override suspend fun rejectCourse(id: Long, appointmentIds: List<Long>) =
+        api.rejectCourse(CreateReceiptCourseRequest(id, appointmentIds.joinToString(",")))
+
+    override suspend fun rejectContract(id: Long, appointmentId: Long) =
+        api.rejectContract(CreateReceiptContractRequest(id, appointmentId))
+
+    override suspend fun rejectEstimate(id: Long, appointmentId: Long, subTypeId: SubtypeIdData) =
+        api.rejectEstimate(CreateReceiptEstimateRequest(id, appointmentId, subTypeId.value))
 }

@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.balance
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentsClient
 import ru.fenrania.jaldenia.ui.common.exceptions.handle
-import app.eventloop.CoroutineJob
+import kotlinx.coroutines.CoroutineExceptionHandler as CoroutineJob
 import app.ext.launchUIWithHandler
 import app.ext.withIO
 import app.interactors.PaymentInteractor
@@ -17,7 +17,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.koin.core.component.inject
 import payment.CheckPaymentStatusAction
-import payment.LoadPaymentMethods
+import payment.PaymentResultHandler
 import payment.PaymentDataRequestBuilder
 import payment.PaymentView
 import payment.RefreshPaymentsAction
@@ -36,29 +36,28 @@ import webview.WebViewFragmentCreator
 @InjectViewState
 abstract class PaymentBasePresenter<View : PaymentView> : BasePresenter<View>() {
 
-    private var googlePayEnabled: Boolean? = null
-    private var pendingPaymentToken: String? = null
-    private var pendingCheckToken: String? = null
+    var googlePayEnabled: Boolean? = null
+    var pendingPaymentToken: String? = null
+    var pendingCheckToken: String? = null
     private var lastOrderId: String? = null  // заказ из результата оплаты для проверки 3DS
-    protected var paymentInProgress = false
-        private set
+    var paymentInProgress = false
 
-    private lateinit var paymentConfig: PaymentsClient
-    private var paymentMethods: List<PaymentMethodData>? = null
-    private var methodsPending: Boolean = false
+    lateinit var paymentsClient: PaymentsClient
+    var paymentMethods: List<PaymentMethodData>? = null
+    var methodsPending: Boolean = false
 
-    private val paymentService: PaymentInteractor by inject()
-    private val paymentRepository: WalletInteractor by inject()
+    val paymentService: PaymentInteractor by inject()
+    val paymentRepository: WalletInteractor by inject()
 
-    protected abstract fun getTitleRes(): Int
+    abstract fun getAmount(): Int
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         methodsPending = false
-        paymentConfig = paymentRepository.walletRepository.createPaymentsClient()
+        paymentsClient = paymentRepository.walletRep.getDocumentsSummary()
 
-        launchUIWithHandler(handle(this, LoadPaymentMethods(this))) {
-            paymentMethods = paymentService.getPaymentMethods()
+        launchUIWithHandler(handle(this) { PaymentResultHandler(this).invoke(it) }) {
+            paymentMethods = paymentService.repository.getPaymentMethods()
             // The view may have asked for the methods before loading finished; in that case
             // showPaymentMethods left the flag set, so the list is shown here as soon as it
             // arrives.
@@ -73,7 +72,7 @@ abstract class PaymentBasePresenter<View : PaymentView> : BasePresenter<View>() 
      */
     protected open fun filterPaymentMethods(methods: List<PaymentMethodData>): List<PaymentMethodData> = methods
 
-    private fun buildMethodItems(methods: List<PaymentMethodData>): List<ListBottomSheetData> =
+    fun buildMethodItems(methods: List<PaymentMethodData>): List<ListBottomSheetData> =
         filterPaymentMethods(methods).filter { method ->
             if (googlePayEnabled != true && method.type == PaymentTypeData.GOOGLE_PAY) {
                 false
@@ -83,35 +82,35 @@ abstract class PaymentBasePresenter<View : PaymentView> : BasePresenter<View>() 
         }.map { method ->
             when (method.type) {
                 PaymentTypeData.GOOGLE_PAY -> LayoutListBottomSheetData(
-                    layoutRes = R.layout.googlepay_button,
-                    onClickListener = PaymentDataRequestBuilder(this)
+                    R.layout.googlepay_button,
+                    PaymentDataRequestBuilder(this)
                 )
                 PaymentTypeData.FAST_PAYMENTS_SYSTEM -> LayoutListBottomSheetData(
-                    layoutRes = R.layout.fps_button,
-                    onClickListener = CheckPaymentStatusAction(this)
+                    R.layout.fps_button,
+                    CheckPaymentStatusAction(this)
                 )
                 PaymentTypeData.PERSONAL_ACCOUNT -> DynamicListBottomSheetData(
-                    title = method.title,
-                    rightIcon = true,
-                    onClickListener = RefreshPaymentsAction(this)
+                    method.title,
+                    false,
+                    RefreshPaymentsAction(this), 6
                 )
                 PaymentTypeData.CARD -> DynamicListBottomSheetData(
-                    title = method.title,
-                    rightIcon = true,
-                    onClickListener = RemoveBindingAction(this, method)
+                    method.title,
+                    false,
+                    RemoveBindingAction(this, method), 6
                 )
                 PaymentTypeData.NEW_CARD -> DynamicListBottomSheetData(
-                    title = method.title,
-                    rightIcon = true,
-                    onClickListener = ValidatePaymentAction(this)
+                    method.title,
+                    false,
+                    ValidatePaymentAction(this), 6
                 )
             }
         }
 
-    protected fun showPaymentMethods() {
+    fun showPaymentMethods() {
         paymentMethods?.let { methods ->
             val items = buildMethodItems(methods)
-            viewState.showPaymentMethods(items = items)
+            viewState.showPaymentMethods(items)
         } ?: run {
             viewState.showEmpty()
             methodsPending = true
@@ -136,11 +135,11 @@ abstract class PaymentBasePresenter<View : PaymentView> : BasePresenter<View>() 
             JSONObject(paymentData.toJson()).getJSONObject("paymentMethodData").getJSONObject("tokenizationData")
                 .getString("token")
         } catch (e: JSONException) {
-            viewState.showErrorState(state = ReceiptPaymentStatus.ERROR)
+            viewState.showErrorState(ReceiptPaymentStatus.ERROR)
             return
         }
         launchUIWithHandler(createErrorHandler()) {
-            viewState.showErrorState(state = ReceiptPaymentStatus.WAIT)
+            viewState.showErrorState(ReceiptPaymentStatus.WAIT)
 
             val response = withIO {
                 createGooglePayPayment(paymentToken)
@@ -153,7 +152,7 @@ abstract class PaymentBasePresenter<View : PaymentView> : BasePresenter<View>() 
                 lastOrderId = response.orderId
                 router.navigateTo(NavigationCommand("PaymentWebView", WebViewFragmentCreator(url3Ds, 2), true))
             } else {
-                viewState.showErrorState(state = ReceiptPaymentStatus.SUCCESS)
+                viewState.showErrorState(ReceiptPaymentStatus.SUCCESS)
                 onPaymentCompleted()
             }
         }
@@ -164,7 +163,7 @@ abstract class PaymentBasePresenter<View : PaymentView> : BasePresenter<View>() 
      * token, or the order id saved before 3DS. Each started check clears its own field, so a
      * repeated resume does not check the same payment twice.
      */
-    protected fun resumePendingPayment() {
+    fun resumePendingPayment() {
         pendingPaymentToken?.let(::startPaymentChecking)
         pendingCheckToken?.let { token ->
             paymentInProgress = true
@@ -174,17 +173,17 @@ abstract class PaymentBasePresenter<View : PaymentView> : BasePresenter<View>() 
         lastOrderId?.let(::startPaymentChecking)
     }
 
-    protected abstract suspend fun createNewCardPayment(rebind: Boolean): PayByNewCardData
+    abstract suspend fun createNewCardPayment(rebind: Boolean): PayByNewCardData
 
-    protected abstract suspend fun createGooglePayPayment(token: String): PaymentByGooglePayData
+    abstract suspend fun createGooglePayPayment(token: String): PaymentByGooglePayData
 
-    protected abstract suspend fun createFastPaymentsSystemPayment(): PayByFastPaymentsSystemData
+    abstract suspend fun createFastPaymentsSystemPayment(): PayByFastPaymentsSystemData
 
-    protected abstract suspend fun awaitPaymentConfirmation()
+    abstract suspend fun awaitPaymentConfirmation()
 
-    protected abstract fun onPaymentCompleted()
+    abstract fun onPaymentCompleted()
 
-    protected abstract suspend fun processCardPayment(method: String?)
+    abstract suspend fun processCardPayment(method: String)
 
     /**
      * Every failure in a payment coroutine clears the in-progress flag, so back navigation works
@@ -192,7 +191,7 @@ abstract class PaymentBasePresenter<View : PaymentView> : BasePresenter<View>() 
      */
     protected fun createErrorHandler(): CoroutineJob = handle(this) { info ->
         paymentInProgress = false
-        viewState.showErrorState(state = ReceiptPaymentStatus.ERROR)
+        viewState.showErrorState(ReceiptPaymentStatus.ERROR)
     }
 
     /**
@@ -204,7 +203,7 @@ abstract class PaymentBasePresenter<View : PaymentView> : BasePresenter<View>() 
         pendingPaymentToken = null
         lastOrderId = null
         launchUIWithHandler(createErrorHandler()) {
-            viewState.showErrorState(state = ReceiptPaymentStatus.WAIT)
+            viewState.showErrorState(ReceiptPaymentStatus.WAIT)
 
             val isSuccess = withIO {
                 val res = paymentService.startPaymentChecking(orderId)
@@ -214,10 +213,10 @@ abstract class PaymentBasePresenter<View : PaymentView> : BasePresenter<View>() 
             // handler clears it instead.
             paymentInProgress = false
             if (isSuccess) {
-                viewState.showErrorState(state = ReceiptPaymentStatus.SUCCESS)
+                viewState.showErrorState(ReceiptPaymentStatus.SUCCESS)
                 onPaymentCompleted()
             } else {
-                viewState.showErrorState(state = ReceiptPaymentStatus.ERROR)
+                viewState.showErrorState(ReceiptPaymentStatus.ERROR)
             }
         }
     }

@@ -15,7 +15,7 @@ public final class LoadDataFunction extends FunctionReferenceImpl implements kot
 
     @Override
     public final Object invoke() {
-        ((ReceiptPresenter) this.b).loadData();
+        ((ReceiptPresenter) this.receiver).loadData();
         return Unit.INSTANCE;
     }
 }

@@ -2,30 +2,31 @@ package ru.fenrania.jaldenia.ui.screens.balance.receipt
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import android.view.View
-import b5.d_2
+import app.navigation.NavigationCommand
 import app.search.BaseFragment
 import app.search.Checkable
 import app.listbottomsheet.ListBottomSheetData
 import app.listbottomsheet.ListBottomSheetDialogFragment
-import dialogs.showAlertDialog
+import app.ui.showAlertDialog
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import receipt.items.ReceiptHeaderItem
 import receipt.items.ReceiptServiceItem
 import receipt.items.RejectButtonItem
 import kotlinx.android.synthetic.main.fragment_receipt.*
-import mappers.toTalonItem
+import app.measurement.AppHelpers
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
 import receipt.ReceiptView
-import recycler.AdapterItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import ru.fenrania.fdocmob.R
 import ru.fenrania.jaldenia.domain.models.InvoiceType
 import ru.fenrania.jaldenia.domain.models.ReceiptData
 import ru.fenrania.jaldenia.domain.models.SubtypeIdData
-import ru.fenrania.jaldenia.ui.screens.balance.BalanceFragment
+import app.tasks.Screen
+import receipt.onReject
 import ru.fenrania.jaldenia.ui.screens.main.MainActivity
 import receipt.ui.ReceiptPaymentStatus
 
@@ -48,9 +49,9 @@ class ReceiptFragment : BaseFragment(), ReceiptView, Checkable {
      * Unlike the other arguments, subtypeId may be absent and then stays null.
      */
     private val subtypeId by lazy { getArguments()?.getSerializable("subtypeId") as? SubtypeIdData }
-    override val layoutId = R.layout.fragment_receipt
+    override fun getLayoutId() = R.layout.fragment_receipt
 
-    private val adapter = FlexibleAdapter<AdapterItem<*>>(emptyList())
+    private val adapter = FlexibleAdapter<IFlexible<*>>(emptyList())
 
     @ProvidePresenter
     fun providePresenter(): ReceiptPresenter {
@@ -73,11 +74,11 @@ class ReceiptFragment : BaseFragment(), ReceiptView, Checkable {
         // ending in "№12,15".
         val title = "${getString(titleStringId)} №${invoiceIds.joinToString(separator = ",")}"
         receipt_toolbar.setTitle(title)
-        receipt_toolbar.setNavigationActionFromIcon(null)
+        receipt_toolbar.setupNavigation(null)
         receipt_toolbar.setOnMenuItemClick(R.id.menu_receipt_close) {
             // Closing goes to the balance screen instead of popping back, so the receipt is not
             // revisited after payment.
-            presenter.router.d(d_2("Balance", { BalanceFragment() }, true))
+            presenter.router.backTo(NavigationCommand("Balance", Screen.BALANCE, true))
         }
 
         // Adapter
@@ -96,13 +97,13 @@ class ReceiptFragment : BaseFragment(), ReceiptView, Checkable {
 
     override fun showReceipt(receipt: ReceiptData) {
         adapter.clearContent()
-        adapter.setContent(receipt.items.map { it.toTalonItem(null) }.map { ReceiptServiceItem(it) })
+        adapter.setContent(receipt.items.map { AppHelpers.toTalonItem(it, null) }.map { ReceiptServiceItem(it) })
 
         // Headers and footers survive clearContent, so this check keeps a reload from stacking a
         // second header; only the service rows are replaced on each call.
         if (adapter.headerItems.isEmpty()) {
             adapter.addHeader(
-                ReceiptHeaderItem(receipt) { presenter.retryLoad() }
+                ReceiptHeaderItem(receipt) { presenter.showPaymentMethods() }
             )
         }
 
@@ -123,8 +124,7 @@ class ReceiptFragment : BaseFragment(), ReceiptView, Checkable {
     /**
      * Reading this property forwards a back press to the presenter and always reports true.
      */
-    override val canLoadMore: Boolean
-        get() {
+    override fun canLoadMore(): Boolean {
             presenter.onBackPressed()
             return true
         }
@@ -173,9 +173,9 @@ class ReceiptFragment : BaseFragment(), ReceiptView, Checkable {
 
     override fun hideLoading() {
         context?.showAlertDialog(
-            title = R.string.payments_need_waiting_title,
-            message = R.string.payments_need_waiting_description,
-            onPositiveClick = null
+            titleId = R.string.payments_need_waiting_title,
+            messageId = R.string.payments_need_waiting_description,
+            onPositive = null
         )
     }
 

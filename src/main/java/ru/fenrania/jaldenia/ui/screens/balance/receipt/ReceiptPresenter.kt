@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.balance.receipt
 
-import errors.onFailure
+import ru.fenrania.jaldenia.ui.common.exceptions.handle as onFailure
 import app.ext.launchUIWithHandler
 import app.ext.withIO
 import app.interactors.BalanceInteractor
@@ -17,12 +17,12 @@ import ru.fenrania.jaldenia.domain.models.SubtypeIdData
 import ru.fenrania.jaldenia.ui.screens.balance.PaymentBasePresenter
 
 @InjectViewState
-class ReceiptPresenter(private val invoiceType: InvoiceType, private val ids: List<Long>, private val subtypeData: SubtypeIdData?) : PaymentBasePresenter<ReceiptView>() {
+class ReceiptPresenter(val invoiceType: InvoiceType, val invoiceIds: List<Long>, val subTypeId: SubtypeIdData?) : PaymentBasePresenter<ReceiptView>() {
 
     /**
      * Resolved from Koin on first use, not at construction.
      */
-    private val balanceInteractor by lazy { get<BalanceInteractor>() }
+    val balanceInteractor by lazy { get<BalanceInteractor>() }
     private var receiptData: ReceiptData? = null
 
     override fun onFirstViewAttach() {
@@ -35,31 +35,31 @@ class ReceiptPresenter(private val invoiceType: InvoiceType, private val ids: Li
         router.put("NEED_REFRESH_AFTER_SUCCESS_PAYMENT", true)
         // Relies on loadData having set receiptData; if it hasn't, the !! throws. The success
         // receipt is a copy, so the stored data keeps its original flag.
-        viewState.showReceipt(receiptData!!.copy(isSuccess = true))
+        viewState.showReceipt(receiptData!!.copy(isPaid = true))
     }
 
     override suspend fun processCardPayment(token: String) {
-        paymentService.paymentNet.payByBankCard(itemId = receiptId, token = token)
+        paymentService.paymentNet.payByCard(receiptId, token)
     }
 
     override suspend fun createFastPaymentsSystemPayment(): PayByFastPaymentsSystemData =
-        paymentService.paymentNet.createFastPaymentsSystemPayment(itemId = receiptId)
+        paymentService.paymentNet.payByFastPaymentsSystem(receiptId)
 
     override suspend fun createNewCardPayment(bindCard: Boolean): PayByNewCardData =
-        paymentService.paymentNet.createPaymentByNewCard(itemId = receiptId, bindCard = bindCard)
+        paymentService.paymentNet.payByNewCard(receiptId, bindCard)
 
     override suspend fun createGooglePayPayment(token: String): PaymentByGooglePayData =
-        paymentService.paymentNet.createPaymentByGooglePay(itemId = receiptId, token = token)
+        paymentService.paymentNet.payByGooglePay(receiptId, token)
 
     override suspend fun awaitPaymentConfirmation() {
-        paymentService.paymentNet.awaitPayment(itemId = receiptId)
+        paymentService.paymentNet.payByPersonalAccount(receiptId)
     }
 
     /**
      * The price is rounded to the nearest whole number (e.g. 149.6 gives 150), and is
      * DEFAULT_VALUE while no receipt is loaded.
      */
-    override fun getTitleRes(): Int = receiptData?.price?.roundToInt() ?: DEFAULT_VALUE
+    override fun getAmount(): Int = receiptData?.price?.roundToInt() ?: DEFAULT_VALUE
 
     /**
      * Falls back to 0 until the receipt has loaded, so any payment call made earlier sends item id
@@ -68,7 +68,7 @@ class ReceiptPresenter(private val invoiceType: InvoiceType, private val ids: Li
     private val receiptId: Long
         get() = receiptData?.receiptId ?: 0L
 
-    private fun loadData() {
+    fun loadData() {
         // On failure, the cause is shown along with loadData itself as the retry, so a retry
         // repeats the whole load, including creating a receipt.
         launchUIWithHandler(onFailure(this) { cause ->
@@ -79,10 +79,10 @@ class ReceiptPresenter(private val invoiceType: InvoiceType, private val ids: Li
             receiptData = withIO {
                 when (invoiceType) {
                     // существующий счёт загружается по первому идентификатору
-                    InvoiceType.Invoice -> balanceInteractor.netApi.getReceipt(ids.first()).receipt
+                    InvoiceType.Invoice -> balanceInteractor.netRep.getReceipt(invoiceIds.first()).receipt
 
                     // для остальных типов создаётся новый счёт
-                    else -> balanceInteractor.createReceipt(invoiceType, ids, subtypeData)
+                    else -> balanceInteractor.createReceipt(invoiceType, invoiceIds, subTypeId)
                 }
             }
             viewState.showReceipt(receiptData!!)

@@ -144,7 +144,7 @@ public final class ReplenishmentFragment extends BaseFragment implements Payment
     @Override
     public void onViewReady() {
         MainToolbar mainToolbar = (MainToolbar) this.findCachedView(R.id.replenishment_toolbar);
-        MainToolbar.setUp(mainToolbar, null, 1, null);
+        MainToolbar.setup(mainToolbar, null, 1, null);
         TextInputEditText sumInput = (TextInputEditText) this.findCachedView(R.id.replenishment_sum);
         // Every edit is checked; only valid text updates the amount and enables Next. Invalid text
         // disables Next but keeps the last valid amount.
@@ -222,7 +222,7 @@ public final class ReplenishmentFragment extends BaseFragment implements Payment
                 }
             }
 
-            mainActivity.paymentCallback = new PaymentResultListener();
+            mainActivity.setPaymentCallback(new PaymentResultListener());
         }
 
         // Runs after the callback is set, so a payment resumed here can deliver its result.
@@ -240,7 +240,7 @@ public final class ReplenishmentFragment extends BaseFragment implements Payment
 
         if (mainActivity != null) {
             // Dropping the reference keeps the activity from calling back into a stopped fragment.
-            mainActivity.paymentCallback = null;
+            mainActivity.setPaymentCallback(null);
         }
 
     }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import moxy.InjectViewState;
 
-import payment.form.InitialLoadAction;
+import payment.form.InitialLoadActionKt;
 import payment.form.PaymentFormView;
 
 import ru.fenrania.jaldenia.domain.models.PayByFastPaymentsSystemData;
@@ -44,28 +44,28 @@ public final class ReplenishmentPresenter extends PaymentBasePresenter<PaymentFo
     @Override
     public final Object createFastPaymentsSystemPayment(kotlin.coroutines.Continuation<? super PayByFastPaymentsSystemData> continuation) {
         PaymentInteractor service = this.getPaymentService();
-        return service.repository.createFastPaymentsTopUp(this.amount, continuation);
+        return service.getRepository().replenishByFastPaymentsSystem(this.amount, continuation);
     }
 
     @Override
     public final Object createGooglePayPayment(String deviceToken, kotlin.coroutines.Continuation<? super PaymentByGooglePayData> continuation) {
         PaymentInteractor service = this.getPaymentService();
-        return service.repository.createGooglePayTopUp(this.amount, deviceToken, continuation);
+        return service.getRepository().replenishByGooglePay(this.amount, deviceToken, continuation);
     }
 
     @Override
     public final Object createNewCardPayment(boolean saveCard, kotlin.coroutines.Continuation<? super PayByNewCardData> continuation) {
         PaymentInteractor service = this.getPaymentService();
-        return service.repository.createTopUp(this.amount, saveCard, continuation);
+        return service.getRepository().replenishByNewCard(this.amount, saveCard, continuation);
     }
 
     @Override
     public final Object processCardPayment(String orderId, kotlin.coroutines.Continuation<? super Unit> continuation) {
         PaymentInteractor service = this.getPaymentService();
-        Object result = service.repository.processTopUp(this.amount, orderId, continuation);
+        Object result = service.getRepository().replenishByCard(this.amount, orderId, continuation);
         // The suspension marker is returned unchanged, so the call resumes later; otherwise the
         // result is discarded and the unit value is returned.
-        return result == zc.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -94,14 +94,19 @@ public final class ReplenishmentPresenter extends PaymentBasePresenter<PaymentFo
         super.onFirstViewAttach();
 
         CoroutinesExtKt.launchUIWithHandler(this, ErrorHandling.handlerFor(this),
-                new InitialLoadAction(this, null));
+                continuation -> InitialLoadActionKt.initialLoad(this, continuation));
     }
 
     @Override
     public final void onPaymentCompleted() {
         // The flag is set before leaving the screen, so the previous screen can refresh after a
         // successful payment.
-        getRouter().b("NEED_REFRESH_AFTER_SUCCESS_PAYMENT", true);
-        getRouter().e();
+        getRouter().sendResult("NEED_REFRESH_AFTER_SUCCESS_PAYMENT", true);
+        getRouter().exit();
+    }
+
+    /** The sum's keyboard action and the next button: the payment methods for the amount. */
+    public final void onSumSubmitted() {
+        showPaymentMethods();
     }
 }

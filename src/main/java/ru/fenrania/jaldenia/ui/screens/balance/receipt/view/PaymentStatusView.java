@@ -10,8 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
-
 import java.util.LinkedHashMap;
 
 import app.ui.ViewUtils;
@@ -47,7 +45,7 @@ public final class PaymentStatusView extends FrameLayout {
         // WAIT stays on screen until another status replaces it; every other status gets a 5000 ms
         // delayed task on the main thread.
         if (status != ReceiptPaymentStatus.WAIT) {
-            new Handler(Looper.getMainLooper()).postDelayed(new d_2(this, 19), 5000);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> ViewUtils.setVisible(frameLayout, false, 8), 5000);
         }
     }
 
