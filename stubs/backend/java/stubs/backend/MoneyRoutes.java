@@ -138,16 +138,19 @@ final class MoneyRoutes {
         });
         r.post("balance/reject/contract/", q -> {
             contracts.remove(contracts.get(pid(q), q.l("contract_id"), "contract").get("id").getAsLong());
+            rejected("contract", List.of(q.l("contract_id")));
             return null;
         });
         r.post("balance/reject/estimate/", q -> {
             estimates.remove(estimates.get(pid(q), q.l("estimate_id"), "estimate").get("id").getAsLong());
+            rejected("estimate", List.of(q.l("estimate_id")));
             return null;
         });
         r.post("balance/reject/course/", q -> {
             long pid = pid(q);
             for (long id : ids(q.need("course_ids"))) talons.get("course").get(pid, id, "course");
             for (long id : ids(q.need("course_ids"))) talons.get("course").remove(id);
+            rejected("course", ids(q.need("course_ids")));
             return null;
         });
 
@@ -282,7 +285,15 @@ final class MoneyRoutes {
         Receipt rc = receipts.get(q.l("receipt_id"));
         if (rc == null || !st.mayActFor(q.owner, rc.pid)) throw Http.notFound("receipt " + q.l("receipt_id"));
         if (Http.J.b(rc.json, "is_paid")) throw fail(409, "ALREADY_PAID", "this receipt is already paid");
+        if (Http.J.b(rc.json, "is_rejected")) throw fail(409, "REJECTED", "what this receipt pays for was rejected");
         return rc;
+    }
+
+    /** Marks the unpaid receipts of this kind that take in a rejected item as rejected (they read back so and can't be paid). */
+    private void rejected(String kind, List<Long> ids) {
+        for (Receipt rc : receipts.values()) {
+            if (rc.kind.equals(kind) && !Http.J.b(rc.json, "is_paid") && rc.ids.stream().anyMatch(ids::contains)) rc.json.addProperty("is_rejected", true);
+        }
     }
 
     /** Marks a receipt paid and clears what it paid for. */

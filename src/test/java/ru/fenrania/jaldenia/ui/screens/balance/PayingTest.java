@@ -2,6 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.balance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import app.api.BalanceNetRep;
 import app.measurement.AppHelpers;
 import app.navigation.NavigationCommand;
 import app.navigation.Router;
+import app.tasks.FragmentByName;
 import app.tasks.Screen;
 
 import java.net.URL;
@@ -45,14 +47,16 @@ import ru.fenrania.jaldenia.domain.models.ProductsData;
 import ru.fenrania.jaldenia.domain.models.TalonsData;
 import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
 import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
+import ru.fenrania.jaldenia.ui.screens.balance.invoices.InvoicesFragment;
 import ru.fenrania.jaldenia.ui.screens.balance.main_new.NewBalanceFragment;
 import ru.fenrania.jaldenia.ui.screens.balance.paymentforservices.PaymentForServicesFragment;
 import ru.fenrania.jaldenia.ui.screens.balance.paymentwebview.PaymentWebViewFragment;
 import ru.fenrania.jaldenia.ui.screens.balance.receipt.ReceiptFragment;
 import ru.fenrania.jaldenia.ui.screens.balance.replenishment.ReplenishmentFragment;
+import ru.fenrania.jaldenia.ui.screens.settings.paymentcards.PaymentCardsFragment;
 import stubs.backend.BackendStub;
 
-/** Paying from the balance screen: a receipt by the saved card or a new card, and a top-up, for the seed card 1001. */
+/** Paying from the balance screen for the seed card 1001: a receipt by the saved card or a new card, a top-up, a rejection, and removing a card. */
 @RunWith(RobolectricTestRunner.class)
 public class PayingTest {
     private BackendStub backend;
@@ -163,6 +167,44 @@ public class PayingTest {
         assertFalse(next.isEnabled());
         assertNull(form.getParentFragmentManager().findFragmentByTag("choosing_payment_method_dialog_fragment"));
         assertEquals(before, balance(), 0.001);
+    }
+
+    @Test
+    public void rejectingTheContractTakesItOffTheInvoices() {
+        tapBalanceTile(4);
+        waitFor(() -> shown() instanceof InvoicesFragment);
+        RecyclerView invoices = (RecyclerView) ((InvoicesFragment) shown()).findCachedView(R.id.invoices_content);
+        waitFor(() -> invoices.getChildCount() == 4);
+        invoices.getChildAt(1).performClick();
+        ReceiptFragment receipt = openedReceipt();
+        RecyclerView rows = receipt.requireView().findViewById(R.id.receipt_content);
+        // The header, the contract and, scrolled to, the reject button.
+        waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        rows.scrollToPosition(2);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(2) != null);
+        TextView reject = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.reject_button);
+        assertEquals(receipt.getString(R.string.receipt_reject_contract_button), reject.getText().toString());
+        reject.performClick();
+        // The receipt closes; the invoices, loaded again, hold only the estimate.
+        waitFor(() -> shown() instanceof InvoicesFragment);
+        RecyclerView after = (RecyclerView) ((InvoicesFragment) shown()).findCachedView(R.id.invoices_content);
+        waitFor(() -> after.getChildCount() == 2);
+        assertEquals("Treatment plan: caries", ((TextView) after.getChildAt(1).findViewById(R.id.invoices_item_title)).getText().toString());
+    }
+
+    @Test
+    public void aRemovedCardLeavesThePaymentCards() {
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("PaymentCards",
+                new FragmentByName("ru.fenrania.jaldenia.ui.screens.settings.paymentcards.PaymentCardsFragment", null), true));
+        waitFor(() -> shown() instanceof PaymentCardsFragment);
+        RecyclerView cards = (RecyclerView) ((PaymentCardsFragment) shown()).findCachedView(R.id.payment_cards_list);
+        waitFor(() -> cards.getChildCount() == 1);
+        cards.getChildAt(0).findViewById(R.id.list_item_payment_card_remove).performClick();
+        // The list is replaced by what the removal returns, which no longer holds the card.
+        waitFor(() -> cards.getChildCount() > 1);
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            assertNotEquals("Visa **** 4242", ((TextView) cards.getChildAt(i).findViewById(R.id.list_item_payment_card_text)).getText().toString());
+        }
     }
 
     private void tapBalanceTile(int position) {
