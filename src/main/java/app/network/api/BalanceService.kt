@@ -63,11 +63,11 @@ interface BalanceService {
     suspend fun getReceipt(@Path("id") id: Long): CreateReceiptData
 
     @POST("balance/reject/course/")
-    suspend fun rejectCourse(@Body request: CreateReceiptCourseRequest)
+    suspend fun rejectCourse(@Body request: ru.fenrania.jaldenia.data.net.models.RejectCoursesRequest)
 
     @POST("balance/reject/contract/")
-    suspend fun rejectContract(@Body request: CreateReceiptContractRequest)
+    suspend fun rejectContract(@Body request: ru.fenrania.jaldenia.data.net.models.RejectContractRequest)
 
     @POST("balance/reject/estimate/")
-    suspend fun rejectEstimate(@Body request: CreateReceiptEstimateRequest)
+    suspend fun rejectEstimate(@Body request: ru.fenrania.jaldenia.data.net.models.RejectEstimateRequest)
 }

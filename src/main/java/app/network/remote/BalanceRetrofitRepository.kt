@@ -51,11 +51,11 @@ class BalanceRetrofitRepository(private val retrofit: Retrofit) : BalanceNetRep 
     override suspend fun getReceipt(id: Long): CreateReceiptData = api.getReceipt(id)
 
     override suspend fun rejectCourse(id: Long, appointmentIds: List<Long>) =
-        api.rejectCourse(CreateReceiptCourseRequest(id, appointmentIds.joinToString(",")))
+        api.rejectCourse(ru.fenrania.jaldenia.data.net.models.RejectCoursesRequest(id, appointmentIds.joinToString(",")))
 
     override suspend fun rejectContract(id: Long, appointmentId: Long) =
-        api.rejectContract(CreateReceiptContractRequest(id, appointmentId))
+        api.rejectContract(ru.fenrania.jaldenia.data.net.models.RejectContractRequest(id, appointmentId))
 
     override suspend fun rejectEstimate(id: Long, appointmentId: Long, subTypeId: SubtypeIdData) =
-        api.rejectEstimate(CreateReceiptEstimateRequest(id, appointmentId, subTypeId.value))
+        api.rejectEstimate(ru.fenrania.jaldenia.data.net.models.RejectEstimateRequest(id, appointmentId, subTypeId.value))
 }
