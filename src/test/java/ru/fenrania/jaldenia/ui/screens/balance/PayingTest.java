@@ -87,7 +87,7 @@ public class PayingTest {
         tapBalanceTile(2);
         waitFor(() -> shown() instanceof PaymentForServicesFragment);
         RecyclerView services = shown().requireView().findViewById(R.id.payment_for_services_content);
-        // The day title and the two analysis talons; both are checked.
+        // The day title and the two analysis talons, which come unchecked: the taps check them.
         waitFor(() -> services.getChildCount() == 3);
         services.getChildAt(1).performClick();
         services.getChildAt(2).performClick();
@@ -160,6 +160,9 @@ public class PayingTest {
         ReplenishmentFragment form = openedReplenishment();
         View next = form.findCachedView(R.id.replenishment_next_button);
         TextView sum = (TextView) form.findCachedView(R.id.replenishment_sum);
+        sum.setText("500");
+        assertTrue(next.isEnabled());
+        // The validator turns the next button off again; a disabled button takes no tap.
         sum.setText("");
         assertFalse(next.isEnabled());
         sum.setText("0");
