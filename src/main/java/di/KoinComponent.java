@@ -4,10 +4,10 @@ public interface KoinComponent {
 
     final class KoinAccess {
         /**
-         * Returns the global instance in GlobalContext and throws while it is still null.
+         * Returns the global instance in c1.b_2.J and throws while it is still null.
          */
-        public static org.koin.core.Koin requireKoin() {
-            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+        public static se.b_2 requireKoin() {
+            se.b_2 koin = c1.b_2.J;
             if (koin != null) {
                 return koin;
             }
@@ -15,5 +15,5 @@ public interface KoinComponent {
         }
     }
 
-    org.koin.core.Koin getKoin();
+    se.b_2 getKoin();
 }

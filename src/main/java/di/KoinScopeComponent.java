@@ -1,10 +1,10 @@
 package di;
 
-import org.koin.core.scope.Scope;
+import df.a_2;
 
 /**
  * A Koin component that also exposes its own scope.
  */
 public interface KoinScopeComponent extends KoinComponent {
-    Scope getScope();
+    a_2 getScope();
 }

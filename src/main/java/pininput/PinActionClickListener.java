@@ -2,7 +2,7 @@ package pininput;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.Intrinsics;
 
 import routes.LoginSettingsScreenCreator;
 import routes.PrimaryScreenCreator;
@@ -10,7 +10,7 @@ import routes.PrimaryScreenCreator;
 import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputPresenter;
 
-import app.navigation.NavigationCommand;
+import screens.NavigationCommand;
 
 /**
  * Index 0 leaves the PIN screen. Index 1 enters '2', 2 enters '5', and any other value enters '8'.

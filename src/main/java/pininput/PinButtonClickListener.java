@@ -2,7 +2,7 @@ package pininput;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.Intrinsics;
 
 import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 

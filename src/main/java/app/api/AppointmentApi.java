@@ -1,10 +1,10 @@
 package app.api;
 
-import java.time.LocalDate;
+import j$.time.LocalDate;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 import ru.fenrania.jaldenia.domain.models.ActiveAppointmentData;
 import ru.fenrania.jaldenia.domain.models.FreeAppointmentsData;
@@ -17,7 +17,7 @@ import ru.fenrania.jaldenia.domain.models.SchedulerPreSearchKvantsData;
 import ru.fenrania.jaldenia.domain.models.SchedulerSearchData;
 import ru.fenrania.jaldenia.domain.models.ServiceParams;
 
-import kotlin.Unit;
+import app.util.result.Unit;
 
 /**
  * Suspending calls: each method returns its result or a suspension marker, and delivers the value

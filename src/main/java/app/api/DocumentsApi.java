@@ -3,7 +3,7 @@ package app.api;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 import ru.fenrania.jaldenia.domain.models.AnalyzesResultCopyAnalyze;
 import ru.fenrania.jaldenia.domain.models.AnalyzesResultCopyResponse;
@@ -21,7 +21,7 @@ import ru.fenrania.jaldenia.domain.models.TerminateContractCheckActualResponse;
 import ru.fenrania.jaldenia.domain.models.TerminateContractResponse;
 import ru.fenrania.jaldenia.domain.models.TypesData;
 
-import kotlin.Unit;
+import app.util.result.Unit;
 
 /**
  * Suspending document calls; each result is delivered through the trailing continuation.

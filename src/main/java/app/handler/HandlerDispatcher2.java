@@ -4,7 +4,7 @@ import app.eventloop.Delay;
 import app.eventloop.DispatcherBase;
 import app.eventloop.DisposableHandle;
 
-import kotlin.coroutines.CoroutineContext;
+import coroutine.context.CoroutineContext;
 
 /**
  * Dispatcher base that supports delays and takes the default timeout handling rather than

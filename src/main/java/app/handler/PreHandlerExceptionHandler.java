@@ -7,13 +7,13 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 import app.eventloop.CoroutineJob;
-import kotlin.coroutines.AbstractCoroutineContextElement;
+import coroutine.context.AbstractContextElement;
 
 /**
  * Coroutine job element whose handleException forwards an exception to the thread pre-handler, and
  * only on SDK levels 26 and 27.
  */
-public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement
+public final class PreHandlerExceptionHandler extends AbstractContextElement
         implements CoroutineJob {
 
     // Holds this object until the lookup has run, afterwards the found Method or null

@@ -2,11 +2,11 @@ package app.home;
 
 import app.checklist.SectionCompletionTracker;
 
-import kotlin.Unit;
+import app.util.result.Unit;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.LambdaBase;
 
 import ru.fenrania.jaldenia.ui.screens.home.views.base.BaseHomeViewPresenter;
 
@@ -14,7 +14,7 @@ import ru.fenrania.jaldenia.ui.screens.home.views.base.BaseHomeViewPresenter;
  * A no-argument callback that marks this presenter's section as refreshed in the lazily obtained
  * completion tracker. The presenter is read when the callback runs, not when it is built.
  */
-public final class HomeRefreshAction extends Lambda implements Function0 {
+public final class HomeRefreshAction extends LambdaBase implements Function0 {
     public final BaseHomeViewPresenter<HomeView> presenter;
 
     public HomeRefreshAction(BaseHomeViewPresenter<HomeView> baseHomeViewPresenter) {

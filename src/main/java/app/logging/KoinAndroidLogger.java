@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.logging2.LogLevel;
 import app.logging2.Logger2;
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.Intrinsics;
 
 /**
  * Logger that writes to Android Log under the "[Koin]" tag, filtered by the configured level.

@@ -1,6 +1,6 @@
 package app.logging2;
 
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.f_2;
 
 /**
  * Base logger that filters by a minimum level and leaves output to subclasses through write.
@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class Logger2 {
 
     public final void debug(String msg) {
-        Intrinsics.checkNotNullParameter(msg, "msg");
+        f_2.m(msg, "msg");
         log(LogLevel.DEBUG, msg);
     }
 
     public final void info(String msg) {
-        Intrinsics.checkNotNullParameter(msg, "msg");
+        f_2.m(msg, "msg");
         log(LogLevel.INFO, msg);
     }
 
@@ -29,9 +29,9 @@ public abstract class Logger2 {
      * Takes a supplier so the message is built only when DEBUG passes the filter; a disabled level
      * never invokes it.
      */
-    public final void debugLazy(kotlin.jvm.functions.Function0 msg) {
+    public final void debugLazy(fd.a_2 msg) {
         LogLevel messageLevel = LogLevel.DEBUG;
-        Intrinsics.checkNotNullParameter(msg, "msg");
+        f_2.m(msg, "msg");
         if (isEnabled(messageLevel)) {
             // isEnabled is checked here and again in log, which is redundant but harmless.
             log(messageLevel, (String) msg.invoke());
@@ -50,7 +50,7 @@ public abstract class Logger2 {
     public abstract void write(LogLevel level, String msg);
 
     public Logger2(LogLevel level) {
-        Intrinsics.checkNotNullParameter(level, "level");
+        f_2.m(level, "level");
         this.level = level;
     }
 

@@ -1,6 +1,6 @@
 package app.logging2;
 
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.f_2;
 
 /**
  * Logger that discards every message it is given.
@@ -10,7 +10,7 @@ public final class NullLogger extends Logger2 {
     @Override
     public final void write(LogLevel messageLevel, String msg) {
         // Still checks msg for null, so null messages fail here as in other loggers.
-        Intrinsics.checkNotNullParameter(msg, "msg");
+        f_2.m(msg, "msg");
     }
 
     public NullLogger() {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
+import app.measurement.CollectionSizes
 import app.measurement.ImageUtil
 
 class CamAnalyzer(
@@ -12,17 +13,17 @@ class CamAnalyzer(
 
     @SuppressLint("UnsafeOptInUsageError")
     override fun analyze(imageProxy: ImageProxy) {
-        kotlinx.coroutines.runBlocking(block = {
+        CollectionSizes.runCoroutine(block = {
             try {
                 // Frames without an underlying image are skipped and still closed.
-                imageProxy.image ?: return@runBlocking
+                imageProxy.image ?: return@runCoroutine
                 val rotationDegrees = imageProxy.imageInfo.rotationDegrees
                 val bitmap = ImageUtil.uriInstance.yuvToBitmap(imageProxy, rotationDegrees)
-                bitmap ?: return@runBlocking
+                bitmap ?: return@runCoroutine
                 listener(bitmap)
                 // Holding the frame open for two seconds after a delivered bitmap throttles how
                 // often the listener runs.
-                kotlinx.coroutines.delay(2000L)
+                CollectionSizes.delay(2000L)
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {

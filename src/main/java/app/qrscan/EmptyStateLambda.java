@@ -1,10 +1,10 @@
 package app.qrscan;
 
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.Intrinsics;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
 import qrscan.QrScanState;
 
@@ -12,7 +12,7 @@ import qrscan.QrScanState;
  * Stateless singleton that replaces any state with a new one holding no bitmap and flags true and
  * false.
  */
-public final class EmptyStateLambda extends Lambda implements Function1 {
+public final class EmptyStateLambda extends LambdaBase implements Function1 {
     public static final EmptyStateLambda INSTANCE;
 
     public EmptyStateLambda() {

@@ -1,12 +1,12 @@
 package app.qrscan;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.DebugMetadata;
 
 import android.graphics.Bitmap;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 /**
  * State object for the suspending onQr, holding the label and locals across its two suspension

@@ -1,24 +1,24 @@
 package app.qrscan;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.DebugMetadata;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import android.graphics.Bitmap;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.context.Intrinsics;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
 import qrscan.QrScanState;
 
-import kotlin.ResultKt;
+import results.ResultUtils;
 
-import kotlin.Unit;
+import app.util.result.Unit;
 
 /**
  * One-shot coroutine body that puts the scanned bitmap into the dialog state and then shows the
@@ -33,7 +33,7 @@ public final class OnQrCoroutine extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object $result) {
         // Passes on any failure from the previous step before the state is touched.
-        ResultKt.throwOnFailure($result);
+        ResultUtils.throwOnFailure($result);
         QrScanDialog dialog = this.dialog;
         ShowBitmapStateLambda stateUpdate = new ShowBitmapStateLambda(this.bitmap);
         int companionMarker = QrScanDialog.COMPANION_MARKER;
@@ -72,7 +72,7 @@ public final class OnQrCoroutine extends SuspendLambda implements Function1 {
 
     // State update that stores the bitmap and sets the second flag to true; the third field is
     // passed as null.
-    public static final class ShowBitmapStateLambda extends Lambda implements Function1 {
+    public static final class ShowBitmapStateLambda extends LambdaBase implements Function1 {
         public final Bitmap bitmap;
 
         public ShowBitmapStateLambda(Bitmap bitmap) {

@@ -2,17 +2,17 @@ package app.qrscan;
 
 import android.graphics.Bitmap;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import functions.BinaryFunction;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import lambdas.FunctionBase;
 
 /**
  * Bound reference to the dialog's onQr, taking a bitmap and a continuation and forwarding both to
  * the static scanBitmap entry point.
  */
-public final class OnQrFunctionReference extends FunctionReferenceImpl implements Function2 {
+public final class OnQrFunctionReference extends FunctionBase implements BinaryFunction {
     public OnQrFunctionReference(Object p) {
         super(2, p, QrScanDialog.class, "onQr", "onQr(Landroid/graphics/Bitmap;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }

@@ -1,6 +1,6 @@
 package app.random;
 
-import java.util.concurrent.ThreadLocalRandom;
+import j$.util.concurrent.ThreadLocalRandom;
 
 import java.util.Random;
 

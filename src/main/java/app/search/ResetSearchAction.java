@@ -1,17 +1,17 @@
 package app.search;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
 
-import kotlin.Unit;
+import core.UnitValue;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.HistorySearchWithMonthsPresenter;
 
 /**
  * Zero-argument callback that wipes the shown search results through the presenter's view state.
  */
-public final class ResetSearchAction extends Lambda implements Function0 {
+public final class ResetSearchAction extends LambdaBase implements NullaryFunction {
         public final HistorySearchWithMonthsPresenter<Object, Object, HistorySearchView> presenter;
 
         public ResetSearchAction(HistorySearchWithMonthsPresenter<Object, Object, HistorySearchView> historySearchWithMonthsPresenter) {
@@ -23,6 +23,6 @@ public final class ResetSearchAction extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
             this.presenter.getViewState().clearResults();
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.search
 
-import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
+import app.error.errorHandler
 import app.ext.launchUIWithHandler
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine

@@ -4,31 +4,31 @@ package app.task;
  * Bridges a finished task into the given source, mapping each outcome to a different call on that
  * source.
  */
-public final class TaskCompletionListener<TResult> implements com.google.android.gms.tasks.OnCompleteListener {
+public final class TaskCompletionListener<TResult> implements m7.d_2 {
 
-    public TaskCompletionListener(kotlinx.coroutines.CancellableContinuation<Object> source) {
+    public TaskCompletionListener(od.j_2<Object> source) {
         this.source = source;
     }
 
     @Override
-    public final void onComplete(com.google.android.gms.tasks.Task task) {
+    public final void a(m7.j_2 task) {
         // The error is checked first, so a task carrying an exception is reported as a failure
         // even if the other checks would pass.
-        Exception error = task.getException();
+        Exception error = task.k();
         if (error == null) {
             // With no error, this branch passes null to o instead of reading a result from the
             // task.
-            if (task.isCanceled()) {
-                source.cancel(null);
+            if (task.n()) {
+                source.o(null);
             } else {
-                source.resumeWith(task.getResult());
+                source.i(task.l());
             }
         } else {
-            // The exception is wrapped by ResultKt.createFailure before being handed to the same method that
+            // The exception is wrapped by v6.d0_2.e before being handed to the same method that
             // takes normal results.
-            source.resumeWith(kotlin.ResultKt.createFailure(error));
+            source.i(v6.d0_2.e(error));
         }
     }
 
-    public final kotlinx.coroutines.CancellableContinuation<Object> source;
+    public final od.j_2<Object> source;
 }

@@ -27,7 +27,7 @@ public final class ZslImageListener implements ImageReaderProxy.OnImageAvailable
                 try {
                     // Only the latest image is taken, so any older queued images are dropped by
                     // the reader.
-                    androidx.camera.core.ImageProxy image = reader.acquireLatestImage();
+                    androidx.camera.core.j_2 image = reader.acquireLatestImage();
                     if (image != null) {
                         zslControl.imageRingBuffer.enqueue(image);
                         return;

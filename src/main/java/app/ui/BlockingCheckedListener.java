@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import kotlin.jvm.functions.Function2;
+import fd.Function2;
 
 /**
  * Disables the switch until the callback re-enables it through the provided enabler, blocking

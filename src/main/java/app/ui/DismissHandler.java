@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.measurement.AppHelpers;
 import app.recovery.RecoveryView;
-import kotlin.jvm.functions.Function1;
+import fd.Function1;
 import ru.fenrania.jaldenia.ui.screens.auth.recovery.RecoveryFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.recovery.RecoveryPresenter;
 

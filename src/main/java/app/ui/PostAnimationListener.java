@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.functions.Function0;
+import fd.Function0;
 
 /**
  * Posts the block once item animations end, so it runs on a later frame and never during the

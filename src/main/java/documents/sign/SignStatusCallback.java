@@ -23,7 +23,7 @@ public final class SignStatusCallback implements a5.k_2 {
         List signedItems = this.signedItems;
         DocumentsSignPresenter presenter = this.presenter;
         // Any other value, including null or false, is ignored.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(obj, Boolean.TRUE)) {
+        if (yc.f_2.g(obj, Boolean.TRUE)) {
             // Success counts as complete only when every loaded document was signed.
             boolean allSigned = signedItems.size() == presenter.documents.size();
             presenter.getViewState().showSuccess(allSigned);

@@ -1,12 +1,12 @@
 package main.view;
 
-import kotlin.jvm.internal.Lambda;
+import lambda.LambdaBase;
 
 import java.util.Objects;
 
 import app.ext.CoroutinesExtKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import app.util.result.Unit;
+import functions.Function0;
 
 import ru.fenrania.jaldenia.ui.screens.main.MainPresenter;
 
@@ -14,7 +14,7 @@ import ru.fenrania.jaldenia.ui.screens.main.MainPresenter;
  * Zero-argument callback that starts the presenter's launch block on the UI scope and returns
  * Unit, so it fits a Function0 listener.
  */
-public final class MainPresenterAction extends Lambda implements Function0 {
+public final class MainPresenterAction extends LambdaBase implements Function0 {
     public final MainPresenter presenter;
 
     public MainPresenterAction(MainPresenter mainPresenter) {

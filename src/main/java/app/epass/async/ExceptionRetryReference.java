@@ -1,15 +1,15 @@
 package app.epass.async;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import app.util.result.Unit;
+import functions.Function0;
 import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import runtime.FunctionBase;
 
 /**
  * Bound reference to the presenter's onExceptionRetry; receiver is the presenter passed in and
  * must be an EpassPresenter.
  */
-public final class ExceptionRetryReference extends FunctionReferenceImpl implements Function0 {
+public final class ExceptionRetryReference extends FunctionBase implements Function0 {
 
     public ExceptionRetryReference(Object presenter) {
         super(0, presenter, EpassPresenter.class, "onExceptionRetry", "onExceptionRetry()V", 0);

@@ -1,8 +1,8 @@
 package app.epass.async;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutine.context.Continuation;
+import coroutine.internal.ContinuationImpl;
+import coroutine.internal.DebugMetadata;
 import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter;
 
 /**

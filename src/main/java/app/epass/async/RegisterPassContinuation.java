@@ -2,9 +2,9 @@ package app.epass.async;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutine.context.Continuation;
+import coroutine.internal.ContinuationImpl;
+import coroutine.internal.DebugMetadata;
 import ru.fenrania.jaldenia.ui.screens.epass.EpassPresenter;
 
 /**

@@ -1,11 +1,11 @@
 package app.important.view
 
-import kotlin.comparisons.compareValues
+import app.measurement.ComparisonUtils
 import ru.fenrania.jaldenia.domain.models.ActiveAppointmentData
 
 internal class AppointmentDateComparator : Comparator<ActiveAppointmentData> {
     override fun compare(o1: ActiveAppointmentData, o2: ActiveAppointmentData): Int {
         // Orders by dateTime alone; appointments with equal times compare as equal.
-        return compareValues(o1.dateTime, o2.dateTime)
+        return ComparisonUtils.compareValues(o1.dateTime, o2.dateTime)
     }
 }

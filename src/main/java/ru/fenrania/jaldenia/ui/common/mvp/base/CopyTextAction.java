@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.ui.ContextExtensionsKt;
 
-import kotlin.Unit;
+import core.UnitValue;
 
-import kotlin.jvm.functions.Function0;
+import functions.NoArgFunction;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.LambdaBase;
 
 import ru.fenrania.fdocmob.R;
 
 // Copies the text and tells the user that it was copied
-public final class CopyTextAction extends Lambda implements Function0 {
+public final class CopyTextAction extends LambdaBase implements NoArgFunction {
     /**
      * The fields are fixed at construction; invoke reads them each time it is called.
      */
@@ -51,6 +51,6 @@ public final class CopyTextAction extends Lambda implements Function0 {
         presenter.getMessenger().showMessage(R.string.about_app_error_no_browser_copy_success);
         // Returns the Unit value, because NoArgFunction needs a result even when there is nothing
         // to return.
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }
