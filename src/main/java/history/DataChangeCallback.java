@@ -5,12 +5,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultCallback;
+import com.github.terrakok.cicerone.ResultListener;
 
 import ru.fenrania.jaldenia.domain.models.ClinicData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import ru.fenrania.jaldenia.ui.screens.balance.product.ProductPresenter;
-import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
 import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresenter;
 
 import app.schedulefilter.model.ScheduleFilterState;
@@ -19,7 +18,7 @@ import app.schedulefilter.model.ScheduleFilterState;
  * Result handler shared by several presenters; the type code fixes which presenter class the
  * stored one is cast to.
  */
-public final class DataChangeCallback implements ResultCallback {
+public final class DataChangeCallback implements ResultListener {
 
     public final BasePresenter presenter;
 
@@ -55,20 +54,6 @@ public final class DataChangeCallback implements ResultCallback {
                 }
                 return;
 
-            case 1:
-                final AppointmentsPresenter presenter_1 = (AppointmentsPresenter) this.presenter;
-                Intrinsics.checkNotNullParameter(presenter_1, "this$0");
-                Intrinsics.checkNotNullParameter(result, "it");
-                final List selectedIds = (List) result;
-                // Reloads only when the selected clinic ids differ from the current filter, to
-                // skip a needless reload.
-                if (!Intrinsics.areEqual(presenter_1.getDefaultFilter().clinicIds, selectedIds)) {
-                    presenter_1.getDefaultFilter().clinicIds = selectedIds;
-                    presenter_1.reloadContent();
-                    presenter_1.updateClinicFilterLabel(selectedIds);
-                }
-                return;
-
             default:
                 final ScheduleFilterPresenter presenter_2 = (ScheduleFilterPresenter) this.presenter;
                 Intrinsics.checkNotNullParameter(presenter_2, "this$0");
@@ -86,7 +71,7 @@ public final class DataChangeCallback implements ResultCallback {
 
                 // The bit mask 2031 marks which copy arguments take their defaults; the nulls
                 // stand for those fields.
-                presenter_2.state = ScheduleFilterState.copy$default(
+                presenter_2.state = ScheduleFilterState.copy(
                     presenter_2.state,
                     null,
                     null,
@@ -100,7 +85,7 @@ public final class DataChangeCallback implements ResultCallback {
                 // The state is stored first so the view and the filter applied next both see the
                 // new clinic list.
                 presenter_2.getDataSource().setClinicIds(clinicIds);
-                presenter_2.getViewState().updateState(presenter_2.state);
+                presenter_2.getViewState().showBookingResult(presenter_2.state);
                 presenter_2.applyOn(ScheduleFilterPresenter.FilterKind.Clinics);
 
 

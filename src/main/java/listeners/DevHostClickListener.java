@@ -33,6 +33,16 @@ public final class DevHostClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 9: {
+                // The profile top card (schedule filter, appointments): an enabled card opens the
+                // profile selection, as the Home header does.
+                ru.fenrania.jaldenia.ui.common.views.usertopcard.UserProfileTopCardView card =
+                        (ru.fenrania.jaldenia.ui.common.views.usertopcard.UserProfileTopCardView) target;
+                if (card.isEnabled()) {
+                    card.getPresenter().openProfileSelection();
+                }
+                return;
+            }
             case 3: {
                 // The permission sheet's secondary button: the listener records the refusal, then
                 // the sheet closes.

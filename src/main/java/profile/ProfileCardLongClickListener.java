@@ -20,7 +20,7 @@ public final class ProfileCardLongClickListener implements View.OnLongClickListe
         Intrinsics.checkNotNullParameter(cardView, "this$0");
         // A disabled card swallows the gesture without telling the presenter.
         if (cardView.isEnabled()) {
-            cardView.getPresenter().onCardLongClick();
+            cardView.getPresenter().refresh();
         }
         return true;
     }

@@ -73,26 +73,29 @@ class EntryInteractor(
 
     /** The days with free slots for the filter's doctor, services, clinic, specialties and dates. */
     suspend fun getAvailableDates(state: ScheduleFilterState): List<AvailableDate> =
+        // The request's order (SchedulerDaysRequest): specialties, services, doctor, clinics, dates,
+        // day part, duration.
         schedulerNetRepository.getSchedulerDays(
-            state.doctor?.let { listOf(it.id) },
-            state.referrals.map { AppExtensions.toServiceParams(it) },
-            state.clinics.singleOrNull()?.id,
             state.specialties.map { it.id },
+            state.referrals.map { AppExtensions.toServiceParams(it) },
+            state.doctor?.id,
+            state.clinics.map { it.id },
             state.dates.ifEmpty { null },
-            null,
-            null
+            state.dayPart.dayPart.dataNumber,
+            state.duration
         ).days.map { AvailableDate(it.day, it.count) }
 
     /** How many slots the filter finds; the button is enabled only when there are some. */
     suspend fun checkAvailability(state: ScheduleFilterState): UiFilterResult {
+        // The request's order (PreSearchKvantsRequest), as for getAvailableDates.
         val data = schedulerNetRepository.getPreSearchKvants(
-            state.doctor?.let { listOf(it.id) },
-            state.referrals.map { AppExtensions.toServiceParams(it) },
-            state.clinics.singleOrNull()?.id,
             state.specialties.map { it.id },
+            state.referrals.map { AppExtensions.toServiceParams(it) },
+            state.doctor?.id,
+            state.clinics.map { it.id },
             state.dates,
-            null,
-            null
+            state.dayPart.dayPart.dataNumber,
+            state.duration
         )
         return UiFilterResult(data.caption, if (data.count > 0) ToggleStyle.Enabled else ToggleStyle.Disabled, data.duration)
     }

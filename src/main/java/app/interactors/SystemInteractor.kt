@@ -95,4 +95,7 @@ class SystemInteractor(
 
     /** The clinic ids chosen in the appointment filter. */
     fun get(): List<Long> = selectedClinicsStorageRepository.get()
+
+    /** Keeps the clinics chosen in the schedule filter for the next one (DataChangeCallback). */
+    fun setClinicIds(ids: List<Long>) = selectedClinicsStorageRepository.set(ids)
 }

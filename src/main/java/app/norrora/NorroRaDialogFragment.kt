@@ -7,11 +7,11 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import adapterdelegate.ItemDelegateBinding
 import appointments.OtherRequestItem
-import appointments.SpacerItem
+import appointments.IntIdItem as SpacerItem
 import appointments.UiServiceGroupHeader
 import appointments.UiServiceType
 import app.dialog.BaseMvpBottomSheetDialog
-import extensions.dpToPx
+import utils.dpToPx
 import itemlist.ItemListAdapter
 import kotlinx.android.synthetic.main.service_choose_dialog.*
 import kotlinx.android.synthetic.main.service_choose_dialog.view.*
@@ -26,37 +26,37 @@ class NorroRaDialogFragment :
     var hasMultiSelectItems: Boolean = false
     var showGroupHeaders: Boolean = false
 
-    var selectedItems = mutableSetOf<UiServiceType>()
+    @JvmField var selectedItems = mutableSetOf<UiServiceType>()
 
-    override val layoutResId: Int = R.layout.service_choose_dialog
+    override fun getLayoutResId(): Int = R.layout.service_choose_dialog
 
-    override val fullWidth = true
+    val fullWidth = true
 
     private val adapterLazy = lazy {
         ItemListAdapter(
             ItemDelegateBinding(
                 R.layout.service_choose_item,
-                ServiceItemPredicate,
-                ServiceItemDelegate(::onServiceSelectClick),
-                ParentViewInflaterServices
+                ServiceItemPredicate.INSTANCE,
+                ServiceItemDelegate(ServiceSelectLambda(this) as (UiServiceType) -> Unit),
+                ParentViewInflaterServices.INSTANCE
             ),
             ItemDelegateBinding(
                 R.layout.service_choose_group_header,
-                GroupHeaderPredicate,
-                GroupHeaderDelegate,
-                ParentViewInflaterItems,
+                ItemTypeBPredicate.INSTANCE,
+                GroupHeaderDelegate.INSTANCE,
+                ParentViewInflaterItems.INSTANCE,
             ),
             ItemDelegateBinding(
                 R.layout.service_choose_spacer_item,
-                SpacerPredicate,
-                EmptyDelegate,
-                ParentViewInflaterGroups,
+                ItemTypeDPredicate.INSTANCE,
+                EmptyDelegate.INSTANCE,
+                ParentViewInflaterGroups.INSTANCE,
             ),
             ItemDelegateBinding(
                 R.layout.service_choose_other_item,
-                OtherItemPredicate,
-                ServiceDelegateBinder(::onDismissDialog),
-                ParentViewInflater,
+                ItemTypeCPredicate.INSTANCE,
+                ServiceDelegateBinder(DismissDialogLambda(this) as () -> Unit),
+                ParentViewInflater.INSTANCE,
             ),
         )
     }
@@ -122,8 +122,8 @@ class NorroRaDialogFragment :
         if (selectedItems.isNotEmpty()) {
             // indexOf returns -1 when the first selected item is not in the built list, for
             // example when list items are chosen-flag copies that compare unequal.
-            val indexOfSelected = adapter.differ.currentList.indexOf(selectedItems.first())
-            service_choose_recycler.g0(indexOfSelected)
+            val indexOfSelected = adapter.items.indexOf(selectedItems.first())
+            service_choose_recycler.scrollToPosition(indexOfSelected)
         }
     }
 
@@ -167,17 +167,17 @@ class NorroRaDialogFragment :
     }
 
     private fun onConfirmSelect() {
-        expectActivity.runAction(setOf(NorroRaResultAction(this))) {
+        listener?.showItems(selectedItems.toList()).let {
             dismiss()
         }
     }
 
     private fun onCancelSelect() {
-        expectActivity.runAction(setOf(NorroRaCancelAction(this)))
+        listener?.onDismiss()
     }
 
     private fun onDismissDialog() {
-        expectActivity.runAction(setOf(OtherRequestAction)) {
+        listener?.showEmptyState().let {
             dismiss()
         }
     }
@@ -197,7 +197,7 @@ class NorroRaDialogFragment :
         // Items are grouped by selection mode; a spacer and the "other" item close the list
         val rebuiltItems = items
             .filter { it.matchQuery() }
-            .map { it.copyWithChosen(it.id in selected) }
+            .map { UiServiceType.copyWithChosen(it, it.id in selected) }
             .groupBy { it.isMultiSelect }
             .flatMap { (multiSelect, items) ->
                 val mutableList = items.toMutableList<Any>()
@@ -208,12 +208,12 @@ class NorroRaDialogFragment :
                         0,
                         if (multiSelect) {
                             UiServiceGroupHeader(
-                                title = getString(ru.fenrania.fdocmob.R.string.service_select_multi),
-                                description = getString(ru.fenrania.fdocmob.R.string.service_select_multi_description)
+                                getString(ru.fenrania.fdocmob.R.string.service_select_multi),
+                                getString(ru.fenrania.fdocmob.R.string.service_select_multi_description)
                             )
                         } else {
                             UiServiceGroupHeader(
-                                title = getString(ru.fenrania.fdocmob.R.string.service_select_single)
+                                getString(ru.fenrania.fdocmob.R.string.service_select_single)
                             )
                         }
                     )
@@ -221,7 +221,14 @@ class NorroRaDialogFragment :
                 // Groups keep the order in which groupBy first meets each isMultiSelect value in
                 // the filtered items.
                 mutableList
-            } + SpacerItem(32.dpToPx.toInt()) + OtherRequestItem
-        adapter.update(rebuiltItems)
+            } + SpacerItem(32.dpToPx.toInt()) + OtherRequestItem.INSTANCE
+        adapter.items = rebuiltItems.map { it as itemlist.Identifiable }
+    }
+
+    // Read by the Java click classes (ClickDispatcher case 20, ServiceSelectLambda, DismissDialogLambda).
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        const val ZERO = 0
     }
 }

@@ -31,4 +31,13 @@ public final class SelectedClinicsStorage {
         }
         return ids;
     }
+
+    /** Stores the ids of the clinics chosen in the schedule filter. */
+    public final void set(List<Long> ids) {
+        java.util.Set<String> values = new java.util.HashSet<>();
+        for (Long id : ids) {
+            values.add(String.valueOf(id));
+        }
+        this.preferences.edit().putStringSet("SelectedClinics", values).apply();
+    }
 }

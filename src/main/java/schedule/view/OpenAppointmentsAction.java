@@ -35,7 +35,7 @@ public final class OpenAppointmentsAction extends kotlin.jvm.internal.FunctionRe
 
     @Override
     public final Object invoke() {
-        ScheduleFilterPresenter presenter = (ScheduleFilterPresenter) this.b;
+        ScheduleFilterPresenter presenter = (ScheduleFilterPresenter) this.receiver;
         List clinics = presenter.state.clinics;
         String str = "";
         String clinicsTitle;
@@ -145,8 +145,8 @@ public final class OpenAppointmentsAction extends kotlin.jvm.internal.FunctionRe
         // The description built above goes along with the parameters and serves as the screen's
         // summary text.
         final AppointmentsParams appointmentsParams = new AppointmentsParams(list3, duration, doctorParams, list4, clinicIds, movingAppointmentId, list5, dayPart2, description);
-        a5.l_2 router = presenter.getRouter();
-        router.f(new b5.d_2("Appointments", new RefreshListener(appointmentsParams, 23), true));
+        app.navigation.Router router = presenter.getRouter();
+        router.navigateTo(new app.navigation.NavigationCommand("Appointments", new RefreshListener(appointmentsParams, 23), true));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import appointments.search.SpecialtyParams;
 import app.fennotia.ClinicSelection;
 import app.ui.extensions.AppExtensions;
 import history.DataChangeCallback;
-import mapclinics.MapClinicsCallback;
+import callbacks.MapClinicsCallback;
 import app.api3.PrescriptionScreen;
 import appointments.UiServiceType;
 import app.tasks.ClinicsListCallback;
@@ -53,18 +53,18 @@ public final class OpenClinicsAction extends kotlin.jvm.internal.Lambda implemen
         ClinicSelection.SelectedClinics selectedClinics = new ClinicSelection.SelectedClinics(list, doctorId, list2, list3);
         // The result listener is registered before navigating, so the chosen clinics can come back
         // under "MapFragmentResultKey".
-        presenter.getRouter().c("MapFragmentResultKey", new DataChangeCallback(presenter, 2));
-        a5.l_2 router = presenter.getRouter();
-        b5.d_2 navigationCommand;
+        presenter.getRouter().setResultListener("MapFragmentResultKey", new DataChangeCallback(presenter, 2));
+        app.navigation.Router router = presenter.getRouter();
+        app.navigation.NavigationCommand navigationCommand;
         // The preference decides between the map screen and the plain clinic list
         if (isNaviMapsCordsLock1) {
-            int screenConstant = b5.e_2.a;
-            navigationCommand = new b5.d_2("MapClinics", new MapClinicsCallback(selectedClinics, 15), true);
+            int screenConstant = navigation.ScreenIds.DEFAULT_ID;
+            navigationCommand = new app.navigation.NavigationCommand("MapClinics", new MapClinicsCallback(selectedClinics, 15), true);
         } else {
-            int screenConstant = b5.e_2.a;
-            navigationCommand = new b5.d_2("ClinicsList", new ClinicsListCallback(selectedClinics, 21), true);
+            int screenConstant = navigation.ScreenIds.DEFAULT_ID;
+            navigationCommand = new app.navigation.NavigationCommand("ClinicsList", new ClinicsListCallback(selectedClinics, 21), true);
         }
-        router.f(navigationCommand);
+        router.navigateTo(navigationCommand);
         return kotlin.Unit.INSTANCE;
     }
 

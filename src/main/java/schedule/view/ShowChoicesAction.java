@@ -3,7 +3,7 @@ package schedule.view;
 import appointments.search.SpecialtyParams;
 import referral.ui.UiReferral;
 import appointments.UiServiceType;
-import shared.EnumUnboxing;
+import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ActionKind;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,8 +30,8 @@ public final class ShowChoicesAction extends kotlin.jvm.internal.Lambda implemen
         }
         // The action kind picks which chooser opens: referrals go to showDoctorList, every other
         // kind goes to showClinics.
-        int actionKind = presenter.params.actionKind;
-        switch (ScheduleFilterPresenter.SwitchMapHolder.mapping[EnumUnboxing.ordinal(actionKind)]) {
+        int actionKind = presenter.params.serviceType;
+        switch (actionKind == ActionKind.AppointmentMake ? 1 : 0) {
             case 1:
                 Iterable<UiReferral> iterable2 = presenter.referrals;
                 ArrayList<UiReferral> list2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));

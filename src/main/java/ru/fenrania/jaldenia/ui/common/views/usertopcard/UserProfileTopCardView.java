@@ -53,6 +53,9 @@ public final class UserProfileTopCardView extends FrameLayout
 
     public boolean singleVisible;
 
+    // Read by ProfileCardLongClickListener.
+    public static final int DEFAULT_VALUE = 0;
+
     public UserProfileTopCardView(Context context,
             @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -62,7 +65,7 @@ public final class UserProfileTopCardView extends FrameLayout
                 R.id.user_top_card_view_layout);
         // Finds the card's inner layout after inflation because the shadow is applied to both this
         // view and that layout.
-        DataMapper.applyCardShadow(this, user_top_card_view_layout, 0.98f, 0.9f, 8, -2, 8);
+        DataMapper.INSTANCE.applyShadow(this, 0.98f, 0.9f, user_top_card_view_layout, null, -2);
 
         // Listeners are added only if the view is enabled during construction. A later setEnabled
         // call only toggles the selector and never adds or removes these listeners.
@@ -94,7 +97,7 @@ public final class UserProfileTopCardView extends FrameLayout
         String avatarUrl = user.avatar;
         ((RequestBuilder) Glide.with(getContext())
                 .load(avatarUrl)
-                .c())
+                .circleCrop())
                 .into((AppCompatImageView) findViewById(R.id.user_top_avatar));
 
         ((AppCompatTextView) findViewById(R.id.user_top_first_last_names)).setText(fullName);

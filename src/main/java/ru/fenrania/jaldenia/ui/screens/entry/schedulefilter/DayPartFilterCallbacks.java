@@ -39,7 +39,7 @@ public final class DayPartFilterCallbacks implements SelectionCallback<UiDayPart
   }
 
   @Override
-  public final void onSelectionsChanged(Set<UiDayPart> items) {
+  public final void onSelectionsChanged(Set<? extends UiDayPart> items) {
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView
 import appointments.UiServiceType
 import app.search.BaseFragment
 import app.search.Checkable
-import app.codec.BundleUtils
+import androidx.core.os.bundleOf
 import choicedialog.ChooseListDialog
 import com.kizitonwose.calendarview.CalendarView
 import datepicker2.DatePickerDayBinder
@@ -102,7 +102,7 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
             )
     }
 
-    override fun showCalendar(availableDates: List<AvailableDate>, selectedDates: List<LocalDate>) {
+    override fun showCalendar(availableDates: List<AvailableDate>?, selectedDates: List<LocalDate>) {
         // The guard stops a second show of the same lazily created dialog instance while it is on
         // screen, which the fragment manager would reject.
         if (!datePickerDialog.isVisible) {
@@ -229,7 +229,7 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
         EntryRequestDialogFragment().apply {
             // Parameters travel in the bundle under "arg.params", the key the request dialog reads
             // back.
-            arguments = BundleUtils.bundleOf("arg.params" to params)
+            arguments = bundleOf("arg.params" to params)
         }.showDialog(childFragmentManager)
     }
 
@@ -258,7 +258,7 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
         servicesDialog.show(childFragmentManager, "dialog_choose_service")
     }
 
-    override fun showAvailableDates(availableDates: List<AvailableDate>, loading: Boolean) {
+    override fun showAvailableDates(availableDates: List<AvailableDate>?, loading: Boolean) {
         datePickerDialog.apply {
             this.availableDates = availableDates
             this.noDates = loading
@@ -284,11 +284,11 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
 
     override fun showSpecialists(specialists: List<UiDayPart>) {
         // show time selector
-        timeAdapter.run {
+        timeAdapter.let {
             // Day parts are offered as a single choice; the chosen ones become the initial
             // selection and the fixed tag identifies the dialog in the child fragment manager.
             ChooseListDialog.showSingleChoice(
-                this,
+                it,
                 getString(R.string.entry_time),
                 specialists,
                 selected = specialists.filter { it.isChosen }.toSet(),

@@ -47,16 +47,16 @@ import appointments.UiServiceType
 import app.interactors.SystemInteractor
 
 @InjectViewState
-class ScheduleFilterPresenter(val params: ScheduleFilterParams) : BasePresenter<SchedulingView>() {
+class ScheduleFilterPresenter(@JvmField val params: ScheduleFilterParams) : BasePresenter<SchedulingView>() {
 
 	private val filterService: EntryInteractor by inject()
 	private val referralMapper: ReferralMapper by inject()
-	private val preferences: PrescriptionScreen by inject()
+	@JvmField val preferences = inject<PrescriptionScreen>()
 	val schedulingInteractor: ClinicsInteractor by inject()
 	private val dataInteractor: DoctorHolder by inject()
 	val dataSource: SystemInteractor by inject()
 	private val scope2: ContractService by inject()
-	private val context: Context by inject()
+	@JvmField val context = inject<Context>()
 
 	@JvmField var state = ScheduleFilterState(
 		/* specialties = */ params.specialties,
@@ -73,11 +73,11 @@ class ScheduleFilterPresenter(val params: ScheduleFilterParams) : BasePresenter<
 	)
 
 	@JvmField var referralItems: List<UiServiceType> = emptyList()
-	var availableDates: List<AvailableDate>? = null
+	@JvmField var availableDates: List<AvailableDate>? = null
 	@JvmField var referrals: List<UiReferral> = emptyList()
-	private var clinics: List<ClinicData> = emptyList()
-	private var dayParts: ArrayList<UiDayPart> = toUiDayParts(DayPart.values()) as ArrayList<UiDayPart>
-	private var filterState: UiFilterResult = UiFilterResult()
+	@JvmField var clinics: List<ClinicData> = emptyList()
+	@JvmField var dayParts: ArrayList<UiDayPart> = toUiDayParts(DayPart.values()) as ArrayList<UiDayPart>
+	@JvmField var filterState: UiFilterResult = UiFilterResult()
 
 	// Updates to run after the given filter has changed
 	private val filtersByKind: Map<FilterKind, List<KFunction<Unit>>> = mapOf(
@@ -308,6 +308,6 @@ class ScheduleFilterPresenter(val params: ScheduleFilterParams) : BasePresenter<
 	}
 
 	companion object {
-		val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM")
+		@JvmField val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM")
 	}
 }

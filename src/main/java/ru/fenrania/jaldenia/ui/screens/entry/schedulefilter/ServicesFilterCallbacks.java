@@ -70,7 +70,7 @@ public final class ServicesFilterCallbacks implements ReferralListView {
         // last throws on an empty list, so at least one picked referral must carry a specialty;
         // its name is shown as a message.
         SpecialtyParams last = (SpecialtyParams) CollectionsKt.last(dataList);
-        presenter.getViewState().showMessage(last.name);
+        presenter.getViewState().showMessage(last.title);
         presenter.applyOn(ScheduleFilterPresenter.FilterKind.Services);
     }
 

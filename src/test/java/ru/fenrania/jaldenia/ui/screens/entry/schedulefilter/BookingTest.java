@@ -1,0 +1,131 @@
+package ru.fenrania.jaldenia.ui.screens.entry.schedulefilter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigation.Router;
+import app.storage.CurrentSessionStorage;
+import app.schedulefilter.model.UiDayPart;
+import choicedialog.ChooseListDialog;
+
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+import jaldenia.entry.view.EntryParams;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.screens.entry.appointments.datepicker.AppointmentDatePickerSheetDialogFragment;
+import ru.fenrania.jaldenia.ui.screens.entry.main.EntryFragment;
+import stubs.backend.BackendStub;
+
+/**
+ * Booking from the Entry tab as a patient does it (seed card 1001): a specialty opens the schedule
+ * filter with its auto-selected service, two days and a day part are chosen there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookingTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aSpecialtyOpensTheFilterWhereDatesAndADayPartAreChosen() throws Exception {
+        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(signIn("1001", "secret1"));
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(FragmentScreen.Companion.invoke("Entry", true, factory -> EntryFragment.EntryFragmentBuilder.create(new EntryParams(null))));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        EntryFragment entry = (EntryFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        RecyclerView specialties = entry.findCachedView(R.id.entry_doctors_by_specialty_recycler);
+        waitFor(() -> layout(specialties).findViewHolderForAdapterPosition(0) != null);
+        specialties.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof ScheduleFilterFragment);
+        ScheduleFilterFragment filter = (ScheduleFilterFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        View root = filter.requireView();
+        waitFor(() -> root.findViewById(R.id.schedule_filter_content_container).isShown()
+                && root.findViewById(R.id.schedule_filter_select_dates).isShown());
+
+        // Two days from the date picker the dates selector opens.
+        root.findViewById(R.id.schedule_filter_select_dates).performClick();
+        waitFor(() -> filter.getChildFragmentManager().findFragmentByTag("date_picker_dialog") != null);
+        AppointmentDatePickerSheetDialogFragment picker = (AppointmentDatePickerSheetDialogFragment) filter.getChildFragmentManager().findFragmentByTag("date_picker_dialog");
+        waitFor(() -> picker.getView() != null);
+        picker.presenter.onDateClick(LocalDate.now().plusDays(1));
+        picker.presenter.onDateClick(LocalDate.now().plusDays(2));
+        picker.requireView().findViewById(R.id.appointment_date_picker_done).performClick();
+        waitFor(() -> filter.presenter.state.dates.size() == 2);
+
+        // The morning from the day-part chooser.
+        root.findViewById(R.id.schedule_filter_select_day_part).performClick();
+        waitFor(() -> filter.getChildFragmentManager().findFragmentByTag(ScheduleFilterFragment.DAY_PART_DIALOG_TAG) != null);
+        @SuppressWarnings("unchecked")
+        ChooseListDialog<UiDayPart> dayParts = (ChooseListDialog<UiDayPart>) filter.getChildFragmentManager().findFragmentByTag(ScheduleFilterFragment.DAY_PART_DIALOG_TAG);
+        waitFor(() -> dayParts.getView() != null);
+        RecyclerView dayPartList = dayParts.requireView().findViewById(R.id.choose_list_recycler);
+        waitFor(() -> layout(dayPartList).findViewHolderForAdapterPosition(1) != null);
+        dayPartList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> filter.presenter.state.dayPart.dayPart != ru.fenrania.jaldenia.domain.models.DayPart.FULL_DAY);
+
+        // The free times found for the filter show on the action button.
+        TextView action = root.findViewById(R.id.action_button_title);
+        // The therapist's three morning slots on each of the two days.
+        waitFor(() -> action.getText().toString().equals("6 free slots"));
+        assertTrue(root.findViewById(R.id.schedule_filter_action_button).isEnabled());
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private String signIn(String card, String password) throws Exception {
+        RequestBody body = RequestBody.create("{\"card_number\":\"" + card + "\",\"code\":\"" + password + "\"}", MediaType.get("application/json"));
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "auth/signin/").post(body).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
