@@ -46,7 +46,7 @@ import stubs.backend.BackendStub;
 
 /**
  * Booking from the Entry tab as a patient does it (seed card 1001): a specialty opens the schedule
- * filter with its auto-selected service, two days and a day part are chosen there.
+ * filter with its auto-selected service; another service, two days and a day part are chosen there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
@@ -64,7 +64,7 @@ public class BookingTest {
     }
 
     @Test
-    public void aSpecialtyOpensTheFilterWhereDatesAndADayPartAreChosen() throws Exception {
+    public void aSpecialtyOpensTheFilterWhereAServiceDatesAndADayPartAreChosen() throws Exception {
         FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
         KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(signIn("1001", "secret1"));
         KoinJavaComponent.<Router>get(Router.class).navigateTo(FragmentScreen.Companion.invoke("Entry", true, factory -> EntryFragment.EntryFragmentBuilder.create(new EntryParams(null))));
@@ -79,6 +79,18 @@ public class BookingTest {
         View root = filter.requireView();
         waitFor(() -> root.findViewById(R.id.schedule_filter_content_container).isShown()
                 && root.findViewById(R.id.schedule_filter_select_dates).isShown());
+
+        // The service dialog: a single-choice service replaces the auto-selected first appointment.
+        assertEquals(1011L, filter.presenter.state.referrals.get(0).id);
+        root.findViewById(R.id.schedule_filter_select_services).performClick();
+        waitFor(() -> filter.getChildFragmentManager().findFragmentByTag("dialog_choose_service") != null);
+        Fragment services = filter.getChildFragmentManager().findFragmentByTag("dialog_choose_service");
+        waitFor(() -> services.getView() != null);
+        RecyclerView serviceList = services.requireView().findViewById(R.id.service_choose_recycler);
+        waitFor(() -> layout(serviceList).findViewHolderForAdapterPosition(1) != null);
+        serviceList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        services.requireView().findViewById(R.id.service_choose_action_button).performClick();
+        waitFor(() -> filter.presenter.state.referrals.get(0).id == 1012L && !services.isAdded());
 
         // Two days from the date picker the dates selector opens.
         root.findViewById(R.id.schedule_filter_select_dates).performClick();
