@@ -1,6 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.entry.schedulefilter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -46,7 +47,8 @@ import stubs.backend.BackendStub;
 
 /**
  * Booking from the Entry tab as a patient does it (seed card 1001): a specialty opens the schedule
- * filter with its auto-selected service; another service, two days and a day part are chosen there.
+ * filter with its auto-selected service; another service, two days and a day part are chosen there
+ * and the free slots show on its button, then a day without slots disables it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
@@ -118,6 +120,16 @@ public class BookingTest {
         // The therapist's three morning slots on each of the two days.
         waitFor(() -> action.getText().toString().equals("6 free slots"));
         assertTrue(root.findViewById(R.id.schedule_filter_action_button).isEnabled());
+
+        // A day without slots instead: the count is 0 and the button is disabled.
+        root.findViewById(R.id.schedule_filter_select_dates).performClick();
+        waitFor(() -> picker.isVisible());
+        picker.presenter.onDateClick(LocalDate.now().plusDays(1));
+        picker.presenter.onDateClick(LocalDate.now().plusDays(2));
+        picker.presenter.onDateClick(LocalDate.now().plusDays(20));
+        picker.requireView().findViewById(R.id.appointment_date_picker_done).performClick();
+        waitFor(() -> action.getText().toString().equals("No free time"));
+        assertFalse(root.findViewById(R.id.schedule_filter_action_button).isEnabled());
     }
 
     private static RecyclerView layout(RecyclerView list) {
