@@ -21,14 +21,14 @@ val Fragment.analyze_card_animator: BetterViewAnimator
 val Fragment.analyze_card_caption: TextView
     get() = requireView().findViewById<TextView>(R.id.analyze_card_caption)!!
 
-val Fragment.analyze_card_comment: CardButton
-    get() = requireView().findViewById<CardButton>(R.id.analyze_card_comment)!!
+val Fragment.analyze_card_comment: TextView
+    get() = requireView().findViewById<TextView>(R.id.analyze_card_comment)!!
 
 val Fragment.analyze_card_content: NestedScrollView
     get() = requireView().findViewById<NestedScrollView>(R.id.analyze_card_content)!!
 
-val Fragment.analyze_card_files: CardButton
-    get() = requireView().findViewById<CardButton>(R.id.analyze_card_files)!!
+val Fragment.analyze_card_files: TextView
+    get() = requireView().findViewById<TextView>(R.id.analyze_card_files)!!
 
 val Fragment.analyze_card_filter: LinearLayout
     get() = requireView().findViewById<LinearLayout>(R.id.analyze_card_filter)!!
