@@ -60,7 +60,7 @@ import java.time.LocalDate
 import java.util.Locale
 import java.util.UUID
 
-class PatientsDialogFragment : MvpBottomSheetFragment<PatientPickListener>() {
+class PatientsDialogFragment : AddPatientFragment() {
 
     private val notifier: ConfigService by inject()
     private val repository: SystemInteractor by inject()
@@ -759,11 +759,11 @@ class PatientsDialogFragment : MvpBottomSheetFragment<PatientPickListener>() {
         }
     }
 
-    companion object Factory {
+    companion object {
 
         val MIN_DATE: LocalDate = LocalDate.of(1900, 1, 1)
 
-        fun create(
+        fun newInstance(
             dialogParams: PatientsDialogParams,
         ): PatientsDialogFragment {
             return PatientsDialogFragment().apply {

@@ -20,7 +20,7 @@ public final class ContentStateCallback extends Lambda implements Function1 {
         ErrorInfo errorInfo = (ErrorInfo) obj;
         // The error passed in must not be null.
         Intrinsics.checkNotNullParameter(errorInfo, "it");
-        ((TaxDeductionDetailView) this.presenter.getViewState()).showError(errorInfo, new LoadContentRef(this.presenter));
+        ((TaxDeductionDetailView) this.presenter.getViewState()).showErrorFullscreen(errorInfo, new LoadContentRef(this.presenter));
         return Unit.INSTANCE;
     }
 

@@ -2,8 +2,13 @@ package app.taxdeduction
 
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailPresenter
 
-private suspend fun TaxDeductionDetailPresenter.onPayerSelected() {
+suspend fun TaxDeductionDetailPresenter.onPayerSelected() {
     // Details are filled before the form is shown, so it reflects the chosen payer.
     fillDetails()
-    viewState.showForm(state)
+    viewState.showContent(state)
+}
+
+/** The payer change as the listener's launch block. */
+class OnPayerSelectedContinuation(private val presenter: TaxDeductionDetailPresenter, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.onPayerSelected()
 }

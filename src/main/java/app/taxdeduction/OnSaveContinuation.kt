@@ -1,7 +1,7 @@
 package app.taxdeduction
 
 import android.util.Base64
-import app.ext.doWithIO
+import app.ext.withIO as doWithIO
 import com.google.gson.internal.h_2
 import java.io.File
 import ru.fenrania.fdocmob.R
@@ -9,8 +9,9 @@ import ru.fenrania.jaldenia.domain.models.TaxDeductionPatient
 import ru.fenrania.jaldenia.domain.models.TaxDeductionPatientDocument
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailPresenter
 import ui.taxdeduction.ReceiveType
+import ui.taxdeduction.copy
 
-private suspend fun TaxDeductionDetailPresenter.onSave() {
+suspend fun TaxDeductionDetailPresenter.onSave() {
     // A blank INN is sent as null; payer must already be chosen or this throws.
     val userAsPatient = state.payer!!.copy(inn = state.inn.takeIf { it.isNotBlank() })
     // A clinic is required only when receiving at a branch; otherwise no branch id is sent.
@@ -19,7 +20,7 @@ private suspend fun TaxDeductionDetailPresenter.onSave() {
     val isNew = feedbackDocument == null
 
     doWithIO {
-        supportInteractor.netRepository.sendTaxDeduction(
+        documentService.netRepository.sendTaxDeduction(
             id = feedbackDocument?.id,
             personPid = userAsPatient.pid,
             personLname = userAsPatient.lastName,
@@ -73,8 +74,13 @@ private suspend fun TaxDeductionDetailPresenter.onSave() {
 
     // A new request shows a success message; an existing one is closed via onDeleted.
     if (isNew) {
-        viewState.showMessage(context.getString(R.string.requests_new_success_message_with_term))
+        viewState.showSuccess(context.getString(R.string.requests_new_success_message_with_term))
     } else {
         onDeleted()
     }
+}
+
+/** The submit as the form's launch block. */
+class SubmitFormTask(private val presenter: TaxDeductionDetailPresenter, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.onSave()
 }

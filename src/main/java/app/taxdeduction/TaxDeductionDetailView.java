@@ -28,30 +28,30 @@ public interface TaxDeductionDetailView extends MvpView {
      * latest is shown again.
      */
     @StateStrategyType(ReplaceSameTagStrategy.class)
-    void showMessage(String message);
+    void showSuccess(String message);
     @StateStrategyType(ReplaceSameTagStrategy.class)
-    void showForm(TaxDeductionDetailState state);
+    void showContent(TaxDeductionDetailState state);
     @StateStrategyType(ReplaceSameTagStrategy.class)
-    void showError(ErrorInfo error, Function0<Unit> retryAction);
+    void showErrorFullscreen(ErrorInfo error, Function0<Unit> retryAction);
 
     /**
      * Option, contact type, patient, year and submitted calls are delivered once and are not
      * replayed after recreation.
      */
     @OneExecution
-    void showOptions(List<RefValue> options, RefValue selected);
+    void showFilialsDialog(List<RefValue> options, RefValue selected);
 
     @OneExecution
-    void showContactTypes(List<? extends ReceiveType> availableTypes, ReceiveType selected);
+    void showReceiveTypeDialog(List<? extends ReceiveType> availableTypes, ReceiveType selected);
 
     @OneExecution
-    void showPatients(List<UiTaxDeductionUser> patients);
+    void showChangePayerDialog(List<UiTaxDeductionUser> patients);
 
     @OneExecution
-    void showPatientsAndClinics(List<UiTaxDeductionUser> patients, List<RefValue> clinics);
+    void showAddPatientDialog(List<UiTaxDeductionUser> patients, List<RefValue> clinics);
     @OneExecution
-    void showYears(List<Year> years, Set<Year> selected);
+    void showYearPickerDialog(List<Year> years, Set<Year> selected);
 
     @OneExecution
-    void showSubmitted();
+    void showConfirmDeleteDialog();
 }

@@ -210,15 +210,15 @@ internal class SupportRetrofitRepository(
         patientId: Long?,
         serialNumber: String,
         organizationTitle: String,
-        taxNumber: String,
+        taxNumber: String?,
         paymentForm: String,
-        paymentDate: String,
+        paymentDate: String?,
         patients: List<TaxDeductionPatient>,
         disease: String,
         regionId: Long?,
-        city: String,
+        city: String?,
         street: String,
-        house: String,
+        house: String?,
         delivery: Boolean
 
     ) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.BackPressHandler;
 import app.search.BaseFragment;
 
-import app.codec.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import choicedialog.ChooseListDialog;
 
@@ -35,7 +35,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import app.dialog.BaseMvpBottomSheetDialog;
 import app.dialog.DismissListener;
 
-import dsl.GenericAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate;
 
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
@@ -88,7 +88,7 @@ import sets.SetUtils;
 
 import strings.StringUtils;
 
-import successdialog.SuccessDialog;
+import app.requestsuccess.SuccessDialog;
 
 import tasks.ViewFocusTask;
 
@@ -138,7 +138,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
     public final SynchronizedLazy personalDataAgreeLabelLazy = LazyKt.lazy(() -> getString(R.string.tax_deduction_detail_personal_data_agree_label));
     public final SynchronizedLazy personalDataAgreeLinkLazy = LazyKt.lazy(() -> getString(R.string.tax_deduction_detail_personal_data_agree_link));
     public final SynchronizedLazy memoLinkLazy = LazyKt.lazy(() -> getString(R.string.tax_deduction_detail_memo_link));
-    public final SynchronizedLazy accentColorLazy = LazyKt.lazy(() -> ContextExtensionsKt.getColorOrNull(getContext(), R.color.cerulean));
+    public final SynchronizedLazy linkColor = LazyKt.lazy(() -> ContextExtensionsKt.getColorOrNull(getContext(), R.color.cerulean));
     // Set while no field errors are shown, so that the next error scrolls to its field once
     public boolean scrollPending = true;
     /**
@@ -147,10 +147,10 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
      */
     public final SynchronizedLazy patientsAdapterLazy = LazyKt.lazy(() -> {
         AdapterDelegate[] delegates = new AdapterDelegate[1];
-        PatientDeleteCallback deleteCallback = new PatientDeleteCallback(getPresenter());
-        PatientOpenCallback openCallback = new PatientOpenCallback(getPresenter());
+        PatientDeleteReference deleteCallback = new PatientDeleteReference(getPresenter());
+        PatientClickReference openCallback = new PatientClickReference(getPresenter());
         PatientItemDelegate itemDelegate = new PatientItemDelegate(openCallback, deleteCallback);
-        delegates[0] = new GenericAdapterDelegate<>(R.layout.item_patients_list, PatientItemPredicate.INSTANCE, itemDelegate, PatientItemInflater.INSTANCE);
+        delegates[0] = new DslLayoutContainerListAdapterDelegate<>(R.layout.item_patients_list, PatientItemPredicate.INSTANCE, itemDelegate, PatientItemInflater.INSTANCE);
         return new ItemListAdapter(delegates);
     });
     /**
@@ -169,7 +169,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         if (dialog == null) {
             dialog = new BrineRexDialog<>(null, 1, null);
         }
-        dialog.listener = new YearsSelectedCallback(this);
+        dialog.listener = new YearsSelectListener(this);
         return dialog;
     });
     public final SynchronizedLazy receiveTypeDialogLazy = LazyKt.lazy(() -> {
@@ -183,8 +183,8 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         if (dialog == null) {
             dialog = new ChooseListDialog<>();
         }
-        dialog.setTitleMapper(new ReceiveTypeTitleMapper(dialog));
-        dialog.listener = new ReceiveTypeSelectedCallback(this);
+        dialog.setItemLabel(new TypeLabelMapper(dialog));
+        dialog.listener = new TypeSelectListener(this);
         return dialog;
     });
     public final SynchronizedLazy clinicDialogLazy = LazyKt.lazy(() -> {
@@ -198,8 +198,8 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         if (dialog == null) {
             dialog = new ChooseListDialog<>();
         }
-        dialog.setTitleMapper(ClinicTitleMapper.INSTANCE);
-        dialog.listener = new ClinicSelectedCallback(this);
+        dialog.setItemLabel(RefValueNameMapper.INSTANCE);
+        dialog.listener = new ClinicSelectListener(this);
         return dialog;
     });
     public final SynchronizedLazy payerDialogLazy = LazyKt.lazy(() -> {
@@ -215,7 +215,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
             String title = getString(R.string.tax_deduction_detail_section_payer);
             dialog = companion.newInstance(new PatientsDialogParams(title));
         }
-        dialog.listener = new PayerSelectedCallback(this);
+        dialog.listener = new SubmitListener(this);
         return dialog;
     });
     public final SynchronizedLazy patientDialogLazy = LazyKt.lazy(() -> {
@@ -233,7 +233,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
             // dialog is created without it.
             dialog = companion.newInstance(new PatientsDialogParams(title, 6));
         }
-        dialog.listener = new PatientAddedCallback(this);
+        dialog.listener = new PatientAddListener(this);
         return dialog;
     });
     /**
@@ -451,7 +451,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
 
     //     ---     MvpView     ---
     @Override
-    public final void showDeleteConfirmation() {
+    public final void showConfirmDeleteDialog() {
         final var ctx = getContext();
         if (ctx != null) {
             ContextExtensionsKt.showAlertDialog(ctx, R.string.tax_deduction_detail_delete_alert_title, null, R.string.tax_deduction_detail_delete_alert_message, null, Integer.valueOf(R.string.tax_deduction_detail_delete_alert_ok_button), (Function0) () -> {
@@ -462,7 +462,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
     }
 
     @Override
-    public final void showForm(final TaxDeductionDetailState state) {
+    public final void showContent(final TaxDeductionDetailState state) {
         int validColor = ContextExtensionsKt.getColorOrNull(getContext(), R.color.default_text);
         int errorColor = ContextExtensionsKt.getColorOrNull(getContext(), R.color.alert_text);
 
@@ -589,7 +589,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
     }
 
     @Override
-    public final void showPatients(List<UiTaxDeductionUser> patients) {
+    public final void showChangePayerDialog(List<UiTaxDeductionUser> patients) {
         PatientsDialogFragment dialog = (PatientsDialogFragment) this.payerDialogLazy.getValue();
         // Choosing a payer needs no ID document types, so an empty list is passed.
         EmptyList idTypes = EmptyList.INSTANCE;
@@ -598,7 +598,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
     }
 
     @Override
-    public final void showYears(List<Year> availableYears, Set<Year> selectedYears) {
+    public final void showYearPickerDialog(List<Year> availableYears, Set<Year> selectedYears) {
         final var dialog = (BrineRexDialog) this.yearsDialogLazy.getValue();
         // The years dialog gets a single group with an empty-string title that holds all available
         // years.
@@ -608,7 +608,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
     }
 
     @Override
-    public final void showContactTypes(final List<? extends ReceiveType> types, final ReceiveType receiveType) {
+    public final void showReceiveTypeDialog(final List<? extends ReceiveType> types, final ReceiveType receiveType) {
         ChooseListDialog dialog = (ChooseListDialog) this.receiveTypeDialogLazy.getValue();
         String string = getString(R.string.form_receive_type);
         Set selectedItems = receiveType != null ? SetUtils.setOf(receiveType) : null;
@@ -617,7 +617,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
     }
 
     @Override
-    public final void showOptions(List<RefValue> clinics, RefValue selected) {
+    public final void showFilialsDialog(List<RefValue> clinics, RefValue selected) {
         final var dialog = (ChooseListDialog) this.clinicDialogLazy.getValue();
         final var label = getString(R.string.form_filial);
         Set selectedItems = selected != null ? SetUtils.setOf(selected) : null;
@@ -626,24 +626,24 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
     }
 
     @Override
-    public final void showAddPatient(List<UiTaxDeductionUser> patients, List<RefValue> idTypes) {
+    public final void showAddPatientDialog(List<UiTaxDeductionUser> patients, List<RefValue> idTypes) {
         final var dialog = (PatientsDialogFragment) this.patientDialogLazy.getValue();
         final var fragmentManager = getChildFragmentManager();
         dialog.showPatientsDialog(patients, idTypes, fragmentManager, "addPatientDialog");
     }
 
     @Override
-    public final void showError(ErrorInfo info, Function0<Unit> retryCallback) {
+    public final void showErrorFullscreen(ErrorInfo info, Function0<Unit> retryCallback) {
         ErrorFullScreenView view = (ErrorFullScreenView) findCachedView(R.id.tax_deduction_detail_error_fullscreen);
         view.showErrorInfo(info, retryCallback);
         ((BetterViewAnimator) findCachedView(R.id.tax_deduction_detail_content_view_animator)).setVisibleChildId(view.getId());
     }
 
     @Override
-    public final void showMessage(String message) {
+    public final void showSuccess(String message) {
         String title = getString(R.string.requests_new_success_title);
         SuccessDialog dialog = new SuccessDialog();
-        final Bundle bundle = BundleUtils.toBundle(new Pair<>("title", title), new Pair<>("message", message), new Pair<>("message2", null));
+        final Bundle bundle = BundleKt.bundleOf(new Pair<>("title", title), new Pair<>("message", message), new Pair<>("message2", null));
         dialog.setArguments(bundle);
         dialog.listener = new DismissListener() {
             @Override

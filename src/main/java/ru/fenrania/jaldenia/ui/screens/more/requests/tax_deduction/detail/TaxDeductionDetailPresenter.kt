@@ -7,7 +7,7 @@ import com.google.gson.internal.h_2
 import ru.fenrania.jaldenia.ui.common.exceptions.contentErrorHandler
 import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 
-import events.DeleteCallback
+import store.HistoryStore
 
 import app.ext.launchUIWithHandler
 import app.ext.withIO
@@ -36,35 +36,37 @@ import ui.taxdeduction.TaxDeductionDetailState
 import ui.taxdeduction.UiTaxDeductionUser
 
 import validation.EmailValidator
+import app.taxdeduction.LoadContentRef
+import ui.taxdeduction.copy
 
-internal class TaxDeductionDetailPresenter(
-    private val screenArgs: IntHolder?,
+class TaxDeductionDetailPresenter(
+    val screenArgs: IntHolder?,
 ) : BasePresenter<TaxDeductionDetailView>() {
 
-    private val documentService: SupportInteractor by inject()
+    val documentService: SupportInteractor by inject()
     private val connectivityChecker: ClinicsInteractor by inject()
     private val currentUserProvider: ProfileInteractor by inject()
-    private val deleteCallback: DeleteCallback by inject()
-    private val context: Context by inject()
-    private val eventChannel: EmailValidator by lazy { EmailValidator() }
+    private val deleteCallback: HistoryStore by inject()
+    val context: Context by inject()
+    @JvmField val emailValidator = lazy { EmailValidator() }
 
-    private var feedbackDocument: FeedbackDocument? = null
+    var feedbackDocument: FeedbackDocument? = null
 
-    private var state = TaxDeductionDetailState(
+    @JvmField var state = TaxDeductionDetailState(
         subtitle = context.getString(R.string.tax_deduction_detail_subtitle),
         isEditable = screenArgs == null
     )
 
-    private var clinics: List<RefValue> = listOf()
-    private var users: List<UiTaxDeductionUser> = listOf()
-    private var userOptions: List<RefValue> = listOf()
+    @JvmField var clinics: List<RefValue> = listOf()
+    @JvmField var users: List<UiTaxDeductionUser> = listOf()
+    @JvmField var userOptions: List<RefValue> = listOf()
 
     init {
-        launchUIWithHandler(handler = contentErrorHandler { viewState.showError(it) }) {
+        launchUIWithHandler(handler = contentErrorHandler { viewState.showErrorFullscreen(it) { LoadContentRef(this).invoke() } }) {
             screenArgs?.let {
                 // Only runs when screen arguments are given; a new request leaves the document
                 // null, and every later read of its data then falls back to defaults.
-                feedbackDocument = documentService.getFeedbackDocument(it.value)
+                feedbackDocument = documentService.loadFeedbackDocument(it.value)
             }
 
             // Order matters: clinics and user options load first, then fillDetails reads the
@@ -74,8 +76,13 @@ internal class TaxDeductionDetailPresenter(
             fillDetails()
 
             // Показываем форму с загруженным стейтом
-            viewState.showForm(state)
+            viewState.showContent(state)
         }
+    }
+
+    /** The success dialog closed: the request is sent, the history refreshes and the form closes. */
+    fun onSuccessDismissed() {
+        onDeleted()
     }
 
     fun onDeleted() {
@@ -89,14 +96,14 @@ internal class TaxDeductionDetailPresenter(
                 withIO {
                     // The non-null assertion relies on a document having been loaded from screen
                     // arguments; without one this throws inside the error handler.
-                    documentService.deleteFeedbackDocument(feedbackDocument!!.id)
+                    documentService.netRepository.deleteFeedbackDocuments(feedbackDocument!!.id)
                 }
                 deleteCallback(Unit)
                 router.exit()
             }
         } else {
             // Declining the deletion shows the submitted view again.
-            viewState.showSubmitted()
+            viewState.showContent(state)
         }
     }
 
@@ -107,15 +114,15 @@ internal class TaxDeductionDetailPresenter(
     fun updateState(block: TaxDeductionDetailState.() -> TaxDeductionDetailState) {
         val newState = state.block()
         state = newState
-        viewState.showForm(newState)
+        viewState.showContent(newState)
     }
 
-    private suspend fun loadUsers() {
-        userOptions = documentService.getUserOptions()
+    suspend fun loadUsers() {
+        userOptions = documentService.netRepository.getRefValues()
     }
 
     @Suppress("MagicNumber")
-    private suspend fun fillDetails() {
+    suspend fun fillDetails() {
 
         val savedUsers = withIO {
             currentUserProvider.getSavedUsers()
@@ -182,11 +189,11 @@ internal class TaxDeductionDetailPresenter(
      * Загружает список клиник и находит среди них клинику из документа.
      */
     @Suppress("UnsafeCallOnNullableType")
-    private suspend fun loadClinics() {
+    suspend fun loadClinics() {
         // The clinic cache is reloaded only when isCacheValid returns true; observeClinics then
         // supplies the list either way.
         if (connectivityChecker.isCacheValid()) {
-            withIO { connectivityChecker.loadClinicsCache() }
+            withIO { connectivityChecker.updateCache() }
         }
 
         val clinicList = connectivityChecker
@@ -213,6 +220,6 @@ internal class TaxDeductionDetailPresenter(
     }
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 }
