@@ -4,6 +4,10 @@ import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import android.view.View
+import android.view.ViewGroup
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 
 /**
  * A list of [Identifiable] items shown by the given delegates; new lists are compared with the
@@ -18,5 +22,20 @@ class ItemListAdapter(vararg delegates: AdapterDelegate<List<Identifiable>>) :
 
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: Identifiable, newItem: Identifiable) = oldItem == newItem
+    }
+
+    companion object {
+        /**
+         * One row type: its layout, which items it takes, how a row binds and how it is inflated
+         * (adapterdelegates4's layout-container DSL delegate).
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun Item(layout: Int, on: Function3<*, *, *, *>, block: Function1<*, *>, inflater: Function2<*, *, *>): AdapterDelegate<List<Identifiable>> =
+            adapterDelegateLayoutContainer<Identifiable, Identifiable>(
+                layout,
+                on as (Identifiable, List<Identifiable>, Int) -> Boolean,
+                inflater as (ViewGroup, Int) -> View,
+                block as AdapterDelegateLayoutContainerViewHolder<Identifiable>.() -> Unit,
+            )
     }
 }

@@ -22,7 +22,7 @@ public final class DocumentTypePickerCallback implements SelectionCallback<Docum
     }
 
     @Override
-    public void onSelectionsChanged(Set<DocumentType> set) {
+    public void onSelectionsChanged(Set<? extends DocumentType> set) {
         // Multi-select changes are ignored; only onSelected updates the record.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "items");
     }

@@ -22,7 +22,7 @@ public final class ItemViewInflater extends kotlin.jvm.internal.Lambda<View> imp
     public View invoke(ViewGroup parent, Integer layoutRes) {
         // parent is passed twice, once next to its name and once as the root for the layout,
         // followed by false and the message text.
-        return ViewInflater.inflate2(parent, "parent", layoutRes, parent,
+        return ViewInflater.inflate(parent, "parent", layoutRes, parent,
                 false, "LayoutInflater.from(pare…          false\n        )");
     }
 }

@@ -15,7 +15,7 @@ public final class PatientFilter extends kotlin.jvm.internal.Lambda<Boolean> imp
     }
 
     @Override
-    public Boolean k(Object item,
+    public Boolean invoke(Object item,
                      List<?> list, Integer integer) {
         // Unboxing the position means a null position throws here, even though neither position
         // nor list affects the result.

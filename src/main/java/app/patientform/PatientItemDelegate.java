@@ -31,7 +31,7 @@ public final class PatientItemDelegate extends kotlin.jvm.internal.Lambda<kotlin
     public kotlin.Unit invoke(Object payload) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) payload, "payload");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder binding = this.item;
-        View view = binding.a_5;
+        View view = binding.itemView;
         kotlin.jvm.functions.Function1<UiTaxDeductionUser, kotlin.Unit> handler = this.callback;
         // A record with no pid is the new-patient entry, so its title is the placeholder string
         // instead of firstName.
@@ -57,8 +57,8 @@ public final class PatientItemDelegate extends kotlin.jvm.internal.Lambda<kotlin
             avatarView.setBackground(pid.longValue());
             ((EmptyAvatarView) binding.findViewById(R.id.choose_user_avatar_placeholder)).setTextSize(14f);
             ((EmptyAvatarView) binding.findViewById(R.id.choose_user_avatar_placeholder)).setLetters(letters);
-            ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.g(view).k(((UiTaxDeductionUser) binding.getItem()).avatar).c())
-                    .G((ImageView) binding.findViewById(R.id.choose_user_item_avatar));
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view).load(((UiTaxDeductionUser) binding.getItem()).avatar).circleCrop())
+                    .into((ImageView) binding.findViewById(R.id.choose_user_item_avatar));
         }
         ((TextView) binding.findViewById(R.id.choose_user_item_title)).setText(displayName);
         ((TextView) binding.findViewById(R.id.choose_user_item_subtitle)).setText(((UiTaxDeductionUser) binding.getItem()).relation);

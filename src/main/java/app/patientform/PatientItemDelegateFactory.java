@@ -7,7 +7,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
  *
  * @param callback invoked when a patient item is clicked
  */
-public final class PatientItemDelegateFactory extends kotlin.jvm.internal.Lambda
+public final class PatientItemDelegateFactory extends kotlin.jvm.internal.Lambda<kotlin.Unit>
         implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder<UiTaxDeductionUser>, kotlin.Unit> {
 
     public final kotlin.jvm.functions.Function1<UiTaxDeductionUser, kotlin.Unit> callback;

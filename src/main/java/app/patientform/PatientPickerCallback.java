@@ -26,7 +26,7 @@ public final class PatientPickerCallback implements SelectionCallback<PatientRel
      * Multi-select changes are ignored; only onSelected updates the record.
      */
     @Override
-    public void onSelectionsChanged(Set<PatientRelation> set) {
+    public void onSelectionsChanged(Set<? extends PatientRelation> set) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "items");
     }
 

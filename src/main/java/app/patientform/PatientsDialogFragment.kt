@@ -16,8 +16,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigService
-import app.datepicker.DateDialog
-import app.datepicker.DateDialogBuilder
+import android.app.DatePickerDialog as DateDialog
+import app.ui.datepicker.DatePickerBuilder as DateDialogBuilder
 import app.ext.capitalize
 import app.ext.compressImage
 import app.ui.hideKeyboard
@@ -26,13 +26,13 @@ import app.ext.parseLocalDate
 import app.ext.setTextIfDifferent
 import app.ext.toDisplayString
 import app.interactors.SystemInteractor
-import app.listeners.DatePickerDismissListener
+import app.registration.ui.RegistrationDialogDismissListener as DatePickerDismissListener
 import app.listeners.FocusChangeHandler
 import app.mvp.MvpBottomSheetFragment
-import app.relations.RelationType
+import request.PatientRelation as RelationType
 import app.ui.getColorCompat
 import app.ui.getColorOrNull
-import app.ui.getFileName
+import app.ui.getDisplayName as getFileName
 import app.ui.getFileSize
 import app.ui.setOnSafeClickListener
 import app.ui.showDatePicker
@@ -59,6 +59,18 @@ import java.time.Instant
 import java.time.LocalDate
 import java.util.Locale
 import java.util.UUID
+import patients.PatientsDialogParams
+import request.title
+import ui.taxdeduction.birthDate
+import ui.taxdeduction.copy
+import ui.taxdeduction.emk
+import ui.taxdeduction.filePath
+import ui.taxdeduction.idNumber
+import ui.taxdeduction.idSeries
+import ui.taxdeduction.isSelected
+import ui.taxdeduction.mainDocType
+import ui.taxdeduction.photoUrl
+import ui.taxdeduction.relationFileUrl
 
 class PatientsDialogFragment : AddPatientFragment() {
 
@@ -70,11 +82,11 @@ class PatientsDialogFragment : AddPatientFragment() {
     override val cancelable = true
     override val cancelOnTouchOutside = true
 
-    override val backPressAction: () -> Unit = ::onBackPressed
+    override fun getBackPressAction(): () -> Unit = ::onBackPressed
 
     private var patients: List<UiTaxDeductionUser> = listOf()
 
-    private val selectedPatient = MutableStateFlow<UiTaxDeductionUser?>(null)
+    val selectedPatient = MutableStateFlow<UiTaxDeductionUser?>(null)
 
     private val params: PatientsDialogParams by lazy { requireArguments().getSerializable(ARG_PARAMS) as PatientsDialogParams }
 
@@ -83,18 +95,18 @@ class PatientsDialogFragment : AddPatientFragment() {
 
     private val patientsAdapter: ItemListAdapter by lazy {
         ItemListAdapter(
-            arrayOf(
+            *arrayOf(
                 ItemListAdapter.Item(
                     R.layout.choose_user_list_radio_item,
-                    PatientNameExtractor.instance,
-                    PatientItemDelegateFactory(PatientPickerCallback(this)),
+                    PatientFilter.instance,
+                    PatientItemDelegateFactory { PatientSelectRef(this).invoke(it) },
                     ItemViewInflater.instance,
                 ),
             ),
         )
     }
 
-    private val birthdayPicker: DateDialog by lazy {
+    val birthdayPicker: DateDialog by lazy {
         // The minimum date is 1900-01-01 and the maximum is the moment the picker is built.
         // Because the picker is lazy, its upper bound is fixed at that first use.
         val builder = DateDialogBuilder(8)
@@ -111,8 +123,8 @@ class PatientsDialogFragment : AddPatientFragment() {
 
     private val relationDialog: ChooseListDialog<RelationType> by lazy {
         ChooseListDialog<RelationType>().apply {
-            setItemLabel(LabelResolver.labels)
-            itemLabelCallback = SelectionCallback(this@PatientsDialogFragment)
+            setItemLabel(PatientNameExtractor.instance)
+            listener = PatientPickerCallback(this@PatientsDialogFragment)
         }
     }
     /**
@@ -120,7 +132,7 @@ class PatientsDialogFragment : AddPatientFragment() {
      * PDF-or-compress split when a result comes back.
      */
     private val fileChooser: AttachmentModels by lazy {
-        AttachmentModels.create(
+        AttachmentModels.Companion().newInstance(
             R.string.form_relation_file,
             Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                 type = "*/*"
@@ -133,14 +145,14 @@ class PatientsDialogFragment : AddPatientFragment() {
     }
     private val docTypeDialog: ChooseListDialog<DocumentType> by lazy {
         ChooseListDialog<DocumentType>().apply {
-            setItemLabel(DocumentTypeLabelMapper(this))
-            itemLabelCallback = DocumentTypePickerCallback(this@PatientsDialogFragment)
+            setItemLabel(LabelResolver(this))
+            listener = DocumentTypePickerCallback(this@PatientsDialogFragment)
         }
     }
     private val idTypeDialog: ChooseListDialog<RefValue> by lazy {
         ChooseListDialog<RefValue>().apply {
             setItemLabel(RefValueNameMapper.instance)
-            itemLabelCallback = RefValuePickerCallback(this@PatientsDialogFragment)
+            listener = RefValuePickerCallback(this@PatientsDialogFragment)
         }
     }
     /**
@@ -206,7 +218,7 @@ class PatientsDialogFragment : AddPatientFragment() {
                     setInputType(InputType.TYPE_CLASS_NUMBER)
                     setImeOptions(EditorInfo.IME_ACTION_NEXT)
                     setMaxLines(1)
-                    setOnTextChangedListener { text -> updateSelectedPatient(EmkUpdate(text)) }
+                    setOnTextChangedListener { text -> updateSelectedPatient(SetPatientAddress(text)) }
                 }
                 with(requireView().findViewById<MainEditText>(R.id.add_patient_user_new_lastname_input)) {
                     findViewById<TextInputEditText>(R.id.edit_text).capitalize()
@@ -214,7 +226,7 @@ class PatientsDialogFragment : AddPatientFragment() {
                     setHint(h_2.s(hint, accentColor))
                     setImeOptions(EditorInfo.IME_ACTION_NEXT)
                     setMaxLines(1)
-                    setOnTextChangedListener { text -> updateSelectedPatient(LastNameUpdate(text)) }
+                    setOnTextChangedListener { text -> updateSelectedPatient(SetPatientFirstName(text)) }
                 }
                 with(requireView().findViewById<MainEditText>(R.id.add_patient_user_new_firstname_input)) {
                     findViewById<TextInputEditText>(R.id.edit_text).capitalize()
@@ -222,16 +234,16 @@ class PatientsDialogFragment : AddPatientFragment() {
                     setHint(h_2.s(hint, accentColor))
                     setImeOptions(EditorInfo.IME_ACTION_NEXT)
                     setMaxLines(1)
-                    setOnTextChangedListener { text -> updateSelectedPatient(FirstNameUpdate(text)) }
+                    setOnTextChangedListener { text -> updateSelectedPatient(SetPatientLastName(text)) }
                 }
                 with(requireView().findViewById<MainEditText>(R.id.add_patient_user_new_patronymic_input)) {
                     findViewById<TextInputEditText>(R.id.edit_text).capitalize()
                     findViewById<TextInputEditText>(R.id.edit_text).setOnEditorActionListener(
-                        NextFieldEditorAction(this, this@PatientsDialogFragment, 0),
+                        TextActionListener(this, this@PatientsDialogFragment, 0),
                     )
                     setImeOptions(EditorInfo.IME_ACTION_NEXT)
                     setMaxLines(1)
-                    setOnTextChangedListener { text -> updateSelectedPatient(PatronymicUpdate(text)) }
+                    setOnTextChangedListener { text -> updateSelectedPatient(SetDocumentNumber(text)) }
                 }
                 with(requireView().findViewById<MainEditText>(R.id.add_patient_user_new_birthday_input)) {
                     val hint = getString(R.string.form_birthdate)
@@ -301,7 +313,7 @@ class PatientsDialogFragment : AddPatientFragment() {
             slide.setup()
         }
         setFragmentResultListener("takeOrChooseFile") { _, b ->
-            AttachmentModels.fromResult(b)?.let { attachment ->
+            AttachmentModels.Companion().getChosenFile(b)?.also { attachment ->
                 val contentResolver = context?.contentResolver
                 if (contentResolver != null) {
                     val fileName = requireContext().getFileName(attachment.uri) ?: UUID.randomUUID().toString()
@@ -310,11 +322,11 @@ class PatientsDialogFragment : AddPatientFragment() {
                     // rejected before any copy. A size that cannot be read counts as 0, so such a
                     // file always passes this check.
                     if (fileSize > 15 * 1024 * 1024) {
-                        notifier.showMessage(R.string.tax_deduction_error_big_file)
+                        notifier.showSnackbar(R.string.tax_deduction_error_big_file)
                     } else {
                         // With no selected patient the attachment is dropped and nothing is
                         // written to the cache.
-                        selectedPatient.value?.let { user ->
+                        selectedPatient.value?.also { user ->
                             val oldPath = user.filePath
                             // The copy goes into the shared "relation" cache directory.
                             // RelationSlide.setup later adopts the first file it finds there, so
@@ -347,8 +359,8 @@ class PatientsDialogFragment : AddPatientFragment() {
                                     } catch (ignored: Exception) { }
                                 }
                             } catch (ex: Exception) {
-                                notifier.showError(R.string.tax_deduction_error_file_io)
-                                lifecycleScope.launchSafe { repository.logError(ex) }
+                                notifier.showError(null, R.string.tax_deduction_error_file_io)
+                                lifecycleScope.launchSafe { repository.writeDebugLog(ex.stackTraceToString()) }
                             }
                         }
                     }
@@ -357,17 +369,17 @@ class PatientsDialogFragment : AddPatientFragment() {
         }
     }
 
-    inner class RelationSlide : Slide {
+    inner class RelationSlide : Slide, AddPatientEditorListener {
         var inputError: String? = null
         private val defaultTextColor: Int by lazy { context.getColorOrNull(R.color.default_text)!! }
         private val alertTextColor: Int by lazy { context.getColorOrNull(R.color.alert_text)!! }
 
-        fun showIdDatePicker() {
+        override fun showIdDatePicker() {
             val idDate = selectedPatient.value?.idDate
             // The ID-date picker opens at the stored date, or at today when none is set. It is
             // limited to the range MIN_DATE through today.
             val date = if (!idDate.isNullOrBlank()) LocalDate.parse(idDate) else LocalDate.now()
-            childFragmentManager.showDatePicker(date, MIN_DATE, LocalDate.now(), IdDateSelectedListener(this@PatientsDialogFragment))
+            childFragmentManager.showDatePicker(date, MIN_DATE, LocalDate.now(), BirthDatePickHandler(this@PatientsDialogFragment))
         }
 
         override fun setup() {
@@ -384,7 +396,7 @@ class PatientsDialogFragment : AddPatientFragment() {
                 val relations = RelationType.values().asList() - RelationType.Current
                 val relation = patient?.relation
                 val selected = RelationType.values().firstOrNull { it.title == relation }?.let { setOf(it) } ?: emptySet()
-                relationDialog.showList(
+                relationDialog.showChoices(
                     getString(R.string.form_relation),
                     relations,
                     selected,
@@ -393,11 +405,11 @@ class PatientsDialogFragment : AddPatientFragment() {
                 )
             }
             requireView().findViewById<SelectButton2>(R.id.add_patient_user_file).setOnSafeClickListener {
-                fileChooser.show(childFragmentManager)
+                fileChooser.show(childFragmentManager, null)
             }
             requireView().findViewById<SelectButton2>(R.id.add_patient_main_doc_type).setOnSafeClickListener {
                 val patient = selectedPatient.value
-                docTypeDialog.showList(
+                docTypeDialog.showChoices(
                     getString(R.string.form_relation_main_doc_type),
                     DocumentType.values().asList(),
                     patient?.mainDocType?.let { setOf(it) },
@@ -413,13 +425,13 @@ class PatientsDialogFragment : AddPatientFragment() {
                 setHint(hint)
                 setOnChange { text ->
                     inputError = null
-                    updateSelectedPatient(InnUpdate(text))
+                    updateSelectedPatient(SetPatientPhone(text))
                 }
             }
 
             requireView().findViewById<SelectButton2>(R.id.add_patient_id_type).setOnSafeClickListener {
                 val patient = selectedPatient.value
-                idTypeDialog.showList(
+                idTypeDialog.showChoices(
                     getString(R.string.form_doctype),
                     idTypes,
                     patient?.idType?.let { setOf(it) },
@@ -436,7 +448,7 @@ class PatientsDialogFragment : AddPatientFragment() {
                 setMaxLength(10)
                 setMaxLines(1)
                 setEmojiEnabled(false)
-                setOnChange { text -> updateSelectedPatient(IdSeriesUpdate(text)) }
+                setOnChange { text -> updateSelectedPatient(SetPatientEmail(text)) }
             }
             with(requireView().findViewById<OutlinedInput>(R.id.add_patient_id_num)) {
                 val hint = getString(R.string.form_id_num)
@@ -446,9 +458,9 @@ class PatientsDialogFragment : AddPatientFragment() {
                 setMaxLength(20)
                 setMaxLines(1)
                 setEmojiEnabled(false)
-                setOnChange { text -> updateSelectedPatient(IdNumberUpdate(text)) }
+                setOnChange { text -> updateSelectedPatient(SetPatientMiddleName(text)) }
                 findViewById<AppCompatEditText>(R.id.outlined_input_value).setOnEditorActionListener(
-                    IdNumberEditorAction(this, this@PatientsDialogFragment, this@RelationSlide),
+                    KeyboardDoneListener(this, this@PatientsDialogFragment, this@RelationSlide),
                 )
             }
             requireView().findViewById<SelectButton2>(R.id.add_patient_id_date).setOnSafeClickListener { showIdDatePicker() }
@@ -511,7 +523,7 @@ class PatientsDialogFragment : AddPatientFragment() {
             if (showId) {
                 requireView().findViewById<SelectButton2>(R.id.add_patient_id_type).bind(
                     label = getString(R.string.form_doctype),
-                    value = patient?.idType?.getName(),
+                    value = patient?.idType?.name,
                     valueHint = getString(R.string.form_doctype_hint),
                 )
                 requireView().findViewById<OutlinedInput>(R.id.add_patient_id_ser).bind(
@@ -573,12 +585,12 @@ class PatientsDialogFragment : AddPatientFragment() {
      * The visible child of the animator decides the current slide. The result is null if no slide
      * owns that view id.
      */
-    private fun getCurrentSlide(): Slide? {
+    override fun getCurrentSlide(): Slide? {
         val currentId = requireView().findViewById<BetterViewAnimator>(R.id.add_patient_content_view_animator).getVisibleChildId()
         return slides.firstOrNull { it.contentId() == currentId }
     }
 
-    private fun updateActionButton() {
+    override fun updateActionButton() {
         val patient = selectedPatient.value
 
         // The label and enabled state depend on the visible slide. Relation is the fallback, so an
@@ -626,7 +638,7 @@ class PatientsDialogFragment : AddPatientFragment() {
         when (getCurrentSlide()?.type()) {
             SlideType.Patients -> dismiss()
             else -> {
-                requireView().findViewById<BetterViewAnimator>(R.id.add_patient_content_view_animator).hideKeyboard(requireContext())
+                requireView().findViewById<BetterViewAnimator>(R.id.add_patient_content_view_animator).hideKeyboard()
                 showSlide(findSlide(SlideType.Patients))
                 updatePatients(null)
             }
@@ -646,6 +658,10 @@ class PatientsDialogFragment : AddPatientFragment() {
         val base = cacheDir.canonicalFile
         val candidate = File(base, File(name).name).canonicalFile
         return if (candidate.parentFile == base) candidate else File(base, UUID.randomUUID().toString())
+    }
+
+    override fun onPatientSelect(patient: UiTaxDeductionUser) {
+        updatePatients(patient)
     }
 
     private fun updatePatients(patient: UiTaxDeductionUser?) {
@@ -669,12 +685,12 @@ class PatientsDialogFragment : AddPatientFragment() {
      * Updates are ignored while no patient is selected, so form edits cannot create a patient from
      * nothing.
      */
-    fun updateSelectedPatient(update: (UiTaxDeductionUser) -> UiTaxDeductionUser) {
+    override fun updateSelectedPatient(update: (UiTaxDeductionUser) -> UiTaxDeductionUser) {
         val patient = selectedPatient.value ?: return
         selectedPatient.value = update(patient)
     }
 
-    interface Slide {
+    interface Slide : AddPatientFragment.Slide {
         fun setup()
 
         fun contentId(): Int
@@ -683,7 +699,7 @@ class PatientsDialogFragment : AddPatientFragment() {
 
         fun render()
 
-        fun next(): Boolean
+        override fun next(): Boolean
     }
 
     enum class SlideType {

@@ -23,7 +23,7 @@ public final class RefValuePickerCallback implements SelectionCallback<RefValue>
     }
 
     @Override
-    public void onSelectionsChanged(Set<RefValue> set) {
+    public void onSelectionsChanged(Set<? extends RefValue> set) {
         // Multi-select changes are ignored; only onSelected updates the record.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "items");
     }

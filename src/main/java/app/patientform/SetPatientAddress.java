@@ -21,7 +21,7 @@ public final class SetPatientAddress extends kotlin.jvm.internal.Lambda<UiTaxDed
         // value passes through nd.i_2.A before it is stored in the fourth slot; every other slot
         // is null or false.
         return UiTaxDeductionUser.copy(
-                item, null, null, null, nd.i_2.A(value), null, null,
+                item, null, null, null, kotlin.text.StringsKt.toLongOrNull(value), null, null,
                 null, null, null, null, null, null, null, false, false,
                 131063
         );

@@ -6,8 +6,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.ui.ViewUtils;
 import ru.fenrania.jaldenia.ui.common.views.MainEditText;
-import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditFragment;
-import ru.fenrania.jaldenia.ui.screens.profile.edit.ClearFocusAndPickIdDate;
 
 /**
  * Editor action listener that, on the "Next" action, hides the keyboard and posts
@@ -48,20 +46,8 @@ public final class TextActionListener implements TextView.OnEditorActionListener
                 input.postDelayed(new BirthdayFocusRunnable((AddPatientFragment) host), 600);
                 return true;
             }
-            default: {
-                MainEditText input = this.input;
-                Fragment host = this.host;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-                if (actionId != EditorInfo.IME_ACTION_NEXT) {
-                    return false;
-                }
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(input, "initViews$lambda$14$lambda$13");
-                ViewUtils.hideKeyboard(input);
-                // The profile branch waits the same 600 ms, then hands the fragment and the source
-                // view to ClearFocusAndPickIdDate.
-                input.postDelayed(new ClearFocusAndPickIdDate((ProfileEditFragment) host, v), 600);
-                return true;
-            }
+            default:
+                return false;
         }
     }
 }

@@ -11,5 +11,6 @@ interface ClinicCache {
     fun getAllFlow(): Flow<List<ClinicData>>
     suspend fun isEmpty(): Boolean
     fun observeClinics() = getAllFlow()
-    suspend fun isValid() = !isEmpty()
+    /** Whether the clinics are to be (re)loaded: its callers reload the cache when this is true, i.e. while it is empty. */
+    suspend fun isValid() = isEmpty()
 }

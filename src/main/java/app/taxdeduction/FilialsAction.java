@@ -23,7 +23,7 @@ public final class FilialsAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TaxDeductionDetailPresenter presenter = this.$fragment.getPresenter();
-        ((TaxDeductionDetailView) presenter.getViewState()).showFilialsDialog(presenter.filials, presenter.state.clinic);
+        ((TaxDeductionDetailView) presenter.getViewState()).showFilialsDialog(presenter.clinics, presenter.state.clinic);
         return Unit.INSTANCE;
     }
 }

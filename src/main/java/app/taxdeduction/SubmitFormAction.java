@@ -10,7 +10,6 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDed
 import ru.fenrania.fdocmob.R;
 import ui.taxdeduction.ReceiveType;
 import ui.taxdeduction.TaxDeductionDetailState;
-import text.StringUtils;
 import validation.EmailValidator;
 
 public final class SubmitFormAction extends Lambda implements Function0 {
@@ -27,7 +26,7 @@ public final class SubmitFormAction extends Lambda implements Function0 {
         boolean formValid = false;
         // An empty INN passes; a non-empty one must have at least 12 characters, e.g. 11
         // characters sets the INN error.
-        if (StringUtils.isEmpty(innText)) {
+        if (innText.isEmpty()) {
             fieldsValid = true;
         } else {
             if (innText.length() < 12) {
@@ -56,7 +55,7 @@ public final class SubmitFormAction extends Lambda implements Function0 {
         // On any failure the state with its error texts is pushed to the view, and nothing is
         // submitted.
         if (!formValid) {
-            presenter.getViewState().showForm(presenter.state);
+            presenter.getViewState().showContent(presenter.state);
         }
         if (formValid) {
             // Submission runs as a coroutine tied to the presenter, with failures routed through

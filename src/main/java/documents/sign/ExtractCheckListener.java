@@ -6,6 +6,8 @@ import app.search.BaseFragment;
 
 
 import ru.fenrania.jaldenia.ui.screens.documents.sign.DocumentsSignFragment;
+import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
+import app.taxdeduction.FlagUpdate;
 
 // Forwards a checkbox change to the screen selected by kind
 public final class ExtractCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -34,7 +36,12 @@ public final class ExtractCheckListener implements CompoundButton.OnCheckedChang
                 fragment.agreeChecked = isChecked;
                 fragment.updateSignButtonState();
                 return;
-            // The other kinds (1-3, default) are in ExtractCheckListenerPending until their screens are built.
+            case 3:
+                TaxDeductionDetailFragment fragment3 = (TaxDeductionDetailFragment) owner;
+                TaxDeductionDetailFragment.Companion companion3 = TaxDeductionDetailFragment.Companion;
+                fragment3.getPresenter().updateState(new FlagUpdate(isChecked));
+                return;
+            // The other kinds (1, 2, default) are in ExtractCheckListenerPending until their screens are built.
         }
     }
 }

@@ -5,14 +5,12 @@ import android.widget.CompoundButton;
 import app.editors.SetDraftFlag;
 import app.zenlalia.detail.ZenlaLiaFlagUpdate;
 import app.search.BaseFragment;
-import app.taxdeduction.FlagUpdate;
 
 import solrorex.coroutines.SetFlagUpdate;
 
 import ru.fenrania.jaldenia.ui.screens.documents.sign.DocumentsSignFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail.ZenlaLiaDetailFragment;
-import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.opmu.OpmuFragment;
 
 // Out of the build: the cases of ExtractCheckListener whose screens are not built yet (moved
@@ -53,11 +51,6 @@ public final class ExtractCheckListener implements CompoundButton.OnCheckedChang
                 ZenlaLiaDetailFragment fragment2 = (ZenlaLiaDetailFragment) owner;
                 ZenlaLiaDetailFragment.Companion companion2 = ZenlaLiaDetailFragment.Companion;
                 fragment2.getPresenter().handleEvent(new ZenlaLiaFlagUpdate(isChecked));
-                return;
-            case 3:
-                TaxDeductionDetailFragment fragment3 = (TaxDeductionDetailFragment) owner;
-                TaxDeductionDetailFragment.Companion companion3 = TaxDeductionDetailFragment.Companion;
-                fragment3.getPresenter().handleEvent(new FlagUpdate(isChecked));
                 return;
             // Every unknown kind falls to this branch and casts the owner to OpmuFragment.
             default:

@@ -56,7 +56,7 @@ public final class PatientItemBinder extends Lambda implements Function1 {
         // A patient without a pid gets a grey placeholder with a generic person icon instead of
         // initials and a loaded avatar.
         if (((UiTaxDeductionUser) container.getItem()).pid == null) {
-            ((EmptyAvatarView) container.findViewById(ru.fenrania.fdocmob.R.id.item_patients_avatar_placeholder)).setBackground(container.getColorDrawable(ru.fenrania.fdocmob.R.color.separator));
+            ((EmptyAvatarView) container.findViewById(ru.fenrania.fdocmob.R.id.item_patients_avatar_placeholder)).setBackground(container.getColor(ru.fenrania.fdocmob.R.color.separator));
             ((EmptyAvatarView) container.findViewById(ru.fenrania.fdocmob.R.id.item_patients_avatar_placeholder)).setEmptyDrawable(container.getDrawable(ru.fenrania.fdocmob.R.drawable.ic_person2));
         } else {
             // The same first and last name string is used below for the title, so initials and

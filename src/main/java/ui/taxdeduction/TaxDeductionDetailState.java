@@ -49,9 +49,9 @@ public final class TaxDeductionDetailState {
 
     public final List<UiTaxDeductionUser> patients;
 
-    public final boolean isEditable;
+    public final boolean editable;
 
-    public final boolean isDeletable;
+    public final boolean deletable;
 
     public final boolean clinicsLoaded;
 
@@ -97,8 +97,8 @@ public final class TaxDeductionDetailState {
         this.phoneError = phoneError;
         this.comment = comment;
         this.patients = patients;
-        this.isEditable = isEditable;
-        this.isDeletable = isDeletable;
+        this.editable = isEditable;
+        this.deletable = isDeletable;
         this.clinicsLoaded = clinicsLoaded;
         this.policyChecked = policyChecked;
     }
@@ -127,8 +127,8 @@ public final class TaxDeductionDetailState {
         String phoneError = (mask & 1024) != 0 ? currentState.phoneError : newPhoneError;
         String comment2 = (mask & 2048) != 0 ? currentState.comment : comment;
         List patients2 = (mask & 4096) != 0 ? currentState.patients : patients;
-        boolean isEditable = (mask & 8192) != 0 ? currentState.isEditable : newIsEditable;
-        boolean isDeletable = (mask & 16384) != 0 ? currentState.isDeletable : newIsDeletable;
+        boolean isEditable = (mask & 8192) != 0 ? currentState.editable : newIsEditable;
+        boolean isDeletable = (mask & 16384) != 0 ? currentState.deletable : newIsDeletable;
         boolean clinicsLoaded = (32768 & mask) != 0 ? currentState.clinicsLoaded : newClinicsLoaded;
         boolean policyChecked = (65536 & mask) != 0 ? currentState.policyChecked : newPolicyChecked;
         // The null check on currentState runs after the fields have already been read, so a null
@@ -159,7 +159,7 @@ public final class TaxDeductionDetailState {
             return false;
         }
         TaxDeductionDetailState that = (TaxDeductionDetailState) o;
-        return Intrinsics.areEqual(payer, that.payer) && Intrinsics.areEqual(subtitle, that.subtitle) && Intrinsics.areEqual(inn, that.inn) && Intrinsics.areEqual(innError, that.innError) && Intrinsics.areEqual(years, that.years) && receiveType == that.receiveType && Intrinsics.areEqual(clinic, that.clinic) && Intrinsics.areEqual(email, that.email) && Intrinsics.areEqual(emailError, that.emailError) && Intrinsics.areEqual(phone, that.phone) && Intrinsics.areEqual(phoneError, that.phoneError) && Intrinsics.areEqual(comment, that.comment) && Intrinsics.areEqual(patients, that.patients) && isEditable == that.isEditable && isDeletable == that.isDeletable && clinicsLoaded == that.clinicsLoaded && policyChecked == that.policyChecked;
+        return Intrinsics.areEqual(payer, that.payer) && Intrinsics.areEqual(subtitle, that.subtitle) && Intrinsics.areEqual(inn, that.inn) && Intrinsics.areEqual(innError, that.innError) && Intrinsics.areEqual(years, that.years) && receiveType == that.receiveType && Intrinsics.areEqual(clinic, that.clinic) && Intrinsics.areEqual(email, that.email) && Intrinsics.areEqual(emailError, that.emailError) && Intrinsics.areEqual(phone, that.phone) && Intrinsics.areEqual(phoneError, that.phoneError) && Intrinsics.areEqual(comment, that.comment) && Intrinsics.areEqual(patients, that.patients) && editable == that.editable && deletable == that.deletable && clinicsLoaded == that.clinicsLoaded && policyChecked == that.policyChecked;
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class TaxDeductionDetailState {
         int hashCode8 = (StringHashing.combine(phone, hashCode7, 31) + (phoneError == null ? 0 : phoneError.hashCode())) * 31;
 
         int hashCode9 = StringHashing.combine(patients, StringHashing.combine(comment, hashCode8, 31), 31);
-        return ((((((hashCode9 + (isEditable ? 1 : 0)) * 31) + (isDeletable ? 1 : 0)) * 31) + (clinicsLoaded ? 1 : 0)) * 31) + (policyChecked ? 1 : 0);
+        return ((((((hashCode9 + (editable ? 1 : 0)) * 31) + (deletable ? 1 : 0)) * 31) + (clinicsLoaded ? 1 : 0)) * 31) + (policyChecked ? 1 : 0);
     }
 
     @Override
@@ -213,9 +213,9 @@ public final class TaxDeductionDetailState {
         builder.append(", patients=");
         builder.append(patients);
         builder.append(", isEditable=");
-        builder.append(isEditable);
+        builder.append(editable);
         builder.append(", isDeletable=");
-        builder.append(isDeletable);
+        builder.append(deletable);
         builder.append(", clinicsLoaded=");
         builder.append(clinicsLoaded);
         builder.append(", policyChecked=");

@@ -27,7 +27,7 @@ fun TaxDeductionDetailState.copy(
     clinicsLoaded: Boolean = this.clinicsLoaded,
 ): TaxDeductionDetailState = TaxDeductionDetailState(
     payer, subtitle, inn, innError, years, receiveType, clinic, email, emailError, phone, phoneError, comment,
-    patients, isEditable, isDeletable, clinicsLoaded, policyChecked,
+    patients, editable, deletable, clinicsLoaded, policyChecked,
 )
 
 fun UiTaxDeductionUser(

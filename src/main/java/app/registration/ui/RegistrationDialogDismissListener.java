@@ -17,6 +17,9 @@ import java.util.Calendar;
 
 import android.app.DatePickerDialog;
 
+import app.patientform.PatientsDialogFragment;
+import app.patientform.SetBirthDate;
+
 import ru.fenrania.jaldenia.ui.screens.auth.registration.RegistrationFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.registration.RegistrationPresenter;
 
@@ -35,6 +38,13 @@ public final class RegistrationDialogDismissListener implements DialogInterface.
         this.kind = 0;
         this.owner = owner;
         this.receiver = receiver;
+    }
+
+    public RegistrationDialogDismissListener(DatePickerDialog receiver, PatientsDialogFragment owner) {
+
+        kind = 1;
+        this.receiver = receiver;
+        this.owner = owner;
     }
 
     @Override
@@ -57,6 +67,16 @@ public final class RegistrationDialogDismissListener implements DialogInterface.
                 String birthday = format.format(Long.valueOf(calendar.getTimeInMillis()));
                 viewState.fillBirthdayField(birthday);
                 presenter.validateForm();
+            }
+            break;
+            default: {
+                // Any kind other than 0 lands here, and the cast relies on the
+                // PatientsDialogFragment constructor.
+                PatientsDialogFragment fragment = (PatientsDialogFragment) owner;
+                // Converted in the device's default zone, so the local date matches what the
+                // picker showed.
+                LocalDate date = DataMapper.toCalendar(receiver).toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+                fragment.updateSelectedPatient(new SetBirthDate(date));
             }
             break;
         }

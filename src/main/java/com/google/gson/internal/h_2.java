@@ -109,4 +109,14 @@ public final class h_2 {
     public static appointments.UiServiceType r(appointments.search.ReferralParams referral) {
         return new appointments.UiServiceType(referral.id, referral.typeId, referral.title, null);
     }
+
+    /** A required field's hint: the label with " *" in the given colour (the tree's RequiredHint). */
+    public static CharSequence s(CharSequence label, int color) {
+        return RequiredHint.format(label, color);
+    }
+
+    /** The icon of an attached file by its extension: the file icon (no icon per type in the resources). */
+    public static int k(String extension) {
+        return ru.fenrania.fdocmob.R.drawable.ic_file_navigator;
+    }
 }

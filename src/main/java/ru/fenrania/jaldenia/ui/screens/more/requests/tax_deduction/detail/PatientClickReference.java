@@ -16,12 +16,17 @@ import ui.taxdeduction.UiTaxDeductionUser;
  * Bound reference to the presenter's onPatientClick, created with one argument and the presenter
  * as receiver.
  */
-public final class PatientClickReference extends FunctionReferenceImpl implements Function1<UiTaxDeductionUser, Unit> {
+public final class PatientClickReference extends FunctionReferenceImpl implements Function1 {
     public PatientClickReference(Object taxDeductionDetailPresenter) {
         super(1, taxDeductionDetailPresenter, TaxDeductionDetailPresenter.class, "onPatientClick", "onPatientClick(Lru/fenrania/jaldenia/ui/screens/more/requests/tax_deduction/detail/model/UiTaxDeductionUser;)V", 0);
     }
 
+    /** Function1's untyped form (the reference is a raw Function1, as FunctionReferenceImpl is). */
     @Override
+    public Object invoke(Object o) {
+        return invoke((UiTaxDeductionUser) o);
+    }
+
     public Unit invoke(UiTaxDeductionUser uiTaxDeductionUser) {
         // After the null checks on the argument and receiver, nothing else runs; the result is
         // always Unit.

@@ -21,12 +21,17 @@ import ui.taxdeduction.UiTaxDeductionUser;
  * Bound reference to the presenter's onPatientDelete: removes one patient and replaces the list in
  * state.
  */
-public final class PatientDeleteReference extends FunctionReferenceImpl implements Function1<UiTaxDeductionUser, Unit> {
+public final class PatientDeleteReference extends FunctionReferenceImpl implements Function1 {
     public PatientDeleteReference(Object taxDeductionDetailPresenter) {
         super(1, taxDeductionDetailPresenter, TaxDeductionDetailPresenter.class, "onPatientDelete", "onPatientDelete(Lru/fenrania/jaldenia/ui/screens/more/requests/tax_deduction/detail/model/UiTaxDeductionUser;)V", 0);
     }
 
+    /** Function1's untyped form (the reference is a raw Function1, as FunctionReferenceImpl is). */
     @Override
+    public Object invoke(Object o) {
+        return invoke((UiTaxDeductionUser) o);
+    }
+
     public Unit invoke(UiTaxDeductionUser uiTaxDeductionUser) {
         Intrinsics.checkNotNullParameter(uiTaxDeductionUser, "p0");
         TaxDeductionDetailPresenter taxDeductionDetailPresenter = (TaxDeductionDetailPresenter) this.receiver;

@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.TaxDeductionDetailParams;
+import ui.taxdeduction.IntHolder;
 
 import moxy.MvpPresenter;
 import moxy.PresenterBinder;
@@ -30,7 +30,7 @@ public class TaxDeductionDetailFragment$$PresentersBinder extends PresenterBinde
             final var fragment = (TaxDeductionDetailFragment) delegate;
             // The presenter gets the fragment's arguments, which may be null, when Moxy first
             // creates it. A presenter that is kept keeps its original params.
-            return new TaxDeductionDetailPresenter((TaxDeductionDetailParams) fragment.paramsLazy.getValue());
+            return new TaxDeductionDetailPresenter((IntHolder) fragment.paramsLazy.getValue());
         }
 
         @Override

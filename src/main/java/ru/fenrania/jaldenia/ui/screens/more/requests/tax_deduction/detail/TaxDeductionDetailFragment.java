@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -16,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BackPressHandler;
+import app.search.BackPressHandler;
 import app.search.BaseFragment;
 
 import androidx.core.os.BundleKt;
@@ -55,7 +56,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.LazyKt;
+import app.util.result.LazyKt;
 
 import documents.sign.ExtractCheckListener;
 
@@ -66,7 +67,7 @@ import ui.taxdeduction.PatientItemDelegate;
 import ui.taxdeduction.PatientItemInflater;
 import ui.taxdeduction.PatientItemPredicate;
 import ui.taxdeduction.ReceiveType;
-import models.TaxDeductionDetailParams;
+import ui.taxdeduction.IntHolder;
 import ui.taxdeduction.TaxDeductionDetailState;
 import ui.taxdeduction.UiTaxDeductionUser;
 
@@ -84,13 +85,13 @@ import ru.fenrania.jaldenia.ui.common.views.UserSelectButton;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 import ru.fenrania.fdocmob.R;
 
-import sets.SetUtils;
+import kotlin.collections.SetsKt;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.requestsuccess.SuccessDialog;
 
-import tasks.ViewFocusTask;
+import solrorex.coroutines.FocusRequestRunnable;
 
 import app.taxdeduction.AddPatientAction;
 import app.taxdeduction.ChangePayerAction;
@@ -133,7 +134,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         } else {
             serializable = null;
         }
-        return serializable instanceof TaxDeductionDetailParams ? (TaxDeductionDetailParams) serializable : null;
+        return serializable instanceof IntHolder ? (IntHolder) serializable : null;
     });
     public final SynchronizedLazy personalDataAgreeLabelLazy = LazyKt.lazy(() -> getString(R.string.tax_deduction_detail_personal_data_agree_label));
     public final SynchronizedLazy personalDataAgreeLinkLazy = LazyKt.lazy(() -> getString(R.string.tax_deduction_detail_personal_data_agree_link));
@@ -470,25 +471,25 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
 
         UiTaxDeductionUser payer = state.payer;
         UserSelectButton payerButton = (UserSelectButton) findCachedView(R.id.tax_deduction_detail_user_card);
-        Long payerId = payer != null ? payer.id : null;
-        String payerPhoto = payer != null ? payer.photo : null;
+        Long payerId = payer != null ? payer.pid : null;
+        String payerPhoto = payer != null ? payer.avatar : null;
         String payerName = payer != null ? payer.lastName + " " + payer.firstName : "";
-        String payerIdText = payer != null && payer.id != null ? payer.id.toString() : null;
+        String payerIdText = payer != null && payer.pid != null ? payer.pid.toString() : null;
         UserSelectButton.bind(payerButton, payerId, payerPhoto, payerName, payerIdText, state.editable);
 
         OutlinedInput innInput = (OutlinedInput) findCachedView(R.id.tax_deduction_detail_inn);
         OutlinedInput.bind(innInput, getString(R.string.form_inn), state.inn, state.editable, state.editable, state.innError, state.innError != null ? errorColor : validColor, null, 64);
         // 8 is GONE and 0 is VISIBLE. A read-only form hides an empty INN rather than showing a
         // blank field.
-        findCachedView(R.id.tax_deduction_detail_inn).setVisibility((!state.editable && StringUtils.isBlank(state.inn)) ? 8 : 0);
+        findCachedView(R.id.tax_deduction_detail_inn).setVisibility((!state.editable && StringsKt.isBlank(state.inn)) ? 8 : 0);
 
         SelectButton2 yearsButton = (SelectButton2) findCachedView(R.id.tax_deduction_detail_years);
-        SelectButton2.bind(yearsButton, getString(R.string.form_years), CollectionsKt.joinToString(state.years, ", ", "", "", -1, "...", null), getString(R.string.form_years_hint), null, Integer.valueOf(R.drawable.ic_calendar), false, null, 0, state.editable, state.editable, null, null, 0, false, 62388);
+        SelectButton2.applyState(yearsButton, getString(R.string.form_years), CollectionsKt.joinToString(state.years, ", ", "", "", -1, "...", null), getString(R.string.form_years_hint), null, Integer.valueOf(R.drawable.ic_calendar), false, null, Gravity.END, state.editable, state.editable, null, null, 0, false);
 
         SelectButton2 typeButton = (SelectButton2) findCachedView(R.id.tax_deduction_detail_receive_type);
         ReceiveType selectedType = state.receiveType;
         String typeText = selectedType != null ? getString(selectedType.labelRes) : null;
-        SelectButton2.bind(typeButton, getString(R.string.form_receive_type), typeText, getString(R.string.form_receive_type_hint), null, null, false, null, 0, state.editable, state.editable, null, null, 0, false, 62452);
+        SelectButton2.applyState(typeButton, getString(R.string.form_receive_type), typeText, getString(R.string.form_receive_type_hint), null, null, false, null, Gravity.END, state.editable, state.editable, null, null, 0, false);
 
         OutlinedInput emailInput = (OutlinedInput) findCachedView(R.id.tax_deduction_detail_email);
         OutlinedInput.bind(emailInput, getString(R.string.form_email), state.email, state.editable, state.editable, state.emailError, state.emailError != null ? errorColor : validColor, null, 64);
@@ -498,7 +499,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         RefValue clinic = state.clinic;
         String clinicName = clinic != null ? clinic.getName() : null;
         // The clinic picker also stays disabled until the clinic list has loaded.
-        SelectButton2.bind(clinicButton, getString(R.string.form_filial), clinicName, getString(R.string.form_filial_hint), null, null, false, null, 0, state.editable, state.editable && state.clinicsLoaded, null, null, 0, false, 62452);
+        SelectButton2.applyState(clinicButton, getString(R.string.form_filial), clinicName, getString(R.string.form_filial_hint), null, null, false, null, Gravity.END, state.editable, state.editable && state.clinicsLoaded, null, null, 0, false);
         findCachedView(R.id.tax_deduction_detail_clinic).setVisibility(state.receiveType == ReceiveType.Filial ? 0 : 8);
 
         // region Phone
@@ -517,9 +518,9 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         // The comment has no error; its enabled flag is fixed to false and only the other flag
         // follows editable.
         OutlinedInput.bind(commentInput, getString(R.string.form_comment), state.comment, false, state.editable, null, null, null, 116);
-        findCachedView(R.id.tax_deduction_detail_comment).setVisibility((!state.editable && StringUtils.isBlank(state.comment)) ? 8 : 0);
+        findCachedView(R.id.tax_deduction_detail_comment).setVisibility((!state.editable && StringsKt.isBlank(state.comment)) ? 8 : 0);
 
-        ((ItemListAdapter) this.patientsAdapterLazy.getValue()).setItems(state.patients);
+        ((ItemListAdapter) this.patientsAdapterLazy.getValue()).setItems((List) state.patients);
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.tax_deduction_detail_patients_list);
         recyclerView.setVisibility(!state.patients.isEmpty() ? 0 : 8);
         TextView textView = (TextView) findCachedView(R.id.tax_deduction_detail_patients_list_empty);
@@ -534,7 +535,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         // Save needs an INN, at least one year, a receive type, a clinic when the type is Filial,
         // an email when it is Email, a phone, at least one patient, and the policy checkbox. Field
         // errors do not disable it.
-        if (!StringUtils.isBlank(state.inn) && !state.years.isEmpty() && (receiveType = state.receiveType) != null
+        if (!StringsKt.isBlank(state.inn) && !state.years.isEmpty() && (receiveType = state.receiveType) != null
                 && (receiveType != ReceiveType.Filial || state.clinic != null)
                 && (receiveType != ReceiveType.Email || state.email.length() > 0)
                 && state.phone.length() > 0
@@ -581,7 +582,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
 
             if (errorView != null) {
                 ((ScrollView) findCachedView(R.id.tax_deduction_detail_content_scroll_view)).smoothScrollTo(0, (int) errorView.getY() - (int) AppExtensions.dpToPx(32));
-                errorView.post(new ViewFocusTask(errorView, 17));
+                errorView.post(new FocusRequestRunnable((OutlinedInput) errorView, 17));
             }
 
             this.scrollPending = false;
@@ -611,7 +612,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
     public final void showReceiveTypeDialog(final List<? extends ReceiveType> types, final ReceiveType receiveType) {
         ChooseListDialog dialog = (ChooseListDialog) this.receiveTypeDialogLazy.getValue();
         String string = getString(R.string.form_receive_type);
-        Set selectedItems = receiveType != null ? SetUtils.setOf(receiveType) : null;
+        Set selectedItems = receiveType != null ? SetsKt.setOf(receiveType) : null;
         FragmentManager fragmentManager = getChildFragmentManager();
         ChooseListDialog.showSingleChoice(dialog, string, types, selectedItems, fragmentManager, "deductionReceiveTypeDialog");
     }
@@ -620,7 +621,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
     public final void showFilialsDialog(List<RefValue> clinics, RefValue selected) {
         final var dialog = (ChooseListDialog) this.clinicDialogLazy.getValue();
         final var label = getString(R.string.form_filial);
-        Set selectedItems = selected != null ? SetUtils.setOf(selected) : null;
+        Set selectedItems = selected != null ? SetsKt.setOf(selected) : null;
         var fragmentManager = getChildFragmentManager();
         ChooseListDialog.showSingleChoice(dialog, label, clinics, selectedItems, fragmentManager, "deductionClinicDialog");
     }

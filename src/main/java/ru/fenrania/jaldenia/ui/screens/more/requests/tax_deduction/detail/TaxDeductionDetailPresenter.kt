@@ -174,7 +174,7 @@ class TaxDeductionDetailPresenter(
             .map {
                 // Patient rows are editable only on a new request, where no screen arguments were
                 // given.
-                it.copy(enabled = state.isEditable)
+                it.copy(enabled = state.editable)
             }
 
         state = state.copy(
