@@ -78,7 +78,7 @@ final class FeedbackRoutes {
                     throw fail(409, "REQUEST_ALREADY_OPEN", "a termination request is already open");
                 }
                 JsonObject data = data(q, kind);
-                files(st.feedbackDocs.add(q.owner, common(type, KINDS.get(kind)[1], data.get("pid").getAsLong(), data)), data);
+                files(st.feedbackDocs.add(q.owner, common(type, title(kind, data), data.get("pid").getAsLong(), data)), data);
                 return null;
             });
             r.post("feedback/document/send/" + kind + "/{document_id}/", q -> {
@@ -113,6 +113,11 @@ final class FeedbackRoutes {
         msg.add("files", attached);
         st.outbox.add(msg);
         return null;
+    }
+
+    /** A request's title; a tax deduction certificate's names its years ("... for 2024,2025"). */
+    private static String title(String kind, JsonObject data) {
+        return kind.equals("tax_deduction") ? KINDS.get(kind)[1] + " for " + data.get("years").getAsString() : KINDS.get(kind)[1];
     }
 
     private JsonObject common(String type, String title, long pid, JsonObject data) {
