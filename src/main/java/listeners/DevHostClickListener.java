@@ -33,6 +33,16 @@ public final class DevHostClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 9: {
+                // The profile top card (schedule filter, appointments): an enabled card opens the
+                // profile selection, as the Home header does.
+                ru.fenrania.jaldenia.ui.common.views.usertopcard.UserProfileTopCardView card =
+                        (ru.fenrania.jaldenia.ui.common.views.usertopcard.UserProfileTopCardView) target;
+                if (card.isEnabled()) {
+                    card.getPresenter().openProfileSelection();
+                }
+                return;
+            }
             case 3: {
                 // The permission sheet's secondary button: the listener records the refusal, then
                 // the sheet closes.
@@ -60,6 +70,11 @@ public final class DevHostClickListener implements View.OnClickListener {
                 AuthPasswordFragment fragment = (AuthPasswordFragment) target;
                 String cardNumber = fragment.requireArguments().getString("cardNumber");
                 fragment.requirePresenter().getRouter().navigateTo(new Screens.Phone(FlowType.PASSWORD_RESET, cardNumber));
+                return;
+            }
+            case 15: {
+                // The replenishment's next button: the payment methods for the amount typed.
+                ((ru.fenrania.jaldenia.ui.screens.balance.replenishment.ReplenishmentFragment) target).getPresenter().onSumSubmitted();
                 return;
             }
             case 17: {

@@ -58,4 +58,16 @@ interface BalanceService {
 
     @POST("balance/receipt/estimate/")
     suspend fun createEstimateReceipt(@Body request: CreateReceiptEstimateRequest): CreateReceiptData
+
+    @GET("balance/receipt/{id}/")
+    suspend fun getReceipt(@Path("id") id: Long): CreateReceiptData
+
+    @POST("balance/reject/course/")
+    suspend fun rejectCourse(@Body request: ru.fenrania.jaldenia.data.net.models.RejectCoursesRequest)
+
+    @POST("balance/reject/contract/")
+    suspend fun rejectContract(@Body request: ru.fenrania.jaldenia.data.net.models.RejectContractRequest)
+
+    @POST("balance/reject/estimate/")
+    suspend fun rejectEstimate(@Body request: ru.fenrania.jaldenia.data.net.models.RejectEstimateRequest)
 }
