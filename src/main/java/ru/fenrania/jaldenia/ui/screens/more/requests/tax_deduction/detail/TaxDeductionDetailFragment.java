@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -16,10 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BackPressHandler;
+import app.search.BackPressHandler;
 import app.search.BaseFragment;
 
-import app.codec.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import choicedialog.ChooseListDialog;
 
@@ -35,7 +36,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import app.dialog.BaseMvpBottomSheetDialog;
 import app.dialog.DismissListener;
 
-import dsl.GenericAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate;
 
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
@@ -55,7 +56,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.LazyKt;
+import app.util.result.LazyKt;
 
 import documents.sign.ExtractCheckListener;
 
@@ -66,7 +67,7 @@ import ui.taxdeduction.PatientItemDelegate;
 import ui.taxdeduction.PatientItemInflater;
 import ui.taxdeduction.PatientItemPredicate;
 import ui.taxdeduction.ReceiveType;
-import models.TaxDeductionDetailParams;
+import ui.taxdeduction.IntHolder;
 import ui.taxdeduction.TaxDeductionDetailState;
 import ui.taxdeduction.UiTaxDeductionUser;
 
@@ -84,13 +85,13 @@ import ru.fenrania.jaldenia.ui.common.views.UserSelectButton;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 import ru.fenrania.fdocmob.R;
 
-import sets.SetUtils;
+import kotlin.collections.SetsKt;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
-import successdialog.SuccessDialog;
+import app.requestsuccess.SuccessDialog;
 
-import tasks.ViewFocusTask;
+import solrorex.coroutines.FocusRequestRunnable;
 
 import app.taxdeduction.AddPatientAction;
 import app.taxdeduction.ChangePayerAction;
@@ -133,12 +134,12 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         } else {
             serializable = null;
         }
-        return serializable instanceof TaxDeductionDetailParams ? (TaxDeductionDetailParams) serializable : null;
+        return serializable instanceof IntHolder ? (IntHolder) serializable : null;
     });
     public final SynchronizedLazy personalDataAgreeLabelLazy = LazyKt.lazy(() -> getString(R.string.tax_deduction_detail_personal_data_agree_label));
     public final SynchronizedLazy personalDataAgreeLinkLazy = LazyKt.lazy(() -> getString(R.string.tax_deduction_detail_personal_data_agree_link));
     public final SynchronizedLazy memoLinkLazy = LazyKt.lazy(() -> getString(R.string.tax_deduction_detail_memo_link));
-    public final SynchronizedLazy accentColorLazy = LazyKt.lazy(() -> ContextExtensionsKt.getColorOrNull(getContext(), R.color.cerulean));
+    public final SynchronizedLazy linkColor = LazyKt.lazy(() -> ContextExtensionsKt.getColorOrNull(getContext(), R.color.cerulean));
     // Set while no field errors are shown, so that the next error scrolls to its field once
     public boolean scrollPending = true;
     /**
@@ -147,10 +148,10 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
      */
     public final SynchronizedLazy patientsAdapterLazy = LazyKt.lazy(() -> {
         AdapterDelegate[] delegates = new AdapterDelegate[1];
-        PatientDeleteCallback deleteCallback = new PatientDeleteCallback(getPresenter());
-        PatientOpenCallback openCallback = new PatientOpenCallback(getPresenter());
+        PatientDeleteReference deleteCallback = new PatientDeleteReference(getPresenter());
+        PatientClickReference openCallback = new PatientClickReference(getPresenter());
         PatientItemDelegate itemDelegate = new PatientItemDelegate(openCallback, deleteCallback);
-        delegates[0] = new GenericAdapterDelegate<>(R.layout.item_patients_list, PatientItemPredicate.INSTANCE, itemDelegate, PatientItemInflater.INSTANCE);
+        delegates[0] = new DslLayoutContainerListAdapterDelegate<>(R.layout.item_patients_list, PatientItemPredicate.INSTANCE, itemDelegate, PatientItemInflater.INSTANCE);
         return new ItemListAdapter(delegates);
     });
     /**
@@ -169,7 +170,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         if (dialog == null) {
             dialog = new BrineRexDialog<>(null, 1, null);
         }
-        dialog.listener = new YearsSelectedCallback(this);
+        dialog.listener = new YearsSelectListener(this);
         return dialog;
     });
     public final SynchronizedLazy receiveTypeDialogLazy = LazyKt.lazy(() -> {
@@ -183,8 +184,8 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         if (dialog == null) {
             dialog = new ChooseListDialog<>();
         }
-        dialog.setTitleMapper(new ReceiveTypeTitleMapper(dialog));
-        dialog.listener = new ReceiveTypeSelectedCallback(this);
+        dialog.setItemLabel(new TypeLabelMapper(dialog));
+        dialog.listener = new TypeSelectListener(this);
         return dialog;
     });
     public final SynchronizedLazy clinicDialogLazy = LazyKt.lazy(() -> {
@@ -198,8 +199,8 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         if (dialog == null) {
             dialog = new ChooseListDialog<>();
         }
-        dialog.setTitleMapper(ClinicTitleMapper.INSTANCE);
-        dialog.listener = new ClinicSelectedCallback(this);
+        dialog.setItemLabel(RefValueNameMapper.INSTANCE);
+        dialog.listener = new ClinicSelectListener(this);
         return dialog;
     });
     public final SynchronizedLazy payerDialogLazy = LazyKt.lazy(() -> {
@@ -215,7 +216,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
             String title = getString(R.string.tax_deduction_detail_section_payer);
             dialog = companion.newInstance(new PatientsDialogParams(title));
         }
-        dialog.listener = new PayerSelectedCallback(this);
+        dialog.listener = new SubmitListener(this);
         return dialog;
     });
     public final SynchronizedLazy patientDialogLazy = LazyKt.lazy(() -> {
@@ -233,7 +234,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
             // dialog is created without it.
             dialog = companion.newInstance(new PatientsDialogParams(title, 6));
         }
-        dialog.listener = new PatientAddedCallback(this);
+        dialog.listener = new PatientAddListener(this);
         return dialog;
     });
     /**
@@ -451,7 +452,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
 
     //     ---     MvpView     ---
     @Override
-    public final void showDeleteConfirmation() {
+    public final void showConfirmDeleteDialog() {
         final var ctx = getContext();
         if (ctx != null) {
             ContextExtensionsKt.showAlertDialog(ctx, R.string.tax_deduction_detail_delete_alert_title, null, R.string.tax_deduction_detail_delete_alert_message, null, Integer.valueOf(R.string.tax_deduction_detail_delete_alert_ok_button), (Function0) () -> {
@@ -462,7 +463,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
     }
 
     @Override
-    public final void showForm(final TaxDeductionDetailState state) {
+    public final void showContent(final TaxDeductionDetailState state) {
         int validColor = ContextExtensionsKt.getColorOrNull(getContext(), R.color.default_text);
         int errorColor = ContextExtensionsKt.getColorOrNull(getContext(), R.color.alert_text);
 
@@ -470,25 +471,25 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
 
         UiTaxDeductionUser payer = state.payer;
         UserSelectButton payerButton = (UserSelectButton) findCachedView(R.id.tax_deduction_detail_user_card);
-        Long payerId = payer != null ? payer.id : null;
-        String payerPhoto = payer != null ? payer.photo : null;
+        Long payerId = payer != null ? payer.pid : null;
+        String payerPhoto = payer != null ? payer.avatar : null;
         String payerName = payer != null ? payer.lastName + " " + payer.firstName : "";
-        String payerIdText = payer != null && payer.id != null ? payer.id.toString() : null;
+        String payerIdText = payer != null && payer.pid != null ? payer.pid.toString() : null;
         UserSelectButton.bind(payerButton, payerId, payerPhoto, payerName, payerIdText, state.editable);
 
         OutlinedInput innInput = (OutlinedInput) findCachedView(R.id.tax_deduction_detail_inn);
         OutlinedInput.bind(innInput, getString(R.string.form_inn), state.inn, state.editable, state.editable, state.innError, state.innError != null ? errorColor : validColor, null, 64);
         // 8 is GONE and 0 is VISIBLE. A read-only form hides an empty INN rather than showing a
         // blank field.
-        findCachedView(R.id.tax_deduction_detail_inn).setVisibility((!state.editable && StringUtils.isBlank(state.inn)) ? 8 : 0);
+        findCachedView(R.id.tax_deduction_detail_inn).setVisibility((!state.editable && StringsKt.isBlank(state.inn)) ? 8 : 0);
 
         SelectButton2 yearsButton = (SelectButton2) findCachedView(R.id.tax_deduction_detail_years);
-        SelectButton2.bind(yearsButton, getString(R.string.form_years), CollectionsKt.joinToString(state.years, ", ", "", "", -1, "...", null), getString(R.string.form_years_hint), null, Integer.valueOf(R.drawable.ic_calendar), false, null, 0, state.editable, state.editable, null, null, 0, false, 62388);
+        SelectButton2.applyState(yearsButton, getString(R.string.form_years), CollectionsKt.joinToString(state.years, ", ", "", "", -1, "...", null), getString(R.string.form_years_hint), null, Integer.valueOf(R.drawable.ic_calendar), false, null, Gravity.END, state.editable, state.editable, null, null, 0, false);
 
         SelectButton2 typeButton = (SelectButton2) findCachedView(R.id.tax_deduction_detail_receive_type);
         ReceiveType selectedType = state.receiveType;
         String typeText = selectedType != null ? getString(selectedType.labelRes) : null;
-        SelectButton2.bind(typeButton, getString(R.string.form_receive_type), typeText, getString(R.string.form_receive_type_hint), null, null, false, null, 0, state.editable, state.editable, null, null, 0, false, 62452);
+        SelectButton2.applyState(typeButton, getString(R.string.form_receive_type), typeText, getString(R.string.form_receive_type_hint), null, null, false, null, Gravity.END, state.editable, state.editable, null, null, 0, false);
 
         OutlinedInput emailInput = (OutlinedInput) findCachedView(R.id.tax_deduction_detail_email);
         OutlinedInput.bind(emailInput, getString(R.string.form_email), state.email, state.editable, state.editable, state.emailError, state.emailError != null ? errorColor : validColor, null, 64);
@@ -498,7 +499,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         RefValue clinic = state.clinic;
         String clinicName = clinic != null ? clinic.getName() : null;
         // The clinic picker also stays disabled until the clinic list has loaded.
-        SelectButton2.bind(clinicButton, getString(R.string.form_filial), clinicName, getString(R.string.form_filial_hint), null, null, false, null, 0, state.editable, state.editable && state.clinicsLoaded, null, null, 0, false, 62452);
+        SelectButton2.applyState(clinicButton, getString(R.string.form_filial), clinicName, getString(R.string.form_filial_hint), null, null, false, null, Gravity.END, state.editable, state.editable && state.clinicsLoaded, null, null, 0, false);
         findCachedView(R.id.tax_deduction_detail_clinic).setVisibility(state.receiveType == ReceiveType.Filial ? 0 : 8);
 
         // region Phone
@@ -517,9 +518,9 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         // The comment has no error; its enabled flag is fixed to false and only the other flag
         // follows editable.
         OutlinedInput.bind(commentInput, getString(R.string.form_comment), state.comment, false, state.editable, null, null, null, 116);
-        findCachedView(R.id.tax_deduction_detail_comment).setVisibility((!state.editable && StringUtils.isBlank(state.comment)) ? 8 : 0);
+        findCachedView(R.id.tax_deduction_detail_comment).setVisibility((!state.editable && StringsKt.isBlank(state.comment)) ? 8 : 0);
 
-        ((ItemListAdapter) this.patientsAdapterLazy.getValue()).setItems(state.patients);
+        ((ItemListAdapter) this.patientsAdapterLazy.getValue()).setItems((List) state.patients);
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.tax_deduction_detail_patients_list);
         recyclerView.setVisibility(!state.patients.isEmpty() ? 0 : 8);
         TextView textView = (TextView) findCachedView(R.id.tax_deduction_detail_patients_list_empty);
@@ -534,7 +535,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
         // Save needs an INN, at least one year, a receive type, a clinic when the type is Filial,
         // an email when it is Email, a phone, at least one patient, and the policy checkbox. Field
         // errors do not disable it.
-        if (!StringUtils.isBlank(state.inn) && !state.years.isEmpty() && (receiveType = state.receiveType) != null
+        if (!StringsKt.isBlank(state.inn) && !state.years.isEmpty() && (receiveType = state.receiveType) != null
                 && (receiveType != ReceiveType.Filial || state.clinic != null)
                 && (receiveType != ReceiveType.Email || state.email.length() > 0)
                 && state.phone.length() > 0
@@ -581,7 +582,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
 
             if (errorView != null) {
                 ((ScrollView) findCachedView(R.id.tax_deduction_detail_content_scroll_view)).smoothScrollTo(0, (int) errorView.getY() - (int) AppExtensions.dpToPx(32));
-                errorView.post(new ViewFocusTask(errorView, 17));
+                errorView.post(new FocusRequestRunnable((OutlinedInput) errorView, 17));
             }
 
             this.scrollPending = false;
@@ -589,7 +590,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
     }
 
     @Override
-    public final void showPatients(List<UiTaxDeductionUser> patients) {
+    public final void showChangePayerDialog(List<UiTaxDeductionUser> patients) {
         PatientsDialogFragment dialog = (PatientsDialogFragment) this.payerDialogLazy.getValue();
         // Choosing a payer needs no ID document types, so an empty list is passed.
         EmptyList idTypes = EmptyList.INSTANCE;
@@ -598,7 +599,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
     }
 
     @Override
-    public final void showYears(List<Year> availableYears, Set<Year> selectedYears) {
+    public final void showYearPickerDialog(List<Year> availableYears, Set<Year> selectedYears) {
         final var dialog = (BrineRexDialog) this.yearsDialogLazy.getValue();
         // The years dialog gets a single group with an empty-string title that holds all available
         // years.
@@ -608,42 +609,42 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
     }
 
     @Override
-    public final void showContactTypes(final List<? extends ReceiveType> types, final ReceiveType receiveType) {
+    public final void showReceiveTypeDialog(final List<? extends ReceiveType> types, final ReceiveType receiveType) {
         ChooseListDialog dialog = (ChooseListDialog) this.receiveTypeDialogLazy.getValue();
         String string = getString(R.string.form_receive_type);
-        Set selectedItems = receiveType != null ? SetUtils.setOf(receiveType) : null;
+        Set selectedItems = receiveType != null ? SetsKt.setOf(receiveType) : null;
         FragmentManager fragmentManager = getChildFragmentManager();
         ChooseListDialog.showSingleChoice(dialog, string, types, selectedItems, fragmentManager, "deductionReceiveTypeDialog");
     }
 
     @Override
-    public final void showOptions(List<RefValue> clinics, RefValue selected) {
+    public final void showFilialsDialog(List<RefValue> clinics, RefValue selected) {
         final var dialog = (ChooseListDialog) this.clinicDialogLazy.getValue();
         final var label = getString(R.string.form_filial);
-        Set selectedItems = selected != null ? SetUtils.setOf(selected) : null;
+        Set selectedItems = selected != null ? SetsKt.setOf(selected) : null;
         var fragmentManager = getChildFragmentManager();
         ChooseListDialog.showSingleChoice(dialog, label, clinics, selectedItems, fragmentManager, "deductionClinicDialog");
     }
 
     @Override
-    public final void showAddPatient(List<UiTaxDeductionUser> patients, List<RefValue> idTypes) {
+    public final void showAddPatientDialog(List<UiTaxDeductionUser> patients, List<RefValue> idTypes) {
         final var dialog = (PatientsDialogFragment) this.patientDialogLazy.getValue();
         final var fragmentManager = getChildFragmentManager();
         dialog.showPatientsDialog(patients, idTypes, fragmentManager, "addPatientDialog");
     }
 
     @Override
-    public final void showError(ErrorInfo info, Function0<Unit> retryCallback) {
+    public final void showErrorFullscreen(ErrorInfo info, Function0<Unit> retryCallback) {
         ErrorFullScreenView view = (ErrorFullScreenView) findCachedView(R.id.tax_deduction_detail_error_fullscreen);
         view.showErrorInfo(info, retryCallback);
         ((BetterViewAnimator) findCachedView(R.id.tax_deduction_detail_content_view_animator)).setVisibleChildId(view.getId());
     }
 
     @Override
-    public final void showMessage(String message) {
+    public final void showSuccess(String message) {
         String title = getString(R.string.requests_new_success_title);
         SuccessDialog dialog = new SuccessDialog();
-        final Bundle bundle = BundleUtils.toBundle(new Pair<>("title", title), new Pair<>("message", message), new Pair<>("message2", null));
+        final Bundle bundle = BundleKt.bundleOf(new Pair<>("title", title), new Pair<>("message", message), new Pair<>("message2", null));
         dialog.setArguments(bundle);
         dialog.listener = new DismissListener() {
             @Override
