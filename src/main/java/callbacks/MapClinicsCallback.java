@@ -16,7 +16,7 @@ import ru.fenrania.jaldenia.ui.screens.home.HomePresenter;
 /**
  * Screen creator whose kind picks the screen and argument its parameter: 19 is the doctor profile
  * for a DoctorProfileParams, 15 the clinics map for a ClinicSelection, 17 the promotions, 22 the
- * payment for services of an InvoiceType. As a
+ * payment for services of an InvoiceType, 24 the privileges for you, 25 a promotional offer. As a
  * pull-to-refresh listener, 28 updates the home screen's cache (argument: the HomePresenter).
  */
 public final class MapClinicsCallback implements Creator<FragmentFactory, Fragment>, SwipeRefreshLayout.OnRefreshListener {
@@ -37,6 +37,18 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
                 Bundle bundle = new Bundle();
                 if (argument != null) bundle.putInt("docId", (Integer) argument);
                 return new app.tasks.FragmentByName("ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditFragment", bundle).create(factory);
+            }
+            case 24: {
+                // The privileges for you (the privilege card's programmes), for a PrivilegesForYouData.
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("privileges_for_you", (android.os.Parcelable) argument);
+                return new app.tasks.FragmentByName("ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou.PrivilegesForYouFragment", bundle).create(factory);
+            }
+            case 25: {
+                // A promotional offer of the privilege programme, for a PrivilegeProgramActionServiceData.
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("PROMOTIONAL_OFFER", (android.os.Parcelable) argument);
+                return new app.tasks.FragmentByName("ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promotionaloffer.PromotionalOfferFragment", bundle).create(factory);
             }
             case 16: {
                 // The analyses result copy request for an AnalyzeId, or a new request for null.

@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import dispatch.ClickDispatcher;
 
-import routing.ClickRouter;
 
 import ru.fenrania.jaldenia.domain.models.VelviRelData;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.view.VelviRel;
@@ -26,6 +25,7 @@ import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.view.VelviRel;
  * the text is left unbound.
  */
 public final class VelviRelDialog extends BaseMvpBottomSheetDialog<VelviRelView> {
+    public static final int DEFAULT_FLAGS = 0;
     public VelviRelData cardData;
     public final int layoutId = ru.fenrania.fdocmob.R.layout.dialog_offered_card;
     /**
@@ -53,7 +53,7 @@ public final class VelviRelDialog extends BaseMvpBottomSheetDialog<VelviRelView>
             bindCard(velviRelData);
         }
         ((AppCompatButton) findViewCached(ru.fenrania.fdocmob.R.id.offered_card_skip)).setOnClickListener(new ClickDispatcher(this, 26));
-        ((AppCompatButton) findViewCached(ru.fenrania.fdocmob.R.id.offered_card_activate)).setOnClickListener(new ClickRouter(this, 24));
+        ((AppCompatButton) findViewCached(ru.fenrania.fdocmob.R.id.offered_card_activate)).setOnClickListener(new app.ui.click.ClickDispatcher(this, 24));
     }
 
     @Override

@@ -6,7 +6,7 @@ import moxy.MvpView;
 import moxy.viewstate.strategy.alias.AddToEnd;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 
-import selection.ServiceSelectionItem;
+import privilege.ServiceSelectionItem;
 
 public interface ItemListView extends MvpView {
     /**

@@ -9,7 +9,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
-import selection.ServiceSelectionItem;
+import privilege.ServiceSelectionItem;
 
 /**
  * Moxy view state for the item list: every call is recorded as a command first, so views that

@@ -7,8 +7,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import ru.fenrania.jaldenia.domain.models.Prescription;
 import ru.fenrania.jaldenia.domain.models.PromotionData;
 import ru.fenrania.jaldenia.ui.screens.balance.product.ProductPresenter;
-import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelPresenter;
-import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.join.PrivilegeProgramJoinPresenter;
 import ru.fenrania.jaldenia.ui.screens.prescriptions.cancellation.PrescriptionCancellationFragment;
 import ru.fenrania.jaldenia.ui.screens.referrals.ReferralsPresenter;
 import ru.fenrania.jaldenia.ui.screens.services.form.ServiceRequestFormFragment;
@@ -71,14 +69,6 @@ public final class FormOrPrescriptionScreenPending implements c_2, SwipeRefreshL
             case 3:
                 ProductPresenter productPresenter = (ProductPresenter) payload;
                 productPresenter.reloadHistory();
-                return;
-            case 4:
-                VelviRelPresenter velviRelPresenter = (VelviRelPresenter) payload;
-                velviRelPresenter.updateCache();
-                return;
-            case 5:
-                PrivilegeProgramJoinPresenter privilegeProgramJoinPresenter = (PrivilegeProgramJoinPresenter) payload;
-                privilegeProgramJoinPresenter.refresh();
                 return;
             case 6:
                 RequestsListFragment requestsListFragment = (RequestsListFragment) payload;

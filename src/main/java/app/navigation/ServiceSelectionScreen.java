@@ -40,7 +40,7 @@ public final class ServiceSelectionScreen implements Creator {
                 FragmentFactory factory = (FragmentFactory) object;
                 Intrinsics.checkNotNullParameter(data, "$data");
                 Intrinsics.checkNotNullParameter(factory, "it");
-                ServiceSelectionFragment.Companion companion = ServiceSelectionFragment.companion;
+                ServiceSelectionFragment.Companion companion = ServiceSelectionFragment.Companion;
                 Fragment fragment = new ServiceSelectionFragment();
                 Bundle bundle = new Bundle();
                 // Elements must be PrivilegeProgramServiceData, or toArray throws

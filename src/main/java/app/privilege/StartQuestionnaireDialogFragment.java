@@ -15,6 +15,7 @@ import ru.fenrania.fdocmob.R;
  * by layoutId.
  */
 public final class StartQuestionnaireDialogFragment extends BaseMvpBottomSheetDialog<StartQuestionnaireDialogView> {
+    public static final int defaultValue = 0;
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -1,5 +1,7 @@
 package app.privilege3
 
+import app.interactors.PrivilegesInteractor
+import kotlin.coroutines.Continuation
 import app.ext.withIO
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promocode.PromoCodePresenter
 
@@ -9,13 +11,13 @@ import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promocode.PromoCode
 suspend fun PromoCodePresenter.activate() {
     val data = selectedBirthday?.let { birthday ->
         withIO {
-            repository.value.activatePrivilegePromoCode(
+            (repository.value as PrivilegesInteractor).activatePrivilegePromoCode(
                 relativesService.id, fullName, birthday, phoneNumber
             )
         }
     }
 
-    viewState.setProgressVisible(false)
+    viewState.toggleProgressVisibility(false)
 
     // Only the relative matching the activated service id is bound; a missing profile or match
     // leaves the view unchanged.
@@ -24,4 +26,9 @@ suspend fun PromoCodePresenter.activate() {
         ?.let {
             (viewState as PrivilegeRelativesView).bindData(it)
         }
+}
+
+/** The promo code's activation (the form's activate button). */
+class PromoCodeActivateCoroutine(private val presenter: PromoCodePresenter, completion: Continuation<Unit>?) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.activate()
 }

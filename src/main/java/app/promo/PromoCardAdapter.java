@@ -40,7 +40,7 @@ public final class PromoCardAdapter extends RecyclerView.Adapter<PromoCardViewHo
         // The row layout must contain a PromoCard with id privilege_item. If it doesn't,
         // findViewById returns null and bind throws.
         PromoCard promoCard = (PromoCard) holder2.itemView.findViewById(R.id.privilege_item);
-        promoCard.bind(item, actionListener);
+        promoCard.bindData(item, actionListener);
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class InitialLoadAction extends Lambda implements Function0 {
     public final Object invoke() {
         QuestionnairePresenter presenter = this.presenter;
         // the value is not used
-        int requestCode = QuestionnairePresenter.REQUEST_CODE;
+        int requestCode = QuestionnairePresenter.DEFAULT_INDEX;
         Objects.requireNonNull(presenter);
-        CoroutinesExtKt.launch(presenter, ErrorHandling.errorHandler(presenter, new AnswerSubmitHandler(presenter)), new InitialLoadTask(presenter, null));
+        CoroutinesExtKt.launch(presenter, ErrorHandling.errorHandler(presenter, new AnswerSubmitHandler(presenter)), new SendAnswersCoroutine(presenter, null));
         return Unit.INSTANCE;
     }
 

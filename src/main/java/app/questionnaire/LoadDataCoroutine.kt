@@ -1,5 +1,8 @@
 package app.questionnaire
 
+import app.interactors.PrivilegesInteractor
+import app.interactors.QuestionnaireHolder
+import kotlin.coroutines.Continuation
 import app.codec.ListCursor
 import app.ext.withIO
 import zalritix.EvaluationState
@@ -8,7 +11,7 @@ import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire.Quest
 internal suspend fun QuestionnairePresenter.loadData() {
     viewState.showContent()
 
-    val questionnaire = withIO { programService.value.questionnaireRepository.getQuestionGroups(questionnaireIds) }
+    val questionnaire = withIO { programService.value.questionnaireRepository.getQuestionsGroups(questionnaireIds) }
     titles = questionnaire.map { it.title }
 
     val evaluationStates = mutableListOf<EvaluationState>()
@@ -36,4 +39,17 @@ internal suspend fun QuestionnairePresenter.loadData() {
     evaluationHelper = ListCursor(evaluationStates)
     // Runs only after the cursor is built.
     applyEvaluation(true)
+}
+
+/** The presenter's lazy QuestionnaireHolder. */
+@Suppress("UNCHECKED_CAST")
+internal val QuestionnairePresenter.programService get() = `programService$delegate` as Lazy<QuestionnaireHolder>
+
+/** The presenter's lazy PrivilegesInteractor. */
+@Suppress("UNCHECKED_CAST")
+internal val QuestionnairePresenter.evaluationService get() = `evaluationService$delegate` as Lazy<PrivilegesInteractor>
+
+/** The questionnaire's load, launched on the presenter's first view attach. */
+class LoadDataCoroutine(private val presenter: QuestionnairePresenter, completion: Continuation<Unit>?) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.loadData()
 }

@@ -19,7 +19,7 @@ public final class LoadDataReference extends FunctionReferenceImpl implements Fu
         Objects.requireNonNull(presenter);
         // Any error is routed to AnswerSelectedHandler, which shows the error with a retry that
         // calls this same loadData again.
-        CoroutinesExtKt.launch(presenter, ErrorHandling.errorHandler(presenter, new AnswerSelectedHandler(presenter)), new LoadDataTask(presenter, null));
+        CoroutinesExtKt.launch(presenter, ErrorHandling.errorHandler(presenter, new AnswerSelectedHandler(presenter)), new LoadDataCoroutine(presenter, null));
         return Unit.INSTANCE;
     }
 

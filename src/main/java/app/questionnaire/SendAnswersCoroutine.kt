@@ -1,5 +1,6 @@
 package app.questionnaire
 
+import kotlin.coroutines.Continuation
 import app.ext.withIO
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire.QuestionnairePresenter
 
@@ -8,7 +9,7 @@ internal suspend fun QuestionnairePresenter.sendAnswers() {
 
     withIO {
         programService.value.questionnaireRepository.sendAnswers(
-            questionnaireId = selectedVisit?.id,
+            questionId = selectedVisit?.id,
             answers = answers.values.toList(),
             comment = comment
         )
@@ -19,4 +20,9 @@ internal suspend fun QuestionnairePresenter.sendAnswers() {
 
     // Navigates back only after the IO block completes.
     router.back()
+}
+
+/** Sends the answers at the questionnaire's final step. */
+class SendAnswersCoroutine(private val presenter: QuestionnairePresenter, completion: Continuation<Unit>?) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.sendAnswers()
 }

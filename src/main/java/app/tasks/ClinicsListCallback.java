@@ -26,6 +26,13 @@ public final class ClinicsListCallback implements Creator<FragmentFactory, Fragm
     @Override
     public final Fragment create(FragmentFactory factory) {
         switch (kind) {
+            case 29: {
+                // A service of the privilege card (VelviRelServiceData), under the key
+                // PrivilegeServiceFragment reads it back from.
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("privilege_service", (android.os.Parcelable) argument);
+                return new FragmentByName("privilege.service.PrivilegeServiceFragment", bundle).create(factory);
+            }
             case 23: {
                 Bundle bundle = new Bundle();
                 // The key SolroRexDetailFragment reads its request back from.

@@ -9,9 +9,15 @@ import com.github.terrakok.cicerone.androidx.Creator;
 
 import java.io.Serializable;
 
+import ru.fenrania.jaldenia.domain.models.VelviRelData;
+import ru.fenrania.jaldenia.domain.models.PrivilegeProgramRelativesServiceData;
+import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promocode.PromoCodeFragment;
+import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.newcard.NewCardFragment;
+
 /**
  * Screen creator whose kind picks the screen and what its parameter is: 21 is the medical document
- * copy request (ZenlaLia) for an ItemId, or a new request for null. The other callbacks this name
+ * copy request (ZenlaLia) for an ItemId, or a new request for null; 19 the new privilege card
+ * screen for its VelviRelData; 24 the promo code for a relative (PrivilegeProgramRelativesServiceData). The other callbacks this name
  * stands for are unchanged in RefreshListenerPending (out of the build).
  */
 public final class RefreshListener implements Creator<FragmentFactory, Fragment> {
@@ -34,6 +40,24 @@ public final class RefreshListener implements Creator<FragmentFactory, Fragment>
                     bundle.putSerializable("zenlaLiaDetailParams", (Serializable) target);
                 }
                 return new FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail.ZenlaLiaDetailFragment", bundle).create(factory);
+            }
+            case 19: {
+                VelviRelData owner = (VelviRelData) target;
+                Fragment fragment = new NewCardFragment();
+                // Each fragment gets its data under a fixed key string. Renaming a key here alone
+                // moves where the value is stored in the arguments.
+                fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("NewCardFragment.params", owner)));
+                return fragment;
+            }
+            case 24: {
+                PrivilegeProgramRelativesServiceData owner = (PrivilegeProgramRelativesServiceData) target;
+                Fragment fragment = new PromoCodeFragment();
+                // This branch builds the Bundle by hand and stores the data as a Parcelable under
+                // "promo_code".
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("promo_code", owner);
+                fragment.setArguments(bundle);
+                return fragment;
             }
             default:
                 throw new IllegalArgumentException("Unknown screen kind " + kind);

@@ -409,14 +409,6 @@ public final class RefreshListenerPending implements futures.Completer.Resolver,
     @Override
     public final Object createFragment(Object input) {
         switch (kind) {
-            case 19: {
-                VelviRelData owner = (VelviRelData) target;
-                Fragment fragment = new NewCardFragment();
-                // Each fragment gets its data under a fixed key string. Renaming a key here alone
-                // moves where the value is stored in the arguments.
-                fragment.setArguments(BundleUtils.toBundle(new Pair<>("NewCardFragment.params", owner)));
-                return fragment;
-            }
             case 20: {
                 PromotionData owner = (PromotionData) target;
                 Fragment fragment = new PromotionDetailFragment();
@@ -443,16 +435,6 @@ public final class RefreshListenerPending implements futures.Completer.Resolver,
                 AppointmentsParams owner = (AppointmentsParams) target;
                 Fragment fragment = new AppointmentsFragment();
                 fragment.setArguments(BundleUtils.toBundle(new Pair<>("appointmentFragment.params", owner)));
-                return fragment;
-            }
-            default: {
-                PrivilegeProgramRelativesServiceData owner = (PrivilegeProgramRelativesServiceData) target;
-                Fragment fragment = new PromoCodeFragment();
-                // This branch builds the Bundle by hand and stores the data as a Parcelable under
-                // "promo_code".
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("promo_code", owner);
-                fragment.setArguments(bundle);
                 return fragment;
             }
         }

@@ -23,3 +23,14 @@ fun launch(
         onComplete()
     }
 }
+
+/**
+ * [updateCacheGeneral] under the name the privilege programme's join screen calls from Java:
+ * [cacheAction] off the main thread, then [onComplete].
+ */
+fun updateCache(
+    presenter: BasePresenter<*>,
+    cacheAction: suspend () -> Unit,
+    onComplete: () -> Unit,
+    handler: CoroutineExceptionHandler?
+) = presenter.updateCacheGeneral(cacheAction, onComplete, handler)

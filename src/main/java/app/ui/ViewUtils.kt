@@ -197,3 +197,9 @@ fun View.applyMargin(topMargin: Int) {
     params.topMargin = topMargin
     layoutParams = params
 }
+
+/** A multi-line text input whose keyboard shows "Done" (the comment inputs of the evaluations). */
+fun EditText.setupInput() {
+    imeOptions = EditorInfo.IME_ACTION_DONE
+    setRawInputType(android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+}

@@ -23,11 +23,12 @@ import java.util.Set;
 final class MedicalRoutes {
     private final State st;
     private final Map<Long, JsonObject> groups = new LinkedHashMap<>();
-    private final List<JsonObject> answers = new ArrayList<>();
+    private final List<JsonObject> answers;
     private final List<JsonObject> marks = new ArrayList<>();
 
     MedicalRoutes(State st) {
         this.st = st;
+        answers = st.questionAnswers;
         groups.put(1L, o("id", 1, "title", "How was your visit?", "with_comment", true, "visits", null, "questions", a(
                 question(11, "Was the doctor attentive?", "Yes", "Partly", "No"),
                 question(12, "Did the appointment start on time?", "Yes", "Within 15 minutes", "No"))));

@@ -19,6 +19,8 @@ import java.util.Map;
 
 final class ProgramRoutes {
     private static final String[] LEVELS = {"blue", "silver", "gold", "platinum"};
+    /** The questionnaire a card answers before it joins the programme (MedicalRoutes' group 2). */
+    private static final long QUESTIONNAIRE_GROUP = 2;
     private final State st;
     private final Map<Long, JsonObject> privileges = new HashMap<>();
     private final JsonObject showcase;
@@ -57,6 +59,11 @@ final class ProgramRoutes {
                 "icon_url", null, "warning", null, "codes", new JsonArray())));
         p.getAsJsonObject("services").add("offers", a(o("id", 41, "count", 1, "used", 0, "name", "Free ECG", "active", 0, "icon_url", null,
                 "expire_text", "Until the end of the year", "speciality_id", 102, "info", null, "warning", null, "description", "One ECG free of charge")));
+        // Card 1001 has not joined the programme yet: the card it would get is offered, and the
+        // programme's questionnaire (group 2) waits to be answered.
+        p.add("offer", p.get("current"));
+        p.add("current", null);
+        p.addProperty("accept", false);
         passes.add(1001, o("card_id", 1, "card_number", "EP-1001", "pid", 1001, "dateExpire", null, "CardNumberDec", "1001", "isQR", false, "id", 1));
         passUid.put(1L, "NFC-1001");
         cabinets.put(501L, o("id", 501, "cab_name", "Room 101", "doctor_id", 201, "speciality_id", 101, "public_queue", new JsonArray()));
@@ -91,13 +98,38 @@ final class ProgramRoutes {
     private JsonObject privilegesData(long pid) {
         JsonObject p = privilege(pid, Http.J.s(st.patient(pid), "privileges_card_type") == null ? "blue" : Http.J.s(st.patient(pid), "privileges_card_type"));
         return o("terms", "Programme terms: points are given for paid visits.", "pages", a(o("title", "About the programme", "url", st.baseUrl + "files/none/")),
-                "profile", p, "questionnaire", new JsonArray());
+                "profile", p, "questionnaire", p.get("current").isJsonNull() && !answered(pid, QUESTIONNAIRE_GROUP) ? a(QUESTIONNAIRE_GROUP) : new JsonArray());
+    }
+
+    /** Whether [pid] has sent answers to a question of the questionnaire group (questions/answers/). */
+    private boolean answered(long pid, long group) {
+        for (JsonObject rec : st.questionAnswers) {
+            if (rec.get("pid").getAsLong() != pid || !rec.has("answers") || rec.get("answers").isJsonNull()) continue;
+            for (String id : rec.get("answers").getAsString().split(",")) {
+                if (!id.isBlank() && Long.parseLong(id.trim()) / 100 == group) return true;
+            }
+        }
+        return false;
     }
 
     void register(Http.Router r) {
         // ---- privileges (paths chosen here, see ENDPOINTS.md) ----
         r.get("privileges/", q -> privilegesData(q.pid));
-        r.get("privileges/list/", q -> privilegesData(q.pid));
+        r.post("privileges/program/accept/", q -> {
+            JsonObject data = privilegesData(q.pid);
+            JsonObject p = data.getAsJsonObject("profile");
+            if (!p.get("current").isJsonNull()) throw fail(409, "ALREADY_MEMBER", "this card is already in the programme");
+            if (data.getAsJsonArray("questionnaire").size() > 0) throw fail(409, "QUESTIONNAIRE_REQUIRED", "answer the programme's questionnaire first");
+            String level = Http.J.s(st.patient(q.pid), "privileges_card_type") == null ? "blue" : Http.J.s(st.patient(q.pid), "privileges_card_type");
+            int i = List.of(LEVELS).indexOf(level);
+            JsonObject card = card(q.pid * 10 + i, level);
+            card.addProperty("show_alert", false);
+            p.add("current", card);
+            p.add("offer", i + 1 < LEVELS.length ? card(q.pid * 10 + i + 1, LEVELS[i + 1]) : null);
+            p.addProperty("accept", true);
+            st.patient(q.pid).addProperty("privileges_card_type", level);
+            return privilegesData(q.pid);
+        });
         r.post("privileges/card/accept/", q -> {
             JsonObject p = privilegesData(q.pid).getAsJsonObject("profile");
             long id = q.l("card_id");

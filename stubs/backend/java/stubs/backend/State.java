@@ -546,4 +546,8 @@ final class State implements Http.Sessions {
                         "docId", id, "dtSignPat", null, "dtSignSD", dt(at)),
                 "readonly", false, "comment_author", null, "comment", null, "files", new JsonArray(), "type", "PATIENT_ESIGN_DOCUMENT");
     }
+
+    // ---- privilege programme (ProgramRoutes, issue 22) ----
+    /** The answers sent to questions/answers/ (MedicalRoutes), read by the privilege programme's questionnaire. */
+    final List<JsonObject> questionAnswers = new ArrayList<>();
 }

@@ -18,7 +18,7 @@ public interface PrivilegeService {
     @GET("privileges/")
     Object fetchPrivileges(Continuation<? super PrivilegesData> continuation);
 
-    @GET("privileges/list/")
+    @POST("privileges/program/accept/")
     Object fetchPrivilegesList(Continuation<? super PrivilegesData> continuation);
 
     @POST("privileges/card/accept/")

@@ -1,5 +1,6 @@
 package app.privilege.card
 
+import kotlin.coroutines.Continuation
 import app.ext.withIO
 import app.promo.PromoCardData
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelPresenter
@@ -9,5 +10,15 @@ internal suspend inline fun VelviRelPresenter.promotionalActivate(onComplete: ()
     // loading reset.
     withIO { privilegeService.activatePrivilegeServices(listOf(offer.id)) }
         .let { onComplete() }
-    viewState.showLoading(false)
+    viewState.toggleSwipeToRefreshProgress(false)
+}
+
+/** An offer's activation, which the privilege card's offers list asks for before it opens the offer. */
+class PromotionalActivateCoroutine(
+    private val onComplete: () -> Unit,
+    private val presenter: VelviRelPresenter,
+    private val offer: PromoCardData,
+    completion: Continuation<Unit>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.promotionalActivate(onComplete, offer)
 }

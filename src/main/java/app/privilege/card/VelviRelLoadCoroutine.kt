@@ -1,12 +1,15 @@
 package app.privilege.card
 
+import app.tasks.RefreshListener
+import kotlin.coroutines.Continuation
+import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.join.PrivilegeProgramJoinFragment
 import app.ext.flowOnIO
-import b5.d_2
+import app.navigation.NavigationCommand
 import ru.fenrania.jaldenia.domain.models.needToJoin
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelPresenter
 
 internal suspend inline fun VelviRelPresenter.loadContent() =
-    privilegeService.privilegesSource.get()
+    privilegeService.privilegesStorageRep.get()
         .flowOnIO()
         .collect {
             privileges = it
@@ -14,20 +17,25 @@ internal suspend inline fun VelviRelPresenter.loadContent() =
             // storing the value.
             it?.profile?.let { profile ->
                 if (profile.needToJoin()) {
-                    router.h(
-                        d_2("PrivilegeProgram", { PrivilegeProgramScreen() }, true)
+                    router.replaceScreen(
+                        NavigationCommand("PrivilegeProgram", { PrivilegeProgramJoinFragment() }, true)
                     )
                 } else {
-                    viewState.showProfile(profile)
+                    viewState.bindData(profile)
 
                     // isUpdating stays true after the first navigation, so later emissions never
                     // open the NewCard screen again.
                     profile.currentCard?.takeIf { it.showAlert && !isUpdating }?.let { card ->
                         isUpdating = true
-                        router.f(
-                            d_2("NewCard", { NewCardScreen(card) }, true)
+                        router.navigateTo(
+                            NavigationCommand("NewCard", RefreshListener(card, 19), true)
                         )
                     }
                 }
             }
         }
+
+/** The cached privileges load the card screen launches on its first view attach. */
+class VelviRelLoadCoroutine(private val presenter: VelviRelPresenter, completion: Continuation<Unit>?) : suspend () -> Unit {
+    override suspend fun invoke() = presenter.loadContent()
+}

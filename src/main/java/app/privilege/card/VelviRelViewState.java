@@ -39,7 +39,7 @@ public final class VelviRelViewState extends MvpViewState<VelviRelView> implemen
 
         @Override
         public void apply(VelviRelView velviRelView) {
-            velviRelView.hideProgress();
+            velviRelView.hideLoading();
         }
     }
 
@@ -50,7 +50,7 @@ public final class VelviRelViewState extends MvpViewState<VelviRelView> implemen
 
         @Override
         public void apply(VelviRelView velviRelView) {
-            velviRelView.showNeedServiceContract();
+            velviRelView.showLoading();
         }
     }
 
@@ -86,7 +86,7 @@ public final class VelviRelViewState extends MvpViewState<VelviRelView> implemen
     }
 
     @Override
-    public void showNeedServiceContract() {
+    public void showLoading() {
         ShowNeedServiceContractCommand showNeedServiceContractCommand = new ShowNeedServiceContractCommand();
         // The command is queued before checking for views, so a call made with no view attached
         // still reaches the next one.
@@ -97,7 +97,7 @@ public final class VelviRelViewState extends MvpViewState<VelviRelView> implemen
             return;
         }
         for (VelviRelView v : views) {
-            v.showNeedServiceContract();
+            v.showLoading();
         }
         // afterApply runs only after every view has received the call, and this is where one-shot
         // commands are removed.
@@ -133,7 +133,7 @@ public final class VelviRelViewState extends MvpViewState<VelviRelView> implemen
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
 
         HideProgressCommand hideProgressCommand = new HideProgressCommand();
         viewCommands.beforeApply(hideProgressCommand);
@@ -141,7 +141,7 @@ public final class VelviRelViewState extends MvpViewState<VelviRelView> implemen
             return;
         }
         for (VelviRelView v: views) {
-            v.hideProgress();
+            v.hideLoading();
         }
         viewCommands.afterApply(hideProgressCommand);
     }

@@ -8,6 +8,19 @@ import app.ui.ViewHider;
 import app.ui.extensions.AppExtensions;
 
 import java.util.List;
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
+import app.navigation.HealthcareEventsScreen;
+import app.privilege.StartQuestionnaireDialogFragment;
+import app.privilege.StartQuestionnaireDialogView;
+import velvirel.VelviRelDialog;
+import velvirel.VelviRelView;
+import ru.fenrania.jaldenia.domain.models.VelviRelServicesData;
+import ru.fenrania.jaldenia.domain.models.PrivilegeProfileData;
+import ru.fenrania.jaldenia.domain.models.PrivilegeProgramServiceData;
+import ru.fenrania.jaldenia.domain.models.PrivilegesData;
+import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelFragment;
+import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelPresenter;
 
 import ru.fenrania.jaldenia.domain.models.HostType;
 import ru.fenrania.jaldenia.domain.models.RateAppLike;
@@ -34,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener
 {
     /**
      * Fixed at construction. The cases here are those of the screens now in the build (2 error
-     * banner, 7 review like, 11 card number next, 12 password next, 26 privilege card, 27 onboarding next); any other value does nothing. The other cases of 1 to 28 and the
+     * banner, 7 review like, 11 card number next, 12 password next, 23 privilege card's used privileges, 24 offered card dialog, 25 start questionnaire dialog, 26 privilege card, 27 onboarding next); any other value does nothing. The other cases of 1 to 28 and the
      * default (prescription detail) come back with their screens.
      */
     public final int kind;
@@ -117,6 +130,62 @@ public final class ClickDispatcher implements View.OnClickListener
                 // Switches the app to the production host; this button never selects any other
                 // host.
                 debugfragment.getPresenter().switchHost(HostType.PROD);
+            }
+            return;
+
+            case 23:
+            {
+                final VelviRelFragment privilegecardfragment = (VelviRelFragment)target;
+                int defaultValue = VelviRelFragment.DEFAULT_VALUE;
+                VelviRelPresenter privilegecardpresenter = privilegecardfragment.getPresenter();
+                PrivilegesData privilegesdata = privilegecardpresenter.privileges;
+                // Each level of the privilege data may be null; the used services screen opens
+                // only when the full chain down to the used list is present. An empty list still
+                // opens it.
+                if(privilegesdata != null)
+                {
+                    PrivilegeProfileData privilegeprofiledata = privilegesdata.getProfile();
+                    if(privilegeprofiledata != null)
+                    {
+                        VelviRelServicesData privilegecardservicesdata = privilegeprofiledata.getServices();
+                        if(privilegecardservicesdata != null)
+                        {
+                            List<PrivilegeProgramServiceData> list = privilegecardservicesdata.getUsed();
+                            if(list != null)
+                            {
+                                Router router = privilegecardpresenter.getRouter();
+                                HealthcareEventsScreen healthcareeventsscreen = new HealthcareEventsScreen(list, 1);
+                                router.navigateTo(new NavigationCommand("PrivilegesForYouUsed", healthcareeventsscreen, true));
+                            }
+                        }
+                    }
+                }
+            }
+            return;
+
+            case 24:
+            {
+                final VelviRelDialog privilegecarddialog = (VelviRelDialog)target;
+                int DEFAULT_FLAGS = VelviRelDialog.DEFAULT_FLAGS;
+
+                // Activation is passed to the listener, if any, before the dialog closes.
+                VelviRelView VelviRelView = privilegecarddialog.listener;
+                if(VelviRelView != null)
+                    VelviRelView.onActivateClicked();
+
+                privilegecarddialog.dismiss();
+            }
+            return;
+
+            case 25:
+            {
+                final StartQuestionnaireDialogFragment startquestionnairedialogfragment = (StartQuestionnaireDialogFragment)target;
+                int defaultValue = StartQuestionnaireDialogFragment.defaultValue;
+                StartQuestionnaireDialogView startquestionnairedialogview = startquestionnairedialogfragment.listener;
+                // The listener is told first, and the fragment is dismissed even without one.
+                if(startquestionnairedialogview != null)
+                    startquestionnairedialogview.dismissDialog();
+                startquestionnairedialogfragment.dismiss();
             }
             return;
 

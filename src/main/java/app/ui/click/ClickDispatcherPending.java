@@ -312,62 +312,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
             }
             return;
 
-            case 23:
-            {
-                final VelviRelFragment privilegecardfragment = (VelviRelFragment)target;
-                int defaultValue = VelviRelFragment.DEFAULT_VALUE;
-                VelviRelPresenter privilegecardpresenter = privilegecardfragment.getPresenter();
-                PrivilegesData privilegesdata = privilegecardpresenter.privileges;
-                // Each level of the privilege data may be null; the used services screen opens
-                // only when the full chain down to the used list is present. An empty list still
-                // opens it.
-                if(privilegesdata != null)
-                {
-                    PrivilegeProfileData privilegeprofiledata = privilegesdata.getProfile();
-                    if(privilegeprofiledata != null)
-                    {
-                        VelviRelServicesData privilegecardservicesdata = privilegeprofiledata.getServices();
-                        if(privilegecardservicesdata != null)
-                        {
-                            List<PrivilegeProgramServiceData> list = privilegecardservicesdata.getUsed();
-                            if(list != null)
-                            {
-                                Router router = privilegecardpresenter.getRouter();
-                                HealthcareEventsScreen healthcareeventsscreen = new HealthcareEventsScreen(list, 1);
-                                router.navigateTo(new NavigationCommand("PrivilegesForYouUsed", healthcareeventsscreen, true));
-                            }
-                        }
-                    }
-                }
-            }
-            return;
-
-            case 24:
-            {
-                final VelviRelDialog privilegecarddialog = (VelviRelDialog)target;
-                int DEFAULT_FLAGS = VelviRelDialog.DEFAULT_FLAGS;
-
-                // Activation is passed to the listener, if any, before the dialog closes.
-                VelviRelView VelviRelView = privilegecarddialog.listener;
-                if(VelviRelView != null)
-                    VelviRelView.onActivateClicked();
-
-                privilegecarddialog.dismiss();
-            }
-            return;
-
-            case 25:
-            {
-                final StartQuestionnaireDialogFragment startquestionnairedialogfragment = (StartQuestionnaireDialogFragment)target;
-                int defaultValue = StartQuestionnaireDialogFragment.defaultValue;
-                StartQuestionnaireDialogView startquestionnairedialogview = startquestionnairedialogfragment.listener;
-                // The listener is told first, and the fragment is dismissed even without one.
-                if(startquestionnairedialogview != null)
-                    startquestionnairedialogview.dismissDialog();
-                startquestionnairedialogfragment.dismiss();
-            }
-            return;
-
             case 28:
             {
                 final PrescriptionCancellationFragment prescriptioncancellationfragment = (PrescriptionCancellationFragment)target;

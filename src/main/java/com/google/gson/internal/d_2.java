@@ -13,4 +13,12 @@ public final class d_2 {
     public static String f(ShortUserWithFullNameData user) {
         return user.firstName + " " + user.lastName;
     }
+
+    /**
+     * Written from its caller (the questionnaire's progress segments): animates the bar's progress
+     * from one value to the other.
+     */
+    public static void b(android.widget.ProgressBar bar, int from, int to) {
+        android.animation.ObjectAnimator.ofInt(bar, "progress", from, to).start();
+    }
 }

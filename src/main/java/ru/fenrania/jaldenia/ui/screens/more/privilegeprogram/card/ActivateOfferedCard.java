@@ -14,7 +14,7 @@ public final class ActivateOfferedCard extends FunctionReferenceImpl implements 
 
     @Override
     public final Object invoke() {
-        ((VelviRelPresenter) b).onActivateOfferedCard();
+        ((VelviRelPresenter) receiver).onActivateOfferedCard();
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card;
 
 import app.ext.CoroutinesExtKt;
 
-import offeredcard.OfferedCardListener;
+import velvirel.VelviRelView;
 
 import app.privilege.card.VelviRelRefreshAction;
 import app.privilege.card.SkipOfferedCardCoroutine;
@@ -11,7 +11,7 @@ import ru.fenrania.jaldenia.domain.models.VelviRelData;
 import ru.fenrania.jaldenia.domain.models.PrivilegeProfileData;
 import ru.fenrania.jaldenia.domain.models.PrivilegesData;
 
-public final class OfferedCardDialogListener implements OfferedCardListener {
+public final class OfferedCardDialogListener implements VelviRelView {
 
     public final VelviRelFragment fragment;
 

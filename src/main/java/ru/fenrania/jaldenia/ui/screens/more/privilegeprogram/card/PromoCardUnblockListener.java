@@ -14,7 +14,7 @@ import app.ext.CoroutinesExtKt;
 
 import app.navigation.NavigationCommand;
 
-import screenfactories.MapClinicsCallback;
+import callbacks.MapClinicsCallback;
 
 import kotlin.jvm.functions.Function0;
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b0_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import app.measurement.AppHelpers;
 
@@ -15,7 +15,7 @@ import app.navigation.FormOrPrescriptionScreen;
 
 import app.ui.MainToolbarHelper;
 
-import velvirel.VelviRelView;
+import app.privilege.card.VelviRelView;
 
 import app.promo.PromoCardAdapter;
 import app.promo.PromoCardData;
@@ -23,7 +23,7 @@ import app.promo.PromoCardListener;
 
 import clicks.ClickHandler;
 
-import dispatchers.ClickDispatcher;
+import app.ui.click.ClickDispatcher;
 
 import app.search.BaseFragment;
 
@@ -104,7 +104,7 @@ public final class VelviRelFragment extends BaseFragment implements VelviRelView
     // The views are looked up through the cache. Before onCreateView, or after the view is
     // destroyed, a lookup returns null and the cast call would throw.
     MainToolbar toolbar = (MainToolbar) findViewCached(ru.fenrania.fdocmob.R.id.privilege_card_toolbar);
-    toolbar.initNavigation(null);
+    toolbar.setNavigationAction(null);
     MainToolbarHelper.addCallMenuItem(toolbar);
 
     CeruleanSwipeRefreshLayout swipeToRefresh = (CeruleanSwipeRefreshLayout)
@@ -116,15 +116,15 @@ public final class VelviRelFragment extends BaseFragment implements VelviRelView
     ((TextView) findViewCached(ru.fenrania.fdocmob.R.id.privilege_card_promotional_offers_all))
         .setOnClickListener(new ClickHandler(this, 25));
     // A fresh b0_2 is attached to each list; the same instance is not shared across RecyclerViews.
-    new b0_2().a((RecyclerView) findViewCached(ru.fenrania.fdocmob.R.id.privilege_card_promotional_offers_list));
+    new LinearSnapHelper().attachToRecyclerView((RecyclerView) findViewCached(ru.fenrania.fdocmob.R.id.privilege_card_promotional_offers_list));
     ((RecyclerView) findViewCached(ru.fenrania.fdocmob.R.id.privilege_card_promotional_offers_list))
         .setAdapter((PromoCardAdapter) promotionalOffersAdapter.getValue());
 
-    new b0_2().a((RecyclerView) findViewCached(ru.fenrania.fdocmob.R.id.privilege_card_promo_codes_list));
+    new LinearSnapHelper().attachToRecyclerView((RecyclerView) findViewCached(ru.fenrania.fdocmob.R.id.privilege_card_promo_codes_list));
     ((RecyclerView) findViewCached(ru.fenrania.fdocmob.R.id.privilege_card_promo_codes_list))
         .setAdapter((PromoCardAdapter) promoCodesAdapter.getValue());
 
-    ((PromoCard) findViewCached(ru.fenrania.fdocmob.R.id.privilege_card_privileges_for_you)).bind(
+    ((PromoCard) findViewCached(ru.fenrania.fdocmob.R.id.privilege_card_privileges_for_you)).bindData(
         new PromoCardData(
             getString(ru.fenrania.fdocmob.R.string.privilege_card_privileges_title),
             Integer.valueOf(ru.fenrania.fdocmob.R.string.privilege_card_privileges_button),
@@ -142,11 +142,11 @@ public final class VelviRelFragment extends BaseFragment implements VelviRelView
         });
     ((TextView) findViewCached(ru.fenrania.fdocmob.R.id.privilege_card_privileges_for_you_used_all))
         .setOnClickListener(new ClickDispatcher(this, 23));
-    new b0_2().a((RecyclerView) findViewCached(ru.fenrania.fdocmob.R.id.privilege_card_privileges_for_you_used));
+    new LinearSnapHelper().attachToRecyclerView((RecyclerView) findViewCached(ru.fenrania.fdocmob.R.id.privilege_card_privileges_for_you_used));
     ((RecyclerView) findViewCached(ru.fenrania.fdocmob.R.id.privilege_card_privileges_for_you_used))
         .setAdapter((ItemAdapter) privilegesUsedAdapter.getValue());
 
-    new b0_2().a((RecyclerView) findViewCached(ru.fenrania.fdocmob.R.id.privilege_card_services_list));
+    new LinearSnapHelper().attachToRecyclerView((RecyclerView) findViewCached(ru.fenrania.fdocmob.R.id.privilege_card_services_list));
     ((RecyclerView) findViewCached(ru.fenrania.fdocmob.R.id.privilege_card_services_list))
         .setAdapter((PromoCardAdapter) servicesAdapter.getValue());
   }
@@ -318,10 +318,10 @@ public final class VelviRelFragment extends BaseFragment implements VelviRelView
     VelviRelDialog dialog = (VelviRelDialog) offeredCardDialog.getValue();
     FragmentManager childFragmentManager = getChildFragmentManager();
     // The card is stored before showing, so the dialog can bind it once its views are created.
-    dialog.offeredCard = offeredCard;
+    dialog.cardData = offeredCard;
     // The dialog only binds directly when its views already exist
     if ((TextView) dialog.findViewCached(ru.fenrania.fdocmob.R.id.offered_card_title) != null) {
-      dialog.showCard(offeredCard);
+      dialog.bindCard(offeredCard);
     }
     // Showing under a fixed tag in the child fragment manager.
     dialog.show(childFragmentManager, "offered_card_dialog");

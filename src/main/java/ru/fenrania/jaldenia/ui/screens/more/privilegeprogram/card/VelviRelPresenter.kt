@@ -1,18 +1,20 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card
 
-import b5.d_2
+import app.navigation.NavigationCommand
 import app.tasks.ClinicsListCallback
 import app.tasks.RefreshListener
 import app.promo.PromoCardData
 import app.ext.launchUIWithHandler
 import app.ext.withIO
 import errors.callback
-import errors.handlerFor
+import ru.fenrania.jaldenia.ui.common.exceptions.createErrorHandler as handlerFor
 import helpers.launchWithFinally
 import app.interactors.PrivilegesInteractor
 import app.interactors.ProfileInteractor
-import mapcallbacks.MapClinicsCallback
+import callbacks.MapClinicsCallback
 import moxy.InjectViewState
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import org.koin.core.component.inject
 import velvirel.OfferedCardErrorCoroutine
 import app.privilege.card.VelviRelLoadCoroutine
@@ -28,10 +30,10 @@ class VelviRelPresenter : LimitedByServiceContractPresenter<VelviRelView>() {
         const val TAG_INDEX = 0
     }
 
-    private val privilegeService: PrivilegesInteractor by inject()
+    val privilegeService: PrivilegesInteractor by inject()
     private val programService: ProfileInteractor by inject()
     var isUpdating = false
-    var privileges: PrivilegesData? = null
+    @JvmField var privileges: PrivilegesData? = null
 
     /**
      * Does nothing when privileges are not loaded yet or no relative has the card's id.
@@ -40,18 +42,18 @@ class VelviRelPresenter : LimitedByServiceContractPresenter<VelviRelView>() {
         privileges?.profile?.services?.relatives?.find {
             it.id == promoCard.id
         }?.let {
-            router.f(d_2("PromoCode", RefreshListener(it, 24), true))
+            router.navigateTo(NavigationCommand("PromoCode", RefreshListener(it, 24), true))
         }
     }
 
     /**
      * Like showRelativePromoCode, this silently ignores unknown ids or unloaded data.
      */
-    fun showServiceDetails(promoCard: PromoCardData) {
+    fun onCardSelected(promoCard: PromoCardData) {
         privileges?.profile?.services?.services?.find {
             it.id == promoCard.id
         }?.let {
-            router.f(d_2("PrivilegeService", ClinicsListCallback(it, 29), true))
+            router.navigateTo(NavigationCommand("PrivilegeService", ClinicsListCallback(it, 29), true))
         }
     }
 
@@ -62,10 +64,10 @@ class VelviRelPresenter : LimitedByServiceContractPresenter<VelviRelView>() {
         val privilegesForYou = privileges?.profile?.services?.offerProgram
         val clinicsForYou = privileges?.profile?.services?.customProgram
         val data = PrivilegesForYouData(
-            privilegeProgram = privilegesForYou,
+            offerProgram = privilegesForYou,
             customProgram = clinicsForYou
         )
-        router.f(d_2("PrivilegesForYou", MapClinicsCallback(data, 24), true))
+        router.navigateTo(NavigationCommand("PrivilegesForYou", MapClinicsCallback(data, 24), true))
     }
 
     /**
@@ -97,7 +99,7 @@ class VelviRelPresenter : LimitedByServiceContractPresenter<VelviRelView>() {
         super.onFirstViewAttach()
         // Loading runs only after the service contract check passes; the cached load starts first,
         // then a network refresh.
-        checkServiceContract {
+        launchWithServiceContractCheck {
             launchUIWithHandler(
                 handlerFor(),
                 VelviRelLoadCoroutine(this, null)
@@ -106,7 +108,7 @@ class VelviRelPresenter : LimitedByServiceContractPresenter<VelviRelView>() {
         }
     }
 
-    fun activateOfferedCard() {
+    fun onActivateOfferedCard() {
         // Does nothing without a loaded offered card id.
         privileges?.profile?.offeredCard?.id?.let { id ->
             viewState.toggleSwipeToRefreshProgress(true)
@@ -122,4 +124,7 @@ class VelviRelPresenter : LimitedByServiceContractPresenter<VelviRelView>() {
             }
         }
     }
+
+    /** The screen's error handler: [onError] runs after the error is shown. */
+    fun launchWithErrorHandler(onError: (ErrorInfo) -> Any?) = ErrorHandler(this) { info: ErrorInfo -> onError(info); Unit }
 }

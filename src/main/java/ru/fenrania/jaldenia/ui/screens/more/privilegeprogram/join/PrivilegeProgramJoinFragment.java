@@ -71,7 +71,7 @@ public final class PrivilegeProgramJoinFragment extends BaseFragment implements 
                 final PrivilegeInfoPageData pageData = (PrivilegeInfoPageData) item;
                 ((Number) position).intValue();
                 Intrinsics.checkNotNullParameter(pageData, "item");
-                requirePresenter().onInfoPageClick(pageData.getUrl(), pageData.getTitle());
+                requirePresenter().openTerms(pageData.getUrl(), pageData.getTitle());
                 return Unit.INSTANCE;
             }
 
@@ -209,7 +209,7 @@ public final class PrivilegeProgramJoinFragment extends BaseFragment implements 
 
 				// If the program has a questionnaire, it must be started before joining; otherwise
 				// the join request is sent at once and the refresh spinner shows while it runs.
-				if(PrivilegesDataKt.hasQuestionnaire(presenter.privilegesData)) {
+				if(PrivilegesDataKt.hasQuestionnaire(presenter.getPrivileges())) {
 					presenter.getViewState().showStartQuestionnaireDialog();
 				} else {
 					presenter.getViewState().toggleSwipeToRefreshProgress(true);

@@ -1,7 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.join
 
 import cache.updateCache
-import errors.onErrorWithDefaultMessageCallback
+import ru.fenrania.jaldenia.ui.common.exceptions.createErrorHandler as onErrorWithDefaultMessageCallback
 import app.ext.launchUIWithHandler
 import app.interactors.DeviceInteractor
 import app.interactors.PrivilegesInteractor
@@ -12,31 +12,32 @@ import app.privilege.PrivilegeProgramJoinView
 import ru.fenrania.jaldenia.domain.models.PrivilegesData
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
 import ru.fenrania.fdocmob.R
-import webview.WebViewParams
+import app.privilege.LoadContentContinuation
+import ru.fenrania.jaldenia.ui.screens.webview.WebViewFragment
 
 @InjectViewState
 class PrivilegeProgramJoinPresenter : BasePresenter<PrivilegeProgramJoinView>() {
 
-    private val privilegesInteractor: PrivilegesInteractor by inject()
+    val privilegesInteractor: PrivilegesInteractor by inject()
     private val deviceInteractor: DeviceInteractor by inject()
 
     /**
      * Stays null until the launched load finishes, so an agree tap before then does nothing.
      */
-    private var privileges: PrivilegesData? = null
+    var privileges: PrivilegesData? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // A failed load shows the default error message and leaves privileges null.
-        launchUIWithHandler(onError = onErrorWithDefaultMessageCallback()) {
-            privileges = privilegesInteractor.getPrivilege()
+        launchUIWithHandler(handler = onErrorWithDefaultMessageCallback()) {
+            LoadContentContinuation(this, null).invoke()
         }
         // Runs right after the load is started, not after it finishes, so the cache refresh does
         // not wait for it.
-        refreshCache()
+        refresh()
     }
 
-    fun onAgreeClick() {
+    fun onTermsClick() {
         privileges?.let { program ->
             openTerms(program.termsUrl, deviceInteractor.getString(R.string.privilege_program_join_agree_title))
         }
@@ -45,14 +46,14 @@ class PrivilegeProgramJoinPresenter : BasePresenter<PrivilegeProgramJoinView>() 
     fun openTerms(url: String, title: String?) {
         router.navigateTo(
             NavigationCommand(
-                screenId = "Webview",
-                params = WebViewParams(url = url, title = title),
-                clearStackForScreen = true
+                "Webview",
+                { WebViewFragment.newInstance(url, title.orEmpty()) },
+                true
             )
         )
     }
 
-    private fun refreshCache() {
+    fun refresh() {
         viewState.toggleSwipeToRefreshProgress(true)
         // The progress indicator is turned off only in onSuccess, so a failed update leaves it
         // showing.

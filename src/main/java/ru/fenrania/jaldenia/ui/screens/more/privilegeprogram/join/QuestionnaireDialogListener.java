@@ -30,7 +30,7 @@ import ru.fenrania.jaldenia.domain.models.PrivilegesData;
         public final void dismissDialog() {
             final PrivilegeProgramJoinPresenter privilegeProgramJoinPresenter = fragment.requirePresenter();
 
-			final PrivilegesData privilegesData = privilegeProgramJoinPresenter.privilegesData;
+			final PrivilegesData privilegesData = privilegeProgramJoinPresenter.getPrivileges();
             // Navigation happens only when the data is loaded and has questionnaire ids; otherwise
             // closing the dialog does nothing.
             if(privilegesData != null) {

@@ -25,7 +25,7 @@ public final class PromoCodeFragment$ActivateClickHandler extends FunctionRefere
 
     @Override
     public final Object invoke() {
-        PromoCodePresenter presenter = (PromoCodePresenter) this.b;
+        PromoCodePresenter presenter = (PromoCodePresenter) this.receiver;
         // The button is disabled and progress is shown before launch, so a second tap cannot start
         // another request while one runs.
         presenter.getViewState().toggleActivateButtonEnabled(false);

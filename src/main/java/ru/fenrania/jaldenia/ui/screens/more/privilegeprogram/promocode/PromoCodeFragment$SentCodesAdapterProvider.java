@@ -23,6 +23,6 @@ public final class PromoCodeFragment$SentCodesAdapterProvider extends Lambda imp
         return new ItemAdapter<>(
                 R.layout.item_promo_codes_sent,
                 PromoCodeItemViewCreator.INSTANCE,
-                PromoCodeItemAction.instance);
+                PromoCodeItemAction.INSTANCE);
     }
 }

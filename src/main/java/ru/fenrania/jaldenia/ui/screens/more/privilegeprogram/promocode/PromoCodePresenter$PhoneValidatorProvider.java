@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promocode;
 
 import kotlin.jvm.internal.Lambda;
 
-import validators.PhoneValidator;
+import di.PhoneValidator;
 
 /**
  * Lazy factory for the validator used on the phone field.

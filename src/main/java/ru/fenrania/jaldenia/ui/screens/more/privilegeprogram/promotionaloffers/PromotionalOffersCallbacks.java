@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promotionaloffers;
 
-import app.callbacks.MapClinicsCallback;
+import callbacks.MapClinicsCallback;
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import app.ext.CoroutinesExtKt;
 import app.navigation.Router;

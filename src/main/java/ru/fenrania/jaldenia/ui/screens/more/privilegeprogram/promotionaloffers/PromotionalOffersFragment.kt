@@ -22,7 +22,7 @@ class PromotionalOffersFragment : BaseFragment(), PrivilegeProgramView {
         PromoCardAdapter(PromotionalOffersCallbacks(this))
     }
 
-    override val layoutId = R.layout.fragment_promotional_offers
+    override fun getLayoutId() = R.layout.fragment_promotional_offers
 
     override fun onViewReady() {
         promotional_offers_toolbar.setNavigationAction(null)

@@ -32,7 +32,7 @@ class `PromotionalOffersFragment$$PresentersBinder` : PresenterBinder<Promotiona
          */
         override fun providePresenter(fragment: PromotionalOffersFragment): MvpPresenter<*> {
             return PromotionalOffersPresenter(
-                promotionalOffers = fragment.requireArguments()
+                fragment.requireArguments()
                     .getParcelableArray("PROMOTIONAL_OFFERS")
                     ?.map { it as PrivilegeProgramActionServiceData }
                     ?: throw IllegalArgumentException("Promotional offers is required")

@@ -15,7 +15,7 @@ import app.search.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import clicks.DevHostClickListener;
+import app.listeners.DevHostClickListener;
 
 import com.google.gson.internal.d_2;
 
@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import app.util.result.SynchronizedLazy;
 import kotlin.Unit;
 
-import dimens.Dimensions;
+import app.ui.extensions.AppExtensions;
 
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
@@ -101,7 +101,7 @@ public final class QuestionnaireFragment extends BaseFragment implements Questio
    @Override
    public final void updateVisit(QuestionnaireVisitData visit) {
       Intrinsics.checkNotNullParameter(visit, "visit");
-      this.getVisitsAdapter().updateItem(visit);
+      this.getVisitsAdapter().removeItem(visit);
    }
 
    @Override
@@ -158,7 +158,7 @@ public final class QuestionnaireFragment extends BaseFragment implements Questio
          ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(0, -1, 1.0F);
          // every bar except the last one keeps a gap to its right neighbour
          if (!isLast) {
-            params.setMargins(0, 0, (int)Dimensions.toPx(8), 0);
+            params.setMargins(0, 0, (int)AppExtensions.dpToPx(8), 0);
          }
          bar.setLayoutParams(params);
          bar.setMax(100);

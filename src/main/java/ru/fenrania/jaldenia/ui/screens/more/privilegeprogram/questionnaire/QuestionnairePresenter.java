@@ -26,11 +26,11 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import zalritix.EvaluationState;
 
 import app.questionnaire.LoadDataCoroutine;
-import survey.LoadErrorHandler;
+import app.questionnaire.AnswerSelectedHandler;
 import app.questionnaire.QuestionnaireView;
 import app.questionnaire.QuestionnaireVisitData;
 import app.questionnaire.SendAnswersCoroutine;
-import survey.SendErrorHandler;
+import app.questionnaire.AnswerSubmitHandler;
 
 import app.mapper.DataMapper;
 
@@ -113,7 +113,7 @@ public final class QuestionnairePresenter extends BasePresenter<QuestionnaireVie
          return;
       } else if (stepData instanceof EvaluationState.FinalState) {
          this.getViewState().setNextButtonEnabled(false);
-         CoroutinesExtKt.launch(this, ErrorHandling.createErrorHandler(this, new SendErrorHandler(this)), new SendAnswersCoroutine(this, null));
+         CoroutinesExtKt.launch(this, ErrorHandling.createErrorHandler(this, new AnswerSubmitHandler(this)), new SendAnswersCoroutine(this, null));
          return;
       } else {
          this.getRouter().goBack();
@@ -136,7 +136,7 @@ public final class QuestionnairePresenter extends BasePresenter<QuestionnaireVie
    @Override
    public final void onFirstViewAttach() {
       super.onFirstViewAttach();
-      CoroutinesExtKt.launch(this, ErrorHandling.createErrorHandler(this, new LoadErrorHandler(this)), new LoadDataCoroutine(this, null));
+      CoroutinesExtKt.launch(this, ErrorHandling.createErrorHandler(this, new AnswerSelectedHandler(this)), new LoadDataCoroutine(this, null));
    }
 
    /**

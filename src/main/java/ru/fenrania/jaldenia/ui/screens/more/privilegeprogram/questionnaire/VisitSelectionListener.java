@@ -45,15 +45,15 @@ public final class VisitSelectionListener extends Lambda implements Function2 {
                break;
             }
             element = iterator.next();
-         } while (!((QuestionnaireVisitData)element).selected);
+         } while (!((QuestionnaireVisitData)element).isSelected);
 
          QuestionnaireVisitData prevSelectedVisit = (QuestionnaireVisitData)element;
          if (prevSelectedVisit != null) {
-            prevSelectedVisit.selected = false;
+            prevSelectedVisit.isSelected = false;
             presenter.getViewState().updateVisit(prevSelectedVisit);
          }
 
-         item.selected = true;
+         item.isSelected = true;
          presenter.getViewState().updateVisit(item);
       }
 

@@ -54,7 +54,7 @@ public final class EvaluationQuestionView extends ConstraintLayout {
         this.viewCache = ContextUtils.newViewCache(context, "context");
         View.inflate(context, R.layout.view_visit_evaluation_question, this);
         // The layout-params factory runs only when getLlParams is first called.
-        this.answerLayoutParams = (SynchronizedLazy) DataMapper.lazy(LayoutParamsFactory.INSTANCE);
+        this.answerLayoutParams = (SynchronizedLazy) DataMapper.lazyInit(LayoutParamsFactory.INSTANCE);
     }
 
     /**

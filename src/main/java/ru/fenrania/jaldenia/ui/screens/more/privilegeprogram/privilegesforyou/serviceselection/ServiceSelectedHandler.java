@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import selection.ServiceSelectionItem;
+import privilege.ServiceSelectionItem;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou.s
 
 import ui.adapter.ItemAdapter
 import app.search.BaseFragment
-import items.ServiceSelectionItem
+import privilege.ServiceSelectionItem
 import kotlinx.android.synthetic.main.fragment_service_selection.*
 import moxy.presenter.InjectPresenter
 import ru.fenrania.fdocmob.R
@@ -15,7 +15,7 @@ class ServiceSelectionFragment : BaseFragment(), ItemListView {
     @InjectPresenter
     lateinit var presenter: ServiceSelectionPresenter
 
-    override val layoutId = R.layout.fragment_service_selection
+    override fun getLayoutId() = R.layout.fragment_service_selection
 
     /**
      * Lazy so the adapter is built after the fragment exists, as the handler holds this fragment.
@@ -23,13 +23,13 @@ class ServiceSelectionFragment : BaseFragment(), ItemListView {
     private val adapter by lazy {
         ItemAdapter<ServiceSelectionItem>(
             R.layout.item_privilege_for_you,
-            ServiceSelectionItemViewCreator,
+            ServiceSelectionItemViewCreator.INSTANCE,
             ServiceSelectedHandler(this)
         )
     }
 
     override fun onViewReady() {
-        service_selection_toolbar.useBackButton()
+        service_selection_toolbar.setNavigationAction()
         service_selection_list.adapter = adapter
     }
 

@@ -10,7 +10,7 @@ import moxy.InjectViewState;
 import ru.fenrania.jaldenia.domain.models.PrivilegeProgramServiceData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
-import selection.ServiceSelectionItem;
+import privilege.ServiceSelectionItem;
 
 import kotlin.collections.CollectionsKt;
 
@@ -44,9 +44,9 @@ public final class ServiceSelectionPresenter extends BasePresenter<ItemListView>
         // A result is posted only when something was picked. Closing without a choice sends
         // nothing under the result key.
         PrivilegeProgramServiceData result =
-                selectedItem != null ? selectedItem.data : null;
+                selectedItem != null ? selectedItem.service : null;
         if (result != null) {
-            getRouter().b("service_selection_result_key", result);
+            getRouter().sendResult("service_selection_result_key", result);
         }
         // The result is posted before the base teardown runs, while the router is still reachable.
         super.onDestroy();

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 
 public final class QuestionnaireProgress extends LinearLayout {
 
-    public final ArrayList steps;
+    public final ArrayList segments;
 
     public int currentStep;
 
@@ -17,7 +17,7 @@ public final class QuestionnaireProgress extends LinearLayout {
         super(context, attributeSet);
         new LinkedHashMap<>();
         ArrayList arrayList = new ArrayList<>();
-        this.steps = arrayList;
+        this.segments = arrayList;
         // -1 means no step is current yet; steps starts empty until filled.
         this.currentStep = -1;
     }
