@@ -8,6 +8,9 @@ import app.ui.ViewHider;
 import app.ui.extensions.AppExtensions;
 
 import java.util.List;
+import android.app.DatePickerDialog;
+import datepicker.DatePickerListener;
+import ru.fenrania.jaldenia.ui.screens.auth.views.DatePickerEditText;
 import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import app.navigation.HealthcareEventsScreen;
@@ -47,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener
 {
     /**
      * Fixed at construction. The cases here are those of the screens now in the build (2 error
-     * banner, 7 review like, 11 card number next, 12 password next, 23 privilege card's used privileges, 24 offered card dialog, 25 start questionnaire dialog, 26 privilege card, 27 onboarding next); any other value does nothing. The other cases of 1 to 28 and the
+     * banner, 14 date picker field, 7 review like, 11 card number next, 12 password next, 23 privilege card's used privileges, 24 offered card dialog, 25 start questionnaire dialog, 26 privilege card, 27 onboarding next); any other value does nothing. The other cases of 1 to 28 and the
      * default (prescription detail) come back with their screens.
      */
     public final int kind;
@@ -120,6 +123,14 @@ public final class ClickDispatcher implements View.OnClickListener
                 final AuthPasswordFragment authpasswordfragment = (AuthPasswordFragment)target;
                 AuthPasswordFragment.Companion companion = AuthPasswordFragment.companion;
                 authpasswordfragment.requirePresenter().onNextClick();
+            }
+            return;
+
+            case 14:
+            {
+                final DatePickerEditText datepickereditview = (DatePickerEditText)target;
+                int defaultFlag = DatePickerEditText.DEFAULT_FLAG;
+                (new DatePickerDialog(datepickereditview.getContext(), new DatePickerListener(datepickereditview), datepickereditview.year, datepickereditview.month, datepickereditview.day)).show();
             }
             return;
 

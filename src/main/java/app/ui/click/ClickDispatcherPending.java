@@ -219,14 +219,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
             }
             return;
 
-            case 14:
-            {
-                final DatePickerEditText datepickereditview = (DatePickerEditText)target;
-                int defaultFlag = DatePickerEditText.DEFAULT_FLAG;
-                (new DatePickerDialog(datepickereditview.getContext(), new DatePickerListener(datepickereditview), datepickereditview.year, datepickereditview.month, datepickereditview.day)).show();
-            }
-            return;
-
             case 15:
             {
                 final ProductFragment productfragment = (ProductFragment)target;

@@ -26,6 +26,7 @@ public final class DatePickerEditText extends MainEditText {
     /**
      * Today's day, month and year are stored here when the field is created.
      */
+    public static final int DEFAULT_FLAG = 0;
     public int day;
     public int month;
     public int year;

@@ -1,35 +1,54 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.interactors.PrivilegesInteractor;
+import app.interactors.QuestionnaireHolder;
 import app.privilege.StartQuestionnaireDialogFragment;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.domain.models.PrivilegesData;
 import ru.fenrania.jaldenia.domain.models.VelviRelType;
+import ru.fenrania.jaldenia.ui.common.views.MainEditText;
 import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
 import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.more.MoreFragment;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelFragment;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.join.PrivilegeProgramJoinFragment;
+import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promocode.PromoCodeFragment;
+import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promotionaloffer.PromotionalOfferFragment;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.questionnaire.QuestionnaireFragment;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.view.VelviRel;
 import stubs.backend.BackendStub;
@@ -53,6 +72,7 @@ public class PrivilegeProgramTest {
 
     @Test
     public void joiningAfterTheQuestionnaireShowsTheCard() {
+        signIn();
         openProgramme();
         // Card 1001 is not a member yet: the card screen hands over to the join screen.
         PrivilegeProgramJoinFragment join = waitForScreen(PrivilegeProgramJoinFragment.class);
@@ -83,14 +103,88 @@ public class PrivilegeProgramTest {
         });
     }
 
-    /** Signs in as card 1001, puts the More tab into MainActivity and taps its privilege programme. */
-    private void openProgramme() {
+    @Test
+    public void anActivatedOfferReadsBackActive() {
+        joinThroughTheApp();
+        openProgramme();
+        VelviRelFragment card = waitForScreen(VelviRelFragment.class);
+        RecyclerView offers = (RecyclerView) card.findViewCached(R.id.privilege_card_promotional_offers_list);
+        waitFor(() -> offers.getChildCount() == 1);
+        // The seed offer 41 ("Free ECG") opens from its card and is activated there.
+        offers.getChildAt(0).findViewById(R.id.promo_card_top).performClick();
+        PromotionalOfferFragment offer = waitForScreen(PromotionalOfferFragment.class);
+        offer.findViewCached(R.id.promotional_offer_activate_button).performClick();
+        // The card screen (under the offer) reads the offer back as active.
+        waitFor(() -> card.getPresenter().privileges.getProfile().getServices().getOffers().get(0).getActive() == 1);
+    }
+
+    @Test
+    public void aPromoCodeSentToAFriendShowsAmongTheSentCodes() {
+        PromoCodeFragment promo = openPromoCode();
+        fillIn(promo, "Ivan Petrov", "+7 (999) 123-45-67");
+        AppCompatButton activate = (AppCompatButton) promo.findCachedViewById(R.id.promo_codes_activate_button);
+        assertTrue(activate.isEnabled());
+        activate.performClick();
+        RecyclerView sent = (RecyclerView) promo.findCachedViewById(R.id.promo_codes_sent_list);
+        waitFor(() -> sent.getChildCount() == 1);
+        assertEquals("Ivan Petrov", ((TextView) sent.getChildAt(0).findViewById(R.id.item_promo_codes_sent_name)).getText().toString());
+    }
+
+    @Test
+    public void aTooShortPhoneKeepsTheCodeUnsendable() {
+        PromoCodeFragment promo = openPromoCode();
+        fillIn(promo, "Ivan Petrov", "+7 (999) 123");
+        // The phone validator wants 11 digits: the activate button stays off.
+        assertFalse(((AppCompatButton) promo.findCachedViewById(R.id.promo_codes_activate_button)).isEnabled());
+    }
+
+    /** A joined card's promo code for a relative, opened from the card screen's promo codes. */
+    private PromoCodeFragment openPromoCode() {
+        joinThroughTheApp();
+        openProgramme();
+        VelviRelFragment card = waitForScreen(VelviRelFragment.class);
+        RecyclerView codes = (RecyclerView) card.findViewCached(R.id.privilege_card_promo_codes_list);
+        waitFor(() -> codes.getChildCount() == 1);
+        codes.getChildAt(0).findViewById(R.id.promo_card_top).performClick();
+        return waitForScreen(PromoCodeFragment.class);
+    }
+
+    /** Types the friend's name and phone and picks 12 April 1990 as the birthday in its date dialog. */
+    private static void fillIn(PromoCodeFragment promo, String name, String phone) {
+        ((MainEditText) promo.findCachedViewById(R.id.promo_codes_full_name)).setText(name);
+        ((MainEditText) promo.findCachedViewById(R.id.promo_codes_phone_number)).setText(phone);
+        promo.findCachedViewById(R.id.promo_codes_birthday).findViewById(R.id.edit_text).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(1990, 3, 12);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts MainActivity and signs in as card 1001. */
+    private void signIn() {
         FragmentActivity activity = StartApp.start(backend).requireActivity();
         fragments = activity.getSupportFragmentManager();
         AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
         signIn.password = "secret1";
         signIn.onNextClick();
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+    }
+
+    /** Card 1001 answers the programme's questionnaire and joins, through the app's own services. */
+    private void joinThroughTheApp() {
+        signIn();
+        QuestionnaireHolder questions = KoinJavaComponent.get(QuestionnaireHolder.class);
+        PrivilegesInteractor privileges = KoinJavaComponent.get(PrivilegesInteractor.class);
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> questions.questionnaireRepository.sendAnswers(null, List.of(211L), "", c));
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> privileges.acceptPrivilegeProgram(c));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Puts the More tab into MainActivity (signed in as card 1001) and taps its privilege programme. */
+    private void openProgramme() {
         MoreFragment more = new MoreFragment();
         fragments.beginTransaction().replace(R.id.main_fragment_container, more).commitNow();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
