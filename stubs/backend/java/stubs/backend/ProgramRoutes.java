@@ -40,7 +40,9 @@ final class ProgramRoutes {
                 "programs_groups", a(o("id", 1, "title", "Adults", "ord", 1), o("id", 2, "title", "Children", "ord", 2)),
                 "manager_phone", "+7 800 000-00-10",
                 "program_versions", a(o("id", 1, "name", "Standard", "price", "24000", "program_id", 1, "sections", a(o("id", 1, "title", "Doctors",
-                        "items", a(o("id", 1, "key", "Therapist visits", "type", "int", "value", "6"), o("id", 2, "key", "Personal doctor", "type", "bool", "value", "true")))))));
+                        "items", a(o("id", 1, "key", "Therapist visits", "type", "int", "value", "6"), o("id", 2, "key", "Personal doctor", "type", "bool", "value", "true"))))),
+                        o("id", 2, "name", "Extended", "price", "36000", "program_id", 1, "sections", a(o("id", 2, "title", "Doctors and diagnostics",
+                        "items", a(o("id", 3, "key", "Therapist visits", "type", "int", "value", "12"), o("id", 4, "key", "Home visits", "type", "bool", "value", "true")))))));
         programServices.put(1L, o("consultation", a(svc(1, "B01.047.001", "Consultations", "Therapist", "Therapist visit", 2500)),
                 "diagnostics", a(svc(2, "A05.10.006", "Diagnostics", "ECG", "Electrocardiogram", 900))));
         programServices.put(2L, o("consultation", a(svc(3, "B01.031.001", "Consultations", "Paediatrician", "Paediatrician visit", 2300))));

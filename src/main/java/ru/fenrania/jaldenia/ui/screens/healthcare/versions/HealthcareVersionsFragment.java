@@ -81,7 +81,7 @@ public final class HealthcareVersionsFragment extends BaseFragment implements He
         // view exists.
         MainToolbar toolbar = (MainToolbar) findCachedView(ru.fenrania.fdocmob.R.id.healthcare_versions_toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "healthcare_versions_toolbar");
-        MainToolbar.setNavigationAction(toolbar, null, 1, null);
+        MainToolbar.setNavigationActionDefault$default(toolbar, null, 1, null);
         // Click handler for the buy button: asks the presenter's showcase for the manager phone
         // and opens the call dialog; does nothing if the showcase or the phone is null.
         final class CallManagerClickHandler extends Lambda implements Function1 {
@@ -92,7 +92,7 @@ public final class HealthcareVersionsFragment extends BaseFragment implements He
                 // An unset presenter field throws instead of failing silently, matching the Kotlin
                 // lateinit contract.
                 if (presenter != null) {
-                    HealthcareShowcaseData showcase = presenter.getService().showcase;
+                    HealthcareShowcaseData showcase = presenter.getService().getShowcase();
                     if (showcase != null) {
                         String customerManagerPhone = showcase.getManagerPhone();
                         if (customerManagerPhone != null) {
@@ -252,30 +252,30 @@ public final class HealthcareVersionsFragment extends BaseFragment implements He
                             boolean showDivider = i < CollectionsKt.getLastIndex(sections);
                             ServiceInfoDialogOpener infoDialogOpener = new ServiceInfoDialogOpener(this);
                             Intrinsics.checkNotNullParameter(section, "section");
-                            ((TextView) healthcareServiceCategoryLayout.findSectionView(ru.fenrania.fdocmob.R.id.healthcare_version_section_title)).setText(section.getTitle());
-                            LinearLayout itemsContainer = (LinearLayout) healthcareServiceCategoryLayout.findSectionView(ru.fenrania.fdocmob.R.id.healthcare_version_section_container);
+                            ((TextView) healthcareServiceCategoryLayout.findCachedView(ru.fenrania.fdocmob.R.id.healthcare_version_section_title)).setText(section.getTitle());
+                            LinearLayout itemsContainer = (LinearLayout) healthcareServiceCategoryLayout.findCachedView(ru.fenrania.fdocmob.R.id.healthcare_version_section_container);
                             for (HealthcareVersionServiceItemData service : section.getItems()) {
                                 Context context4 = itemsContainer.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context4, "context");
                                 HealthcareVersionServiceItemView itemView = new HealthcareVersionServiceItemView(context4, null);
                                 Intrinsics.checkNotNullParameter(service, "service");
-                                ((TextView) itemView.findItemView(ru.fenrania.fdocmob.R.id.healthcare_version_service_name)).setText(service.getKey());
+                                ((TextView) itemView.findCachedViewById(ru.fenrania.fdocmob.R.id.healthcare_version_service_name)).setText(service.getKey());
                                 HealthcareSectionItemType type = service.getType();
                                 int typeIndex;
                                 if (type == null) {
                                     typeIndex = -1;
                                 } else {
-                                    typeIndex = HealthcareVersionServiceItemView.WhenMappings.$SwitchMap$ru$fenrania$jaldenia$domain$models$HealthcareSectionItemType[type.ordinal()];
+                                    typeIndex = type.ordinal() + 1;
                                 }
                                 // An item of unknown or null type (index -1) gets an info icon
                                 // that opens the service dialog; index 2 shows the value as text;
                                 // index 1 shows a check or a cross.
                                 if (typeIndex != 1) {
                                     if (typeIndex != 2) {
-                                        itemView.setTypeIcon(ru.fenrania.fdocmob.R.drawable.ic_info);
-                                        ViewUtils.setOnClick((ImageView) itemView.findItemView(ru.fenrania.fdocmob.R.id.healthcare_version_service_type_icon), new ServiceItemClickListener(infoDialogOpener, service));
+                                        itemView.setServiceTypeIcon(ru.fenrania.fdocmob.R.drawable.ic_info);
+                                        ViewUtils.setOnClick((ImageView) itemView.findCachedViewById(ru.fenrania.fdocmob.R.id.healthcare_version_service_type_icon), new ServiceItemClickListener(infoDialogOpener, service));
                                     } else {
-                                        TextView valueView = (TextView) itemView.findItemView(ru.fenrania.fdocmob.R.id.healthcare_version_service_type_value);
+                                        TextView valueView = (TextView) itemView.findCachedViewById(ru.fenrania.fdocmob.R.id.healthcare_version_service_type_value);
                                         Intrinsics.checkNotNullExpressionValue(valueView, "bind$lambda$0");
                                         valueView.setVisibility(0);
                                         String value = service.getValue();
@@ -289,11 +289,11 @@ public final class HealthcareVersionsFragment extends BaseFragment implements He
                                 } else {
                                     // Only the exact string "true" gives the check icon; null or
                                     // any other value gives the cross.
-                                    itemView.setTypeIcon(Intrinsics.areEqual(service.getValue(), "true") ? ru.fenrania.fdocmob.R.drawable.ic_done : ru.fenrania.fdocmob.R.drawable.ic_close_box);
+                                    itemView.setServiceTypeIcon(Intrinsics.areEqual(service.getValue(), "true") ? ru.fenrania.fdocmob.R.drawable.ic_done : ru.fenrania.fdocmob.R.drawable.ic_close_box);
                                 }
                                 itemsContainer.addView(itemView);
                             }
-                            View divider = healthcareServiceCategoryLayout.findSectionView(ru.fenrania.fdocmob.R.id.bottom_divider);
+                            View divider = healthcareServiceCategoryLayout.findCachedView(ru.fenrania.fdocmob.R.id.bottom_divider);
                             Intrinsics.checkNotNullExpressionValue(divider, "bottom_divider");
                             divider.setVisibility(showDivider ? 0 : 8);
                             linearLayout2.addView(healthcareServiceCategoryLayout);

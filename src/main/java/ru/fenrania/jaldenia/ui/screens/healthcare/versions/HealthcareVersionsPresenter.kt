@@ -21,11 +21,11 @@ class HealthcareVersionsPresenter(
     private val programId: Long? = null,
     private val showcaseId: Long? = null
 ) : BasePresenter<HealthcareVersionsView>() {
-    private val service: HealthcareInteractor by inject()
+    val service: HealthcareInteractor by inject()
 
-    private var program: HealthcareProgramData? = null
+    @JvmField var program: HealthcareProgramData? = null
 
-    private var items: List<UiVersion> = emptyList()
+    @JvmField var items: List<UiVersion> = emptyList()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -33,7 +33,9 @@ class HealthcareVersionsPresenter(
         // error screen.
         launchUIWithHandler(errorHandler(this) { viewState.showErrorFullscreen(it) {} }) {
             val version = resolveVersion()
-            viewState.setContentState(version?.first, version?.second.orEmpty())
+            program = version?.first
+            items = version?.second.orEmpty()
+            viewState.setContentState(program, items)
         }
     }
 
