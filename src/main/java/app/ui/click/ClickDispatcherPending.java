@@ -212,7 +212,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
             }
             return;
 
-
             case 15:
             {
                 final ProductFragment productfragment = (ProductFragment)target;
@@ -297,51 +296,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
                 ContextExtensionsKt.openAppStore(context);
             }
             return;
-
-            case 23:
-            {
-                final VelviRelFragment privilegecardfragment = (VelviRelFragment)target;
-                int defaultValue = VelviRelFragment.DEFAULT_VALUE;
-                VelviRelPresenter privilegecardpresenter = privilegecardfragment.getPresenter();
-                PrivilegesData privilegesdata = privilegecardpresenter.privileges;
-                // Each level of the privilege data may be null; the used services screen opens
-                // only when the full chain down to the used list is present. An empty list still
-                // opens it.
-                if(privilegesdata != null)
-                {
-                    PrivilegeProfileData privilegeprofiledata = privilegesdata.getProfile();
-                    if(privilegeprofiledata != null)
-                    {
-                        VelviRelServicesData privilegecardservicesdata = privilegeprofiledata.getServices();
-                        if(privilegecardservicesdata != null)
-                        {
-                            List<PrivilegeProgramServiceData> list = privilegecardservicesdata.getUsed();
-                            if(list != null)
-                            {
-                                Router router = privilegecardpresenter.getRouter();
-                                HealthcareEventsScreen healthcareeventsscreen = new HealthcareEventsScreen(list, 1);
-                                router.navigateTo(new NavigationCommand("PrivilegesForYouUsed", healthcareeventsscreen, true));
-                            }
-                        }
-                    }
-                }
-            }
-            return;
-
-            case 24:
-            {
-                final VelviRelDialog privilegecarddialog = (VelviRelDialog)target;
-                int DEFAULT_FLAGS = VelviRelDialog.DEFAULT_FLAGS;
-
-                // Activation is passed to the listener, if any, before the dialog closes.
-                VelviRelView VelviRelView = privilegecarddialog.listener;
-                if(VelviRelView != null)
-                    VelviRelView.onActivateClicked();
-
-                privilegecarddialog.dismiss();
-            }
-            return;
-
 
             case 28:
             {

@@ -23,11 +23,10 @@ import ru.fenrania.fdocmob.R;
  * @property onDatePickedListener обработчик выбора даты
  */
 public final class DatePickerEditText extends MainEditText {
-    public static final int DEFAULT_FLAG = 0;
-
     /**
      * Today's day, month and year are stored here when the field is created.
      */
+    public static final int DEFAULT_FLAG = 0;
     public int day;
     public int month;
     public int year;
