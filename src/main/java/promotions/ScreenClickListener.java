@@ -31,14 +31,16 @@ import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsFragment;
 import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsPresenter;
 import ru.fenrania.jaldenia.ui.screens.services.form.ServiceRequestFormFragment;
 import ru.fenrania.jaldenia.ui.screens.services.form.ServiceRequestFormPresenter;
+import ru.fenrania.jaldenia.ui.screens.visits.evaluation.ZalriTixFragment;
 import ru.fenrania.fdocmob.R;
 
 /**
  * One click listener for several screens; screenId picks the branch and host must be the matching
  * fragment or dialog type, otherwise the cast throws ClassCastException.
  * The cases here are those of the screens in the build (0 promotions gender filter, 1 referral
- * dialog reset, 2 service request send); any other value does nothing. Cases 3 to 5 and the default
- * (welcome) wait in ScreenClickListenerPending and come back with their screens.
+ * dialog reset, 2 service request send, 3 add profile, 5 visit evaluation's next step); any other
+ * value does nothing. Case 4 and the default (welcome) wait in ScreenClickListenerPending and come
+ * back with their screens.
  */
 public final class ScreenClickListener implements View.OnClickListener{
     public final int screenId;
@@ -63,6 +65,14 @@ public final class ScreenClickListener implements View.OnClickListener{
                     throw null;
                 }
                 CoroutinesExtKt.launchUIWithHandler(presenter, ErrorHandling.errorHandler(presenter, new AddProfileExceptionFunction(presenter)), new AddProfileContinuation(presenter, null));
+                return;
+            }
+            //Visit evaluation fragment
+            case 5: {
+                ZalriTixFragment fragment = (ZalriTixFragment) this.host;
+                ZalriTixFragment.Companion companion = ZalriTixFragment.companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getPresenter().showCurrentStep(true);
                 return;
             }
             // Promotions fragment

@@ -23,7 +23,6 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfileFragment;
 import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfilePresenter;
 import ru.fenrania.jaldenia.ui.screens.settings.imagecropper.ImageCropperFragment;
-import ru.fenrania.jaldenia.ui.screens.visits.evaluation.ZalriTixFragment;
 import ru.fenrania.jaldenia.ui.screens.welcome.WelcomeFragment;
 import ru.fenrania.fdocmob.R;
 
@@ -49,14 +48,6 @@ public final class ScreenClickListenerPending implements View.OnClickListener{
                 ImageCropperFragment.Companion companion = ImageCropperFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getPresenter().onConfirmClick();
-                return;
-            }
-            //Visit evaluation fragment
-            case 5: {
-                ZalriTixFragment fragment = (ZalriTixFragment) this.host;
-                ZalriTixFragment.Companion companion = ZalriTixFragment.companion;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getPresenter().onSubmit(true);
                 return;
             }
             // Welcome fragment

@@ -1,10 +1,12 @@
 package zalritix
 
 import app.ext.withIO
+import kotlin.coroutines.Continuation
 import ru.fenrania.jaldenia.ui.screens.visits.evaluation.ZalriTixPresenter
 
-suspend fun ZalriTixPresenter.sendEvaluationAnswersContinuation() {
-    viewState.showSubmitProgress()
+class SendAnswersContinuation(private val presenter: ZalriTixPresenter, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = with(presenter) {
+    viewState.showFinalStepProgress()
     withIO {
         // The presenter's fields are read into locals inside the IO block, so the request uses the
         // values held when it starts.
@@ -24,5 +26,6 @@ suspend fun ZalriTixPresenter.sendEvaluationAnswersContinuation() {
     // Set only after sendAnswers returns; if it throws, submitted stays unchanged and
     // showSubmitted is never called.
     submitted = true
-    viewState.showSubmitted()
+    viewState.showFinalStepComplete()
+}
 }

@@ -2,13 +2,15 @@ package zalritix
 
 import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import app.ext.launchIOWithHandler
+import kotlin.coroutines.Continuation
 import ru.fenrania.jaldenia.ui.screens.visits.evaluation.ZalriTixPresenter
 
 class SendIntermediateAnswersCoroutine(
-    private val presenter: ZalriTixPresenter
-) {
+    private val presenter: ZalriTixPresenter,
+    continuation: Continuation<*>?
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         presenter.launchIOWithHandler(presenter.errorHandler) {
             presenter.repository.visitsNetRepository.sendAnswers(
                 presenter.answers.values,

@@ -18,4 +18,8 @@ interface VisitsRepository {
     /** A page of [limit] visits from [offset], matching [search] and [months] (the list's search). */
     suspend fun getVisitsPage(limit: Int?, offset: Int?, search: String?, months: Set<String>?) =
         getVisits(limit, offset, search, months)
+
+    /** Sends a visit's evaluation (the evaluation calls [sendQuestion] by this name); no comment goes as "". */
+    suspend fun sendAnswers(answerIds: Collection<Long>, comment: String?, rating: Int, visitId: Long, clinicId: Long?) =
+        sendQuestion(answerIds, comment ?: "", rating, visitId, clinicId)
 }

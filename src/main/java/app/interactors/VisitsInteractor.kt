@@ -39,6 +39,10 @@ class VisitsInteractor(
     /** The visits API, under the name the visit screen loads one visit by. */
     val repository get() = visitsNetRep
 
+    /** The cached visits and the visits API, under the names the visit evaluation uses. */
+    val visitsStorageRepository get() = visitsStorageRep
+    val visitsNetRepository get() = visitsNetRep
+
     /** Reloads the first page into the cache (see [refreshCache]). */
     suspend fun loadUpdates(limit: Int) = refreshCache(limit)
 

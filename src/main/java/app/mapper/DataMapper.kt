@@ -405,7 +405,7 @@ object DataMapper : ValueProvider, Mapper {
     }
 
     @JvmStatic
-    fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+    fun <T> lazy(initializer: () -> T): Lazy<T> = SynchronizedLazy<T>(initializer)
 
     @JvmStatic
     fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> = SynchronizedLazy<T>(initializer)

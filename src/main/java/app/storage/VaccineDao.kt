@@ -16,4 +16,6 @@ interface VaccineDao {
     fun appendVisits(list: List<VisitData>) = save(list)
     fun replaceVisits(list: List<VisitData>) = replaceAll(list)
     fun observeVisits() = getAllAsFlow()
+    /** The cached visit [id], or null (the evaluation reads it by this name). */
+    fun getVisit(id: Long) = getById(id)
 }

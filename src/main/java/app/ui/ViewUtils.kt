@@ -197,3 +197,13 @@ fun View.applyMargin(topMargin: Int) {
     params.topMargin = topMargin
     layoutParams = params
 }
+
+/**
+ * A multi-line free-text input whose keyboard shows "done", which hides the keyboard (the visit
+ * evaluation's comment).
+ */
+fun EditText.setupInput() {
+    imeOptions = EditorInfo.IME_ACTION_DONE
+    setRawInputType(android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+    setOnDoneAction { hideKeyboard() }
+}

@@ -164,7 +164,7 @@ final class MedicalRoutes {
         if (!v.get("rating").isJsonNull()) throw fail(409, "ALREADY_RATED", "this visit is already rated");
         validAnswers(answerIds);
         v.addProperty("rating", (float) stars);
-        v.addProperty("rating_disable", "You have already rated this visit");
+        v.addProperty("rating_disable", st.now());
         answers.add(o("pid", q.pid, "visit_id", visitId, "stars", stars, "answers", answerIds, "comment", comment));
     }
 

@@ -509,7 +509,7 @@ final class State implements Http.Sessions {
 
     private void addVisit(long pid, long id, long doctor, long spec, long clinic, LocalDateTime at) {
         JsonObject v = o("id", id, "date", dt(at), "cabinet", "Room " + (100 + doctor % 100), "doctor", doctor(doctor), "clinic", clinic(clinic),
-                "specialty", spec(spec), "rating", null, "rating_disable", null,
+                "specialty", spec(spec), "rating", null, "rating_disable", dt(at.plusDays(90)),
                 "protocols", a(o("id", id * 10, "order", 1, "date", dt(at), "title", "Visit protocol", "subtitle", spec(spec).get("title").getAsString(),
                         "status", "ready", "status_title", "Ready", "file_link", null, "html", "<p>Complaints: none. Recommendations: follow-up in 3 months.</p>")),
                 "prescriptions", new JsonArray(), "directions", new JsonArray(), "analyzes", new JsonArray(),

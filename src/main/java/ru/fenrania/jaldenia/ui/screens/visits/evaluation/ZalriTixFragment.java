@@ -123,7 +123,7 @@ public final class ZalriTixFragment extends BaseFragment implements EvaluationVi
             public Object invoke() {
                 ZalriTixPresenter presenter = ZalriTixFragment.this.getPresenter();
                 if (presenter.answers.isEmpty() && presenter.answerCount == 0 || presenter.submitted) {
-                    presenter.getRouter().e();
+                    presenter.getRouter().exit();
                 } else {
                     presenter.getViewState().showCancelAlert();
                 }
@@ -191,7 +191,7 @@ public final class ZalriTixFragment extends BaseFragment implements EvaluationVi
     public final void showRatingStep(UiVisit uiVisit, Integer num) {
         Intrinsics.checkNotNullParameter(uiVisit, "uiVisit");
         ((BetterViewAnimator) findCachedView(R.id.visit_evaluation_view_animator)).setVisibleChildId(((ConstraintLayout) findCachedView(R.id.visit_evaluation_info)).getId());
-        ((DoctorBarePreview) findCachedView(R.id.visit_evaluation_doctor)).bind(uiVisit.doctor, kotlin.collections.CollectionsKt.listOf(uiVisit.speciality), uiVisit.clinic);
+        ((DoctorBarePreview) findCachedView(R.id.visit_evaluation_doctor)).show(uiVisit.doctor, kotlin.collections.CollectionsKt.listOf(uiVisit.speciality), uiVisit.clinic);
         // A null rating leaves the bar at its current value instead of resetting it to zero.
         if (num != null) {
             int intValue = num.intValue();

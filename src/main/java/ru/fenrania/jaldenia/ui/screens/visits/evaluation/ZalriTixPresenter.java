@@ -56,7 +56,7 @@ public final class ZalriTixPresenter extends BasePresenter<EvaluationView> {
     /**
      * Question id to chosen answer id; insertion ordered, one entry per question.
      */
-    public final LinkedHashMap answers = new LinkedHashMap();
+    public final LinkedHashMap<Long, Long> answers = new LinkedHashMap<>();
 
     public List<QuestionData> questions;
 
@@ -74,6 +74,11 @@ public final class ZalriTixPresenter extends BasePresenter<EvaluationView> {
     // Resolves the lazily injected interactor
     public static final VisitsInteractor getRepository(ZalriTixPresenter presenter) {
         return (VisitsInteractor) presenter.lazyRepository.getValue();
+    }
+
+    /** The same, for the Kotlin continuations that read {@code repository}. */
+    public final VisitsInteractor getRepository() {
+        return getRepository(this);
     }
 
     @Override
@@ -157,7 +162,7 @@ public final class ZalriTixPresenter extends BasePresenter<EvaluationView> {
              if (!z && !this.submitted) {
                  getViewState().showCancelAlert();
              } else {
-                 getRouter().e();
+                 getRouter().exit();
              }
         }
     }
@@ -168,7 +173,7 @@ public final class ZalriTixPresenter extends BasePresenter<EvaluationView> {
         if (!(this.answers.isEmpty() && this.answerCount == 0) && !this.submitted) {
             showCurrentStep(false);
         } else {
-            getRouter().e();
+            getRouter().exit();
         }
     }
 }

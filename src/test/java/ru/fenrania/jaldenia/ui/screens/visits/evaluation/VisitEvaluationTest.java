@@ -1,0 +1,149 @@
+package ru.fenrania.jaldenia.ui.screens.visits.evaluation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
+import app.tasks.Screen;
+
+import com.willy.ratingbar.ScaleRatingBar;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
+import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
+import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
+import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
+import ru.fenrania.jaldenia.ui.screens.visits.list.VisitsListFragment;
+import stubs.backend.BackendStub;
+import ui.visit.UiVisit;
+
+/** A visit's evaluation, opened from the visits list's evaluate button, for the signed-in seed card 1001. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitEvaluationTest {
+    private BackendStub backend;
+    private FragmentManager fragments;
+
+    @Before
+    public void signIn() {
+        backend = BackendStub.start(0);
+        fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
+        signIn.password = "secret1";
+        signIn.onNextClick();
+        waitFor(() -> shown() instanceof PinInputFragment);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aSentEvaluationRatesTheVisitAndACancelledOneSendsNothing() {
+        long first = openEvaluation();
+        ZalriTixFragment screen = (ZalriTixFragment) shown();
+        View next = screen.findCachedView(R.id.visit_evaluation_next_button);
+        ((ScaleRatingBar) screen.findCachedView(R.id.visit_evaluation_rating)).setRating(4f);
+        next.performClick();
+        // The stand-in's two questions: each is answered by tapping its first answer.
+        for (int question = 0; question < 2; question++) {
+            waitFor(() -> step(screen) == R.id.visit_evaluation_question_step);
+            ViewGroup answers = screen.findCachedView(R.id.visit_evaluation_question_step).findViewById(R.id.visit_evaluation_answers_container);
+            assertTrue(!next.isEnabled());
+            answers.getChildAt(0).performClick();
+            assertTrue(next.isEnabled());
+            next.performClick();
+        }
+        waitFor(() -> step(screen) == R.id.visit_evaluation_comment_step);
+        ((EditText) screen.findCachedView(R.id.visit_evaluation_comment_step).findViewById(R.id.visit_evaluation_comment)).setText("Всё хорошо");
+        next.performClick();
+        BetterViewAnimator sent = screen.findCachedView(R.id.visit_evaluation_complete_step).findViewById(R.id.visit_evaluation_complete_animator);
+        waitFor(() -> sent.getVisibleChildId() == R.id.visit_evaluation_complete_content);
+        next.performClick();
+        waitFor(() -> shown() instanceof VisitsListFragment);
+        // Read back from the server: the visit is rated with its 4 stars.
+        assertEquals(4f, reloadedVisits(first).get(first).rating, 0f);
+
+        // A second evaluation, left with the toolbar's cancel before anything is given: it closes
+        // at once and sends nothing, the visit stays unrated.
+        long second = openEvaluation();
+        ((MainToolbar) ((ZalriTixFragment) shown()).findCachedView(R.id.visit_evaluation_toolbar)).getMenu()
+                .performIdentifierAction(R.id.menu_item_evaluation_cancel, 0);
+        waitFor(() -> shown() instanceof VisitsListFragment);
+        assertNull(reloadedVisits(first).get(second).rating);
+    }
+
+    /** Opens the visits list and taps the evaluate button of its first unrated visit; returns that visit's id. */
+    private long openEvaluation() {
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("VisitsList", Screen.visitsScreen, true));
+        waitFor(() -> shown() instanceof VisitsListFragment && ((VisitsListFragment) shown()).getAdapter().items.stream().filter(row -> row.data != null).count() == 2);
+        RecyclerView list = ((VisitsListFragment) shown()).requireView().findViewById(R.id.visits_list_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View button = list.getChildAt(i).findViewById(R.id.visit_item_evaluate_button);
+            if (button != null && button.getVisibility() == View.VISIBLE) {
+                long visitId = ((UiVisit) ((VisitsListFragment) shown()).getAdapter().items.get(list.getChildAdapterPosition(list.getChildAt(i))).data).visitId;
+                button.performClick();
+                waitFor(() -> shown() instanceof ZalriTixFragment && step((ZalriTixFragment) shown()) == R.id.visit_evaluation_info);
+                return visitId;
+            }
+        }
+        throw new AssertionError("no visit to evaluate");
+    }
+
+    /** The visits list, opened anew, once the server's answer (with [rated]'s rating) has replaced the cached visits. */
+    private Map<Long, UiVisit> reloadedVisits(long rated) {
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("VisitsList", Screen.visitsScreen, true));
+        Map<Long, UiVisit> visits = new HashMap<>();
+        waitFor(() -> {
+            if (!(shown() instanceof VisitsListFragment)) return false;
+            ((VisitsListFragment) shown()).getAdapter().items.stream().filter(row -> row.data != null)
+                    .forEach(row -> visits.put(((UiVisit) row.data).visitId, (UiVisit) row.data));
+            return visits.containsKey(rated) && visits.get(rated).rating != null;
+        });
+        return visits;
+    }
+
+    private static int step(ZalriTixFragment screen) {
+        return ((BetterViewAnimator) screen.findCachedView(R.id.visit_evaluation_view_animator)).getVisibleChildId();
+    }
+
+    private Fragment shown() {
+        return fragments.findFragmentById(R.id.main_fragment_container);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
