@@ -23,7 +23,7 @@ class PrescriptionArgs(val id: Long, val data: PrescriptionData?) : Creator<Frag
         ).create(argument)
 
     companion object {
-        const val ARG_ID = "prescription_id"
-        const val ARG_DATA = "prescription_data"
+        const val ARG_ID = "PrescriptionDetailFragment.prescriptionId"
+        const val ARG_DATA = "PrescriptionDetailFragment.prescriptionData"
     }
 }

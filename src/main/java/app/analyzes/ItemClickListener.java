@@ -15,6 +15,9 @@ import ru.fenrania.jaldenia.domain.models.PromotionData;
 
 import family.model.UiFamilyMember;
 import ru.fenrania.jaldenia.domain.models.DoctorWithSpecialtiesData;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailFragment;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPresenter;
+import app.prescription.ui.UiSchedule;
 
 /**
  * One listener class serves several screens. The type value chooses how target and item are cast,
@@ -44,6 +47,27 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onInfoClickCallback, "$onInfoClickCallback");
                 Intrinsics.checkNotNullParameter(doctor, "$item");
                 onInfoClickCallback.invoke(doctor);
+                break;
+            }
+            case 7: {
+                PrescriptionDetailFragment prescriptionFragment = (PrescriptionDetailFragment) target;
+                UiSchedule schedule = (UiSchedule) item;
+                Intrinsics.checkNotNullParameter(prescriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(schedule, "$item");
+                PrescriptionDetailPresenter presenter = prescriptionFragment.getPresenter();
+                long scheduleId = schedule.id;
+                UiSchedule selected = null;
+                // Looks up the schedule by id in the presenter's list. When no entry matches,
+                // nothing is shown.
+                for (UiSchedule candidate : presenter.schedules) {
+                    if (candidate.id == scheduleId) {
+                        selected = candidate;
+                        break;
+                    }
+                }
+                if (selected != null) {
+                    presenter.getViewState().showScheduleTimePicker(scheduleId, selected.hour, selected.minute);
+                }
                 break;
             }
             case 4: {

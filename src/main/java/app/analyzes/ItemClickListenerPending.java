@@ -35,10 +35,7 @@ import ru.fenrania.jaldenia.domain.models.VelviRelServiceData;
 import ru.fenrania.jaldenia.domain.models.PromotionData;
 import ru.fenrania.jaldenia.domain.models.ZalreLiaData;
 import ru.fenrania.jaldenia.ui.screens.more.support.choosetopic.SupportChooseTopicDialogFragment;
-import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailFragment;
-import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPresenter;
 
-import app.prescription.ui.UiSchedule;
 
 import app.ui.ContextExtensionsKt;
 
@@ -117,27 +114,6 @@ final class ItemClickListenerPending {
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("key.topic", topic));
                 dialogFragment.getParentFragmentManager().setFragmentResult("support.topic", bundle);
                 dialogFragment.dismiss();
-                break;
-            }
-            case 7: {
-                PrescriptionDetailFragment prescriptionFragment = (PrescriptionDetailFragment) target;
-                UiSchedule schedule = (UiSchedule) item;
-                Intrinsics.checkNotNullParameter(prescriptionFragment, "this$0");
-                Intrinsics.checkNotNullParameter(schedule, "$item");
-                PrescriptionDetailPresenter presenter = prescriptionFragment.getPresenter();
-                long scheduleId = schedule.id;
-                UiSchedule selected = null;
-                // Looks up the schedule by id in the presenter's list. When no entry matches,
-                // nothing is shown.
-                for (UiSchedule candidate : presenter.schedules) {
-                    if (candidate.id == scheduleId) {
-                        selected = candidate;
-                        break;
-                    }
-                }
-                if (selected != null) {
-                    presenter.getViewState().showScheduleDetails(scheduleId, selected.title, selected.text);
-                }
                 break;
             }
             // Any type not handled above, including out-of-range values, lands here and is treated

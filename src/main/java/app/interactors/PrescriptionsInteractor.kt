@@ -70,6 +70,10 @@ class PrescriptionsInteractor(
         return Pair(history, current)
     }
 
+    /** The cached prescription [id] of the acting patient, with its schedule; null when absent. */
+    suspend fun getPrescription(id: Long): Prescription? =
+        prescriptionsStorageRepository.getPrescription(profileInteractor.getCurrentPid(), id)
+
     suspend fun changePrescriptionStartDate(id: Long, newStartDate: Long) {
         // The usage time is the current moment. The chosen start date travels only as
         // `markTimestamp`.

@@ -1,10 +1,12 @@
 package app.prescription.ui
 
+import kotlin.coroutines.Continuation
 import ru.fenrania.jaldenia.domain.models.Prescription
 import ru.fenrania.jaldenia.domain.models.toPrescription
 import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPresenter
 
-private suspend fun PrescriptionDetailPresenter.loadPrescription() {
+class LoadPrescriptionJob(private val presenter: PrescriptionDetailPresenter, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = with(presenter) {
     // Data passed in with the screen is used as is. Otherwise the prescription is fetched by id,
     // and a missing one throws IllegalArgumentException.
     prescription = if (prescriptionData != null) {
@@ -14,4 +16,5 @@ private suspend fun PrescriptionDetailPresenter.loadPrescription() {
     }
 
     showSchedule(prescription)
+}
 }

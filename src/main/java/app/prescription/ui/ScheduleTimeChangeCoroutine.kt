@@ -2,11 +2,13 @@ package app.prescription.ui
 
 import app.ext.withIO
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
 import ru.fenrania.jaldenia.domain.models.MarkAction
 import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPresenter
 
-private suspend fun PrescriptionDetailPresenter.changeScheduleTime(hours: Int, minutes: Int,
-                                                                   markId: Long) {
+class ScheduleTimeChangeCoroutine(private val presenter: PrescriptionDetailPresenter, private val hours: Int, private val minutes: Int,
+                                                                   private val markId: Long, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = with(presenter) {
     viewState.showProgress()
     // The time of day becomes milliseconds from midnight. For example, 8:30 gives 510 minutes,
     // which is 30,600,000 ms. Widening minutes to Long makes the sum a Long.
@@ -14,7 +16,8 @@ private suspend fun PrescriptionDetailPresenter.changeScheduleTime(hours: Int, m
     withIO {
         getDependency().createPrescriptionMark(
             prescriptionId, markId, MarkAction.EDIT_SCHEDULE_TIME,
-            newTime = timeOffset)
+            changedTimeInMs = timeOffset)
     }
     viewState.hideProgress()
+}
 }

@@ -2,9 +2,11 @@ package app.prescription.ui
 
 import app.ext.withIO
 import java.util.Date
+import kotlin.coroutines.Continuation
 import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPresenter
 
-private suspend fun PrescriptionDetailPresenter.changeStartDate(startDate: Date) {
+class StartDateChangeCoroutine(private val presenter: PrescriptionDetailPresenter, private val startDate: Date, continuation: Continuation<*>?) : suspend () -> Unit {
+    override suspend fun invoke() = with(presenter) {
     viewState.showProgress()
     withIO {
         // The backend gets the start date as epoch milliseconds, while the copied prescription
@@ -12,6 +14,7 @@ private suspend fun PrescriptionDetailPresenter.changeStartDate(startDate: Date)
         getDependency().changePrescriptionStartDate(prescriptionId, startDate.toInstant().toEpochMilli())
     }
     // only the shown schedule gets the new start date; the stored prescription is left as is
-    showSchedule(prescription.copy(startDate = startDate.toInstant().toString()))
+    showSchedule(prescription.copy(startDateTimeByPatient = startDate.toInstant().toString()))
     viewState.hideProgress()
+}
 }

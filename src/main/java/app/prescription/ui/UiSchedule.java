@@ -15,9 +15,9 @@ public final class UiSchedule {
     @Override
     public final String toString() {
         // The date is appended by the helper together with the closing parenthesis.
-        return mb.e_2.b(android.support.v4.media.c_2.i("UiSchedule(id=").append(id).append(", dayPeriod=").append(dayPeriod)
+        return android.support.v4.media.c_2.i("UiSchedule(id=").append(id).append(", dayPeriod=").append(dayPeriod)
                 .append(", hour=").append(hour).append(", minute=").append(minute).append(", subtitle=").append(subtitle)
-                .append(", isActive=").append(isActive).append(", weekday=").append(weekday).append(", date="), date, ')');
+                .append(", isActive=").append(isActive).append(", weekday=").append(weekday).append(", date=").append(date).append(')').toString();
     }
 
     public UiSchedule(long id, PrescriptionTime dayPeriod, int hour, int minute, String subtitle, boolean isActive,

@@ -10,10 +10,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.search.BaseFragment;
-import clickhandlers.TargetClickHandler;
+import app.ui.click.ClickDispatcher;
 import clicklisteners.TargetClickListener;
 import app.ext.CoroutinesExtKt;
-import dimens.Dimensions;
+import app.ui.extensions.AppExtensions;
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 import app.ui.ContextExtensionsKt;
@@ -31,7 +31,7 @@ import app.prescription.ui.PrescriptionDetailView;
 import app.prescription.ui.ScheduleTimeChangeCoroutine;
 import app.prescription.ui.ScreenClickListener;
 import app.prescription.ui.UiSchedule;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import java.time.DayOfWeek;
 import java.time.format.TextStyle;
@@ -85,9 +85,9 @@ public final class PrescriptionDetailFragment extends BaseFragment implements Pr
     public final void onViewReady() {
         MainToolbar prescription_detail_toolbar = (MainToolbar) findCachedView(R.id.prescription_detail_toolbar);
         Intrinsics.checkNotNullExpressionValue(prescription_detail_toolbar, "prescription_detail_toolbar");
-        MainToolbar.setNavigationActionDefaults$default(prescription_detail_toolbar, null, 1, null);
+        MainToolbar.setNavigationActionDefault$default(prescription_detail_toolbar, null, 1, null);
         TextView textView = (TextView) findCachedView(R.id.prescription_detail_cancel_button);
-        textView.setOnClickListener(new TargetClickHandler(this, 29));
+        textView.setOnClickListener(new ClickDispatcher(this, 29));
     }
 
     // Looks up a view of the fragment by id and caches it until the view is destroyed.
@@ -272,7 +272,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements Pr
         prescription_detail_schedule.removeAllViews();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Each card gets an 8 dp top gap.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-        layoutParams.setMargins(0, (int) Dimensions.dpToPx(8), 0, 0);
+        layoutParams.setMargins(0, (int) AppExtensions.dpToPx(8), 0, 0);
         Iterator<UiSchedule> it = list.iterator();
         while (it.hasNext()) {
             UiSchedule uiSchedule = it.next();
@@ -288,7 +288,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements Pr
             } else {
                 Integer weekday = uiSchedule.weekday;
                 if (weekday == null) {
-                    title = ViewUtils.getString(prescription_detail_schedule, uiSchedule.dayPeriod.labelRes);
+                    title = ViewUtils.getString(prescription_detail_schedule, uiSchedule.dayPeriod.titleRes);
                 } else {
                     // DayOfWeek.of accepts 1 (Monday) to 7 (Sunday) and throws DateTimeException
                     // for any other value.
