@@ -1,6 +1,5 @@
 package app.cancellation;
 
-import exceptions.ExceptionHandler;
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 
 import ru.fenrania.jaldenia.ui.screens.prescriptions.cancellation.PrescriptionCancellationPresenter;
@@ -18,14 +17,14 @@ public final class SendingFormExceptionHandler extends kotlin.jvm.internal.Funct
     public final Object invoke(Object o) {
         ErrorInfo p0 = (ErrorInfo) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
-        final PrescriptionCancellationPresenter prescriptionCancellationPresenter = (PrescriptionCancellationPresenter) this.b;
+        final PrescriptionCancellationPresenter prescriptionCancellationPresenter = (PrescriptionCancellationPresenter) this.receiver;
         int i = PrescriptionCancellationPresenter.defaultState;
         // The messenger shows the error first, then the form state is changed so the form can be
         // sent again.
-        ExceptionHandler.Companion.handle(prescriptionCancellationPresenter.getMessenger(), p0, null, 2, null);
+        prescriptionCancellationPresenter.getMessenger().showError(p0, null);
         // Mask 11 is bits 1, 2 and 8: prescription, reasons and form are kept, and only formState
         // becomes 2, which SendingStateLabels names READY.
-        prescriptionCancellationPresenter.getViewState().updateState(PrescriptionCancellationState.copy(prescriptionCancellationPresenter.state, null, 2, null, 11));
+        prescriptionCancellationPresenter.getViewState().updateState(PrescriptionCancellationState.copy(prescriptionCancellationPresenter.getState(), null, 2, null, 11));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,9 @@ public final class ImportantDaoImpl implements ImportantDao {
 
     public ImportantDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfImportantItemEntity = new ImportantInsertAdapter(__db, "INSERT OR ABORT");
+        // REPLACE: ImportantInteractor.recalculateImportantPrescriptionBadges saves (updateImportant)
+        // the same per-pid row again on every generation of the events.
+        this.__insertionAdapterOfImportantItemEntity = new ImportantInsertAdapter(__db, "INSERT OR REPLACE");
         this.__upsertionAdapterOfImportantItemEntity = new ImportantInsertAdapter(__db, "INSERT OR REPLACE");
         this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override

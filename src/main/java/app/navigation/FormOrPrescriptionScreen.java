@@ -1,6 +1,15 @@
 package app.navigation;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import ru.fenrania.jaldenia.domain.models.Prescription;
+import ru.fenrania.jaldenia.domain.models.PromotionData;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.cancellation.PrescriptionCancellationFragment;
+import ru.fenrania.jaldenia.ui.screens.services.form.ServiceRequestFormFragment;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 import ru.fenrania.jaldenia.ui.screens.balance.main_new.NewBalancePresenter;
 
@@ -9,16 +18,49 @@ import ru.fenrania.jaldenia.ui.screens.balance.main_new.NewBalancePresenter;
  * Payload type depends on kind, and a wrong pairing fails with ClassCastException. f handles kind
  * 0 (promotion form) and any other value (prescription cancellation); onRefresh handles kinds 2 to
  * 6 and sends any other value to the referrals presenter.
- * The cases here are those of the screens now in the build (2 balance); the others, f among them,
- * stand unchanged in FormOrPrescriptionScreenPending (out of the build) until their screens return.
+ * The cases here are those of the screens now in the build (f, the screen creator, and 2 balance);
+ * the others stand unchanged in FormOrPrescriptionScreenPending (out of the build) until their
+ * screens return. f is Cicerone's Creator.create under R8's name.
  */
-public final class FormOrPrescriptionScreen implements SwipeRefreshLayout.OnRefreshListener {
+public final class FormOrPrescriptionScreen implements Creator<FragmentFactory, Fragment>, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object payload;
 
     public FormOrPrescriptionScreen(Object payload, int kind) {
         this.kind = kind;
         this.payload = payload;
+    }
+
+    @Override
+    public final Fragment create(FragmentFactory factory) {
+        return (Fragment) f(factory);
+    }
+
+    public final Object f(Object object) {
+        switch (kind) {
+            case 0: {
+                PromotionData promotionData = (PromotionData) payload;
+                FragmentFactory factory = (FragmentFactory) object;
+                // Payload must be non-null for either fragment.
+                Intrinsics.checkNotNullParameter(promotionData, "$promotion");
+                Intrinsics.checkNotNullParameter(factory, "it");
+                ServiceRequestFormFragment.Companion companion = ServiceRequestFormFragment.companion;
+                Fragment fragment = new ServiceRequestFormFragment();
+                // Argument keys must match the ones the target fragments read.
+                fragment.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("ServiceRequestFormFragment.Params", promotionData)));
+                return fragment;
+            }
+            default: {
+                Prescription prescription = (Prescription) payload;
+                FragmentFactory factory = (FragmentFactory) object;
+                Intrinsics.checkNotNullParameter(prescription, "$prescription");
+                Intrinsics.checkNotNullParameter(factory, "it");
+                PrescriptionCancellationFragment.Companion companion = PrescriptionCancellationFragment.Companion;
+                Fragment fragment = new PrescriptionCancellationFragment();
+                fragment.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("PrescriptionCancellationFragment.params", prescription)));
+                return fragment;
+            }
+        }
     }
 
     @Override

@@ -1,21 +1,13 @@
 package app.navigation;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ru.fenrania.jaldenia.domain.models.Prescription;
-import ru.fenrania.jaldenia.domain.models.PromotionData;
 import ru.fenrania.jaldenia.ui.screens.balance.product.ProductPresenter;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelPresenter;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.join.PrivilegeProgramJoinPresenter;
-import ru.fenrania.jaldenia.ui.screens.prescriptions.cancellation.PrescriptionCancellationFragment;
 import ru.fenrania.jaldenia.ui.screens.referrals.ReferralsPresenter;
-import ru.fenrania.jaldenia.ui.screens.services.form.ServiceRequestFormFragment;
 
 import app.requests.RequestsListFragment;
-import b5.c_2;
-import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,41 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
  * 0 (promotion form) and any other value (prescription cancellation); onRefresh handles kinds 2 to
  * 6 and sends any other value to the referrals presenter.
  */
-public final class FormOrPrescriptionScreenPending implements c_2, SwipeRefreshLayout.OnRefreshListener {
+public final class FormOrPrescriptionScreenPending implements SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object payload;
 
     public FormOrPrescriptionScreenPending(Object payload, int kind) {
         this.kind = kind;
         this.payload = payload;
-    }
-
-    @Override
-    public final Object f(Object object) {
-        switch (kind) {
-            case 0: {
-                PromotionData promotionData = (PromotionData) payload;
-                FragmentFactory factory = (FragmentFactory) object;
-                // Payload must be non-null for either fragment.
-                Intrinsics.checkNotNullParameter(promotionData, "$promotion");
-                Intrinsics.checkNotNullParameter(factory, "it");
-                ServiceRequestFormFragment.Companion companion = ServiceRequestFormFragment.companion;
-                Fragment fragment = new ServiceRequestFormFragment();
-                // Argument keys must match the ones the target fragments read.
-                fragment.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("ServiceRequestFormFragment.Params", promotionData)));
-                return fragment;
-            }
-            default: {
-                Prescription prescription = (Prescription) payload;
-                FragmentFactory factory = (FragmentFactory) object;
-                Intrinsics.checkNotNullParameter(prescription, "$prescription");
-                Intrinsics.checkNotNullParameter(factory, "it");
-                PrescriptionCancellationFragment.Companion companion = PrescriptionCancellationFragment.companion;
-                Fragment fragment = new PrescriptionCancellationFragment();
-                fragment.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("PrescriptionCancellationFragment.params", prescription)));
-                return fragment;
-            }
-        }
     }
 
     @Override

@@ -1,5 +1,18 @@
 package app.ui.click;
 
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
+import app.ext.CoroutinesExtKt;
+import app.navigation.FormOrPrescriptionScreen;
+import app.cancellation.CancelSendClickCoroutine;
+import app.cancellation.SendingFormExceptionHandler;
+import ru.fenrania.jaldenia.domain.models.Prescription;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.cancellation.PrescriptionCancellationFragment;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.cancellation.PrescriptionCancellationPresenter;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailFragment;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPresenter;
+
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -34,8 +47,8 @@ public final class ClickDispatcher implements View.OnClickListener
 {
     /**
      * Fixed at construction. The cases here are those of the screens now in the build (2 error
-     * banner, 7 review like, 11 card number next, 12 password next, 26 privilege card, 27 onboarding next); any other value does nothing. The other cases of 1 to 28 and the
-     * default (prescription detail) come back with their screens.
+     * banner, 7 review like, 11 card number next, 12 password next, 26 privilege card, 27 onboarding next, 28 prescription cancellation send, and the default: the prescription
+     * detail's cancel). The other cases of 1 to 27 come back with their screens.
      */
     public final int kind;
     public final Object target;
@@ -132,6 +145,30 @@ public final class ClickDispatcher implements View.OnClickListener
             }
             return;
 
+            case 28:
+            {
+                final PrescriptionCancellationFragment prescriptioncancellationfragment = (PrescriptionCancellationFragment)target;
+                PrescriptionCancellationFragment.Companion companion = PrescriptionCancellationFragment.Companion;
+                PrescriptionCancellationPresenter prescriptioncancellationpresenter = prescriptioncancellationfragment.getPresenter();
+                // Sending runs in a coroutine; failures go to the form-sending exception handler
+                // instead of the click thread.
+                CoroutinesExtKt.launch(prescriptioncancellationpresenter, ErrorHandling.createExceptionHandler(prescriptioncancellationpresenter, new SendingFormExceptionHandler(prescriptioncancellationpresenter)), new CancelSendClickCoroutine(prescriptioncancellationpresenter, null));
+            }
+            return;
+
+            default:
+            {
+                final PrescriptionDetailFragment prescriptiondetailfragment = (PrescriptionDetailFragment)target;
+                PrescriptionDetailFragment.Companion companion = PrescriptionDetailFragment.Companion;
+                PrescriptionDetailPresenter prescriptiondetailpresenter = prescriptiondetailfragment.getPresenter();
+                Router router = prescriptiondetailpresenter.getRouter();
+                Prescription prescription = prescriptiondetailpresenter.prescription;
+                // The presenter's current prescription is passed as it is, including when it has
+                // not loaded yet.
+                FormOrPrescriptionScreen formorprescriptionscreen = new FormOrPrescriptionScreen(prescription, 1);
+                router.navigateTo(new NavigationCommand("PrescriptionsCancellation", formorprescriptionscreen, true));
+            }
+            return;
             case 27:
             {
                 final OnboardingFragment onboardingfragment = (OnboardingFragment)target;

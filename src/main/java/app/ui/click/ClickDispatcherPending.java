@@ -368,30 +368,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
             }
             return;
 
-            case 28:
-            {
-                final PrescriptionCancellationFragment prescriptioncancellationfragment = (PrescriptionCancellationFragment)target;
-                PrescriptionCancellationFragment.Companion companion = PrescriptionCancellationFragment.Companion;
-                PrescriptionCancellationPresenter prescriptioncancellationpresenter = prescriptioncancellationfragment.getPresenter();
-                // Sending runs in a coroutine; failures go to the form-sending exception handler
-                // instead of the click thread.
-                CoroutinesExtKt.launch(prescriptioncancellationpresenter, ErrorHandling.createExceptionHandler(prescriptioncancellationpresenter, new SendingFormExceptionHandler(prescriptioncancellationpresenter)), new CancelSendClickCoroutine(prescriptioncancellationpresenter, null));
-            }
-            return;
-
-            default:
-            {
-                final PrescriptionDetailFragment prescriptiondetailfragment = (PrescriptionDetailFragment)target;
-                PrescriptionDetailFragment.Companion companion = PrescriptionDetailFragment.Companion;
-                PrescriptionDetailPresenter prescriptiondetailpresenter = prescriptiondetailfragment.getPresenter();
-                Router router = prescriptiondetailpresenter.getRouter();
-                Prescription prescription = prescriptiondetailpresenter.prescription;
-                // The presenter's current prescription is passed as it is, including when it has
-                // not loaded yet.
-                FormOrPrescriptionScreen formorprescriptionscreen = new FormOrPrescriptionScreen(prescription, 1);
-                router.navigateTo(new NavigationCommand("PrescriptionsCancellation", formorprescriptionscreen, true));
-            }
-            return;
         }
 
     }

@@ -16,7 +16,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.content.ContextCompat
 import app.search.BaseFragment
-import extensions.getChildViews
+import app.ui.click.ClickDispatcher
+import app.ui.getChildViews
 import extensions.inflateView
 import app.ui.setVisibleOrGone
 import extensions.showDatePickerDialog
@@ -26,6 +27,7 @@ import moxy.presenter.ProvidePresenter
 import app.cancellation.PrescriptionCancellationState
 import app.cancellation.PrescriptionCancellationView
 import app.cancellation.ReasonLinkSpan
+import app.cancellation.copy
 import ru.fenrania.fdocmob.R
 import ru.fenrania.jaldenia.domain.models.Prescription
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
@@ -50,11 +52,11 @@ class PrescriptionCancellationFragment : BaseFragment(), PrescriptionCancellatio
     override fun getLayoutId() = R.layout.fragment_prescription_cancellation
 
     fun showDate(date: Date) {
-        requireView().findViewById<CardButton>(R.id.prescription_cancellation_date_button).bindButton(
+        CardButton.`bindButton$default`(requireView().findViewById<CardButton>(R.id.prescription_cancellation_date_button)!!,
             getString(R.string.prescription_cancellation_date_title),
             getString(R.string.prescription_cancellation_date_subtitle),
             DateUtils.formatDateTime(context, date.time, DateUtils.FORMAT_SHOW_DATE)
-        )
+        , 56)
     }
 
     //region ************************************ Лифсайкл ************************************
@@ -68,13 +70,13 @@ class PrescriptionCancellationFragment : BaseFragment(), PrescriptionCancellatio
     //region ******************************** BaseFragment методы *******************************
 
     override fun onViewReady() {
-        requireView().findViewById<MainToolbar>(R.id.prescription_cancellation_toolbar)
+        requireView().findViewById<MainToolbar>(R.id.prescription_cancellation_toolbar)!!
             .setNavigationAction()
 
-        requireView().findViewById<CardButton>(R.id.prescription_cancellation_date_button)
+        requireView().findViewById<CardButton>(R.id.prescription_cancellation_date_button)!!
             .setOnClickListener { showCancelDatePicker(Date()) }
 
-        requireView().findViewById<EditText>(R.id.prescription_cancellation_comment).addTextChangedListener(
+        requireView().findViewById<EditText>(R.id.prescription_cancellation_comment)!!.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -100,7 +102,7 @@ class PrescriptionCancellationFragment : BaseFragment(), PrescriptionCancellatio
             }
         )
 
-        requireView().findViewById<ImageView>(R.id.prescription_cancellation_agreement_button)
+        requireView().findViewById<ImageView>(R.id.prescription_cancellation_agreement_button)!!
             .setOnClickListener {
                 presenter.run {
                     // Each tap flips isAgreed, so two taps return it to its old value.
@@ -109,8 +111,8 @@ class PrescriptionCancellationFragment : BaseFragment(), PrescriptionCancellatio
             }
 
         // 3 — форма отправляется
-        requireView().findViewById<AppCompatButton>(R.id.prescription_cancellation_apply_button)
-            .setOnClickListener { updateState(presenter.state.copy(formState = 3)) }
+        requireView().findViewById<AppCompatButton>(R.id.prescription_cancellation_apply_button)!!
+            .setOnClickListener(ClickDispatcher(this, 28))
 
         // This shows today before any form data exists. updateState later replaces it with
         // formData.cancelDate.
@@ -123,24 +125,24 @@ class PrescriptionCancellationFragment : BaseFragment(), PrescriptionCancellatio
     //region ******************************** Реализация методов PrescriptionCancellationView *******************************
 
     override fun showProgress() {
-        requireView().findViewById<BetterViewAnimator>(R.id.prescription_cancellation_animator)
+        requireView().findViewById<BetterViewAnimator>(R.id.prescription_cancellation_animator)!!
             .setVisibleChildId(R.id.prescription_cancellation_progress)
     }
 
     override fun showTitle(title: String) {
-        requireView().findViewById<TextView>(R.id.prescription_cancellation_title).text = title
+        requireView().findViewById<TextView>(R.id.prescription_cancellation_title)!!.text = title
     }
 
     override fun showError(info: ErrorInfo) {
-        requireView().findViewById<BetterViewAnimator>(R.id.prescription_cancellation_animator)
+        requireView().findViewById<BetterViewAnimator>(R.id.prescription_cancellation_animator)!!
             .setVisibleChildId(R.id.prescription_cancellation_error)
         // The retry action reloads the reasons through the presenter's initForm.
-        requireView().findViewById<ErrorFullScreenView>(R.id.prescription_cancellation_error)
+        requireView().findViewById<ErrorFullScreenView>(R.id.prescription_cancellation_error)!!
             .showErrorInfo(info) { presenter.initForm() }
     }
 
     override fun showForm(state: PrescriptionCancellationState) {
-        requireView().findViewById<BetterViewAnimator>(R.id.prescription_cancellation_animator)
+        requireView().findViewById<BetterViewAnimator>(R.id.prescription_cancellation_animator)!!
             .setVisibleChildId(R.id.prescription_cancellation_form)
 
         val reasonsCancellation = state.reasonsCancellation
@@ -150,7 +152,7 @@ class PrescriptionCancellationFragment : BaseFragment(), PrescriptionCancellatio
         reasonsCancellation?.run {
 
             val container =
-                requireView().findViewById<LinearLayout>(R.id.prescription_cancellation_reasons_list)
+                requireView().findViewById<LinearLayout>(R.id.prescription_cancellation_reasons_list)!!
 
             // The old rows are removed first, so a retry from the error screen calling showForm
             // again does not add the reasons twice.
@@ -158,7 +160,7 @@ class PrescriptionCancellationFragment : BaseFragment(), PrescriptionCancellatio
 
             reasons.onEach { reason ->
                 val view = container.context.inflateView<View>(R.layout.item_cancellation_reason)
-                view.findViewById<TextView>(R.id.item_cancellation_reason_title)
+                view.findViewById<TextView>(R.id.item_cancellation_reason_title)!!
                     .text = reason
                 // The tag keeps the reason text so that updateState can match rows against
                 // selectedReason without a separate index.
@@ -176,8 +178,8 @@ class PrescriptionCancellationFragment : BaseFragment(), PrescriptionCancellatio
             val agreement = getString(R.string.prescription_cancellation_agreement)
 
             ReasonLinkSpan(
-                clickListener = this@PrescriptionCancellationFragment,
-                link = cancelAgreementLink
+                this@PrescriptionCancellationFragment,
+                cancelAgreementLink
             ).let {
                 agreement
                     .length
@@ -192,7 +194,7 @@ class PrescriptionCancellationFragment : BaseFragment(), PrescriptionCancellatio
                     }
                     .let { spannableString ->
                         requireView()
-                            .findViewById<TextView>(R.id.prescription_cancellation_agreement)
+                            .findViewById<TextView>(R.id.prescription_cancellation_agreement)!!
                             .apply {
                                 setText(spannableString, TextView.BufferType.SPANNABLE)
                                 // Without LinkMovementMethod the span is drawn but taps on it do
@@ -209,32 +211,32 @@ class PrescriptionCancellationFragment : BaseFragment(), PrescriptionCancellatio
         showDate(data.cancelDate)
 
         // радиокнопки причин отмены
-        requireView().findViewById<LinearLayout>(R.id.prescription_cancellation_reasons_list)
+        requireView().findViewById<LinearLayout>(R.id.prescription_cancellation_reasons_list)!!
             .getChildViews()
             .onEach { reasonItem ->
-                reasonItem.findViewById<AppCompatRadioButton>(R.id.item_cancellation_reason_radio_button).isEnabled =
+                reasonItem.findViewById<AppCompatRadioButton>(R.id.item_cancellation_reason_radio_button)!!.isEnabled =
                     reasonItem.tag == data.selectedReason
             }
 
         // чекбокс лицензионного соглашения
-        requireView().findViewById<ImageView>(R.id.prescription_cancellation_agreement_button).imageTintList =
+        requireView().findViewById<ImageView>(R.id.prescription_cancellation_agreement_button)!!.imageTintList =
             ContextCompat.getColorStateList(
                 requireContext(),
                 if (data.isAgreed) android.R.color.black else R.color.secondary_text
             )
 
         // кнопка отмены предписания доступна только для заполненной формы (2)
-        requireView().findViewById<AppCompatButton>(R.id.prescription_cancellation_apply_button).isEnabled =
+        requireView().findViewById<AppCompatButton>(R.id.prescription_cancellation_apply_button)!!.isEnabled =
             state.formState == 2
 
         // 3 — форма отправляется
         val isMustShowProgress = state.formState == 3
-        requireView().findViewById<ProgressOverlay>(R.id.prescription_cancellation_sending_progress)
+        requireView().findViewById<ProgressOverlay>(R.id.prescription_cancellation_sending_progress)!!
             .setVisibleOrGone(isMustShowProgress)
 
         // While formState is 3, the comment field asks for the keyboard on every updateState call.
         if (isMustShowProgress)
-            requireView().findViewById<EditText>(R.id.prescription_cancellation_comment)
+            requireView().findViewById<EditText>(R.id.prescription_cancellation_comment)!!
                 .showKeyboard()
     }
 

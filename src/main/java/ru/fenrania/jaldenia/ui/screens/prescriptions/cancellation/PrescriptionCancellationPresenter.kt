@@ -8,6 +8,8 @@ import org.koin.core.component.get
 import app.cancellation.PrescriptionCancellationForm
 import app.cancellation.PrescriptionCancellationState
 import app.cancellation.PrescriptionCancellationView
+import app.cancellation.copy
+import app.cancellation.isValid
 import ru.fenrania.jaldenia.domain.models.Prescription
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import ru.fenrania.jaldenia.ui.common.exceptions.createExceptionHandler
@@ -22,7 +24,7 @@ class PrescriptionCancellationPresenter(
      * The interactor is resolved through Koin only when first used, which is the first initForm
      * call.
      */
-    private val repositoryLazy = lazy { get<PrescriptionsInteractor>() }
+    val repositoryLazy = lazy { get<PrescriptionsInteractor>() }
 
     var state = defaultState(prescription)
 
@@ -81,12 +83,15 @@ class PrescriptionCancellationPresenter(
 	//endregion ************************************************************************************
 
 	companion object {
+		/** The form state a new form starts in (1, not ready), read by SendingFormExceptionHandler. */
+		const val defaultState = 1
+
 
 		private fun defaultState(prescription: Prescription) = PrescriptionCancellationState(
-			prescription = prescription,
-			reasonsCancellation = null,
-			formState = 1,
-			form = PrescriptionCancellationForm()
+			prescription,
+			null,
+			1,
+			PrescriptionCancellationForm()
 		)
 	}
 
