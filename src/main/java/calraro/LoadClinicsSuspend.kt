@@ -2,7 +2,7 @@ package calraro
 
 import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailPresenter
 
-private suspend fun AnalyzesResultCopyDetailPresenter.loadClinicsSuspend() {
+suspend fun AnalyzesResultCopyDetailPresenter.loadClinicsSuspend() {
         // Refreshes the shared clinics cache instead of returning a list.
         clinicsInteractor.updateCache()
 }

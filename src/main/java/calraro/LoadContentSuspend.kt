@@ -1,6 +1,7 @@
 package calraro
 
 import analyzes2.AnalyzeItem
+import analyzes2.copy
 import app.ext.withIO
 import java.time.LocalDate
 import java.time.YearMonth
@@ -9,13 +10,13 @@ import ru.fenrania.jaldenia.domain.models.AnalyzesResultCopyData
 import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailPresenter
 import ui.taxdeduction.ReceiveType
 
-private suspend fun AnalyzesResultCopyDetailPresenter.loadContentSuspend() {
+suspend fun AnalyzesResultCopyDetailPresenter.loadContentSuspend() {
         val documentId = analyzeId?.id
         if (documentId != null) {
             // The loaded document stays null when there is no id, which makes the later save
             // create a new request.
             feedbackDocument = withIO {
-                supportInteractor.loadFeedbackDocument(documentId = documentId)
+                supportInteractor.loadFeedbackDocument(documentId)
             }
             val document = feedbackDocument
             if (document != null) {
@@ -26,7 +27,7 @@ private suspend fun AnalyzesResultCopyDetailPresenter.loadContentSuspend() {
                     if (documentData != null) {
                         copy(
                             month = YearMonth.from(LocalDate.parse(documentData.fromDate)).toString(),
-                            analyzes = documentData.analyzes.map { AnalyzeItem(it.id, it.name) },
+                            analyzes = documentData.analyzes.map { AnalyzeItem(it.id, it.label) },
                             provideTo = documentData.provideTo ?: "",
                             receiveType = if (documentData.clinicId != null) ReceiveType.Filial else ReceiveType.Email,
                             email = documentData.email ?: "",
@@ -51,12 +52,12 @@ private suspend fun AnalyzesResultCopyDetailPresenter.loadContentSuspend() {
         if (state.isEditable) {
             loadClinics()
             loadDocumentTypes()
-            setupEditableFields()
+            loadUserData()
         }
 
         // Analyzes and settings load whether or not the request is editable.
-        loadAnalyzes()
-        loadSettings()
+        loadMonths()
+        loadMonthAnalyzes()
 
-        updateContentState(null)
+        updateState(null)
     }

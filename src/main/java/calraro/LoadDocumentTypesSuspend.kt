@@ -5,5 +5,5 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.A
 /**
  * Only the types list is returned, and the rest of the response is dropped.
  */
-private suspend fun AnalyzesResultCopyDetailPresenter.loadDocumentTypesSuspend() =
-        supportInteractor.netRepository.loadTypes().types
+suspend fun AnalyzesResultCopyDetailPresenter.loadDocumentTypesSuspend() =
+        supportInteractor.netRepository.getDocTypes().types

@@ -7,4 +7,4 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.A
  * the fetch result.
  */
 suspend fun AnalyzesResultCopyDetailPresenter.loadMonths() =
-    repositoryHolder.value.repository.fetchMonths().months
+    analyzesRepository.repository.getMonths().months

@@ -9,7 +9,7 @@ import ru.fenrania.jaldenia.domain.models.AnalyzesResultCopyAnalyze
 import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailPresenter
 import ui.taxdeduction.ReceiveType
 
-private suspend fun AnalyzesResultCopyDetailPresenter.saveResultCopySuspend() {
+suspend fun AnalyzesResultCopyDetailPresenter.saveResultCopySuspend() {
         // Throws if no month is selected; the month is stored as a "yyyy-MM" string.
         val yearMonth = YearMonth.parse(state.month!!)
         // The request is sent as the first day of the month, e.g. "2024-03" becomes "2024-03-01".
@@ -22,7 +22,7 @@ private suspend fun AnalyzesResultCopyDetailPresenter.saveResultCopySuspend() {
         withIO {
             supportInteractor.netRepository.sendAnalyzesResultCopy(
                 documentId = feedbackDocument?.id,
-                pid = profileInteractor.value.currentPid,
+                pid = profileInteractor.getCurrentPid(),
                 fromDate = dateMonth,
                 analyzes = state.analyzes.map { AnalyzesResultCopyAnalyze(it.id, it.label) },
                 clinicId = clinic?.toLong(),
@@ -39,6 +39,6 @@ private suspend fun AnalyzesResultCopyDetailPresenter.saveResultCopySuspend() {
                 context.getString(R.string.requests_new_success_message_with_status_instruction)
             viewState.showSuccess(message)
         } else {
-            closeScreen()
+            onDeleteComplete()
         }
     }

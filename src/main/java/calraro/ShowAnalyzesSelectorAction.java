@@ -22,7 +22,7 @@ public final class ShowAnalyzesSelectorAction extends kotlin.jvm.internal.Lambda
     @Override
     public final Object invoke() {
         AnalyzesResultCopyDetailPresenter presenter = fragment.getPresenter();
-        Iterable selectedAnalyzes = presenter.state.selectedAnalyzes;
+        Iterable selectedAnalyzes = presenter.state.analyzes;
         // Ids are copied into a list whose initial capacity comes from wc.i_2.z with a default of
         // 10.
         ArrayList selectedIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedAnalyzes, 10));
@@ -30,7 +30,7 @@ public final class ShowAnalyzesSelectorAction extends kotlin.jvm.internal.Lambda
             selectedIds.add(Long.valueOf(item.id));
         }
         // Preselect the available analyzes whose ids are already chosen
-        Iterable analyzes = presenter.analyzes;
+        Iterable analyzes = presenter.monthAnalyzes;
         ArrayList preselected = new ArrayList<>();
         for (Object item : analyzes) {
             // Matching by id rather than by equality, so the preselected entries are the instances
@@ -42,7 +42,7 @@ public final class ShowAnalyzesSelectorAction extends kotlin.jvm.internal.Lambda
         // Analyzes that are selected but missing from presenter.analyzes are dropped from the
         // preselection.
         Set selected = kotlin.collections.CollectionsKt.toSet(preselected);
-        ((AnalyzesResultCopyDetailView) presenter.getViewState()).showAnalyzesSelectorDialog(presenter.analyzes, selected);
+        ((AnalyzesResultCopyDetailView) presenter.getViewState()).showAnalyzesSelectorDialog(presenter.monthAnalyzes, selected);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ShowFilialsAction extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke() {
         AnalyzesResultCopyDetailPresenter presenter = fragment.getPresenter();
-        ((AnalyzesResultCopyDetailView) presenter.getViewState()).showFilialsDialog(presenter.filials, presenter.state.selectedClinic);
+        ((AnalyzesResultCopyDetailView) presenter.getViewState()).showFilialsDialog(presenter.clinics, presenter.state.clinic);
         return kotlin.Unit.INSTANCE;
     }
 }

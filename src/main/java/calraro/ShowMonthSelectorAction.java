@@ -20,9 +20,9 @@ public final class ShowMonthSelectorAction extends kotlin.jvm.internal.Lambda im
     public final Object invoke() {
         AnalyzesResultCopyDetailPresenter presenter = fragment.getPresenter();
         // The selected month may be null until the user picks one.
-        String selectedMonth = presenter.state.selectedMonth;
+        String selectedMonth = presenter.state.month;
         // No month chosen yet means nothing is preselected
-        Set selected = selectedMonth != null ? i.d_2.h(selectedMonth) : kotlin.collections.EmptySet.INSTANCE;
+        Set selected = selectedMonth != null ? kotlin.collections.SetsKt.setOf(selectedMonth) : kotlin.collections.EmptySet.INSTANCE;
         ((AnalyzesResultCopyDetailView) presenter.getViewState()).showMonthSelectorDialog(presenter.months, selected);
         return kotlin.Unit.INSTANCE;
     }

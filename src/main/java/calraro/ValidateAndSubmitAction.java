@@ -40,7 +40,7 @@ public final class ValidateAndSubmitAction extends kotlin.jvm.internal.Lambda im
         }
         // On failure the view is refreshed so that the error message appears.
         if (!isValid) {
-            presenter.updateView(null);
+            presenter.updateState(null);
         }
         if (isValid) {
             // Errors raised during submission go to the presenter's error handler.

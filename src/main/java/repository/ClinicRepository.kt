@@ -16,7 +16,8 @@ import ru.fenrania.jaldenia.domain.models.LocationData
 class ClinicRepository(private val dao: ScheduleDao, private val gson: Gson) : ClinicCache {
 
     override suspend fun save(data: List<ClinicData>) {
-        dao.insertAll(
+        // Replaces the stored clinics (a second update would otherwise insert the same ids again).
+        dao.replaceAllClinics(
             data.map {
                 ClinicEntity(
                     it.id,

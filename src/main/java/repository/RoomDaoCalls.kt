@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 // The Java DAOs of the Room repositories take the continuation as their last argument; these let
 // the repositories call them as suspend functions.
 suspend fun ScheduleDao.isEmpty(): Boolean = suspendCoroutineUninterceptedOrReturn { isEmpty(it) }
+suspend fun ScheduleDao.replaceAllClinics(list: List<app.entity.ClinicEntity>): Unit = suspendCoroutineUninterceptedOrReturn { replaceAll(list, it) }
 
 suspend fun DocumentDao.count(): Int = suspendCoroutineUninterceptedOrReturn { count(it) }
 suspend fun DocumentDao.insertAll(list: List<ResearchEntity>): Unit = suspendCoroutineUninterceptedOrReturn { insertAll(list, it) }

@@ -43,7 +43,7 @@ interface DocumentsApi {
     // Defaults as the declaration's callers leave them out: no search or status filter, first ten.
     suspend fun getFeedbackDocuments(query: String? = null, types: Set<String>? = null, limit: Int = 10, offset: Int = 0): FeedbackDocumentsResponse
 
-    suspend fun sendAnalyzesResultCopy(docId: Int?, patientId: Long, describe: String, analyzes: List<AnalyzesResultCopyAnalyze>, fileId: Long?, fileName: String?, fileExtension: String?, file: String, delivery: Boolean)
+    suspend fun sendAnalyzesResultCopy(documentId: Int?, pid: Long, fromDate: String, analyzes: List<AnalyzesResultCopyAnalyze>, clinicId: Long?, email: String?, comment: String?, provideTo: String, agree: Boolean)
 
     suspend fun getTaxMonths(): MonthsData
 

@@ -14,6 +14,9 @@ import kotlinx.coroutines.flow.Flow;
 public interface ScheduleDao {
     void insertAll(List<ClinicEntity> clinics);
 
+    /** Clears the stored clinics and inserts these in one transaction (ClinicDaoImpl's). */
+    Object replaceAll(List<ClinicEntity> clinics, Continuation<? super Unit> continuation);
+
     /**
      * Resolves to true when no clinic rows are stored.
      */

@@ -79,6 +79,22 @@ public final class BackendStub {
         }
     }
 
+    /**
+     * For tests that need two analyses in one month (the analyses result copy request): adds a
+     * copy of analysis fromId of patient pid under a new id and name; returns the new id.
+     */
+    public long copyAnalysisForTest(long pid, long fromId, String name) {
+        synchronized (state) {
+            com.google.gson.JsonObject copy = state.analyses.get(pid, fromId, "analysis").deepCopy();
+            long id = state.next();
+            copy.addProperty("id", id);
+            copy.addProperty("name", name);
+            copy.addProperty("full_name", name);
+            state.analyses.add(pid, copy);
+            return id;
+        }
+    }
+
     /** Method and path of every served endpoint. */
     public List<String> endpoints() {
         return router.list();

@@ -17,26 +17,34 @@ import analyzes2.AnalyzeId
 import analyzes2.AnalyzeItem
 import analyzes2.AnalyzesDetailState
 import calraro.AnalyzesResultCopyDetailView
+import calraro.ShowAnalyzesSelectorAction
+import calraro.ShowFilialsAction
+import calraro.ShowMonthSelectorAction
+import calraro.ShowReceiveTypeAction
+import calraro.ValidateAndSubmitAction
+import ru.fenrania.jaldenia.ui.screens.more.requests.applyState
+import ru.fenrania.jaldenia.ui.screens.more.requests.bind
 import app.search.BaseFragment
 import app.search.Checkable
 import choicedialog.ChooseListDialog
 import dates.currentMonthYearName
 import app.dialog.DismissListener
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
-import extensions.dpToPx
-import extensions.setCheckedSafely
+import utils.dpToPx
+import app.ui.extensions.AppExtensions
+import brinerex.SelectionListener
 import kotlinx.android.synthetic.main.fragment_analyzesresultcopy_detail.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ui.taxdeduction.ReceiveType
 import ru.fenrania.fdocmob.R
 import ru.fenrania.jaldenia.domain.models.RefValue
-import success.SuccessDialog
+import app.requestsuccess.SuccessDialog
 import brinerex.LabelledBrineRexFragment
-import receipt.ui.buildBulletList
-import receipt.ui.getColorOrNull
-import receipt.ui.setClickAction
-import receipt.ui.showAlertDialog
+import app.ui.BulletFormatter
+import app.ui.getColorOrNull
+import app.ui.setClickAction
+import app.ui.showAlertDialog
 import java.time.YearMonth
 
 class AnalyzesResultCopyDetailFragment : BaseFragment(), AnalyzesResultCopyDetailView,
@@ -50,7 +58,7 @@ class AnalyzesResultCopyDetailFragment : BaseFragment(), AnalyzesResultCopyDetai
     @ProvidePresenter
     fun providePresenter() = AnalyzesResultCopyDetailPresenter(params)
 
-    override val layoutRes = R.layout.fragment_analyzesresultcopy_detail
+    override fun getLayoutId() = R.layout.fragment_analyzesresultcopy_detail
     /**
      * Null when the argument is missing or not an AnalyzeId; the presenter receives that null.
      */
@@ -77,8 +85,8 @@ class AnalyzesResultCopyDetailFragment : BaseFragment(), AnalyzesResultCopyDetai
      * the system keeps no selection listener from this fragment.
      */
     private val monthDialog by lazy {
-        LabelledBrineRexFragment<String>().apply {
-            selectionListener = { this@AnalyzesResultCopyDetailFragment.presenter.onMonthsSelected(it) }
+        LabelledBrineRexFragment<String, String>().apply {
+            listener = MonthSelectionListener(this@AnalyzesResultCopyDetailFragment) as SelectionListener<String>
         }
     }
 
@@ -89,8 +97,8 @@ class AnalyzesResultCopyDetailFragment : BaseFragment(), AnalyzesResultCopyDetai
     private val analyzesDialog by lazy {
         (childFragmentManager.findFragmentByTag("analyzesResultCopyAnalyzesDialog") as? ChooseListDialog<AnalyzeItem>
             ?: ChooseListDialog<AnalyzeItem>()).apply {
-            setLabelMapper { item: AnalyzeItem -> item.label }
-            selectionListener = { this@AnalyzesResultCopyDetailFragment.presenter.onAnalyzesSelected(it) }
+            setItemLabel(ItemValueSelector.INSTANCE)
+            listener = ItemSelectionListener(this@AnalyzesResultCopyDetailFragment)
         }
     }
 
@@ -101,8 +109,8 @@ class AnalyzesResultCopyDetailFragment : BaseFragment(), AnalyzesResultCopyDetai
     private val receiveTypeDialog by lazy {
         (childFragmentManager.findFragmentByTag("analyzesResultCopyReceiveTypeDialog") as? ChooseListDialog<ReceiveType>
             ?: ChooseListDialog<ReceiveType>()).apply {
-            setLabelMapper { type: ReceiveType -> getString(type.label) }
-            selectionListener = { this@AnalyzesResultCopyDetailFragment.presenter.onReceiveTypeSelected(it) }
+            setItemLabel(LabelStringMapper(this))
+            listener = TypeSelectionListener(this@AnalyzesResultCopyDetailFragment)
         }
     }
 
@@ -112,8 +120,8 @@ class AnalyzesResultCopyDetailFragment : BaseFragment(), AnalyzesResultCopyDetai
     private val clinicDialog by lazy {
         (childFragmentManager.findFragmentByTag("analyzesResultCopyClinicDialog") as? ChooseListDialog<RefValue>
             ?: ChooseListDialog<RefValue>()).apply {
-            setLabelMapper { clinic: RefValue -> clinic.name }
-            selectionListener = { this@AnalyzesResultCopyDetailFragment.presenter.onClinicSelected(it) }
+            setItemLabel(RefValueNameMapper.INSTANCE)
+            listener = ClinicSelectionListener(this@AnalyzesResultCopyDetailFragment)
         }
     }
 
@@ -167,14 +175,14 @@ class AnalyzesResultCopyDetailFragment : BaseFragment(), AnalyzesResultCopyDetai
         analyzesresultcopy_detail_policy_agree_text.movementMethod = LinkMovementMethod.getInstance()
 
         // Buttons
-        analyzesresultcopy_detail_date.setClickAction { presenter.showMonthSelectorDialog() }
-        analyzesresultcopy_detail_analyzes.setClickAction { presenter.showAnalyzesSelectorDialog() }
-        analyzesresultcopy_detail_receive_type.setClickAction { presenter.showReceiveTypeDialog() }
-        analyzesresultcopy_detail_clinic.setClickAction { presenter.showFilialsDialog() }
-        analyzesresultcopy_detail_save_button.setClickAction { presenter.validateAndSubmit() }
+        analyzesresultcopy_detail_date.setClickAction { ShowMonthSelectorAction(this).invoke() }
+        analyzesresultcopy_detail_analyzes.setClickAction { ShowAnalyzesSelectorAction(this).invoke() }
+        analyzesresultcopy_detail_receive_type.setClickAction { ShowReceiveTypeAction(this).invoke() }
+        analyzesresultcopy_detail_clinic.setClickAction { ShowFilialsAction(this).invoke() }
+        analyzesresultcopy_detail_save_button.setClickAction { ValidateAndSubmitAction(this).invoke() }
 
         analyzesresultcopy_detail_policy_agree_checkbox.setOnCheckedChangeListener(::onPolicyChecked)
-        analyzesresultcopy_detail_delete_button.setClickAction { presenter.startDeleteMode() }
+        analyzesresultcopy_detail_delete_button.setClickAction { presenter.onDelete(false) }
     }
 
     override fun showContent(state: AnalyzesDetailState) {
@@ -205,8 +213,8 @@ class AnalyzesResultCopyDetailFragment : BaseFragment(), AnalyzesResultCopyDetai
         // or a load in progress never shows the "empty" hint.
         val noMonthAnalyzes = state.month != null && !state.isAnalyzesLoading && !state.hasMonthAnalyzes
 
-        val analyzesString = state.analyzes.map { it.label }
-            .buildBulletList(accentColor, paddingLarge, paddingSmall)
+        val analyzesString = BulletFormatter.buildBulletList(state.analyzes.map { it.label },
+            accentColor, paddingLarge, paddingSmall)
         // Grey counter only while editable with nothing chosen and nothing available; otherwise
         // the selector's default color is used.
         val analyzesCountTextColor = if (state.isEditable && !state.hasMonthAnalyzes && state.analyzes.isEmpty()) {
@@ -252,7 +260,7 @@ class AnalyzesResultCopyDetailFragment : BaseFragment(), AnalyzesResultCopyDetai
         analyzesresultcopy_detail_provide_to.isVisible = state.isEditable || provideToValue.isNotBlank()
 
         val receiveTypeTitle = getString(R.string.form_receive_type)
-        val receiveTypeValue = state.receiveType?.let { getString(it.label) }
+        val receiveTypeValue = state.receiveType?.let { getString(it.labelRes) }
         val receiveTypeDescription = getString(R.string.form_receive_type_hint)
         analyzesresultcopy_detail_receive_type.applyState(
             receiveTypeTitle,
@@ -312,7 +320,7 @@ class AnalyzesResultCopyDetailFragment : BaseFragment(), AnalyzesResultCopyDetai
         analyzesresultcopy_detail_delete_button.isVisible = state.isDeletable
         // Sets the checkbox from state; the safe setter is used so the change listener doesn't
         // echo the value back to the presenter.
-        analyzesresultcopy_detail_policy_agree_checkbox.setCheckedSafely(state.policyChecked)
+        AppExtensions.setCheckedSafely(analyzesresultcopy_detail_policy_agree_checkbox, state.policyChecked)
         analyzesresultcopy_detail_policy_layout.isVisible = state.isEditable
 
         analyzesresultcopy_detail_content_view_animator.setVisibleChildId(analyzesresultcopy_detail_content_container.id)
@@ -362,7 +370,7 @@ class AnalyzesResultCopyDetailFragment : BaseFragment(), AnalyzesResultCopyDetai
             selectedMonths,
             childFragmentManager,
             "analyzesResultCopyMonthDialog",
-            multiChoice = true
+            singleSelection = false
         )
     }
 
@@ -372,16 +380,16 @@ class AnalyzesResultCopyDetailFragment : BaseFragment(), AnalyzesResultCopyDetai
             .apply {
                 // message2 is passed explicitly as null.
                 arguments = bundleOf("title" to title, "message" to message, "message2" to null)
-                dismissListener = object : DismissListener {
+                listener = object : DismissListener {
                     override fun onDismiss() {
-                        this@AnalyzesResultCopyDetailFragment.presenter.onSuccessDialogDismissed()
+                        this@AnalyzesResultCopyDetailFragment.presenter.onDeleteComplete()
                     }
                 }
             }
             .show(childFragmentManager, "analyzesResultCopySuccessDialog")
     }
 
-    override fun showClinicDialog(clinics: List<RefValue>, selectedClinic: RefValue?) {
+    override fun showFilialsDialog(clinics: List<RefValue>, selectedClinic: RefValue?) {
         val dialog = clinicDialog
         val dialogTitle = getString(R.string.form_filial)
         val dialogData = clinics
@@ -413,7 +421,7 @@ class AnalyzesResultCopyDetailFragment : BaseFragment(), AnalyzesResultCopyDetai
     /**
      * Always consumes back; the presenter decides whether to leave the screen.
      */
-    override fun onBackPressed(): Boolean {
+    override fun canLoadMore(): Boolean {
         presenter.onBackClick()
         return true
     }
@@ -426,10 +434,10 @@ class AnalyzesResultCopyDetailFragment : BaseFragment(), AnalyzesResultCopyDetai
 
     override fun showConfirmDeleteDialog() {
         context?.showAlertDialog(
-            titleRes = R.string.tax_deduction_detail_delete_alert_title,
-            messageRes = R.string.tax_deduction_detail_delete_alert_message,
-            positiveButtonRes = R.string.tax_deduction_detail_delete_alert_ok_button,
-            positiveButtonAction = { presenter.confirmDelete(true) }
+            titleId = R.string.tax_deduction_detail_delete_alert_title,
+            messageId = R.string.tax_deduction_detail_delete_alert_message,
+            positiveId = R.string.tax_deduction_detail_delete_alert_ok_button,
+            onPositive = { presenter.onDelete(true) }
         )
     }
 

@@ -3,18 +3,23 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail
 import analyzes2.AnalyzeId
 import analyzes2.AnalyzeItem
 import analyzes2.AnalyzesDetailState
+import analyzes2.copy
+import calraro.SetFlagStateAction
+import calraro.SetSecondaryStringStateAction
+import calraro.SetStringOneStateAction
+import calraro.SetStringStateAction
 import calraro.AnalyzesResultCopyDetailView
 import calraro.ClinicOrdComparator
-import calraro.LoadClinicsSuspend
-import calraro.LoadContentSuspend
-import calraro.LoadDocumentTypesSuspend
-import calraro.LoadMonthsCoroutine
+import calraro.loadClinicsSuspend
+import calraro.loadContentSuspend
+import calraro.loadDocumentTypesSuspend
+import calraro.loadMonths as loadMonthsCoroutine
 import calraro.ShowContentAction
 import android.content.Context
 import dates.formatDigitDate
-import dates.parseLocalDate
+import dates.parseZonedDateTime
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
-import events.DeleteHandler
+import store.HistoryStore as DeleteHandler
 import app.ext.launchUIWithHandler
 import app.ext.withIO
 import app.interactors.ClinicsInteractor
@@ -32,36 +37,36 @@ import ru.fenrania.fdocmob.R
 import validation.EmailValidator
 
 class AnalyzesResultCopyDetailPresenter(
-    private val analyzeId: AnalyzeId?,
+    val analyzeId: AnalyzeId?,
 ) : BasePresenter<AnalyzesResultCopyDetailView>() {
 
-    private val supportInteractor: SupportInteractor by inject()
-    private val clinicsInteractor: ClinicsInteractor by inject()
-    private val profileInteractor: ProfileInteractor by inject()
+    val supportInteractor: SupportInteractor by inject()
+    val clinicsInteractor: ClinicsInteractor by inject()
+    val profileInteractor: ProfileInteractor by inject()
 
-    private val emailValidator by lazy { EmailValidator() }
-    private val analyzesRepository by inject<ItemsRepositoryHolder>()
+    @JvmField val emailValidator = lazy { EmailValidator() }
+    val analyzesRepository by inject<ItemsRepositoryHolder>()
     private val deleteHandler by inject<DeleteHandler>()
-    private val context by inject<Context>()
+    val context by inject<Context>()
 
     internal var feedbackDocument: FeedbackDocument? = null
 
     private lateinit var documentTypes: List<String>
-    private var months: List<String>
-    private var monthAnalyzes: List<AnalyzeItem>
-    private var clinics: List<RefValue>
-    private var state: AnalyzesDetailState
+    @JvmField var months: List<String>
+    @JvmField var monthAnalyzes: List<AnalyzeItem>
+    @JvmField var clinics: List<RefValue>
+    @JvmField var state: AnalyzesDetailState
 
     init {
         val title = context.getString(R.string.analyzesresultcopy_detail_subtitle)
         // A null analyzeId marks a new request. Otherwise the screen shows an existing one.
-        state = AnalyzesDetailState(title, isNewRequest = analyzeId == null)
+        state = AnalyzesDetailState(title, analyzeId == null, 1316)
         months = emptyList()
         monthAnalyzes = emptyList()
         clinics = emptyList()
         launchUIWithHandler(
-            exceptionHandler = ErrorHandling.loadingHandlerFor(this, ShowContentAction(this)),
-            block = LoadContentSuspend(this),
+            handler = ErrorHandling.loadingHandlerFor(this, ShowContentAction(this) as Function<Unit>),
+            block = { loadContentSuspend() },
         )
     }
 
@@ -73,14 +78,14 @@ class AnalyzesResultCopyDetailPresenter(
     suspend fun loadClinics() {
         if (clinicsInteractor.isCacheValid()) {
             // update
-            withIO(LoadClinicsSuspend(this))
+            withIO { loadClinicsSuspend() }
         }
 
         // Only the first emission of the clinics flow is taken, so later cache updates do not
         // re-sort or replace this list while the screen is open.
         clinics = clinicsInteractor.observeClinics()
             .first()
-            .sortedWith(ClinicOrdComparator())
+            .sortedWith(ClinicOrdComparator<Any>())
             .map { RefValue(it.id.toInt(), it.titleShort) }
 
         val feedbackData = feedbackDocument?.data
@@ -96,11 +101,11 @@ class AnalyzesResultCopyDetailPresenter(
     }
 
     suspend fun loadDocumentTypes() {
-        documentTypes = withIO(LoadDocumentTypesSuspend(this))
+        documentTypes = withIO { loadDocumentTypesSuspend() }
     }
 
     suspend fun loadMonths() {
-        months = withIO(LoadMonthsCoroutine(this))
+        months = withIO { loadMonthsCoroutine() }
     }
 
     fun loadMonthAnalyzes() {
@@ -111,7 +116,7 @@ class AnalyzesResultCopyDetailPresenter(
         updateState { it.copy(isAnalyzesLoading = true) }
 
         launchUIWithHandler(
-            exceptionHandler = ErrorHandling.handlerFor(this) { updateState(DetailStateReset) },
+            handler = ErrorHandling.handlerFor(this) { updateState(DetailStateReset.INSTANCE) },
         ) {
             // monthAnalyzes is replaced only after the whole list is built. If the request throws,
             // the previous list stays and the handler resets the state instead.
@@ -123,7 +128,7 @@ class AnalyzesResultCopyDetailPresenter(
                         // For example, a visit on 5 March gives "05.03.2024, Blood test,
                         // Therapist, Ivanov I.I." when formatDigitDate uses dd.MM.yyyy.
                         AnalyzeItem(it.id, StringBuilder().run {
-                            append(formatDigitDate(parseLocalDate(it.visitDateTime)))
+                            append(it.visitDateTime.parseZonedDateTime().toLocalDate().formatDigitDate())
                             append(", ")
                             append(it.name)
                             append(", ")
@@ -142,7 +147,7 @@ class AnalyzesResultCopyDetailPresenter(
     fun onDelete(confirmed: Boolean) {
         if (confirmed) {
             launchUIWithHandler(
-                exceptionHandler = ErrorHandling.handlerFor(this),
+                handler = ErrorHandling.handlerFor(this),
             ) {
                 withIO {
                     supportInteractor.netRepository
@@ -173,6 +178,21 @@ class AnalyzesResultCopyDetailPresenter(
 
         viewState.showContent(state)
     }
+
+    // The fragment's calls that the tree has no member for, written from their names and the
+    // state reducers in calraro.
+    fun onBackClick() = router.exit()
+
+    fun onProvideToEdit(text: String) = updateState { SetStringOneStateAction(text).invoke(it) as AnalyzesDetailState }
+
+    fun onEmailEdit(text: String) = updateState { SetStringStateAction(text).invoke(it) as AnalyzesDetailState }
+
+    fun onCommentEdit(text: String) = updateState { SetSecondaryStringStateAction(text).invoke(it) as AnalyzesDetailState }
+
+    fun setPolicyChecked(checked: Boolean) = updateState { SetFlagStateAction(checked).invoke(it) as AnalyzesDetailState }
+
+    // The agreement page AgreementLinkSpan (the Java copy of the fragment's span) opens.
+    fun showPersonalDataAgreement() = openUrl(context, "https://www.clinic.example/info/use_agreement/")
 
     companion object {
         const val INITIAL_INDEX = 0

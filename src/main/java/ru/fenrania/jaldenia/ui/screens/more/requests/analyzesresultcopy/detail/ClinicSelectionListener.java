@@ -22,11 +22,11 @@ public final class ClinicSelectionListener implements SelectionCallback<RefValue
 
     @Override
     public void onSelected(RefValue refValue) {
-        this.fragment.getPresenter().dispatch(new SetRefValueStateAction(refValue));
+        this.fragment.getPresenter().updateState(new SetRefValueStateAction(refValue));
     }
 
     @Override
-    public void onSelectionsChanged(Set<RefValue> set) {
+    public void onSelectionsChanged(Set<? extends RefValue> set) {
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class ItemSelectionListener implements SelectionCallback<AnalyzeIte
     }
 
     @Override
-    public void onSelectionsChanged(Set<AnalyzeItem> set) {
-        this.fragment.getPresenter().dispatch(new SetClinicsStateAction(set));
+    public void onSelectionsChanged(Set<? extends AnalyzeItem> set) {
+        this.fragment.getPresenter().updateState(new SetClinicsStateAction((Set<AnalyzeItem>) set));
     }
 
     @Override

@@ -19,19 +19,19 @@ public final class MonthSelectionListener implements SelectionListener {
     }
 
     @Override
-    public void onSelectionChanged(Set<String> set) {
+    public void onSelectionChanged(Set set) {
         AnalyzesResultCopyDetailPresenter presenter = this.fragment.getPresenter();
         // Only one month can be chosen; an empty set yields null, meaning no month is selected.
         String str = (String) CollectionsKt.firstOrNull(set);
         // Only reset and reload when the chosen month actually changed
-        if (!Objects.equals(presenter.state.selectedMonth, str)) {
+        if (!Objects.equals(presenter.state.month, str)) {
             // Old items are dropped before the new month is stored so they never show against it.
-            presenter.loadedItems = EmptyList.INSTANCE;
-            presenter.dispatch(new SetStringAndDefaultStateAction(str));
+            presenter.monthAnalyzes = EmptyList.INSTANCE;
+            presenter.updateState(new SetStringAndDefaultStateAction(str));
             // Items are loaded only when a month is set; clearing the month just leaves an empty
             // list.
             if (str != null) {
-                presenter.loadItems();
+                presenter.loadMonthAnalyzes();
             }
         }
     }

@@ -22,11 +22,11 @@ public final class TypeSelectionListener implements SelectionCallback<ReceiveTyp
 
     @Override
     public void onSelected(ReceiveType receiveType) {
-        this.fragment.getPresenter().dispatch(new SetValueStateAction(receiveType));
+        this.fragment.getPresenter().updateState(new SetValueStateAction(receiveType));
     }
 
     @Override
-    public void onSelectionsChanged(Set<ReceiveType> set) {
+    public void onSelectionsChanged(Set<? extends ReceiveType> set) {
     }
 
     @Override
