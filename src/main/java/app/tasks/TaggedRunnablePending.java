@@ -54,9 +54,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 import ru.fenrania.jaldenia.ui.common.views.MainEditText;
-import ru.fenrania.jaldenia.ui.common.views.OutlinedInput;
 import ru.fenrania.jaldenia.ui.screens.documents.sign.sms.DocumentsSmsPresenter;
-import ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail.AnalyzesResultCopyDetailFragment;
 import ru.fenrania.fdocmob.R;
 
 /**
@@ -305,12 +303,6 @@ public final class TaggedRunnablePending implements Runnable {
                 int timerInterval = SmsTimer.interval;
                 Intrinsics.checkNotNullParameter(documentsSmsPresenter, "this$0");
                 documentsSmsPresenter.getViewState().showResendState(documentsSmsPresenter.resendState);
-                break;
-            case 23:
-                OutlinedInput outlinedInput = (OutlinedInput) target;
-                AnalyzesResultCopyDetailFragment.Companion companion = AnalyzesResultCopyDetailFragment.Companion;
-                Intrinsics.checkNotNullParameter(outlinedInput, "$it");
-                outlinedInput.requestFocus();
                 break;
             case 24:
                 PatientsDialogFragment patientsDialogFragment = (PatientsDialogFragment) target;
