@@ -53,7 +53,7 @@ interface DocumentsApi {
 
     suspend fun deleteAnalyzesResultCopy(docId: Int)
 
-    suspend fun sendZenlaLia(docId: Int?, patientId: Long, describe: String, organizationTitle: String, visits: List<ZenlaLiaVisit>, fileId: Long?, fileName: String?, fileExtension: String?, file: String, delivery: Boolean)
+    suspend fun sendZenlaLia(docId: Int?, patientId: Long, describe: String, organizationTitle: String, visits: List<ZenlaLiaVisit>, fileId: Long?, fileName: String?, fileExtension: String?, file: String?, delivery: Boolean)
 
     suspend fun sendTaxDeduction(docId: Int?, patientId: Long?, serialNumber: String, organizationTitle: String, taxNumber: String, paymentForm: String, paymentDate: String, patients: List<TaxDeductionPatient>, disease: String, regionId: Long?, city: String, street: String, house: String, delivery: Boolean)
 

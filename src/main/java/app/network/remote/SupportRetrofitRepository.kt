@@ -182,7 +182,7 @@ internal class SupportRetrofitRepository(
         fileId: Long?,
         fileName: String?,
         fileExtension: String?,
-        file: String,
+        file: String?,
         delivery: Boolean
     ) {
         // Same docId rule as the other send methods: present means the by-id endpoint, absent

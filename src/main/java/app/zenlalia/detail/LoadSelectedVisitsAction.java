@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail.ZenlaLiaDetailFragment;
@@ -25,7 +25,7 @@ public final class LoadSelectedVisitsAction extends Lambda implements Function0 
         List visits = presenter.state.visits;
         // The ids are collected first because the match is made by visitId, not by object
         // equality.
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(visits, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(visits, 10));
         Iterator it = visits.iterator();
         while (it.hasNext()) {
             // Each id is boxed as Long so the contains check compares by value.

@@ -21,7 +21,7 @@ public final class ShowDocumentTypeAction extends Lambda implements Function0 {
         String str = presenter.state.month;
         // With no month chosen, an empty set is passed so the dialog opens with nothing
         // preselected.
-        Set set = str != null ? i.d_2.h(str) : EmptySet.INSTANCE;
+        Set set = str != null ? kotlin.collections.SetsKt.setOf(str) : EmptySet.INSTANCE;
         presenter.getViewState().showMonthSelectorDialog(presenter.titles, set);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class UserAgreementSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(textPaint, "ds");
         textPaint.setUnderlineText(true);
         // The colour comes from the fragment's lazily resolved cerulean colour value.
-        textPaint.setColor(((Number) fragment.ceruleanColor$delegate.getValue()).intValue());
+        textPaint.setColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), ru.fenrania.fdocmob.R.color.cerulean));
     }
 
     public UserAgreementSpan(ZenlaLiaDetailFragment zenlaLiaDetailFragment) {

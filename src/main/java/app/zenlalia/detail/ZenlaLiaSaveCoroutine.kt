@@ -25,7 +25,7 @@ suspend fun zenlaLiaSaveCoroutine(presenter: ZenlaLiaDetailPresenter) {
     withIO {
         val repository = presenter.repository
         val feedbackId = if (presenter.feedbackDocument != null) presenter.feedbackDocument!!.id else null
-        val guid = (presenter.documentServiceLazy.value as ProfileInteractor).getCurrentPid()
+        val guid = presenter.documentService.getCurrentPid()
         val documentType = presenter.state.documentType!!
         val visits = presenter.state.visits
         val visitsConverted = visits.map { visit -> ZenlaLiaVisit(visit.visitId, visit.label) }
@@ -36,7 +36,7 @@ suspend fun zenlaLiaSaveCoroutine(presenter: ZenlaLiaDetailPresenter) {
         val provideToId = com.google.gson.internal.h_2.l(presenter.state.provideTo)
         // Document type must be set here or this throws before saving.
         val dataAccepted = presenter.state.policyChecked
-        repository.netRepository.saveZenlaLiaRequest(feedbackId, guid, documentType, localDate, visitsConverted, filialIdLong, email, actualComment, provideToId, dataAccepted)
+        repository.netRepository.sendZenlaLia(feedbackId, guid, documentType, localDate, visitsConverted, filialIdLong, email, actualComment, provideToId, dataAccepted)
     }
     if (isNew) {
         presenter.viewState.showSuccess(presenter.context.getString(R.string.requests_new_success_message_with_status_instruction))

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail;
 
-import zenlalia.InteractorResult;
+import app.zenlalia.detail.RefValueStateUpdater;
 
 import choicedialog.SelectionCallback;
 
@@ -29,7 +29,7 @@ public final class ClinicSelectionListener implements SelectionCallback {
         RefValue refValue = (RefValue) o;
         Intrinsics.checkNotNullParameter(refValue, "clinic");
         // A single pick replaces the clinic in the state; only the presenter changes state.
-        this.fragment.getPresenter().updateState(new InteractorResult(refValue));
+        this.fragment.getPresenter().updateState(new RefValueStateUpdater(refValue));
     }
 
     @Override

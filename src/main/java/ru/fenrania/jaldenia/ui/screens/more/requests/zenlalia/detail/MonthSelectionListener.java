@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail;
 
-import zenlalia.SetMonthFunction;
+import app.zenlalia.detail.SourceStateUpdater;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class MonthSelectionListener implements SelectionListener {
         if (!Intrinsics.areEqual(presenter.state.month, str)) {
             // A different month drops the visits loaded for the previous one
             presenter.visits = EmptyList.INSTANCE;
-            presenter.updateState(new SetMonthFunction(str));
+            presenter.updateState(new SourceStateUpdater(str));
             // With no month chosen the visit list stays empty and nothing is loaded.
             if (str != null) {
                 presenter.loadMonthVisits();

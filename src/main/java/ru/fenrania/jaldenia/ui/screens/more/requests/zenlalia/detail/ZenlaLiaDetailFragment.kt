@@ -26,8 +26,8 @@ import app.zenlalia.detail.UserAgreementSpan
 import app.zenlalia.detail.ValidateEmailAction
 import app.search.BaseFragment
 import app.search.Checkable
-import app.success.SuccessDialog
-import app.time.formatMonthYear
+import app.requestsuccess.SuccessDialog
+import dates.currentMonthYearName as formatMonthYear
 import app.ui.BulletFormatter
 import app.ui.extensions.dpToPx
 import app.ui.extensions.setCheckedSafely
@@ -55,7 +55,7 @@ class ZenlaLiaDetailFragment : BaseFragment(), ZenlaLiaDetailView, Checkable {
     @ProvidePresenter
     fun providePresenter() = ZenlaLiaDetailPresenter(params)
 
-    override val layoutId = R.layout.fragment_zenlalia_detail
+    override fun getLayoutId() = R.layout.fragment_zenlalia_detail
 
     /**
      * Null when the fragment was opened without arguments or with a value of another type under
@@ -88,7 +88,7 @@ class ZenlaLiaDetailFragment : BaseFragment(), ZenlaLiaDetailView, Checkable {
                 (childFragmentManager.findFragmentByTag("zenlaLiaDocTypeDialog") as? ChooseListDialog<String>
                     ?: ChooseListDialog())
                     .apply {
-                        listener = TypeSelectionListener(this@ZenlaLiaDetailFragment)
+                        listener = TypeSelectionListener(this@ZenlaLiaDetailFragment) as choicedialog.SelectionCallback<String>
                     }
             }
 
@@ -96,10 +96,10 @@ class ZenlaLiaDetailFragment : BaseFragment(), ZenlaLiaDetailView, Checkable {
      * Unlike the other dialogs this one is not looked up by tag, so after recreation a restored
      * instance is not rewired by onViewStateRestored.
      */
-    private val monthsDialog: LabelledBrineRexFragment<String>
+    private val monthsDialog: LabelledBrineRexFragment<String, String>
             by lazy {
-                LabelledBrineRexFragment<String>().apply {
-                    listener = MonthSelectionListener(this@ZenlaLiaDetailFragment)
+                LabelledBrineRexFragment<String, String>().apply {
+                    listener = MonthSelectionListener(this@ZenlaLiaDetailFragment) as brinerex.SelectionListener<String>
                 }
             }
 
@@ -109,7 +109,7 @@ class ZenlaLiaDetailFragment : BaseFragment(), ZenlaLiaDetailView, Checkable {
                     ?: ChooseListDialog())
                     .apply {
                         setItemLabel { it.label }
-                        listener = ItemsSelectionListener(this@ZenlaLiaDetailFragment)
+                        listener = ItemsSelectionListener(this@ZenlaLiaDetailFragment) as choicedialog.SelectionCallback<UiVisitItem>
                     }
             }
 
@@ -119,7 +119,7 @@ class ZenlaLiaDetailFragment : BaseFragment(), ZenlaLiaDetailView, Checkable {
                     ?: ChooseListDialog())
                     .apply {
                         setItemLabel { getString(it.labelRes) }
-                        listener = DocTypeSelectionListener(this@ZenlaLiaDetailFragment)
+                        listener = DocTypeSelectionListener(this@ZenlaLiaDetailFragment) as choicedialog.SelectionCallback<ReceiveType>
                     }
             }
 
@@ -129,7 +129,7 @@ class ZenlaLiaDetailFragment : BaseFragment(), ZenlaLiaDetailView, Checkable {
                     ?: ChooseListDialog())
                     .apply {
                         setItemLabel { it.name }
-                        listener = ClinicSelectionListener(this@ZenlaLiaDetailFragment)
+                        listener = ClinicSelectionListener(this@ZenlaLiaDetailFragment) as choicedialog.SelectionCallback<RefValue>
                     }
             }
 
@@ -148,13 +148,13 @@ class ZenlaLiaDetailFragment : BaseFragment(), ZenlaLiaDetailView, Checkable {
         zenlalia_detail_provide_to.apply {
             this.hint = getString(R.string.form_provide_to_hint)
             this.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
-            this.onChange = presenter::onProvideToEdit
+            setOnChange(presenter::onProvideToEdit)
         }
 
         zenlalia_detail_email.apply {
             this.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             this.hint = getString(R.string.form_email_hint)
-            this.onChange = presenter::onEmailEdit
+            setOnChange(presenter::onEmailEdit)
         }
 
         zenlalia_detail_comment.apply {
@@ -162,7 +162,7 @@ class ZenlaLiaDetailFragment : BaseFragment(), ZenlaLiaDetailView, Checkable {
             this.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             this.hint = getString(R.string.form_comment_hint)
-            this.onChange = presenter::onCommentEdit
+            setOnChange(presenter::onCommentEdit)
         }
 
         SpannableStringBuilder().also { builder ->
@@ -187,9 +187,9 @@ class ZenlaLiaDetailFragment : BaseFragment(), ZenlaLiaDetailView, Checkable {
             }
         }
 
-        zenlalia_detail_doc_type.onClick(ShowDocumentTypeAction(this))
+        zenlalia_detail_doc_type.onClick(ShowContentAction(this))
 
-        zenlalia_detail_date.onClick(ShowContentAction(this))
+        zenlalia_detail_date.onClick(ShowDocumentTypeAction(this))
 
         zenlalia_detail_visits.onClick(LoadSelectedVisitsAction(this))
 
@@ -240,7 +240,7 @@ class ZenlaLiaDetailFragment : BaseFragment(), ZenlaLiaDetailView, Checkable {
         else R.string.form_visit_select_empty
 
         val visitsSpannable =
-            BulletFormatter.format(
+            BulletFormatter.buildBulletList(
                 state.visits.map { it.label },
                 primaryColor,
                 spacingLarge,

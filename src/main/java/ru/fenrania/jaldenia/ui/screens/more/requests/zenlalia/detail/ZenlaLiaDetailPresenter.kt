@@ -1,7 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail
 
 import android.content.Context
-import dg.AuthUiRequestListener
+import store.HistoryStore as AuthUiRequestListener
 import app.ext.launchUIWithHandler
 import app.ext.withIO
 import app.interactors.ClinicsInteractor
@@ -10,12 +10,17 @@ import app.interactors.SupportInteractor
 import app.interactors.VisitsInteractor
 import app.zenlalia.detail.ClinicOrdComparator
 import app.zenlalia.detail.ZenlaLiaDetailView
-import app.measurement.formatDigitDate
+import app.zenlalia.detail.CommentStateUpdater
+import app.zenlalia.detail.DescriptionStateUpdater
+import app.zenlalia.detail.FlagStateUpdater
+import app.zenlalia.detail.TitleTextStateUpdater
+import dates.formatDigitDate
 import app.measurement.parseLocalDate
 import ig.emitError
 import ig.emitLoadingError
 import app.solnovik.ItemId
 import app.solnovik.ZenlaLiaDetailState
+import app.solnovik.copy
 import app.solnovik.UiVisitItem
 import kotlinx.coroutines.flow.first
 import validation.EmailValidator
@@ -34,26 +39,26 @@ class ZenlaLiaDetailPresenter(
     private val request: ItemId?
 ) : BasePresenter<ZenlaLiaDetailView>() {
 
-    private val repository: SupportInteractor by inject()
+    val repository: SupportInteractor by inject()
     private val fetcher: ClinicsInteractor by inject()
-    private val documentService: ProfileInteractor by inject()
+    val documentService: ProfileInteractor by inject()
     private val visitsService: VisitsInteractor by inject()
 
     private val deleteCallback: AuthUiRequestListener by inject()
-    private val context: Context by inject()
+    val context: Context by inject()
 
-    private var feedbackDocument: FeedbackDocument? = null
+    var feedbackDocument: FeedbackDocument? = null
 
-    private var state = ZenlaLiaDetailState(
-        subtitle = context.getString(R.string.zenlalia_detail_subtitle),
-        isEditable = request == null
+    @JvmField var state = ZenlaLiaDetailState(
+        context.getString(R.string.zenlalia_detail_subtitle),
+        request == null, 2632
     )
-    private var titles: List<String> = emptyList()
-    private var visits: List<UiVisitItem> = emptyList()
-    private var clinics: List<RefValue> = emptyList()
-    private var attachments: List<String> = emptyList()
+    @JvmField var titles: List<String> = emptyList()
+    @JvmField var visits: List<UiVisitItem> = emptyList()
+    @JvmField var clinics: List<RefValue> = emptyList()
+    @JvmField var attachments: List<String> = emptyList()
 
-    private val emailValidator by lazy { EmailValidator() }
+    @JvmField val emailValidatorLazy = lazy { EmailValidator() }
 
     /**
      * Инициализация.
@@ -64,7 +69,7 @@ class ZenlaLiaDetailPresenter(
             if (request != null) {
                 // The document is fetched before loadContent, because loadClinics reads
                 // feedbackDocument to preselect its clinic.
-                val data = repository.getDocumentById(request.id)
+                val data = repository.loadFeedbackDocument(request.value)
                 feedbackDocument = data
             }
             loadContent(this@ZenlaLiaDetailPresenter)
@@ -83,7 +88,7 @@ class ZenlaLiaDetailPresenter(
         }) {
             val result = withIO {
                 // Only the first 10 visits of the chosen month are fetched.
-                visitsService.repository.getVisits(limit = 10, offset = 0, sort = null, months = setOf(month))
+                visitsService.repository.getVisitsPage(limit = 10, offset = 0, search = null, months = setOf(month))
                     .visits.map {
                         // Each label joins date, short clinic title, specialty and doctor
                         // initials, separated by ", ".
@@ -92,8 +97,8 @@ class ZenlaLiaDetailPresenter(
                         val specialty = it.specialty.title
                         val doctor = it.doctor.nameInitials
                         UiVisitItem(
-                            visitId = it.id,
-                            label = "$date, $hospital, $specialty, $doctor"
+                            it.id,
+                            "$date, $hospital, $specialty, $doctor"
                         )
                     }
             }
@@ -122,11 +127,23 @@ class ZenlaLiaDetailPresenter(
         router.exit()
     }
 
-    private fun updateState(stateFactory: (ZenlaLiaDetailState.() -> ZenlaLiaDetailState)? = null) {
+    fun updateState(stateFactory: (ZenlaLiaDetailState.() -> ZenlaLiaDetailState)? = null) {
         // Called without a factory, it just re-sends the current state.
         state = stateFactory?.invoke(state) ?: state
         viewState.showContent(state)
     }
+
+    // The fragment's calls that the tree has no member for, written from their names and the
+    // state updaters in app.zenlalia.detail.
+    fun onBackClick() = router.exit()
+
+    fun onProvideToEdit(text: String) = updateState { CommentStateUpdater(text).invoke(this) as ZenlaLiaDetailState }
+
+    fun onEmailEdit(text: String) = updateState { DescriptionStateUpdater(text).invoke(this) as ZenlaLiaDetailState }
+
+    fun onCommentEdit(text: String) = updateState { TitleTextStateUpdater(text).invoke(this) as ZenlaLiaDetailState }
+
+    fun onPolicyAgreeChanged(checked: Boolean) = updateState { FlagStateUpdater(checked).invoke(this) as ZenlaLiaDetailState }
 
     companion object {
 
@@ -140,20 +157,22 @@ class ZenlaLiaDetailPresenter(
             loadClinics(view)
             loadTitles(view)
             loadAttachments(view)
+            // The loaded form is shown (the end of the same load in app.zenlalia.detail's loadContent).
+            view.updateState()
         }
 
 
         private suspend fun loadUserEmail(view: ZenlaLiaDetailPresenter) {
             val user = view.documentService.getCurrentUser()
-            view.state = view.state.copy(email = user.email)
+            view.state = view.state.copy(email = user!!.email)
         }
 
         private suspend fun loadClinics(view: ZenlaLiaDetailPresenter) {
             // Refreshes clinics only when isCacheValid returns true, then reads the first cached
             // emission.
-            if (view.fetcher.isCacheValid()) withIO { view.fetcher.fetchClinics() }
+            if (view.fetcher.isCacheValid()) withIO { view.fetcher.updateCache() }
             view.clinics = view.fetcher.observeClinics().first()
-                .sortedWith(ClinicOrdComparator())
+                .sortedWith(ClinicOrdComparator<Any>())
                 .map { RefValue(it.id.toInt(), it.titleShort) }
             // Any other data type leaves the clinic unselected.
             val feedbackData: ZenlaLiaData? = view.feedbackDocument?.data as? ZenlaLiaData
@@ -166,11 +185,11 @@ class ZenlaLiaDetailPresenter(
 
 
         private suspend fun loadTitles(view: ZenlaLiaDetailPresenter) {
-            view.titles = withIO { view.visitsService.getVisitMonths() }
+            view.titles = withIO { view.visitsService.repository.getMonths().months }
         }
 
         private suspend fun loadAttachments(view: ZenlaLiaDetailPresenter) {
-            view.attachments = withIO { view.repository.getDocumentTypes() }
+            view.attachments = withIO { view.repository.netRepository.getDocTypes().types }
         }
     }
 }
