@@ -9,8 +9,17 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
  * A list of [Identifiable] items shown by the given delegates; new lists are compared with the
  * shown one in the background, an item being the same item when its class and id are.
  */
-class ItemListAdapter(vararg delegates: AdapterDelegate<List<Identifiable>>) :
-    AsyncListDifferDelegationAdapter<Identifiable>(SameId, *delegates) {
+class ItemListAdapter(vararg delegates: AdapterDelegate<out List<Any>>) :
+    AsyncListDifferDelegationAdapter<Identifiable>(SameId, *delegates.map {
+        @Suppress("UNCHECKED_CAST")
+        it as AdapterDelegate<List<Identifiable>>
+    }.toTypedArray()) {
+
+    /** Shows [list] (the Kotlin screens' form; every item is [Identifiable]). */
+    fun bind(list: List<Any>) {
+        @Suppress("UNCHECKED_CAST")
+        items = list as List<Identifiable>
+    }
 
     private object SameId : DiffUtil.ItemCallback<Identifiable>() {
         override fun areItemsTheSame(oldItem: Identifiable, newItem: Identifiable) =

@@ -32,6 +32,7 @@ import ru.fenrania.jaldenia.ui.screens.promotions.PromotionsPresenter;
 import ru.fenrania.jaldenia.ui.screens.services.form.ServiceRequestFormFragment;
 import ru.fenrania.jaldenia.ui.screens.services.form.ServiceRequestFormPresenter;
 import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.ui.screens.settings.imagecropper.ImageCropperFragment;
 
 /**
  * One click listener for several screens; screenId picks the branch and host must be the matching
@@ -51,6 +52,14 @@ public final class ScreenClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         switch (screenId){
+            //Image cropper fragment
+            case 4: {
+                ImageCropperFragment fragment = (ImageCropperFragment) this.host;
+                ImageCropperFragment.CropperCompanion companion = ImageCropperFragment.companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requirePresenter().onBackPressed();
+                return;
+            }
             case 3: {
                 AddProfileFragment fragment = (AddProfileFragment) this.host;
                 int defaultState = AddProfileFragment.DEFAULT_STATE;

@@ -43,14 +43,6 @@ public final class ScreenClickListenerPending implements View.OnClickListener{
     public void onClick(View view) {
         switch (screenId){
             // Add profile fragment
-            //Image cropper fragment
-            case 4: {
-                ImageCropperFragment fragment = (ImageCropperFragment) this.host;
-                ImageCropperFragment.Companion companion = ImageCropperFragment.companion;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getPresenter().onConfirmClick();
-                return;
-            }
             //Visit evaluation fragment
             case 5: {
                 ZalriTixFragment fragment = (ZalriTixFragment) this.host;

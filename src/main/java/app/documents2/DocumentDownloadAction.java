@@ -43,7 +43,7 @@ public final class DocumentDownloadAction extends Lambda implements Function0 {
             String accessToken = ((SystemInteractor) presenter.accessTokenProvider.getValue()).getCurrentSessionToken();
             if (accessToken != null) {
                 long pid2 = ((ProfileInteractor) presenter.profileInteractor.getValue()).getCurrentPid();
-                String docName = presenter.documentModel.document.getDocName();
+                String docName = presenter.documentModel.data.getDocName();
 
                 // Every slash and space becomes an underscore, so the document name is valid as a
                 // file name. For example, "Act 1/2" becomes "Act_1_2".

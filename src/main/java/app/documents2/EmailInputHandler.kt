@@ -20,7 +20,7 @@ class EmailInputHandler(
         withIO {
             EmailSaveCoroutine(presenter, email).run()
         }
-        presenter.viewState.showDocumentSentToEmail(email)
+        presenter.viewState.showEmailSendSuccess(email)
     }
 
     /**
@@ -31,10 +31,10 @@ class EmailInputHandler(
         private val email: String
     ) {
         suspend fun run() {
-            val service = presenter.profileService.value
+            val service = presenter.profileInteractor.value
             // The update targets exactly one id, the document currently open in the card.
-            val ids = listOf(presenter.documentModel.id)
-            service.profileNet.updateEmail(ids, email)
+            val ids = listOf(presenter.documentModel.documentId)
+            service.profileNet.sendDocumentsToEmail(ids, email)
         }
     }
 }

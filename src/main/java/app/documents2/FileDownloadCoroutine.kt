@@ -16,8 +16,7 @@ class FileDownloadCoroutine(
 ) {
 
     suspend fun run() {
-        val flow = observeDownload(
-            presenter.context.value,
+        val flow = presenter.context.value.observeDownload(
             fileId
         )
         // Each value the download flow emits goes to the collector below, one call per emission.
@@ -54,7 +53,7 @@ class FileDownloadCoroutine(
                 if (progress == null || progress == 1f) {
                     delay(1000L)
                     presenter.loaded = false
-                    presenter.viewState.showDownloadProgress(false)
+                    presenter.viewState.setFullscreenProgress(false)
                 }
             }
         }

@@ -30,7 +30,7 @@ class TerminateContractCoroutine(private val presenter: DocumentCardPresenter) {
                 )
             )
         } else {
-            presenter.viewState.showNoActualContract()
+            presenter.viewState.showTerminateContractDialog()
         }
     }
 
@@ -40,9 +40,9 @@ class TerminateContractCoroutine(private val presenter: DocumentCardPresenter) {
     private class ActualContractFetcher(private val presenter: DocumentCardPresenter) {
 
         suspend fun run(): TerminateContractCheckActualResponse {
-            val service = presenter.terminateContractService.value
+            val service = presenter.supportInteractor.value
             val net = service.netRepository
-            return net.checkActualContract()
+            return net.checkTerminateContract()
         }
     }
 }

@@ -12,7 +12,7 @@ class UserEmailLoader(private val presenter: DocumentCardPresenter) {
      * A missing current user or a missing email still opens the dialog, with a null prefill.
      */
     suspend fun run() {
-        val service = presenter.profileService.value
+        val service = presenter.profileInteractor.value
         val user = service.getCurrentUser()
         val email = user?.email
         presenter.viewState.showEmailInputDialog(email)

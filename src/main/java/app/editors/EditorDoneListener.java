@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.fenrania.jaldenia.ui.common.views.MainEditText;
 import ru.fenrania.jaldenia.ui.screens.opmu.OpmuFragment;
+import ru.fenrania.jaldenia.ui.screens.profile.edit.ProfileEditFragment;
+import ru.fenrania.jaldenia.ui.screens.profile.edit.ClearFocusAndPickBirthdate;
 
 /**
  * Editor listener shared by two screens; kind 0 means the host is an OpmuFragment, anything else
@@ -50,8 +52,20 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
                 mainEditText.postDelayed(new ClearFocusAndReloadRunnable(opmuFragment, textView), 600L);
                 return true;
 
+            // Any kind other than 0 lands here, so the host must be a ProfileEditFragment.
+            default:
+                MainEditText mainEditText2 = this.field;
+                ProfileEditFragment profileEditFragment = (ProfileEditFragment) this.host;
+                ProfileEditFragment.Companion companion2 = ProfileEditFragment.companion;
+                Intrinsics.checkNotNullParameter(profileEditFragment, "this$0");
+                if (i != 5) {
+                    return false;
+                }
+                Intrinsics.checkNotNullExpressionValue(mainEditText2, "initViews$lambda$6$lambda$5");
+                ViewUtils.hideKeyboard(mainEditText2);
+                // Returning true consumes the action so focus does not move on by default.
+                mainEditText2.postDelayed(new ClearFocusAndPickBirthdate(profileEditFragment, textView), 600L);
+                return true;
         }
-        // The other kinds (ProfileEditFragment) stand in EditorDoneListenerPending until that screen joins.
-        return false;
     }
 }

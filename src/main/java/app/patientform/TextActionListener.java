@@ -32,22 +32,8 @@ public final class TextActionListener implements TextView.OnEditorActionListener
         int mode = this.mode;
         // Mode 0 casts host to AddPatientFragment and any other mode casts it to
         // ProfileEditFragment; a host of the wrong kind throws ClassCastException on Next.
+        // Case 0 (AddPatientFragment) stands in TextActionListenerPending until that screen joins.
         switch (mode) {
-            case 0: {
-                MainEditText input = this.input;
-                Fragment host = this.host;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-                // Non-Next actions return false, so the default handling still runs.
-                if (actionId != EditorInfo.IME_ACTION_NEXT) {
-                    return false;
-                }
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(input, "init$lambda$5$lambda$4");
-                ViewUtils.hideKeyboard(input);
-                // The keyboard is hidden first, and 600 ms later BirthdayFocusRunnable takes over
-                // for the birthday step.
-                input.postDelayed(new BirthdayFocusRunnable((AddPatientFragment) host), 600);
-                return true;
-            }
             default: {
                 MainEditText input = this.input;
                 Fragment host = this.host;

@@ -278,6 +278,7 @@ final class AccountRoutes {
                 data.addProperty("signStatusId", 2);
                 data.addProperty("signStatusName", "Signed");
                 data.addProperty("dtSignPat", st.now());
+                d.addProperty("status", "signed");
                 d.addProperty("modified", st.now());
             }
             return o("phone", mask(phone), "email", p.get("email"), "resend_sms_time", 0, "result", true, "message", "Signed", "documents", docs);
@@ -335,10 +336,15 @@ final class AccountRoutes {
     private JsonObject personal(long pid) {
         JsonObject p = st.patient(pid), doc = opmu(pid).getAsJsonObject("patient");
         return o("LastName", p.get("last_name"), "FirstName", p.get("first_name"), "MiddleName", p.get("patronymic"),
-                "Sex", Integer.parseInt(Http.J.s(p, "gender")), "Birthday", p.get("birthday"),
+                "Sex", Integer.parseInt(Http.J.s(p, "gender")), "Birthday", dateTime(Http.J.s(p, "birthday")),
                 "DocTypeId", doc.has("DocTypeId") ? doc.get("DocTypeId") : Http.J.t(1), "DocSer", str(doc, "DocSer"), "DocNo", str(doc, "DocNo"),
-                "DocDate", str(doc, "DocDate"), "DocIssuedBy", str(doc, "DocIssuedBy"), "Address", str(doc, "Address"),
+                "DocDate", dateTime(str(doc, "DocDate")), "DocIssuedBy", str(doc, "DocIssuedBy"), "Address", str(doc, "Address"),
                 "Phone", p.get("phone"), "Email", p.get("email"), "Reason", null);
+    }
+
+    /** The profile edit form reads its dates as date-times with an offset: a plain date is its midnight. */
+    private static String dateTime(String d) {
+        return d == null || d.isEmpty() || d.contains("T") ? d : d + "T00:00:00+0300";
     }
 
     private static String str(JsonObject o, String k) {

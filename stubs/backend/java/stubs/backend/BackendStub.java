@@ -39,6 +39,7 @@ public final class BackendStub {
             new MoneyRoutes(state).register(router);
             new ProgramRoutes(state).register(router);
             new AnalyzesRoutes(state).register(router);
+            new ProfileRoutes(state).register(router);
             router.add("GET", "files/{key}/", q -> {
                 Http.Raw f = state.file(q.vars.get("key"));
                 if (f == null) throw Http.notFound("file");

@@ -49,7 +49,7 @@ public final class ImageAttachmentBinder extends Lambda<Unit> implements Functio
         // Payloads are ignored, so each bind reloads the image in full.
         Intrinsics.checkNotNullParameter(list, "it");
         final AdapterDelegateLayoutContainerViewHolder<AttachmentModels.ImageAttachment> adapterDelegateContainer = this.$this$null;
-        final View view = adapterDelegateContainer.a_5;
+        final View view = adapterDelegateContainer.itemView;
         final Function1<AttachmentModels.ImageAttachment, Unit> function1 = this.$onClick;
         ImageView imageView = (ImageView) view.findViewById(R.id.support_attachment_image);
         Intrinsics.checkNotNullExpressionValue(imageView, "support_attachment_image");
@@ -58,12 +58,12 @@ public final class ImageAttachmentBinder extends Lambda<Unit> implements Functio
         Intrinsics.checkNotNullParameter(uri, "uri");
         // The corner radius is 16dp converted to pixels, so it scales with screen density, for
         // example 32px at density 2.
-        BaseRequestOptions<?> transformed = new RequestOptions().transform(new i4.h_2(), new RoundedCorners((int) AppExtensions.dpToPx(16)));
+        BaseRequestOptions<?> transformed = new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners((int) AppExtensions.dpToPx(16)));
         Intrinsics.checkNotNullExpressionValue(transformed, "RequestOptions()\n       \u2026ners(16.toPx())\n        )");
         RequestOptions requestOptions = (RequestOptions) transformed;
         // Glide is bound to the ImageView, so its request follows the view's lifecycle and the
         // view is reused for the next load.
-        Glide.with(imageView).i().load(uri).apply(requestOptions).into(imageView);
+        Glide.with(imageView).asDrawable().load(uri).apply(requestOptions).into(imageView);
         FrameLayout frameLayout = (FrameLayout) adapterDelegateContainer.findViewById(R.id.support_attachment_image2_container);
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

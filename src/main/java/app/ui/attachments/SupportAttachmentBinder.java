@@ -39,7 +39,7 @@ public final class SupportAttachmentBinder extends Lambda<Unit> implements Funct
         // the cell.
         Intrinsics.checkNotNullParameter(list, "it");
         final AdapterDelegateLayoutContainerViewHolder<AddButtonItem> adapterDelegateContainer = this.$this$null;
-        final View view = adapterDelegateContainer.a_5;
+        final View view = adapterDelegateContainer.itemView;
         final Function1<AddButtonItem, Unit> function1 = this.$onClick;
         FrameLayout frameLayout = (FrameLayout) adapterDelegateContainer.findViewById(R.id.support_attachment_image2_container);
         Context context = view.getContext();

@@ -1,5 +1,10 @@
 package app.ui.listview;
 
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.ui.screens.settings.imagecropper.ImageCropperFragment;
+import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
+import com.theartofdev.edmodo.cropper.CropImageView;
+import android.graphics.Bitmap;
 import app.navigation.Router;
 
 import android.view.View;
@@ -101,6 +106,21 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Router router = belroLorFragment.getPresenter().getRouter();
                 SimpleScreenFactory screen = SimpleScreenFactory.addProfileScreen;
                 router.navigateTo(new NavigationCommand("AddProfile", screen, true));
+                return;
+            }
+            case 4: {
+                ImageCropperFragment cropperFragment = (ImageCropperFragment) this.fragment;
+                ImageCropperFragment.CropperCompanion cropperCompanion = ImageCropperFragment.companion;
+                Intrinsics.checkNotNullParameter(cropperFragment, "this$0");
+                BasePresenter presenter3 = cropperFragment.requirePresenter();
+                // The cropped bitmap must be non-null; a null fails the expression check before a
+                // result is posted.
+                Bitmap croppedImage = ((CropImageView) cropperFragment.findCachedView(R.id.image_cropper_view)).getCroppedImage();
+                Intrinsics.checkNotNullExpressionValue(croppedImage, "image_cropper_view.croppedImage");
+                // The result is posted before exit so the previous screen receives the image when
+                // it regains focus.
+                presenter3.getRouter().setResult("cropImageResultKey", croppedImage);
+                presenter3.getRouter().exit();
                 return;
             }
             case 5: {

@@ -86,21 +86,6 @@ public final class NavigationClickListenerPending implements View.OnClickListene
                 router.navigateTo(new NavigationCommand("PrescriptionsToday", prescriptionsTodayScreen, true));
                 return;
             }
-            case 4: {
-                ImageCropperFragment cropperFragment = (ImageCropperFragment) this.fragment;
-                ImageCropperFragment.CropperCompanion cropperCompanion = ImageCropperFragment.companion;
-                Intrinsics.checkNotNullParameter(cropperFragment, "this$0");
-                BasePresenter presenter3 = cropperFragment.getPresenter();
-                // The cropped bitmap must be non-null; a null fails the expression check before a
-                // result is posted.
-                Bitmap croppedImage = ((CropImageView) cropperFragment.getCachedView(R.id.image_cropper_view)).getCroppedImage();
-                Intrinsics.checkNotNullExpressionValue(croppedImage, "image_cropper_view.croppedImage");
-                // The result is posted before exit so the previous screen receives the image when
-                // it regains focus.
-                presenter3.getRouter().setResult("cropImageResultKey", croppedImage);
-                presenter3.getRouter().exit();
-                return;
-            }
         }
     }
 }

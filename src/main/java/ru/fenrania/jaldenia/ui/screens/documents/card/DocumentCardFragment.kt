@@ -1,7 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.documents.card
 
-import agreement.TerminateContractAgreeDialog
-import agreement.TerminateContractListener
+import ui.dialogs.TerminateContractDialog as TerminateContractAgreeDialog
+import ui.dialogs.TerminateContractListener
 import android.os.Build
 import android.view.Gravity
 import android.view.View
@@ -24,7 +24,7 @@ import app.documents2.DocumentDownloadAction
 import app.documents2.DocumentView
 import app.documents2.EmailInputHandler
 import app.documents2.FileDownloadCoroutine
-import documents.TerminateContractDialog
+import app.documents2.TerminateContractDialog
 import app.documents2.TerminateContractView
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import app.ui.setOnClick
@@ -32,17 +32,17 @@ import app.ui.setVisibleOrGone
 import java.io.File
 import app.mapper.DataMapper
 import moxy.presenter.InjectPresenter
-import navigation.FragmentScreen
+import app.navigation.NavigationCommand as FragmentScreen
 import app.tasks.ClinicsListCallback
 import textinput.TextInputDialog
 import textinput.TextInputType
 import textinput.TextInputView
-import units.DpToPx
+import utils.dpToPx as DpToPx
 import ru.fenrania.fdocmob.R
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar
 import ru.fenrania.jaldenia.ui.common.views.ProgressOverlay
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator
-import ru.fenrania.jaldenia.ui.screens.documents.sign.model.UiDocument
+import app.documents.UiDocument
 
 class DocumentCardFragment : BaseFragment(), DocumentView {
 
@@ -51,7 +51,7 @@ class DocumentCardFragment : BaseFragment(), DocumentView {
 
 	private val viewCache = LinkedHashMap<Int, View?>()
 
-	override val layoutRes: Int = R.layout.fragment_document_card
+	override fun getLayoutId(): Int = R.layout.fragment_document_card
 
 	private val navigationIconRes = R.drawable.ic_baseline_arrow_blue
 
@@ -116,7 +116,7 @@ class DocumentCardFragment : BaseFragment(), DocumentView {
 	fun updateActionButtons() {
 		val status = document.status
 		// доступное действие зависит от статуса документа
-		val actionKind = when (status.ordinal) {
+		val actionKind = when (ActionKind.ordinal(status)) {
 			0 -> {
 				if (document.canSign()) {
 					ActionKind.Available
@@ -132,14 +132,14 @@ class DocumentCardFragment : BaseFragment(), DocumentView {
 		if (actionKind != null) {
 			// Отображаем кнопку действий с документом
 			(findCachedView(R.id.document_card_button) as AppCompatButton).run {
-				setText(actionKind.getActionTitleRes())
+				setText(app.documents2.DocumentActionMapper.getActionTitleRes(actionKind))
 				isVisible = true
 				setOnClick { presenter.action(actionKind) }
 			}
 		}
 
 		// Отображаем кнопку расторжения соглашения
-		if (document.typeId == "PATIENT_OPMU" && status.ordinal == 2) {
+		if (document.typeId == "PATIENT_OPMU" && ActionKind.ordinal(status) == 2) {
 			(findCachedView(R.id.document_card_more_button) as ImageView).run {
 				isVisible = true
 				setOnClick { presenter.terminateContract() }
@@ -171,7 +171,7 @@ class DocumentCardFragment : BaseFragment(), DocumentView {
 	 *
 	 * @param body - html для отображения
 	 */
-	override fun showHtmlContent(body: String) {
+	override fun showContent(body: String) {
 		val widget = findCachedView(R.id.document_card_webview) as WebView
 
 		widget.apply {
@@ -226,7 +226,7 @@ class DocumentCardFragment : BaseFragment(), DocumentView {
 				// through its error handler.
 				presenter.launchUIWithHandler(
 					ErrorHandling.createHandler(presenter, null),
-					EmailInputHandler(presenter, text)
+					{ EmailInputHandler(presenter, text).run() }
 				)
 			}
 		}
@@ -275,11 +275,11 @@ class DocumentCardFragment : BaseFragment(), DocumentView {
 		dialog.listener = object : TerminateContractListener {
 			override fun onDismiss() {}
 
-			override fun confirm() {
+			override fun onActionAgreed() {
 				// Only after both dialogs are confirmed does navigation to the termination screen
 				// happen.
 				presenter.router.navigateTo(
-					FragmentScreen("TerminateContractDetail", ClinicsListCallback(null), true)
+					FragmentScreen("TerminateContractDetail", ClinicsListCallback(null, 20), true)
 				)
 			}
 		}
@@ -293,7 +293,7 @@ class DocumentCardFragment : BaseFragment(), DocumentView {
 		// The download id from enqueueDownload is handed to a background coroutine on the
 		// presenter.
 		val id = enqueueDownload(url, filename, headers) // id загрузки
-		presenter.launchIO(FileDownloadCoroutine(presenter, id))
+		presenter.launchIO { FileDownloadCoroutine(presenter, id).run() }
 	}
 
 	/**

@@ -3,9 +3,11 @@ package ru.fenrania.jaldenia.ui.screens.documents.card
 import android.content.Context
 import app.ext.launchUIWithHandler
 import app.ext.withIO
-import device.DeviceRepository
+import repository.DeviceRepository
 import app.documents.UiDocument
 import app.documents2.DocumentView
+import app.documents2.TerminateContractCoroutine
+import app.documents2.UserEmailLoader
 import ru.fenrania.jaldenia.ui.common.exceptions.createHandler
 import app.interactors.ProfileInteractor
 import app.interactors.SupportInteractor
@@ -19,12 +21,12 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 @InjectViewState
-class DocumentCardPresenter(private val documentUrl: String, private val documentModel: UiDocument) : BasePresenter<DocumentView>() {
-    private val profileInteractor: ProfileInteractor by inject()
-    private val accessTokenProvider: SystemInteractor by inject()
-    private val supportInteractor: SupportInteractor by inject()
+class DocumentCardPresenter(@JvmField val documentUrl: String, @JvmField val documentModel: UiDocument) : BasePresenter<DocumentView>() {
+    @JvmField val profileInteractor = inject<ProfileInteractor>()
+    @JvmField val accessTokenProvider = inject<SystemInteractor>()
+    @JvmField val supportInteractor = inject<SupportInteractor>()
     private val dispatcherService: DeviceRepository by inject()
-    private val context: Context by inject()
+    @JvmField val context = inject<Context>()
     /**
      * Connect, read and write each time out after 20 seconds.
      */
@@ -34,15 +36,15 @@ class DocumentCardPresenter(private val documentUrl: String, private val documen
             .readTimeout(20, TimeUnit.SECONDS)
             .writeTimeout(20, TimeUnit.SECONDS)
             .build()
-    private var contentType: String? = null
-    private var loaded = false
+    @JvmField var contentType: String? = null
+    @JvmField var loaded = false
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         loadUrl()
         // Each event from dispatcherService triggers a full reload of the document from
         // documentUrl.
-        subscribe(dispatcherService) {
+        subscribeUnitEvent(dispatcherService) {
             loadUrl()
         }
     }
@@ -58,7 +60,7 @@ class DocumentCardPresenter(private val documentUrl: String, private val documen
         launchUIWithHandler(this, createHandler(this) { viewState.setFullscreenProgress(false) }) {
             val request = Request.Builder()
                 .url(documentUrl)
-                .header("AccessToken", accessTokenProvider.currentSessionToken)
+                .header("AccessToken", accessTokenProvider.value.currentSessionToken!!)
                 .build()
             // The blocking execute call runs under withIO so the network request stays off the UI
             // thread.
@@ -70,7 +72,7 @@ class DocumentCardPresenter(private val documentUrl: String, private val documen
 
             if (contentType == "application/pdf") {
                 // PDF content is stored in a cache file before it is shown
-                val dir = context.cacheDir
+                val dir = context.value.cacheDir
                 if (!dir.exists()) {
                     dir.mkdir()
                 }
@@ -90,6 +92,25 @@ class DocumentCardPresenter(private val documentUrl: String, private val documen
 
             viewState.setFullscreenProgress(false)
         }
+    }
+
+    /**
+     * The card's action button (written from DocumentCardFragment.updateActionButtons and
+     * app.documents2's title mapper): 1 (Available, "edit") opens the personal data change for this
+     * document, as the documents sign screen's edit does; 2 (Completed, "send to e-mail") asks for
+     * the address, prefilled with the patient's e-mail (UserEmailLoader).
+     */
+    fun action(actionKind: Int) {
+        if (actionKind == app.tasks.ActionKind.Available) {
+            router.navigate(app.navigation.NavigationCommand("ProfileEdit", callbacks.MapClinicsCallback(documentModel.documentId, 14), true))
+        } else {
+            launchUIWithHandler(this, createHandler(this)) { UserEmailLoader(this).run() }
+        }
+    }
+
+    /** The card's "terminate" button: an open termination request opens, else the terminate dialogs. */
+    fun terminateContract() {
+        launchUIWithHandler(this, createHandler(this)) { TerminateContractCoroutine(this).run() }
     }
 
     companion object {

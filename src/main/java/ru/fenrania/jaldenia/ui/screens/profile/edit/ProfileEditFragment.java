@@ -282,7 +282,7 @@ public final class ProfileEditFragment extends BaseFragment implements ProfileEd
         idIssuerField.setMaxLength(255);
         idIssuerField.setMaxLines(1);
         idIssuerField.setOnTextChangedListener(text -> {
-            requirePresenter().updateState(new SetStateStringAction(text));
+            requirePresenter().updateState(new SetStateStringAt9Action(text));
             return Unit.INSTANCE;
         });
 
@@ -293,7 +293,7 @@ public final class ProfileEditFragment extends BaseFragment implements ProfileEd
         addressField.setMaxLength(255);
         addressField.setMaxLines(1);
         addressField.setOnTextChangedListener(text -> {
-            requirePresenter().updateState(new SetStateStringAt9Action(text));
+            requirePresenter().updateState(new SetStateStringAction(text));
             return Unit.INSTANCE;
         });
 
@@ -401,7 +401,7 @@ public final class ProfileEditFragment extends BaseFragment implements ProfileEd
                                  @NonNull final Function1<? super RefValue, Unit> onType) {
         final ChooseListDialog<RefValue> chooser = new ChooseListDialog<>();
         chooser.setItemLabel(RefValueNameMapper.INSTANCE);
-        chooser.selectionCallback = new RefValueSelectListener(onType);
+        chooser.listener = new RefValueSelectListener(onType);
         // A null selection passes null rather than an empty set, so the dialog shows nothing
         // preselected.
         final Set<RefValue> selected = selectedType != null ? SetsKt.setOf(selectedType) : null;

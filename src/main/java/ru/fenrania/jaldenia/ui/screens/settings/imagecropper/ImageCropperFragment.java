@@ -28,14 +28,16 @@ import ru.fenrania.fdocmob.R;
 
 import app.ui.BackPressHelper;
 
-import windowcompat.SystemBarsController;
-import windowcompat.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowCompat;
 
 /**
  * Crops a chosen photo to a square and hides the system bars while it is shown.
  */
 public final class ImageCropperFragment extends BaseFragment implements ImageCropperView {
     public static final CropperCompanion Companion = new CropperCompanion();
+    /** The companion under the name the click listeners read. */
+    public static final CropperCompanion companion = Companion;
 
     @InjectPresenter
     public ImageCropperPresenter presenter;
@@ -119,10 +121,10 @@ public final class ImageCropperFragment extends BaseFragment implements ImageCro
                 // API 30 and later, API 26 to 29, and older releases each need their own system
                 // bar controller.
                 int i = Build.VERSION.SDK_INT;
-                SystemBarsController.Impl controller = i >= 30 ? new SystemBarsController.Impl30(window) : i >= 26 ? new SystemBarsController.Impl26(window, view) : new SystemBarsController.LegacyImpl(window, view);
+                WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, view);
                 // The mask 7 selects the bar types to hide; bars come back transiently on swipe.
                 controller.hide(7);
-                controller.setTransientBarsBehavior();
+                controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         }
     }
@@ -138,7 +140,7 @@ public final class ImageCropperFragment extends BaseFragment implements ImageCro
             View view = getView();
             if (view != null) {
                 int i = Build.VERSION.SDK_INT;
-                (i >= 30 ? new SystemBarsController.Impl30(window) : i >= 26 ? new SystemBarsController.Impl26(window, view) : new SystemBarsController.LegacyImpl(window, view)).showSystemBars();
+                new WindowInsetsControllerCompat(window, view).show(7);
             }
         }
         // Called last so the window is restored while the fragment still has its view.

@@ -14,7 +14,7 @@ import app.ui.attachments.ImageItemLayoutInflater
 import app.ui.attachments.SupportAttachmentDelegate
 import app.ui.attachments.SupportItemLayoutInflater
 import app.search.BaseFragment
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import dialog.SuccessDialogFragment
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import itemlist.ItemListAdapter
@@ -27,13 +27,13 @@ import ru.fenrania.jaldenia.ui.common.views.MainToolbar
 import ru.fenrania.jaldenia.ui.common.views.ProgressOverlay
 import ru.fenrania.fdocmob.R
 import app.support.ScrollToBottomListener
-import supportmessage.SendErrorListener
+import app.support.ToggleProgressAction as SendErrorListener
 import supportmessage.SendMessageJob
 import app.support.SupportMessageView
 import app.ui.BackPressHelper
 import app.ui.TextChangeWatcher
 import app.ui.hideKeyboard
-import utils.setSafeOnClickListener
+import app.ui.setOnClick as setSafeOnClickListener
 import app.ui.setVisible
 
 class SupportMessageFragment : BaseFragment(), SupportMessageView {
@@ -66,7 +66,7 @@ class SupportMessageFragment : BaseFragment(), SupportMessageView {
      * second time when the success state is shown again.
      */
     private val successDialog by lazy {
-        SuccessDialogFragment.newInstance(
+        SuccessDialogFragment(
             getString(R.string.support_success_title),
             getString(R.string.support_success_message),
             topic.title
@@ -75,21 +75,21 @@ class SupportMessageFragment : BaseFragment(), SupportMessageView {
         }
     }
 
-    override val layoutId = R.layout.fragment_support_message
+    override fun getLayoutId() = R.layout.fragment_support_message
 
     private val attachmentAdapter: ItemListAdapter by lazy {
         ItemListAdapter(
-            DslListAdapterDelegate<AttachmentModels.ImageAttachment, Any>(
+            adapterDelegateLayoutContainer<AttachmentModels.ImageAttachment, Any>(
                 R.layout.support_attachment_image,
-                ImageAttachmentMatcher,
-                ImageAttachmentDelegate(RemoveAttachmentListener(this)),
-                ImageItemLayoutInflater
+                ImageAttachmentMatcher.INSTANCE,
+                ImageItemLayoutInflater.INSTANCE,
+                ImageAttachmentDelegate(RemoveAttachmentListener(this) as (AttachmentModels.ImageAttachment) -> Unit),
             ),
-            DslListAdapterDelegate<AddButtonItem, Any>(
+            adapterDelegateLayoutContainer<AddButtonItem, Any>(
                 R.layout.support_attachment_image,
-                AttachmentItemMatcher,
-                SupportAttachmentDelegate(ReloadListener(this)),
-                SupportItemLayoutInflater
+                AttachmentItemMatcher.INSTANCE,
+                SupportItemLayoutInflater.INSTANCE,
+                SupportAttachmentDelegate(ReloadListener(this) as (AddButtonItem) -> Unit),
             )
         )
     }
@@ -112,7 +112,7 @@ class SupportMessageFragment : BaseFragment(), SupportMessageView {
             }
             // Sends the message in the background; failures go to the error handler
             presenter.launchUIWithHandler(
-                ErrorHandling.createErrorHandler(presenter, SendErrorListener(presenter)),
+                ErrorHandling.createErrorHandler(presenter, SendErrorListener(presenter) as Function<Unit>),
                 SendMessageJob(presenter, null)
             )
         }
@@ -120,7 +120,7 @@ class SupportMessageFragment : BaseFragment(), SupportMessageView {
         // Results under this key carry a chosen file; a bundle that fromBundle cannot read yields
         // null and is ignored, so nothing is added.
         setFragmentResultListener("takeOrChooseFile") { _, result ->
-            AttachmentModels.fromBundle(result)?.let {
+            AttachmentModels.Companion().getChosenFile(result)?.let {
                 // The list is kept on the presenter so it outlives this view, and the view is then
                 // redrawn from that list.
                 presenter.attachments.add(it)

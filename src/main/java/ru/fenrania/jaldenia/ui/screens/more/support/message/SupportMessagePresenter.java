@@ -30,7 +30,7 @@ public final class SupportMessagePresenter extends BasePresenter<SupportMessageV
      * Attachment list shared with the fragment's listeners, which remove items and delete temp
      * images on dismiss.
      */
-    public final ArrayList attachments = new ArrayList<>();
+    public final ArrayList<photochooser.AttachmentModels.ImageAttachment> attachments = new ArrayList<>();
     public String input = "";
 
     public SupportMessagePresenter(ZalreLiaData topic, boolean allowMessages){
@@ -47,5 +47,16 @@ public final class SupportMessagePresenter extends BasePresenter<SupportMessageV
         getViewState().setToolbarTitle(topic.getTitle());
         // Starts with an empty image strip even though attachments may be repopulated later.
         getViewState().updateImages(EmptyList.INSTANCE);
+    }
+
+    /** The message field's text (TextChangeWatcher); sending needs a non-blank message. */
+    public final void onMessageTextChanged(String text) {
+        this.input = text;
+        getViewState().toggleSendEnabled(!kotlin.text.StringsKt.isBlank(text));
+    }
+
+    /** Back: the temporary chosen images are deleted, then the screen closes. */
+    public final void onBackPressed() {
+        photochooser.ChosenImagesKt.deleteTempChosenImages(this, attachments, new app.support.ScreenCloseAction(this));
     }
 }
