@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
-import app.util.text.StringUtils3;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet whose message holds a link to the termination terms PDF, plus a confirm button.
@@ -72,7 +72,7 @@ public final class TerminateContractDialog extends BaseMvpBottomSheetDialog<Term
                 // and a .pdf suffix ensured.
                 Intent intent = PdfViewerActivity.Companion.launchPdfFromUrl(TerminateContractDialog.this.requireContext(),
                         "https://clinic.example/upload/pdf/uslovia_rastorzhenia_dogovora.pdf",
-                        StringUtils3.ensureSuffix(StringUtils3.getLastSegment("https://clinic.example/upload/pdf/uslovia_rastorzhenia_dogovora.pdf", "/"), ".pdf"),
+                        StringsKt.removeSuffix(StringsKt.substringAfterLast("https://clinic.example/upload/pdf/uslovia_rastorzhenia_dogovora.pdf", "/", "https://clinic.example/upload/pdf/uslovia_rastorzhenia_dogovora.pdf"), ".pdf"),
                         com.rajat.pdfviewer.util.saveTo.DOWNLOADS, true, kotlin.collections.MapsKt.emptyMap());
 
                 TerminateContractDialog.this.requireContext().startActivity(intent);

@@ -410,6 +410,21 @@ object DataMapper : ValueProvider, Mapper {
     @JvmStatic
     fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> = SynchronizedLazy<T>(initializer)
 
+    /**
+     * The document card's download progress (app.documents2.FileDownloadCoroutine): the download's
+     * polled DownloadManager statuses, read off the main thread, reach [collector] as 1 once the file
+     * is in, null when the download failed, 0 while it runs.
+     */
+    @JvmStatic
+    suspend fun collectOnDispatcher(statuses: Flow<Int>, collector: suspend (Float?) -> Unit) =
+        statuses.flowOn(kotlinx.coroutines.Dispatchers.IO).collect { status ->
+            collector(when (status) {
+                android.app.DownloadManager.STATUS_SUCCESSFUL -> 1f
+                android.app.DownloadManager.STATUS_FAILED -> null
+                else -> 0f
+            })
+        }
+
     /** A lazy value whose initializer runs once under a lock; Java callers cast it to [SynchronizedLazy]. */
     @JvmStatic
     fun <T> lazyInit(create: () -> T): Lazy<T> = SynchronizedLazy<T>(create)

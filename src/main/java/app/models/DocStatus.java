@@ -8,13 +8,15 @@ package app.models;
 public final class DocStatus {
     public static final int NEW = 1;
     public static final int PROCESSED = 2;
+    /** Signed by the patient ("signed"): the document card's third status (ordinal 2), whose action is send by e-mail. */
+    public static final int SIGNED = 3;
 
     private DocStatus() {
     }
 
     /** The code of a status name from the server. */
     public static int codeOf(String statusId) {
-        return "new".equals(statusId) ? NEW : PROCESSED;
+        return "new".equals(statusId) ? NEW : "signed".equals(statusId) ? SIGNED : PROCESSED;
     }
 
     /** The status's name, for toString. */
@@ -22,6 +24,7 @@ public final class DocStatus {
         switch (code) {
             case 0: return "null";
             case NEW: return "NEW";
+            case SIGNED: return "SIGNED";
             default: return "PROCESSED";
         }
     }

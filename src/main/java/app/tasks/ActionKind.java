@@ -5,6 +5,10 @@ package app.tasks;
  * constants, and the ordinal, which is also the constant's hash and view-type value.
  */
 public final class ActionKind {
+    /** The document card's action kinds (the codes app.documents2.DocumentActionMapper maps to titles). */
+    public static final int Available = 1;
+    public static final int Completed = 2;
+
     /** The codes of an enum with {@code count} constants, in declaration order. */
     public static int[] allOf(int count) {
         int[] codes = new int[count];

@@ -494,6 +494,7 @@ final class State implements Http.Sessions {
         profileDocs.rows.get(4002L).getAsJsonObject("data").addProperty("signStatusId", 2);
         profileDocs.rows.get(4002L).getAsJsonObject("data").addProperty("signStatusName", "Signed");
         profileDocs.rows.get(4002L).getAsJsonObject("data").addProperty("dtSignPat", dt(v2));
+        profileDocs.rows.get(4002L).addProperty("status", "signed"); // as signing sets it (profile issue 23)
         // Card 1001's requests (the requests history): a patient document, done, and an open
         // contract termination.
         feedbackDocs.add(1001, feedbackDoc(8001, 1001, "PATIENT_DOCUMENT", "Patient document", "done", v2,

@@ -22,6 +22,13 @@ import ru.fenrania.jaldenia.ui.screens.debug.DebugFragment;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.view.VelviRel;
 import ru.fenrania.jaldenia.ui.screens.onboarding.OnboardingFragment;
 import ru.fenrania.fdocmob.R;
+import android.util.Patterns;
+import app.documents2.TerminateContractDialog;
+import app.documents2.TerminateContractView;
+import ru.fenrania.jaldenia.ui.common.views.MainEditText;
+import textinput.TextInputDialog;
+import textinput.TextInputType;
+import textinput.TextInputView;
 
 import kotlin.Unit;
 
@@ -94,6 +101,34 @@ public final class ClickDispatcher implements View.OnClickListener
             }
             return;
 
+            case 8:
+            {
+                final TextInputDialog inputdialog = (TextInputDialog)target;
+                int none = TextInputDialog.INITIAL_FLAG;
+                TextInputType textinputtype = inputdialog.getType();
+                // Only e-mail input is validated before it is passed on
+                boolean flag = false;
+                // Non-email input always passes; email input passes only when the whole text
+                // matches the platform email pattern, so an empty email field is rejected and
+                // marked as an error instead of being sent.
+                if(textinputtype != TextInputType.Email || Patterns.EMAIL_ADDRESS.matcher(((MainEditText)inputdialog.findCachedView(R.id.textinput_dialog_input)).getText()).matches())
+                    flag = true;
+                if(flag)
+                {
+                    // The value is handed to the listener before dismiss, so the listener receives
+                    // it while the dialog is still attached. With no listener the dialog still
+                    // closes and the value is dropped.
+                    TextInputView textinputview = inputdialog.listener;
+                    if(textinputview != null)
+                        textinputview.showValue(((MainEditText)inputdialog.findCachedView(R.id.textinput_dialog_input)).getText());
+                    inputdialog.dismiss();
+                } else
+                {
+                    ((MainEditText)inputdialog.findCachedView(R.id.textinput_dialog_input)).setErrorState(true);
+                }
+            }
+            return;
+
             case 11:
             {
                 final AuthFragment authfragment = (AuthFragment)target;
@@ -117,6 +152,18 @@ public final class ClickDispatcher implements View.OnClickListener
                 // Switches the app to the production host; this button never selects any other
                 // host.
                 debugfragment.getPresenter().switchHost(HostType.PROD);
+            }
+            return;
+
+            case 17:
+            {
+                final TerminateContractDialog terminatecontractdialog1 = (TerminateContractDialog)target;
+                int defaultIndex = TerminateContractDialog.DEFAULT_INDEX;
+                // Confirmation goes to the listener, if any, before the dialog is dismissed.
+                TerminateContractView terminatecontractview = terminatecontractdialog1.listener;
+                if(terminatecontractview != null)
+                    terminatecontractview.confirm();
+                terminatecontractdialog1.dismiss();
             }
             return;
 

@@ -153,34 +153,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
             }
             return;
 
-            case 8:
-            {
-                final TextInputDialog inputdialog = (TextInputDialog)target;
-                int none = TextInputDialog.NONE;
-                TextInputType textinputtype = inputdialog.getType();
-                // Only e-mail input is validated before it is passed on
-                boolean flag = false;
-                // Non-email input always passes; email input passes only when the whole text
-                // matches the platform email pattern, so an empty email field is rejected and
-                // marked as an error instead of being sent.
-                if(textinputtype != TextInputType.EMAIL || Patterns.EMAIL_ADDRESS.matcher(((MainEditText)inputdialog.findCachedView(R.id.textinput_dialog_input)).getText()).matches())
-                    flag = true;
-                if(flag)
-                {
-                    // The value is handed to the listener before dismiss, so the listener receives
-                    // it while the dialog is still attached. With no listener the dialog still
-                    // closes and the value is dropped.
-                    TextInputView textinputview = inputdialog.listener;
-                    if(textinputview != null)
-                        textinputview.showValue(((MainEditText)inputdialog.findCachedView(R.id.textinput_dialog_input)).getText());
-                    inputdialog.dismiss();
-                } else
-                {
-                    ((MainEditText)inputdialog.findCachedView(R.id.textinput_dialog_input)).setErrorState(true);
-                }
-            }
-            return;
-
             case 9:
             {
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment tiledselectordialog = (BrineRexDialog)target;
@@ -236,18 +208,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
                 // The payment screen is always opened for the Debt invoice type from this button.
                 PaymentScreenFactory paymentscreenfactory = new PaymentScreenFactory(type, 22);
                 router.navigateTo(new NavigationCommand("PaymentForServices", paymentscreenfactory, true));
-            }
-            return;
-
-            case 17:
-            {
-                final TerminateContractDialog terminatecontractdialog1 = (TerminateContractDialog)target;
-                int defaultIndex = TerminateContractDialog.DEFAULT_INDEX;
-                // Confirmation goes to the listener, if any, before the dialog is dismissed.
-                TerminateContractView terminatecontractview = terminatecontractdialog1.listener;
-                if(terminatecontractview != null)
-                    terminatecontractview.confirm();
-                terminatecontractdialog1.dismiss();
             }
             return;
 

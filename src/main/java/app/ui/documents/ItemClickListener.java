@@ -2,6 +2,8 @@ package app.ui.documents;
 
 import android.view.View;
 
+import app.documents.UiDocument;
+
 import choicedialog.ItemState;
 import choicedialog.ItemViewHolder;
 
@@ -37,9 +39,18 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each case casts item to one concrete model; codes 0 to 12 are explicit and any other
         // value falls to PaymentMethodData.
-        // Here only the cases of the screens in the build (3: choice list row); the others stand
+        // Here only the cases of the screens in the build (0: document row, 3: choice list row); the others stand
         // unchanged in ItemClickListenerPending and come back with their screens.
         switch (this.type) {
+            case 0:
+                Function2 listener = this.listener;
+                Object item = this.item;
+                int i = this.position;
+                if (listener != null) {
+                    listener.invoke((UiDocument) item, Integer.valueOf(i));
+                    return;
+                }
+                return;
             case 1:
                 Function2 listener2 = this.listener;
                 Object item2 = this.item;

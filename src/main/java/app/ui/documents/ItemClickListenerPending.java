@@ -57,15 +57,6 @@ public final class ItemClickListenerPending implements View.OnClickListener {
         // Each case casts item to one concrete model; codes 0 to 12 are explicit and any other
         // value falls to PaymentMethodData.
         switch (this.type) {
-            case 0:
-                Function2 listener = this.listener;
-                Object item = this.item;
-                int i = this.position;
-                if (listener != null) {
-                    listener.invoke((UiDocument) item, Integer.valueOf(i));
-                    return;
-                }
-                return;
             case 2:
                 Function2 listener3 = this.listener;
                 Object item3 = this.item;

@@ -96,7 +96,7 @@ class DocumentCardFragment : BaseFragment(), DocumentView {
 		toolbar.inflateMenu(R.menu.menu_protocol)
 		toolbar.setOnMenuItemClick(
 			R.id.menu_item_file,
-			DocumentDownloadAction(this)
+			DocumentDownloadAction(this) as () -> Unit
 		)
 
 		toolbar.setNavigationOnClickListener {
@@ -156,7 +156,7 @@ class DocumentCardFragment : BaseFragment(), DocumentView {
 
 		view.initWithFile(file)
 
-		val list = view.findViewById<RecyclerView>(R.id.recyclerView)
+		val list = view.findViewById<RecyclerView>(R.id.recyclerView)!!
 		// добавляем отступ снизу списка
 		list.clipToPadding = false
 		// 96 dp converted to pixels, e.g. 288 px at density 3.0.

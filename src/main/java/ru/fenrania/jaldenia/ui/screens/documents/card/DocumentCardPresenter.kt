@@ -60,7 +60,7 @@ class DocumentCardPresenter(@JvmField val documentUrl: String, @JvmField val doc
         launchUIWithHandler(this, createHandler(this) { viewState.setFullscreenProgress(false) }) {
             val request = Request.Builder()
                 .url(documentUrl)
-                .header("AccessToken", accessTokenProvider.value.currentSessionToken!!)
+                .header("AccessToken", accessTokenProvider.value.getCurrentSessionToken()!!)
                 .build()
             // The blocking execute call runs under withIO so the network request stays off the UI
             // thread.

@@ -56,7 +56,7 @@ public class DocumentsHistoryTest {
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof DocumentsHistoryFragment);
         View root = fragments.findFragmentById(R.id.main_fragment_container).requireView();
         RecyclerView list = root.findViewById(R.id.profile_documents_list_recycler);
-        // Seed documents 4001 and 4002 (both "new"), read from the server into the cache and shown
+        // Seed documents 4001 and 4002 (4001 "new", 4002 signed), read from the server into the cache and shown
         // from it under their month; a new document shows the sign button.
         waitFor(() -> list.getAdapter().getItemCount() >= 3);
         assertTrue(root.findViewById(R.id.profile_documents_content_sign_button).getVisibility() == View.VISIBLE);
