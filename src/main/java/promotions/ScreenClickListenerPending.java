@@ -42,14 +42,6 @@ public final class ScreenClickListenerPending implements View.OnClickListener{
     public void onClick(View view) {
         switch (screenId){
             // Add profile fragment
-            //Image cropper fragment
-            case 4: {
-                ImageCropperFragment fragment = (ImageCropperFragment) this.host;
-                ImageCropperFragment.Companion companion = ImageCropperFragment.companion;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getPresenter().onConfirmClick();
-                return;
-            }
             // Welcome fragment
             default: {
                 WelcomeFragment fragment = (WelcomeFragment) this.host;

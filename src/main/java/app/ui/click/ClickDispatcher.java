@@ -51,6 +51,13 @@ import ru.fenrania.jaldenia.ui.screens.debug.DebugFragment;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.view.VelviRel;
 import ru.fenrania.jaldenia.ui.screens.onboarding.OnboardingFragment;
 import ru.fenrania.fdocmob.R;
+import android.util.Patterns;
+import app.documents2.TerminateContractDialog;
+import app.documents2.TerminateContractView;
+import ru.fenrania.jaldenia.ui.common.views.MainEditText;
+import textinput.TextInputDialog;
+import textinput.TextInputType;
+import textinput.TextInputView;
 
 import kotlin.Unit;
 import android.app.DatePickerDialog;
@@ -68,7 +75,7 @@ public final class ClickDispatcher implements View.OnClickListener
 {
     /**
      * Fixed at construction. The cases here are those of the screens now in the build (2 error
-     * banner, 5 a bottom sheet's close, 7 review like, 11 card number next, 12 password next, 14 date picker field, 23 privilege card's used privileges, 24 offered card dialog, 25 start questionnaire dialog, 26 privilege card, 27 onboarding next, 28 prescription cancellation send, and the default: the prescription
+     * banner, 5 a bottom sheet's close, 7 review like, 11 card number next, 8 and 17 the document card's actions, 12 password next, 14 date picker field, 23 privilege card's used privileges, 24 offered card dialog, 25 start questionnaire dialog, 26 privilege card, 27 onboarding next, 28 prescription cancellation send, and the default: the prescription
      * detail's cancel). The other cases of 1 to 27 come back with their screens.
      */
     public final int kind;
@@ -133,6 +140,34 @@ public final class ClickDispatcher implements View.OnClickListener
                 reviewdialogpresenter.getInteractor().reportEvent(new RateAppLike(true));
                 reviewdialogpresenter.getViewState().rateAppInMarket();
                 reviewdialogfragment.dismiss();
+            }
+            return;
+
+            case 8:
+            {
+                final TextInputDialog inputdialog = (TextInputDialog)target;
+                int none = TextInputDialog.INITIAL_FLAG;
+                TextInputType textinputtype = inputdialog.getType();
+                // Only e-mail input is validated before it is passed on
+                boolean flag = false;
+                // Non-email input always passes; email input passes only when the whole text
+                // matches the platform email pattern, so an empty email field is rejected and
+                // marked as an error instead of being sent.
+                if(textinputtype != TextInputType.Email || Patterns.EMAIL_ADDRESS.matcher(((MainEditText)inputdialog.findCachedView(R.id.textinput_dialog_input)).getText()).matches())
+                    flag = true;
+                if(flag)
+                {
+                    // The value is handed to the listener before dismiss, so the listener receives
+                    // it while the dialog is still attached. With no listener the dialog still
+                    // closes and the value is dropped.
+                    TextInputView textinputview = inputdialog.listener;
+                    if(textinputview != null)
+                        textinputview.showValue(((MainEditText)inputdialog.findCachedView(R.id.textinput_dialog_input)).getText());
+                    inputdialog.dismiss();
+                } else
+                {
+                    ((MainEditText)inputdialog.findCachedView(R.id.textinput_dialog_input)).setErrorState(true);
+                }
             }
             return;
 
@@ -223,6 +258,18 @@ public final class ClickDispatcher implements View.OnClickListener
                 if(startquestionnairedialogview != null)
                     startquestionnairedialogview.dismissDialog();
                 startquestionnairedialogfragment.dismiss();
+            }
+            return;
+
+            case 17:
+            {
+                final TerminateContractDialog terminatecontractdialog1 = (TerminateContractDialog)target;
+                int defaultIndex = TerminateContractDialog.DEFAULT_INDEX;
+                // Confirmation goes to the listener, if any, before the dialog is dismissed.
+                TerminateContractView terminatecontractview = terminatecontractdialog1.listener;
+                if(terminatecontractview != null)
+                    terminatecontractview.confirm();
+                terminatecontractdialog1.dismiss();
             }
             return;
 

@@ -2,6 +2,8 @@ package app.ui.documents;
 
 import android.view.View;
 
+import app.documents.UiDocument;
+
 import choicedialog.ItemState;
 import choicedialog.ItemViewHolder;
 
