@@ -33,6 +33,11 @@ public final class DevHostClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 7: {
+                // The text input sheet's close button (the document card's e-mail input).
+                ((textinput.TextInputDialog) target).dismiss();
+                return;
+            }
             case 9: {
                 // The profile top card (schedule filter, appointments): an enabled card opens the
                 // profile selection, as the Home header does.
