@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.ListHashing;
+import app.codec.EncoderRegistry;
 
 import ru.fenrania.jaldenia.domain.models.ClinicData;
 import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
@@ -109,7 +109,7 @@ public final class AppointmentRegisterParams implements Serializable {
     public int hashCode() {
         // Standard 31-multiplier chain in declaration order: doctor, specialty, referrals, clinic;
         // reordering changes every hash.
-        int clinicHash = (this.clinic.hashCode() + ListHashing.hash(this.referrals, (this.specialty.hashCode() + (this.doctor.hashCode() * 31)) * 31, 31)) * 31;
+        int clinicHash = (this.clinic.hashCode() + EncoderRegistry.hash(this.referrals, (this.specialty.hashCode() + (this.doctor.hashCode() * 31)) * 31, 31)) * 31;
         long scheduleId = this.scheduleId;
         // Folds the 64-bit scheduleId into 32 bits the way Long.hashCode does; datetime is
         // dereferenced here, so a null datetime throws from hashCode.

@@ -64,6 +64,11 @@ class KoinAppSetup(private val application: Application) : (KoinApplication) -> 
             module { single { store.HistoryStore() } },
             // The favorite doctor buttons' shared presenter (the visits list and visit card).
             module { single { favorites.FavoritePresenter(get(), errors.CommonExceptionMapper()) } },
+            // The appointments screen's second reload event and its list's formatters.
+            module {
+                single { events.ErrorEvents() }
+                single<app.appointments.FormatterDependencies>(definition = app.di4.FormatterDependenciesDefinition.INSTANCE as Definition<app.appointments.FormatterDependencies>)
+            },
         )
     }
 }

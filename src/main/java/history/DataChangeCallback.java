@@ -10,6 +10,7 @@ import com.github.terrakok.cicerone.ResultListener;
 import ru.fenrania.jaldenia.domain.models.ClinicData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import ru.fenrania.jaldenia.ui.screens.balance.product.ProductPresenter;
+import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
 import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterPresenter;
 
 import app.schedulefilter.model.ScheduleFilterState;
@@ -51,6 +52,20 @@ public final class DataChangeCallback implements ResultListener {
                 if (needRefresh != null && ((Boolean) needRefresh).booleanValue()) {
                     presenter.getViewState().showSuccessPaymentToast();
                     presenter.reloadHistory();
+                }
+                return;
+
+            case 1:
+                final AppointmentsPresenter presenter_1 = (AppointmentsPresenter) this.presenter;
+                Intrinsics.checkNotNullParameter(presenter_1, "this$0");
+                Intrinsics.checkNotNullParameter(result, "it");
+                final List selectedIds = (List) result;
+                // Reloads only when the selected clinic ids differ from the current filter, to
+                // skip a needless reload.
+                if (!Intrinsics.areEqual(presenter_1.getDefaultFilter().clinicIds, selectedIds)) {
+                    presenter_1.getDefaultFilter().clinicIds = selectedIds;
+                    presenter_1.reloadContent();
+                    presenter_1.updateClinicFilterLabel(selectedIds);
                 }
                 return;
 

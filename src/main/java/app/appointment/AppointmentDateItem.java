@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Objects;
 
-import adapter.ItemAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import appointments.search.AppointmentListItem;
 
-import items.AdapterBinding;
+import eu.davidea.flexibleadapter.items.IHeader;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import ru.fenrania.fdocmob.R;
@@ -20,7 +20,7 @@ import ru.fenrania.fdocmob.R;
 /**
  * Row showing one date heading in the appointments list; it is always enabled and never hidden.
  */
-public final class AppointmentDateItem extends AbstractFlexibleItem implements AdapterBinding {
+public final class AppointmentDateItem extends AbstractFlexibleItem implements IHeader {
     public final AppointmentListItem.DateItem date;
 
     public AppointmentDateItem(AppointmentListItem.DateItem date) {
@@ -51,7 +51,7 @@ public final class AppointmentDateItem extends AbstractFlexibleItem implements A
     }
 
     @Override
-    public void bind(ItemAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         final AppointmentListItem.DateItem appointmentDate = this.date;
         // The view may lack the date text view, in which case binding leaves the row unchanged.
         TextView textView = (TextView) ((EmptyStateHolder) holder).itemView.findViewById(R.id.appointments_item_date);
@@ -66,7 +66,7 @@ public final class AppointmentDateItem extends AbstractFlexibleItem implements A
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view, ItemAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new EmptyStateHolder(view, adapter);
     }
 }

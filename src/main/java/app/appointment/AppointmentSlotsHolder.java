@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import holders.BaseItemHolder;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -26,10 +26,10 @@ import ru.fenrania.fdocmob.R;
 /**
  * Row holder for appointment slots; all three callbacks and the adapter must be non-null.
  */
-public final class AppointmentSlotsHolder extends BaseItemHolder {
+public final class AppointmentSlotsHolder extends FlexibleViewHolder {
     public final Function1<ShiftSlot, Unit> onClinicLocationClick;
     public final Function1<TimeSlotSelection, Unit> onTimeSlotClick;
-    public ShiftsAdapter slotHolder;
+    public ShiftsAdapter shiftsAdapter;
     public final Lazy grayColor$delegate;
 
     public final Function1<AppointmentListItem.DoctorItem, Unit> onDoctorClick;
@@ -47,6 +47,11 @@ public final class AppointmentSlotsHolder extends BaseItemHolder {
         this.onDoctorClick = (Function1<AppointmentListItem.DoctorItem, Unit>) function13;
         // Gray color is resolved from the view's context on first use, not at construction.
         this.grayColor$delegate = (Lazy) DataMapper.lazyInit(new ColorFactory(view));
+    }
+
+    /** The gray tint DoctorItem gives a doctor whose only shift carries a warning. */
+    public final Lazy<Integer> getGrayColor() {
+        return (Lazy<Integer>) this.grayColor$delegate;
     }
 
     public static final class ColorFactory extends Lambda implements Function0 {

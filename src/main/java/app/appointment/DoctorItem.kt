@@ -6,19 +6,21 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import appointments.search.AppointmentListItem
 import appointments.search.ShiftSlot
+import appointments.search.ScheduleSlot
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractSectionableItem
 import eu.davidea.flexibleadapter.items.IFlexible
+import ui.adapter.BaseViewHolder
 import ru.fenrania.jaldenia.ui.screens.entry.common.DoctorBarePreview
 import ru.fenrania.fdocmob.R
 
 class DoctorItem(
-	val data: AppointmentListItem.Doctor,
+	val data: AppointmentListItem.DoctorItem,
 	private val onPreviewClick: ((TimeSlotSelection) -> Unit)?,
 	private val onClinicClick: ((ShiftSlot) -> Unit)?,
-	private val onDoctorClick: ((AppointmentListItem.Doctor) -> Unit)?,
-	header: AppointmentsHeaderItem?
-) : AbstractSectionableItem<AppointmentSlotsHolder, AppointmentsHeaderItem>(header) {
+	private val onDoctorClick: ((AppointmentListItem.DoctorItem) -> Unit)?,
+	header: AppointmentDateItem?
+) : AbstractSectionableItem<AppointmentSlotsHolder, AppointmentDateItem>(header) {
 
 	/**
 	 * Identity is the date plus doctor and specialty ids, so items for the same doctor on
@@ -56,9 +58,9 @@ class DoctorItem(
 			with(viewHolder) {
 				// A fresh shifts adapter is bound to this holder and position on each full bind,
 				// so later payloads go to the current one.
-				shiftsAdapter = ShiftsAdapter(CallbackItemFactory(this, TimeSlotSelectAction(this, position)))
+				shiftsAdapter = ShiftsAdapter(CallbackItemFactory(this, TimeSlotSelectAction(this, position) as (Int, Int, ScheduleSlot) -> Unit) as (View) -> BaseViewHolder<ShiftSlot>)
 				with(itemView.findViewById<DoctorBarePreview>(R.id.appointments_shift_item_doctor_preview)) {
-					bindWithDefaults(itemData.doctor)
+					show(itemData.doctor)
 				}
 				itemView.findViewById<RecyclerView>(R.id.appointments_shifts_item_recycler).adapter = shiftsAdapter
 				// Gray tint marks a doctor with a single shift that carries a warning; every other

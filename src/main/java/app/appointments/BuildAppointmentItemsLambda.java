@@ -26,7 +26,7 @@ import appointments.search.ShiftSlot;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.CollectionsUtils;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -52,7 +52,7 @@ import formatting.DatabaseSource;
  * Builds the flat list of date headers and doctor items from the four schedule groups.
  */
 @DebugMetadata(c = "ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter$displayAppointments$2", f = "AppointmentsPresenter.kt", l = {}, m = "invokeSuspend")
-public final class BuildAppointmentItemsLambda extends SuspendLambda implements Function1 {
+public final class BuildAppointmentItemsLambda extends SuspendLambda implements Function1<Object, Object> {
     public final FreeAppointmentsData appointments;
     public final AppointmentsPresenter presenter;
     public final Location location;
@@ -79,7 +79,7 @@ public final class BuildAppointmentItemsLambda extends SuspendLambda implements 
         groups[1] = new Pair<>(freeAppointmentsData.getSchedulesOtherClinics(), OtherAppointmentsCategory.OTHER_CLINICS);
         groups[2] = new Pair<>(freeAppointmentsData.getSchedulesOtherTime(), OtherAppointmentsCategory.OTHER_TIME);
         groups[3] = new Pair<>(freeAppointmentsData.getSchedulesOtherDate(), OtherAppointmentsCategory.OTHER_DATE);
-        Iterable groupList = CollectionsUtils.toIterable(groups);
+        Iterable groupList = ArraysKt.asIterable(groups);
         ArrayList destination = new ArrayList<>();
         for (Pair group : (Iterable<Pair>) groupList) {
             Collection appointmentData = (List) group.getFirst();
@@ -126,7 +126,7 @@ public final class BuildAppointmentItemsLambda extends SuspendLambda implements 
                         int scheduleCount = CollectionsKt.collectionSizeOrDefault(schedules, 10);
                         ArrayList slots = new ArrayList<>(scheduleCount);
                         for (ScheduleShortData schedule : (Iterable<ScheduleShortData>) schedules) {
-                            ZonedDateTime time = AppHelpers.toZonedDateTime(schedule.getStartDateTime());
+                            ZonedDateTime time = AppHelpers.parseZonedDateTime(schedule.getStartDateTime());
                             long scheduleId = schedule.getScheduleId();
                             Integer duration = schedule.getDuration();
                             slots.add(new ScheduleSlot(scheduleId, time, duration, withoutWarning));

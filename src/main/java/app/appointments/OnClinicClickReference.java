@@ -15,7 +15,7 @@ import appointments.search.ShiftSlot;
 import app.navigation.NavigationCommand;
 import navigation.ScreenIds;
 
-import creators.MapClinicsCallback;
+import callbacks.MapClinicsCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import tracking.Api3Tracker;
+import app.api3.PrescriptionScreen;
 
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
 
@@ -43,7 +43,7 @@ public final class OnClinicClickReference extends FunctionReferenceImpl implemen
         int reloadFlag = AppointmentsPresenter.RELOAD_FLAG;
         Objects.requireNonNull(appointmentsPresenter);
         ClinicSelection.SingleClinic singleClinic = new ClinicSelection.SingleClinic(p0.clinic.getId());
-        boolean isCompleted = ((Api3Tracker) appointmentsPresenter.api3Tracker.getValue()).isCompleted();
+        boolean isCompleted = ((PrescriptionScreen) appointmentsPresenter.api3Tracker.getValue()).isCompleted();
         Router router = appointmentsPresenter.getRouter();
         int screenId = ScreenIds.DEFAULT_ID;
         // Same screen choice as the clinic filter: the map when the tracker reports completion,

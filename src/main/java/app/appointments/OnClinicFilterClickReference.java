@@ -12,13 +12,13 @@ import kotlin.Unit;
 
 import app.navigation.NavigationCommand;
 
-import creators.MapClinicsCallback;
+import callbacks.MapClinicsCallback;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import tracking.Api3Tracker;
+import app.api3.PrescriptionScreen;
 
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsPresenter;
 
@@ -35,7 +35,7 @@ public final class OnClinicFilterClickReference extends FunctionReferenceImpl im
     public final Object invoke() {
         AppointmentsPresenter appointmentsPresenter = (AppointmentsPresenter) this.receiver;
         ClinicSelection.SelectedClinics selectedClinics = new ClinicSelection.SelectedClinics(appointmentsPresenter.getDefaultFilter().clinicIds);
-        boolean isCompleted = ((Api3Tracker) appointmentsPresenter.api3Tracker.getValue()).isCompleted();
+        boolean isCompleted = ((PrescriptionScreen) appointmentsPresenter.api3Tracker.getValue()).isCompleted();
         // The result listener is registered before navigating, so the chosen clinics can be
         // delivered when the map screen reports back.
         appointmentsPresenter.getRouter().setResultListener("MapFragmentResultKey", new DataChangeCallback(appointmentsPresenter, 1));

@@ -11,7 +11,7 @@ import appointments.search.AppointmentListItem;
 import app.navigation.NavigationCommand;
 import navigation.ScreenIds;
 
-import creators.MapClinicsCallback;
+import callbacks.MapClinicsCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,7 +10,7 @@ import app.tasks.ClinicsListCallback;
 import kotlin.Unit;
 
 import appointments.AppointmentRegisterParams;
-import appointments.Referral;
+import appointments.UiServiceType;
 
 import appointments.search.AppointmentListItem;
 import appointments.search.AppointmentsParams;
@@ -20,7 +20,7 @@ import appointments.search.ShiftSlot;
 import app.navigation.NavigationCommand;
 import navigation.ScreenIds;
 
-import creators.MapClinicsCallback;
+import callbacks.MapClinicsCallback;
 
 import callback.CallBackParams;
 
@@ -71,7 +71,7 @@ public final class OnNextButtonClickReference extends FunctionReferenceImpl impl
                             continue shifts;
                         }
                         scheduleSlot = iterator.next();
-                    } while (!scheduleSlot.chosen);
+                    } while (!scheduleSlot.isChosen);
                     long scheduleId = scheduleSlot.scheduleId;
                     NavigationCommand command;
                     // A schedule id of -1 marks the call-back request slot
@@ -79,7 +79,7 @@ public final class OnNextButtonClickReference extends FunctionReferenceImpl impl
                         PersonalDoctorData doctor = doctorItem.doctor;
                         SpecialtyPreviewData specialty = doctorItem.specialty;
                         AppointmentsParams params = appointmentsPresenter.params;
-                        List<Referral> referrals = params.referrals;
+                        List<UiServiceType> referrals = params.referrals;
                         ClinicData clinic = shiftSlot.clinic;
                         DayPart dayPart = params.dayPart;
                         String date = doctorItem.date;
@@ -90,7 +90,7 @@ public final class OnNextButtonClickReference extends FunctionReferenceImpl impl
                     } else {
                         PersonalDoctorData doctor = doctorItem.doctor;
                         SpecialtyPreviewData specialty = doctorItem.specialty;
-                        List<Referral> referrals = appointmentsPresenter.params.referrals;
+                        List<UiServiceType> referrals = appointmentsPresenter.params.referrals;
                         ClinicData clinic = shiftSlot.clinic;
                         ZonedDateTime startDateTime = scheduleSlot.startDateTime;
                         // Real slots always carry a start time; only the -1 call-back slot is

@@ -29,7 +29,7 @@ public final class OnTimeClickReference extends FunctionReferenceImpl implements
         // The old selection is cleared and pushed to the view first, so two slots are never shown
         // as chosen at the same time.
         if (timeSlotSelection != null) {
-            timeSlotSelection.timeSlot.chosen = false;
+            timeSlotSelection.timeSlot.isChosen = false;
             appointmentsPresenter.getViewState().updateTimeSlot(timeSlotSelection);
         }
         appointmentsPresenter.getViewState().showProgress(true);

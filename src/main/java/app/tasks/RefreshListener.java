@@ -9,9 +9,17 @@ import com.github.terrakok.cicerone.androidx.Creator;
 
 import java.io.Serializable;
 
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+
+import appointments.search.AppointmentsParams;
+import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsFragment;
+
 /**
  * Screen creator whose kind picks the screen and what its parameter is: 21 is the medical document
- * copy request (ZenlaLia) for an ItemId, or a new request for null. The other callbacks this name
+ * copy request (ZenlaLia) for an ItemId, or a new request for null; 23 the appointments screen for
+ * AppointmentsParams. The other callbacks this name
  * stands for are unchanged in RefreshListenerPending (out of the build).
  */
 public final class RefreshListener implements Creator<FragmentFactory, Fragment> {
@@ -34,6 +42,12 @@ public final class RefreshListener implements Creator<FragmentFactory, Fragment>
                     bundle.putSerializable("zenlaLiaDetailParams", (Serializable) target);
                 }
                 return new FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail.ZenlaLiaDetailFragment", bundle).create(factory);
+            }
+            case 23: {
+                AppointmentsParams owner = (AppointmentsParams) target;
+                Fragment fragment = new AppointmentsFragment();
+                fragment.setArguments(BundleKt.bundleOf(new Pair<>("appointmentFragment.params", owner)));
+                return fragment;
             }
             default:
                 throw new IllegalArgumentException("Unknown screen kind " + kind);

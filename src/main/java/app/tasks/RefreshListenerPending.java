@@ -41,7 +41,6 @@ import app.codec.BundleUtils;
 import app.solnovik.ItemId;
 import app.model.avatar.DoctorAvatarParams;
 import kotlin.Pair;
-import appointments.search.AppointmentsParams;
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import zenvitra.HideLoadingAction;
 import zenvitra.OnRefreshCoroutine;
@@ -51,7 +50,6 @@ import ru.fenrania.jaldenia.domain.models.VelviRelData;
 import ru.fenrania.jaldenia.domain.models.PrivilegeProgramRelativesServiceData;
 import ru.fenrania.jaldenia.domain.models.PromotionData;
 import ru.fenrania.jaldenia.ui.screens.documents.history.DocumentsHistoryFragment;
-import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsFragment;
 import ru.fenrania.jaldenia.ui.screens.entry.doctorimage.DoctorViewAvatarFragment;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.newcard.NewCardFragment;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promocode.PromoCodeFragment;
@@ -437,12 +435,6 @@ public final class RefreshListenerPending implements futures.Completer.Resolver,
                 DoctorAvatarParams owner = (DoctorAvatarParams) target;
                 Fragment fragment = new DoctorViewAvatarFragment();
                 fragment.setArguments(BundleUtils.toBundle(new Pair<>("DoctorViewAvatarFragment.params", owner)));
-                return fragment;
-            }
-            case 23: {
-                AppointmentsParams owner = (AppointmentsParams) target;
-                Fragment fragment = new AppointmentsFragment();
-                fragment.setArguments(BundleUtils.toBundle(new Pair<>("appointmentFragment.params", owner)));
                 return fragment;
             }
             default: {

@@ -1,6 +1,5 @@
 package appointments.search;
 
-import formatting.ListStringFormatter;
 import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
 import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData;
 import strings.StringBuilders;
@@ -110,7 +109,7 @@ public abstract class AppointmentListItem {
             stringBuilder.append(", specialty=");
             stringBuilder.append(this.specialty);
             stringBuilder.append(", quants=");
-            return ListStringFormatter.appendList(stringBuilder, this.quants, ')');
+            return StringBuilders.finishWith(stringBuilder, this.quants, ')');
         }
     }
 }

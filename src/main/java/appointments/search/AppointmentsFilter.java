@@ -1,7 +1,7 @@
 package appointments.search;
 
 import app.schedulefilter.model.UiDayPart;
-import formatting.ListStringFormatter;
+import strings.StringBuilders;
 import java.time.LocalDate;
 import app.codec.EncoderRegistry;
 
@@ -19,7 +19,7 @@ public final class AppointmentsFilter {
 
     // The passed values are ignored: a new filter starts from the default day part and empty lists.
     public AppointmentsFilter(UiDayPart uiDayPart, List selectedDates, List clinicIds, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaults) {
-        UiDayPart.Companion companion = UiDayPart.companion;
+        UiDayPart.Companion companion = UiDayPart.Companion;
         // The parameter is reassigned here, so the day-part argument never reaches the field.
         uiDayPart = UiDayPart.fullDay;
         List emptyList = kotlin.collections.EmptyList.INSTANCE;
@@ -66,6 +66,6 @@ public final class AppointmentsFilter {
         stringBuilder.append(", selectedDates=");
         stringBuilder.append(this.selectedDates);
         stringBuilder.append(", clinicIds=");
-        return ListStringFormatter.appendList(stringBuilder, this.clinicIds, ')');
+        return StringBuilders.finishWith(stringBuilder, this.clinicIds, ')');
     }
 }

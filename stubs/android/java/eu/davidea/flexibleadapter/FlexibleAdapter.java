@@ -80,6 +80,11 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
         refresh();
     }
 
+    /** Headers stay at the top while their section scrolls; this stand-in draws none sticky. */
+    public FlexibleAdapter<T> setStickyHeaders(boolean sticky) {
+        return this;
+    }
+
     public void setDisplayHeadersAtStartUp(boolean displayHeaders) {
         this.displayHeaders = displayHeaders;
         refresh();

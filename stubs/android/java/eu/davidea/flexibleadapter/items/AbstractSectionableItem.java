@@ -15,4 +15,8 @@ public abstract class AbstractSectionableItem<VH extends RecyclerView.ViewHolder
     public H getHeader() {
         return header;
     }
+
+    public void setHeader(H header) {
+        this.header = header;
+    }
 }

@@ -37,6 +37,11 @@ public final class ElevatedText extends FrameLayout {
         typedArray.recycle();
     }
 
+    /** The text the appointments screen shows (the schedule filter's summary). */
+    public final void setTitle(String title) {
+        ((TextView) findCachedViewById(R.id.elevated_text_title)).setText(title);
+    }
+
     // Looks the view up once and keeps it in the cache
     public final View findCachedViewById(int id) {
         LinkedHashMap cache = this.viewCache;

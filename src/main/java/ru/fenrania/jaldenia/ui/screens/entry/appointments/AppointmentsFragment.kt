@@ -14,12 +14,13 @@ import app.appointments.AppointmentsView
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 import app.schedulefilter.model.UiDayPart
 import app.search.BaseFragment
-import app.ui.addCallMenuItem
+import app.ui.MainToolbarHelper
 import app.ui.getColorCompat
 import app.ui.onClick
 import app.ui.setVisible
 import appointments.search.AppointmentsParams
 import choicedialog.ChooseListDialog
+import choicedialog.SelectionCallback
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
 import java.time.LocalDate
@@ -57,7 +58,7 @@ class AppointmentsFragment : BaseFragment(), AppointmentsView {
     private val dayPartDialog by lazy {
         val dialog = ChooseListDialog<UiDayPart>()
         dialog.setItemLabel { dialog.getString(it.labelRes) }
-        dialog.selectionCallback = { presenter.onDayPartSelected(it) }
+        dialog.listener = DayPartListener(this) as SelectionCallback<UiDayPart>
         dialog
     }
 
@@ -73,22 +74,22 @@ class AppointmentsFragment : BaseFragment(), AppointmentsView {
         )
     }
 
-    override val layoutId = R.layout.fragment_appointments
+    override fun getLayoutId() = R.layout.fragment_appointments
 
     @ProvidePresenter
     fun providePresenter() = AppointmentsPresenter(params)
 
     override fun onViewReady() {
         mainToolbar.apply {
-            custom = null
-            addCallMenuItem()
+            setupNavigation(null)
+            MainToolbarHelper.addCallMenuItem(this)
         }
 
         // The card is attached to this fragment's mvpDelegate so its presenter follows this
         // fragment's lifecycle, and it opens its own dialogs through childFragmentManager; when
         // the card is hidden neither is set up.
         if (params.showUserCard) {
-            userTopCard.isSingleVisible = false
+            userTopCard.setSingleVisible(false)
             userTopCard.mvpHelper.attach(userTopCard, mvpDelegate)
             userTopCard.fragmentManager = childFragmentManager
         } else {
@@ -166,7 +167,7 @@ class AppointmentsFragment : BaseFragment(), AppointmentsView {
     }
 
     override fun showEmptyState() {
-        recycler.g0(0)
+        recycler.scrollToPosition(0)
     }
 
     override fun showAvailableDates(availableDates: List<AvailableDate>?, selectedDates: List<LocalDate>?) {
@@ -177,7 +178,7 @@ class AppointmentsFragment : BaseFragment(), AppointmentsView {
             // Dates are set before show() so the sheet has them when it builds its content; either
             // list may be null.
             datePickerDialog.availableDates = availableDates
-            datePickerDialog.selectedDates = selectedDates
+            datePickerDialog.initialSelectedDates = selectedDates
             datePickerDialog.show(parentFragmentManager, TAG_DATE_PICKER)
         }
     }
@@ -192,11 +193,11 @@ class AppointmentsFragment : BaseFragment(), AppointmentsView {
 
     override fun showDayPartFilters(items: List<UiDayPart>) {
         // Items marked isChosen become the preselected entries; the dialog is single-choice.
-        dayPartDialog.showSingleChoice(
+        dayPartDialog.showChoices(
             title = getString(R.string.entry_time),
             items = items,
-            selectedItems = items.filter { it.isChosen }.toSet(),
-            fragmentManager = childFragmentManager,
+            selected = items.filter { it.isChosen }.toSet(),
+            manager = childFragmentManager,
             tag = TAG_DAYPART_DIALOG
         )
     }

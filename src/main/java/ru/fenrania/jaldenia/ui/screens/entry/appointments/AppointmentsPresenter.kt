@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.entry.appointments
 
 import android.location.Location
 import app.appointments.AppointmentsView
-import appointments.TimeSlotSelectionStore
+import app.appointments.FormatterDependencies
 import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
 import events.ContractService
 import events.ErrorEvents
@@ -12,12 +12,12 @@ import app.interactors.DeviceInteractor
 import app.interactors.EntryInteractor
 import app.interactors.LocationResult
 import app.appointment.AppointmentDateItem
-import items.DoctorItem
+import app.appointment.DoctorItem
 import app.appointment.TimeSlotSelection
 import java.time.format.DateTimeFormatter
 import moxy.InjectViewState
 import org.koin.core.component.inject
-import recycler.ListRow
+import app.appointments.BuildAppointmentItemsLambda
 import ru.fenrania.jaldenia.domain.models.AvailableDate
 import ru.fenrania.jaldenia.domain.models.DayPart
 import ru.fenrania.jaldenia.domain.models.FreeAppointmentsData
@@ -25,30 +25,47 @@ import ru.fenrania.jaldenia.domain.models.ServiceParams
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsFragment.ButtonStyle
 import ru.fenrania.fdocmob.R
-import schedulefilter.toUiDayParts
+import filter.toUiDayParts
 import app.api3.PrescriptionScreen
 import appointments.search.AppointmentListItem
 import appointments.search.AppointmentsFilter
 import appointments.search.AppointmentsParams
+import appointments.search.ShiftSlot
+import app.appointments.ClearPendingBookingLambda
+import app.appointments.OnClinicClickReference
+import app.appointments.OnClinicFilterClickReference
+import app.appointments.OnDateFilterClickReference
+import app.appointments.OnDatesSelectedReference
+import app.appointments.OnDayPartFilterClickReference
+import app.appointments.OnDoctorClickReference
+import app.appointments.OnEmptyOkClickReference
+import app.appointments.OnNextButtonClickReference
+import app.appointments.OnTimeClickReference
+import app.appointments.loadAvailableDates
+import java.time.LocalDate
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo
 
 @InjectViewState
 class AppointmentsPresenter(
-    private val params: AppointmentsParams,
+    @JvmField val params: AppointmentsParams,
 ) : BasePresenter<AppointmentsView>() {
 
-    private val appointmentsInteractor by inject<EntryInteractor>()
+    val appointmentsInteractor by inject<EntryInteractor>()
     private val resourceProvider by inject<DeviceInteractor>()
-    private val selectionStore by inject<TimeSlotSelectionStore>()
-    private val tracker by inject<PrescriptionScreen>()
+
+    /** The name the references and GetLocationResult read the device interactor by. */
+    val resources get() = resourceProvider
+    @JvmField val selectionStore = inject<FormatterDependencies>()
+    @JvmField val api3Tracker = inject<PrescriptionScreen>()
     private val reloadEvents by inject<ContractService>()
     private val errorEvents by inject<ErrorEvents>()
 
-    private val dateFormatter = DateTimeFormatter.ofPattern("dd.MM")
+    @JvmField val dateFormatter = DateTimeFormatter.ofPattern("dd.MM")
     /**
      * Built lazily, so the clinic label is only pushed to the view when the filter is first used
      * in a request, which happens after the view is attached.
      */
-    private val defaultFilter by lazy {
+    val defaultFilter by lazy {
         AppointmentsFilter().apply {
             params.clinicIds?.let { clinics ->
                 clinicIds = clinics
@@ -57,13 +74,13 @@ class AppointmentsPresenter(
         }
     }
 
-    private lateinit var uiItems: List<AppointmentListItem>
+    lateinit var uiItems: List<AppointmentListItem>
 
-    private var availableDates: List<AvailableDate>? = null
-    private var selectedDate: TimeSlotSelection? = null
-    private var duration: Int? = null
+    @JvmField var availableDates: List<AvailableDate>? = null
+    @JvmField var selectedDate: TimeSlotSelection? = null
+    @JvmField var defaultDuration: Int? = null
 
-    private var dayParts = toUiDayParts(DayPart.values())
+    @JvmField var dayParts = ArrayList(toUiDayParts(DayPart.values()))
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -73,7 +90,7 @@ class AppointmentsPresenter(
         subscribeUnitEvent(errorEvents, ::reloadContent)
 
         // Expects at least one specialty; first() throws on an empty list.
-        viewState.showHint(params.specialties.first().name)
+        viewState.showHint(params.specialties.first().title)
         params.doctor?.let { viewState.setTitle(it.fullNameInitials) }
 
         reloadContent()
@@ -86,7 +103,7 @@ class AppointmentsPresenter(
             }
 
             else -> {
-                resourceProvider.resourcesRepository.formatClinicCount(clinics.size) to ButtonStyle.ACTIVE
+                resourceProvider.resourcesRepository.getString(clinics.size) to ButtonStyle.ACTIVE
             }
         }
 
@@ -94,15 +111,15 @@ class AppointmentsPresenter(
     }
 
     private fun onTimeClick(slot: TimeSlotSelection) {
-        selectedDate = slot
+        OnTimeClickReference(this).invoke(slot)
     }
 
-    private fun onClinicClick(item: AppointmentListItem.ClinicItem) {
-        loadAppointments()
+    private fun onClinicClick(item: ShiftSlot) {
+        OnClinicClickReference(this).invoke(item)
     }
 
     private fun onDoctorClick(item: AppointmentListItem.DoctorItem) {
-        loadAppointments()
+        OnDoctorClickReference(this).invoke(item)
     }
 
     fun loadAppointments() {
@@ -117,25 +134,24 @@ class AppointmentsPresenter(
 
             val result = withIO {
                 appointmentsInteractor.schedulerNetRepository.getFreeAppointments(
-                    specialtyIds = params.specialties.map { it.id },
-                    services = params.referrals.map { ServiceParams(it.id, it.type) },
-                    doctorId = params.doctor?.id,
-                    clinicIds = params.clinicIds ?: defaultFilter.clinicIds,
-                    dates = params.dates ?: defaultFilter.selectedDates,
-                    dayPart = (params.dayPart ?: defaultFilter.dayPart.dayPart).dataNumber,
-                    movingId = if (params.movingAppointmentId != null) params.duration else null
+                    params.specialties.map { it.id },
+                    params.referrals.map { ServiceParams(it.id, it.type) },
+                    params.doctor?.id,
+                    params.clinicIds ?: defaultFilter.clinicIds,
+                    params.dates ?: defaultFilter.selectedDates,
+                    (params.dayPart ?: defaultFilter.dayPart.dayPart).dataNumber,
+                    if (params.movingAppointmentId != null) params.duration else null
                 )
             }
 
-            duration = result.duration
+            defaultDuration = result.duration
 
             // An empty result shows a dialog whose only action closes the screen, so no list is
             // rendered.
-            if (result.isEmpty) {
-                errorView.showErrorDialog(
-                    description = R.string.entry_empty_appointments_error_desc,
-                    buttonText = null,
-                    buttonCallback = { viewState.close() }
+            if (result.isEmpty()) {
+                viewState.showDialog(
+                    ErrorInfo(NoSuchElementException(), messageRes = R.string.entry_empty_appointments_error_desc),
+                    OnEmptyOkClickReference(this) as () -> Unit
                 )
             } else {
                 // Schedule quanta with empty schedules are removed before building the list.
@@ -154,20 +170,20 @@ class AppointmentsPresenter(
         // request only resets the slot selection and shows no dialog.
         loadAppointments()
         launchUIWithHandler(
-            errorHandler { selectionStore.selection.reset() }
+            errorHandler(ClearPendingBookingLambda(this) as (ErrorInfo) -> Unit)
         ) {
             // Stays null until this request succeeds, and keeps its previous value if the request
             // fails.
-            availableDates = withIO { appointmentsInteractor.getAvailableDates(params) }
+            loadAvailableDates()
         }
     }
 
     private suspend fun showAppointments(measurements: FreeAppointmentsData, location: Location?) {
-        uiItems = withIO { measurements.associateWithLocation(location, dateFormatter) }
+        uiItems = withIO { BuildAppointmentItemsLambda(this, measurements, location, null).invokeSuspend(Unit) as List<AppointmentListItem> }
 
         viewState.showEmptyState()
 
-        val stickyHeaderItems = ArrayList<ListRow>()
+        val stickyHeaderItems = ArrayList<DoctorItem>()
         // Stays null until the first date row arrives, so doctor rows listed before any date row
         // are dropped.
         var prevDateItem: AppointmentDateItem? = null
@@ -205,6 +221,27 @@ class AppointmentsPresenter(
         viewState.showShifts(stickyHeaderItems)
     }
 
+    // The members the fragment calls; their bodies are the bound references of app.appointments.
+    fun onDatesSelected(dates: List<LocalDate>) {
+        OnDatesSelectedReference(this).invoke(dates)
+    }
+
+    fun onDayPartFilterClick() {
+        OnDayPartFilterClickReference(this).invoke()
+    }
+
+    fun onDateFilterClick() {
+        OnDateFilterClickReference(this).invoke()
+    }
+
+    fun onClinicFilterClick() {
+        OnClinicFilterClickReference(this).invoke()
+    }
+
+    fun onNextClick() {
+        OnNextButtonClickReference(this).invoke()
+    }
+
     private suspend fun getUserLocation(): Location? {
         val locationResult = resourceProvider.getLastKnownLocation()
 
@@ -213,13 +250,18 @@ class AppointmentsPresenter(
         return if (locationResult.hasLocation()) {
             (locationResult as? LocationResult.Success)?.location
         } else {
-            val requestLocationResult = withIO { resourceProvider.requestCurrentLocation() }
+            val requestLocationResult = withIO { resourceProvider.requestApproximateLocation() }
 
             if (requestLocationResult.hasLocation()) {
-                requestLocationResult.getLocationOrNull()
+                requestLocationResult.location
             } else {
                 null
             }
         }
+    }
+
+    companion object {
+        /** Read (and unused) by the clinic and doctor click references. */
+        const val RELOAD_FLAG = 0
     }
 }

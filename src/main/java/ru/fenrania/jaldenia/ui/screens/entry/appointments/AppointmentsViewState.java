@@ -53,7 +53,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
     }
 
     @Override
-    public void setSubTitle(String subTitle) {
+    public void showHint(String subTitle) {
         SetSubTitleCommand command = new SetSubTitleCommand(subTitle);
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
@@ -61,7 +61,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
             while (iterator.hasNext()) {
                 AppointmentsView it = iterator.next();
-                it.setSubTitle(subTitle);
+                it.showHint(subTitle);
             }
 
             this.viewCommands.afterApply(command);
@@ -69,7 +69,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
     }
 
     @Override
-    public void showDayPartSelectDialog(List<UiDayPart> dayParts) {
+    public void showDayPartFilters(List<UiDayPart> dayParts) {
         ShowDayPartSelectDialogCommand command = new ShowDayPartSelectDialogCommand(dayParts);
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
@@ -77,7 +77,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
             while (iterator.hasNext()) {
                 AppointmentsView it = iterator.next();
-                it.showDayPartSelectDialog(dayParts);
+                it.showDayPartFilters(dayParts);
             }
 
             this.viewCommands.afterApply(command);
@@ -85,7 +85,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
     }
 
     @Override
-    public void showDatePickerDialog(List<AvailableDate> availableDates, List<LocalDate> selectedDates) {
+    public void showAvailableDates(List<AvailableDate> availableDates, List<LocalDate> selectedDates) {
         ShowDatePickerDialogCommand command = new ShowDatePickerDialogCommand(availableDates, selectedDates);
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
@@ -93,7 +93,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
             while (iterator.hasNext()) {
                 AppointmentsView it = iterator.next();
-                it.showDatePickerDialog(availableDates, selectedDates);
+                it.showAvailableDates(availableDates, selectedDates);
             }
 
             this.viewCommands.afterApply(command);
@@ -101,7 +101,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
     }
 
     @Override
-    public void showErrorFullscreen(ErrorInfo error, Function0<Unit> onRetry) {
+    public void showDialog(ErrorInfo error, Function0<Unit> onRetry) {
         ShowErrorFullscreenCommand command = new ShowErrorFullscreenCommand(error, onRetry);
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
@@ -109,7 +109,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
             while (iterator.hasNext()) {
                 AppointmentsView it = iterator.next();
-                it.showErrorFullscreen(error, onRetry);
+                it.showDialog(error, onRetry);
             }
 
             this.viewCommands.afterApply(command);
@@ -117,7 +117,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
     }
 
     @Override
-    public void toggleNextButtonVisibility(boolean visible) {
+    public void showProgress(boolean visible) {
         ToggleNextButtonVisibilityCommand command = new ToggleNextButtonVisibilityCommand(visible);
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
@@ -125,7 +125,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
             while (iterator.hasNext()) {
                 AppointmentsView it = iterator.next();
-                it.toggleNextButtonVisibility(visible);
+                it.showProgress(visible);
             }
 
             this.viewCommands.afterApply(command);
@@ -133,7 +133,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         ShowProgressCommand command = new ShowProgressCommand();
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
@@ -141,7 +141,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
             while (iterator.hasNext()) {
                 AppointmentsView it = iterator.next();
-                it.showProgress();
+                it.showLoading();
             }
 
             this.viewCommands.afterApply(command);
@@ -149,7 +149,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
     }
 
     @Override
-    public void scrollToTop() {
+    public void showEmptyState() {
         ScrollToTopCommand command = new ScrollToTopCommand();
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
@@ -157,7 +157,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
             while (iterator.hasNext()) {
                 AppointmentsView it = iterator.next();
-                it.scrollToTop();
+                it.showEmptyState();
             }
 
             this.viewCommands.afterApply(command);
@@ -165,7 +165,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
     }
 
     @Override
-    public void showFreeAppointments(List<DoctorItem> freeAppointments) {
+    public void showShifts(List<DoctorItem> freeAppointments) {
         ShowFreeAppointmentsCommand command = new ShowFreeAppointmentsCommand(freeAppointments);
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
@@ -173,7 +173,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
             while (iterator.hasNext()) {
                 AppointmentsView it = iterator.next();
-                it.showFreeAppointments(freeAppointments);
+                it.showShifts(freeAppointments);
             }
 
             this.viewCommands.afterApply(command);
@@ -181,7 +181,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
     }
 
     @Override
-    public void updateTimeSlotSelection(TimeSlotSelection selection) {
+    public void updateTimeSlot(TimeSlotSelection selection) {
         UpdateTimeSlotSelectionCommand command = new UpdateTimeSlotSelectionCommand(selection);
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
@@ -189,7 +189,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
             while (iterator.hasNext()) {
                 AppointmentsView it = iterator.next();
-                it.updateTimeSlotSelection(selection);
+                it.updateTimeSlot(selection);
             }
 
             this.viewCommands.afterApply(command);
@@ -198,7 +198,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
 
     @Override
-    public void setFilterTextClinics(String text, AppointmentsFragment.ButtonStyle filterType) {
+    public void showTimeFilterText(String text, AppointmentsFragment.ButtonStyle filterType) {
         SetFilterTextClinicsCommand command = new SetFilterTextClinicsCommand(text, filterType);
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
@@ -206,7 +206,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
             while (iterator.hasNext()) {
                 AppointmentsView it = iterator.next();
-                it.setFilterTextClinics(text, filterType);
+                it.showTimeFilterText(text, filterType);
             }
 
             this.viewCommands.afterApply(command);
@@ -214,7 +214,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
     }
 
     @Override
-    public void setFilterTextDates(String text, AppointmentsFragment.ButtonStyle filterType) {
+    public void showFilterSummary(String text, AppointmentsFragment.ButtonStyle filterType) {
         SetFilterTextDatesCommand command = new SetFilterTextDatesCommand(text, filterType);
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
@@ -222,7 +222,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
             while (iterator.hasNext()) {
                 AppointmentsView it = iterator.next();
-                it.setFilterTextDates(text, filterType);
+                it.showFilterSummary(text, filterType);
             }
 
             this.viewCommands.afterApply(command);
@@ -230,7 +230,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
     }
 
     @Override
-    public void setFilterTextDayPart(UiDayPart dayPart, AppointmentsFragment.ButtonStyle filterType) {
+    public void updateDayPartFilter(UiDayPart dayPart, AppointmentsFragment.ButtonStyle filterType) {
         SetFilterTextDayPartCommand command = new SetFilterTextDayPartCommand(dayPart, filterType);
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
@@ -238,7 +238,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
             while (iterator.hasNext()) {
                 AppointmentsView it = iterator.next();
-                it.setFilterTextDayPart(dayPart, filterType);
+                it.updateDayPartFilter(dayPart, filterType);
             }
 
             this.viewCommands.afterApply(command);
@@ -268,7 +268,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
         @Override
         public final void apply(MvpView view) {
-            ((AppointmentsView) view).setSubTitle(this.subTitle);
+            ((AppointmentsView) view).showHint(this.subTitle);
         }
 
         public SetSubTitleCommand(String subTitle) {
@@ -286,7 +286,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
         @Override
         public final void apply(MvpView view) {
-            ((AppointmentsView) view).showDayPartSelectDialog(this.dayParts);
+            ((AppointmentsView) view).showDayPartFilters(this.dayParts);
         }
 
         public ShowDayPartSelectDialogCommand(List<UiDayPart> dayParts) {
@@ -301,7 +301,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
         @Override
         public final void apply(MvpView view) {
-            ((AppointmentsView) view).showDatePickerDialog(this.availableDates, this.selectedDates);
+            ((AppointmentsView) view).showAvailableDates(this.availableDates, this.selectedDates);
         }
 
         public ShowDatePickerDialogCommand(List<AvailableDate> availableDates, List<LocalDate> selectedDates) {
@@ -321,7 +321,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
         @Override
         public final void apply(MvpView view) {
-            ((AppointmentsView) view).showErrorFullscreen(this.error, this.onRetry);
+            ((AppointmentsView) view).showDialog(this.error, this.onRetry);
         }
 
         public ShowErrorFullscreenCommand(ErrorInfo error, Function0<Unit> onRetry) {
@@ -336,7 +336,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
         @Override
         public final void apply(MvpView view) {
-            ((AppointmentsView) view).toggleNextButtonVisibility(this.visible);
+            ((AppointmentsView) view).showProgress(this.visible);
         }
 
         public ToggleNextButtonVisibilityCommand(boolean visible) {
@@ -352,7 +352,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
     public final class ShowProgressCommand extends ViewCommand {
         @Override
         public final void apply(MvpView view) {
-            ((AppointmentsView) view).showProgress();
+            ((AppointmentsView) view).showLoading();
         }
 
         public ShowProgressCommand() {
@@ -363,7 +363,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
     public final class ScrollToTopCommand extends ViewCommand {
         @Override
         public final void apply(MvpView view) {
-            ((AppointmentsView) view).scrollToTop();
+            ((AppointmentsView) view).showEmptyState();
         }
 
         public ScrollToTopCommand() {
@@ -376,7 +376,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
         @Override
         public final void apply(MvpView view) {
-            ((AppointmentsView) view).showFreeAppointments(this.freeAppointments);
+            ((AppointmentsView) view).showShifts(this.freeAppointments);
         }
 
         public ShowFreeAppointmentsCommand(List<DoctorItem> freeAppointments) {
@@ -393,7 +393,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
         @Override
         public final void apply(MvpView view) {
-            ((AppointmentsView) view).updateTimeSlotSelection(this.selection);
+            ((AppointmentsView) view).updateTimeSlot(this.selection);
         }
 
         public UpdateTimeSlotSelectionCommand(TimeSlotSelection selection) {
@@ -408,7 +408,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
         @Override
         public final void apply(MvpView view) {
-            ((AppointmentsView) view).setFilterTextClinics(this.text, this.filterType);
+            ((AppointmentsView) view).showTimeFilterText(this.text, this.filterType);
         }
 
         public SetFilterTextClinicsCommand(String text, AppointmentsFragment.ButtonStyle filterType) {
@@ -424,7 +424,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
         @Override
         public final void apply(MvpView view) {
-            ((AppointmentsView) view).setFilterTextDates(this.text, this.filterType);
+            ((AppointmentsView) view).showFilterSummary(this.text, this.filterType);
         }
 
         public SetFilterTextDatesCommand(String text, AppointmentsFragment.ButtonStyle filterType) {
@@ -440,7 +440,7 @@ public final class AppointmentsViewState extends MvpViewState<AppointmentsView> 
 
         @Override
         public final void apply(MvpView view) {
-            ((AppointmentsView) view).setFilterTextDayPart(this.dayPart, this.filterType);
+            ((AppointmentsView) view).updateDayPartFilter(this.dayPart, this.filterType);
         }
 
         public SetFilterTextDayPartCommand(UiDayPart dayPart, AppointmentsFragment.ButtonStyle filterType) {

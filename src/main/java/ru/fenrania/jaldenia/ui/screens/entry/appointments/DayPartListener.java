@@ -23,11 +23,11 @@ public final class DayPartListener implements SelectionCallback {
     @Override
     public final void onSelected(Object item) {
         UiDayPart objectToSelect = (UiDayPart) item;
-        AppointmentsPresenter presenter = this.fragment.requirePresenter();
+        AppointmentsPresenter presenter = this.fragment.presenter;
         // Choosing the day part that is already set leaves the filter as it is and skips a reload.
         if (!Intrinsics.areEqual(presenter.getDefaultFilter().dayPart, objectToSelect)) {
             // The whole-day filter is the default one, so its button is shown as inactive
-            presenter.getViewState().setFilterTextDayPart(objectToSelect, objectToSelect == UiDayPart.fullDay ? AppointmentsFragment.ButtonStyle.DISABLED : AppointmentsFragment.ButtonStyle.ACTIVE);
+            presenter.getViewState().updateDayPartFilter(objectToSelect, objectToSelect == UiDayPart.fullDay ? AppointmentsFragment.ButtonStyle.DISABLED : AppointmentsFragment.ButtonStyle.ACTIVE);
             // Changes the filter object in place, so the new day part is in effect before the
             // reload reads it.
             AppointmentsFilter filter = presenter.getDefaultFilter();

@@ -41,6 +41,7 @@ import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsFragment;
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.datepicker.AppointmentDatePickerSheetDialogFragment;
 import ru.fenrania.jaldenia.ui.screens.entry.main.EntryFragment;
 import stubs.backend.BackendStub;
@@ -48,7 +49,8 @@ import stubs.backend.BackendStub;
 /**
  * Booking from the Entry tab as a patient does it (seed card 1001): a specialty opens the schedule
  * filter with its auto-selected service; another service, two days and a day part are chosen there
- * and the free slots show on its button, then a day without slots disables it.
+ * and the free slots show on its button, then a day without slots disables it; back on the two
+ * days, the button opens the appointments screen, where a tap on a free time shows the next button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
@@ -130,6 +132,33 @@ public class BookingTest {
         picker.requireView().findViewById(R.id.appointment_date_picker_done).performClick();
         waitFor(() -> action.getText().toString().equals("No free time"));
         assertFalse(root.findViewById(R.id.schedule_filter_action_button).isEnabled());
+
+        // Back to the two days; the action button opens the appointments screen with the free times.
+        root.findViewById(R.id.schedule_filter_select_dates).performClick();
+        waitFor(() -> picker.isVisible());
+        picker.presenter.onDateClick(LocalDate.now().plusDays(1));
+        picker.presenter.onDateClick(LocalDate.now().plusDays(2));
+        picker.requireView().findViewById(R.id.appointment_date_picker_done).performClick();
+        waitFor(() -> action.getText().toString().equals("6 free slots"));
+        root.findViewById(R.id.schedule_filter_action_button).performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof AppointmentsFragment);
+        AppointmentsFragment appointments = (AppointmentsFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        RecyclerView list = appointments.requireView().findViewById(R.id.appointments_recycler);
+        // The first day's date row, then the therapist with his clinic and its morning times.
+        waitFor(() -> list.getAdapter() != null && layout(list).findViewHolderForAdapterPosition(1) != null);
+        TextView day = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.appointments_item_date);
+        assertFalse(day.getText().toString().isEmpty());
+        RecyclerView shifts = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.appointments_shifts_item_recycler);
+        waitFor(() -> layout(shifts).findViewHolderForAdapterPosition(0) != null);
+        RecyclerView times = shifts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.entry_time_slots_recycler);
+        waitFor(() -> layout(times).findViewHolderForAdapterPosition(0) != null);
+        View time = times.findViewHolderForAdapterPosition(0).itemView;
+        assertFalse(((TextView) time.findViewById(R.id.appointments_time_slot_text)).getText().toString().isEmpty());
+        View next = appointments.requireView().findViewById(R.id.appointments_next_button);
+        assertFalse(next.isShown());
+        // A tap on a time shows the next button.
+        time.performClick();
+        waitFor(next::isShown);
     }
 
     private static RecyclerView layout(RecyclerView list) {
