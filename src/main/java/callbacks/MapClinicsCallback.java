@@ -15,7 +15,8 @@ import ru.fenrania.jaldenia.ui.screens.home.HomePresenter;
 
 /**
  * Screen creator whose kind picks the screen and argument its parameter: 19 is the doctor profile
- * for a DoctorProfileParams, 15 the clinics map for a ClinicSelection, 17 the promotions, 22 the
+ * for a DoctorProfileParams, 15 the clinics map for a ClinicSelection, 17 the promotions, 18 the
+ * booking confirmation for an AppointmentRegisterParams, 22 the
  * payment for services of an InvoiceType. As a
  * pull-to-refresh listener, 28 updates the home screen's cache (argument: the HomePresenter).
  */
@@ -69,6 +70,16 @@ public final class MapClinicsCallback implements Creator<FragmentFactory, Fragme
                 Bundle bundle = new Bundle();
                 // The key ClinicsListFragment's presenter binder reads the selection back from.
                 bundle.putSerializable("MapFragment.params", (Serializable) argument);
+                fragment.setArguments(bundle);
+                return fragment;
+            }
+            case 18: {
+                // The booking confirmation for the chosen slot (the appointments screen's next
+                // button), under the key MelvaTiaFragment's presenter binder reads it from.
+                Fragment fragment = factory.instantiate(MapClinicsCallback.class.getClassLoader(),
+                        "ru.fenrania.jaldenia.ui.screens.entry.melvatia.MelvaTiaFragment");
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("entryParams", (Serializable) argument);
                 fragment.setArguments(bundle);
                 return fragment;
             }

@@ -8,7 +8,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.melvatia.MelvaTiaPresenter
  * existing order.
  */
 internal suspend fun MelvaTiaPresenter.saveRegistration() {
-    model.schedulerNetRepository.saveAppointment(
+    model.schedulerNetRepository.createAppointment(
 
         state.scheduleId,
         state.movingAppointmentId,

@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.entry.melvatia;
 
-import clients.AppointmentRegistrationClient;
+import app.api.AppointmentApi;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,6 +26,6 @@ public final class ClientResolver extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Scope scope = this.component instanceof KoinScopeComponent ? ((KoinScopeComponent)this.component).getScope() : this.component.getKoin().getScopeRegistry().getRootScope();
-        return scope.get(Reflection.getOrCreateKotlinClass(AppointmentRegistrationClient.class), (Qualifier)null, (Function0)null);
+        return scope.get(Reflection.getOrCreateKotlinClass(AppointmentApi.class), (Qualifier)null, (Function0)null);
     }
 }

@@ -11,17 +11,16 @@ import melvatia.RegistrationTextWatcher
 
 import appointments.AppointmentRegisterParams
 
-import base.BaseMvpFragment
+import app.search.BaseFragment
 import app.search.Checkable
 
 import dates.DatePatterns
-import dates.formatShortTime
-import dates.toFormatter
+import app.measurement.AppHelpers
 
-import dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 import app.ui.hideKeyboard
-import ext.setOnClickAction
+import app.ui.setOnClickAction
 import app.ui.setVisible
 
 import kotlinx.android.synthetic.main.fragment_appointment_registration.*
@@ -30,12 +29,12 @@ import moxy.presenter.InjectPresenter
 
 import ru.fenrania.fdocmob.R
 
-class MelvaTiaFragment : BaseMvpFragment(), MelvaTiaView, Checkable {
+class MelvaTiaFragment : BaseFragment(), MelvaTiaView, Checkable {
 
     @InjectPresenter
     lateinit var presenter: MelvaTiaPresenter
 
-    override val layoutId: Int = R.layout.fragment_appointment_registration
+    override fun getLayoutId() = R.layout.fragment_appointment_registration
 
     override fun onViewReady() {
         appointment_registration_user_top_card_view.setSingleVisible(false)
@@ -74,7 +73,7 @@ class MelvaTiaFragment : BaseMvpFragment(), MelvaTiaView, Checkable {
             warning_description.text = warning.text
         }
 
-        appointment_registration_doctor_preview.bindWithDefaults(params.doctor)
+        appointment_registration_doctor_preview.show(params.doctor)
 
         appointment_registration_select_specialty.bind(
             label = getString(R.string.appointment_register_doctor_specialty),
@@ -117,7 +116,7 @@ class MelvaTiaFragment : BaseMvpFragment(), MelvaTiaView, Checkable {
             label = getString(R.string.common_time_text),
             value = getString(
                 R.string.common_time_duration_minutes,
-                params.datetime.formatShortTime(),
+                AppHelpers.formatShortTime(params.datetime),
                 params.duration
             )
         )
@@ -147,7 +146,7 @@ class MelvaTiaFragment : BaseMvpFragment(), MelvaTiaView, Checkable {
     override fun showAppointmentNotFoundAlert() {
         // With no context, after detach, the alert is skipped silently.
         context?.let { context ->
-            AlertDialogBuilder(context)
+            AlertDialog.Builder(context)
                 .setTitle(R.string.appointment_registration_appointment_not_found_title)
                 .setMessage(R.string.appointment_registration_appointment_not_found_message)
                 .setPositiveButton(android.R.string.ok, DialogDismissListener)

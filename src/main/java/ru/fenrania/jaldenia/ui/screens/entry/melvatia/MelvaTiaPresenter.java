@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.entry.melvatia;
 import melvatia.MelvaTiaView;
 
 import appointments.AppointmentRegisterParams;
-import appointments.ServiceType;
+import appointments.UiServiceType;
 
 import app.interactors.EntryInteractor;
 
@@ -16,6 +16,9 @@ import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 
 import moxy.InjectViewState;
+
+import navigation.ScreenIds;
+import navigation.params.DoctorProfileParams;
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
@@ -48,19 +51,37 @@ public final class MelvaTiaPresenter extends BasePresenter<MelvaTiaView> {
         return (EntryInteractor) presenter.model$delegate.getValue();
     }
 
+    /** The model as the melvatia coroutines read it. */
+    public final EntryInteractor getModel() {
+        return (EntryInteractor) this.model$delegate.getValue();
+    }
+
+    /** The doctor's card opens the doctor's profile. */
+    public final void onDoctorClicked() {
+        this.getRouter().navigateTo(ScreenIds.INSTANCE.doctorProfile(new DoctorProfileParams(this.state.doctor.getId())));
+    }
+
+    /**
+     * The success view's done button: back to the start of the booking (written from
+     * ClickDispatcherPending case 19, without its hiding of a bottom navigation the app has not).
+     */
+    public final void onDoneAction() {
+        this.getRouter().backTo(null);
+    }
+
     // The confirm button stays disabled while a service requires a comment and the text is blank
     public final void updateButtons() {
-        List<ServiceType> referrals = this.state.referrals;
+        List<UiServiceType> referrals = this.state.referrals;
         boolean commentRequired;
         // With no referrals, nothing needs a comment and the button is enabled.
         if (referrals instanceof Collection && ((Collection)referrals).isEmpty()) {
             commentRequired = false;
         } else {
-            Iterator<ServiceType> iterator = referrals.iterator();
+            Iterator<UiServiceType> iterator = referrals.iterator();
 
             while(true) {
                 if (iterator.hasNext()) {
-                    ServiceType it = iterator.next();
+                    UiServiceType it = iterator.next();
                     // One referral that needs a comment is enough, so the loop stops at the first
                     // match.
                     if (!it.isCommentRequired) {
@@ -80,9 +101,9 @@ public final class MelvaTiaPresenter extends BasePresenter<MelvaTiaView> {
         boolean enabled = !(commentRequired && StringsKt.isBlank(this.searchQuery));
         MelvaTiaView viewState = this.getViewState();
         if (enabled) {
-            viewState.enableConfirmButton();
+            viewState.enableRegisterButton();
         } else {
-            viewState.disableConfirmButton();
+            viewState.disableRegisterButton();
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.Router;
+import app.storage.CurrentPidStorage;
 import app.storage.CurrentSessionStorage;
 import app.schedulefilter.model.UiDayPart;
 import choicedialog.ChooseListDialog;
@@ -44,13 +45,15 @@ import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsFragment;
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.datepicker.AppointmentDatePickerSheetDialogFragment;
 import ru.fenrania.jaldenia.ui.screens.entry.main.EntryFragment;
+import ru.fenrania.jaldenia.ui.screens.entry.melvatia.MelvaTiaFragment;
 import stubs.backend.BackendStub;
 
 /**
  * Booking from the Entry tab as a patient does it (seed card 1001): a specialty opens the schedule
  * filter with its auto-selected service; another service, two days and a day part are chosen there
  * and the free slots show on its button, then a day without slots disables it; back on the two
- * days, the button opens the appointments screen, where a tap on a free time shows the next button.
+ * days, the button opens the appointments screen, where a tap on a free time shows the next button;
+ * next opens the confirmation, which registers the time with the comment the service requires.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
@@ -70,7 +73,9 @@ public class BookingTest {
     @Test
     public void aSpecialtyOpensTheFilterWhereAServiceDatesAndADayPartAreChosen() throws Exception {
         FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(signIn("1001", "secret1"));
+        String token = signIn("1001", "secret1");
+        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(token);
+        KoinJavaComponent.<CurrentPidStorage>get(CurrentPidStorage.class).setCurrentPid(1001L);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(FragmentScreen.Companion.invoke("Entry", true, factory -> EntryFragment.EntryFragmentBuilder.create(new EntryParams(null))));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         EntryFragment entry = (EntryFragment) fragments.findFragmentById(R.id.main_fragment_container);
@@ -159,12 +164,34 @@ public class BookingTest {
         // A tap on a time shows the next button.
         time.performClick();
         waitFor(next::isShown);
+
+        // Next opens the confirmation of that time; registering it books the slot at the clinic.
+        int before = activeRecords(token);
+        next.performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof MelvaTiaFragment);
+        MelvaTiaFragment confirmation = (MelvaTiaFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        waitFor(() -> confirmation.getView() != null && confirmation.requireView().findViewById(R.id.appointment_register_button).isShown());
+        // The repeat appointment needs a comment: the button waits for one.
+        View register = confirmation.requireView().findViewById(R.id.appointment_register_button);
+        assertFalse(register.isEnabled());
+        ((TextView) confirmation.requireView().findViewById(R.id.appointment_registration_commentary)).setText("Контроль анализов");
+        assertTrue(register.isEnabled());
+        register.performClick();
+        waitFor(() -> confirmation.requireView().findViewById(R.id.appointment_registration_success_container).isShown());
+        // The stand-in lists the new record among the patient's active appointments.
+        assertEquals(before + 1, activeRecords(token));
     }
 
     private static RecyclerView layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    private int activeRecords(String token) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "scheduler/records/active/").header("AccessToken", token).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("records").size();
+        }
     }
 
     private String signIn(String card, String password) throws Exception {
