@@ -14,10 +14,18 @@ import ru.fenrania.jaldenia.domain.models.PrivilegeProgramRelativesServiceData;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promocode.PromoCodeFragment;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.newcard.NewCardFragment;
 
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+
+import appointments.search.AppointmentsParams;
+import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsFragment;
+
 /**
  * Screen creator whose kind picks the screen and what its parameter is: 21 is the medical document
  * copy request (ZenlaLia) for an ItemId, or a new request for null; 19 the new privilege card
- * screen for its VelviRelData; 24 the promo code for a relative (PrivilegeProgramRelativesServiceData). The other callbacks this name
+ * screen for its VelviRelData; 23 the appointments screen for AppointmentsParams; 24 the promo code
+ * for a relative (PrivilegeProgramRelativesServiceData). The other callbacks this name
  * stands for are unchanged in RefreshListenerPending (out of the build).
  */
 public final class RefreshListener implements Creator<FragmentFactory, Fragment> {
@@ -57,6 +65,12 @@ public final class RefreshListener implements Creator<FragmentFactory, Fragment>
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("promo_code", owner);
                 fragment.setArguments(bundle);
+                return fragment;
+            }
+            case 23: {
+                AppointmentsParams owner = (AppointmentsParams) target;
+                Fragment fragment = new AppointmentsFragment();
+                fragment.setArguments(BundleKt.bundleOf(new Pair<>("appointmentFragment.params", owner)));
                 return fragment;
             }
             default:
