@@ -83,5 +83,6 @@ interface DocumentsApi {
 
     suspend fun sendTerminateContract(docId: Int?, describe: String, organizationTitle: String)
 
-    suspend fun sendPatientDoc(docId: Int?, docTitle: String, docType: String, issued: String, organizationTitle: String, docCode: String, patientId: String)
+    /** A patient document request (its id when it is edited); the file goes Base64-encoded with its name. */
+    suspend fun saveDocument(ekp: Int?, documentType: String, date: String, description: String, comment: String?, document: String?, fileName: String?)
 }

@@ -89,3 +89,9 @@ fun CoroutineScope.launch(
     handler: CoroutineExceptionHandler,
     block: suspend () -> Unit
 ): Job = launch(context = handler) { block() }
+
+/** [launch] without a handler, in the form the Java callers call it (`launch(scope, block)`). */
+@JvmName("launch")
+fun CoroutineScope.launchBlock(
+    block: suspend () -> Unit
+): Job = launch { block() }

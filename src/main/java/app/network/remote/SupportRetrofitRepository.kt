@@ -350,14 +350,14 @@ internal class SupportRetrofitRepository(
         }
     }
 
-    override suspend fun sendPatientDoc(
+    override suspend fun saveDocument(
         docId: Int?,
         docTitle: String,
         docType: String,
         issued: String,
-        organizationTitle: String,
-        docCode: String,
-        patientId: String
+        organizationTitle: String?,
+        docCode: String?,
+        patientId: String?
     ) {
         getService().run {
             if (docId != null) {

@@ -4,6 +4,8 @@ import app.ext.withIO
 import ru.fenrania.jaldenia.domain.models.PatientDocData
 import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailPresenter
 import java.time.LocalDate
+import patientdoc.copy
+import patientdoc.documentId
 
 /**
  * Without a documentId nothing is loaded and the state keeps its defaults; a non-PatientDocData

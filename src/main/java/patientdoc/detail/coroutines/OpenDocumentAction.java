@@ -23,7 +23,7 @@ public final class OpenDocumentAction extends Lambda implements Function0 {
     public final Object invoke() {
         PatientDocDetailPresenter presenter = fragment.getPresenter();
         // In edit mode the user replaces the file instead of viewing it.
-        if (presenter.state.editable) {
+        if (presenter.state.isEditable) {
             presenter.getViewState().showFilePickerDialog();
         } else {
             FeedbackDocumentFile document = presenter.state.approvedDocument;

@@ -35,3 +35,11 @@ internal suspend fun onSave(presenter: PatientDocDetailPresenter) {
         }
     }
 }
+
+/** The save as the launch block the save button starts. */
+class SaveCoroutine(
+    private val presenter: PatientDocDetailPresenter,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend () -> Unit {
+    override suspend fun invoke() = onSave(presenter)
+}

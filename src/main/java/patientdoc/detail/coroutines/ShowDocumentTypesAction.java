@@ -23,7 +23,7 @@ public final class ShowDocumentTypesAction extends Lambda implements Function0 {
         PatientDocDetailPresenter presenter = fragment.getPresenter();
         // The current type is passed so the dialog can show it as preselected.
         presenter.getViewState().showDocumentTypeDialog(
-                presenter.documentFiles,
+                presenter.getFiles(),
                 presenter.state.documentType
         );
         return kotlin.Unit.INSTANCE;

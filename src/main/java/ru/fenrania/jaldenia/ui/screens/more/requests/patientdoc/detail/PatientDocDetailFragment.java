@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,17 +12,17 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.codec.BundleUtils;
-import app.common.MessageView;
-import app.di.options.AppHelpers;
-import app.measurement.ImageUtil;
+import androidx.core.os.BundleKt;
+import app.config.ConfigService;
+import dates.DigitDatesKt;
+import app.ext.PatientFormExtKt;
 import app.dialog.DismissListener;
 import app.ext.CoroutinesExtKt;
 import app.requestsuccess.SuccessDialog;
 import app.search.BaseFragment;
 import app.search.Checkable;
 import app.ui.ContextExtensionsKt;
-import app.ui.ExtensionsKt;
+import app.ui.SafeClickKt;
 import choicedialog.ChooseListDialog;
 import java.time.LocalDate;
 import java.io.File;
@@ -49,7 +50,7 @@ import patientdoc.detail.coroutines.OpenDocumentAction;
 import patientdoc.detail.coroutines.PatientDocDetailView;
 import patientdoc.detail.coroutines.SetDateAction;
 import patientdoc.detail.coroutines.SetLoadingAction;
-import patientdoc.detail.coroutines.SetPickedFileAction;
+import patientdoc.detail.coroutines.SetFilePathAction;
 import patientdoc.detail.coroutines.ShowDatePickerAction;
 import patientdoc.detail.coroutines.ShowDocumentTypesAction;
 import photochooser.AttachmentModels;
@@ -131,10 +132,10 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
             if (chosenFile != null) {
                 PatientDocDetailPresenter presenter = PatientDocDetailFragment.this.getPresenter();
                 Uri uri = chosenFile.uri;
-                ContentResolver contentResolver = presenter.getContext().getContentResolver();
+                ContentResolver contentResolver = presenter.getAppContext().getContentResolver();
                 // Without a resolver the pick is dropped with no message.
                 if (contentResolver != null) {
-                    String fileName = ContextExtensionsKt.getFileName(presenter.getContext(), uri);
+                    String fileName = ContextExtensionsKt.getDisplayName(presenter.getAppContext(), uri);
                     if (fileName != null) {
                         // File.getName keeps only the last path segment, so a name with
                         // directories cannot place the copy outside the cache dir.
@@ -145,33 +146,33 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
                     if (fileName == null || fileName.isEmpty() || ".".equals(fileName) || "..".equals(fileName)) {
                         fileName = UUID.randomUUID().toString();
                     }
-                    Long fileSize = ContextExtensionsKt.getFileSize(presenter.getContext(), uri);
+                    Long fileSize = ContextExtensionsKt.getFileSize(presenter.getAppContext(), uri);
                     // Files over 10 MB are rejected
                     if ((fileSize != null ? fileSize.longValue() : 0L) > 10485760L) {
-                        MessageView.DefaultImpls.showMessage$default(presenter.getMessageView(), null,
-                                presenter.getContext().getString(R.string.patientdoc_error_big_file, 10),
-                                null, 0, null, 29, null);
+                        ConfigService.DialogHelper.show(presenter.getMessenger(), null, null, null,
+                                presenter.getAppContext().getString(R.string.patientdoc_error_big_file, 10),
+                                null, android.R.string.ok, null, true, 1 | 2 | 4 | 16 | 64, null);
                     } else {
                         // The old path is read before the state changes, so the old cached copy
                         // can be removed once the new one is set.
-                        String previousPath = presenter.state.picked_document_path;
-                        File file = new File((File) presenter.cacheDir.getValue(), fileName);
+                        String previousPath = presenter.state.pickedDocumentPath;
+                        File file = new File((File) presenter.getPatientDocCacheDir().getValue(), fileName);
                         try {
                             try (FileOutputStream output = new FileOutputStream(file)) {
                                 try (InputStream input = contentResolver.openInputStream(uri)) {
                                     if (input != null) {
-                                        ed.a_2.f(input, output, 8192);
+                                        kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                                     }
                                 }
                             }
                             // Lowercasing with Locale.ROOT lets "PDF" match. It also avoids locale
                             // rules such as Turkish dotless i changing the result.
-                            String extension = ed.f_2.o(file).toLowerCase(Locale.ROOT);
+                            String extension = kotlin.io.FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                             // Anything that is not a PDF is handled as an image
                             if (!"pdf".equals(extension)) {
-                                ImageUtil.processImage(file);
+                                PatientFormExtKt.compressImage(file);
                             }
-                            presenter.updateState(new SetPickedFileAction(file));
+                            presenter.updateState(new SetFilePathAction(file));
                             // The old file is removed only after the new one is in state. A failed
                             // delete is ignored and does not undo the pick.
                             if (previousPath != null) {
@@ -181,7 +182,7 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
                                 }
                             }
                         } catch (Exception exception) {
-                            presenter.getMessageView().showError(R.string.tax_deduction_error_file_io);
+                            ConfigService.DialogHelper.show(presenter.getMessenger(), null, null, R.string.tax_deduction_error_file_io, null, null, android.R.string.ok, null, true, 1 | 2 | 8 | 16 | 64, null);
                             CoroutinesExtKt.launch(presenter, new HandlePickedFileErrorCoroutine(presenter, exception, null));
                         }
                     }
@@ -203,7 +204,7 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
         pairArr[0] = new Pair("title", title);
         pairArr[1] = new Pair("message", message);
         pairArr[2] = new Pair("message2", null);
-        successDialog.setArguments(BundleUtils.toBundle(pairArr));
+        successDialog.setArguments(BundleKt.bundleOf(pairArr));
         successDialog.listener = new DismissListener() {
             @Override
             public void onDismiss() {
@@ -291,7 +292,7 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
         MainToolbar toolbar = (MainToolbar) _$_findCachedViewById(R.id.patientdoc_detail_toolbar);
         DocumentTypeItem detailParams = (DocumentTypeItem) detailParams$delegate.getValue();
         if (detailParams != null) {
-            toolbar.setTitle(detailParams.title);
+            toolbar.setTitle(detailParams.typeTitle);
         }
         toolbar.setNavigationAction(new BackClickHandler(getPresenter()));
         OutlinedInput outlinedInput = (OutlinedInput) _$_findCachedViewById(R.id.patientdoc_detail_name);
@@ -306,21 +307,21 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
         outlinedInput2.setHint(commentHint);
         outlinedInput2.setOnChange(new CommentEditHandler(getPresenter()));
         ((TextView) _$_findCachedViewById(R.id.patientdoc_detail_file_restrictions)).setText(getString(R.string.form_patientdoc_file_restrictions, 10));
-        e.c_2.f(this, "takeOrChooseFile", new FilePickedHandler());
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "takeOrChooseFile", new FilePickedHandler());
         SelectButton2 patientdoc_detail_doc_type = (SelectButton2) _$_findCachedViewById(R.id.patientdoc_detail_doc_type);
-        ExtensionsKt.setSafeClickListener(patientdoc_detail_doc_type, new ShowDocumentTypesAction(this));
+        SafeClickKt.setOnSafeClickListener(patientdoc_detail_doc_type, new ShowDocumentTypesAction(this));
         SelectButton2 patientdoc_detail_date = (SelectButton2) _$_findCachedViewById(R.id.patientdoc_detail_date);
-        ExtensionsKt.setSafeClickListener(patientdoc_detail_date, new ShowDatePickerAction(this));
+        SafeClickKt.setOnSafeClickListener(patientdoc_detail_date, new ShowDatePickerAction(this));
         SelectButton2 patientdoc_detail_file = (SelectButton2) _$_findCachedViewById(R.id.patientdoc_detail_file);
-        ExtensionsKt.setSafeClickListener(patientdoc_detail_file, new OpenDocumentAction(this));
+        SafeClickKt.setOnSafeClickListener(patientdoc_detail_file, new OpenDocumentAction(this));
         AppCompatButton patientdoc_detail_save_button = (AppCompatButton) _$_findCachedViewById(R.id.patientdoc_detail_save_button);
-        ExtensionsKt.setSafeClickListener(patientdoc_detail_save_button, new LaunchDocumentLoadAction(this));
+        SafeClickKt.setOnSafeClickListener(patientdoc_detail_save_button, new LaunchDocumentLoadAction(this));
         AppCompatButton patientdoc_detail_delete_button = (AppCompatButton) _$_findCachedViewById(R.id.patientdoc_detail_delete_button);
-        ExtensionsKt.setSafeClickListener(patientdoc_detail_delete_button, new SetLoadingAction(this));
+        SafeClickKt.setOnSafeClickListener(patientdoc_detail_delete_button, new SetLoadingAction(this));
     }
 
     @Override
-    public void showFilePicker() {
+    public void showFilePickerDialog() {
         AttachmentModels filePicker = (AttachmentModels) filePicker$delegate.getValue();
         FragmentManager childFragmentManager = getChildFragmentManager();
         filePicker.showDialog(childFragmentManager);
@@ -349,7 +350,7 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
         ChooseListDialog docTypeDialog = (ChooseListDialog) docTypeDialog$delegate.getValue();
         String title = getString(R.string.form_doctype);
         // A null type means the dialog opens with nothing preselected.
-        Set selected = selectedType != null ? i.d_2.h(selectedType) : null;
+        Set selected = selectedType != null ? kotlin.collections.SetsKt.setOf(selectedType) : null;
         FragmentManager childFragmentManager = getChildFragmentManager();
         ChooseListDialog.showSingleChoice(docTypeDialog, title, types, selected, childFragmentManager, "patientDocTypeDialog");
     }
@@ -385,52 +386,52 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
     public void showContent(PatientDocDetailState state) {
         SelectButton2 patientdoc_detail_doc_type = (SelectButton2) _$_findCachedViewById(R.id.patientdoc_detail_doc_type);
         String docTypeTitle = getString(R.string.form_doctype);
-        String documentType = state.document_type;
+        String documentType = state.documentType;
         String docTypeHint = getString(R.string.form_doctype_hint);
-        boolean docTypeEditable = state.is_editable;
-        SelectButton2.applyState$default(patientdoc_detail_doc_type, docTypeTitle, documentType, docTypeHint, null, null, false, null, 0, docTypeEditable, docTypeEditable, null, null, 0, false, 62452);
+        boolean docTypeEditable = state.isEditable;
+        SelectButton2.applyState(patientdoc_detail_doc_type, docTypeTitle, documentType, docTypeHint, null, null, false, null, Gravity.END, docTypeEditable, docTypeEditable, null, null, 0, false);
         OutlinedInput patientdoc_detail_name = (OutlinedInput) _$_findCachedViewById(R.id.patientdoc_detail_name);
         String nameTitle = getString(R.string.form_document_name);
-        OutlinedInput.bind$default(patientdoc_detail_name, nameTitle, state.document_name, state.is_editable, state.is_editable, null, null, null, 112);
+        OutlinedInput.bind(patientdoc_detail_name, nameTitle, state.documentName, state.isEditable, state.isEditable, null, null, null, 112);
         SelectButton2 patientdoc_detail_date = (SelectButton2) _$_findCachedViewById(R.id.patientdoc_detail_date);
         String dateTitle = getString(R.string.form_document_date);
         LocalDate localDate = state.date;
         // A null date shows the hint instead of a value.
-        String formattedDate = localDate != null ? AppHelpers.formatDigitDate(localDate) : null;
+        String formattedDate = localDate != null ? DigitDatesKt.formatDigitDate(localDate) : null;
         String dateHint = getString(R.string.form_document_date_hint);
-        boolean dateEditable = state.is_editable;
-        SelectButton2.applyState$default(patientdoc_detail_date, dateTitle, formattedDate, dateHint, null, R.drawable.ic_calendar, false, null, 0, dateEditable, dateEditable, null, null, 0, false, 62388);
+        boolean dateEditable = state.isEditable;
+        SelectButton2.applyState(patientdoc_detail_date, dateTitle, formattedDate, dateHint, null, R.drawable.ic_calendar, false, null, Gravity.END, dateEditable, dateEditable, null, null, 0, false);
         OutlinedInput patientdoc_detail_comment = (OutlinedInput) _$_findCachedViewById(R.id.patientdoc_detail_comment);
         String commentTitle = getString(R.string.form_comment);
-        OutlinedInput.bind$default(patientdoc_detail_comment, commentTitle, state.comment, false, state.is_editable, null, null, null, 116);
+        OutlinedInput.bind(patientdoc_detail_comment, commentTitle, state.comment, false, state.isEditable, null, null, null, 116);
         OutlinedInput patientdoc_detail_comment2 = (OutlinedInput) _$_findCachedViewById(R.id.patientdoc_detail_comment);
         // A read-only document hides an empty comment
-        patientdoc_detail_comment2.setVisibility(state.is_editable || !kotlin.text.StringsKt.isBlank(state.comment) ? 0 : 8);
+        patientdoc_detail_comment2.setVisibility(state.isEditable || !kotlin.text.StringsKt.isBlank(state.comment) ? 0 : 8);
         // The name comes from the server document first, then the approved document, then the
         // locally picked file's name.
-        FeedbackDocumentFile feedbackDocumentFile = state.document;
+        FeedbackDocumentFile feedbackDocumentFile = state.approvedDocument;
         String name = feedbackDocumentFile != null ? feedbackDocumentFile.getFilename() : null;
         if (name == null) {
-            PatientDocFile patientDocFile = state.approved_document;
+            PatientDocFile patientDocFile = state.document;
             if (patientDocFile != null) {
                 name = patientDocFile.getFilename();
             } else {
-                String pickedPath = state.picked_document_path;
+                String pickedPath = state.pickedDocumentPath;
                 name = pickedPath != null ? new File(pickedPath).getName() : null;
             }
         }
         String extension = name != null ? kotlin.text.StringsKt.substringAfterLast(name, ".", name) : null;
-        FeedbackDocumentFile downloadableFile = state.document;
+        FeedbackDocumentFile downloadableFile = state.approvedDocument;
         String fileUrl = downloadableFile != null ? downloadableFile.getFileUrl() : null;
         boolean hasFileUrl = fileUrl != null && !kotlin.text.StringsKt.isBlank(fileUrl);
-        Float download_progress = state.approved_document_download_progress;
+        Float download_progress = state.approvedDocumentDownloadProgress;
         // Progress below 1.0 means a download is running. Null means none started, and 1.0 means
         // finished.
         boolean isDownloading = download_progress != null && download_progress.floatValue() < 1.0f;
         SelectButton2 patientdoc_detail_file = (SelectButton2) _$_findCachedViewById(R.id.patientdoc_detail_file);
         String fileTitle = getString(R.string.form_document_file);
         String fileHint = getString(R.string.form_document_file_hint);
-        boolean is_editable = state.is_editable;
+        boolean is_editable = state.isEditable;
         // A read-only file button is clickable only with a non-empty URL and no download running,
         // so a second download cannot start mid-progress.
         boolean isClickable = is_editable || (hasFileUrl && !isDownloading);
@@ -438,27 +439,27 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
         Integer actionIcon = null;
         // Editable with a picked file shows delete, editable without one shows the arrow, and
         // read-only with a URL shows download. Otherwise no icon is shown.
-        if (state.is_editable) {
-            actionIcon = state.picked_document_path != null ? Integer.valueOf(R.drawable.ic_delete_circle) : Integer.valueOf(R.drawable.ic_bottom_arrow);
+        if (state.isEditable) {
+            actionIcon = state.pickedDocumentPath != null ? Integer.valueOf(R.drawable.ic_delete_circle) : Integer.valueOf(R.drawable.ic_bottom_arrow);
         } else if (hasFileUrl) {
             actionIcon = Integer.valueOf(R.drawable.ic_download_circle);
         }
         boolean inProgress = false;
-        Float progress = state.approved_document_download_progress;
+        Float progress = state.approvedDocumentDownloadProgress;
         if (progress != null) {
             inProgress = progress.floatValue() < 1.0f;
         }
         boolean showProgress = inProgress;
-        Float shownProgress = state.approved_document_download_progress;
-        SelectButton2.applyState$default(patientdoc_detail_file, fileTitle, name, fileHint, mime_image, actionIcon, showProgress, shownProgress, 0, is_editable, isClickable, null, null, 0, false, 61988);
+        Float shownProgress = state.approvedDocumentDownloadProgress;
+        SelectButton2.applyState(patientdoc_detail_file, fileTitle, name, fileHint, mime_image, actionIcon, showProgress, shownProgress, Gravity.END, is_editable, isClickable, null, null, 0, false);
         TextView patientdoc_detail_file_restrictions = (TextView) _$_findCachedViewById(R.id.patientdoc_detail_file_restrictions);
-        patientdoc_detail_file_restrictions.setVisibility(state.is_editable ? 0 : 8);
+        patientdoc_detail_file_restrictions.setVisibility(state.isEditable ? 0 : 8);
         AppCompatButton patientdoc_detail_save_button = (AppCompatButton) _$_findCachedViewById(R.id.patientdoc_detail_save_button);
         // Save needs a document type, a name, a date, and either an approved or a picked file.
         boolean saveEnabled = true;
-        if (state.document_type != null) {
-            String documentName = state.document_name;
-            if (documentName == null || kotlin.text.StringsKt.isBlank(documentName) || state.date == null || (state.approved_document == null && state.picked_document_path == null)) {
+        if (state.documentType != null) {
+            String documentName = state.documentName;
+            if (documentName == null || kotlin.text.StringsKt.isBlank(documentName) || state.date == null || (state.document == null && state.pickedDocumentPath == null)) {
                 saveEnabled = false;
             }
         } else {
@@ -466,9 +467,9 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
         }
         patientdoc_detail_save_button.setEnabled(saveEnabled);
         AppCompatButton patientdoc_detail_save_button2 = (AppCompatButton) _$_findCachedViewById(R.id.patientdoc_detail_save_button);
-        patientdoc_detail_save_button2.setVisibility(state.is_editable ? 0 : 8);
+        patientdoc_detail_save_button2.setVisibility(state.isEditable ? 0 : 8);
         AppCompatButton patientdoc_detail_delete_button = (AppCompatButton) _$_findCachedViewById(R.id.patientdoc_detail_delete_button);
-        patientdoc_detail_delete_button.setVisibility(state.is_deletable ? 0 : 8);
+        patientdoc_detail_delete_button.setVisibility(state.isDeletable ? 0 : 8);
         ((BetterViewAnimator) _$_findCachedViewById(R.id.patientdoc_detail_content_view_animator)).setVisibleChildId(_$_findCachedViewById(R.id.patientdoc_detail_content_container).getId());
     }
 

@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail
 import android.content.Context
 import com.google.gson.Gson
 import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
-import events.AuthUiRequestListener
+import store.HistoryStore as AuthUiRequestListener
 import app.ext.launchUIWithHandler
 import app.ext.withIO
 import app.interactors.SupportInteractor
@@ -15,27 +15,29 @@ import patientdoc.PatientDocDetailState
 import patientdoc.detail.coroutines.PatientDocDetailView
 import ru.fenrania.jaldenia.domain.models.FeedbackDocument
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
+import patientdoc.detail.coroutines.loadContent
+import patientdoc.detail.coroutines.loadDocumentTypes
 
 /**
  * With no dataSource the screen opens editable; a non-null dataSource opens it read-only.
  */
-class PatientDocDetailPresenter(private val dataSource: DocumentTypeItem?) :
+class PatientDocDetailPresenter(val dataSource: DocumentTypeItem?) :
         BasePresenter<PatientDocDetailView>() {
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
-    private val patientDocRepository: SupportInteractor by inject()
-    private val documentSourceLazy: SystemInteractor by inject()
+    val repository: SupportInteractor by inject()
+    val documentSourceLazy = inject<SystemInteractor>()
     private val deleteCallbackLazy: AuthUiRequestListener by inject()
     private val contextLazy: Context by inject()
     private val gsonLazy: Gson by inject()
 
-    private var state = PatientDocDetailState(isEditable = dataSource == null)
+    @JvmField var state = PatientDocDetailState(isEditable = dataSource == null)
 
     // Cache subdirectory for patient documents, created on first access
-    private val patientDocCacheDir: File by lazy {
+    val patientDocCacheDir = lazy {
         File(appContext.cacheDir, "patient_doc").also {
             if (! it.exists()) {
                 it.mkdir()
@@ -47,7 +49,7 @@ class PatientDocDetailPresenter(private val dataSource: DocumentTypeItem?) :
 
     init {
         launchUIWithHandler(errorHandler(null)) {
-            loadDocumentFiles()
+            loadContent(this@PatientDocDetailPresenter)
         }
     }
 
@@ -55,17 +57,17 @@ class PatientDocDetailPresenter(private val dataSource: DocumentTypeItem?) :
      * Evaluated on first use of patientDocCacheDir, which is declared above this line, so a get()
      * is used rather than a stored value.
      */
-    private val appContext: Context get() = contextLazy
+    val appContext: Context get() = contextLazy
     var document: FeedbackDocument? = null
 
     // Without confirmation only asks the view for it; once confirmed, deletes the document and leaves the screen
-    fun onDelete(confirmed: Boolean) {
+    fun deleteDocument(confirmed: Boolean) {
         if (confirmed)
                 launchUIWithHandler(errorHandler(null)) {
                     withIO {
                         // Throws if document is still null when deletion is confirmed, and the
                         // handler passed to launchUIWithHandler then receives the failure.
-                        patientDocRepository.repository.deleteDocument(document!!.id)
+                        repository.netRepository.deleteZenlaLia(document!!.id)
                     }
                     // Runs only after the IO delete returns, so listeners are not told about a
                     // delete that failed.
@@ -89,13 +91,13 @@ class PatientDocDetailPresenter(private val dataSource: DocumentTypeItem?) :
         router.exit()
     }
 
-    fun updateState(change: (PatientDocDetailState.() -> PatientDocDetailState)? = null) {
+    fun updateState(change: ((PatientDocDetailState) -> PatientDocDetailState)? = null) {
         // Called with no change it re-renders the current state unchanged.
         state = (change?.invoke(state) ?: state)
         viewState.showContent(state)
     }
 
-    private suspend fun loadDocumentFiles() {
-        files = withIO { documentSourceLazy.loadDocumentTypes() }
+    suspend fun loadDocumentFiles() {
+        files = withIO { loadDocumentTypes(this@PatientDocDetailPresenter) }
     }
 }

@@ -1,0 +1,198 @@
+package ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.interactors.SupportInteractor;
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
+import app.tasks.SystemInteractor;
+import choicedialog.ChooseListDialog;
+import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import photochooser.AttachmentModels;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import request.RequestType;
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.domain.models.PatientDoc;
+import ru.fenrania.jaldenia.domain.models.PatientDocResponse;
+import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
+import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
+import ru.fenrania.jaldenia.ui.screens.more.requests.history.RequestsHistoryFragment;
+import stubs.backend.BackendStub;
+
+/**
+ * A new patient document request of card 1001, opened from the requests history's "new request"
+ * chooser and filled in as a user does: its stand-in keeps what is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PatientDocDetailTest {
+    private BackendStub backend;
+    private FragmentManager fragments;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aFilledRequestIsSentAndListed() throws Exception {
+        PatientDocDetailFragment form = openNewRequest();
+        LocalDate issued = LocalDate.now().minusDays(10);
+        fillIn(form, issued);
+        File scan = File.createTempFile("passport", ".pdf");
+        Files.writeString(scan.toPath(), "%PDF-1.4 passport scan");
+        attach(form, scan);
+        View save = form.requireView().findViewById(R.id.patientdoc_detail_save_button);
+        waitFor(save::isEnabled);
+        tap(form, R.id.patientdoc_detail_save_button);
+
+        waitFor(() -> form.getChildFragmentManager().findFragmentByTag("patientSuccessDialog") != null);
+        PatientDoc sent = patientDocs().get(0);
+        assertEquals("Passport", sent.getData().getDocumentType());
+        assertEquals("Main passport", sent.getData().getDescription());
+        assertEquals(issued.toString(), sent.getData().getDate());
+        assertEquals(1, sent.getFiles().size());
+        // Closing the success message goes back to the history, which lists the new request.
+        ((androidx.fragment.app.DialogFragment) form.getChildFragmentManager().findFragmentByTag("patientSuccessDialog")).dismiss();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof RequestsHistoryFragment);
+        waitFor(() -> shows(fragments.findFragmentById(R.id.main_fragment_container).getView(), "Patient document"));
+    }
+
+    /** Signs in as 1001, opens the requests history and picks "patient document" in its chooser. */
+    private PatientDocDetailFragment openNewRequest() {
+        fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
+        signIn.password = "secret1";
+        signIn.onNextClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("RequestsHistory", SystemInteractor.REQUESTS_HISTORY, true));
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof RequestsHistoryFragment);
+        Fragment history = fragments.findFragmentById(R.id.main_fragment_container);
+        pick(history, R.id.request_history_content_button, "DOCUMENT_HISTORY_TYPE_SELECTOR_DIALOG_TAG", RequestType.PatientDoc);
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PatientDocDetailFragment);
+        PatientDocDetailFragment form = (PatientDocDetailFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        // The document types come from the stand-in.
+        waitFor(() -> form.getView() != null && !form.getPresenter().getFiles().isEmpty());
+        return form;
+    }
+
+    /** The document type, its name and the date it was issued, as a user picks and types them. */
+    private void fillIn(PatientDocDetailFragment form, LocalDate issued) throws Exception {
+        pick(form, R.id.patientdoc_detail_doc_type, "patientDocTypeDialog", "Passport");
+        ((EditText) form.requireView().findViewById(R.id.patientdoc_detail_name).findViewById(R.id.outlined_input_value)).setText("Main passport");
+        idle();
+        tap(form, R.id.patientdoc_detail_date);
+        waitFor(() -> form.getChildFragmentManager().findFragmentByTag("materialDatePicker") != null);
+        MaterialDatePicker<?> picker = (MaterialDatePicker<?>) form.getChildFragmentManager().findFragmentByTag("materialDatePicker");
+        // A tap on the day in the calendar selects it; the confirm button hands it over.
+        Field selector = MaterialDatePicker.class.getDeclaredField("dateSelector");
+        selector.setAccessible(true);
+        ((DateSelector<Long>) selector.get(picker)).select(issued.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+        picker.requireView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        idle();
+        assertEquals(issued, form.getPresenter().state.date);
+    }
+
+    /** Taps the file button and chooses [file] in the attachment sheet it opens. */
+    private void attach(PatientDocDetailFragment form, File file) {
+        tap(form, R.id.patientdoc_detail_file);
+        waitFor(() -> form.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AttachmentModels));
+        AttachmentModels chooser = (AttachmentModels) form.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AttachmentModels).findFirst().get();
+        chooser.returnChosenFile(Uri.fromFile(file), 2);
+        idle();
+    }
+
+    /** Taps a select button and chooses in the dialog it opens, as a tap on the dialog's row does. */
+    private void pick(Fragment screen, int button, String tag, Object choice) {
+        tap(screen, button);
+        waitFor(() -> screen.getChildFragmentManager().findFragmentByTag(tag) != null);
+        ChooseListDialog dialog = (ChooseListDialog) screen.getChildFragmentManager().findFragmentByTag(tag);
+        ((choicedialog.SelectionCallback) dialog.listener).onSelected(choice);
+        dialog.dismiss();
+        idle();
+    }
+
+    private void tap(Fragment screen, int id) {
+        View view = screen.requireView().findViewById(id);
+        assertNotNull(view);
+        // The form's buttons take one tap in 500 ms; a user's next tap comes later.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        view.performClick();
+        idle();
+    }
+
+    /** Whether a text on the screen contains [text]. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The stand-in's patient document requests of the signed-in card, read through the app's API. */
+    private List<PatientDoc> patientDocs() throws InterruptedException {
+        SupportInteractor support = KoinJavaComponent.get(SupportInteractor.class);
+        PatientDocResponse response = (PatientDocResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> support.getNetRepository().getPatientDoc((kotlin.coroutines.Continuation) continuation));
+        return response.getDocuments();
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
