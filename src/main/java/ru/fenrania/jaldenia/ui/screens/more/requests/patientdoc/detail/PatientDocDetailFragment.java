@@ -149,9 +149,9 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
                     Long fileSize = ContextExtensionsKt.getFileSize(presenter.getAppContext(), uri);
                     // Files over 10 MB are rejected
                     if ((fileSize != null ? fileSize.longValue() : 0L) > 10485760L) {
-                        ConfigService.DialogHelper.show(presenter.getMessenger(), null, null, null,
+                        ConfigService.Companion.showError$default(presenter.getMessenger(), null,
                                 presenter.getAppContext().getString(R.string.patientdoc_error_big_file, 10),
-                                null, android.R.string.ok, null, true, 1 | 2 | 4 | 16 | 64, null);
+                                null, 0, null, 29, null);
                     } else {
                         // The old path is read before the state changes, so the old cached copy
                         // can be removed once the new one is set.
@@ -182,7 +182,7 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
                                 }
                             }
                         } catch (Exception exception) {
-                            ConfigService.DialogHelper.show(presenter.getMessenger(), null, null, R.string.tax_deduction_error_file_io, null, null, android.R.string.ok, null, true, 1 | 2 | 8 | 16 | 64, null);
+                            ConfigService.Companion.showError$default(presenter.getMessenger(), R.string.tax_deduction_error_file_io, null, null, 0, null, 30, null);
                             CoroutinesExtKt.launch(presenter, new HandlePickedFileErrorCoroutine(presenter, exception, null));
                         }
                     }

@@ -1,10 +1,16 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -38,8 +44,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import request.RequestType;
 import ru.fenrania.fdocmob.R;
@@ -74,16 +82,19 @@ public class PatientDocDetailTest {
     @Test
     public void aFilledRequestIsSentAndListed() throws Exception {
         PatientDocDetailFragment form = openNewRequest();
+        // The seed card already has one (done) patient document request.
+        assertEquals(1, patientDocs().size());
         LocalDate issued = LocalDate.now().minusDays(10);
         fillIn(form, issued);
         File scan = File.createTempFile("passport", ".pdf");
         Files.writeString(scan.toPath(), "%PDF-1.4 passport scan");
-        attach(form, scan);
+        attach(form, Uri.fromFile(scan));
         View save = form.requireView().findViewById(R.id.patientdoc_detail_save_button);
         waitFor(save::isEnabled);
         tap(form, R.id.patientdoc_detail_save_button);
 
         waitFor(() -> form.getChildFragmentManager().findFragmentByTag("patientSuccessDialog") != null);
+        assertEquals(2, patientDocs().size());
         PatientDoc sent = patientDocs().get(0);
         assertEquals("Passport", sent.getData().getDocumentType());
         assertEquals("Main passport", sent.getData().getDescription());
@@ -92,7 +103,60 @@ public class PatientDocDetailTest {
         // Closing the success message goes back to the history, which lists the new request.
         ((androidx.fragment.app.DialogFragment) form.getChildFragmentManager().findFragmentByTag("patientSuccessDialog")).dismiss();
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof RequestsHistoryFragment);
-        waitFor(() -> shows(fragments.findFragmentById(R.id.main_fragment_container).getView(), "Patient document"));
+        // Its row (created today) heads the list, above the seed's older requests.
+        String today = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy").format(LocalDate.now());
+        waitFor(() -> count(fragments.findFragmentById(R.id.main_fragment_container).getView(), "от " + today) == 1);
+        assertTrue(count(fragments.findFragmentById(R.id.main_fragment_container).getView(), "Patient document") >= 1);
+    }
+
+    @Test
+    public void aFileOver10MbIsRefusedAndNothingIsSent() throws Exception {
+        PatientDocDetailFragment form = openNewRequest();
+        fillIn(form, LocalDate.now().minusDays(3));
+        // The document picker hands over a content: address; its provider tells the file's size.
+        Robolectric.buildContentProvider(PickedFiles.class).create("picked.files");
+        attach(form, Uri.parse("content://picked.files/scan.pdf"));
+
+        // The form says so, keeps no file and can't be sent: the stand-in holds just the seed's request.
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, form.getPresenter().state.pickedDocumentPath);
+        assertFalse(form.requireView().findViewById(R.id.patientdoc_detail_save_button).isEnabled());
+        assertEquals(1, patientDocs().size());
+    }
+
+    /** A picked file of 11 MB, as a document provider describes it. */
+    public static final class PickedFiles extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[] {uri.getLastPathSegment(), 11L * 1024 * 1024});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "application/pdf";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Signs in as 1001, opens the requests history and picks "patient document" in its chooser. */
@@ -131,12 +195,12 @@ public class PatientDocDetailTest {
     }
 
     /** Taps the file button and chooses [file] in the attachment sheet it opens. */
-    private void attach(PatientDocDetailFragment form, File file) {
+    private void attach(PatientDocDetailFragment form, Uri file) {
         tap(form, R.id.patientdoc_detail_file);
         waitFor(() -> form.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AttachmentModels));
         AttachmentModels chooser = (AttachmentModels) form.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AttachmentModels).findFirst().get();
-        chooser.returnChosenFile(Uri.fromFile(file), 2);
+        chooser.returnChosenFile(file, 2);
         idle();
     }
 
@@ -159,18 +223,19 @@ public class PatientDocDetailTest {
         idle();
     }
 
-    /** Whether a text on the screen contains [text]. */
-    private static boolean shows(View view, String text) {
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
-            return true;
+    /** How many texts on the screen contain [text]. */
+    private static int count(View view, String text) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString().contains(text) ? 1 : 0;
         }
+        int found = 0;
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) return true;
+                found += count(group.getChildAt(i), text);
             }
         }
-        return false;
+        return found;
     }
 
     /** The stand-in's patient document requests of the signed-in card, read through the app's API. */
