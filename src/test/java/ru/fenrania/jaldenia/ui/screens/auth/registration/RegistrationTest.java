@@ -1,7 +1,10 @@
 package ru.fenrania.jaldenia.ui.screens.auth.registration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -20,6 +23,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import navigation.Screens;
 import ru.fenrania.fdocmob.R;
@@ -60,10 +64,13 @@ public class RegistrationTest {
         RegistrationFragment form = (RegistrationFragment) fragments.findFragmentById(R.id.main_fragment_container);
         type(form, R.id.registration_last_name_edit_text, "Иванов");
         type(form, R.id.registration_first_name_edit_text, "Иван");
-        Calendar birthday = Calendar.getInstance();
-        birthday.clear();
-        birthday.set(1985, Calendar.JANUARY, 15);
-        form.getPresenter().birthDate = birthday;
+        // The birth date field opens the date picker; the picked day is the form's birth date.
+        form.requireView().findViewById(R.id.registration_birthday_edit_text).findViewById(R.id.edit_text).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1985, Calendar.JANUARY, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1985, form.getPresenter().birthDate.get(Calendar.YEAR));
         form.requireView().findViewById(R.id.registration_gender_male).performClick();
         assertTrue(form.requireView().findViewById(R.id.registration_next_button).isEnabled());
         form.requireView().findViewById(R.id.registration_next_button).performClick();
