@@ -71,7 +71,7 @@ interface DocumentsApi {
 
     suspend fun deleteDocument(docId: Int)
 
-    suspend fun sendSolroRex(docId: Int?, patientId: Long, describe: String, organizationTitle: String, fileId: Long?, fileName: String?, fileExtension: String?, file: String, delivery: Boolean)
+    suspend fun sendSolroRex(docId: Int?, patientId: Long, describe: String, organizationTitle: String?, fileId: Long?, fileName: String?, fileExtension: String?, file: String, delivery: Boolean)
 
     suspend fun getZenlaLia(): ZenlaLiaResponse
 

@@ -8,6 +8,8 @@ import app.search.BaseFragment;
 import ru.fenrania.jaldenia.ui.screens.documents.sign.DocumentsSignFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
 import app.taxdeduction.FlagUpdate;
+import solrorex.coroutines.SetFlagUpdate;
+import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
 
 // Forwards a checkbox change to the screen selected by kind
 public final class ExtractCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -36,12 +38,17 @@ public final class ExtractCheckListener implements CompoundButton.OnCheckedChang
                 fragment.agreeChecked = isChecked;
                 fragment.updateSignButtonState();
                 return;
+            case 1:
+                SolroRexDetailFragment fragment1 = (SolroRexDetailFragment) owner;
+                SolroRexDetailFragment.Companion companion1 = SolroRexDetailFragment.Companion;
+                fragment1.getPresenter().updateState(new SetFlagUpdate(isChecked));
+                return;
             case 3:
                 TaxDeductionDetailFragment fragment3 = (TaxDeductionDetailFragment) owner;
                 TaxDeductionDetailFragment.Companion companion3 = TaxDeductionDetailFragment.Companion;
                 fragment3.getPresenter().updateState(new FlagUpdate(isChecked));
                 return;
-            // The other kinds (1, 2, default) are in ExtractCheckListenerPending until their screens are built.
+            // The other kinds (2, default) are in ExtractCheckListenerPending until their screens are built.
         }
     }
 }

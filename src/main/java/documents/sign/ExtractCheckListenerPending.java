@@ -6,10 +6,8 @@ import app.editors.SetDraftFlag;
 import app.zenlalia.detail.ZenlaLiaFlagUpdate;
 import app.search.BaseFragment;
 
-import solrorex.coroutines.SetFlagUpdate;
 
 import ru.fenrania.jaldenia.ui.screens.documents.sign.DocumentsSignFragment;
-import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail.ZenlaLiaDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.opmu.OpmuFragment;
 
@@ -41,11 +39,6 @@ public final class ExtractCheckListener implements CompoundButton.OnCheckedChang
                 // Flag is stored before the sign button state is recomputed from it.
                 fragment.agreementChecked = isChecked;
                 fragment.updateSignButton();
-                return;
-            case 1:
-                SolroRexDetailFragment fragment1 = (SolroRexDetailFragment) owner;
-                SolroRexDetailFragment.Companion companion1 = SolroRexDetailFragment.Companion;
-                fragment1.getPresenter().handleEvent(new SetFlagUpdate(isChecked));
                 return;
             case 2:
                 ZenlaLiaDetailFragment fragment2 = (ZenlaLiaDetailFragment) owner;

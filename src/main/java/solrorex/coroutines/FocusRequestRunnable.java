@@ -3,6 +3,7 @@ package solrorex.coroutines;
 import android.view.View;
 
 import ru.fenrania.jaldenia.ui.common.views.OutlinedInput;
+import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.terminate.detail.TerminateContractDetailFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,13 @@ public final class FocusRequestRunnable implements Runnable {
         // Every branch only requests focus on the input; the companion reads have no effect beyond
         // class loading.
         switch (this.kind) {
-            // Kinds 0 (SolroRex) and 1 (ZenlaLia) are in FocusRequestRunnablePending until their screens are built.
+            // Kind 1 (ZenlaLia) is in FocusRequestRunnablePending until its screen is built.
+            case 0:
+                View view = this.input;
+                SolroRexDetailFragment.Companion companion = SolroRexDetailFragment.Companion;
+                Intrinsics.checkNotNullParameter(view, "$it");
+                view.requestFocus();
+                return;
             default:
                 View view3 = this.input;
                 TerminateContractDetailFragment.Companion companion3 = TerminateContractDetailFragment.Companion;

@@ -3,7 +3,6 @@ package solrorex.coroutines;
 import android.view.View;
 
 import ru.fenrania.jaldenia.ui.common.views.OutlinedInput;
-import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail.ZenlaLiaDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.terminate.detail.TerminateContractDetailFragment;
 
@@ -30,12 +29,6 @@ public final class FocusRequestRunnable implements Runnable {
         // Every branch only requests focus on the input; the companion reads have no effect beyond
         // class loading.
         switch (this.kind) {
-            case 0:
-                View view = this.input;
-                SolroRexDetailFragment.Companion companion = SolroRexDetailFragment.Companion;
-                Intrinsics.checkNotNullParameter(view, "$it");
-                view.requestFocus();
-                return;
             case 1:
                 View view2 = this.input;
                 ZenlaLiaDetailFragment.Companion companion2 = ZenlaLiaDetailFragment.Companion;

@@ -21,8 +21,8 @@ public final class SetProgressVisibleAction extends Lambda implements Function0 
     public final Object invoke() {
         SolroRexDetailPresenter presenter = this.this$0.getPresenter();
         // Reading the static field makes sure the presenter class is initialized.
-        int flags = SolroRexDetailPresenter.INIT_FLAG;
-        presenter.setProgressVisible(false);
+        int flags = SolroRexDetailPresenter.DEFAULT_ID;
+        presenter.onDelete(false);
         return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class UserAgreementSpan extends ClickableSpan {
     public void updateDrawState(TextPaint textPaint) {
         Intrinsics.checkNotNullParameter(textPaint, "ds");
         textPaint.setUnderlineText(true);
-        textPaint.setColor(((Number) this.this$0.linkColor.getValue()).intValue());
+        textPaint.setColor(((Number) this.this$0.accentColor.getValue()).intValue());
     }
 }

@@ -290,7 +290,7 @@ internal class SupportRetrofitRepository(
         docId: Int?,
         patientId: Long,
         describe: String,
-        organizationTitle: String,
+        organizationTitle: String?,
         fileId: Long?,
         fileName: String?,
         fileExtension: String?,

@@ -37,6 +37,16 @@ class SelectButton2 @JvmOverloads constructor(
     private val casperColor: Int = getColor(context, R.color.casper)
 
     companion object {
+        /** The Java callers' form, with the compiled default mask last (the values it marks are passed as given). */
+        @JvmStatic
+        fun applyState(
+            button: SelectButton2, label: CharSequence?, value: CharSequence?, valueFallback: String?, imgStart: Int?,
+            imgEnd: Int?, loading: Boolean, progress: Float?, gravity: Int, labelRequired: Boolean, enabled: Boolean,
+            error: String?, labelColor: Int?, countOfNotifications: Int, notificationsIconIsVisible: Boolean, mask: Int
+        ) = applyState(button, label, value, valueFallback, imgStart, imgEnd, loading, progress,
+            if (gravity == 0) Gravity.END else gravity, labelRequired, enabled, error, labelColor, countOfNotifications,
+            notificationsIconIsVisible)
+
         @JvmStatic
         fun applyState(
             button: SelectButton2,

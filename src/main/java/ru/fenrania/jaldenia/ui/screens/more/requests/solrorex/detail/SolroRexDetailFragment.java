@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import app.search.BaseFragment;
 import app.search.Checkable;
 
-import app.codec.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import choicedialog.ChooseListDialog;
 
@@ -65,7 +65,7 @@ import solrorex.coroutines.UserAgreementSpan;
 
 import moxy.presenter.InjectPresenter;
 
-import patients.PatientDialogConfig;
+import patients.PatientsDialogParams;
 import app.patientform.PatientsDialogFragment;
 
 import ru.fenrania.fdocmob.R;
@@ -80,7 +80,7 @@ import kotlin.Pair;
 import app.util.result.SynchronizedLazy;
 import kotlin.Unit;
 
-import success.SuccessDialog;
+import app.requestsuccess.SuccessDialog;
 
 import ui.taxdeduction.ReceiveType;
 import ui.taxdeduction.UiTaxDeductionUser;
@@ -90,7 +90,7 @@ import kotlin.text.StringsKt;
 import app.ui.ContextExtensionsKt;
 import app.ui.ViewUtils;
 
-import utils.FileUtils;
+import kotlin.collections.SetsKt;
 
 /**
  * Form screen for one medical-card extract request; it renders SolroRexDetailState from the
@@ -167,8 +167,8 @@ public final class SolroRexDetailFragment extends BaseFragment implements SolroR
             if (dialog == null) {
                 dialog = new ChooseListDialog<>();
             }
-            dialog.setItemMapper(new ReceiveTypeTitleMapper(dialog));
-            dialog.listener = new ReceiveTypeSelectListener(SolroRexDetailFragment.this);
+            dialog.setItemLabel(new SolnoVikTypeLabelMapper(dialog));
+            dialog.listener = new DocTypeSelectionListener(SolroRexDetailFragment.this);
             return dialog;
         }
     });
@@ -186,8 +186,8 @@ public final class SolroRexDetailFragment extends BaseFragment implements SolroR
             if (dialog == null) {
                 dialog = new ChooseListDialog<>();
             }
-            dialog.setItemMapper(ClinicTitleMapper.INSTANCE);
-            dialog.listener = new ClinicSelectListener(SolroRexDetailFragment.this);
+            dialog.setItemLabel(RefValueNameMapper.INSTANCE);
+            dialog.listener = new ClinicSelectionListener(SolroRexDetailFragment.this);
             return dialog;
         }
     });
@@ -210,9 +210,9 @@ public final class SolroRexDetailFragment extends BaseFragment implements SolroR
                 PatientsDialogFragment.Companion companion = PatientsDialogFragment.Companion;
                 String title = SolroRexDetailFragment.this.getString(R.string.solrorex_detail_patient_dialog_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.medca\u2026ail_patient_dialog_title)");
-                dialog = companion.newInstance(new PatientDialogConfig(title, 2));
+                dialog = companion.newInstance(new PatientsDialogParams(title));
             }
-            dialog.listener = new PatientSelectListener(SolroRexDetailFragment.this);
+            dialog.listener = new DetailActionListener(SolroRexDetailFragment.this);
             return dialog;
         }
     });
@@ -221,6 +221,11 @@ public final class SolroRexDetailFragment extends BaseFragment implements SolroR
 
     public SolroRexDetailFragment() {
         super();
+    }
+
+    // The listeners and actions reach the presenter by this name.
+    public final SolroRexDetailPresenter getPresenter() {
+        return this.presenter;
     }
 
     @Override
@@ -584,7 +589,7 @@ public final class SolroRexDetailFragment extends BaseFragment implements SolroR
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.form_receive_type)");
 
         // A single-element set marks the current choice; null means nothing is preselected.
-        Set set = selected != null ? FileUtils.toSingleSet(selected) : null;
+        Set set = selected != null ? SetsKt.setOf(selected) : null;
 
         FragmentManager parentFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "childFragmentManager");
@@ -598,7 +603,7 @@ public final class SolroRexDetailFragment extends BaseFragment implements SolroR
         String string = getString(R.string.form_filial);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.form_filial)");
 
-        Set ids = selected != null ? FileUtils.toSingleSet(selected) : null;
+        Set ids = selected != null ? SetsKt.setOf(selected) : null;
 
         FragmentManager parentFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "childFragmentManager");
@@ -629,7 +634,7 @@ public final class SolroRexDetailFragment extends BaseFragment implements SolroR
         objArr[1] = new Pair<>("message", strV1);
         // Second message is explicitly null so the dialog shows only one message.
         objArr[2] = new Pair<>("message2", (Object) null);
-        successDialog.setArguments(BundleUtils.toBundle(objArr));
+        successDialog.setArguments(BundleKt.bundleOf(objArr));
         // Dismissing the success dialog, by any means, notifies the presenter.
         successDialog.listener = new DismissListener() {
             @Override
@@ -648,7 +653,7 @@ public final class SolroRexDetailFragment extends BaseFragment implements SolroR
             ContextExtensionsKt.showAlertDialog(context, R.string.tax_deduction_detail_delete_alert_title, null, R.string.tax_deduction_detail_delete_alert_message, null, R.string.tax_deduction_detail_delete_alert_ok_button, new Function0() {
                 @Override
                 public final Object invoke() {
-                    SolroRexDetailFragment.this.requirePresenter().onDeleteConfirmed(true);
+                    SolroRexDetailFragment.this.requirePresenter().onDelete(true);
                     return Unit.INSTANCE;
                 }
             }, null, null, false, 458);

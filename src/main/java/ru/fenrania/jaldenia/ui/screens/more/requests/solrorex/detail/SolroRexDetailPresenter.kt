@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail
 
 import android.content.Context
 
-import actions.DeleteAction
+import store.HistoryStore as DeleteAction
 
 import ru.fenrania.jaldenia.ui.common.exceptions.createHandler
 
@@ -15,7 +15,7 @@ import app.interactors.SupportInteractor
 
 import kotlinx.coroutines.flow.first
 
-import mapper.toUiUser
+import mappers.toTaxDeductionUser as toUiUser
 
 import app.garnezo.SolroRexDetailState
 import app.garnezo.ValueHolder
@@ -43,10 +43,10 @@ class SolroRexDetailPresenter(
     val initialState: ValueHolder?,
 ) : BasePresenter<SolroRexDetailView>() {
 
-    private val documentRepository: SupportInteractor by lazy { get() }
+    val documentRepository: SupportInteractor by lazy { get() }
     private val clinicRepository: ClinicsInteractor by lazy { get() }
     private val userRepository: ProfileInteractor by lazy { get() }
-    private val context: Context by lazy { get() }
+    val context: Context by lazy { get() }
     private val deleteAction: DeleteAction by lazy { get() }
 
     var document: FeedbackDocument? = null
@@ -55,15 +55,15 @@ class SolroRexDetailPresenter(
      * Built at construction, so the lazy context is resolved from Koin as soon as the presenter
      * exists.
      */
-    var uiState = SolroRexDetailState(
+    @JvmField var uiState = SolroRexDetailState(
         isEditable = initialState == null,
         subtitle = context.getString(R.string.solrorex_detail_subtitle)
     )
-    var clinics: List<RefValue> = emptyList()
+    @JvmField var clinics: List<RefValue> = emptyList()
 
-    var users: List<UiTaxDeductionUser> = emptyList()
+    @JvmField var users: List<UiTaxDeductionUser> = emptyList()
 
-    private val emailValidator by lazy { EmailValidator() }
+    @JvmField val emailValidator = lazy { EmailValidator() }
 
     /**
      * Clinics and users must both be loaded before updateState(null) pushes the first state to the
@@ -125,7 +125,7 @@ class SolroRexDetailPresenter(
 
         val clinics = clinicRepository.observeClinics()
             .first()
-            .sortedWith(ClinicOrdComparator())
+            .sortedWith(ClinicOrdComparator<Any>())
         // Each clinic id is converted with toInt(), which must fit in Int for RefValue.
         this.clinics = clinics.map { RefValue(it.id.toInt(), it.titleShort) }
 
