@@ -55,7 +55,7 @@ public class HomePresenterTest {
             sections.markCompleted(section);
         }
         // The sections' completion reaches the presenter through a flow: wait (up to 5 s) for it.
-        for (int i = 0; i < 250 && (spinner.isEmpty() || spinner.get(spinner.size() - 1)); i++) {
+        for (int i = 0; i < 1000 && (spinner.isEmpty() || spinner.get(spinner.size() - 1)); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }

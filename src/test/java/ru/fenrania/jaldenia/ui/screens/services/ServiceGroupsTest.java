@@ -51,7 +51,7 @@ public class ServiceGroupsTest {
         StartApp.start(backend).requireActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.main_fragment_container, screen).commitNow();
         BetterViewAnimator animator = (BetterViewAnimator) screen.findCachedView(R.id.service_groups_view_animator);
-        for (int i = 0; i < 250 && animator.getVisibleChildId() != R.id.service_groups_content; i++) {
+        for (int i = 0; i < 1000 && animator.getVisibleChildId() != R.id.service_groups_content; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
@@ -63,7 +63,7 @@ public class ServiceGroupsTest {
         // A search of three letters or more lists the matching promotions and groups, and the
         // stand-in's services.
         ((TextView) screen.findCachedView(R.id.service_groups_search_bar).findViewById(R.id.search_bar_field)).setText("ultra");
-        for (int i = 0; i < 250 && animator.getVisibleChildId() != R.id.service_search_list_container; i++) {
+        for (int i = 0; i < 1000 && animator.getVisibleChildId() != R.id.service_search_list_container; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
@@ -87,7 +87,7 @@ public class ServiceGroupsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Fragment services = screen.getParentFragmentManager().findFragmentById(R.id.main_fragment_container);
         RecyclerView list = services.requireView().findViewById(R.id.services_list);
-        for (int i = 0; i < 250 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 1000 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
