@@ -15,7 +15,7 @@ import ru.fenrania.jaldenia.domain.models.ReferralData;
 import ru.fenrania.jaldenia.domain.models.ResearchData;
 import ru.fenrania.jaldenia.domain.models.VisitShortData;
 
-import services.ServiceSelectionItem;
+import privilege.ServiceSelectionItem;
 
 /**
  * Shared click listener for list rows; the type code fixes which item class the stored item is

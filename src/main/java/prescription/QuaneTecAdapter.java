@@ -185,7 +185,7 @@ public final class QuaneTecAdapter<K, T> extends SectionedListAdapter<K, T> {
                     long oldMarkTimestamp = 0L;
                     long newMarkTimestamp = 0L;
 
-                    MarkData oldMark = ((PrescriptionSchedule) oldItem.data).mark;
+                    MarkData oldMark = ((PrescriptionSchedule) oldItem.data).markData;
                     if (oldMark != null) {
                         Long oldTimestamp = oldMark.getMarkTimestamp();
                         if (oldTimestamp != null) {
@@ -193,7 +193,7 @@ public final class QuaneTecAdapter<K, T> extends SectionedListAdapter<K, T> {
                         }
                     }
 
-                    MarkData newMark = ((PrescriptionSchedule) newItem.data).mark;
+                    MarkData newMark = ((PrescriptionSchedule) newItem.data).markData;
                     if (newMark != null) {
                         Long newTimestamp = newMark.getMarkTimestamp();
                         if (newTimestamp != null) {

@@ -38,11 +38,11 @@ fun ZenviTraPresenter.buildTodayEvents(
             }
         }
         return@map QuaneTecItem(
-            event = scheduleEvent,
+            scheduleEvent,
             // 2 — принято, 3 — другая отметка, 4 — время приёма прошло, 1 — ожидает приёма
-            type = when (mark?.mark) {
+            when (mark?.mark) {
                 MarkAction.USED -> 2
-                MarkAction.EXPIRED, MarkAction.OMIT -> 3
+                MarkAction.SKIP, MarkAction.CANCEL -> 3
                 else -> {
                     when {
                         // Unmarked timed events become type 4 once their time of day has passed.
@@ -55,8 +55,8 @@ fun ZenviTraPresenter.buildTodayEvents(
                     }
                 }
             },
-            time = time,
-            data = mark
+            time,
+            mark
         )
     }
         // сортировка по времени после полуночи
@@ -86,12 +86,12 @@ fun ZenviTraPresenter.buildTodayEvents(
             usedItems.plus(
                 item.value.first().copy(event = item.value.first().event.copy(), type = 1, data = null)
             )
-        }.flatten().sortedWith(compareBy { it.event.scheduleName })
+        }.flatten().sortedWith(compareBy { it.event.name })
         // Copies the map before replacing the group, leaving the map built above unchanged.
         groupedPrescriptions = groupedPrescriptions.toMutableMap().apply {
             put(timeDefault, mergedList)
         }
     }
     // Called even when nothing is grouped under the default time.
-    viewState.showPrescriptionEvents(groupedPrescriptions)
+    viewState.showTodayEvents(groupedPrescriptions)
 }

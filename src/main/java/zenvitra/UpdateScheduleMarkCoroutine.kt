@@ -15,8 +15,8 @@ suspend fun ZenviTraPresenter.updateScheduleMark(
         .createPrescriptionMark(
             prescriptionId = event.event.prescriptionId,
             scheduleId = event.event.scheduleId,
-            mark = action,
-            timestamp =  event.data?.markTimestamp,
+            action = action,
+            markTimestamp =  event.data?.markTimestamp,
             usageTime = event.data?.usageTime,
             factId = event.data?.factId
         )

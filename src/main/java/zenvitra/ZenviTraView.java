@@ -16,7 +16,7 @@ public interface ZenviTraView extends MvpView {
      * These strategies must match the ones ZenviTraViewState gives its commands.
      */
     @StateStrategyType(value = ReplaceSameTagStrategy.class)
-    void showTodayEvents(Map<PrescriptionTime, ? extends List<QuaneTecItem>> events);
+    void showTodayEvents(Map<PrescriptionTime, ? extends List<PrescriptionSchedule>> events);
 
     /**
      * Delivered once and not replayed after re-attach.

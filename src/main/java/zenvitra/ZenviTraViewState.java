@@ -18,9 +18,9 @@ import prescription.model.PrescriptionTime;
 public final class ZenviTraViewState extends MvpViewState<ZenviTraView> implements ZenviTraView {
 
     public final class ShowTodayEventsCommand extends ViewCommand<ZenviTraView> {
-        public final Map<PrescriptionTime, ? extends List<QuaneTecItem>> events;
+        public final Map<PrescriptionTime, ? extends List<PrescriptionSchedule>> events;
 
-        public ShowTodayEventsCommand(Map<PrescriptionTime, ? extends List<QuaneTecItem>> map) {
+        public ShowTodayEventsCommand(Map<PrescriptionTime, ? extends List<PrescriptionSchedule>> map) {
             // This strategy must match the one on ZenviTraView.showTodayEvents.
             super("showTodayEvents", ReplaceSameTagStrategy.class);
             this.events = map;
@@ -44,7 +44,7 @@ public final class ZenviTraViewState extends MvpViewState<ZenviTraView> implemen
     }
 
     @Override
-    public void showTodayEvents(Map<PrescriptionTime, ? extends List<QuaneTecItem>> events) {
+    public void showTodayEvents(Map<PrescriptionTime, ? extends List<PrescriptionSchedule>> events) {
         ZenviTraViewState zenviTraViewState = this;
         ShowTodayEventsCommand todayEventsCommand = new ShowTodayEventsCommand(events);
         // beforeApply runs before the view check, so the command stays queued when no view is

@@ -140,7 +140,7 @@ public final class QuaneTecViewHolder extends BaseViewHolder<PrescriptionSchedul
             Intrinsics.checkNotNull(useTimeAfterMidnightMs2);
             long timestamp = ((long) useTimeAfterMidnightMs2);
 
-            String shortTime = AppHelpers.toFormat(12).format(Long.valueOf(timestamp));
+            String shortTime = AppHelpers.toSimpleDateFormat(12).format(Long.valueOf(timestamp));
             Intrinsics.checkNotNullExpressionValue(shortTime, "SHORT_TIME.toFormat().format(this)");
             itemQuaneTecTime.setText(shortTime);
 
@@ -189,7 +189,7 @@ public final class QuaneTecViewHolder extends BaseViewHolder<PrescriptionSchedul
      * button listeners are always rebuilt for the new item.
      */
     @Override
-    public final void bindPayloads(Object item, List payload) {
+    public final void bindPayloads(PrescriptionSchedule item, List<Object> payload) {
         PrescriptionSchedule prescriptionSchedule = (PrescriptionSchedule) item;
         Intrinsics.checkNotNullParameter(payload, "payload");
         if (payload.contains("payload.prescription.status")) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.terrakok.cicerone.androidx.Creator;
 
@@ -20,15 +21,22 @@ import kotlin.Pair;
 
 import appointments.search.AppointmentsParams;
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsFragment;
+import app.ext.CoroutinesExtKt;
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
+import zenvitra.HideLoadingAction;
+import zenvitra.OnRefreshCoroutine;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.today.ZenviTraPresenter;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.today.PrescriptionsTodayFragment;
 
 /**
  * Screen creator whose kind picks the screen and what its parameter is: 21 is the medical document
  * copy request (ZenlaLia) for an ItemId, or a new request for null; 19 the new privilege card
  * screen for its VelviRelData; 23 the appointments screen for AppointmentsParams; 24 the promo code
- * for a relative (PrivilegeProgramRelativesServiceData). The other callbacks this name
+ * for a relative (PrivilegeProgramRelativesServiceData); as a refresh listener, the pull on today's
+ * prescription events (PrescriptionsTodayFragment) syncs the marks. The other callbacks this name
  * stands for are unchanged in RefreshListenerPending (out of the build).
  */
-public final class RefreshListener implements Creator<FragmentFactory, Fragment> {
+public final class RefreshListener implements Creator<FragmentFactory, Fragment>, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
     public final int kind;
 
@@ -76,5 +84,16 @@ public final class RefreshListener implements Creator<FragmentFactory, Fragment>
             default:
                 throw new IllegalArgumentException("Unknown screen kind " + kind);
         }
+    }
+
+    @Override
+    public final void onRefresh() {
+        PrescriptionsTodayFragment owner = (PrescriptionsTodayFragment) target;
+        ZenviTraPresenter presenter = owner.getPresenter();
+        // Failures in the refresh coroutine go to a handler built around HideLoadingAction
+        // for the same presenter.
+        CoroutinesExtKt.launch(presenter,
+                ErrorHandling.createHandler(presenter, new HideLoadingAction(presenter)),
+                new OnRefreshCoroutine(presenter, null));
     }
 }

@@ -42,8 +42,6 @@ import app.solnovik.ItemId;
 import app.model.avatar.DoctorAvatarParams;
 import kotlin.Pair;
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
-import zenvitra.HideLoadingAction;
-import zenvitra.OnRefreshCoroutine;
 import promotions.PromotionDetailFragment;
 
 import ru.fenrania.jaldenia.domain.models.VelviRelData;
@@ -56,8 +54,6 @@ import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promocode.PromoCode
 import ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail.ZenlaLiaDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.opmu.OpmuFragment;
 import ru.fenrania.jaldenia.ui.screens.prescriptions.list.PrescriptionsListFragment;
-import ru.fenrania.jaldenia.ui.screens.prescriptions.today.ZenviTraPresenter;
-import ru.fenrania.jaldenia.ui.screens.prescriptions.today.PrescriptionsTodayFragment;
 
 /**
  * One object serves as many small callbacks. The kind value picks the branch inside each switching
@@ -368,16 +364,6 @@ public final class RefreshListenerPending implements futures.Completer.Resolver,
             case 28: {
                 PrescriptionsListFragment owner = (PrescriptionsListFragment) target;
                 owner.getPresenter().refresh();
-                return;
-            }
-            default: {
-                PrescriptionsTodayFragment owner = (PrescriptionsTodayFragment) target;
-                ZenviTraPresenter presenter = owner.getPresenter();
-                // Failures in the refresh coroutine go to a handler built around HideLoadingAction
-                // for the same presenter.
-                CoroutinesExtKt.launch(presenter,
-                        ErrorHandling.createHandler(presenter, new HideLoadingAction(presenter)),
-                        new OnRefreshCoroutine(presenter, null));
                 return;
             }
         }

@@ -2,6 +2,10 @@ package ru.fenrania.jaldenia.ui.screens.prescriptions.today
 
 import zenvitra.PrescriptionSchedule
 import zenvitra.ZenviTraView
+import zenvitra.buildTodayEvents
+import zenvitra.copy
+import zenvitra.data
+import zenvitra.time
 import app.ext.launchUI
 import app.ext.launchUIWithHandler
 import app.interactors.PrescriptionsEventsInteractor
@@ -22,9 +26,9 @@ import prescription.model.PrescriptionTime
 class ZenviTraPresenter : BasePresenter<ZenviTraView>() {
 
     private var marks: List<MarkData>? = null
-    private val markDataSource: PrescriptionsInteractor by inject()
+    val markDataSource = inject<PrescriptionsInteractor>()
     private val quaneTecSource: PrescriptionsEventsInteractor by inject()
-    private var groupedPrescriptions: Map<PrescriptionTime, List<PrescriptionSchedule>> =
+    internal var groupedPrescriptions: Map<PrescriptionTime, List<PrescriptionSchedule>> =
         emptyMap()
     private var progressShown = false
 
@@ -32,7 +36,7 @@ class ZenviTraPresenter : BasePresenter<ZenviTraView>() {
         super.destroyView(view)
         // Progress is hidden only if this presenter reported showing it.
         if (progressShown) {
-            messenger.setProgressVisible(false)
+            viewState.hideLoading()
         }
     }
 
@@ -40,13 +44,12 @@ class ZenviTraPresenter : BasePresenter<ZenviTraView>() {
         super.onFirstViewAttach()
         launchUI {
             TodayEventsFlow(quaneTecSource.eventsRepository.getEvents(), quaneTecSource)
-                .combine(markDataSource.marksCacheFlow) { events, sourceMarks ->
+                .combine(markDataSource.value.getMarksCacheFlow()) { events, sourceMarks ->
                     marks = sourceMarks
                     events to sourceMarks
                 }.collect { (events, marks) ->
                     launchUIWithHandler(errorHandler { }) {
-                        groupedPrescriptions = quaneTecSource.groupByTime(events, marks)
-                        viewState.showGroupedPrescriptions(groupedPrescriptions)
+                        buildTodayEvents(events, marks)
                     }
                 }
         }
@@ -55,14 +58,14 @@ class ZenviTraPresenter : BasePresenter<ZenviTraView>() {
     fun PrescriptionSchedule.withUsedMark(): PrescriptionSchedule {
         // An item that already has a mark is returned as it is, so an earlier mark is never
         // overwritten.
-        return if (mark != null) {
+        return if (data != null) {
             this
         } else {
             // One instant feeds both the ISO text and the millisecond field, so they agree; the
             // last field is a separate clock reading in whole seconds.
             val nowUtc = Instant.now()
             return copy(
-                mark = MarkData(
+                data = MarkData(
                     event.prescriptionId,
                     MarkAction.USED,
                     nowUtc.toString(),
@@ -88,7 +91,7 @@ class ZenviTraPresenter : BasePresenter<ZenviTraView>() {
                 // USED maps to state 2 and every other action to 1; the mark itself stays USED
                 // from withUsedMark either way.
                 val newState = if (action == MarkAction.USED) 2 else 1
-                val newModel = newItem.copy(state = newState)
+                val newModel = newItem.copy(type = newState)
                 it[itemIndex] = newModel
                 val newGroupedEvents = it.toList()
                 if (newGroupedEvents.isNotEmpty()) {
@@ -97,7 +100,7 @@ class ZenviTraPresenter : BasePresenter<ZenviTraView>() {
                     groupedPrescriptions = groupedPrescriptions.toMutableMap().apply {
                         put(newModel.time, newGroupedEvents)
                     }
-                    viewState.showGroupedPrescriptions(groupedPrescriptions)
+                    viewState.showTodayEvents(groupedPrescriptions)
                 }
                 return newItem
             }

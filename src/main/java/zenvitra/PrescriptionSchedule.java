@@ -4,7 +4,7 @@ import androidx.activity.m_2;
 
 import java.util.Objects;
 
-import enums.EnumValues;
+import app.tasks.ActionKind;
 
 import prescription.model.PrescriptionTime;
 
@@ -14,7 +14,7 @@ import ru.fenrania.jaldenia.domain.models.QuaneTec;
 /**
  * UI item for one event. Equality covers all four fields, and markData may be null.
  */
-public final class QuaneTecItem {
+public final class PrescriptionSchedule {
     public final QuaneTec event;
     public final int status;
     public final PrescriptionTime dayPeriod;
@@ -26,7 +26,7 @@ public final class QuaneTecItem {
         return "UiQuaneTec(data=" + this.event + ", status=" + PrescriptionStatusMapper.markStatusName(this.status) + ", dayPeriod=" + this.dayPeriod + ", markData=" + this.markData + ')';
     }
 
-    public QuaneTecItem(QuaneTec quaneTec, int status,
+    public PrescriptionSchedule(QuaneTec quaneTec, int status,
             PrescriptionTime time, MarkData markData) {
         m_2.b(status, "status");
         this.event = quaneTec;
@@ -39,7 +39,7 @@ public final class QuaneTecItem {
      * The bit flags choose which fields come from the source item: 1 event, 2 status, 4 dayPeriod,
      * 8 markData. There is no dayPeriod parameter, so when bit 4 is clear dayPeriod becomes null.
      */
-    public static QuaneTecItem copy$default(QuaneTecItem uiQuaneTec, QuaneTec quaneTec, int status,
+    public static PrescriptionSchedule copy$default(PrescriptionSchedule uiQuaneTec, QuaneTec quaneTec, int status,
             MarkData markData, int i) {
         if ((i & 1) != 0) {
             quaneTec = uiQuaneTec.event;
@@ -61,7 +61,7 @@ public final class QuaneTecItem {
         m_2.b(status, "status");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeOfPrescription, "dayPeriod");
 
-        return new QuaneTecItem(quaneTec, status, timeOfPrescription, markData);
+        return new PrescriptionSchedule(quaneTec, status, timeOfPrescription, markData);
     }
 
     @Override
@@ -69,10 +69,10 @@ public final class QuaneTecItem {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof QuaneTecItem)) {
+        if (!(obj instanceof PrescriptionSchedule)) {
             return false;
         }
-        QuaneTecItem quaneTecItem = (QuaneTecItem) obj;
+        PrescriptionSchedule quaneTecItem = (PrescriptionSchedule) obj;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.event, quaneTecItem.event)) {
             return false;
         }
@@ -93,7 +93,7 @@ public final class QuaneTecItem {
         // The hash mixes in fields with multiplier 31, and a null markData adds 0. Example: event
         // hash 1, status hash 2, dayPeriod hash 3 and no markData give ((1*31+2)*31+3)*31 = 31806.
         int hashCode = this.event.hashCode() * 31;
-        int i = (EnumValues.hash(this.status) + hashCode) * 31;
+        int i = (ActionKind.hash(this.status) + hashCode) * 31;
         int i2 = (this.dayPeriod.hashCode() + i) * 31;
         MarkData markData = this.markData;
         return i2 + (markData == null ? 0 : markData.hashCode());

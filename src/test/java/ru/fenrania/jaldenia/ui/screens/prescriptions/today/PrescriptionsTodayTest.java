@@ -1,0 +1,171 @@
+package ru.fenrania.jaldenia.ui.screens.prescriptions.today;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigation.NavigationCommand;
+import app.navigation.Router;
+import app.storage.CurrentSessionStorage;
+import app.tasks.Screen;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
+import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.list.PrescriptionsListFragment;
+import stubs.backend.BackendStub;
+
+/**
+ * Today's prescription events, opened by the prescriptions list's schedule button, for the
+ * signed-in seed card 1001 (seed prescription 6001: one capsule daily at 09:00).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrescriptionsTodayTest {
+    private BackendStub backend;
+    private FragmentManager fragments;
+
+    @Before
+    public void signIn() {
+        backend = BackendStub.start(0);
+        fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
+        signIn.password = "secret1";
+        signIn.onNextClick();
+        waitFor(() -> shown() instanceof PinInputFragment);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aDoseMarkedDoneIsRecordedAndShownTaken() {
+        openToday();
+        // Today's 09:00 dose of Vitamin D is listed, not yet taken.
+        assertEquals("09:00", ((TextView) row("Vitamin D 2000 IU").findViewById(R.id.item_prescription_event_time)).getText().toString());
+        assertTrue(doneIcon(row("Vitamin D 2000 IU")) != R.drawable.ic_prescription_done);
+        assertEquals(0, marks("used"));
+
+        row("Vitamin D 2000 IU").findViewById(R.id.item_prescription_event_done_button).performClick();
+
+        // The stand-in records the mark; read back from it, the dose shows taken.
+        waitFor(() -> marks("used") == 1);
+        waitFor(() -> row("Vitamin D 2000 IU") != null && doneIcon(row("Vitamin D 2000 IU")) == R.drawable.ic_prescription_done);
+
+        // A new visit to the screen reads the synced mark again: still taken.
+        KoinJavaComponent.<Router>get(Router.class).exit();
+        waitFor(() -> shown() instanceof PrescriptionsListFragment);
+        shown().requireView().findViewById(R.id.prescriptions_list_schedule_button).performClick();
+        waitFor(() -> shown() instanceof PrescriptionsTodayFragment && row("Vitamin D 2000 IU") != null
+                && doneIcon(row("Vitamin D 2000 IU")) == R.drawable.ic_prescription_done);
+        assertEquals(1, marks("used"));
+    }
+
+    @Test
+    public void aSkippedDoseIsRecordedAndShownSkipped() {
+        openToday();
+        int skippedColor = ContextCompat.getColor(shown().requireContext(), R.color.attention);
+        assertTrue(timeColor(row("Vitamin D 2000 IU")) != skippedColor);
+
+        row("Vitamin D 2000 IU").findViewById(R.id.item_prescription_event_skip_button).performClick();
+
+        // The stand-in records a skip, no intake; read back, the dose's time turns to the skipped
+        // colour and it is not shown taken.
+        waitFor(() -> marks("skip") == 1);
+        waitFor(() -> row("Vitamin D 2000 IU") != null && timeColor(row("Vitamin D 2000 IU")) == skippedColor);
+        assertTrue(doneIcon(row("Vitamin D 2000 IU")) != R.drawable.ic_prescription_done);
+        assertEquals(0, marks("used"));
+    }
+
+    private void openToday() {
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("Prescriptions", Screen.prescriptionsScreen, true));
+        waitFor(() -> shown() instanceof PrescriptionsListFragment
+                && shown().requireView().findViewById(R.id.prescriptions_list_schedule_button).getVisibility() == View.VISIBLE);
+        shown().requireView().findViewById(R.id.prescriptions_list_schedule_button).performClick();
+        waitFor(() -> shown() instanceof PrescriptionsTodayFragment && row("Vitamin D 2000 IU") != null);
+    }
+
+    /** The stand-in's marks of prescription 6001 with the given action. */
+    private int marks(String action) {
+        String token = KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).getToken();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "prescriptions/marks/")
+                .header("AccessToken", token).build()).execute()) {
+            JsonArray marks = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("marks");
+            int count = 0;
+            for (JsonElement mark : marks) {
+                JsonObject m = mark.getAsJsonObject();
+                if (m.get("prescriptionId").getAsLong() == 6001 && action.equals(m.get("mark").getAsString())) count++;
+            }
+            return count;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static int timeColor(View row) {
+        return ((TextView) row.findViewById(R.id.item_prescription_event_time)).getCurrentTextColor();
+    }
+
+    /** The drawable resource shown on a row's done button. */
+    private static int doneIcon(View row) {
+        ImageButton done = row.findViewById(R.id.item_prescription_event_done_button);
+        return Shadows.shadowOf(done.getDrawable()).getCreatedFromResId();
+    }
+
+    /** The laid-out row of the day's list that names the medicine, or null. */
+    private View row(String medicine) {
+        RecyclerView list = shown().requireView().findViewById(R.id.prescriptions_today_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.item_prescription_event_name);
+            if (name != null && medicine.contentEquals(name.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private Fragment shown() {
+        return fragments.findFragmentById(R.id.main_fragment_container);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
