@@ -69,6 +69,10 @@ class KoinAppSetup(private val application: Application) : (KoinApplication) -> 
                 single { events.ErrorEvents() }
                 single<app.appointments.FormatterDependencies>(definition = app.di4.FormatterDependenciesDefinition.INSTANCE as Definition<app.appointments.FormatterDependencies>)
             },
+            // The clinics map/list's distances (MapClinicsPresenter).
+            module {
+                single<app.fennotia.DeviceInteractorHolder>(definition = app.di4.StorageAdapterDefinition.INSTANCE as Definition<app.fennotia.DeviceInteractorHolder>)
+            },
         )
     }
 }

@@ -11,6 +11,14 @@ public interface PrescriptionScreen {
 
     boolean isCompleted();
 
+    /**
+     * An app that shows maps is on the device (the clinics map asks; without one it shows its
+     * "no maps app" error). Screens that don't know the device answer false.
+     */
+    default boolean isMapsInstalled() {
+        return false;
+    }
+
     boolean isActive();
 
     int getEventCount();

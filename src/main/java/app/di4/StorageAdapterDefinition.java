@@ -1,18 +1,18 @@
 package app.di4;
 
-import coroutine.context.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.interactors.DeviceInteractor;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.fennotia.DeviceInteractorHolder;
-import parameter.ParametersHolder;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Provides a DeviceInteractorHolder around the scope's DeviceInteractor.
  */
-public final class StorageAdapterDefinition extends LambdaBase implements BinaryFunction {
+public final class StorageAdapterDefinition extends Lambda implements Function2 {
     public static final StorageAdapterDefinition INSTANCE = new StorageAdapterDefinition();
 
     public StorageAdapterDefinition() {
@@ -27,7 +27,7 @@ public final class StorageAdapterDefinition extends LambdaBase implements Binary
         Intrinsics.checkNotNullParameter(params, "it");
 
         // An unqualified lookup, so exactly one DeviceInteractor binding is expected.
-        Object deviceInteractor = scope.get(Reflection.toKClass(DeviceInteractor.class), null, null);
+        Object deviceInteractor = scope.get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null);
         return new DeviceInteractorHolder((DeviceInteractor) deviceInteractor);
     }
 }

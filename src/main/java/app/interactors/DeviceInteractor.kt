@@ -13,7 +13,7 @@ class DeviceInteractor(
     @JvmField val permissionsRepository: FeatureFlags,
     val resourcesRepository: ResourceProvider,
     private val biometricRepository: ReadyCheck,
-    private val appsRepository: PrescriptionScreen,
+    val appsRepository: PrescriptionScreen,
     val appMetaRepository: TextSource
 ) {
     

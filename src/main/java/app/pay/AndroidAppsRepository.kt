@@ -3,6 +3,8 @@ package app.pay
 import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import app.api3.PrescriptionScreen
 import com.google.android.gms.common.ConnectionResult
@@ -28,6 +30,10 @@ class AndroidAppsRepository(
     /** Google Play services are there: the push token and Google Pay need them. */
     override fun isCompleted(): Boolean =
         GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application) == ConnectionResult.SUCCESS
+
+    /** Some app on the device opens a map (a `geo:` link, as the clinic details sheet's route button sends). */
+    override fun isMapsInstalled(): Boolean =
+        Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0")).resolveActivity(application.packageManager) != null
 
     /** Reminders can be set: from Android 12 on, exact alarms need the user's consent. */
     override fun isActive(): Boolean =

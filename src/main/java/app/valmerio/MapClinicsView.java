@@ -65,5 +65,5 @@ public interface MapClinicsView extends MvpView
     @StateStrategyType(ReplaceSameTagStrategy.class)
     public void loadMap();
     
-    public void toggleClinicSelected(final f7.b_2 p0, final UiMapClinic p1);
+    public void toggleClinicSelected(final com.google.android.gms.maps.model.Marker p0, final UiMapClinic p1);
 }

@@ -218,7 +218,7 @@ public final class MapClinicsViewState extends MvpViewState<MapClinicsView> impl
     }
 
     @Override
-    public final void toggleClinicSelected(final f7.b_2 clinicMarker, final UiMapClinic uiMapClinic) {
+    public final void toggleClinicSelected(final com.google.android.gms.maps.model.Marker clinicMarker, final UiMapClinic uiMapClinic) {
         final ToggleClinicSelectedCommand command = new ToggleClinicSelectedCommand(clinicMarker, uiMapClinic);
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
@@ -291,10 +291,10 @@ public final class MapClinicsViewState extends MvpViewState<MapClinicsView> impl
      * which could otherwise toggle it back.
      */
     public final class ToggleClinicSelectedCommand extends ViewCommand<MapClinicsView> {
-        public final f7.b_2 clinic;
+        public final com.google.android.gms.maps.model.Marker clinic;
         public final UiMapClinic data;
 
-        public ToggleClinicSelectedCommand(final f7.b_2 clinic, final UiMapClinic data) {
+        public ToggleClinicSelectedCommand(final com.google.android.gms.maps.model.Marker clinic, final UiMapClinic data) {
             super("toggleClinicSelected", OneExecutionStateStrategy.class);
             this.clinic = clinic;
             this.data = data;

@@ -17,6 +17,9 @@ internal class ClinicListAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = mutableListOf<UiMapClinic>()
 
+    /** Rows show a checkbox (the clinics are being picked) rather than a chevron. */
+    private val isInEdit get() = showCheckbox
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         AppointmentItemViewHolder(
             LayoutInflater.from(parent.context)
@@ -35,7 +38,7 @@ internal class ClinicListAdapter(
             with(itemView as MapClinicPreview) {
                 bindClinic(
                     item,
-                    if (isInEdit) MapClinicPreview.TrailingIcon.CHECKBOX else MapClinicPreview.TrailingIcon.CHEVRON,
+                    if (isInEdit) MapClinicPreview.IconVisibility.CHECKBOX else MapClinicPreview.IconVisibility.CHEVRON,
                     null
                 )
 

@@ -137,7 +137,8 @@ class AppointmentsPresenter(
                     params.specialties.map { it.id },
                     params.referrals.map { ServiceParams(it.id, it.type) },
                     params.doctor?.id,
-                    params.clinicIds ?: defaultFilter.clinicIds,
+                    // The filter starts from params.clinicIds; the clinics button's choice replaces them.
+                    defaultFilter.clinicIds,
                     params.dates ?: defaultFilter.selectedDates,
                     (params.dayPart ?: defaultFilter.dayPart.dayPart).dataNumber,
                     if (params.movingAppointmentId != null) params.duration else null

@@ -18,7 +18,7 @@ import viewutils.initialize
 
 class ClinicsListFragment : BaseFragment(), MapClinicsView {
 
-    override val layoutId = R.layout.fragment_clinics_list
+    override fun getLayoutId() = R.layout.fragment_clinics_list
 
     @InjectPresenter
     lateinit var presenter: MapClinicsPresenter
@@ -50,11 +50,11 @@ class ClinicsListFragment : BaseFragment(), MapClinicsView {
         requireView().findViewById<MainToolbar>(R.id.clinics_list_toolbar).setOnMenuItemClick(R.id.clinics_list_menu_reset) { presenter.retry() }
     }
 
-    override fun setDoneVisible(visible: Boolean) {
+    override fun toggleVisibleDone(visible: Boolean) {
         requireView().findViewById<MainToolbar>(R.id.clinics_list_toolbar).menu.findItem(R.id.clinics_list_menu_done).isVisible = visible
     }
 
-    override fun setResetVisible(visible: Boolean) {
+    override fun toggleVisibleReset(visible: Boolean) {
         requireView().findViewById<MainToolbar>(R.id.clinics_list_toolbar).menu.findItem(R.id.clinics_list_menu_reset).isVisible = visible
     }
 
@@ -82,7 +82,7 @@ class ClinicsListFragment : BaseFragment(), MapClinicsView {
 
             // The register action is offered only when requested; otherwise the callback is
             // cleared so a value from an earlier clinic does not carry over.
-            registerCallback = if (withRegisterAction) presenter::onClinicRegisterClick else null
+            registerCallback = if (withRegisterAction) this@ClinicsListFragment.presenter::onClinicRegisterClick else null
             this.clinic = clinic
             // The route button is always hidden in this list screen.
             arguments = bundleOf("route.button.visible" to false)

@@ -137,4 +137,50 @@ class MapClinicsPresenter(private val mode: ClinicSelection) : BasePresenter<Map
     }
 
     fun getClinicMarkers() = markersLazy.value
+
+    // The names the clinics list calls these by: its done and reset menu items, a row's tap and
+    // the details sheet's register button.
+    fun loadSelectedClinics(): Unit = returnSelectedClinics()
+
+    fun retry(): Unit = clearSelection()
+
+    fun onBottomSheetClinicClick(clinic: UiMapClinic): Unit = toggleClinicSelection(clinic)
+
+    fun onClinicRegisterClick(clinic: UiMapClinic): Unit = openClinic(clinic)
+
+    /**
+     * The clinics of the cache as rows (SubscribeToCacheCoroutine). A clinic is selected when the
+     * mode names it (a later list keeps the user's ticks), and enabled when it fits the doctor,
+     * specialties and services the mode carries (every clinic when it carries none). Each list
+     * goes to the list and, once shown, the map, then gets its distances.
+     */
+    suspend fun subscribeToCache() {
+        val fittingIds = (mode as? ClinicSelection.SelectedClinics)
+            ?.takeIf { it.specialtyId != null || !it.specialtyIds.isNullOrEmpty() || !it.services.isNullOrEmpty() }
+            ?.let { filter ->
+                withIO { mapService.repository.getFilteredClinics(filter.specialtyId, filter.specialtyIds, filter.services) }
+                    .map { it.id }
+            }
+        mapService.observeClinics().collect { clinics ->
+            val shown = uiClinics.associateBy { it.data.id }
+            uiClinics = clinics.map { clinic ->
+                UiMapClinic(
+                    clinic,
+                    shown[clinic.id]?.selected
+                        ?: (mode is ClinicSelection.SelectedClinics && mode.clinicIds.contains(clinic.id)),
+                    fittingIds == null || fittingIds.contains(clinic.id),
+                    null,
+                )
+            }
+            viewState.setBottomSheetItems(uiClinics, mode is ClinicSelection.SelectedClinics)
+            if (resumed) {
+                viewState.redrawClinicsOnMap(uiClinics)
+                focusSelectedClinic()
+            }
+            calculateAndSetDistances()
+        }
+    }
+
+    /** The clinics fetched again into the cache (UpdateCacheCoroutine); the subscription shows them. */
+    suspend fun updateCache() = withIO { mapService.updateCache() }
 }
