@@ -55,6 +55,7 @@ import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsFragment;
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.datepicker.AppointmentDatePickerSheetDialogFragment;
 import ru.fenrania.jaldenia.ui.screens.entry.main.EntryFragment;
 import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterFragment;
+import ru.fenrania.jaldenia.ui.screens.more.MoreFragment;
 import stubs.backend.BackendStub;
 
 /**
@@ -62,7 +63,8 @@ import stubs.backend.BackendStub;
  * the stand-in's two clinics): the schedule filter's clinics button opens it, a ticked clinic and
  * done narrow the filter's free times to that clinic's, and the appointments screen then lists
  * that clinic's times first; its own clinics button opens the list again with that clinic ticked,
- * and another clinic chosen there reloads the times for it.
+ * and another clinic chosen there reloads the times for it. Outside booking (More) a clinic opens
+ * its details sheet, whose register button opens Entry with that clinic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicsListTest {
@@ -156,6 +158,37 @@ public class ClinicsListTest {
         toolbar2.getMenu().performIdentifierAction(R.id.clinics_list_menu_done, 0);
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) == appointments);
         waitFor(() -> mainClinics(appointments).equals(Set.of(2L)));
+    }
+
+    @Test
+    public void outsideBookingAClinicOpensItsDetailsAndRegisterOpensEntryThere() throws Exception {
+        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        String token = signIn("1001", "secret1");
+        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(token);
+        KoinJavaComponent.<CurrentPidStorage>get(CurrentPidStorage.class).setCurrentPid(1001L);
+        MoreFragment more = new MoreFragment();
+        fragments.beginTransaction().replace(R.id.main_fragment_container, more).commitNow();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        // More's clinics item: every clinic, nothing to pick (no done), a row opens its details.
+        more.findCachedViewById(R.id.more_clinics_map).performClick();
+        ClinicsListFragment list = waitForList(fragments);
+        RecyclerView rows = list.requireView().findViewById(R.id.clinics_list_recycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && layout(rows).findViewHolderForAdapterPosition(1) != null);
+        MainToolbar toolbar = list.requireView().findViewById(R.id.clinics_list_toolbar);
+        assertFalse(toolbar.getMenu().findItem(R.id.clinics_list_menu_done).isVisible());
+        assertEquals("Riverside Clinic", title(rows, 1));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> list.getChildFragmentManager().findFragmentByTag("clinic_details_bottom_sheet") != null);
+        Fragment sheet = list.getChildFragmentManager().findFragmentByTag("clinic_details_bottom_sheet");
+        waitFor(() -> sheet.getView() != null && sheet.requireView().findViewById(R.id.map_clinics_item_detailed_button_register).isShown());
+        assertEquals("12 River Embankment", ((TextView) sheet.requireView().findViewById(R.id.map_clinics_item_detailed_address)).getText().toString());
+
+        // Register: Entry with that clinic chosen.
+        sheet.requireView().findViewById(R.id.map_clinics_item_detailed_button_register).performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof EntryFragment);
+        EntryParams params = (EntryParams) fragments.findFragmentById(R.id.main_fragment_container).requireArguments().getSerializable("params");
+        assertEquals(Long.valueOf(2L), params.selectedClinicId);
     }
 
     /** The clinics of the times listed first, before the other groups' titles. */
