@@ -25,6 +25,10 @@ public final class ContextUtils {
         return newViewCache(param, paramName);
     }
 
+    public static LinkedHashMap newCheckedMap(Object param, String paramName) {
+        return newViewCache(param, paramName);
+    }
+
     /** The name of an OPMU form step held as its code: 1 the patient page, 2 the customer page. */
     public static String nameOf(int formType) {
         switch (formType) {

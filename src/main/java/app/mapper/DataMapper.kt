@@ -410,6 +410,10 @@ object DataMapper : ValueProvider, Mapper {
     @JvmStatic
     fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> = SynchronizedLazy<T>(initializer)
 
+    /** The same, under the name the privileges for you screen creates its list adapters by. */
+    @JvmStatic
+    fun <T> createLazy(initializer: () -> T): Lazy<T> = SynchronizedLazy<T>(initializer)
+
     /**
      * The document card's download progress (app.documents2.FileDownloadCoroutine): the download's
      * polled DownloadManager statuses, read off the main thread, reach [collector] as 1 once the file

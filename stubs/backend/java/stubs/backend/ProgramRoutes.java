@@ -61,6 +61,10 @@ final class ProgramRoutes {
                 "icon_url", null, "warning", null, "codes", new JsonArray())));
         p.getAsJsonObject("services").add("offers", a(o("id", 41, "count", 1, "used", 0, "name", "Free ECG", "active", 0, "icon_url", null,
                 "expire_text", "Until the end of the year", "speciality_id", 102, "info", null, "warning", null, "description", "One ECG free of charge")));
+        // The privileges for you: an offered programme, or a custom one of one service from each group.
+        p.getAsJsonObject("services").add("offer_program", a(progSvc(51, 2, "Therapist visit"), progSvc(52, 1, "ECG")));
+        p.getAsJsonObject("services").add("custom_program", a(a(progSvc(61, 2, "Therapist visit"), progSvc(62, 1, "Cardiologist visit")),
+                a(progSvc(63, 1, "ECG"), progSvc(64, 1, "Complete blood count"))));
         // Card 1001 has not joined the programme yet: the card it would get is offered, and the
         // programme's questionnaire (group 2) waits to be answered.
         p.add("offer", p.get("current"));
@@ -90,6 +94,10 @@ final class ProgramRoutes {
                             "used", new JsonArray(), "program_image", st.baseUrl + "files/none/", "offer_program", new JsonArray(),
                             "custom_program", new JsonArray(), "relatives", new JsonArray(), "offers", new JsonArray()));
         });
+    }
+
+    private static JsonObject progSvc(long id, int count, String name) {
+        return o("id", id, "count", count, "used", 0, "name", name);
     }
 
     private JsonObject card(long id, String level) {
@@ -161,12 +169,21 @@ final class ProgramRoutes {
         });
         r.post("privileges/services/", q -> {
             JsonObject data = privilegesData(q.pid);
-            JsonArray offers = data.getAsJsonObject("profile").getAsJsonObject("services").getAsJsonArray("offers");
+            JsonObject services = data.getAsJsonObject("profile").getAsJsonObject("services");
+            JsonArray offers = services.getAsJsonArray("offers");
+            List<Long> programIds = new ArrayList<>();
             for (String s : q.need("services").split(",")) {
-                JsonObject offer = find(offers, Long.parseLong(s.trim()), "offer");
+                if (s.isBlank()) continue;
+                long id = Long.parseLong(s.trim());
+                if (programService(services, id) != null) {
+                    programIds.add(id);
+                    continue;
+                }
+                JsonObject offer = find(offers, id, "offer");
                 if (offer.get("active").getAsInt() == 1) throw fail(409, "ALREADY_ACTIVE", "offer " + s + " is already active");
                 offer.addProperty("active", 1);
             }
+            if (!programIds.isEmpty()) choosePrivileges(services, programIds);
             return data;
         });
         r.post("privileges/promo/", q -> {
@@ -278,6 +295,53 @@ final class ProgramRoutes {
 
     private JsonObject important(long owner) {
         return o("items", a(st.important.of(owner)), "images", o("skipped_prescription", st.baseUrl + "files/none/"));
+    }
+
+    /** The service [id] of the privileges for you (the offered programme or a group of the custom one), or null. */
+    private static JsonObject programService(JsonObject services, long id) {
+        List<JsonArray> lists = new ArrayList<>();
+        if (services.get("offer_program").isJsonArray()) lists.add(services.getAsJsonArray("offer_program"));
+        if (services.get("custom_program").isJsonArray()) {
+            for (JsonElement group : services.getAsJsonArray("custom_program")) lists.add(group.getAsJsonArray());
+        }
+        for (JsonArray list : lists) {
+            for (JsonElement e : list) if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * Activates the privileges for you: the whole offered programme, or one service from each group
+     * of the custom one. The chosen services become the card's privileges (`used`, none of them used
+     * yet), and the choice is gone from the card.
+     */
+    private static void choosePrivileges(JsonObject services, List<Long> ids) {
+        JsonArray offerProgram = services.getAsJsonArray("offer_program");
+        JsonArray chosen = new JsonArray();
+        boolean offered = ids.size() == offerProgram.size();
+        for (JsonElement e : offerProgram) offered &= ids.contains(e.getAsJsonObject().get("id").getAsLong());
+        if (offered) {
+            for (JsonElement e : offerProgram) chosen.add(e.deepCopy());
+        } else {
+            JsonArray groups = services.getAsJsonArray("custom_program");
+            check(ids.size() == groups.size(), "choose one service from each group of the custom programme");
+            for (JsonElement group : groups) {
+                JsonObject pick = null;
+                for (JsonElement e : group.getAsJsonArray()) {
+                    if (ids.contains(e.getAsJsonObject().get("id").getAsLong())) {
+                        check(pick == null, "choose one service from each group of the custom programme");
+                        pick = e.getAsJsonObject();
+                    }
+                }
+                check(pick != null, "choose one service from each group of the custom programme");
+                chosen.add(pick.deepCopy());
+            }
+        }
+        JsonArray used = services.get("used").isJsonArray() ? services.getAsJsonArray("used") : new JsonArray();
+        used.addAll(chosen);
+        services.add("used", used);
+        services.add("offer_program", new JsonArray());
+        services.add("custom_program", new JsonArray());
     }
 
     private static JsonObject find(JsonArray rows, long id, String what) {

@@ -2,12 +2,13 @@ package app.privileges.activation
 
 import app.ext.withIO
 import app.tasks.ProviderAction
+import kotlin.coroutines.Continuation
 import ru.fenrania.jaldenia.domain.models.PrivilegeProgramServiceData
 import ru.fenrania.jaldenia.domain.models.PrivilegesData
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou.PrivilegesForYouPresenter
 
-class ActivationContinuation(private val presenter: PrivilegesForYouPresenter) {
-    suspend fun invokeSuspend() {
+class ActivationContinuation(private val presenter: PrivilegesForYouPresenter, completion: Continuation<Unit>?) : suspend () -> Unit {
+    override suspend fun invoke() {
         // The returned data is not used; the screen closes whatever the result.
         withIO<PrivilegesData?> {
             return@withIO when (presenter.programState) {
@@ -18,8 +19,9 @@ class ActivationContinuation(private val presenter: PrivilegesForYouPresenter) {
                 }
                 ProviderAction.ActivateServices -> {
                     // Null selections are dropped, so an empty list may be sent.
-                    presenter.service.value.activatePrivilegeServices(presenter.select.mapNotNull { it?.id })
+                    presenter.service.value.activatePrivilegeServices(presenter.selectedServices.mapNotNull { it?.id })
                 }
+                else -> null
             }
         }
         presenter.router.close()

@@ -100,6 +100,11 @@ public class MainToolbar extends Toolbar {
         setupNavigation$default(toolbar, onClick, mask, marker);
     }
 
+    /** The name the privileges for you screen calls the same default-argument variant by. */
+    public static void setTitle$default(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
+        setupNavigation$default(toolbar, onClick, mask, marker);
+    }
+
     /** Its default-argument variant: the back arrow without a click action. */
     public static void setNavigationActionDefault$default(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
         setupNavigation$default(toolbar, onClick, mask, marker);

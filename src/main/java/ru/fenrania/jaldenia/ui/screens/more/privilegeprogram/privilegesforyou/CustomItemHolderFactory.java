@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou;
 
 import android.view.View;
 
-import analyzes.AnalyzeViewHolder;
+import holders.AnalyzeViewHolder;
 
 import kotlin.jvm.functions.Function1;
 

@@ -7,6 +7,7 @@ import kotlin.Lazy;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.interactors.PrivilegesInteractor;
 import app.mapper.DataMapper;
 
 import moxy.InjectViewState;
@@ -26,7 +27,7 @@ public final class PrivilegesForYouPresenter extends BasePresenter<PrivilegesFor
     public static final int INITIAL_INDEX = 0;
     public final PrivilegesForYouData data;
 
-    public final Lazy service;
+    public final Lazy<PrivilegesInteractor> service;
     public final ArrayList<PrivilegeProgramServiceData> selectedServices;
     /**
      * 1 means the offer program and 2 means the custom program. It starts as the offer program.
