@@ -29,6 +29,8 @@ open class BrineRexDialog<K, T>(
     this(if (mask and 1 != 0 || itemLabelFormatter == null) { item: T -> item.toString() } else itemLabelFormatter)
 
   companion object {
+    const val INITIAL_INDEX = 0
+
     /** Java callers' form of showDialog: bits 16 and 32 of mask pick the defaults of title and singleSelection. */
     @JvmStatic
     fun <K, T> showDialog(dialog: BrineRexDialog<K, T>, items: Map<K, List<T>>, selectedItems: Set<T>, fragmentManager: FragmentManager,

@@ -23,6 +23,14 @@ import app.ui.ContextExtensionsKt;
 import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPresenter;
 import app.prescription.ui.UiSchedule;
+import android.os.Bundle;
+import androidx.core.os.BundleKt;
+import app.epass.async.UiCabinetQueue;
+import kotlin.Pair;
+import ru.fenrania.jaldenia.domain.models.AnalyzeResult;
+import ru.fenrania.jaldenia.domain.models.ZalreLiaData;
+import ru.fenrania.jaldenia.ui.screens.more.support.choosetopic.SupportChooseTopicDialogFragment;
+import ui.visit.UiVisit;
 
 /**
  * One listener class serves several screens. The type value chooses how target and item are cast,
@@ -97,6 +105,47 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onItemAvatarClick(member);
                 }
+                break;
+            }
+            case 1: {
+                Function1 onClick = (Function1) target;
+                AnalyzeResult analyzeResult = (AnalyzeResult) item;
+                Intrinsics.checkNotNullParameter(analyzeResult, "$item");
+                // The callback may be null. In that case the click does nothing.
+                if (onClick != null) {
+                    onClick.invoke(analyzeResult);
+                }
+                break;
+            }
+            case 3: {
+                Function1 onEnqueue = (Function1) target;
+                UiCabinetQueue queue = (UiCabinetQueue) item;
+                Intrinsics.checkNotNullParameter(onEnqueue, "$onEnqueue");
+                Intrinsics.checkNotNullParameter(queue, "$item");
+                onEnqueue.invoke(queue);
+                break;
+            }
+            case 6: {
+                SupportChooseTopicDialogFragment dialogFragment = (SupportChooseTopicDialogFragment) target;
+                ZalreLiaData topic = (ZalreLiaData) item;
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(topic, "$topic");
+                // The topic is returned under key "key.topic" on result key "support.topic". The
+                // parent's listener must use both keys.
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("key.topic", topic));
+                dialogFragment.getParentFragmentManager().setFragmentResult("support.topic", bundle);
+                dialogFragment.dismiss();
+                break;
+            }
+            // Any type not handled above, including out-of-range values, lands here and is treated
+            // as a visit evaluation click.
+            default: {
+                Function1 onEvaluateVisitClickCallback = (Function1) target;
+                UiVisit uiVisit = (UiVisit) item;
+                Intrinsics.checkNotNullParameter(onEvaluateVisitClickCallback, "$onEvaluateVisitClickCallback");
+                Intrinsics.checkNotNullParameter(uiVisit, "$item");
+                // Only the visit id is passed on, not the whole visit.
+                onEvaluateVisitClickCallback.invoke(uiVisit.visitId);
                 break;
             }
         }

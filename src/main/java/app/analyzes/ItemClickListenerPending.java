@@ -73,47 +73,6 @@ final class ItemClickListenerPending {
                 }
                 break;
             }
-            case 1: {
-                Function1 onClick = (Function1) target;
-                AnalyzeResult analyzeResult = (AnalyzeResult) item;
-                Intrinsics.checkNotNullParameter(analyzeResult, "$item");
-                // The callback may be null. In that case the click does nothing.
-                if (onClick != null) {
-                    onClick.invoke(analyzeResult);
-                }
-                break;
-            }
-            case 3: {
-                Function1 onEnqueue = (Function1) target;
-                UiCabinetQueue queue = (UiCabinetQueue) item;
-                Intrinsics.checkNotNullParameter(onEnqueue, "$onEnqueue");
-                Intrinsics.checkNotNullParameter(queue, "$item");
-                onEnqueue.invoke(queue);
-                break;
-            }
-            case 6: {
-                SupportChooseTopicDialogFragment dialogFragment = (SupportChooseTopicDialogFragment) target;
-                ZalreLiaData topic = (ZalreLiaData) item;
-                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                Intrinsics.checkNotNullParameter(topic, "$topic");
-                // The topic is returned under key "key.topic" on result key "support.topic". The
-                // parent's listener must use both keys.
-                Bundle bundle = BundleKt.bundleOf(new Pair<>("key.topic", topic));
-                dialogFragment.getParentFragmentManager().setFragmentResult("support.topic", bundle);
-                dialogFragment.dismiss();
-                break;
-            }
-            // Any type not handled above, including out-of-range values, lands here and is treated
-            // as a visit evaluation click.
-            default: {
-                Function1 onEvaluateVisitClickCallback = (Function1) target;
-                UiVisit uiVisit = (UiVisit) item;
-                Intrinsics.checkNotNullParameter(onEvaluateVisitClickCallback, "$onEvaluateVisitClickCallback");
-                Intrinsics.checkNotNullParameter(uiVisit, "$item");
-                // Only the visit id is passed on, not the whole visit.
-                onEvaluateVisitClickCallback.invoke(uiVisit.visitId);
-                break;
-            }
         }
     }
 }

@@ -14,6 +14,8 @@ import com.github.terrakok.cicerone.androidx.Creator;
 import ru.fenrania.jaldenia.ui.screens.balance.main_new.NewBalancePresenter;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelPresenter;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.join.PrivilegeProgramJoinPresenter;
+import ru.fenrania.jaldenia.ui.screens.balance.product.ProductPresenter;
+import ru.fenrania.jaldenia.ui.screens.referrals.ReferralsPresenter;
 
 
 /**
@@ -21,8 +23,8 @@ import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.join.PrivilegeProgr
  * 0 (promotion form) and any other value (prescription cancellation); onRefresh handles kinds 2 to
  * 6 and sends any other value to the referrals presenter.
  * The cases here are those of the screens now in the build (f, the screen creator, 2 balance,
- * 4 privilege card, 5 privilege programme join); the others stand unchanged in
- * FormOrPrescriptionScreenPending (out of the build) until their screens return. f is Cicerone's
+ * 3 product, 4 privilege card, 5 privilege programme join, the default referrals); case 6 stands
+ * unchanged in FormOrPrescriptionScreenPending (out of the build) until its screen returns. f is Cicerone's
  * Creator.create under R8's name.
  */
 public final class FormOrPrescriptionScreen implements Creator<FragmentFactory, Fragment>, SwipeRefreshLayout.OnRefreshListener {
@@ -75,6 +77,10 @@ public final class FormOrPrescriptionScreen implements Creator<FragmentFactory, 
                 NewBalancePresenter presenter = (NewBalancePresenter) payload;
                 presenter.reloadBalance();
                 return;
+            case 3:
+                ProductPresenter productPresenter = (ProductPresenter) payload;
+                productPresenter.reloadHistory();
+                return;
             case 4:
                 VelviRelPresenter velviRelPresenter = (VelviRelPresenter) payload;
                 velviRelPresenter.updateCache();
@@ -82,6 +88,10 @@ public final class FormOrPrescriptionScreen implements Creator<FragmentFactory, 
             case 5:
                 PrivilegeProgramJoinPresenter privilegeProgramJoinPresenter = (PrivilegeProgramJoinPresenter) payload;
                 privilegeProgramJoinPresenter.refresh();
+                return;
+            default:
+                ReferralsPresenter referralsPresenter = (ReferralsPresenter) payload;
+                referralsPresenter.updateCache();
                 return;
         }
     }

@@ -30,20 +30,12 @@ public final class FormOrPrescriptionScreenPending implements SwipeRefreshLayout
         // Refresh kinds do not overlap with f: kinds 0 and 1 fall through to the referrals branch
         // here.
         switch (kind) {
-            case 3:
-                ProductPresenter productPresenter = (ProductPresenter) payload;
-                productPresenter.reloadHistory();
-                return;
             case 6:
                 RequestsListFragment requestsListFragment = (RequestsListFragment) payload;
                 // Read only for its class; the value is unused.
                 int defaultFlag = RequestsListFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(requestsListFragment, "this$0");
                 requestsListFragment.getPresenter().refresh();
-                return;
-            default:
-                ReferralsPresenter referralsPresenter = (ReferralsPresenter) payload;
-                referralsPresenter.updateCache();
                 return;
         }
     }

@@ -20,6 +20,7 @@ import ru.fenrania.fdocmob.R;
  * current error; the scanned text goes to the listener, which also hears the dismissal.
  */
 public final class QrScanDialog extends BottomSheetDialogFragment {
+    public static final int DEFAULT_INDEX = 0;
     /** Host callbacks; null when nobody listens. */
     public QrScanView listener;
     /** Replaced as a whole by updateState, which then shows it. */

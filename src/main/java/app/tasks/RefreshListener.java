@@ -13,6 +13,10 @@ import ru.fenrania.jaldenia.domain.models.VelviRelData;
 import ru.fenrania.jaldenia.domain.models.PrivilegeProgramRelativesServiceData;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promocode.PromoCodeFragment;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.newcard.NewCardFragment;
+import app.model.avatar.DoctorAvatarParams;
+import promotions.PromotionDetailFragment;
+import ru.fenrania.jaldenia.domain.models.PromotionData;
+import ru.fenrania.jaldenia.ui.screens.entry.doctorimage.DoctorViewAvatarFragment;
 
 import androidx.core.os.BundleKt;
 
@@ -48,6 +52,18 @@ public final class RefreshListener implements Creator<FragmentFactory, Fragment>
                     bundle.putSerializable("zenlaLiaDetailParams", (Serializable) target);
                 }
                 return new FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail.ZenlaLiaDetailFragment", bundle).create(factory);
+            }
+            case 20: {
+                PromotionData owner = (PromotionData) target;
+                Fragment fragment = new PromotionDetailFragment();
+                fragment.setArguments(BundleKt.bundleOf(new Pair<>("PROMOTION_PARAMS", owner)));
+                return fragment;
+            }
+            case 22: {
+                DoctorAvatarParams owner = (DoctorAvatarParams) target;
+                Fragment fragment = new DoctorViewAvatarFragment();
+                fragment.setArguments(BundleKt.bundleOf(new Pair<>("DoctorViewAvatarFragment.params", owner)));
+                return fragment;
             }
             case 19: {
                 VelviRelData owner = (VelviRelData) target;

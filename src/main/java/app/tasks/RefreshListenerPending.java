@@ -405,34 +405,6 @@ public final class RefreshListenerPending implements futures.Completer.Resolver,
     }
 
     @Override
-    public final Object createFragment(Object input) {
-        switch (kind) {
-            case 20: {
-                PromotionData owner = (PromotionData) target;
-                Fragment fragment = new PromotionDetailFragment();
-                fragment.setArguments(BundleUtils.toBundle(new Pair<>("PROMOTION_PARAMS", owner)));
-                return fragment;
-            }
-            case 21: {
-                ItemId owner = (ItemId) target;
-                ZenlaLiaDetailFragment fragment = new ZenlaLiaDetailFragment();
-                // When the ItemId is null, the fragment is returned with no arguments at all.
-                if (owner != null) {
-                    fragment.setArguments(BundleUtils.toBundle(new Pair("zenlaLiaDetailParams",
-                            owner)));
-                }
-                return fragment;
-            }
-            case 22: {
-                DoctorAvatarParams owner = (DoctorAvatarParams) target;
-                Fragment fragment = new DoctorViewAvatarFragment();
-                fragment.setArguments(BundleUtils.toBundle(new Pair<>("DoctorViewAvatarFragment.params", owner)));
-                return fragment;
-            }
-        }
-    }
-
-    @Override
     public final viewcompat.WindowInsetsWrapper onApplyWindowInsets(View view, viewcompat.WindowInsetsWrapper insets) {
         OpmuFragment owner = (OpmuFragment) target;
         // The views are touched only while the fragment is added. The insets are passed on by the

@@ -2,10 +2,14 @@ package documents.sign;
 
 import android.widget.CompoundButton;
 
+import app.editors.SetDraftFlag;
+import app.zenlalia.detail.FlagStateUpdater;
 import app.search.BaseFragment;
 
 
 import ru.fenrania.jaldenia.ui.screens.documents.sign.DocumentsSignFragment;
+import ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail.ZenlaLiaDetailFragment;
+import ru.fenrania.jaldenia.ui.screens.opmu.OpmuFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail.TaxDeductionDetailFragment;
 import app.taxdeduction.FlagUpdate;
 import solrorex.coroutines.SetFlagUpdate;
@@ -43,12 +47,22 @@ public final class ExtractCheckListener implements CompoundButton.OnCheckedChang
                 SolroRexDetailFragment.Companion companion1 = SolroRexDetailFragment.Companion;
                 fragment1.getPresenter().updateState(new SetFlagUpdate(isChecked));
                 return;
+            case 2:
+                ZenlaLiaDetailFragment fragment2 = (ZenlaLiaDetailFragment) owner;
+                ZenlaLiaDetailFragment.Companion companion2 = ZenlaLiaDetailFragment.Companion;
+                fragment2.getPresenter().updateState(new FlagStateUpdater(isChecked));
+                return;
             case 3:
                 TaxDeductionDetailFragment fragment3 = (TaxDeductionDetailFragment) owner;
                 TaxDeductionDetailFragment.Companion companion3 = TaxDeductionDetailFragment.Companion;
                 fragment3.getPresenter().updateState(new FlagUpdate(isChecked));
                 return;
-            // The other kinds (2, default) are in ExtractCheckListenerPending until their screens are built.
+            // Every unknown kind falls to this branch and casts the owner to OpmuFragment.
+            default:
+                OpmuFragment fragment4 = (OpmuFragment) owner;
+                OpmuFragment.Companion companion4 = OpmuFragment.Companion;
+                fragment4.getPresenter().updateState(new SetDraftFlag(isChecked));
+                return;
         }
     }
 }

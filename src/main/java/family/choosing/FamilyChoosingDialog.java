@@ -43,6 +43,7 @@ import ru.fenrania.fdocmob.R;
  * shown.
  */
 public final class FamilyChoosingDialog extends BaseMvpBottomSheetDialog<ChoosingView> {
+    public static final int ZERO = 0;
     public LinkedHashMap viewCache;
     public final int layoutRes;
     public List<FamilyData> members;

@@ -30,6 +30,7 @@ import ui.adapter.BaseViewHolder;
  */
 public final class RequestDocumentViewHolder extends BaseViewHolder<RequestListItem> {
     public static final int VIEW_TYPE;
+    public static final int CLASS_INIT = 0;
     /**
      * Maps view id to the found child view, so repeat binds skip findViewById.
      */

@@ -4,6 +4,7 @@ import android.view.View;
 
 import ru.fenrania.jaldenia.ui.common.views.OutlinedInput;
 import ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail.SolroRexDetailFragment;
+import ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail.ZenlaLiaDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.terminate.detail.TerminateContractDetailFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,12 +28,17 @@ public final class FocusRequestRunnable implements Runnable {
         // Every branch only requests focus on the input; the companion reads have no effect beyond
         // class loading.
         switch (this.kind) {
-            // Kind 1 (ZenlaLia) is in FocusRequestRunnablePending until its screen is built.
             case 0:
                 View view = this.input;
                 SolroRexDetailFragment.Companion companion = SolroRexDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(view, "$it");
                 view.requestFocus();
+                return;
+            case 1:
+                View view2 = this.input;
+                ZenlaLiaDetailFragment.Companion companion2 = ZenlaLiaDetailFragment.Companion;
+                Intrinsics.checkNotNullParameter(view2, "$it");
+                view2.requestFocus();
                 return;
             default:
                 View view3 = this.input;

@@ -21,6 +21,14 @@ import ru.fenrania.jaldenia.domain.models.PromotionData;
 import ru.fenrania.jaldenia.domain.models.ServiceTypeData;
 import app.navigation.Router;
 import androidx.core.os.BundleKt;
+import app.cancellation.PrescriptionCancellationForm;
+import app.epass.async.UiCabinetQueue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import ru.fenrania.jaldenia.domain.models.AnalyzeResult;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.cancellation.PrescriptionCancellationFragment;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.cancellation.PrescriptionCancellationPresenter;
+import ui.visit.UiVisit;
 
 /**
  * Shared click listener; {@code kind} selects the handler and how target and payload are read.
@@ -103,10 +111,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                // A programme's service category row (healthcare detail): the listener gets the
-                // category name.
-                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) this.target;
-                listener.invoke(this.payload);
+                Function1<String, Unit> function1 = (Function1<String, Unit>) this.target;
+                String text = (String) this.payload;
+
+                function1.invoke(text);
 
                 break;
             }
@@ -114,6 +122,49 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // A visit row's own rating: target is the evaluate callback, payload the visit,
                 // whose id the callback gets.
                 ((kotlin.jvm.functions.Function1) this.target).invoke(((ui.visit.UiVisit) this.payload).visitId);
+                break;
+            }
+            case 2: {
+                // Only this case and case 1 tolerate a null callback; the other cases assume
+                // non-null values.
+                Function1 function = (Function1) this.target;
+                AnalyzeResult item = (AnalyzeResult) this.payload;
+
+                if (function != null) {
+                    function.invoke(item);
+                }
+
+                break;
+            }
+            case 4: {
+                Function1<UiCabinetQueue, Unit> stringFunction1 = (Function1<UiCabinetQueue, Unit>) this.target;
+                UiCabinetQueue item = (UiCabinetQueue) this.payload;
+
+                stringFunction1.invoke(item);
+
+                break;
+            }
+            case 7: {
+                PrescriptionCancellationFragment fragment = (PrescriptionCancellationFragment) this.target;
+                String reason = (String) this.payload;
+
+                PrescriptionCancellationPresenter presenter = fragment.getPresenter();
+                PrescriptionCancellationForm oldForm = presenter.getFormData();
+                // Only the reason is replaced on a copy of the current form; the trailing 13 tells
+                // copy which arguments to keep from the old form.
+                PrescriptionCancellationForm newForm = PrescriptionCancellationForm.copy(oldForm, null, reason, null, false, 13);
+                presenter.updateFormData(newForm);
+
+                break;
+            }
+            default: {
+                // Any kind not listed, including this one, expects a visit and passes only its
+                // visitId.
+                Function1<Long, Unit> stringFunction1 = (Function1<Long, Unit>) this.target;
+                UiVisit item = (UiVisit) this.payload;
+
+                stringFunction1.invoke(item.visitId);
+
                 break;
             }
         }

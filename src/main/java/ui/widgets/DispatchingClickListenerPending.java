@@ -40,18 +40,6 @@ import ru.fenrania.fdocmob.R;
 final class DispatchingClickListenerPending {
     static void onClick(Object target, Object payload, int kind) {
         switch (kind) {
-            case 2: {
-                // Only this case and case 1 tolerate a null callback; the other cases assume
-                // non-null values.
-                Function1 function = (Function1) this.target;
-                AnalyzeResult item = (AnalyzeResult) this.payload;
-
-                if (function != null) {
-                    function.invoke(item);
-                }
-
-                break;
-            }
             case 3: {
                 AppointmentSlotsHolder holder = (AppointmentSlotsHolder) this.target;
                 AppointmentListItem.DoctorItem time = (AppointmentListItem.DoctorItem) this.payload;
@@ -60,50 +48,11 @@ final class DispatchingClickListenerPending {
 
                 break;
             }
-            case 4: {
-                Function1<UiCabinetQueue, Unit> stringFunction1 = (Function1<UiCabinetQueue, Unit>) this.target;
-                UiCabinetQueue item = (UiCabinetQueue) this.payload;
-
-                stringFunction1.invoke(item);
-
-                break;
-            }
-            case 5: {
-                Function1<String, Unit> function1 = (Function1<String, Unit>) this.target;
-                String text = (String) this.payload;
-
-                function1.invoke(text);
-
-                break;
-            }
-            case 7: {
-                PrescriptionCancellationFragment fragment = (PrescriptionCancellationFragment) this.target;
-                String reason = (String) this.payload;
-
-                PrescriptionCancellationPresenter presenter = fragment.getPresenter();
-                PrescriptionCancellationForm oldForm = presenter.formData;
-                // Only the reason is replaced on a copy of the current form; the trailing 13 tells
-                // copy which arguments to keep from the old form.
-                PrescriptionCancellationForm newForm = PrescriptionCancellationForm.copy(oldForm, null, reason, null, false, 13);
-                presenter.updateFormData(newForm);
-
-                break;
-            }
             case 8: {
                 PrescriptionsListFragment fragment = (PrescriptionsListFragment) this.target;
                 UiPrescription prescription = (UiPrescription) this.payload;
 
                 fragment.getPresenter().onPrescriptionClick(prescription);
-
-                break;
-            }
-            default: {
-                // Any kind not listed, including this one, expects a visit and passes only its
-                // visitId.
-                Function1<String, Unit> stringFunction1 = (Function1<String, Unit>) this.target;
-                UiVisit item = (UiVisit) this.payload;
-
-                stringFunction1.invoke(item.visitId);
 
                 break;
             }

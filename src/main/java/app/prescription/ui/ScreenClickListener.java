@@ -12,14 +12,17 @@ import java.time.chrono.ChronoZonedDateTime;
 
 
 import ru.fenrania.jaldenia.domain.models.Prescription;
+import ru.fenrania.jaldenia.ui.screens.webview.WebViewFragment;
+import ru.fenrania.fdocmob.R;
+import android.webkit.WebView;
 import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailPresenter;
 
 
 /**
  * Обработчик нажатий для нескольких экранов; действие выбирается по типу.
- * Built here: type 0 (the prescription detail); types 1, 2 and the default wait unchanged in
- * ScreenClickListenerPending (out of the build) and come back with their screens.
+ * Built here: types 0 (the prescription detail) and 2 (the web view); type 1 and the default
+ * wait unchanged in ScreenClickListenerPending (out of the build) and come back with their screens.
  */
 public final class ScreenClickListener implements View.OnClickListener {
     public final int type;
@@ -71,6 +74,18 @@ public final class ScreenClickListener implements View.OnClickListener {
                     presenter.getViewState()
                             .showPrescriptionStartDatePicker(java.util.Date.from(startTime.toInstant()),
                             endTime != null ? java.util.Date.from(endTime.toInstant()) : null);
+                    return;
+                }
+            case 2:
+                {
+                    WebViewFragment fragment = (WebViewFragment) this.target;
+                    // Back first walks the web view's own history, and leaves the screen only when
+                    // there is nothing left to go back to.
+                    if (!((WebView) fragment.findCachedViewById(R.id.webview)).canGoBack()) {
+                        fragment.requireActivity().onBackPressed();
+                    } else {
+                        ((WebView) fragment.findCachedViewById(R.id.webview)).goBack();
+                    }
                     return;
                 }
         }

@@ -41,18 +41,6 @@ public final class ScreenClickListenerPending implements View.OnClickListener {
                     }
                     return;
                 }
-            case 2:
-                {
-                    WebViewFragment fragment = (WebViewFragment) this.target;
-                    // Back first walks the web view's own history, and leaves the screen only when
-                    // there is nothing left to go back to.
-                    if (!((WebView) fragment.findCachedViewById(R.id.webview)).canGoBack()) {
-                        fragment.requireActivity().onBackPressed();
-                    } else {
-                        ((WebView) fragment.findCachedViewById(R.id.webview)).goBack();
-                    }
-                    return;
-                }
             default:
                 {
                     WelcomeFragment fragment = (WelcomeFragment) this.target;

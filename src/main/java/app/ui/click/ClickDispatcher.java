@@ -59,6 +59,17 @@ import textinput.TextInputDialog;
 import textinput.TextInputType;
 import textinput.TextInputView;
 
+import android.content.Context;
+import app.qrscan.QrScanDialog;
+import app.norrora.NorroRaDialogFragment;
+import app.ui.ContextExtensionsKt;
+import callbacks.MapClinicsCallback;
+import family.choosing.ChoosingView;
+import family.choosing.FamilyChoosingDialog;
+import brinerex.BrineRexDialog;
+import ru.fenrania.jaldenia.domain.models.InvoiceType;
+import ru.fenrania.jaldenia.ui.screens.balance.product.ProductFragment;
+import ru.fenrania.jaldenia.ui.screens.more.aboutapp.AboutAppFragment;
 import kotlin.Unit;
 import android.app.DatePickerDialog;
 import app.privilege.StartQuestionnaireDialogFragment;
@@ -76,7 +87,8 @@ public final class ClickDispatcher implements View.OnClickListener
     /**
      * Fixed at construction. The cases here are those of the screens now in the build (2 error
      * banner, 5 a bottom sheet's close, 7 review like, 11 card number next, 8 and 17 the document card's actions, 12 password next, 14 date picker field, 23 privilege card's used privileges, 24 offered card dialog, 25 start questionnaire dialog, 26 privilege card, 27 onboarding next, 28 prescription cancellation send, and the default: the prescription
-     * detail's cancel). The other cases of 1 to 27 come back with their screens.
+     * detail's cancel; 6 QR scan close, 9 tiled selector close, 15 product's payment, 20 service dialog's clear, 21 family choice's apply,
+     * 22 About's rate). The other cases of 1 to 27 come back with their screens.
      */
     public final int kind;
     public final Object target;
@@ -202,6 +214,71 @@ public final class ClickDispatcher implements View.OnClickListener
                 // Switches the app to the production host; this button never selects any other
                 // host.
                 debugfragment.getPresenter().switchHost(HostType.PROD);
+            }
+            return;
+
+            case 6:
+            {
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment qrscandialog = (QrScanDialog)target;
+                int defaultIndex = QrScanDialog.DEFAULT_INDEX;
+                qrscandialog.dismiss();
+            }
+            return;
+
+            case 9:
+            {
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment tiledselectordialog = (BrineRexDialog)target;
+                int initialIndex = BrineRexDialog.INITIAL_INDEX;
+                tiledselectordialog.dismiss();
+            }
+            return;
+
+            case 15:
+            {
+                final ProductFragment productfragment = (ProductFragment)target;
+                ProductFragment.Companion companion = ProductFragment.Companion;
+                Router router = productfragment.getPresenter().getRouter();
+                InvoiceType type = InvoiceType.Debt;
+                // The payment screen is always opened for the Debt invoice type from this button.
+                MapClinicsCallback paymentscreenfactory = new MapClinicsCallback(type, 22);
+                router.navigateTo(new NavigationCommand("PaymentForServices", paymentscreenfactory, true));
+            }
+            return;
+
+            case 20:
+            {
+                final NorroRaDialogFragment servicechoosedialogfragment = (NorroRaDialogFragment)target;
+                int zero = NorroRaDialogFragment.ZERO;
+                // Clearing the selection must be followed by a list rebuild and an action button
+                // update, or the list and button would still show the old selection.
+                servicechoosedialogfragment.selectedItems.clear();
+                servicechoosedialogfragment.rebuildList();
+                servicechoosedialogfragment.updateActionButton();
+            }
+            return;
+
+            case 21:
+            {
+                final FamilyChoosingDialog familychoosingdialog = (FamilyChoosingDialog)target;
+                int ZERO = FamilyChoosingDialog.ZERO;
+                // An empty selection is not reported; the dialog closes either way.
+                if(!familychoosingdialog.selected.isEmpty())
+                {
+                    ChoosingView choosingview = familychoosingdialog.listener;
+                    if(choosingview != null)
+                        choosingview.showAccessMembers(familychoosingdialog.selected);
+                }
+                familychoosingdialog.dismiss();
+            }
+            return;
+
+            case 22:
+            {
+                final AboutAppFragment aboutappfragment = (AboutAppFragment)target;
+                int defaultFlag = AboutAppFragment.DEFAULT_FLAG;
+                Context context = aboutappfragment.requireContext();
+                // Needs the fragment to be attached, since requireContext throws otherwise.
+                ContextExtensionsKt.openAppStore(context);
             }
             return;
 

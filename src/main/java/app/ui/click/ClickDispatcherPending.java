@@ -138,22 +138,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
             return;
 
 
-            case 6:
-            {
-                com.google.android.material.bottomsheet.BottomSheetDialogFragment qrscandialog = (QrScanDialog)target;
-                int defaultIndex = QrScanDialog.DEFAULT_INDEX;
-                qrscandialog.dismiss();
-            }
-            return;
-
-            case 9:
-            {
-                com.google.android.material.bottomsheet.BottomSheetDialogFragment tiledselectordialog = (BrineRexDialog)target;
-                int initialIndex = BrineRexDialog.INITIAL_INDEX;
-                tiledselectordialog.dismiss();
-            }
-            return;
-
             case 10:
             {
                 final AnalyzeCardFragment analyzecardfragment = (AnalyzeCardFragment)target;
@@ -184,18 +168,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
             }
             return;
 
-            case 15:
-            {
-                final ProductFragment productfragment = (ProductFragment)target;
-                ProductFragment.Companion companion = ProductFragment.Companion;
-                Router router = productfragment.getPresenter().getRouter();
-                InvoiceType type = InvoiceType.Debt;
-                // The payment screen is always opened for the Debt invoice type from this button.
-                PaymentScreenFactory paymentscreenfactory = new PaymentScreenFactory(type, 22);
-                router.navigateTo(new NavigationCommand("PaymentForServices", paymentscreenfactory, true));
-            }
-            return;
-
             case 18:
             {
                 final ActionSheet actionsheet = (ActionSheet)target;
@@ -217,43 +189,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
                 // this order.
                 basepresenter.getRouter().backTo(null);
                 basepresenter.getHostView().setBottomNavigationVisible(false);
-            }
-            return;
-
-            case 20:
-            {
-                final NorroRaDialogFragment servicechoosedialogfragment = (NorroRaDialogFragment)target;
-                int zero = NorroRaDialogFragment.ZERO;
-                // Clearing the selection must be followed by a list rebuild and an action button
-                // update, or the list and button would still show the old selection.
-                servicechoosedialogfragment.selectedItems.clear();
-                servicechoosedialogfragment.rebuildList();
-                servicechoosedialogfragment.updateActionButton();
-            }
-            return;
-
-            case 21:
-            {
-                final FamilyChoosingDialog familychoosingdialog = (FamilyChoosingDialog)target;
-                int ZERO = FamilyChoosingDialog.ZERO;
-                // An empty selection is not reported; the dialog closes either way.
-                if(!familychoosingdialog.selected.isEmpty())
-                {
-                    ChoosingView choosingview = familychoosingdialog.listener;
-                    if(choosingview != null)
-                        choosingview.showAccessMembers(familychoosingdialog.selected);
-                }
-                familychoosingdialog.dismiss();
-            }
-            return;
-
-            case 22:
-            {
-                final AboutAppFragment aboutappfragment = (AboutAppFragment)target;
-                int defaultFlag = AboutAppFragment.DEFAULT_FLAG;
-                Context context = aboutappfragment.requireContext();
-                // Needs the fragment to be attached, since requireContext throws otherwise.
-                ContextExtensionsKt.openAppStore(context);
             }
             return;
 

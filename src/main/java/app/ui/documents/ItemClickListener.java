@@ -10,6 +10,7 @@ import choicedialog.ItemViewHolder;
 import kotlin.jvm.functions.Function2;
 
 import request.RequestListItem;
+import requests.history.RequestDocumentViewHolder;
 import ru.fenrania.jaldenia.domain.models.ShortUserData;
 import text.item.StringItemViewHolder;
 import app.documents.UiDocument;
@@ -42,9 +43,23 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each case casts item to one concrete model; codes 0 to 12 are explicit and any other
         // value falls to PaymentMethodData.
-        // Here only the cases of the screens in the build (0 document row, 3 choice list row, 5 and 6 questionnaire rows); the others stand
+        // Here only the cases of the screens in the build (0 document row, 3 choice list row, 5 and 6 questionnaire rows, 7 request row); the others stand
         // unchanged in ItemClickListenerPending and come back with their screens.
         switch (this.type) {
+            // Unlike the other branches, this one dereferences item first, so a null item throws
+            // here even when listener is null.
+            case 7:
+                RequestListItem item8 = (RequestListItem) this.item;
+                Function2 listener8 = this.listener;
+                int i14 = this.position;
+                int i15 = RequestDocumentViewHolder.CLASS_INIT;
+                // Non-cancelable requests swallow the click, so the callback only ever sees
+                // cancelable items.
+                if (item8.isCancelable() && listener8 != null) {
+                    listener8.invoke(item8, Integer.valueOf(i14));
+                    return;
+                }
+                return;
             case 6:
                 Function2 listener7 = this.listener;
                 Object item7 = this.item;

@@ -77,20 +77,6 @@ public final class ItemClickListenerPending implements View.OnClickListener {
                     return;
                 }
                 return;
-            // Unlike the other branches, this one dereferences item first, so a null item throws
-            // here even when listener is null.
-            case 7:
-                RequestListItem item8 = (RequestListItem) this.item;
-                Function2 listener8 = this.listener;
-                int i14 = this.position;
-                int i15 = RequestDocumentViewHolder.CLASS_INIT;
-                // Non-cancelable requests swallow the click, so the callback only ever sees
-                // cancelable items.
-                if (item8.isCancelable() && listener8 != null) {
-                    listener8.invoke(item8, Integer.valueOf(i14));
-                    return;
-                }
-                return;
             case 8:
                 Function2 listener9 = this.listener;
                 Object item9 = this.item;
@@ -153,17 +139,6 @@ public final class ItemClickListenerPending implements View.OnClickListener {
         this.type = type;
         this.listener = listener;
         this.item = item;
-        this.position = position;
-    }
-
-    /**
-     * Fixes type to 7, so item is already typed as RequestListItem and the cast in onClick cannot
-     * fail for this constructor.
-     */
-    public ItemClickListenerPending(RequestListItem item, Function2 listener, int position) {
-        this.type = 7;
-        this.item = item;
-        this.listener = listener;
         this.position = position;
     }
 }

@@ -2,6 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.webview
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
@@ -28,6 +29,9 @@ class WebViewFragment : BaseFragment() {
             loadUrl(args.getString(ARG_URL)!!)
         }
     }
+
+    /** The view [id] of this screen's layout (the web view its back click walks). */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     /**
      * What the ESIA sign-in handed back under the request key "REQUEST_ESIA_AUTH": the phone the SMS

@@ -26,6 +26,7 @@ import ru.fenrania.fdocmob.R;
  * Koin through this fragment.
  */
 public final class AboutAppFragment extends BaseFragment implements KoinComponent {
+    public static final int DEFAULT_FLAG = 0;
     public final int layoutRes = R.layout.fragment_about_app;
     @InjectPresenter
     public AboutAppPresenter presenter;

@@ -66,6 +66,7 @@ import kotlin.Unit;
  */
 @SuppressLint("SetTextI18n")
 public final class VisitDetailButtonView extends LinearLayout implements KoinComponent {
+    public static final int INITIAL_INDEX = 0;
 
     public static final int DEFAULT_FLAGS;
 

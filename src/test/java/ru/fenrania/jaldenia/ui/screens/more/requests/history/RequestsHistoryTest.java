@@ -1,9 +1,14 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.history;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +31,8 @@ import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
 import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
+import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailFragment;
+import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailPresenter;
 import stubs.backend.BackendStub;
 
 /** The requests history, opened as the More tab opens it, for the signed-in seed card 1001. */
@@ -57,6 +64,36 @@ public class RequestsHistoryTest {
         // Seed requests 8001 and 8002, read from the server into the cache and shown from it
         // under their month sections.
         waitFor(() -> recycler.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void aTapOnARequestOpensItsDetail() {
+        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
+        signIn.password = "secret1";
+        signIn.onNextClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("RequestsHistory", SystemInteractor.REQUESTS_HISTORY, true));
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof RequestsHistoryFragment);
+        RecyclerView recycler = fragments.findFragmentById(R.id.main_fragment_container).requireView().findViewById(R.id.request_history_list_recycler);
+        waitFor(() -> row(recycler, "Patient document") != null);
+
+        // The seed patient document (8001) opens read-only with what was sent.
+        row(recycler, "Patient document").performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PatientDocDetailFragment);
+        PatientDocDetailPresenter detail = ((PatientDocDetailFragment) fragments.findFragmentById(R.id.main_fragment_container)).getPresenter();
+        waitFor(() -> "Passport copy".equals(detail.state.documentName));
+        assertEquals(8001, detail.getDocument().getId());
+        assertFalse(detail.state.isEditable);
+    }
+
+    /** The shown row of the request titled [title], or null. */
+    private static View row(RecyclerView recycler, String title) {
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            TextView text = recycler.getChildAt(i).findViewById(R.id.requests_document_item_title);
+            if (text != null && title.contentEquals(text.getText())) return recycler.getChildAt(i);
+        }
+        return null;
     }
 
     private static void waitFor(BooleanSupplier done) {
