@@ -45,6 +45,13 @@ public final class ClinicsListCallback implements Creator<FragmentFactory, Fragm
                 bundle.putSerializable("patientDetailParams", (Serializable) argument);
                 return new FragmentByName("ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailFragment", bundle).create(factory);
             }
+            case 22: {
+                Bundle bundle = new Bundle();
+                // The call-back request of the appointments screen's last slot (CallBackParams),
+                // under the key CallBackFragment reads it back from.
+                bundle.putSerializable("entryParams", (Serializable) argument);
+                return new FragmentByName("ru.fenrania.jaldenia.ui.screens.entry.callback.CallBackFragment", bundle).create(factory);
+            }
             case 20: {
                 Bundle bundle = new Bundle();
                 // The key TerminateContractDetailFragment reads its request id back from.

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.Router;
+import app.storage.CurrentPidStorage;
 import app.storage.CurrentSessionStorage;
 
 import callback.CallBackParams;
@@ -21,6 +24,8 @@ import com.google.gson.JsonParser;
 import java.time.LocalDate;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+
+import jaldenia.entry.view.EntryParams;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -44,6 +49,10 @@ import ru.fenrania.jaldenia.domain.models.DayPart;
 import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
 import ru.fenrania.jaldenia.domain.models.SpecialtyPreviewData;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
+import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsFragment;
+import ru.fenrania.jaldenia.ui.screens.entry.appointments.datepicker.AppointmentDatePickerSheetDialogFragment;
+import ru.fenrania.jaldenia.ui.screens.entry.main.EntryFragment;
+import ru.fenrania.jaldenia.ui.screens.entry.schedulefilter.ScheduleFilterFragment;
 import stubs.backend.BackendStub;
 
 /**
@@ -91,6 +100,58 @@ public class CallBackTest {
         assertEquals("09:00-16:00", ((TextView) screen.requireView().findViewById(R.id.entry_call_back_doctor_work_time)).getText().toString());
         screen.requireView().findViewById(R.id.entry_call_back_send_request_button).performClick();
         waitFor(() -> animator.getVisibleChildId() == R.id.entry_call_back_request_sent_container);
+    }
+
+    @Test
+    public void theAppointmentsScreensCallBackSlotOpensTheRequest() throws Exception {
+        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(signIn("1001", "secret1"));
+        KoinJavaComponent.<CurrentPidStorage>get(CurrentPidStorage.class).setCurrentPid(1001L);
+        // Entry's first specialty, tomorrow in the schedule filter, then the appointments screen.
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(FragmentScreen.Companion.invoke("Entry", true, factory -> EntryFragment.EntryFragmentBuilder.create(new EntryParams(null))));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView specialties = ((EntryFragment) fragments.findFragmentById(R.id.main_fragment_container)).findCachedView(R.id.entry_doctors_by_specialty_recycler);
+        waitFor(() -> layout(specialties).findViewHolderForAdapterPosition(0) != null);
+        specialties.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof ScheduleFilterFragment);
+        ScheduleFilterFragment filter = (ScheduleFilterFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        View root = filter.requireView();
+        waitFor(() -> root.findViewById(R.id.schedule_filter_select_dates).isShown());
+        root.findViewById(R.id.schedule_filter_select_dates).performClick();
+        waitFor(() -> filter.getChildFragmentManager().findFragmentByTag("date_picker_dialog") != null);
+        AppointmentDatePickerSheetDialogFragment picker = (AppointmentDatePickerSheetDialogFragment) filter.getChildFragmentManager().findFragmentByTag("date_picker_dialog");
+        waitFor(() -> picker.getView() != null);
+        picker.presenter.onDateClick(LocalDate.now().plusDays(1));
+        picker.requireView().findViewById(R.id.appointment_date_picker_done).performClick();
+        waitFor(() -> root.findViewById(R.id.schedule_filter_action_button).isEnabled());
+        root.findViewById(R.id.schedule_filter_action_button).performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof AppointmentsFragment);
+        AppointmentsFragment appointments = (AppointmentsFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        RecyclerView list = appointments.requireView().findViewById(R.id.appointments_recycler);
+        waitFor(() -> list.getAdapter() != null && layout(list).findViewHolderForAdapterPosition(1) != null);
+        RecyclerView shifts = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.appointments_shifts_item_recycler);
+        waitFor(() -> layout(shifts).findViewHolderForAdapterPosition(0) != null);
+        RecyclerView times = shifts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.entry_time_slots_recycler);
+        waitFor(() -> layout(times).findViewHolderForAdapterPosition(times.getAdapter().getItemCount() - 1) != null);
+
+        // The shift's last slot asks for a call back: next opens the request for that doctor.
+        View callBack = times.findViewHolderForAdapterPosition(times.getAdapter().getItemCount() - 1).itemView;
+        assertTrue(callBack.findViewById(R.id.appointments_callback_container) != null);
+        callBack.performClick();
+        View next = appointments.requireView().findViewById(R.id.appointments_next_button);
+        waitFor(next::isShown);
+        next.performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof CallBackFragment);
+        CallBackFragment screen = (CallBackFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        BetterViewAnimator animator = screen.requireView().findViewById(R.id.entry_call_back_content_view_animator);
+        waitFor(() -> animator.getVisibleChildId() == R.id.entry_call_back_content_container);
+        assertEquals(LocalDate.now().plusDays(1).toString(), ((CallBackParams) screen.requireArguments().getSerializable("entryParams")).date);
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     private String signIn(String card, String password) throws Exception {
