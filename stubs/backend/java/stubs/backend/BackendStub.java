@@ -96,6 +96,29 @@ public final class BackendStub {
         }
     }
 
+    /**
+     * For tests whose doctor has no free time left (as if other patients took it): books every
+     * free slot of the doctor for patient pid, past the online limit; returns how many.
+     */
+    public int bookAllSlotsForTest(long pid, long doctor) {
+        synchronized (state) {
+            int n = 0;
+            for (State.Slot s : state.slots) {
+                if (s.doctor != doctor || s.appointment != null) continue;
+                State.Appointment ap = new State.Appointment();
+                ap.id = state.next();
+                ap.pid = pid;
+                ap.slot = s;
+                ap.services = Http.J.a(Http.J.o("id", s.spec * 10 + 1, "type", 1));
+                ap.duration = s.duration;
+                state.appointments.put(ap.id, ap);
+                s.appointment = ap.id;
+                n++;
+            }
+            return n;
+        }
+    }
+
     /** Method and path of every served endpoint. */
     public List<String> endpoints() {
         return router.list();

@@ -26,6 +26,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
 import ru.fenrania.jaldenia.ui.screens.entry.appointments.AppointmentsFragment.ButtonStyle
 import ru.fenrania.fdocmob.R
 import filter.toUiDayParts
+import app.schedulefilter.model.DayPartMapping
 import app.api3.PrescriptionScreen
 import appointments.search.AppointmentListItem
 import appointments.search.AppointmentsFilter
@@ -71,6 +72,8 @@ class AppointmentsPresenter(
                 clinicIds = clinics
                 updateClinicFilterLabel(clinics)
             }
+            params.dates?.let { selectedDates = it }
+            params.dayPart?.let { dayPart = DayPartMapping.toUiDayPart(it) }
         }
     }
 
@@ -137,10 +140,10 @@ class AppointmentsPresenter(
                     params.specialties.map { it.id },
                     params.referrals.map { ServiceParams(it.id, it.type) },
                     params.doctor?.id,
-                    // The filter starts from params.clinicIds; the clinics button's choice replaces them.
+                    // The filter starts from the params' clinics, dates and day part; the screen's buttons replace them.
                     defaultFilter.clinicIds,
-                    params.dates ?: defaultFilter.selectedDates,
-                    (params.dayPart ?: defaultFilter.dayPart.dayPart).dataNumber,
+                    defaultFilter.selectedDates,
+                    defaultFilter.dayPart.dayPart.dataNumber,
                     if (params.movingAppointmentId != null) params.duration else null
                 )
             }
