@@ -32,6 +32,8 @@ public class HomePresenterTest {
     private BackendStub backend;
     private final List<Boolean> spinner = new ArrayList<>();
     private int refreshes;
+    /** Moxy's view state holds its views weakly: the test keeps the view, or a GC drops it. */
+    private HomeView view;
 
     @Before
     public void startBackend() {
@@ -71,7 +73,7 @@ public class HomePresenterTest {
     }
 
     private void attach(HomePresenter presenter) {
-        presenter.attachView(new HomeView() {
+        view = new HomeView() {
             @Override
             public void requestNotificationPermission() {
             }
@@ -80,7 +82,8 @@ public class HomePresenterTest {
             public void toggleSwipeRefreshProgress(boolean isVisible) {
                 spinner.add(isVisible);
             }
-        });
+        };
+        presenter.attachView(view);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -101,10 +101,10 @@ abstract class HistorySearchWithMonthsPresenter<View : HistorySearchView, T, S> 
             if (items.isNotEmpty() && pendingRefresh) return@collect
 
             // Each emission stamps the filter with the current time and is shown only if that
-            // stamp is later than the last one shown; an emission in the same millisecond as the
-            // previous one is dropped.
+            // stamp is not earlier than the last one shown: an emission in the same millisecond as
+            // the previous one (both queued on the main thread) is newer data and is shown too.
             val nextUpdate = filterState.updateAndGet { f -> f.copy(lastUpdate = System.currentTimeMillis()) }.lastUpdate
-            if (nextUpdate <= lastUpdateTime) return@collect
+            if (nextUpdate < lastUpdateTime) return@collect
 
             isHistory = true
             lastUpdateTime = nextUpdate

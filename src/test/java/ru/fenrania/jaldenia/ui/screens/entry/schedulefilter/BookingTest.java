@@ -110,6 +110,10 @@ public class BookingTest {
         picker.presenter.onDateClick(LocalDate.now().plusDays(2));
         picker.requireView().findViewById(R.id.appointment_date_picker_done).performClick();
         waitFor(() -> filter.presenter.state.dates.size() == 2);
+        // The free times found for the filter show on the action button: the two whole days' ten
+        // first (each change sends its own count, and the later answer would overwrite the next one).
+        TextView action = root.findViewById(R.id.action_button_title);
+        waitFor(() -> action.getText().toString().equals("10 free slots"));
 
         // The morning from the day-part chooser.
         root.findViewById(R.id.schedule_filter_select_day_part).performClick();
@@ -122,8 +126,6 @@ public class BookingTest {
         dayPartList.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> filter.presenter.state.dayPart.dayPart != ru.fenrania.jaldenia.domain.models.DayPart.FULL_DAY);
 
-        // The free times found for the filter show on the action button.
-        TextView action = root.findViewById(R.id.action_button_title);
         // The therapist's three morning slots on each of the two days.
         waitFor(() -> action.getText().toString().equals("6 free slots"));
         assertTrue(root.findViewById(R.id.schedule_filter_action_button).isEnabled());

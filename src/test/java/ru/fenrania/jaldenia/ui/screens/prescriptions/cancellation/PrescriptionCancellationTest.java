@@ -64,8 +64,10 @@ public class PrescriptionCancellationTest {
         openList();
         assertTrue(activeShows("Vitamin D 2000 IU"));
         activeRows().getChildAt(0).performClick();
+        // The cancel button shows before the prescription is loaded: wait for that too.
         waitFor(() -> shown() instanceof PrescriptionDetailFragment
-                && ((PrescriptionDetailFragment) shown()).findCachedView(R.id.prescription_detail_cancel_button).getVisibility() == View.VISIBLE);
+                && ((PrescriptionDetailFragment) shown()).findCachedView(R.id.prescription_detail_cancel_button).getVisibility() == View.VISIBLE
+                && ((PrescriptionDetailFragment) shown()).getPresenter().prescription != null);
         ((PrescriptionDetailFragment) shown()).findCachedView(R.id.prescription_detail_cancel_button).performClick();
         waitFor(() -> shown() instanceof PrescriptionCancellationFragment
                 && ((ViewGroup) shown().requireView().findViewById(R.id.prescription_cancellation_reasons_list)).getChildCount() == 4);

@@ -101,8 +101,11 @@ public class VisitEvaluationTest {
 
     /** Opens the visits list and taps the evaluate button of its first unrated visit; returns that visit's id. */
     private long openEvaluation() {
+        Fragment before = shown();
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("VisitsList", Screen.visitsScreen, true));
-        waitFor(() -> shown() instanceof VisitsListFragment && ((VisitsListFragment) shown()).getAdapter().items.stream().filter(row -> row.data != null).count() == 2);
+        // The new list (the one shown before may be a visits list too), with its reload from the server ended.
+        waitFor(() -> shown() != before && shown() instanceof VisitsListFragment && ((VisitsListFragment) shown()).getPresenter().lastUpdate.getValue() != 0L
+                && ((VisitsListFragment) shown()).getAdapter().items.stream().filter(row -> row.data != null).count() == 2);
         RecyclerView list = ((VisitsListFragment) shown()).requireView().findViewById(R.id.visits_list_recycler);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
@@ -111,7 +114,9 @@ public class VisitEvaluationTest {
             if (button != null && button.getVisibility() == View.VISIBLE) {
                 long visitId = ((UiVisit) ((VisitsListFragment) shown()).getAdapter().items.get(list.getChildAdapterPosition(list.getChildAt(i))).data).visitId;
                 button.performClick();
-                waitFor(() -> shown() instanceof ZalriTixFragment && step((ZalriTixFragment) shown()) == R.id.visit_evaluation_info);
+                // The rating step is the animator's first child, so it shows before the questions are in: wait for them too.
+                waitFor(() -> shown() instanceof ZalriTixFragment && step((ZalriTixFragment) shown()) == R.id.visit_evaluation_info
+                        && ((ZalriTixFragment) shown()).presenter.questionFlow != null);
                 return visitId;
             }
         }
