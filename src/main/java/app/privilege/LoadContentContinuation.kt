@@ -17,7 +17,7 @@ private suspend fun PrivilegeProgramJoinPresenter.loadContent() {
                 // A profile that needs no joining is sent to the card screen instead of the join
                 // form.
                 if (!it.profile.needToJoin()) {
-                    router.navigateTo(NavigationCommand("VelviRel", DocumentsHistoryScreen.PRIVILEGE_CARD, true))
+                    router.replaceScreen(NavigationCommand("VelviRel", DocumentsHistoryScreen.PRIVILEGE_CARD, true))
                 } else {
                     viewState.bindData(it)
                 }

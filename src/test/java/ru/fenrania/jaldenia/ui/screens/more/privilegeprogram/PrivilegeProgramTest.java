@@ -101,6 +101,13 @@ public class PrivilegeProgramTest {
             return screen instanceof VelviRelFragment && screen.getView() != null
                     && ((VelviRel) ((VelviRelFragment) screen).findViewCached(R.id.privilege_card)).getType() == VelviRelType.SILVER;
         });
+        // The join screen hands over once: the card's own refresh opens no further card screens.
+        Fragment card = fragments.findFragmentById(R.id.main_fragment_container);
+        for (int i = 0; i < 25; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue(card == fragments.findFragmentById(R.id.main_fragment_container));
     }
 
     @Test
