@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.storage.HostStorageRepository;
 
@@ -20,6 +21,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
 import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
+import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.main.MainActivity;
 import stubs.backend.BackendStub;
 
@@ -43,6 +46,16 @@ public class StartApp {
             if (screen == null) try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         return screen;
+    }
+
+    /** Starts MainActivity and signs in as seed card 1001; returns its fragments once the PIN screen shows. */
+    public static FragmentManager signIn(BackendStub backend) {
+        FragmentManager fragments = start(backend).requireActivity().getSupportFragmentManager();
+        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
+        signIn.password = "secret1";
+        signIn.onNextClick();
+        Waits.waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        return fragments;
     }
 
     @Test

@@ -1,8 +1,7 @@
 package app.healthcare;
 
-import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
-import android.os.Looper;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
@@ -12,8 +11,6 @@ import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import documents.DocumentsHistoryScreen;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,13 +18,10 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.healthcare.active.HealthcareActiveFragment;
 import ru.fenrania.jaldenia.ui.screens.healthcare.detail.HealthcareDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.healthcare.views.HealthcareProgramsView;
@@ -51,11 +45,7 @@ public class HealthcareSubcategoriesTest {
 
     @Test
     public void aServiceCategoryOpensItsSubcategories() {
-        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        FragmentManager fragments = StartApp.signIn(backend);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("HealthcareActive", DocumentsHistoryScreen.HEALTHCARE_ACTIVE, true));
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof HealthcareActiveFragment);
         HealthcareActiveFragment screen = (HealthcareActiveFragment) fragments.findFragmentById(R.id.main_fragment_container);
@@ -78,13 +68,5 @@ public class HealthcareSubcategoriesTest {
         RecyclerView list = subcategories.requireView().findViewById(R.id.healthcare_detail_subcategories_list);
         // One subcategory, "Therapist", collapsed.
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,10 +1,9 @@
 package privilege.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -13,8 +12,6 @@ import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import app.tasks.FragmentByName;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,13 +19,10 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.domain.models.VelviRelServiceData;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import stubs.backend.BackendStub;
 
 /** The stand-in's privilege service 21 of card 1001 ("Priority booking"). */
@@ -49,11 +43,7 @@ public class PrivilegeServiceTest {
 
     @Test
     public void showsTheService() {
-        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        FragmentManager fragments = StartApp.signIn(backend);
         Bundle arguments = new Bundle();
         arguments.putParcelable("privilege_service", new VelviRelServiceData(21, "Priority booking", "Book before others", "+7 800 000-00-00"));
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("PrivilegeService",
@@ -61,13 +51,5 @@ public class PrivilegeServiceTest {
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PrivilegeServiceFragment);
         PrivilegeServiceFragment screen = (PrivilegeServiceFragment) fragments.findFragmentById(R.id.main_fragment_container);
         assertEquals("Priority booking", ((TextView) screen.findCachedView(R.id.privilege_service_title)).getText().toString());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

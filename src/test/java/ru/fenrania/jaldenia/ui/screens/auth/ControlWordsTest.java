@@ -27,8 +27,6 @@ import org.robolectric.Shadows;
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.common.views.MainEditText;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.home.HomeFragment;
 import stubs.backend.BackendStub;
 
@@ -79,11 +77,7 @@ public class ControlWordsTest {
 
     @Test
     public void homeShowsTheAnalysisDateAsTheAppFormatsIt() {
-        fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> current() instanceof PinInputFragment);
+        fragments = StartApp.signIn(backend);
         HomeFragment home = new HomeFragment();
         fragments.beginTransaction().replace(R.id.main_fragment_container, home).commitNow();
         RecyclerView list = home.requireView().findViewById(R.id.analyzes_home_recycler);

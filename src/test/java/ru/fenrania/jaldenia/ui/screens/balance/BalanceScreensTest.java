@@ -1,10 +1,9 @@
 package ru.fenrania.jaldenia.ui.screens.balance;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -18,8 +17,6 @@ import app.tasks.FragmentByName;
 import callbacks.MapClinicsCallback;
 import app.tasks.Screen;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +28,6 @@ import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.balance.invoices.InvoicesFragment;
 import ru.fenrania.jaldenia.domain.models.InvoiceType;
 import ru.fenrania.jaldenia.ui.screens.balance.main_new.NewBalanceFragment;
@@ -50,11 +45,7 @@ public class BalanceScreensTest {
     @Before
     public void startBackend() {
         backend = BackendStub.start(0);
-        fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> shown() instanceof PinInputFragment);
+        fragments = StartApp.signIn(backend);
     }
 
     @After
@@ -120,13 +111,5 @@ public class BalanceScreensTest {
 
     private Fragment shown() {
         return fragments.findFragmentById(R.id.main_fragment_container);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -2,8 +2,8 @@ package ru.fenrania.jaldenia.ui.screens.medicalcard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import app.navigation.NavigationCommand;
 import app.navigation.Router;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
@@ -64,13 +61,5 @@ public class MedicalCardTest {
         // The header shows the signed-in user once the stored profile is read.
         TextView names = card.getCachedView(R.id.medical_card_user_top_view).findViewById(R.id.user_top_first_last_names);
         waitFor(() -> names.getText().length() > 0);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,7 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.more;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -19,7 +19,6 @@ import com.github.terrakok.cicerone.NavigatorHolder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,13 +93,5 @@ public class MoreFragmentTest {
         topics.getChildAt(0).performClick();
         waitFor(() -> !commands.isEmpty());
         assertEquals("Support", ((Forward) commands.get(0)).getScreen().getScreenKey());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.opmu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Bundle;
 import android.os.Looper;
@@ -13,8 +13,6 @@ import app.api.ProfileRepository;
 import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import app.storage.CurrentSessionStorage;
-
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -97,13 +95,5 @@ public class OpmuFragmentTest {
         DocumentsOpmuData saved = (DocumentsOpmuData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> KoinJavaComponent.<ProfileRepository>get(ProfileRepository.class).getOpmuData(continuation));
         assertEquals("12345678964", saved.getOpmu().getPatient().getSnilsPatient());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,8 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.referrals;
 
-import static org.junit.Assert.assertTrue;
-
-import android.os.Looper;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,8 +9,6 @@ import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import history.DocumentsHistoryScreen;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,12 +16,9 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import stubs.backend.BackendStub;
 
 /** The referrals list, opened as the medical card opens it, for the signed-in seed card 1001. */
@@ -46,24 +39,12 @@ public class ReferralsTest {
 
     @Test
     public void theListShowsTheSeedReferrals() {
-        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        FragmentManager fragments = StartApp.signIn(backend);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("Referrals", DocumentsHistoryScreen.referralsScreen, true));
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof ReferralsFragment);
         ReferralsFragment list = (ReferralsFragment) fragments.findFragmentById(R.id.main_fragment_container);
         RecyclerView recycler = (RecyclerView) list.findCachedView(R.id.referrals_recycler);
         // Seed referrals 7001 and 7002, read from the server into the cache and shown from it.
         waitFor(() -> recycler.getAdapter().getItemCount() == 2);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.settings;
 
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -11,8 +11,6 @@ import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import app.navigation.SimpleScreenFactory;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,12 +18,9 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import stubs.backend.BackendStub;
 
 /** The settings screen in MainActivity, signed in to the backend stand-in as card 1001. */
@@ -46,11 +41,7 @@ public class SettingsTest {
 
     @Test
     public void showsTheSignedInPatient() {
-        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        FragmentManager fragments = StartApp.signIn(backend);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("Settings", SimpleScreenFactory.settingsScreen, true));
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof SettingsFragment);
         SettingsFragment settings = (SettingsFragment) fragments.findFragmentById(R.id.main_fragment_container);
@@ -59,13 +50,5 @@ public class SettingsTest {
         waitFor(() -> "Petrova\nAnna".contentEquals(name.getText()));
         TextView pid = (TextView) settings.findCachedView(R.id.settings_pid);
         assertTrue("1001".contentEquals(pid.getText()));
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -2,8 +2,8 @@ package ru.fenrania.jaldenia.ui.screens.analyzes.card;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,8 +15,6 @@ import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import app.tasks.CardFragmentFactory;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,13 +22,10 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.screens.analyzes.result.AnalyzeResultFragment;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import stubs.backend.BackendStub;
 
 /** The analysis card as the home screen opens it (CardFragmentFactory), for the signed-in seed card 1001. */
@@ -51,11 +46,7 @@ public class AnalyzeCardTest {
     }
 
     private Fragment open(long analyzeId, String title) {
-        fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> current() instanceof PinInputFragment);
+        fragments = StartApp.signIn(backend);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(
                 new NavigationCommand("AnalyzeCard", new CardFragmentFactory(analyzeId, title, null), true));
         waitFor(() -> current() instanceof AnalyzeCardFragment);
@@ -115,13 +106,5 @@ public class AnalyzeCardTest {
 
     private Fragment current() {
         return fragments.findFragmentById(R.id.main_fragment_container);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

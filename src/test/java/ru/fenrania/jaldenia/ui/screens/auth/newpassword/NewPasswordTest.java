@@ -1,6 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.auth.newpassword;
 
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Looper;
 import android.widget.EditText;
@@ -9,8 +10,6 @@ import androidx.fragment.app.FragmentManager;
 
 import app.navigation.Router;
 import app.ui.auth.FlowType;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,13 +62,5 @@ public class NewPasswordTest {
         screen.requireView().findViewById(R.id.new_password_next_button).performClick();
         // The stand-in accepted the password and signed the patient in: the PIN is set next.
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

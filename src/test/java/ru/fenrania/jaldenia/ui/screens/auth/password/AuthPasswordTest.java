@@ -2,6 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.auth.password;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +21,6 @@ import com.github.terrakok.cicerone.Replace;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,13 +83,5 @@ public class AuthPasswordTest {
         TextView alert = (TextView) screen.getCachedView(R.id.auth_password_alert);
         waitFor(() -> alert.getVisibility() == View.VISIBLE);
         assertEquals(screen.getString(R.string.password_does_not_match_card_number_exception), alert.getText().toString());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.auth.recovery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Looper;
 
@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,13 +75,5 @@ public class RecoveryTest {
         NavigationCommand sms = (NavigationCommand) ((Forward) commands.get(0)).getScreen();
         assertEquals("SmsByPersonalData", sms.getScreenKey());
         assertEquals("Petrova Anna Sergeevna", ((SmsPasswordResetScreen) sms.creator).fullName);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -2,6 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.auth.registration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -13,7 +14,6 @@ import androidx.fragment.app.FragmentManager;
 import app.navigation.Router;
 
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,13 +81,5 @@ public class RegistrationTest {
 
     private static void type(RegistrationFragment form, int field, String text) {
         ((EditText) form.requireView().findViewById(field).findViewById(R.id.edit_text)).setText(text);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

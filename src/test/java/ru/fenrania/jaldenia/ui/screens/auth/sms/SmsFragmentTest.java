@@ -2,6 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.auth.sms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Looper;
 import android.widget.EditText;
@@ -18,7 +19,6 @@ import com.github.terrakok.cicerone.NavigatorHolder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,13 +68,5 @@ public class SmsFragmentTest {
         ((EditText) sms.requireView().findViewById(R.id.code_input)).setText(backend.lastSmsCode("79990000001"));
         waitFor(() -> !commands.isEmpty());
         assertEquals("NewPassword", ((Forward) commands.get(commands.size() - 1)).getScreen().getScreenKey());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

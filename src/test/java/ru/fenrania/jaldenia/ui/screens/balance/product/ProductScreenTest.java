@@ -1,9 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.balance.product;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import android.os.Looper;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -13,8 +11,6 @@ import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import app.tasks.ClinicsListCallback;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,15 +18,12 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.domain.models.ProductData;
 import ru.fenrania.jaldenia.domain.models.TypeIdData;
 import ru.fenrania.jaldenia.ui.common.views.BalanceCard;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import stubs.backend.BackendStub;
 
 /** The product history screen as the balance screen's product rows open it, for seed card 1001. */
@@ -42,11 +35,7 @@ public class ProductScreenTest {
     @Before
     public void startBackend() {
         backend = BackendStub.start(0);
-        fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> shown() instanceof PinInputFragment);
+        fragments = StartApp.signIn(backend);
     }
 
     @After
@@ -67,13 +56,5 @@ public class ProductScreenTest {
 
     private Fragment shown() {
         return fragments.findFragmentById(R.id.main_fragment_container);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

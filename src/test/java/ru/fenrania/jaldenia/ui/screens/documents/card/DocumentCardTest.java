@@ -3,6 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.documents.card;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.app.DownloadManager;
 import android.content.Context;
@@ -18,8 +19,6 @@ import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import app.navigation.SimpleScreenFactory;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +31,6 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.documents.history.DocumentsHistoryFragment;
 import ru.fenrania.jaldenia.ui.screens.more.mydocuments.MyDocumentsFragment;
 import ru.fenrania.jaldenia.ui.screens.settings.SettingsFragment;
@@ -94,11 +91,7 @@ public class DocumentCardTest {
 
     /** Signs in; Settings, My documents, the documents list, then taps the document's row. */
     private DocumentCardFragment openCard() {
-        fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> current() instanceof PinInputFragment);
+        fragments = StartApp.signIn(backend);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("Settings", SimpleScreenFactory.settingsScreen, true));
         waitFor(() -> current() instanceof SettingsFragment);
         ((SettingsFragment) current()).findCachedView(R.id.settings_my_documents).performClick();
@@ -130,13 +123,5 @@ public class DocumentCardTest {
 
     private static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

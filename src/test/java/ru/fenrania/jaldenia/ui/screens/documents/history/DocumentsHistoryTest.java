@@ -1,8 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.documents.history;
 
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -12,8 +12,6 @@ import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import app.screens.DocumentsHistoryScreen;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,12 +19,9 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import stubs.backend.BackendStub;
 
 /** The documents history, opened as My documents opens it, for the signed-in seed card 1001. */
@@ -47,11 +42,7 @@ public class DocumentsHistoryTest {
 
     @Test
     public void theListShowsTheSeedDocuments() {
-        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        FragmentManager fragments = StartApp.signIn(backend);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("DocumentsHistory", DocumentsHistoryScreen.INSTANCE, true));
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof DocumentsHistoryFragment);
         View root = fragments.findFragmentById(R.id.main_fragment_container).requireView();
@@ -60,13 +51,5 @@ public class DocumentsHistoryTest {
         // from it under their month; a new document shows the sign button.
         waitFor(() -> list.getAdapter().getItemCount() >= 3);
         assertTrue(root.findViewById(R.id.profile_documents_content_sign_button).getVisibility() == View.VISIBLE);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,9 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.documents.sign;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import android.os.Looper;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,8 +10,6 @@ import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import app.tasks.FragmentByName;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,13 +17,10 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import stubs.backend.BackendStub;
 
 /** The stand-in's one unsigned document of patient 1001 (4001), listed on the signing screen. */
@@ -48,11 +41,7 @@ public class DocumentsSignTest {
 
     @Test
     public void listsTheDocumentsToSign() {
-        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        FragmentManager fragments = StartApp.signIn(backend);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("DocumentsSign",
                 new FragmentByName(DocumentsSignFragment.class.getName(), null), true));
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof DocumentsSignFragment);
@@ -62,13 +51,5 @@ public class DocumentsSignTest {
         assertEquals(4001, screen.getPresenter().documents.get(0).documentId);
         assertEquals(screen.getString(R.string.documents_sign_title) + " (1)",
                 ((MainToolbar) screen.findCachedView(R.id.documents_sign_toolbar)).getTitle().toString());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

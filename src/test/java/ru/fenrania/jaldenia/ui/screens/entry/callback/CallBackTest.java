@@ -2,6 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.entry.callback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Bundle;
 import android.os.Looper;
@@ -23,7 +24,6 @@ import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import jaldenia.entry.view.EntryParams;
 
@@ -159,13 +159,5 @@ public class CallBackTest {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "auth/signin/").post(body).build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
         }
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

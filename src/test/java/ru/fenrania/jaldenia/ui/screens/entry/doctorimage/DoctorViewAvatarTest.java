@@ -2,9 +2,9 @@ package ru.fenrania.jaldenia.ui.screens.entry.doctorimage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -15,8 +15,6 @@ import app.tasks.FragmentByName;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
@@ -57,13 +54,5 @@ public class DoctorViewAvatarTest {
         DoctorViewAvatarFragment screen = (DoctorViewAvatarFragment) fragments.findFragmentById(R.id.main_fragment_container);
         assertTrue(screen.requireView().findViewById(R.id.entry_doctor_view_avatar_image) instanceof PhotoView);
         assertEquals(backend.baseUrl() + "media/doctor201.png", screen.presenter.params.imageUrl);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

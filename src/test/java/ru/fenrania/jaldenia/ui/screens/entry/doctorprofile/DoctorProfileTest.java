@@ -2,6 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.entry.doctorprofile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Bundle;
 import android.os.Looper;
@@ -17,8 +18,6 @@ import app.tasks.FragmentByName;
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.google.gson.JsonParser;
-
-import java.util.function.BooleanSupplier;
 
 import navigation.params.DoctorProfileParams;
 import okhttp3.MediaType;
@@ -80,13 +79,5 @@ public class DoctorProfileTest {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "auth/signin/").post(body).build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
         }
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

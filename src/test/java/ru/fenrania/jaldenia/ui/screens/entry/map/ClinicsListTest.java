@@ -3,6 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.entry.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -29,7 +30,6 @@ import com.google.gson.JsonParser;
 import java.time.LocalDate;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import jaldenia.entry.view.EntryParams;
 import okhttp3.MediaType;
@@ -239,13 +239,5 @@ public class ClinicsListTest {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "auth/signin/").post(body).build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
         }
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

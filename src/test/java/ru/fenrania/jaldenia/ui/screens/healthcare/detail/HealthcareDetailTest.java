@@ -1,8 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.healthcare.detail;
 
-import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
-import android.os.Looper;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
@@ -11,8 +10,6 @@ import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import documents.DocumentsHistoryScreen;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,13 +17,10 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
 import ru.fenrania.jaldenia.ui.screens.healthcare.active.HealthcareActiveFragment;
 import ru.fenrania.jaldenia.ui.screens.healthcare.views.HealthcareProgramsView;
@@ -50,11 +44,7 @@ public class HealthcareDetailTest {
 
     @Test
     public void aProgrammeOpensItsDetail() {
-        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        FragmentManager fragments = StartApp.signIn(backend);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("HealthcareActive", DocumentsHistoryScreen.HEALTHCARE_ACTIVE, true));
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof HealthcareActiveFragment);
         HealthcareActiveFragment screen = (HealthcareActiveFragment) fragments.findFragmentById(R.id.main_fragment_container);
@@ -67,13 +57,5 @@ public class HealthcareDetailTest {
         HealthcareDetailFragment detail = (HealthcareDetailFragment) fragments.findFragmentById(R.id.main_fragment_container);
         MainToolbar toolbar = (MainToolbar) detail.findCachedViewById(R.id.healthcare_detail_toolbar);
         waitFor(() -> "Healthy adult".contentEquals(String.valueOf(toolbar.getTitle())));
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,8 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.healthcare.message;
 
-import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentManager;
@@ -12,8 +11,6 @@ import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import dialog.SuccessDialogFragment;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,12 +18,9 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import stubs.backend.BackendStub;
 
 /** A message to the programme's doctor (201, the stand-in's doctor of card 1001's programme). */
@@ -47,24 +41,12 @@ public class HealthcareMessageTest {
 
     @Test
     public void aSentMessageShowsTheSuccessDialog() {
-        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        FragmentManager fragments = StartApp.signIn(backend);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("HealthcareMessage", new HealthcareMessageScreen(201), true));
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof HealthcareMessageFragment);
         HealthcareMessageFragment screen = (HealthcareMessageFragment) fragments.findFragmentById(R.id.main_fragment_container);
         ((EditText) screen.getCachedView(R.id.healthcare_message_comment)).setText("Please call me back");
         screen.getCachedView(R.id.healthcare_message_send_button).performClick();
         waitFor(() -> screen.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SuccessDialogFragment));
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,9 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.healthcare.showcase;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
-import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,8 +13,6 @@ import app.navigation.Router;
 import app.tasks.SystemInteractor;
 import app.ui.healthcare.HealthcareGroupView;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,13 +20,10 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import stubs.backend.BackendStub;
 
 /** The programme showcase, opened as the active programmes' buy button opens it, for the signed-in seed card 1001. */
@@ -50,11 +44,7 @@ public class HealthcareShowcaseTest {
 
     @Test
     public void showsTheStandInsProgrammeGroups() {
-        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        FragmentManager fragments = StartApp.signIn(backend);
         KoinJavaComponent.<Router>get(Router.class).navigate(new NavigationCommand("HealthcareShowcase", SystemInteractor.SHOWCASE, true));
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof HealthcareShowcaseFragment);
         HealthcareShowcaseFragment screen = (HealthcareShowcaseFragment) fragments.findFragmentById(R.id.main_fragment_container);
@@ -64,13 +54,5 @@ public class HealthcareShowcaseTest {
         LinearLayout groups = (LinearLayout) screen.getCachedView(R.id.healthcare_groups_container);
         assertEquals(2, groups.getChildCount());
         assertEquals("Adults", ((TextView) ((HealthcareGroupView) groups.getChildAt(0)).findCachedView(R.id.healthcare_group_title)).getText().toString());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

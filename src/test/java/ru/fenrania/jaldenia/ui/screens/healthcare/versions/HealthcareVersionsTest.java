@@ -1,7 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.healthcare.versions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -17,8 +17,6 @@ import app.navigation.Router;
 import app.tasks.SystemInteractor;
 import app.ui.healthcare.HealthcareGroupView;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +28,6 @@ import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.healthcare.showcase.HealthcareShowcaseFragment;
 import stubs.backend.BackendStub;
 
@@ -53,11 +49,7 @@ public class HealthcareVersionsTest {
 
     @Test
     public void aChosenVersionIsTheOneTheProgrammeShows() {
-        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        FragmentManager fragments = StartApp.signIn(backend);
         KoinJavaComponent.<Router>get(Router.class).navigate(new NavigationCommand("HealthcareShowcase", SystemInteractor.SHOWCASE, true));
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof HealthcareShowcaseFragment);
         HealthcareShowcaseFragment showcase = (HealthcareShowcaseFragment) fragments.findFragmentById(R.id.main_fragment_container);
@@ -84,13 +76,5 @@ public class HealthcareVersionsTest {
 
     private static String sectionTitle(ViewGroup services) {
         return ((TextView) services.getChildAt(0).findViewById(R.id.healthcare_version_section_title)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,7 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.more.aboutapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Looper;
 import android.view.View;
@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.storage.CurrentSessionStorage;
 import app.storage.HostStorageRepository;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,13 +77,5 @@ public class MoreSubScreensTest {
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment_container, fragment).commitNow();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return fragment;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -3,6 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +21,6 @@ import app.interactors.QuestionnaireHolder;
 import app.privilege.StartQuestionnaireDialogFragment;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -42,8 +41,6 @@ import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.domain.models.PrivilegesData;
 import ru.fenrania.jaldenia.domain.models.VelviRelType;
 import ru.fenrania.jaldenia.ui.common.views.MainEditText;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.more.MoreFragment;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelFragment;
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.join.PrivilegeProgramJoinFragment;
@@ -169,12 +166,7 @@ public class PrivilegeProgramTest {
 
     /** Starts MainActivity and signs in as card 1001. */
     private void signIn() {
-        FragmentActivity activity = StartApp.start(backend).requireActivity();
-        fragments = activity.getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        fragments = StartApp.signIn(backend);
     }
 
     /** Card 1001 answers the programme's questionnaire and joins, through the app's own services. */
@@ -202,13 +194,5 @@ public class PrivilegeProgramTest {
         waitFor(() -> screen.isInstance(fragments.findFragmentById(R.id.main_fragment_container))
                 && fragments.findFragmentById(R.id.main_fragment_container).getView() != null);
         return screen.cast(fragments.findFragmentById(R.id.main_fragment_container));
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -2,6 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.prescriptions.cancellation;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,8 +19,6 @@ import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import app.tasks.Screen;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +30,6 @@ import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.prescriptions.detail.PrescriptionDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.prescriptions.list.PrescriptionsListFragment;
 import stubs.backend.BackendStub;
@@ -46,11 +43,7 @@ public class PrescriptionCancellationTest {
     @Before
     public void signIn() {
         backend = BackendStub.start(0);
-        fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> shown() instanceof PinInputFragment);
+        fragments = StartApp.signIn(backend);
     }
 
     @After
@@ -126,13 +119,5 @@ public class PrescriptionCancellationTest {
 
     private Fragment shown() {
         return fragments.findFragmentById(R.id.main_fragment_container);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -2,13 +2,12 @@ package ru.fenrania.jaldenia.ui.screens.prescriptions.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import app.tasks.Screen;
 import java.time.Instant;
 import java.time.LocalTime;
 import java.time.ZoneId;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,8 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.prescriptions.list.PrescriptionsListFragment;
 import stubs.backend.BackendStub;
 
@@ -52,11 +48,7 @@ public class PrescriptionDetailTest {
     @Before
     public void signIn() {
         backend = BackendStub.start(0);
-        fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> shown() instanceof PinInputFragment);
+        fragments = StartApp.signIn(backend);
         // The patient allows exact alarms (Android 12 and later ask for it).
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
     }
@@ -103,13 +95,5 @@ public class PrescriptionDetailTest {
 
     private Fragment shown() {
         return fragments.findFragmentById(R.id.main_fragment_container);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

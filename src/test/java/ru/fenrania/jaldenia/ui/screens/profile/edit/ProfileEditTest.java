@@ -3,6 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.profile.edit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Looper;
 import android.view.View;
@@ -23,7 +24,6 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +36,6 @@ import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.more.mydocuments.MyDocumentsFragment;
 import ru.fenrania.jaldenia.ui.screens.settings.SettingsFragment;
 import stubs.backend.BackendStub;
@@ -115,11 +113,7 @@ public class ProfileEditTest {
 
     /** Signs in, opens Settings, My documents, then "change data" as the user taps them. */
     private ProfileEditFragment openForm() {
-        fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> current() instanceof PinInputFragment);
+        fragments = StartApp.signIn(backend);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("Settings", SimpleScreenFactory.settingsScreen, true));
         waitFor(() -> current() instanceof SettingsFragment);
         ((SettingsFragment) current()).findCachedView(R.id.settings_my_documents).performClick();
@@ -168,13 +162,5 @@ public class ProfileEditTest {
 
     private Fragment current() {
         return fragments.findFragmentById(R.id.main_fragment_container);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

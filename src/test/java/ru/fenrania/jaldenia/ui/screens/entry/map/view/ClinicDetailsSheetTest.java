@@ -1,9 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.entry.map.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,15 +13,12 @@ import app.fennotia.UiMapClinic;
 
 import com.google.gson.Gson;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
@@ -62,13 +58,5 @@ public class ClinicDetailsSheetTest {
         assertEquals("+7 800 000-00-01", ((TextView) root.findViewById(R.id.map_clinics_item_detailed_phone)).getText().toString());
         assertEquals("Central Clinic", ((TextView) root.findViewById(R.id.map_clinics_item_short_title)).getText().toString());
         assertEquals(2, ((ViewGroup) root.findViewById(R.id.map_clinics_item_detailed_work_time_container)).getChildCount());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

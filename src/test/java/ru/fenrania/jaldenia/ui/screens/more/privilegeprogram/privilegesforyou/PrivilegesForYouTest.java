@@ -3,6 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.privilegesforyou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -20,7 +21,6 @@ import app.interactors.QuestionnaireHolder;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -176,13 +176,5 @@ public class PrivilegesForYouTest {
         waitFor(() -> screen.isInstance(fragments.findFragmentById(R.id.main_fragment_container))
                 && fragments.findFragmentById(R.id.main_fragment_container).getView() != null);
         return screen.cast(fragments.findFragmentById(R.id.main_fragment_container));
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,10 +1,9 @@
 package ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.promotionaloffer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -13,8 +12,6 @@ import app.storage.PrivilegesStorage;
 import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import app.tasks.FragmentByName;
-
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -27,14 +24,11 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.domain.models.PrivilegeProgramActionServiceData;
 import ru.fenrania.jaldenia.domain.models.PrivilegesData;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import stubs.backend.BackendStub;
 
 /** The stand-in's offer 41 of card 1001 ("Free ECG"), shown and activated. */
@@ -55,11 +49,7 @@ public class PromotionalOfferTest {
 
     @Test
     public void showsTheOfferAndActivatesIt() {
-        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        FragmentManager fragments = StartApp.signIn(backend);
         Bundle arguments = new Bundle();
         arguments.putParcelable("PROMOTIONAL_OFFER", new PrivilegeProgramActionServiceData(41, 1, 0, "Free ECG", 0, null,
                 "Until the end of the year", 102L, null, null, "One ECG free of charge"));
@@ -83,13 +73,5 @@ public class PromotionalOfferTest {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -2,9 +2,8 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.history;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,8 +15,6 @@ import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import app.tasks.SystemInteractor;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,12 +22,9 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDocDetailPresenter;
 import stubs.backend.BackendStub;
@@ -53,11 +47,7 @@ public class RequestsHistoryTest {
 
     @Test
     public void theHistoryShowsTheSeedRequests() {
-        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        FragmentManager fragments = StartApp.signIn(backend);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("RequestsHistory", SystemInteractor.REQUESTS_HISTORY, true));
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof RequestsHistoryFragment);
         RecyclerView recycler = fragments.findFragmentById(R.id.main_fragment_container).requireView().findViewById(R.id.request_history_list_recycler);
@@ -68,11 +58,7 @@ public class RequestsHistoryTest {
 
     @Test
     public void aTapOnARequestOpensItsDetail() {
-        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        FragmentManager fragments = StartApp.signIn(backend);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("RequestsHistory", SystemInteractor.REQUESTS_HISTORY, true));
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof RequestsHistoryFragment);
         RecyclerView recycler = fragments.findFragmentById(R.id.main_fragment_container).requireView().findViewById(R.id.request_history_list_recycler);
@@ -94,13 +80,5 @@ public class RequestsHistoryTest {
             if (text != null && title.contentEquals(text.getText())) return recycler.getChildAt(i);
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -3,6 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.more.support.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -12,13 +13,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,8 +31,6 @@ import itemlist.ItemListAdapter;
 import photochooser.AttachmentModels;
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.more.MoreFragment;
 import ru.fenrania.jaldenia.ui.screens.more.support.choosetopic.SupportChooseTopicDialogFragment;
 import stubs.backend.BackendStub;
@@ -99,12 +96,7 @@ public class SupportMessageTest {
 
     /** Signs in, opens the More tab, taps support and the first topic. */
     private SupportMessageFragment openTopic() {
-        FragmentActivity activity = StartApp.start(backend).requireActivity();
-        fragments = activity.getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> current() instanceof PinInputFragment);
+        fragments = StartApp.signIn(backend);
         MoreFragment more = new MoreFragment();
         fragments.beginTransaction().replace(R.id.main_fragment_container, more).commitNow();
         idle();
@@ -155,13 +147,5 @@ public class SupportMessageTest {
 
     private static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -3,6 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.analyzesresultcopy.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Looper;
 import android.view.View;
@@ -14,9 +15,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,8 +30,6 @@ import ru.fenrania.jaldenia.ui.common.views.TabMenuView;
 import ru.fenrania.jaldenia.ui.screens.more.MoreFragment;
 import brinerex.LabelledBrineRexFragment;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.history.RequestsHistoryFragment;
 import stubs.backend.BackendStub;
 
@@ -99,11 +95,7 @@ public class AnalyzesResultCopyDetailTest {
 
     /** Signs in, opens the requests history as More does, and picks the type in its "new request" chooser. */
     private AnalyzesResultCopyDetailFragment openForm() {
-        fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> current() instanceof PinInputFragment);
+        fragments = StartApp.signIn(backend);
         // The More tab (which also refreshes the clinics), then its "requests" row.
         MoreFragment more = new MoreFragment();
         fragments.beginTransaction().replace(R.id.main_fragment_container, more).commitNow();
@@ -202,13 +194,5 @@ public class AnalyzesResultCopyDetailTest {
 
     private static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -3,6 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.solrorex.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +21,6 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,8 +34,6 @@ import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.common.views.TabMenuView;
 import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.more.MoreFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.history.RequestsHistoryFragment;
 import stubs.backend.BackendStub;
@@ -104,11 +102,7 @@ public class SolroRexDetailTest {
 
     /** Signs in, opens the requests history as More does, and picks the extract in its "new request" chooser. */
     private SolroRexDetailFragment openForm() {
-        fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> current() instanceof PinInputFragment);
+        fragments = StartApp.signIn(backend);
         MoreFragment more = new MoreFragment();
         fragments.beginTransaction().replace(R.id.main_fragment_container, more).commitNow();
         TextView clinics = ((TabMenuView) more.findCachedViewById(R.id.more_clinics_map)).findViewById(R.id.tab_menu_subtitle);
@@ -184,13 +178,5 @@ public class SolroRexDetailTest {
 
     private static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -3,6 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.net.Uri;
 import android.os.Looper;
@@ -27,7 +28,6 @@ import java.nio.file.Files;
 import java.time.Year;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -49,8 +49,6 @@ import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.domain.models.TaxDeduction;
 import ru.fenrania.jaldenia.domain.models.TaxDeductionsResponse;
 import ru.fenrania.jaldenia.ui.common.views.MainEditText;
-import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
-import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.more.requests.history.RequestsHistoryFragment;
 import stubs.backend.BackendStub;
 import ui.taxdeduction.ReceiveType;
@@ -159,11 +157,7 @@ public class TaxDeductionDetailTest {
 
     /** Signs in as 1001, opens the requests history and picks "tax deduction" in its chooser. */
     private TaxDeductionDetailFragment openNewRequest() {
-        fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        AuthPasswordPresenter signIn = new AuthPasswordPresenter("1001");
-        signIn.password = "secret1";
-        signIn.onNextClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        fragments = StartApp.signIn(backend);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("RequestsHistory", SystemInteractor.REQUESTS_HISTORY, true));
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof RequestsHistoryFragment);
         Fragment history = fragments.findFragmentById(R.id.main_fragment_container);
@@ -235,13 +229,5 @@ public class TaxDeductionDetailTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
