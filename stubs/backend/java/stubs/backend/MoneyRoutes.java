@@ -59,6 +59,7 @@ final class MoneyRoutes {
         estimates.add(1001, o("id", 12002, "title", "Treatment plan: caries", "subtitle1", "Estimate No. 12002", "price", 8200.0,
                 "discount_text", "", "subtype_id", "1"));
         addCard(1001, "b-1001-1", "Visa **** 4242");
+        record(1001, "Payment for services", 900, false, 1, st.today.minusMonths(3).atTime(12, 0));
         record(1001, "Top-up by card", 1500, true, 4, past.minusDays(10));
     }
 
@@ -116,7 +117,8 @@ final class MoneyRoutes {
             JsonObject product = o("product_id", 1, "type_id", "1", "subtype_id", null, "name", "Personal account", "description", "",
                     "balance", st.balance(q.pid), "debt", sum(talons.get("debt").of(q.pid)), "expense", expense, "dt_begin", null, "dt_end", null,
                     "cnt_serv", null, "cnt_serv_current", null, "history", months);
-            return o("product", product, "count", items.size(), "items", Http.J.page(a(items), q.qi("limit", Integer.MAX_VALUE), q.qi("offset", 0)));
+            JsonArray shown = Http.J.filter(items, h -> State.inMonths(h, "date", q.q("months")));
+            return o("product", product, "count", shown.size(), "items", Http.J.page(shown, q.qi("limit", Integer.MAX_VALUE), q.qi("offset", 0)));
         });
         r.get("balance/invoices/", q -> o("invoice", a(invoices.of(q.pid)), "contract", a(contracts.of(q.pid)), "estimate", a(estimates.of(q.pid))));
         for (String kind : List.of("debt", "analyzes", "course")) {

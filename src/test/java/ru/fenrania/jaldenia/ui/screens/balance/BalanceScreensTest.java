@@ -60,8 +60,8 @@ public class BalanceScreensTest {
         waitFor(() -> shown() instanceof NewBalanceFragment);
         NewBalanceFragment balance = (NewBalanceFragment) shown();
         RecyclerView recycler = (RecyclerView) balance.findCachedView(R.id.content_recycler);
-        // Tiles: balance, debt 2500, analyses 650, course 6000, invoices 23200; one operation and four products, each group with its header.
-        waitFor(() -> recycler.getAdapter().getItemCount() == 12);
+        // Tiles: balance, debt 2500, analyses 650, course 6000, invoices 23200; two operations and four products, each group with its header.
+        waitFor(() -> recycler.getAdapter().getItemCount() == 13);
         waitFor(() -> recycler.getChildCount() > 0);
         TextView debt = recycler.getChildAt(1).findViewById(R.id.pay_label);
         assertEquals(balance.getString(R.string.balance_pay_debt), debt.getText().toString());
