@@ -14,6 +14,6 @@ interface PrescriptionDataSource {
     suspend fun updateMark(form: UpdatePrescriptionMarkForm?): MarksData
     suspend fun fetchCancellationReasons(): ReasonsCancellationData
     suspend fun updateMarks(forms: List<UpdatePrescriptionMarkForm>?): MarksData
-    suspend fun fetchPrescriptions(startDate: String?, doctorIds: Set<String>?): PrescriptionsData
-    suspend fun fetchPrescriptionsPaged(startDate: String?, doctorIds: Set<String>?, page: Int?, limit: Int?): PrescriptionsData
+    suspend fun fetchPrescriptions(search: String?, months: Set<String>?): PrescriptionsData
+    suspend fun fetchPrescriptionsPaged(search: String?, months: Set<String>?, page: Int?, limit: Int?): PrescriptionsData
 }

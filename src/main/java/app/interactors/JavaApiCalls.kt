@@ -86,6 +86,7 @@ suspend fun HealthcareDataSource.getShowcase(): HealthcareShowcaseData = fetchSh
 suspend fun ResearchDataSource.getResearches(limit: Int? = null, offset: Int? = null): ResearchesData =
     fetchResearches(null, null, limit, offset)
 
+// The interactor's pids are the months chosen in the list's filter (its searchHistory months)
 suspend fun PrescriptionDataSource.getActivePrescriptions(search: String?, pids: Set<String>?): PrescriptionsData =
     fetchPrescriptions(search, pids)
 

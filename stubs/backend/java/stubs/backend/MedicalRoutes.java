@@ -111,10 +111,8 @@ final class MedicalRoutes {
 
         // ---- prescriptions (paths chosen here, see ENDPOINTS.md) ----
         r.get("prescriptions/", q -> o("prescriptions", prescriptions(q)));
-        r.get("prescriptions/history/", q -> {
-            int limit = q.qi("limit", 20), page = q.qi("page", 0);
-            return o("prescriptions", Http.J.page(prescriptions(q), limit, page * limit));
-        });
+        // The app sends as page the number of history items it already shows (an offset).
+        r.get("prescriptions/history/", q -> o("prescriptions", Http.J.page(prescriptions(q), q.qi("limit", 20), q.qi("page", 0))));
         r.get("prescriptions/months/", q -> State.months(st.prescriptions.of(q.pid), "dt_visit"));
         r.get("prescriptions/cancel_reasons/", q -> o("cancel_agreement", "I have discussed stopping this medicine with my doctor",
                 "reasons", List.of("Side effects", "The doctor changed the treatment", "I feel better", "Other")));
@@ -169,23 +167,9 @@ final class MedicalRoutes {
         answers.add(o("pid", q.pid, "visit_id", visitId, "stars", stars, "answers", answerIds, "comment", comment));
     }
 
-    private List<Long> pids(Http.Req q) {
-        List<Long> out = new ArrayList<>();
-        if (q.q("pids") == null) out.add(q.pid);
-        else for (String s : q.q("pids").split(",")) {
-            if (s.isBlank()) continue;
-            long p = Long.parseLong(s.trim());
-            if (!st.mayActFor(q.owner, p)) throw fail(403, "FORBIDDEN", "pid " + p + " is not in this account's family");
-            out.add(p);
-        }
-        return out;
-    }
-
     private JsonArray prescriptions(Http.Req q) {
-        String from = q.q("start_date") == null ? null : AccountRoutes.date(q.q("start_date"));
-        List<JsonObject> rows = new ArrayList<>();
-        for (long p : pids(q)) rows.addAll(st.prescriptions.of(p));
-        return sorted(Http.J.filter(rows, x -> from == null || Http.J.s(x, "dt_visit").compareTo(from) >= 0), "dt_visit");
+        return sorted(Http.J.filter(st.prescriptions.of(q.pid), x -> Http.J.matches(x, q.q("search"), "medicine.name", "doctor", "specialty",
+                "instruction_short") && State.inMonths(x, "dt_visit", q.q("months"))), "dt_visit");
     }
 
     private JsonObject prescription(Http.Req q, long id) {

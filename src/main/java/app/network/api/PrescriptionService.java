@@ -32,14 +32,16 @@ public interface PrescriptionService {
     Object updateMarks(@Body UpdateMarksRequest request, Continuation<? super MarksData> continuation);
 
     /**
-     * pids is the comma-separated list of patients; null means the current one.
+     * search is the list's search text and months the comma-joined "yyyy-MM" months chosen in its
+     * filter, as the other history searches send them; a null one is left out.
      */
     @GET("prescriptions/")
-    Object fetchPrescriptions(@Query("start_date") String startDate, @Query("pids") String pids,
+    Object fetchPrescriptions(@Query("search") String search, @Query("months") String months,
                               Continuation<? super PrescriptionsData> continuation);
 
+    /** page is the number of history items already shown (the offset), limit the page size. */
     @GET("prescriptions/history/")
-    Object fetchPrescriptionsPaged(@Query("start_date") String startDate, @Query("pids") String pids,
+    Object fetchPrescriptionsPaged(@Query("search") String search, @Query("months") String months,
                                    @Query("page") Integer page, @Query("limit") Integer limit,
                                    Continuation<? super PrescriptionsData> continuation);
 }

@@ -1,5 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.prescriptions.list;
 
+import static org.junit.Assert.assertEquals;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.view.View;
@@ -8,9 +9,19 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import app.interactors.PrescriptionsInteractor;
 import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import app.tasks.Screen;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.domain.models.PrescriptionData;
 import stubs.backend.BackendStub;
 
 /** The prescriptions list, opened as Home and the medical card open it, for the seed card 1001. */
@@ -49,6 +61,29 @@ public class PrescriptionsListTest {
         // Seed prescription 6001 (started the day after visit 5001, 30 days): read from the server
         // into the cache and shown as an active prescription with its condition.
         waitFor(() -> shows(root, "Vitamin D 2000 IU") && shows(root, "after meals"));
+    }
+
+    @Test
+    public void aSearchFindsTheMatchingPrescriptionOnly() throws InterruptedException {
+        StartApp.signIn(backend);
+        // The list's search (PrescriptionsListPresenter.searchPrescriptions) asks the interactor
+        // with the search text and the months chosen in the filter; the screen's search bar does
+        // not run it yet (see README), so the test asks as the presenter does.
+        PrescriptionsInteractor interactor = KoinJavaComponent.get(PrescriptionsInteractor.class);
+        List<PrescriptionData> active = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> interactor.searchActivePrescriptions("vitamin", Set.of(), cont));
+        assertEquals(List.of(6001L), ids(active));
+        // Seed prescription 6002 is of visit 5002, 48 days ago: the only one in that month.
+        String month = LocalDate.now(ZoneOffset.ofHours(3)).minusDays(48).toString().substring(0, 7);
+        List<PrescriptionData> history = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> interactor.searchHistoryPrescriptions(null, Set.of(month), null, cont));
+        assertEquals(List.of(6002L), ids(history));
+    }
+
+    private static List<Long> ids(List<PrescriptionData> prescriptions) {
+        List<Long> ids = new ArrayList<>();
+        for (PrescriptionData p : prescriptions) ids.add(p.getId());
+        return ids;
     }
 
     private static boolean shows(View view, String text) {
