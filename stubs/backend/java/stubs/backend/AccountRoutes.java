@@ -137,20 +137,6 @@ final class AccountRoutes {
             if (st.mayActFor(q.owner, pid)) throw fail(409, "ALREADY_IN_FAMILY", "this card is already in the account");
             return null;
         });
-        r.post("profile/family/sms/request/", q -> {
-            long m = q.l("member");
-            check(st.candidates.getOrDefault(q.owner, List.of()).contains(m), "member is not a family candidate");
-            String phone = Http.J.s(st.patient(m), "phone");
-            st.sendSms(phone);
-            return smsSent(phone, null);
-        });
-        r.post("profile/family/sms/check/", q -> {
-            String phone = Http.J.s(st.patient(q.l("member")), "phone");
-            st.checkSms(phone, q.need("pin"));
-            String token = st.newToken();
-            st.smsTokens.put(token, phone);
-            return o("token", token);
-        });
         r.post("profile/family/add/", q -> {
             long m = q.l("member");
             String phone = digits(q.need("phone"));

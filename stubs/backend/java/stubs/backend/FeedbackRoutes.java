@@ -67,12 +67,15 @@ final class FeedbackRoutes {
         });
         for (String kind : KINDS.keySet()) {
             String type = KINDS.get(kind)[0];
-            r.get("feedback/document/view/" + kind + "/", q -> {
-                JsonArray all = newest(Http.J.filter(st.feedbackDocs.of(q.owner), d -> type.equals(Http.J.s(d, "type"))));
-                return o("count", all.size(), "documents", all);
-            });
-            r.get("feedback/document/view/" + kind + "/months/", q -> State.months(
-                    st.feedbackDocs.of(q.owner).stream().filter(d -> type.equals(Http.J.s(d, "type"))).toList(), "created"));
+            // A termination is read through terminate_contract/actual/ only.
+            if (!kind.equals("terminate_contract")) {
+                r.get("feedback/document/view/" + kind + "/", q -> {
+                    JsonArray all = newest(Http.J.filter(st.feedbackDocs.of(q.owner), d -> type.equals(Http.J.s(d, "type"))));
+                    return o("count", all.size(), "documents", all);
+                });
+                r.get("feedback/document/view/" + kind + "/months/", q -> State.months(
+                        st.feedbackDocs.of(q.owner).stream().filter(d -> type.equals(Http.J.s(d, "type"))).toList(), "created"));
+            }
             r.post("feedback/document/send/" + kind + "/", q -> {
                 if (kind.equals("terminate_contract") && actualTermination(q.owner) != null) {
                     throw fail(409, "REQUEST_ALREADY_OPEN", "a termination request is already open");

@@ -116,7 +116,6 @@ final class MedicalRoutes {
         r.get("prescriptions/months/", q -> State.months(st.prescriptions.of(q.pid), "dt_visit"));
         r.get("prescriptions/cancel_reasons/", q -> o("cancel_agreement", "I have discussed stopping this medicine with my doctor",
                 "reasons", List.of("Side effects", "The doctor changed the treatment", "I feel better", "Other")));
-        r.get("prescriptions/marks/", q -> marksOf(q));
         r.post("prescriptions/mark/", q -> {
             mark(q, q.body);
             return marksOf(q);

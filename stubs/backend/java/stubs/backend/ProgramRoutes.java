@@ -282,7 +282,6 @@ final class ProgramRoutes {
         });
 
         // ---- important items (paths chosen here, see ENDPOINTS.md) ----
-        r.get("important/", q -> important(q.owner));
         r.post("important/read/", q -> {
             String ids = q.s("ids");
             if (ids != null && !ids.isBlank()) {

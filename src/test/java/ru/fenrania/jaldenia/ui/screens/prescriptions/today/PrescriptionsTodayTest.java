@@ -14,19 +14,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import app.navigation.NavigationCommand;
 import app.navigation.Router;
-import app.storage.CurrentSessionStorage;
+import app.storage.MarksStorageRepository;
 import app.tasks.Screen;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +35,8 @@ import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.domain.models.MarkAction;
+import ru.fenrania.jaldenia.domain.models.UpdatePrescriptionMarkForm;
 import ru.fenrania.jaldenia.ui.screens.prescriptions.list.PrescriptionsListFragment;
 import stubs.backend.BackendStub;
 
@@ -110,19 +108,20 @@ public class PrescriptionsTodayTest {
         waitFor(() -> shown() instanceof PrescriptionsTodayFragment && row("Vitamin D 2000 IU") != null);
     }
 
-    /** The stand-in's marks of prescription 6001 with the given action. */
+    /**
+     * The marks of prescription 6001 with the given action that the app holds as the stand-in
+     * recorded them: the sync stores the stand-in's reply, and only a recorded mark has a fact id.
+     */
     private int marks(String action) {
-        String token = KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).getToken();
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "prescriptions/marks/")
-                .header("AccessToken", token).build()).execute()) {
-            JsonArray marks = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("marks");
+        MarksStorageRepository storage = KoinJavaComponent.get(MarksStorageRepository.class);
+        try {
+            List<UpdatePrescriptionMarkForm> forms = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> storage.getAll(cont));
             int count = 0;
-            for (JsonElement mark : marks) {
-                JsonObject m = mark.getAsJsonObject();
-                if (m.get("prescriptionId").getAsLong() == 6001 && action.equals(m.get("mark").getAsString())) count++;
+            for (UpdatePrescriptionMarkForm m : forms) {
+                if (m.getPrescriptionId() == 6001 && m.getFactId() != null && m.getMark() == MarkAction.valueOf(action.toUpperCase())) count++;
             }
             return count;
-        } catch (Exception e) {
+        } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
     }
