@@ -36,6 +36,13 @@ class SupportInteractor(
     /** The cached requests history (feedback documents), as the history screen observes it. */
     val feedbackDocumentsStorage: AllergyDao get() = feedbackDocumentsStorageRepository
 
+    // The stored requests of each kind, which the request lists show.
+    val taxDeductionsStorage: DoctorDao get() = taxDeductionsStorageRepository
+    val zenlaLiaStorage: ClinicDao get() = zenlaLiaStorageRepository
+    val analyzesResultCopyStorage: AddressDao get() = analyzesResultCopyStorageRepository
+    val solroRexStorage: MedCardExtractStorage get() = solroRexStorageRepository
+    val patientDocStorage: PatientDocCache get() = patientDocStorageRepository
+
     suspend fun getSupportTopics() = netRep.getSupportTopics()
 
     suspend fun loadFeedbackDocument(id: Int) : FeedbackDocument = feedbackDocumentsStorageRepository.getDocument(id)

@@ -16,6 +16,7 @@ import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.card.VelviRelPresen
 import ru.fenrania.jaldenia.ui.screens.more.privilegeprogram.join.PrivilegeProgramJoinPresenter;
 import ru.fenrania.jaldenia.ui.screens.balance.product.ProductPresenter;
 import ru.fenrania.jaldenia.ui.screens.referrals.ReferralsPresenter;
+import app.requests.RequestsListFragment;
 
 
 /**
@@ -23,8 +24,8 @@ import ru.fenrania.jaldenia.ui.screens.referrals.ReferralsPresenter;
  * 0 (promotion form) and any other value (prescription cancellation); onRefresh handles kinds 2 to
  * 6 and sends any other value to the referrals presenter.
  * The cases here are those of the screens now in the build (f, the screen creator, 2 balance,
- * 3 product, 4 privilege card, 5 privilege programme join, the default referrals); case 6 stands
- * unchanged in FormOrPrescriptionScreenPending (out of the build) until its screen returns. f is Cicerone's
+ * 3 product, 4 privilege card, 5 privilege programme join, 6 a request list's swipe refresh, the
+ * default referrals). f is Cicerone's
  * Creator.create under R8's name.
  */
 public final class FormOrPrescriptionScreen implements Creator<FragmentFactory, Fragment>, SwipeRefreshLayout.OnRefreshListener {
@@ -88,6 +89,13 @@ public final class FormOrPrescriptionScreen implements Creator<FragmentFactory, 
             case 5:
                 PrivilegeProgramJoinPresenter privilegeProgramJoinPresenter = (PrivilegeProgramJoinPresenter) payload;
                 privilegeProgramJoinPresenter.refresh();
+                return;
+            case 6:
+                RequestsListFragment requestsListFragment = (RequestsListFragment) payload;
+                // Read only for its class; the value is unused.
+                int defaultFlag = RequestsListFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(requestsListFragment, "this$0");
+                requestsListFragment.getPresenter().refresh();
                 return;
             default:
                 ReferralsPresenter referralsPresenter = (ReferralsPresenter) payload;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import navigation.ScreenIds;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class DocumentClickHandler extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(requestListItem, "doc");
         RequestsPresenter presenter = this.presenterProvider.getPresenter();
-        ScreenIds screen = presenter.createPager(requestListItem);
+        FragmentScreen screen = presenter.createPager(requestListItem);
         presenter.getRouter().navigateTo(screen);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.requests;
 
 import java.time.YearMonth;
 
-import app.data.flow.MutableStateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class MonthSelectionListener implements SelectionListener {
     public final void onSelectionChanged(Set selectedMonths) {
         Intrinsics.checkNotNullParameter(selectedMonths, "selectedMonths");
         RequestsPresenter presenter = this.presenterProvider.getPresenter();
-        MutableStateFlowHolder selectedMonthsFlow = presenter.selectedMonths;
+        MutableStateFlow selectedMonthsFlow = presenter.getOptionsState();
         // The list is pre-sized to the set's size. An empty set publishes an empty list rather
         // than leaving the previous value.
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedMonths, 10));

@@ -17,6 +17,8 @@ import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator
 import ru.fenrania.jaldenia.ui.screens.more.requests.base.list.RequestsPresenter
 import ru.fenrania.fdocmob.R.id as ViewIds
 import brinerex.LabelledBrineRexFragment
+import brinerex.SelectionListener
+import app.navigation.FormOrPrescriptionScreen
 
 @Suppress("detekt.UnusedPrivateMember")
 abstract class RequestsListFragment<T : RequestsPresenter> : BaseFragment(), RequestsView {
@@ -27,18 +29,18 @@ abstract class RequestsListFragment<T : RequestsPresenter> : BaseFragment(), Req
 
     private val adapter by lazy {
         TaxDeductionAdapter(
-            viewHolderFactory = TaxDeductionViewHolderFactory.instance,
-            clickHandler = DocumentClickHandler(this),
-            headerLayout = ru.fenrania.fdocmob.R.layout.view_tax_deduction_list_section_item,
-            fallbackFactory = DefaultViewHolderFactory.instance
+            TaxDeductionViewHolderFactory.INSTANCE,
+            DocumentClickHandler(this as RequestsListFragment<RequestsPresenter>),
+            ru.fenrania.fdocmob.R.layout.view_tax_deduction_list_section_item,
+            DefaultViewHolderFactory.INSTANCE
         )
     }
     /**
      * Created once per fragment, so the same selector and listener serve every dialog opening.
      */
     private val monthSelector by lazy {
-        LabelledBrineRexFragment().apply {
-            listener = MonthSelectionListener(this@RequestsListFragment)
+        LabelledBrineRexFragment<String, String>().apply {
+            listener = MonthSelectionListener(this@RequestsListFragment as RequestsListFragment<RequestsPresenter>) as SelectionListener<String>
         }
     }
 
@@ -67,8 +69,8 @@ abstract class RequestsListFragment<T : RequestsPresenter> : BaseFragment(), Req
         }
 
 		getCachedView<SwipeRefreshLayout>(ViewIds.tax_deduction_list_refresh_layout)!!.apply {
-			// A swipe always forces a reload rather than reusing cached data.
-			setOnRefreshListener { getPresenter().update(force = true) }
+			// A swipe reloads the list (the presenter's refresh), unless a search is active.
+			setOnRefreshListener(FormOrPrescriptionScreen(this@RequestsListFragment, 6))
 		}
 
 		getCachedView<SearchBar>(ViewIds.tax_deduction_list_search_bar)!!.apply {
@@ -76,6 +78,7 @@ abstract class RequestsListFragment<T : RequestsPresenter> : BaseFragment(), Req
 			addSearchTextListener {
                 // A null text is stored as an empty query, which clears the search filter.
                 getPresenter().searchState.value = it?.toString() ?: ""
+                Unit
             }
 			setOnDateFilterClickListener {
 				val presenter = getPresenter()
@@ -98,8 +101,8 @@ abstract class RequestsListFragment<T : RequestsPresenter> : BaseFragment(), Req
             setText(newRequestTitleRes)
             onClick {
                 val presenter = getPresenter()
-                val screen = presenter.newRequestScreen()
-                presenter.router.f(screen)
+                val screen = presenter.getPager()
+                presenter.router.navigateTo(screen)
             }
         }
 	}
@@ -148,12 +151,12 @@ abstract class RequestsListFragment<T : RequestsPresenter> : BaseFragment(), Req
 			// Groups by formatted month and year with the first letter upper-cased; items keep
 			// their input order within a group.
 			adapter.setSections(
-				sections = documents.groupBy {
+				documents.groupBy {
                     AppHelpers.formatMonthYear(it.date).replaceFirstChar { ch ->
                         ch.uppercase()
                     }
                 },
-				needsDiffing = false
+				false
 			)
 		}
 		getCachedView<SearchBar>(ViewIds.tax_deduction_list_search_bar)!!.apply {
@@ -168,8 +171,8 @@ abstract class RequestsListFragment<T : RequestsPresenter> : BaseFragment(), Req
 	override fun showMonthSelectorDialog(allMonths: List<String>, selectedMonths: Set<String>) {
 		monthSelector.showDialog(
 			items = allMonths.groupBy { it.take(4) },
-			selection = selectedMonths,
-			manager = childFragmentManager,
+			selectedItems = selectedMonths,
+			fragmentManager = childFragmentManager,
 			tag = "REQUESTS_MONTH_SELECTOR_DIALOG"
 		)
 	}

@@ -12,9 +12,9 @@ suspend fun RequestsPresenter.subscribeToFilteredCache () {
 
     // Re-emits on any change of the cached requests, the month options or the search text.
     combine(
-        getRequestsFlow(),
+        getUiItemsFlow(),
         optionsState,
-        e.d_2.i(searchState)
+        searchState
             .filter { it.isBlank() || it.length >= 3 }
     ) { items, options, search ->
 
@@ -33,6 +33,6 @@ suspend fun RequestsPresenter.subscribeToFilteredCache () {
 
         // The badge reflects whether any month is selected; an empty result with a query shows the
         // search-empty view.
-        viewState.setContentVisibility(filtered, userActionForData = options.isNotEmpty(), isSearching = search.isNotBlank())
+        viewState.setContentVisibility(filtered, options.isNotEmpty(), search.isNotBlank())
     }.collectLatest { }
 }

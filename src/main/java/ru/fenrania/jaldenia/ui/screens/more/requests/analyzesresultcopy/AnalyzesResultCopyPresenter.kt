@@ -4,9 +4,11 @@ import request.RequestListItem
 import request.RequestStatus
 import request.RequestType
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import app.measurement.formatDigitDateTime
-import app.measurement.parseZonedDateTime
-import app.solnovik.ItemId
+import dates.formatDigitDateTime
+import dates.parseZonedDateTime
+import analyzes2.AnalyzeId
+import app.navigation.NavigationCommand
+import callbacks.MapClinicsCallback
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.fenrania.jaldenia.domain.models.AnalyzesResultCopy
@@ -15,29 +17,29 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.base.list.RequestsPresenter
 
 class AnalyzesResultCopyPresenter : RequestsPresenter() {
 
-    override fun getRequestsFlow(): Flow<List<RequestListItem>> {
-        return UiItemsFlow(stateFlow.copiesRepository.requestsFlow(), presenter = this)
+    override fun getUiItemsFlow(): Flow<List<RequestListItem>> {
+        return UiItemsFlow(stateFlow.analyzesResultCopyStorage.getAllFlow(), presenter = this)
     }
 
-    override fun getPager(doc: RequestListItem): FragmentScreen {
-        val itemId = ItemId(doc.requestId)
-        return FragmentScreen("ZenlaLiaDetail") {
-            AnalyzesResultCopyDetailFragment.newInstance(itemId)
-        }
+    override fun createPager(doc: RequestListItem): FragmentScreen {
+        val itemId = AnalyzeId(doc.requestId)
+        return NavigationCommand("AnalyzesResultCopyDetail",
+            MapClinicsCallback(itemId, 16)
+        )
     }
 
     // Same detail screen without an item id, for a new request
-    override fun getNewRequestScreen(): FragmentScreen {
-        return FragmentScreen("ZenlaLiaDetail") {
-            AnalyzesResultCopyDetailFragment.newInstance(null)
-        }
+    override fun getPager(): FragmentScreen {
+        return NavigationCommand("AnalyzesResultCopyDetail",
+            MapClinicsCallback(null, 16)
+        )
     }
 
     override suspend fun fetchItems() {
-        stateFlow.fetchItems()
+        stateFlow.refreshAnalyzesResultCopyDocuments()
     }
 
-    override suspend fun fetchMonthsData(): MonthsData = stateFlow.dataSource.fetchMonthsData()
+    override suspend fun fetchMonthsData(): MonthsData = stateFlow.netRepository.getPatientDocMonths()
 
     class UiItemsFlow(
         private val upstream: Flow<List<AnalyzesResultCopy>>,
@@ -61,15 +63,15 @@ class AnalyzesResultCopyPresenter : RequestsPresenter() {
                 val convertedList = value.map {
                     // The context is read for each item inside the map, at emit time, so the
                     // presenter must still be able to provide one whenever the repository emits.
-                    val context = presenter.getContext()
+                    val context = presenter.context
                     val status = RequestStatus.fromServer(it.status)
                     val statusName = context.getString(status.nameRes)
                     RequestListItem(
-                        requestId = it.id,
-                        type = RequestType.AnalyzesResultCopy,
-                        status = status,
-                        title = it.data?.documentType.orEmpty(),
-                        description = buildString {
+                        it.id,
+                        RequestType.AnalyzesResultCopy,
+                        status.ordinal + 1,
+                        it.data?.documentType.orEmpty(),
+                        buildString {
                             append(statusName)
                             // The number part is appended only when extId is present, e.g.
                             // "<status> №42 от <created date>", or "<status> от <created date>"
@@ -79,9 +81,9 @@ class AnalyzesResultCopyPresenter : RequestsPresenter() {
                             }
                             append(" от ${it.dateCreated.parseZonedDateTime().formatDigitDateTime()}")
                         },
-                        date = it.dateModified.parseZonedDateTime(),
-                        comment = it.comment,
-                        extId = it.extId
+                        it.comment,
+                        it.extId,
+                        it.dateModified.parseZonedDateTime()
                     )
                 }.sortedWith(DateModifiedComparator())
                 // One converted, re-sorted list is emitted per upstream list, so every repository

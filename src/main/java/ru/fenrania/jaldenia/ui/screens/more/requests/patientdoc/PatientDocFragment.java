@@ -29,7 +29,7 @@ public final class PatientDocFragment extends RequestsListFragment {
      * Text for the action that creates a new request on this screen.
      */
     @Override
-    public final int getNewRequestTitle() {
+    public final int getNewRequestTitleRes() {
         return this.addDocumentResId;
     }
 

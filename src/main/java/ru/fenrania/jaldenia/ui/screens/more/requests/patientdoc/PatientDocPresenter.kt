@@ -1,6 +1,8 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc
 
-import b5.e_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen as e_2
+import app.navigation.NavigationCommand
+import app.tasks.ClinicsListCallback
 import dates.formatDigitDateTime
 import dates.parseZonedDateTime
 import kotlinx.coroutines.flow.Flow
@@ -22,32 +24,32 @@ class PatientDocPresenter(
      * missing.
      */
     override fun getUiItemsFlow(): Flow<List<RequestListItem>> {
-        return interactor.patientDocs.observe().map { items ->
+        return stateFlow.patientDocStorage.getAllFlow().map { items ->
             items.map { item ->
                 // An unknown status id falls back to the first status
                 val status = RequestStatus.values().firstOrNull { it.id == item.status }
                     ?: RequestStatus.values().first()
                 RequestListItem(
-                    requestId = item.id,
-                    requestType = RequestType.PatientDoc,
-                    requestStatus = status,
-                    primarySubject = item.data?.description.orEmpty(),
-                    date = buildString {
+                    item.id,
+                    RequestType.PatientDoc,
+                    status.ordinal + 1,
+                    item.data?.description.orEmpty(),
+                    buildString {
                         append(context.getString(status.nameRes))
                         if (item.extId != null) append(" №${item.extId}")
                         append(" от ${item.dateCreated.parseZonedDateTime().formatDigitDateTime()}")
                     },
-                    number = item.extId,
-                    comment = item.comment,
-                    modifiedDate = item.dateModified.parseZonedDateTime(),
+                    item.comment,
+                    item.extId,
+                    item.dateModified.parseZonedDateTime(),
                 )
-            }.sortedByDescending { it.modifiedDate }
+            }.sortedByDescending { it.date }
         }
     }
 
-    override fun getPager(): e_2 = e_2("PatientDocDetail") {
-        PatientDocDetailFragment.newInstance(null)
-    }
+    override fun getPager(): e_2 = NavigationCommand("PatientDocDetail",
+        ClinicsListCallback(null, 24)
+    )
 
 
     /**
@@ -55,20 +57,20 @@ class PatientDocPresenter(
      */
     override fun createPager(doc: RequestListItem): e_2 {
         val args = DocumentTypeItem(
-            itemId = doc.requestId,
-            title = buildString {
+            doc.requestId,
+            buildString {
                 append(context.getString(R.string.patientdoc_detail_title_edit))
                 doc.number?.let { append(" №$it") }
             }
         )
-        return e_2("PatientDocDetail") { PatientDocDetailFragment.newInstance(args) }
+        return NavigationCommand("PatientDocDetail", ClinicsListCallback(args, 24))
     }
 
     /**
      * Months come from the repository, while items are refreshed through the interactor.
      */
-    override suspend fun fetchMonthsData() = interactor.repository.getPatientDocMonths()
+    override suspend fun fetchMonthsData() = stateFlow.netRepository.getTerminateContractMonths()
 
     override suspend fun fetchItems() =
-        interactor.refreshPatientDocs()
+        stateFlow.refreshPatientDocDocuments()
 }

@@ -13,8 +13,9 @@ import ru.fenrania.jaldenia.domain.models.MonthsData
 import ru.fenrania.jaldenia.domain.models.TaxDeduction
 import ru.fenrania.jaldenia.ui.screens.more.requests.base.list.RequestsPresenter
 import ru.fenrania.fdocmob.R
-import taxdetail.TaxDeductionDetailFragment
-import taxdetail.TaxDeductionDetailParams
+import app.navigation.NavigationCommand
+import callbacks.MapClinicsCallback
+import ui.taxdeduction.IntHolder
 
 /**
  * Запросы на получение налогового вычета
@@ -26,26 +27,26 @@ class TaxDeductionPresenter : RequestsPresenter() {
      * Null params open the detail screen without an existing request id.
      */
     override fun getPager(): FragmentScreen =
-        FragmentScreen("TaxDeductionDetail") { TaxDeductionDetailFragment.newInstance(null) }
+        NavigationCommand("TaxDeductionDetail", MapClinicsCallback(null, 21))
 
     override fun getUiItemsFlow(): Flow<List<RequestListItem>> {
         // The mapping is applied lazily, each time a collector subscribes to the interactor's
         // stream.
-        return UiItemsFlow(interactor.taxDeduction.observe(), this)
+        return UiItemsFlow(stateFlow.taxDeductionsStorage.getAllFlow(), this)
     }
 
     override suspend fun fetchItems() {
-        interactor.loadTaxDeductions()
+        stateFlow.refreshTaxDeductions()
     }
 
     override fun createPager(doc: RequestListItem): FragmentScreen {
         // Only the id is passed on, so the detail screen works from that id alone.
-        val params = TaxDeductionDetailParams(doc.id)
-        return FragmentScreen("TaxDeductionDetail") { TaxDeductionDetailFragment.newInstance(params) }
+        val params = IntHolder(doc.requestId)
+        return NavigationCommand("TaxDeductionDetail", MapClinicsCallback(params, 21))
     }
 
     override suspend fun fetchMonthsData(): MonthsData {
-        return interactor.initialTaxDeduction.getMonthsData()
+        return stateFlow.netRepository.getSolnoVikMonths()
     }
 
     private class UiItemsFlow(
@@ -93,14 +94,14 @@ class TaxDeductionPresenter : RequestsPresenter() {
                     // The list date comes from dateModified, not dateCreated, so sorting follows
                     // the last change.
                     RequestListItem(
-                        id = request.id,
-                        type = RequestType.PatientTaxDeduction,
-                        status = status,
-                        title = title,
-                        subtitle = subtitle,
-                        comment = request.comment,
-                        extId = request.extId,
-                        date = request.dateModified.parseZonedDateTime()
+                        request.id,
+                        RequestType.PatientTaxDeduction,
+                        status.ordinal + 1,
+                        title,
+                        subtitle,
+                        request.comment,
+                        request.extId,
+                        request.dateModified.parseZonedDateTime()
                     )
                 }
                 // Each upstream list is mapped and re-sorted as a whole, so every emission

@@ -1,20 +1,23 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.base.list
 
 import android.content.Context
-import coroutines.catchError
-import coroutines.launchJob
-import coroutines.launchSafe
+import app.ext.launchUI as catchError
+import app.ext.launchUI as launchJob
+import app.ext.launchUI as launchSafe
 import app.ext.withIO
-import data.DataSource
+import store.HistoryStore as DataSource
 import ru.fenrania.jaldenia.ui.common.exceptions.defaultErrorHandler
-import ru.fenrania.jaldenia.ui.common.exceptions.errorHandler
+import ru.fenrania.jaldenia.ui.common.exceptions.withHandler as errorHandler
 import app.interactors.SupportInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import navigation.ScreenIds
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import org.koin.core.component.inject
 import request.RequestListItem
 import app.requests.RequestsView
+import app.requests.loadMonths
+import app.requests.subscribeToFilteredCache
+import java.time.YearMonth
 import ru.fenrania.jaldenia.domain.models.DeepLinkType
 import ru.fenrania.jaldenia.domain.models.Deeplink
 import ru.fenrania.jaldenia.domain.models.MonthsData
@@ -33,22 +36,21 @@ abstract class RequestsPresenter : BasePresenter<RequestsView>() {
     var options = listOf<String>()
 
     /**
-     * Seeded with the list held in options at construction; later reassignment of options does not
-     * update this state.
+     * The months chosen in the month selector (MonthSelectionListener); empty means no month filter.
      */
-    protected val optionsState = MutableStateFlow(options)
+    val optionsState = MutableStateFlow(listOf<YearMonth>())
     val searchState = MutableStateFlow("")
 
-    protected abstract val requestsFlow: Flow<List<RequestListItem>>
+    abstract fun getUiItemsFlow(): Flow<List<RequestListItem>>
 
-    abstract fun createPager(item: RequestListItem): ScreenIds
+    abstract fun createPager(item: RequestListItem): FragmentScreen
 
-    abstract fun createNewItemPager(): ScreenIds
+    abstract fun getPager(): FragmentScreen
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         launchJob {
-            requestsFlow.collect { viewState.showRequests(it) }
+            subscribeToFilteredCache()
         }
         // Each unit event from dataSource triggers refresh(), which the search check still gates.
         subscribeUnitEvent(dataSource) { refresh() }
@@ -69,14 +71,14 @@ abstract class RequestsPresenter : BasePresenter<RequestsView>() {
         // just before.
         catchError(errorHandler(::onError)) {
             viewState.showRefreshProgress()
-            // Items are not returned here; the list reaches the view only through requestsFlow,
+            // Items are not returned here; the list reaches the view only through getUiItemsFlow,
             // collected in onFirstViewAttach.
             withIO { fetchItems() }
             viewState.hideRefreshProgress()
             // Months are loaded in a separate job with the default handler, so a failure there
             // does not trigger onError and does not affect the already shown list.
             launchSafe(defaultErrorHandler()) {
-                viewState.showMonths(fetchMonthsData())
+                loadMonths()
             }
         }
     }
