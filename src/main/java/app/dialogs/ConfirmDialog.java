@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.content.Context;
 
-import pickers.DatePickerView;
+import app.picker.view.DatePickerView;
 
 public final class ConfirmDialog extends PickerPopup {
 

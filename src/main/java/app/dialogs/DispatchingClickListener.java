@@ -33,6 +33,8 @@ import ru.fenrania.fdocmob.R;
 import ui.appointments.home.AppointmentsHomeListener;
 import ui.appointments.home.UiAppointmentItem;
 import kotlin.jvm.internal.Intrinsics;
+import app.picker.view.DatePickerView;
+import selection.DateSelection;
 
 /**
  * One listener serves many views. type picks the branch and fixes what target and payload must
@@ -51,9 +53,22 @@ public final class DispatchingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Types 0 to 7 have their own branch. Any other value falls to the default branch.
-        // Here all but types 0 and 1, which wait in DispatchingClickListenerPending and come back
-        // with their views.
+        // Here all but type 1, which waits in DispatchingClickListenerPending and comes back
+        // with its view.
         switch(type) {
+            case 0: {
+                ConfirmDialog dialog = (ConfirmDialog) target;
+                DatePickerView content = (DatePickerView) payload;
+                // Without a confirm listener the date is ignored, but the dialog is still
+                // dismissed.
+                if (dialog.confirmListener != null) {
+                    new DateSelection(content.getDate());
+                    dialog.confirmListener.onConfirm();
+                }
+                dialog.dismiss();
+                break;
+            }
+
             case 3: {
                 PromoCardListener cardListener = (PromoCardListener) target;
                 PromoCardData data = (PromoCardData) payload;

@@ -22,15 +22,11 @@ import family.ui.FamilyViewHolder;
 
 import kotlin.jvm.functions.Function1;
 
-import pickers.DatePickerView;
-
 import ru.fenrania.jaldenia.domain.models.AnalyzeResult;
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
 import ru.fenrania.jaldenia.ui.common.views.promocard.PromoCard;
 import ru.fenrania.jaldenia.ui.screens.visits.views.VisitDetailButtonView;
 import ru.fenrania.fdocmob.R;
-
-import selection.DateSelection;
 
 import ui.appointments.home.AppointmentsHomeListener;
 import ui.appointments.home.UiAppointmentItem;
@@ -57,19 +53,6 @@ public final class DispatchingClickListenerPending implements View.OnClickListen
     public final void onClick(View view) {
         // Types 0 to 7 have their own branch. Any other value falls to the default branch.
         switch(type) {
-            case 0: {
-                ConfirmDialog dialog = (ConfirmDialog) target;
-                DatePickerView content = (DatePickerView) payload;
-                // Without a confirm listener the date is ignored, but the dialog is still
-                // dismissed.
-                if (dialog.confirmListener != null) {
-                    new DateSelection(content.getDate());
-                    dialog.confirmListener.onConfirm();
-                }
-                dialog.dismiss();
-                break;
-            }
-
             case 1: {
                 Function1 listener = (Function1) target;
                 View clickedView = (View) payload;

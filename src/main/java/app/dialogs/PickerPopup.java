@@ -22,11 +22,7 @@ public class PickerPopup extends com.google.android.material.bottomsheet.BottomS
 
     public PickerPopup(@NonNull Context context) {
         super(context, 0);
-        // Reads the theme's enableEdgeToEdge flag, which is false when the theme does not set it.
-        this.m = getContext().getTheme().obtainStyledAttributes(new int[]{
-                R.attr.enableEdgeToEdge
-        }).getBoolean(0, false);
-
+        // BottomSheetDialog's constructor reads the theme's enableEdgeToEdge flag itself.
         // The content must be set before the findViewById calls below, or they find no views.
         setContentView(R.layout.picker_popup_layout);
         confirmButton = (TextView) findViewById(R.id.text_confirm);

@@ -1,6 +1,6 @@
 package app.prescriptions;
 
-import app.holders.QuaneTecViewHolder;
+import app.quanetec.QuaneTecViewHolder;
 import zenvitra.PrescriptionSchedule;
 
 import android.view.LayoutInflater;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List adapter for schedule events; diffing is done by QuaneTecDiffCallback.
  */
-public class PrescriptionEventsAdapter extends u_2 {
+public class PrescriptionEventsAdapter extends ListAdapter {
 
     public final int layoutId = R.layout.item_prescription_event;
     public final Function1<PrescriptionSchedule, Unit> onItemClick;
@@ -42,7 +42,7 @@ public class PrescriptionEventsAdapter extends u_2 {
     }
 
     @Override
-    public RecyclerView.b0_2 o(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToRoot is false because the RecyclerView attaches the row itself.
@@ -57,9 +57,9 @@ public class PrescriptionEventsAdapter extends u_2 {
     }
 
     @Override
-    public void m(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuaneTecViewHolder viewHolder = (QuaneTecViewHolder) holder;
-        Object item = x(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
 
         // The position is passed on to onBind along with the item.

@@ -2,31 +2,30 @@ package app.prescriptions;
 
 import zenvitra.PrescriptionSchedule;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Diff rules for schedule rows, used by the events adapter.
  */
-public class QuaneTecDiffCallback extends n_2.e_2 {
+public class QuaneTecDiffCallback extends DiffUtil.ItemCallback {
     // same item: same schedule id
     @Override
-    public boolean b(Object oldItemView, Object newItemView) {
+    public boolean areItemsTheSame(Object oldItemView, Object newItemView) {
         PrescriptionSchedule oldItem = (PrescriptionSchedule) oldItemView;
         PrescriptionSchedule newItem = (PrescriptionSchedule) newItemView;
-        return oldItem.schedule.getScheduleId() == newItem.schedule.getScheduleId();
+        return oldItem.event.getScheduleId() == newItem.event.getScheduleId();
     }
 
-    // same contents: id, time and both flags match
+    // same contents: id, time and status match
     @Override
-    public boolean a(Object oldItemView, Object newItemView) {
+    public boolean areContentsTheSame(Object oldItemView, Object newItemView) {
         PrescriptionSchedule oldItem = (PrescriptionSchedule) oldItemView;
         PrescriptionSchedule newItem = (PrescriptionSchedule) newItemView;
 
-        // Only the time after midnight and the two flags are compared beyond the id; other
+        // Only the time after midnight and the status are compared beyond the id; other
         // schedule fields changing does not trigger a rebind.
-        return oldItem.schedule.getScheduleId() == newItem.schedule.getScheduleId()
-                && kotlin.jvm.internal.Intrinsics.areEqual(oldItem.schedule.getUseTimeAfterMidnightMs(), newItem.schedule.getUseTimeAfterMidnightMs())
-                && oldItem.isActive == newItem.isActive
-                && oldItem.isCompleted == newItem.isCompleted;
+        return oldItem.event.getScheduleId() == newItem.event.getScheduleId()
+                && kotlin.jvm.internal.Intrinsics.areEqual(oldItem.event.getUseTimeAfterMidnightMs(), newItem.event.getUseTimeAfterMidnightMs())
+                && oldItem.status == newItem.status;
     }
 }

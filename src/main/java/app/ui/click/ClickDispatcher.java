@@ -1,6 +1,7 @@
 package app.ui.click;
 
 import app.navigation.NavigationCommand;
+import app.dialogs.ConfirmDialog;
 import app.navigation.Router;
 import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling;
 import app.ext.CoroutinesExtKt;
@@ -109,6 +110,14 @@ public final class ClickDispatcher implements View.OnClickListener
         // Every case returns right after its block, so no case falls through into the next.
         switch(kind)
         {
+            case 1:
+            {
+                ConfirmDialog confirmdialog = (ConfirmDialog)target;
+                int defaultFlag = ConfirmDialog.DEFAULT_FLAGS;
+                confirmdialog.dismiss();
+            }
+            return;
+
             case 5:
             {
                 // The close button of a bottom sheet (the terminate-contract dialog's).

@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.documents2.TerminateContractDialog;
 import app.documents2.TerminateContractView;
-import app.dialogs.ConfirmDialog;
 import ui.dialog.ActionDialogCallback;
 import ui.dialog.ActionDialogFragment;
 import app.dialog.info.InfoBottomSheetDialog;
@@ -113,14 +112,6 @@ public final class ClickDispatcherPending implements View.OnClickListener
         // Every case returns right after its block, so no case falls through into the next.
         switch(kind)
         {
-
-            case 1:
-            {
-                ConfirmDialog confirmdialog = (ConfirmDialog)target;
-                int defaultFlag = ConfirmDialog.DEFAULT_FLAG;
-                confirmdialog.dismiss();
-            }
-            return;
 
             case 3:
             {

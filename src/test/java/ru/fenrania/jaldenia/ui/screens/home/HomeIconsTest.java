@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -17,10 +20,11 @@ import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.screens.prescriptions.today.PrescriptionsTodayFragment;
 import ru.fenrania.jaldenia.ui.screens.settings.SettingsFragment;
 import stubs.backend.BackendStub;
 
-/** Home's call and settings icons, signed in as card 1001. */
+/** Home's call and settings icons and its prescriptions block, signed in as card 1001. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeIconsTest {
     private BackendStub backend;
@@ -49,5 +53,30 @@ public class HomeIconsTest {
 
         home.findCachedView(R.id.home_menu_settings).performClick();
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof SettingsFragment);
+    }
+
+    @Test
+    public void prescriptionsBlockShowsTodaysDoseAndOpensTodaysEvents() {
+        FragmentManager fragments = StartApp.signIn(backend);
+        HomeFragment home = new HomeFragment();
+        fragments.beginTransaction().replace(R.id.main_fragment_container, home).commitNow();
+        View block = home.findCachedView(R.id.home_prescriptions_view);
+
+        // Seed prescription 6001's daily 09:00 dose, not yet taken, is listed for today.
+        waitFor(() -> block.getVisibility() == View.VISIBLE && listsMedicine(block, "Vitamin D 2000 IU"));
+
+        block.findViewById(R.id.prescriptions_home_today_button).performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PrescriptionsTodayFragment);
+    }
+
+    private static boolean listsMedicine(View block, String medicine) {
+        RecyclerView list = block.findViewById(R.id.prescriptions_home_recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.item_prescription_event_name);
+            if (name != null && medicine.contentEquals(name.getText())) return true;
+        }
+        return false;
     }
 }

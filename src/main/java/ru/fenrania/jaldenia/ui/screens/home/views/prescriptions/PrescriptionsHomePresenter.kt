@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import moxy.InjectViewState
+import ru.fenrania.jaldenia.ui.common.exceptions.ErrorHandling
 import org.koin.core.component.inject
 import app.prescriptions.PrescriptionsEventsView
 import ru.fenrania.jaldenia.domain.models.MarkAction
@@ -20,7 +21,7 @@ import ru.fenrania.jaldenia.domain.models.MarkData
 import ru.fenrania.jaldenia.domain.models.QuaneTec
 import ru.fenrania.jaldenia.ui.screens.home.views.base.BaseHomeViewPresenter
 import zenvitra.PrescriptionSchedule
-import scope.presenterScope
+import moxy.presenterScope
 import prescription.model.PrescriptionTime
 import java.time.LocalTime
 import java.time.ZonedDateTime
@@ -37,14 +38,14 @@ class PrescriptionsHomePresenter : BaseHomeViewPresenter<PrescriptionsEventsView
     private val cacheInteractor: PrescriptionsEventsInteractor by inject()
     private val markInteractor: ProfileInteractor by inject()
     private var updateJob: Job? = null
-    private val eventsFlow = TodayEventsFlow(cacheInteractor.eventsRepository.watchEvents(), cacheInteractor)
-    private val stateHolder = prescriptionsInteractor.marksCacheFlow
+    private val eventsFlow = TodayEventsFlow(cacheInteractor.eventsRepository.getEvents(), cacheInteractor)
+    private val stateHolder = prescriptionsInteractor.getMarksCacheFlow()
 
     override suspend fun refreshData() {
         // Cancelling the previous collector keeps a single combine running, so each refresh does
         // not add another set of updates.
         updateJob?.cancel()
-        updateJob = launchUIWithHandler(presenterScope) {
+        updateJob = launchUIWithHandler(presenterScope, ErrorHandling.defaultHandler(this)) {
             combine(eventsFlow, stateHolder) { events, marks -> Pair(events, marks) }
                 .onEach { showPrescriptionEvents(it) }
                 .collect()
@@ -80,7 +81,7 @@ class PrescriptionsHomePresenter : BaseHomeViewPresenter<PrescriptionsEventsView
                     else 1
                 }
             }
-            PrescriptionSchedule(event = event, status = status, closestTime = closestTime, null)
+            PrescriptionSchedule(event, status, closestTime, null)
         }
         var prescriptionSchedules = eventSchedules
             .filter { it.event.useTimeAfterMidnightMs != null && it.status != 3 }
