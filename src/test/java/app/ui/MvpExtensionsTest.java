@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.Unit;
 import org.junit.After;
@@ -24,11 +26,12 @@ import ru.fenrania.jaldenia.ui.common.exceptions.ErrorInfo;
 @Config(application = android.app.Application.class)
 public class MvpExtensionsTest {
     private final List<ErrorInfo> shown = new ArrayList<>();
+    private final Set<Throwable> raised = new HashSet<>();
     private final List<String> requestThreads = new ArrayList<>();
 
     @Before
     public void startKoin() {
-        ErrorHandlingTest.startKoinRecording(shown);
+        ErrorHandlingTest.startKoinRecording(shown, raised);
     }
 
     @After
@@ -42,7 +45,9 @@ public class MvpExtensionsTest {
         MvpExtensionsKt.updateCacheGeneral(new ErrorHandlingTest.SamplePresenter(), continuation -> {
             requestThreads.add(Thread.currentThread().getName());
             if (fail) {
-                throw new IllegalStateException("cache update failed");
+                IllegalStateException failure = new IllegalStateException("cache update failed");
+                raised.add(failure);
+                throw failure;
             }
             return Unit.INSTANCE;
         }, () -> {

@@ -9,7 +9,9 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.config.ConfigService;
 import app.ext.CoroutinesExtKt;
@@ -40,17 +42,21 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 @Config(application = android.app.Application.class)
 public class ErrorHandlingTest {
     private final List<ErrorInfo> shown = new ArrayList<>();
+    private final Set<Throwable> raised = new HashSet<>();
     private final BasePresenter<MvpView> presenter = new SamplePresenter();
 
     @Before
     public void startKoin() {
-        startKoinRecording(shown);
+        startKoinRecording(shown, raised);
     }
 
-    /** Starts Koin with a ConfigService that records each error shown into {@code shown}. */
-    public static void startKoinRecording(List<ErrorInfo> shown) {
+    /**
+     * Starts Koin with a ConfigService that records into {@code shown} each error shown of those in
+     * {@code raised}: an earlier test's app, whose calls may still end in this one, shows its own.
+     */
+    public static void startKoinRecording(List<ErrorInfo> shown, Set<Throwable> raised) {
         ConfigService messenger = new ConfigService() {
-            @Override public void showError(ErrorInfo errorInfo, Integer msgId) { shown.add(errorInfo); }
+            @Override public void showError(ErrorInfo errorInfo, Integer msgId) { if (raised.contains(errorInfo.throwable)) shown.add(errorInfo); }
             @Override public void showErrorDialog(Integer m, String s, Integer n, int b, Function0<Unit> a) { }
             @Override public void showAlert(Integer t, String ts, Integer m, String s, Integer n, int b, Function0<Unit> a, boolean c) { }
             @Override public void showSnackbar(int m) { }
@@ -75,6 +81,7 @@ public class ErrorHandlingTest {
     }
 
     private void failWith(ErrorHandler handler, Throwable failure) {
+        raised.add(failure);
         CoroutinesExtKt.launchUIWithHandler(presenter, handler, continuation -> rethrow(failure));
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -147,7 +147,10 @@ public class SolroRexDetailTest {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
+        // A single choice closes its dialog 300 ms later: let it close before the next tap (or the
+        // form's exit, after which the late close of a dialog no longer shown throws).
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        waitFor(() -> !dialog.isAdded());
     }
 
     private DialogFragment dialog(Fragment owner, String tag) {
