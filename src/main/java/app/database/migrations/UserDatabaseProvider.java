@@ -22,15 +22,15 @@ public final class UserDatabaseProvider {
     public final LinkedHashMap<Long, UserDatabases> databasesByPid;
 
     // Each user pid gets its own database, opened once and cached.
-    public final UserDatabases getCurrentDatabase() {
+    public final synchronized UserDatabases getCurrentDatabase() {
         // A missing pid throws MissingPidException rather than opening a shared database.
         Long pid = currentPidStorage.get();
         if (pid == null) {
             throw new MissingPidException();
         }
         long pidValue = pid;
-        // The map is only read and written here without locking, so concurrent calls for a new pid
-        // can build two instances.
+        // Calls are serialized, so two threads asking for a new pid get one instance (with two,
+        // Room's change tracking missed the other instance's writes).
         UserDatabases database = (UserDatabases) databasesByPid.get(pidValue);
         if (database == null) {
             // Pid 42 opens the database file "user_42".

@@ -2,6 +2,7 @@ package ru.fenrania.jaldenia.data.storage.database.schema;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,6 +12,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
+
+import app.database.migrations.UserDatabaseProvider;
+import app.storage.CurrentPidStorage;
 
 import app.entity.DocumentEntity2;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,5 +46,24 @@ public class UserDatabasesTest {
         assertEquals("note", row.downloadLink);
         assertTrue(row.archived);
         db.close();
+    }
+
+    @Test
+    public void twoThreadsAskingForAPatientsDatabaseAtOnceGetTheSameOne() throws Exception {
+        // A list reads on the main thread while its refresh writes from a worker: with two
+        // instances of one file, Room never told the list of the write.
+        for (long pid = 1; pid <= 20; pid++) {
+            CurrentPidStorage currentPid = new CurrentPidStorage(RuntimeEnvironment.getApplication()
+                    .getSharedPreferences("pid" + pid, 0));
+            currentPid.setCurrentPid(pid);
+            UserDatabaseProvider provider = new UserDatabaseProvider(RuntimeEnvironment.getApplication(), currentPid);
+            CountDownLatch start = new CountDownLatch(1);
+            CompletableFuture<UserDatabases> other = CompletableFuture.supplyAsync(() -> {
+                try { start.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+                return provider.getCurrentDatabase();
+            });
+            start.countDown();
+            assertSame(provider.getCurrentDatabase(), other.get());
+        }
     }
 }

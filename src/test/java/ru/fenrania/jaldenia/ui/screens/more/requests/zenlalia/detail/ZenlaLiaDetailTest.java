@@ -137,8 +137,12 @@ public class ZenlaLiaDetailTest {
     }
 
     private void pick(Fragment owner, String tag, int listId, int position) {
-        clickRow(dialog(owner, tag), listId, position);
-        idle();
+        DialogFragment dialog = dialog(owner, tag);
+        clickRow(dialog, listId, position);
+        // A single choice closes its dialog 300 ms later: let it close before the next tap (or the
+        // form's exit, after which the late close of a dialog no longer shown throws).
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        waitFor(() -> !dialog.isAdded());
     }
 
     private DialogFragment dialog(Fragment owner, String tag) {
