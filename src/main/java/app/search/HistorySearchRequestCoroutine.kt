@@ -2,7 +2,7 @@ package app.search
 
 import ru.fenrania.jaldenia.ui.common.mvp.base.HistorySearchWithMonthsPresenter
 
-suspend fun <T, D> HistorySearchWithMonthsPresenter<T, D, HistorySearchView>.requestSearchAndShowResult(
+suspend fun <T, D> HistorySearchWithMonthsPresenter<*, T, D>.requestSearchAndShowResult(
     item: SearchParams,
     lastParams: SearchParams?,
     fromCache: Boolean,
@@ -29,7 +29,7 @@ suspend fun <T, D> HistorySearchWithMonthsPresenter<T, D, HistorySearchView>.req
     } else {
         // No loader for load-more, so listed items stay visible.
         if (!fromCache) {
-            viewState.showLoading()
+            viewState.showLoading2()
         }
         // кэша нет - получить запрос
         val (searchResult, hasHistory) = searchHistory(query, months, fromCache, data)

@@ -15,6 +15,7 @@ import ru.fenrania.jaldenia.ui.common.mvp.limited.LimitedByServiceContractPresen
 import app.search.HistorySearchView
 import app.search.SearchParams
 import app.search.SearchResult
+import app.search.requestSearchAndShowResult
 
 /**
  * T is the item type of the history list and S the search result type passed to showSearchResult
@@ -42,19 +43,19 @@ abstract class HistorySearchWithMonthsPresenter<View : HistorySearchView, T, S> 
     }
 
     protected abstract fun showItems(items: List<T>, isHistory: Boolean, hasMore: Boolean)
-    protected abstract fun showSearchResult(result: S, emptyTitle: String, needSearch: Boolean, hasMore: Boolean, isFiltered: Boolean)
+    abstract fun showSearchResult(result: S, querySpan: String, hasFilter: Boolean, hasHistory: Boolean, clearPrevious: Boolean)
 
     protected abstract suspend fun fetchHistory(reload: Boolean): Boolean
 
-    protected abstract suspend fun searchHistory(query: String?, months: Set<String>, reload: Boolean, dataSource: S?): Pair<S, Boolean>
+    abstract suspend fun searchHistory(query: String?, months: Set<String>, reload: Boolean, dataSource: S?): Pair<S, Boolean>
 
     protected abstract fun observeItems(): Flow<List<T>>
     protected abstract suspend fun loadSelectedMonths(): List<String>
 
-    protected var dataSource: SearchResult<S>? = null
+    var dataSource: SearchResult<S>? = null
     protected var loading: Boolean = false
     protected var searchJob: Job? = null
-    protected var pendingRefresh: Boolean = false
+    var pendingRefresh: Boolean = false
     protected val pageSize: Int = PAGE_SIZE
     protected val contractRequired: Boolean = true
 
@@ -80,6 +81,7 @@ abstract class HistorySearchWithMonthsPresenter<View : HistorySearchView, T, S> 
         launchWithServiceContractCheck(isContractRequired) {
             showEmptyOrRefresh()
             launchUI { observeHistory() }
+            launchUI { observeSearch() }
             afterAttachAction?.invoke()
         }
     }
@@ -117,6 +119,30 @@ abstract class HistorySearchWithMonthsPresenter<View : HistorySearchView, T, S> 
             showItems(items.toList(), loadMore, hasMore)
         }
     }
+
+    /**
+     * A query or months in the filter run requestSearchAndShowResult (on each change of the filter,
+     * as the history collector stamps it too; an unchanged query shows the held result). With both
+     * cleared after a search, the history is shown again.
+     */
+    private suspend fun observeSearch() {
+        filterState.collect { params ->
+            val hasFocus = hasActiveFilter() != loading
+            if (hasActiveFilter) {
+                searchRequest?.cancel()
+                searchRequest = launchUIWithHandler(errorHandler { viewState.clearResults() }) {
+                    requestSearchAndShowResult(params, dataSource?.params, params.loadMore, params.query, params.months, dataSource?.data, hasFocus)
+                }
+            } else if (loading) {
+                searchRequest?.cancel()
+                pendingRefresh = false
+                showEmptyOrRefresh()
+            }
+            loading = hasActiveFilter()
+        }
+    }
+
+    private var searchRequest: Job? = null
 
     open fun resetFilter() {
         dataSource = null

@@ -3,12 +3,15 @@ package ru.fenrania.jaldenia.ui.screens.prescriptions.list;
 import static org.junit.Assert.assertEquals;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
@@ -67,8 +71,8 @@ public class PrescriptionsListTest {
     public void aSearchFindsTheMatchingPrescriptionOnly() throws InterruptedException {
         StartApp.signIn(backend);
         // The list's search (PrescriptionsListPresenter.searchPrescriptions) asks the interactor
-        // with the search text and the months chosen in the filter; the screen's search bar does
-        // not run it yet (see README), so the test asks as the presenter does.
+        // with the search text and the months chosen in the filter; the test asks as the presenter
+        // does.
         PrescriptionsInteractor interactor = KoinJavaComponent.get(PrescriptionsInteractor.class);
         List<PrescriptionData> active = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> interactor.searchActivePrescriptions("vitamin", Set.of(), cont));
@@ -78,6 +82,25 @@ public class PrescriptionsListTest {
         List<PrescriptionData> history = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> interactor.searchHistoryPrescriptions(null, Set.of(month), null, cont));
         assertEquals(List.of(6002L), ids(history));
+    }
+
+    @Test
+    public void typingInTheSearchBarShowsTheMatchingPrescriptionOnly() {
+        FragmentManager fragments = StartApp.signIn(backend);
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("Prescriptions", Screen.prescriptionsScreen, true));
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PrescriptionsListFragment);
+        View root = fragments.findFragmentById(R.id.main_fragment_container).requireView();
+        waitFor(() -> shows(root, "Vitamin D 2000 IU"));
+        EditText field = root.findViewById(R.id.search_bar_field);
+        // Seed prescription 6002 (of the history) is the only Magnesium one; the search runs once
+        // the text has stayed 300 ms.
+        field.setText("magnesium");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor(() -> shows(root, "Magnesium B6") && !shows(root, "Vitamin D 2000 IU"));
+        // With the text cleared the whole list is shown again.
+        field.setText("");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor(() -> shows(root, "Vitamin D 2000 IU"));
     }
 
     private static List<Long> ids(List<PrescriptionData> prescriptions) {
