@@ -17,7 +17,7 @@ class PaymentInteractor(
     suspend fun removeCard(cardId: String): List<PaymentMethodData> {
         paymentNetRep.removeCard(cardId)
 
-        return paymentNetRep.getPaymentMethods()
+        return paymentNetRep.getCards()
     }
 
     /**

@@ -2,7 +2,6 @@ package ru.fenrania.jaldenia.ui.screens.balance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,6 +42,7 @@ import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.common.views.animator.BetterViewAnimator;
 import ru.fenrania.jaldenia.domain.models.ProductsData;
 import ru.fenrania.jaldenia.domain.models.TalonsData;
 import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
@@ -200,14 +200,14 @@ public class PayingTest {
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("PaymentCards",
                 new FragmentByName("ru.fenrania.jaldenia.ui.screens.settings.paymentcards.PaymentCardsFragment", null), true));
         waitFor(() -> shown() instanceof PaymentCardsFragment);
-        RecyclerView cards = (RecyclerView) ((PaymentCardsFragment) shown()).findCachedView(R.id.payment_cards_list);
+        PaymentCardsFragment screen = (PaymentCardsFragment) shown();
+        RecyclerView cards = (RecyclerView) screen.findCachedView(R.id.payment_cards_list);
         waitFor(() -> cards.getChildCount() == 1);
         cards.getChildAt(0).findViewById(R.id.list_item_payment_card_remove).performClick();
-        // The list is replaced by what the removal returns, which no longer holds the card.
-        waitFor(() -> cards.getChildCount() > 1);
-        for (int i = 0; i < cards.getChildCount(); i++) {
-            assertNotEquals("Visa **** 4242", ((TextView) cards.getChildAt(i).findViewById(R.id.list_item_payment_card_text)).getText().toString());
-        }
+        // The cards, read again after the removal, are none: the screen shows its empty state (not
+        // the payment methods: personal account, new card, Google Pay, FPS).
+        BetterViewAnimator animator = (BetterViewAnimator) screen.findCachedView(R.id.payment_cards_content_animator);
+        waitFor(() -> animator.getVisibleChildId() == R.id.payment_cards_empty);
     }
 
     private void tapBalanceTile(int position) {
