@@ -7,14 +7,14 @@ import ru.fenrania.jaldenia.ui.common.views.usertop.UserProfileTopView;
 import kotlin.Unit;
 
 /**
- * Same reload as the refresh action, kept as its own callback for the retry path.
+ * The profile button's action: it opens the family profile selection.
  */
 public final class UserProfileTopRetryAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final UserProfileTopView topView;
 
     @Override
     public final Object invoke() {
-        topView.getPresenter().refresh();
+        topView.getPresenter().openProfileSelection();
         return Unit.INSTANCE;
     }
 

@@ -20,11 +20,12 @@ import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.screens.home.familydialog.FamilyBottomDialogFragment;
 import ru.fenrania.jaldenia.ui.screens.prescriptions.today.PrescriptionsTodayFragment;
 import ru.fenrania.jaldenia.ui.screens.settings.SettingsFragment;
 import stubs.backend.BackendStub;
 
-/** Home's call and settings icons and its prescriptions block, signed in as card 1001. */
+/** Home's call, profile and settings icons and its prescriptions block, signed in as card 1001. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeIconsTest {
     private BackendStub backend;
@@ -41,7 +42,7 @@ public class HomeIconsTest {
     }
 
     @Test
-    public void callDialsSupportAndSettingsOpensSettings() {
+    public void callDialsSupportProfileOpensTheFamilyAndSettingsOpensSettings() {
         FragmentManager fragments = StartApp.signIn(backend);
         HomeFragment home = new HomeFragment();
         fragments.beginTransaction().replace(R.id.main_fragment_container, home).commitNow();
@@ -50,6 +51,10 @@ public class HomeIconsTest {
         Intent dial = Shadows.shadowOf(home.requireActivity().getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + home.getString(R.string.support_phone), dial.getDataString());
+
+        // The header's profile button opens the family profiles.
+        home.findCachedView(R.id.home_user_top_view).findViewById(R.id.user_top_profile).performClick();
+        waitFor(() -> home.getChildFragmentManager().findFragmentByTag("family_dialog_fragment") instanceof FamilyBottomDialogFragment);
 
         home.findCachedView(R.id.home_menu_settings).performClick();
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof SettingsFragment);
