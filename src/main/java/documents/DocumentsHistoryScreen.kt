@@ -17,6 +17,11 @@ object DocumentsHistoryScreen {
     val HEALTHCARE_ACTIVE: Creator<FragmentFactory, Fragment> =
         FragmentByName("ru.fenrania.jaldenia.ui.screens.healthcare.active.HealthcareActiveFragment", null)
 
+    /** Today's prescription events (the prescriptions list's schedule button, Home's prescriptions block). */
+    @JvmField
+    val PRESCRIPTIONS_TODAY: Creator<FragmentFactory, Fragment> =
+        FragmentByName("ru.fenrania.jaldenia.ui.screens.prescriptions.today.PrescriptionsTodayFragment", null)
+
     /** The privilege programme card. */
     @JvmField
     val PRIVILEGE_CARD: Creator<FragmentFactory, Fragment> =

@@ -1,5 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.prescriptions.list
 
+import documents.DocumentsHistoryScreen
 import app.ext.asyncIO
 import app.ext.withIO
 import app.interactors.PrescriptionsCacheFlow
@@ -11,7 +12,6 @@ import kotlinx.coroutines.flow.map
 import mapper.toPrescriptionItems
 import moxy.InjectViewState
 import app.navigation.NavigationCommand
-import app.tasks.FragmentByName
 import org.koin.core.component.get
 import prescription.model.UiPrescription
 import app.ui.listview.ListView as PrescriptionsListView
@@ -111,7 +111,7 @@ class PrescriptionsListPresenter : HistorySearchWithMonthsPresenter<Prescription
     /** The schedule button: today's intakes of all prescriptions. */
     fun onScheduleListClick() {
         router.navigateTo(
-            NavigationCommand("PrescriptionsToday", FragmentByName("ru.fenrania.jaldenia.ui.screens.prescriptions.today.PrescriptionsTodayFragment", null), true)
+            NavigationCommand("PrescriptionsToday", DocumentsHistoryScreen.PRESCRIPTIONS_TODAY, true)
         )
     }
 

@@ -12,8 +12,8 @@ import app.home.BaseHomeView;
 import app.navigation.NavigationCommand;
 import app.prescriptions.PrescriptionEventsAdapter;
 import app.prescriptions.PrescriptionsEventsView;
-import app.tasks.FragmentByName;
 import app.ui.ViewUtils;
+import documents.DocumentsHistoryScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,8 +49,7 @@ public final class PrescriptionsHomeView extends BaseHomeView<PrescriptionsHomeV
         ((RecyclerView) findViewById(R.id.prescriptions_home_recycler)).setAdapter(adapter);
         ViewUtils.setClickAction(findViewById(R.id.prescriptions_home_today_button), (Function0<Unit>) () -> {
             presenter.getAppConfig().logEvent(new MainPrescriptionsTodayTap());
-            presenter.getRouter().navigateTo(new NavigationCommand("PrescriptionsToday",
-                    new FragmentByName("ru.fenrania.jaldenia.ui.screens.prescriptions.today.PrescriptionsTodayFragment", null), true));
+            presenter.getRouter().navigateTo(new NavigationCommand("PrescriptionsToday", DocumentsHistoryScreen.PRESCRIPTIONS_TODAY, true));
             return Unit.INSTANCE;
         });
     }
