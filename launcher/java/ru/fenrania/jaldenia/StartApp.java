@@ -11,6 +11,14 @@ import androidx.fragment.app.FragmentManager;
 
 import app.storage.HostStorageRepository;
 
+import com.google.gson.JsonParser;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -56,6 +64,14 @@ public class StartApp {
         signIn.onNextClick();
         Waits.waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
         return fragments;
+    }
+
+    /** Signs card [card] in at the backend's auth/signin/ (not through the app); returns its access token. */
+    public static String accessToken(BackendStub backend, String card, String password) throws Exception {
+        RequestBody body = RequestBody.create("{\"card_number\":\"" + card + "\",\"code\":\"" + password + "\"}", MediaType.get("application/json"));
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "auth/signin/").post(body).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
+        }
     }
 
     @Test

@@ -22,7 +22,6 @@ import appointments.search.ShiftSlot;
 import choicedialog.ChooseListDialog;
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
-import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -32,11 +31,6 @@ import java.util.List;
 import java.util.Set;
 
 import jaldenia.entry.view.EntryParams;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,7 +72,7 @@ public class AppointmentsEmptyStateTest {
     @Test
     public void theScreensDateAndDayPartChooseTheTimesAndNoFreeTimeShowsTheEmptyState() throws Exception {
         FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        String token = signIn("1001", "secret1");
+        String token = StartApp.accessToken(backend, "1001", "secret1");
         KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(token);
         KoinJavaComponent.<CurrentPidStorage>get(CurrentPidStorage.class).setCurrentPid(1001L);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(FragmentScreen.Companion.invoke("Entry", true, factory -> EntryFragment.EntryFragmentBuilder.create(new EntryParams(null))));
@@ -177,12 +171,5 @@ public class AppointmentsEmptyStateTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         return list;
-    }
-
-    private String signIn(String card, String password) throws Exception {
-        RequestBody body = RequestBody.create("{\"card_number\":\"" + card + "\",\"code\":\"" + password + "\"}", MediaType.get("application/json"));
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "auth/signin/").post(body).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
-        }
     }
 }

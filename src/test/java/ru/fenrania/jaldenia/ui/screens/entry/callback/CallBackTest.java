@@ -20,18 +20,11 @@ import callback.CallBackParams;
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.util.Collections;
 
 import jaldenia.entry.view.EntryParams;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,7 +70,7 @@ public class CallBackTest {
     @Test
     public void theScreenShowsTheDoctorsWorkTimeAndSendsTheRequest() throws Exception {
         FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(signIn("1001", "secret1"));
+        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(StartApp.accessToken(backend, "1001", "secret1"));
         Gson gson = new Gson();
         CallBackParams params = new CallBackParams(
                 gson.fromJson("{\"id\":202,\"first_name\":\"Pavel\",\"last_name\":\"Orlov\",\"middle_name\":\"Andreevich\"}", PersonalDoctorData.class),
@@ -105,7 +98,7 @@ public class CallBackTest {
     @Test
     public void theAppointmentsScreensCallBackSlotOpensTheRequest() throws Exception {
         FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(signIn("1001", "secret1"));
+        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(StartApp.accessToken(backend, "1001", "secret1"));
         KoinJavaComponent.<CurrentPidStorage>get(CurrentPidStorage.class).setCurrentPid(1001L);
         // Entry's first specialty, tomorrow in the schedule filter, then the appointments screen.
         KoinJavaComponent.<Router>get(Router.class).navigateTo(FragmentScreen.Companion.invoke("Entry", true, factory -> EntryFragment.EntryFragmentBuilder.create(new EntryParams(null))));
@@ -152,12 +145,5 @@ public class CallBackTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         return list;
-    }
-
-    private String signIn(String card, String password) throws Exception {
-        RequestBody body = RequestBody.create("{\"card_number\":\"" + card + "\",\"code\":\"" + password + "\"}", MediaType.get("application/json"));
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "auth/signin/").post(body).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
-        }
     }
 }

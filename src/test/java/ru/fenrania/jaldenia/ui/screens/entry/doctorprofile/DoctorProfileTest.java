@@ -17,14 +17,8 @@ import app.storage.CurrentSessionStorage;
 import app.tasks.FragmentByName;
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
-import com.google.gson.JsonParser;
 
 import navigation.params.DoctorProfileParams;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +55,7 @@ public class DoctorProfileTest {
     @Test
     public void theProfileShowsTheDoctorAndTheirClinics() throws Exception {
         FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(signIn("1001", "secret1"));
+        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(StartApp.accessToken(backend, "1001", "secret1"));
         Bundle args = new Bundle();
         args.putSerializable("DoctorProfileFragment.params", new DoctorProfileParams(201L));
         KoinJavaComponent.<Router>get(Router.class).navigateTo(FragmentScreen.Companion.invoke("DoctorProfile", true,
@@ -72,12 +66,5 @@ public class DoctorProfileTest {
         assertTrue(((TextView) root.findViewById(R.id.doctor_preview_full_name)).getText().toString().contains("Smirnova"));
         assertEquals("Therapist", ((TextView) root.findViewById(R.id.doctor_selected_specialty)).getText().toString());
         assertEquals(2, ((RecyclerView) root.findViewById(R.id.doctor_clinics_list)).getAdapter().getItemCount());
-    }
-
-    private String signIn(String card, String password) throws Exception {
-        RequestBody body = RequestBody.create("{\"card_number\":\"" + card + "\",\"code\":\"" + password + "\"}", MediaType.get("application/json"));
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "auth/signin/").post(body).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
-        }
     }
 }

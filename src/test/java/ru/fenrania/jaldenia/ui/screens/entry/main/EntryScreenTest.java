@@ -14,14 +14,8 @@ import app.navigation.Router;
 import app.storage.CurrentSessionStorage;
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
-import com.google.gson.JsonParser;
 
 import jaldenia.entry.view.EntryParams;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +52,7 @@ public class EntryScreenTest {
     @Test
     public void theScreenShowsTheSpecialtiesToBookWith() throws Exception {
         FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(signIn("1001", "secret1"));
+        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(StartApp.accessToken(backend, "1001", "secret1"));
         KoinJavaComponent.<Router>get(Router.class).navigateTo(FragmentScreen.Companion.invoke("Entry", true, factory -> EntryFragment.EntryFragmentBuilder.create(new EntryParams(null))));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         EntryFragment screen = (EntryFragment) fragments.findFragmentById(R.id.main_fragment_container);
@@ -71,12 +65,5 @@ public class EntryScreenTest {
         // showContent: the seed referrals 7001 and 7002 and the previous visits of card 1001.
         assertEquals(2, ((RecyclerView) screen.findCachedView(R.id.entry_current_referrals_recycler)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, screen.findCachedView(R.id.entry_previous_visits_container).getVisibility());
-    }
-
-    private String signIn(String card, String password) throws Exception {
-        RequestBody body = RequestBody.create("{\"card_number\":\"" + card + "\",\"code\":\"" + password + "\"}", MediaType.get("application/json"));
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "auth/signin/").post(body).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
-        }
     }
 }

@@ -25,18 +25,12 @@ import appointments.search.AppointmentListItem;
 import appointments.search.ShiftSlot;
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
-import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.util.HashSet;
 import java.util.Set;
 
 import jaldenia.entry.view.EntryParams;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,7 +86,7 @@ public class ClinicsListTest {
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0")), maps);
 
         FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        String token = signIn("1001", "secret1");
+        String token = StartApp.accessToken(backend, "1001", "secret1");
         KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(token);
         KoinJavaComponent.<CurrentPidStorage>get(CurrentPidStorage.class).setCurrentPid(1001L);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(FragmentScreen.Companion.invoke("Entry", true, factory -> EntryFragment.EntryFragmentBuilder.create(new EntryParams(null))));
@@ -163,7 +157,7 @@ public class ClinicsListTest {
     @Test
     public void outsideBookingAClinicOpensItsDetailsAndRegisterOpensEntryThere() throws Exception {
         FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        String token = signIn("1001", "secret1");
+        String token = StartApp.accessToken(backend, "1001", "secret1");
         KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(token);
         KoinJavaComponent.<CurrentPidStorage>get(CurrentPidStorage.class).setCurrentPid(1001L);
         MoreFragment more = new MoreFragment();
@@ -232,12 +226,5 @@ public class ClinicsListTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         return list;
-    }
-
-    private String signIn(String card, String password) throws Exception {
-        RequestBody body = RequestBody.create("{\"card_number\":\"" + card + "\",\"code\":\"" + password + "\"}", MediaType.get("application/json"));
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "auth/signin/").post(body).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
-        }
     }
 }

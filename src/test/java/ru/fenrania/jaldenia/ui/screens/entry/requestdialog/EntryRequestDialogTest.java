@@ -12,14 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import app.entry.params.EntryRequestParams;
 import app.storage.CurrentSessionStorage;
 
-import com.google.gson.JsonParser;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,7 +48,7 @@ public class EntryRequestDialogTest {
     @Test
     public void aSentRequestShowsTheResult() throws Exception {
         FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(signIn("1001", "secret1"));
+        KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(StartApp.accessToken(backend, "1001", "secret1"));
         EntryRequestDialogFragment sheet = new EntryRequestDialogFragment();
         Bundle args = new Bundle();
         args.putSerializable("arg.params", new EntryRequestParams(101L, null));
@@ -69,12 +61,5 @@ public class EntryRequestDialogTest {
         send.performClick();
         BetterViewAnimator content = (BetterViewAnimator) sheet.findViewCached(R.id.entry_request_content_anim);
         waitFor(() -> content.getVisibleChildId() == R.id.entry_request_result);
-    }
-
-    private String signIn(String card, String password) throws Exception {
-        RequestBody body = RequestBody.create("{\"card_number\":\"" + card + "\",\"code\":\"" + password + "\"}", MediaType.get("application/json"));
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "auth/signin/").post(body).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
-        }
     }
 }

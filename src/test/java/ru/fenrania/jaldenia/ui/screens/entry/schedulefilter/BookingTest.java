@@ -25,10 +25,8 @@ import com.google.gson.JsonParser;
 import java.time.LocalDate;
 
 import jaldenia.entry.view.EntryParams;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.After;
@@ -73,7 +71,7 @@ public class BookingTest {
     @Test
     public void aSpecialtyOpensTheFilterWhereAServiceDatesAndADayPartAreChosen() throws Exception {
         FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        String token = signIn("1001", "secret1");
+        String token = StartApp.accessToken(backend, "1001", "secret1");
         KoinJavaComponent.<CurrentSessionStorage>get(CurrentSessionStorage.class).setCurrentSessionToken(token);
         KoinJavaComponent.<CurrentPidStorage>get(CurrentPidStorage.class).setCurrentPid(1001L);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(FragmentScreen.Companion.invoke("Entry", true, factory -> EntryFragment.EntryFragmentBuilder.create(new EntryParams(null))));
@@ -193,13 +191,6 @@ public class BookingTest {
     private int activeRecords(String token) throws Exception {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "scheduler/records/active/").header("AccessToken", token).build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("records").size();
-        }
-    }
-
-    private String signIn(String card, String password) throws Exception {
-        RequestBody body = RequestBody.create("{\"card_number\":\"" + card + "\",\"code\":\"" + password + "\"}", MediaType.get("application/json"));
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "auth/signin/").post(body).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
         }
     }
 }
