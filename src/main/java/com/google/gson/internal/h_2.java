@@ -75,9 +75,9 @@ public final class h_2 {
         return value.replaceAll("\\D", "");
     }
 
-    /** A phone as received from the server, as the phone fields hold it: its digits. */
+    /** A phone as received from the server, as the phone fields hold it: its ten digits after the country code's 7. */
     public static String g(String value) {
-        return h(value);
+        return h(value).replaceFirst("^7(?=\\d{10}$)", "");
     }
 
     /** A form text as sent to the server: trimmed, null when blank. */

@@ -78,6 +78,8 @@ public class TaxDeductionDetailTest {
         TaxDeductionDetailFragment form = openNewRequest();
         Year lastYear = Year.now().minusYears(1);
         pick(form, R.id.tax_deduction_detail_years, "yearsSelectionDialog", Set.of(lastYear));
+        // Card 1001's phone 79990000001 fills the field behind its "+7 ".
+        assertEquals("(999) 000-00-01", ((EditText) form.requireView().findViewById(R.id.tax_deduction_detail_phone).findViewById(R.id.outlined_input_value)).getText().toString());
         typeOutlined(form, R.id.tax_deduction_detail_inn, "500100732259");
 
         // The payer (card 1001) is the first patient; a second, new one is added through the form.
@@ -117,6 +119,7 @@ public class TaxDeductionDetailTest {
         waitFor(() -> form.getChildFragmentManager().findFragmentByTag("deductionSuccessDialog") != null);
         TaxDeduction sent = taxDeductions().get(0);
         assertEquals(lastYear.toString(), sent.getData().getYears());
+        assertEquals("79990000001", sent.getData().getPhone());
         assertEquals(List.of("Anna", "Ivan"), sent.getData().getPatients().stream().map(p -> p.getFirstName()).collect(Collectors.toList()));
         // Closing the success message goes back to the history, which lists the new request.
         ((androidx.fragment.app.DialogFragment) form.getChildFragmentManager().findFragmentByTag("deductionSuccessDialog")).dismiss();
