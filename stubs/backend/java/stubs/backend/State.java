@@ -387,7 +387,7 @@ final class State implements Http.Sessions {
         anna.addProperty("privileges_card_type", "silver");
         newPatient(1002, "Misha", "Petrov", "Olegovich", 1, "2016-09-01", "", "");
         newPatient(1003, "Oleg", "Petrov", "Ivanovich", 1, "1988-01-20", "79990000003", "oleg@example.test");
-        newPatient(1004, "Irina", "Petrova", "Pavlovna", 0, "1962-06-05", "79990000004", "");
+        newPatient(1004, "Ирина", "Петрова", "Павловна", 0, "1962-06-05", "79990000004", "");
         family.put(1001L, new ArrayList<>(List.of(1002L)));
         candidates.put(1001L, new ArrayList<>(List.of(1003L)));
         seeYou.put(1001L, new ArrayList<>(List.of(1004L)));

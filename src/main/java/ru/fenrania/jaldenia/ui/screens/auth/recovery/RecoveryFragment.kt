@@ -87,7 +87,7 @@ class RecoveryFragment : BaseFragment(), RecoveryView {
             }
         }
         // Дата рождения
-        recovery_birthday_edit_text.setOnClickListener {
+        recovery_birthday_edit_text.onClickListener = {
             birthdayDialog.show()
         }
         // Панель навигации

@@ -1,10 +1,16 @@
 package ru.fenrania.jaldenia.ui.screens.auth.recovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -30,12 +36,13 @@ import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import stubs.backend.BackendStub;
 
-/** The recovery screen in MainActivity against the backend stand-in (seed patient Petrova, 1990-04-12). */
+/** The recovery screen in MainActivity against the backend stand-in (seed patient Петрова Ирина, 1962-06-05). */
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryTest {
     private BackendStub backend;
@@ -52,28 +59,36 @@ public class RecoveryTest {
     }
 
     @Test
-    public void matchingDataSendsTheCodeAndOpensTheSmsStep() {
+    public void aSeedPatientTypedInGetsTheCodeAndOpensTheSmsStep() {
         FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("Recovery",
                 new FragmentByName("ru.fenrania.jaldenia.ui.screens.auth.recovery.RecoveryFragment", null), true));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        RecoveryFragment screen = (RecoveryFragment) fragments.findFragmentById(R.id.main_fragment_container);
-        assertNotNull(screen.requireView().findViewById(R.id.recovery_next_button));
+        View screen = fragments.findFragmentById(R.id.main_fragment_container).requireView();
+        View next = screen.findViewById(R.id.recovery_next_button);
+        assertFalse(next.isEnabled());
+        type(screen, R.id.recovery_phone_edit_text, "+7 (999) 000-00-04");
+        type(screen, R.id.recovery_full_name_edit_text, "Петрова Ирина Павловна");
+        // The birth date field opens the date picker; the picked day is the birth date.
+        screen.findViewById(R.id.recovery_birthday_edit_text).findViewById(R.id.edit_text).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1962, Calendar.JUNE, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(next.isEnabled());
 
-        // The SMS step is not in this build: its command is only recorded.
+        // The SMS step's command is recorded.
         List<Command> commands = new ArrayList<>();
         KoinJavaComponent.<NavigatorHolder>get(NavigatorHolder.class).setNavigator(applied -> commands.addAll(Arrays.asList(applied)));
-        RecoveryPresenter presenter = screen.getPresenter();
-        presenter.phone = "+7 (999) 000-00-01";
-        presenter.password = "Petrova Anna Sergeevna";
-        Calendar birthday = Calendar.getInstance();
-        birthday.clear();
-        birthday.set(1990, Calendar.APRIL, 12);
-        presenter.birthDate = birthday;
-        presenter.tryRecovery();
+        next.performClick();
         waitFor(() -> !commands.isEmpty());
         NavigationCommand sms = (NavigationCommand) ((Forward) commands.get(0)).getScreen();
         assertEquals("SmsByPersonalData", sms.getScreenKey());
-        assertEquals("Petrova Anna Sergeevna", ((SmsPasswordResetScreen) sms.creator).fullName);
+        assertEquals("Петрова Ирина Павловна", ((SmsPasswordResetScreen) sms.creator).fullName);
+        assertNotNull(backend.lastSmsCode("79990000004"));
+    }
+
+    private static void type(View screen, int field, String text) {
+        ((EditText) screen.findViewById(field).findViewById(R.id.edit_text)).setText(text);
     }
 }

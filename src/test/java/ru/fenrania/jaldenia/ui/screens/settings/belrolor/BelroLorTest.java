@@ -52,11 +52,11 @@ public class BelroLorTest {
         RecyclerView members = (RecyclerView) family.findCachedView(R.id.family_access_members);
         RecyclerView activate = (RecyclerView) family.findCachedView(R.id.family_access_activate);
         RecyclerView otherGroup = (RecyclerView) family.findCachedView(R.id.family_access_other_group);
-        // Anna (the signed-in patient, first) and her son Misha; Oleg awaits activation; Irina is in another group.
+        // Anna (the signed-in patient, first) and her son Misha; Oleg awaits activation; Ирина is in another group.
         waitFor(() -> members.getChildCount() == 2 && activate.getChildCount() == 1 && otherGroup.getChildCount() == 1);
         assertEquals("Anna Petrova", ((TextView) members.getChildAt(0).findViewById(R.id.family_access_member_name)).getText().toString());
         assertEquals("Oleg", ((TextView) activate.getChildAt(0).findViewById(R.id.family_access_activate_name)).getText().toString());
-        assertEquals("Irina", ((TextView) otherGroup.getChildAt(0).findViewById(R.id.family_access_other_group_name)).getText().toString());
+        assertEquals("Ирина", ((TextView) otherGroup.getChildAt(0).findViewById(R.id.family_access_other_group_name)).getText().toString());
 
         family.findCachedView(R.id.family_access_add_profile).performClick();
         waitFor(() -> shown() instanceof AddProfileFragment);
