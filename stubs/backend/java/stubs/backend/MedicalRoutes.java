@@ -19,6 +19,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 final class MedicalRoutes {
     private final State st;
@@ -194,9 +196,11 @@ final class MedicalRoutes {
         if (Http.J.b(p, "cancelled") && !action.equals("unmark")) throw fail(409, "EDITING_ASSIGNMENTS", "the prescription is cancelled");
         switch (action) {
             case "used", "skip" -> {
+                // A re-sent mark (same prescription, schedule and time) keeps its fact id.
+                long kept = marks.stream().filter(m -> same(m, p, schedule, stamp)).findFirst().map(m -> m.get("fact_id").getAsLong()).orElseGet(st::next);
                 marks.removeIf(m -> same(m, p, schedule, stamp));
                 marks.add(o("prescriptionId", p.get("id"), "mark", action, "usageTime", f.get("usageTime"), "schedule_id", schedule,
-                        "mark_timestamp", stamp, "fact_id", st.next()));
+                        "mark_timestamp", stamp, "fact_id", kept));
             }
             case "unmark" -> {
                 boolean removed = marks.removeIf(m -> fact != null ? m.get("fact_id").getAsLong() == fact : same(m, p, schedule, stamp));
@@ -204,8 +208,9 @@ final class MedicalRoutes {
             }
             case "cancel" -> {
                 p.addProperty("cancelled", true);
-                String why = Http.J.s(f, "reason") != null ? Http.J.s(f, "reason") : Http.J.s(f, "comment");
-                p.addProperty("cancel_comment", why);
+                // The chosen reason and the typed comment, each kept when sent.
+                p.addProperty("cancel_comment", Stream.of(Http.J.s(f, "reason"), Http.J.s(f, "comment")).filter(s -> s != null && !s.isBlank())
+                        .collect(Collectors.joining("\n")));
                 p.addProperty("historyAt", st.now());
             }
             case "edit_starttime" -> {

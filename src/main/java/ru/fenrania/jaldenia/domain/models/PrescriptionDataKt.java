@@ -36,7 +36,7 @@ public final class PrescriptionDataKt {
         long visitId = data.getVisitId();
         // The visit time and the doctor's start (next lines) are parsed without a null check, so
         // both must be present.
-        String visitDateTime = AppHelpers.parseZonedDateTime(data.getVisitDateTime()).toString();
+        String visitDateTime = AppHelpers.formatIsoDateTime(AppHelpers.parseZonedDateTime(data.getVisitDateTime()));
         // The medicine object is dereferenced directly, so it must not be null.
         String medicineName = data.getMedicine().getName();
         String comment = data.getComment();

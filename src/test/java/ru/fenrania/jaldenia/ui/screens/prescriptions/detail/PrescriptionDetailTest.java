@@ -8,6 +8,7 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import app.navigation.Router;
 import app.tasks.Screen;
 
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 
@@ -69,6 +71,10 @@ public class PrescriptionDetailTest {
                 && ((ViewGroup) shown().requireView().findViewById(R.id.prescription_detail_schedule)).getChildCount() == 1);
         PrescriptionDetailFragment detail = (PrescriptionDetailFragment) shown();
         assertEquals("Vitamin D 2000 IU", ((TextView) detail.findCachedView(R.id.prescription_detail_title)).getText().toString());
+        // The visit card shows the seed visit's date (20 days ago, 10:00) as a date, not as stored text.
+        long visit = LocalDate.now().minusDays(20).atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        assertEquals(DateUtils.formatDateTime(detail.requireContext(), visit, 0),
+                ((TextView) detail.findCachedView(R.id.prescription_detail_visit).findViewById(R.id.card_button_right_text)).getText().toString());
         ViewGroup schedule = (ViewGroup) detail.findCachedView(R.id.prescription_detail_schedule);
         assertEquals("09:00", ((TextView) schedule.getChildAt(0).findViewById(R.id.card_button_right_text)).getText().toString());
 

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.List;
 
@@ -32,6 +33,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
@@ -81,6 +83,11 @@ public class PrescriptionsTodayTest {
         shown().requireView().findViewById(R.id.prescriptions_list_schedule_button).performClick();
         waitFor(() -> shown() instanceof PrescriptionsTodayFragment && row("Vitamin D 2000 IU") != null
                 && doneIcon(row("Vitamin D 2000 IU")) == R.drawable.ic_prescription_done);
+        // A pull to refresh syncs again, re-sending the stored marks: the dose keeps its one recorded mark.
+        SwipeRefreshLayout refresh = shown().requireView().findViewById(R.id.prescriptions_today_refresh_layout);
+        refresh.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        waitFor(() -> !refresh.isRefreshing());
         assertEquals(1, marks("used"));
     }
 

@@ -76,7 +76,8 @@ public class VisitEvaluationTest {
         ((EditText) screen.findCachedView(R.id.visit_evaluation_comment_step).findViewById(R.id.visit_evaluation_comment)).setText("Всё хорошо");
         next.performClick();
         BetterViewAnimator sent = screen.findCachedView(R.id.visit_evaluation_complete_step).findViewById(R.id.visit_evaluation_complete_animator);
-        waitFor(() -> sent.getVisibleChildId() == R.id.visit_evaluation_complete_content);
+        // Sending shows the final step's progress; once sent, its content.
+        waitFor(() -> step(screen) == R.id.visit_evaluation_complete_step && sent.getVisibleChildId() == R.id.visit_evaluation_complete_content);
         next.performClick();
         waitFor(() -> shown() instanceof VisitsListFragment);
         // Read back from the server: the visit is rated with its 4 stars.
