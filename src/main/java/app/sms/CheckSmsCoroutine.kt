@@ -25,9 +25,10 @@ class CheckSmsCoroutine(
         if (presenter.sessionId == null) {
             presenter.messenger.showError(null, R.string.exception_unknown)
         } else when (presenter.authStep) {
-            FlowType.PASSWORD_RESET,
+            // From Settings the spent code's screen gives way to the new password, whose close returns to Settings.
+            FlowType.PASSWORD_RESET_IN_SETTINGS -> presenter.router.replaceScreen(NewPassword(presenter.authStep, presenter.sessionId, smsToken))
             FlowType.REGISTRATION,
-            FlowType.PASSWORD_RESET_IN_SETTINGS -> presenter.router.navigate(
+            FlowType.PASSWORD_RESET -> presenter.router.navigate(
                 NewPassword(presenter.authStep, presenter.sessionId, smsToken)
             )
             FlowType.ADD_PROFILE -> {

@@ -27,7 +27,10 @@ final class AccountRoutes {
     void register(Http.Router r) {
         // ---- sign-in (paths chosen here, see ENDPOINTS.md) ----
         r.add("POST", "auth/check/", q -> {
-            JsonObject p = st.patient(card(q.need("card_number")));
+            long pid = card(q.need("card_number"));
+            JsonObject p = st.patient(pid);
+            // A card with no account yet goes on to registration by phone (the app's RegistrationRequiredException).
+            if (!st.passwords.containsKey(pid)) throw fail(403, "REGISTRATION_REQUIRED", "no password set for this card; sign up by SMS first");
             return o("result", true, "phone", mask(Http.J.s(p, "phone")));
         }, true);
         r.add("POST", "auth/registration/check/", q -> {

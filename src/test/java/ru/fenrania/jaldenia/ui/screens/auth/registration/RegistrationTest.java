@@ -7,8 +7,10 @@ import static ru.fenrania.jaldenia.Waits.waitFor;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.navigation.Router;
@@ -28,9 +30,15 @@ import org.robolectric.shadows.ShadowDialog;
 import navigation.Screens;
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.screens.auth.AuthFragment;
+import ru.fenrania.jaldenia.ui.screens.auth.enablebiometrics.EnableBiometricsFragment;
+import ru.fenrania.jaldenia.ui.screens.auth.newpassword.NewPasswordFragment;
+import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.phone.PhoneFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.registration_types.RegistrationTypesFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.sms.SmsFragment;
+import ru.fenrania.jaldenia.ui.screens.home.HomeFragment;
+import ru.fenrania.jaldenia.ui.screens.primary.PrimaryFragment;
 import stubs.backend.BackendStub;
 
 /** Registration by phone against the backend stand-in: types, phone, the form, then the SMS code. */
@@ -77,6 +85,43 @@ public class RegistrationTest {
         // Nobody with this name and birthday: the card is made and the code sent to the phone.
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof SmsFragment);
         assertTrue(backend.lastSmsCode("79995550077") != null);
+    }
+
+    @Test
+    public void aCardWithoutAPasswordGoesByPhoneAndSmsToHome() {
+        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        for (int i = 0; i < 12 && !(current(fragments) instanceof AuthFragment); i++) {
+            View next = current(fragments).requireView().findViewById(R.id.onboarding_next_button);
+            (next.getVisibility() == View.VISIBLE ? next : current(fragments).requireView().findViewById(R.id.onboarding_not_now_button)).performClick();
+            waitFor(() -> true);
+        }
+        waitFor(() -> current(fragments) instanceof AuthFragment);
+        // Seed card 1004 has no password yet: its check sends it to registration by phone.
+        ((EditText) current(fragments).requireView().findViewById(R.id.auth_card_number_edit_text).findViewById(R.id.edit_text)).setText("1004");
+        current(fragments).requireView().findViewById(R.id.auth_next_button).performClick();
+        waitFor(() -> current(fragments) instanceof PhoneFragment);
+        ((EditText) current(fragments).requireView().findViewById(R.id.phone_edit_text).findViewById(R.id.edit_text)).setText("9990000004");
+        current(fragments).requireView().findViewById(R.id.phone_next_button).performClick();
+        waitFor(() -> current(fragments) instanceof SmsFragment);
+        ((EditText) current(fragments).requireView().findViewById(R.id.code_input)).setText(backend.lastSmsCode("79990000004"));
+        waitFor(() -> current(fragments) instanceof NewPasswordFragment);
+        ((EditText) current(fragments).requireView().findViewById(R.id.new_password_edit_text).findViewById(R.id.edit_text)).setText("irina12");
+        current(fragments).requireView().findViewById(R.id.new_password_next_button).performClick();
+        // The PIN 1111, then once more to confirm it.
+        for (int i = 0; i < 8; i++) {
+            waitFor(() -> current(fragments) instanceof PinInputFragment);
+            current(fragments).requireView().findViewById(R.id.pin_input_keyboard_1).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The biometrics offer's next, and Home's tabs open.
+        waitFor(() -> current(fragments) instanceof EnableBiometricsFragment);
+        current(fragments).requireView().findViewById(R.id.enable_biometrics_next_button).performClick();
+        waitFor(() -> current(fragments) instanceof PrimaryFragment
+                && current(fragments).getChildFragmentManager().findFragmentById(R.id.primary_fragment_container) instanceof HomeFragment);
+    }
+
+    private static Fragment current(FragmentManager fragments) {
+        return fragments.findFragmentById(R.id.main_fragment_container);
     }
 
     private static void type(RegistrationFragment form, int field, String text) {
