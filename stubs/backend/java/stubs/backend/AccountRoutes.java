@@ -100,8 +100,9 @@ final class AccountRoutes {
             JsonObject p = pid == null ? null : st.patient(pid);
             boolean ok = p != null && q.need("fio").toLowerCase().contains(Http.J.s(p, "last_name").toLowerCase())
                     && Http.J.s(p, "birthday").equals(date(q.need("birthday")));
-            if (ok) st.sendSms(phone);
-            return o("result", ok, "resend_sms_time", st.smsCooldownSeconds, "phone", ok ? mask(phone) : null, "email", null);
+            if (!ok) throw fail(404, "PATIENT_NOT_FOUND", "no patient with this phone, surname and birthday");
+            st.sendSms(phone);
+            return o("result", true, "resend_sms_time", st.smsCooldownSeconds, "phone", mask(phone), "email", null);
         }, true);
         r.add("GET", "auth/esia/", q -> o("url", st.baseUrl + "auth/esia/page/"), true);
         r.add("GET", "auth/esia/page/", q -> new Http.Raw("text/html; charset=utf-8",

@@ -69,13 +69,12 @@ public class RecoveryTest {
         assertFalse(next.isEnabled());
         type(screen, R.id.recovery_phone_edit_text, "+7 (999) 000-00-04");
         type(screen, R.id.recovery_full_name_edit_text, "Петрова Ирина Павловна");
-        // The birth date field opens the date picker; the picked day is the birth date.
-        screen.findViewById(R.id.recovery_birthday_edit_text).findViewById(R.id.edit_text).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1962, Calendar.JUNE, 5);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // The birth date field opens the date picker; the picked day is the birth date. A wrong one shows the alert.
+        pickBirthday(screen, 1962, Calendar.JUNE, 6);
         assertTrue(next.isEnabled());
+        next.performClick();
+        waitFor(() -> screen.findViewById(R.id.recovery_alert).getVisibility() == View.VISIBLE);
+        pickBirthday(screen, 1962, Calendar.JUNE, 5);
 
         // The SMS step's command is recorded.
         List<Command> commands = new ArrayList<>();
@@ -86,6 +85,14 @@ public class RecoveryTest {
         assertEquals("SmsByPersonalData", sms.getScreenKey());
         assertEquals("Петрова Ирина Павловна", ((SmsPasswordResetScreen) sms.creator).fullName);
         assertNotNull(backend.lastSmsCode("79990000004"));
+    }
+
+    private static void pickBirthday(View screen, int year, int month, int day) {
+        screen.findViewById(R.id.recovery_birthday_edit_text).findViewById(R.id.edit_text).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(View screen, int field, String text) {
