@@ -17,7 +17,7 @@ internal class SystemRepository(
     }
 
     override fun clear() {
-        appDatabase.close()
+        appDatabase.clearAllTables()
         // Every open user database is closed before the map is emptied, so no handle is dropped
         // while still open.
         userDatabasesCoordinator.databasesByPid.forEach {

@@ -3,9 +3,13 @@ package ru.fenrania.jaldenia.ui.screens.settings;
 import static org.junit.Assert.assertTrue;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+
+import java.time.Duration;
 
 import app.navigation.NavigationCommand;
 import app.navigation.Router;
@@ -18,9 +22,18 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.common.views.MainEditText;
+import ru.fenrania.jaldenia.ui.screens.auth.AuthFragment;
+import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordFragment;
+import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
+import ru.fenrania.jaldenia.ui.screens.auth.views.PasswordEditText;
+import ru.fenrania.jaldenia.ui.screens.home.HomeFragment;
+import ru.fenrania.jaldenia.ui.screens.onboarding.OnboardingFragment;
+import ru.fenrania.jaldenia.ui.screens.primary.PrimaryFragment;
 import stubs.backend.BackendStub;
 
 /** The settings screen in MainActivity, signed in to the backend stand-in as card 1001. */
@@ -50,5 +63,43 @@ public class SettingsTest {
         waitFor(() -> "Petrova\nAnna".contentEquals(name.getText()));
         TextView pid = (TextView) settings.findCachedView(R.id.settings_pid);
         assertTrue("1001".contentEquals(pid.getText()));
+    }
+
+    @Test
+    public void afterLogoutTheSameCardSignsInAgainToHome() {
+        FragmentManager fragments = StartApp.signIn(backend);
+        home(fragments).findCachedView(R.id.home_menu_settings).performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof SettingsFragment);
+        ((SettingsFragment) fragments.findFragmentById(R.id.main_fragment_container)).findCachedView(R.id.settings_logout_button).performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof OnboardingFragment);
+        // Through the onboarding by its buttons, then the card and its password, by taps.
+        for (int i = 0; i < 12 && !(fragments.findFragmentById(R.id.main_fragment_container) instanceof AuthFragment); i++) {
+            View screen = fragments.findFragmentById(R.id.main_fragment_container).requireView();
+            View next = screen.findViewById(R.id.onboarding_next_button);
+            (next.getVisibility() == View.VISIBLE ? next : screen.findViewById(R.id.onboarding_not_now_button)).performClick();
+            // A frame stays pending here (shimmers run on), and idle() alone leaves the navigation queued behind it.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        AuthFragment card = (AuthFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        ((MainEditText) card.findCachedView(R.id.auth_card_number_edit_text)).setText("1001");
+        card.findCachedView(R.id.auth_next_button).performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof AuthPasswordFragment);
+        AuthPasswordFragment password = (AuthPasswordFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        ((PasswordEditText) password.getCachedView(R.id.auth_password_card_number_edit_text)).setText("secret1");
+        password.getCachedView(R.id.auth_password_next_button).performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
+        home(fragments);
+    }
+
+    /** Skips the PIN and waits for Home to show card 1001's name. */
+    private static HomeFragment home(FragmentManager fragments) {
+        fragments.findFragmentById(R.id.main_fragment_container).requireView().findViewById(R.id.pin_input_skip_cancel).performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PrimaryFragment);
+        FragmentManager tabs = fragments.findFragmentById(R.id.main_fragment_container).getChildFragmentManager();
+        waitFor(() -> tabs.findFragmentById(R.id.primary_fragment_container) instanceof HomeFragment);
+        HomeFragment home = (HomeFragment) tabs.findFragmentById(R.id.primary_fragment_container);
+        TextView name = home.findCachedView(R.id.home_user_top_view).findViewById(R.id.user_top_first_last_names);
+        waitFor(() -> "Anna Petrova".contentEquals(name.getText()));
+        return home;
     }
 }

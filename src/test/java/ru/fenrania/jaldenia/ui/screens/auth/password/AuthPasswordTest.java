@@ -18,6 +18,7 @@ import com.github.terrakok.cicerone.Command;
 import com.github.terrakok.cicerone.NavigatorHolder;
 import com.github.terrakok.cicerone.Replace;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -83,5 +84,22 @@ public class AuthPasswordTest {
         TextView alert = (TextView) screen.getCachedView(R.id.auth_password_alert);
         waitFor(() -> alert.getVisibility() == View.VISIBLE);
         assertEquals(screen.getString(R.string.password_does_not_match_card_number_exception), alert.getText().toString());
+    }
+
+    @Test
+    public void aCardWithoutAPasswordShowsTheServersWordsInTheBannerUntilItHides() {
+        FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
+        View banner = fragments.findFragmentById(R.id.main_fragment_container).requireActivity().findViewById(R.id.main_error_top);
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new Screens.AuthPassword("1002"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        AuthPasswordFragment screen = (AuthPasswordFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        ((PasswordEditText) screen.getCachedView(R.id.auth_password_card_number_edit_text)).setText("secret1");
+        screen.getCachedView(R.id.auth_password_next_button).performClick();
+        TextView words = banner.findViewById(R.id.error_top_view_text);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE && words.length() > 0);
+        assertEquals("no password set for this card; sign up by SMS first", words.getText().toString());
+        // ErrorTopView hides itself three seconds later.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals(View.GONE, banner.getVisibility());
     }
 }
