@@ -50,7 +50,7 @@ public class NewPasswordTest {
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new Screens.Phone(FlowType.REGISTRATION, "1001"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         PhoneFragment phone = (PhoneFragment) fragments.findFragmentById(R.id.main_fragment_container);
-        phone.getPresenter().phoneNumber = "+7 999 000-00-01";
+        ((EditText) phone.requireView().findViewById(R.id.phone_edit_text).findViewById(R.id.edit_text)).setText("9990000001");
         phone.requireView().findViewById(R.id.phone_next_button).performClick();
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof SmsFragment);
         SmsFragment sms = (SmsFragment) fragments.findFragmentById(R.id.main_fragment_container);

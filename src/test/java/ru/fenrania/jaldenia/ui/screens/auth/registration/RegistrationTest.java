@@ -66,7 +66,7 @@ public class RegistrationTest {
         types.requireView().findViewById(R.id.registration_types_default_button).performClick();
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PhoneFragment);
         PhoneFragment phone = (PhoneFragment) fragments.findFragmentById(R.id.main_fragment_container);
-        phone.getPresenter().phoneNumber = "+7 999 555-00-77";
+        ((EditText) phone.requireView().findViewById(R.id.phone_edit_text).findViewById(R.id.edit_text)).setText("9995550077");
         phone.requireView().findViewById(R.id.phone_next_button).performClick();
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof RegistrationFragment);
         RegistrationFragment form = (RegistrationFragment) fragments.findFragmentById(R.id.main_fragment_container);
