@@ -28,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.ui.screens.auth.AuthFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
 import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
 import ru.fenrania.jaldenia.ui.screens.main.MainActivity;
@@ -64,6 +66,18 @@ public class StartApp {
         signIn.onNextClick();
         Waits.waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
         return fragments;
+    }
+
+    /** Taps through the onboarding by its buttons, as a new user goes, until the card screen shows. */
+    public static void throughOnboarding(FragmentManager fragments) {
+        for (int i = 0; i < 12 && !(fragments.findFragmentById(R.id.main_fragment_container) instanceof AuthFragment); i++) {
+            View screen = fragments.findFragmentById(R.id.main_fragment_container).requireView();
+            View next = screen.findViewById(R.id.onboarding_next_button);
+            (next.getVisibility() == View.VISIBLE ? next : screen.findViewById(R.id.onboarding_not_now_button)).performClick();
+            // After Home has been shown a frame stays pending (shimmers run on), and idle() alone leaves the navigation queued behind it.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        Waits.waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof AuthFragment);
     }
 
     /** Signs card [card] in at the backend's auth/signin/ (not through the app); returns its access token. */

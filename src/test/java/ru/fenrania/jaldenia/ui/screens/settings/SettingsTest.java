@@ -4,14 +4,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-
-import java.time.Duration;
 
 import app.navigation.NavigationCommand;
 import app.navigation.Router;
@@ -24,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
@@ -94,13 +90,7 @@ public class SettingsTest {
         ((SettingsFragment) fragments.findFragmentById(R.id.main_fragment_container)).findCachedView(R.id.settings_logout_button).performClick();
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof OnboardingFragment);
         // Through the onboarding by its buttons, then the card and its password, by taps.
-        for (int i = 0; i < 12 && !(fragments.findFragmentById(R.id.main_fragment_container) instanceof AuthFragment); i++) {
-            View screen = fragments.findFragmentById(R.id.main_fragment_container).requireView();
-            View next = screen.findViewById(R.id.onboarding_next_button);
-            (next.getVisibility() == View.VISIBLE ? next : screen.findViewById(R.id.onboarding_not_now_button)).performClick();
-            // A frame stays pending here (shimmers run on), and idle() alone leaves the navigation queued behind it.
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        StartApp.throughOnboarding(fragments);
         AuthFragment card = (AuthFragment) fragments.findFragmentById(R.id.main_fragment_container);
         ((MainEditText) card.findCachedView(R.id.auth_card_number_edit_text)).setText("1001");
         card.findCachedView(R.id.auth_next_button).performClick();

@@ -7,7 +7,6 @@ import static ru.fenrania.jaldenia.Waits.waitFor;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import navigation.Screens;
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
-import ru.fenrania.jaldenia.ui.screens.auth.AuthFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.enablebiometrics.EnableBiometricsFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.newpassword.NewPasswordFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
@@ -90,12 +88,7 @@ public class RegistrationTest {
     @Test
     public void aCardWithoutAPasswordGoesByPhoneAndSmsToHome() {
         FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        for (int i = 0; i < 12 && !(current(fragments) instanceof AuthFragment); i++) {
-            View next = current(fragments).requireView().findViewById(R.id.onboarding_next_button);
-            (next.getVisibility() == View.VISIBLE ? next : current(fragments).requireView().findViewById(R.id.onboarding_not_now_button)).performClick();
-            waitFor(() -> true);
-        }
-        waitFor(() -> current(fragments) instanceof AuthFragment);
+        StartApp.throughOnboarding(fragments);
         // Seed card 1004 has no password yet: its check sends it to registration by phone.
         ((EditText) current(fragments).requireView().findViewById(R.id.auth_card_number_edit_text).findViewById(R.id.edit_text)).setText("1004");
         current(fragments).requireView().findViewById(R.id.auth_next_button).performClick();
