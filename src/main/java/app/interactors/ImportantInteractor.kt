@@ -58,7 +58,7 @@ class ImportantInteractor(
         val usersNotificationsSettings = profileInteractor.getSavedUsers()
             .associate { it.pid to it.isNotificationsEnabled() }
 
-        val currentPid = profileInteractor.getCurrentPid()
+        val currentPid = profileInteractor.getCurrentPidOrNull()
         // Counts badges of every stored user except the current one. A null badge counts as 0.
         return importantStorageRepository.getAllImportants().filterNot { it.pid == currentPid }
             .groupBy { it.pid }

@@ -145,6 +145,9 @@ class ProfileInteractor constructor(
 
     fun getCurrentPid() = currentPidStorageRep.getValue()
 
+    /** The current pid, or null once signed out (the screens still open then read it). */
+    fun getCurrentPidOrNull() = currentPidStorageRep.get()
+
     /** The stored user [pid], emitted again on every change of its row. */
     fun observeUser(pid: Long) = userStorageRep.getAsFlow(pid)
 
@@ -157,7 +160,7 @@ class ProfileInteractor constructor(
 
     fun getCurrentSessionId() = currentSessionStorageRep.get()
 
-    suspend fun getCurrentUser() = userStorageRep.get(getCurrentPid())
+    suspend fun getCurrentUser() = getCurrentPidOrNull()?.let { userStorageRep.get(it) }
 
     suspend fun getSessionUser() = getCurrentSessionId()?.let { userStorageRep.get(it) }
 

@@ -1,9 +1,11 @@
 package ru.fenrania.jaldenia.ui.screens.settings;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
@@ -83,12 +86,18 @@ public class SettingsTest {
     }
 
     @Test
-    public void afterLogoutTheSameCardSignsInAgainToHome() {
+    public void afterLogoutTheSameCardSignsInAgainToHome() throws Exception {
         FragmentManager fragments = StartApp.signIn(backend);
         home(fragments).findCachedView(R.id.home_menu_settings).performClick();
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof SettingsFragment);
         ((SettingsFragment) fragments.findFragmentById(R.id.main_fragment_container)).findCachedView(R.id.settings_logout_button).performClick();
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof OnboardingFragment);
+        // The top bar's refresh that the logout sets off is refused (no token): no error is shown for it.
+        View banner = fragments.findFragmentById(R.id.main_fragment_container).requireActivity().findViewById(R.id.main_error_top);
+        for (int i = 0; i < 50; i++, Thread.sleep(20)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertNotEquals(View.VISIBLE, banner.getVisibility());
+        }
         // Through the onboarding by its buttons, then the card and its password, by taps.
         StartApp.throughOnboarding(fragments);
         AuthFragment card = (AuthFragment) fragments.findFragmentById(R.id.main_fragment_container);
