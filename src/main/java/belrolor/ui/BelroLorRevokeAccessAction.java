@@ -8,7 +8,7 @@ import ru.fenrania.jaldenia.ui.screens.settings.belrolor.BelroLorFragment;
 import ru.fenrania.jaldenia.ui.screens.settings.belrolor.BelroLorPresenter;
 
 /**
- * Menu action that revokes a family member's access and then reloads the screen.
+ * Menu action that makes a family member the current patient and then reloads the screen.
  */
 public final class BelroLorRevokeAccessAction extends Lambda implements Function0 {
     public final BelroLorFragment data;
@@ -25,11 +25,10 @@ public final class BelroLorRevokeAccessAction extends Lambda implements Function
         BelroLorPresenter presenter = this.data.getPresenter();
         FamilyData member = this.observer;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(member, "familyMember");
-        // A member whose access is already revoked is skipped, so neither the revoke call nor the
-        // reload runs.
+        // The member already selected is skipped, so neither the switch nor the reload runs.
         if (!member.isSelected) {
             long id = member.pid;
-            // The reload starts only after revokeAccess returns, so the screen is refreshed after
+            // The reload starts only after changeCurrentPid returns, so the screen is refreshed after
             // the call.
             presenter.profileInteractor.getValue().changeCurrentPid(id);
             BelroLorPresenter.reload(presenter);

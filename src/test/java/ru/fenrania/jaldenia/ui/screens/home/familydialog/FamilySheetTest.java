@@ -1,0 +1,76 @@
+package ru.fenrania.jaldenia.ui.screens.home.familydialog;
+
+import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.Waits.waitFor;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.screens.home.HomeFragment;
+import ru.fenrania.jaldenia.ui.screens.primary.PrimaryFragment;
+import stubs.backend.BackendStub;
+
+/** Home's family sheet, signed in as card 1001 (Anna, with her son Misha in the family). */
+@RunWith(RobolectricTestRunner.class)
+public class FamilySheetTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aTapOnAMembersNameSwitchesToThatProfile() {
+        FragmentManager fragments = StartApp.signIn(backend);
+        fragments.findFragmentById(R.id.main_fragment_container).requireView().findViewById(R.id.pin_input_skip_cancel).performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PrimaryFragment);
+        FragmentManager tabs = fragments.findFragmentById(R.id.main_fragment_container).getChildFragmentManager();
+        waitFor(() -> tabs.findFragmentById(R.id.primary_fragment_container) instanceof HomeFragment);
+        HomeFragment home = (HomeFragment) tabs.findFragmentById(R.id.primary_fragment_container);
+        View header = home.findCachedView(R.id.home_user_top_view);
+        TextView shownName = header.findViewById(R.id.user_top_first_last_names);
+        waitFor(() -> "Anna Petrova".contentEquals(shownName.getText()));
+
+        header.findViewById(R.id.user_top_profile).performClick();
+        waitFor(() -> home.getChildFragmentManager().findFragmentByTag("family_dialog_fragment") instanceof FamilyBottomDialogFragment);
+        FamilyBottomDialogFragment sheet = (FamilyBottomDialogFragment) home.getChildFragmentManager().findFragmentByTag("family_dialog_fragment");
+        RecyclerView list = sheet.requireView().findViewById(R.id.family_list);
+        waitFor(() -> nameShown(list, "Misha") != null);
+
+        // The tap lands on Misha's name; its row's name container takes it.
+        TextView misha = nameShown(list, "Misha");
+        assertTrue(((View) misha.getParent()).performClick());
+        waitFor(() -> !sheet.isAdded());
+        waitFor(() -> "Misha Petrov".contentEquals(shownName.getText()));
+    }
+
+    /** Lays the sheet's list out on a phone screen and returns the row name that reads [name], shown with a size. */
+    private static TextView nameShown(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = list.getChildAt(i).findViewById(R.id.family_item_name);
+            if (row != null && name.contentEquals(row.getText()) && row.getHeight() > 0) return row;
+        }
+        return null;
+    }
+}
