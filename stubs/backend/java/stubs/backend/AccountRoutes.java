@@ -260,7 +260,7 @@ final class AccountRoutes {
             if (code == null || code.isBlank()) {
                 st.sendSms(phone);
                 return o("phone", mask(phone), "email", p.get("email"), "resend_sms_time", st.smsCooldownSeconds, "result", false,
-                        "message", "A confirmation code was sent", "documents", docs);
+                        "documents", docs);
             }
             st.checkSms(phone, code);
             for (JsonObject d : docs) {
@@ -271,7 +271,7 @@ final class AccountRoutes {
                 d.addProperty("status", "signed");
                 d.addProperty("modified", st.now());
             }
-            return o("phone", mask(phone), "email", p.get("email"), "resend_sms_time", 0, "result", true, "message", "Signed", "documents", docs);
+            return o("result", true, "documents", docs);
         });
         r.post("profile/documents/send_to_email/", q -> {
             List<JsonObject> docs = docs(q, q.arr("document_ids"));

@@ -251,7 +251,7 @@ class MainActivity : BaseActivity(), MainView, KoinComponent {
     ) {
         showAlertDialog(
                 titleId = titleResId,
-                title = title,
+                title = title ?: "",
                 messageId = messageResId,
                 message = message,
                 positiveId = buttonTitleResId,
