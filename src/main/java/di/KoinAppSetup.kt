@@ -64,10 +64,12 @@ class KoinAppSetup(private val application: Application) : (KoinApplication) -> 
             module { single { store.HistoryStore() } },
             // The favorite doctor buttons' shared presenter (the visits list and visit card).
             module { single { favorites.FavoritePresenter(get(), errors.CommonExceptionMapper()) } },
-            // The appointments screen's second reload event and its list's formatters.
+            // The appointments screen's second reload event and its list's formatters; Home's
+            // appointments list mapper (AppointmentsHomePresenter, ImportantHomePresenter).
             module {
                 single { events.ErrorEvents() }
                 single<app.appointments.FormatterDependencies>(definition = app.di4.FormatterDependenciesDefinition.INSTANCE as Definition<app.appointments.FormatterDependencies>)
+                single<ui.appointments.home.AppointmentListMapper>(definition = app.di4.MapperDefinition2.INSTANCE as Definition<ui.appointments.home.AppointmentListMapper>)
             },
             // The clinics map/list's distances (MapClinicsPresenter).
             module {

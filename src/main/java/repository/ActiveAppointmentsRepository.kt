@@ -1,5 +1,6 @@
 package repository
 
+import androidx.room.withTransaction
 import com.google.gson.Gson
 import app.database.migrations.UserDatabaseProvider
 import app.entity.ActiveAppointmentEntity
@@ -45,6 +46,15 @@ class ActiveAppointmentsRepository(
                 data.duration,
             )
         }.also { getDao().upsertAll(it) }
+    }
+
+    // Clears and refills in one transaction, so no reader sees the table empty in between.
+    override suspend fun save(list: List<ActiveAppointmentData>) {
+        val database = userDatabasesCoordinator.getCurrentDatabase()
+        database.withTransaction {
+            database.activeAppointmentsDao().clearTable()
+            saveAll(list)
+        }
     }
 
     /**

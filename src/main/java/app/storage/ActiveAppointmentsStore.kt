@@ -10,7 +10,8 @@ interface ActiveAppointmentsStore {
     suspend fun getAll(): List<ActiveAppointmentData>
     fun getAllFlow(): Flow<List<ActiveAppointmentData>>
     suspend fun saveAll(list: List<ActiveAppointmentData>)
-    suspend fun save(list: List<ActiveAppointmentData>) = saveAll(list)
+    /** Overwrites the stored active appointments with [list]; unlike saveAll, rows missing from it go. */
+    suspend fun save(list: List<ActiveAppointmentData>)
     suspend fun getActiveAppointments(): List<ActiveAppointmentData> = getAll()
     fun observeAll(): Flow<List<ActiveAppointmentData>> = getAllFlow()
 }

@@ -89,11 +89,11 @@ class CallBackFragment : BaseFragment(), CallBackView {
             // checkId is the set of chosen items; it is empty when nothing matches the current
             // selection.
             show(
-                caption = requireContext().getString(R.string.entry_time),
+                caption = this@CallBackFragment.requireContext().getString(R.string.entry_time),
                 items = items,
                 checkId = items
                     .filter { it.isChosen }.toSet(),
-                fragmentManager = childFragmentManager,
+                fragmentManager = this@CallBackFragment.childFragmentManager,
                 tag = "callbackDaypartDialog"
             )
         }
