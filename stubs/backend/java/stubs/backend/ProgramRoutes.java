@@ -70,7 +70,7 @@ final class ProgramRoutes {
         p.add("offer", p.get("current"));
         p.add("current", null);
         p.addProperty("accept", false);
-        passes.add(1001, o("card_id", 1, "card_number", "EP-1001", "pid", 1001, "dateExpire", null, "CardNumberDec", "1001", "isQR", false, "id", 1));
+        passes.add(1001, o("card_id", 1, "card_number", "EP-1001", "pid", 1001, "dt_expire", State.dt(st.today.plusYears(1).atStartOfDay()), "CardNumberDec", "1001", "isQR", false, "id", 1));
         passUid.put(1L, "NFC-1001");
         cabinets.put(501L, o("id", 501, "cab_name", "Room 101", "doctor_id", 201, "speciality_id", 101, "public_queue", new JsonArray()));
         cabinetTag.put(501L, "TAG-501");
@@ -225,7 +225,7 @@ final class ProgramRoutes {
                 if (!st.mayActFor(q.owner, pid)) throw fail(403, "FORBIDDEN", "pid " + pid + " is not in this account's family");
                 if (!passes.of(pid).isEmpty()) continue;
                 long id = st.next();
-                passes.add(pid, o("card_id", id, "card_number", "EP-" + pid, "pid", pid, "dateExpire", null, "CardNumberDec", String.valueOf(pid), "isQR", false, "id", id));
+                passes.add(pid, o("card_id", id, "card_number", "EP-" + pid, "pid", pid, "dt_expire", State.dt(st.today.plusYears(1).atStartOfDay()), "CardNumberDec", String.valueOf(pid), "isQR", false, "id", id));
             }
             for (long pid : pids) for (JsonObject c : passes.of(pid)) passUid.put(c.get("card_id").getAsLong(), uid);
             return passes(q);
@@ -257,7 +257,7 @@ final class ProgramRoutes {
                     JsonObject cd = card.getAsJsonObject();
                     JsonObject pos = position(cab, cd.get("card_id").getAsLong());
                     fam.add(o("pid", cd.get("pid"), "card_id", cd.get("card_id"), "card_number", cd.get("card_number"),
-                            "state", pos == null ? null : o("id", "1", "dt_start", pos.get("dt_codos"), "txt_msg", "Please wait to be called"),
+                            "state", pos != null ? null : o("id", "1", "dt_start", st.now(), "txt_msg", "Join the queue to be called"),
                             "queue_position", pos));
                 }
                 c.add("family", fam);

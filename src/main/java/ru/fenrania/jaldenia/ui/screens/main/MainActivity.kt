@@ -119,7 +119,7 @@ class MainActivity : BaseActivity(), MainView, KoinComponent {
                 this@MainActivity.intent?.action == Intent.ACTION_VIEW) {
             val isOnEpassesScreen =
                     supportFragmentManager.findFragmentById(R.id.main_fragment_container) is EpassesFragment
-            presenter.setPendingNfcData(NfcData(nfcData, isOnEpassesScreen))
+            presenter.setPendingNfcData(NfcData(nfcData.removePrefix(NFC_LINK).trimStart('/'), isOnEpassesScreen))
         } else if (intent?.extras != null) {
             // The pid may arrive as a long or as a string, for example "42" from a push payload,
             // so both are tried. 0 means no pid.
