@@ -24,7 +24,9 @@ enum class DatePatterns(val pattern: String) {
     /** Start of a date range: the year is printed only at the end. */
     RANGE_START("d MMMM"),
     SHORT_TIME("HH:mm"),
-    DAY_OF_MONTH("d");
+    DAY_OF_MONTH("d"),
+    /** The server's months ("yyyy-MM"), as the month selector (brinerex.DateFormats) reads them. */
+    YEAR_MONTH_ISO("yyyy-MM");
 
     fun toFormatter(): DateTimeFormatter = AppHelpers.toDateTimeFormatter(ordinal + 1)
 

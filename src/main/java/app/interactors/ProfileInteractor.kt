@@ -170,9 +170,10 @@ class ProfileInteractor constructor(
 
     /**
      * Clearing all three stores first means members missing from the response don't linger. A null
-     * familyCandidates or seeYou leaves that store empty.
+     * familyCandidates or seeYou leaves that store empty. One transaction, so no reader sees the
+     * stores cleared and not yet refilled.
      */
-    suspend fun replaceSavedProfileData(user: UserData) {
+    suspend fun replaceSavedProfileData(user: UserData) = systemInteractor.systemStorageRep.runInTransaction {
         userStorageRep.clear()
         familyCandidatesStorageRep.clear()
         seeYouStorageRep.clear()

@@ -8,6 +8,7 @@ import static stubs.backend.Http.J.o;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -225,6 +226,11 @@ final class State implements Http.Sessions {
                 : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
         files.put(key, new Http.Raw(type, bytes));
         return baseUrl + "files/" + key + "/";
+    }
+
+    /** HTML as the protocol and research previews read it: base64 of its UTF-8 bytes. */
+    static String html64(String html) {
+        return Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- dates ----
@@ -477,9 +483,9 @@ final class State implements Http.Sessions {
                 "specialtys", new JsonArray(), "record", null, "planned", false, "prepayment", true, "price", 650.0, "rejected", false));
         visits.rows.get(5001L).add("directions", a(directions.rows.get(7001L), directions.rows.get(7002L)));
         researches.add(1001, o("id", 8001, "date", dt(v2.plusHours(1)), "doctor", doctor(202), "specialty", spec(102),
-                "title", "Electrocardiogram", "subtitle", "Sinus rhythm, normal axis", "file_link", null, "html", "<p>Sinus rhythm, HR 68.</p>"));
+                "title", "Electrocardiogram", "subtitle", "Sinus rhythm, normal axis", "file_link", null, "html", html64("<p>Sinus rhythm, HR 68.</p>")));
         researches.add(1001, o("id", 8002, "date", dt(v1.plusHours(1)), "doctor", doctor(201), "specialty", spec(101),
-                "title", "Abdominal ultrasound", "subtitle", "No pathology found", "file_link", null, "html", "<p>No pathology found.</p>"));
+                "title", "Abdominal ultrasound", "subtitle", "No pathology found", "file_link", null, "html", html64("<p>No pathology found.</p>")));
         analyses.add(1001, analysis(9001, 5001, "Complete blood count", v1, "good", true,
                 a(o("id", "9001-1", "status", "good", "payed", true, "broken", false, "name", "Haemoglobin", "unit", "g/L", "result", "132",
                         "minval", 120.0, "maxval", 150.0, "dt", dt(v1.plusDays(1)), "full_name", "Haemoglobin", "number_result", 132.0,
@@ -512,7 +518,7 @@ final class State implements Http.Sessions {
         JsonObject v = o("id", id, "date", dt(at), "cabinet", "Room " + (100 + doctor % 100), "doctor", doctor(doctor), "clinic", clinic(clinic),
                 "specialty", spec(spec), "rating", null, "rating_disable", dt(at.plusDays(90)),
                 "protocols", a(o("id", id * 10, "order", 1, "date", dt(at), "title", "Visit protocol", "subtitle", spec(spec).get("title").getAsString(),
-                        "status", "ready", "status_title", "Ready", "file_link", null, "html", "<p>Complaints: none. Recommendations: follow-up in 3 months.</p>")),
+                        "status", "ready", "status_title", "Ready", "file_link", null, "html", html64("<p>Complaints: none. Recommendations: follow-up in 3 months.</p>"))),
                 "prescriptions", new JsonArray(), "directions", new JsonArray(), "analyzes", new JsonArray(),
                 "services", a(o("id", id * 10 + 1, "visit_id", id, "kod", "B01." + spec, "type", "money", "title",
                         "Appointment: " + spec(spec).get("title").getAsString().toLowerCase(), "is_paid", true, "price", 2500.0)));

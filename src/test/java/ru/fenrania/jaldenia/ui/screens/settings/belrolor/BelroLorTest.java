@@ -3,8 +3,10 @@ package ru.fenrania.jaldenia.ui.screens.settings.belrolor;
 import static org.junit.Assert.assertEquals;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.screens.home.HomeFragment;
+import ru.fenrania.jaldenia.ui.screens.primary.PrimaryFragment;
+import ru.fenrania.jaldenia.ui.screens.settings.SettingsFragment;
 import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfileFragment;
 import stubs.backend.BackendStub;
 import tasks.SettingsScreens;
@@ -60,6 +65,43 @@ public class BelroLorTest {
 
         family.findCachedView(R.id.family_access_add_profile).performClick();
         waitFor(() -> shown() instanceof AddProfileFragment);
+    }
+
+    @Test
+    public void switchingBetweenAnnaAndMishaKeepsBothInTheList() {
+        // From the PIN screen: skip it, Home, then Settings and its family access button, by taps.
+        shown().requireView().findViewById(R.id.pin_input_skip_cancel).performClick();
+        waitFor(() -> shown() instanceof PrimaryFragment);
+        FragmentManager tabs = shown().getChildFragmentManager();
+        waitFor(() -> tabs.findFragmentById(R.id.primary_fragment_container) instanceof HomeFragment);
+        ((HomeFragment) tabs.findFragmentById(R.id.primary_fragment_container)).findCachedView(R.id.home_menu_settings).performClick();
+        waitFor(() -> shown() instanceof SettingsFragment);
+        ((SettingsFragment) shown()).findCachedView(R.id.settings_family_access_button).performClick();
+        waitFor(() -> shown() instanceof BelroLorFragment);
+        BelroLorFragment family = (BelroLorFragment) shown();
+        RecyclerView members = (RecyclerView) family.findCachedView(R.id.family_access_members);
+        waitFor(() -> members.getChildCount() == 2 && checked(members, 0));
+        // Anna stays first; each switch goes to the member not checked: Misha, Anna, Misha, ...
+        for (int i = 0; i < 20; i++) {
+            int to = i % 2 == 0 ? 1 : 0;
+            members.getChildAt(to).performClick();
+            waitFor(() -> sheet(family) != null && sheet(family).getView() != null);
+            RecyclerView actions = sheet(family).requireView().findViewById(R.id.list_bottom_sheet_items);
+            waitFor(() -> actions.getChildCount() > 0);
+            // "Switch to this profile", the sheet's first row.
+            actions.getChildAt(0).performClick();
+            // The reload shows the list again: both members with the new one checked, or (the fault) none.
+            waitFor(() -> sheet(family) == null && (members.getChildCount() == 0 || members.getChildCount() == 2 && checked(members, to)));
+            assertEquals("switch " + (i + 1), 2, members.getChildCount());
+        }
+    }
+
+    private static DialogFragment sheet(BelroLorFragment family) {
+        return (DialogFragment) family.getParentFragmentManager().findFragmentByTag("familyMember");
+    }
+
+    private static boolean checked(RecyclerView members, int row) {
+        return ((RadioButton) members.getChildAt(row).findViewById(R.id.family_access_member_radio_button)).isChecked();
     }
 
     private Fragment shown() {
