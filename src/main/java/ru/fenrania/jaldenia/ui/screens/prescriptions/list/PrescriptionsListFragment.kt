@@ -100,7 +100,7 @@ class PrescriptionsListFragment : BaseFragment(), PrescriptionsListView {
 
     override fun showResults(allMonths: List<String>, selectedMonths: Set<String>) {
         monthSelectorLazy.value.showDialog(
-            items = allMonths.groupBy { it.takeLast(4) },
+            items = allMonths.groupBy { it.take(4) },
             selectedItems = selectedMonths,
             fragmentManager = childFragmentManager,
             tag = MONTH_SELECTOR_DIALOG_TAG

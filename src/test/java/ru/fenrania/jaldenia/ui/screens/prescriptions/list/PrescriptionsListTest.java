@@ -1,6 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.prescriptions.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Looper;
@@ -9,13 +10,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.ZoneOffset;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import app.interactors.PrescriptionsInteractor;
@@ -101,6 +107,26 @@ public class PrescriptionsListTest {
         field.setText("");
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitFor(() -> shows(root, "Vitamin D 2000 IU"));
+    }
+
+    @Test
+    public void theMonthFilterGroupsTheMonthsByYear() {
+        FragmentManager fragments = StartApp.signIn(backend);
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("Prescriptions", Screen.prescriptionsScreen, true));
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PrescriptionsListFragment);
+        Fragment list = fragments.findFragmentById(R.id.main_fragment_container);
+        waitFor(() -> shows(list.requireView(), "Vitamin D 2000 IU"));
+        list.requireView().findViewById(R.id.search_bar_date_filter_button).performClick();
+        waitFor(() -> list.getChildFragmentManager().findFragmentByTag("MONTH_SELECTOR_DIALOG_TAG") instanceof DialogFragment
+                && ((DialogFragment) list.getChildFragmentManager().findFragmentByTag("MONTH_SELECTOR_DIALOG_TAG")).getDialog() != null);
+        View sheet = ((DialogFragment) list.getChildFragmentManager().findFragmentByTag("MONTH_SELECTOR_DIALOG_TAG")).getDialog().getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 1080, 1920);
+        // Seed visit 5001's month ("yyyy-MM") is a tile with its name, in its year's section, not
+        // in a section of its own named by the month's last four characters.
+        String month = LocalDate.now(ZoneOffset.ofHours(3)).minusDays(30).toString().substring(0, 7);
+        waitFor(() -> shows(sheet, YearMonth.parse(month).getMonth().getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault())));
+        assertFalse(shows(sheet, month.substring(3)));
     }
 
     private static List<Long> ids(List<PrescriptionData> prescriptions) {
