@@ -34,8 +34,11 @@ class ErrorHandler(
             return
         }
         val errorInfo = ErrorInfo.from(exception)
-        if (Looper.myLooper() == Looper.getMainLooper()) handle(errorInfo)
-        else Handler(Looper.getMainLooper()).post { handle(errorInfo) }
+        if (Looper.myLooper() == Looper.getMainLooper()) return handle(errorInfo)
+        // The messenger is taken now, from the graph the presenter was made in, so the main
+        // thread's turn shows the error there even if that graph has since been stopped.
+        presenter.messenger
+        Handler(Looper.getMainLooper()).post { handle(errorInfo) }
     }
 
     @Suppress("UNCHECKED_CAST")
