@@ -33,6 +33,8 @@ import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.ui.screens.auth.AuthFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.password.AuthPasswordPresenter;
 import ru.fenrania.jaldenia.ui.screens.auth.pininput.PinInputFragment;
+import ru.fenrania.jaldenia.ui.screens.home.HomeFragment;
+import ru.fenrania.jaldenia.ui.screens.primary.PrimaryFragment;
 import ru.fenrania.jaldenia.ui.screens.main.MainActivity;
 import stubs.backend.BackendStub;
 
@@ -66,6 +68,15 @@ public class StartApp {
         signIn.onNextClick();
         Waits.waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PinInputFragment);
         return fragments;
+    }
+
+    /** After signIn: skips the PIN offer by its button and waits for the tabs' Home; returns it. */
+    public static HomeFragment skipPinToHome(FragmentManager fragments) {
+        fragments.findFragmentById(R.id.main_fragment_container).requireView().findViewById(R.id.pin_input_skip_cancel).performClick();
+        Waits.waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PrimaryFragment);
+        FragmentManager tabs = fragments.findFragmentById(R.id.main_fragment_container).getChildFragmentManager();
+        Waits.waitFor(() -> tabs.findFragmentById(R.id.primary_fragment_container) instanceof HomeFragment);
+        return (HomeFragment) tabs.findFragmentById(R.id.primary_fragment_container);
     }
 
     /** Taps through the onboarding by its buttons, as a new user goes, until the card screen shows. */

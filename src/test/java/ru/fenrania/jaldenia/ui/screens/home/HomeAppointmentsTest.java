@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
-import ru.fenrania.jaldenia.ui.screens.primary.PrimaryFragment;
 import stubs.backend.BackendStub;
 
 /**
@@ -61,11 +60,7 @@ public class HomeAppointmentsTest {
         book(token, 70003);
         book(token, 70038);
         FragmentManager fragments = StartApp.signIn(backend);
-        fragments.findFragmentById(R.id.main_fragment_container).requireView().findViewById(R.id.pin_input_skip_cancel).performClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PrimaryFragment);
-        FragmentManager tabs = fragments.findFragmentById(R.id.main_fragment_container).getChildFragmentManager();
-        waitFor(() -> tabs.findFragmentById(R.id.primary_fragment_container) instanceof HomeFragment);
-        HomeFragment home = (HomeFragment) tabs.findFragmentById(R.id.primary_fragment_container);
+        HomeFragment home = StartApp.skipPinToHome(fragments);
         View block = home.findCachedView(R.id.home_appointments_view);
         RecyclerView rows = block.findViewById(R.id.appointments_home_recycler);
         waitFor(() -> rows.getAdapter().getItemCount() == 2 && layout(rows).findViewHolderForAdapterPosition(0) != null);

@@ -36,7 +36,6 @@ import ru.fenrania.jaldenia.ui.screens.auth.sms.SmsFragment;
 import ru.fenrania.jaldenia.ui.screens.auth.views.PasswordEditText;
 import ru.fenrania.jaldenia.ui.screens.home.HomeFragment;
 import ru.fenrania.jaldenia.ui.screens.onboarding.OnboardingFragment;
-import ru.fenrania.jaldenia.ui.screens.primary.PrimaryFragment;
 import stubs.backend.BackendStub;
 
 /** The settings screen in MainActivity, signed in to the backend stand-in as card 1001. */
@@ -113,11 +112,7 @@ public class SettingsTest {
 
     /** Skips the PIN and waits for Home to show card 1001's name. */
     private static HomeFragment home(FragmentManager fragments) {
-        fragments.findFragmentById(R.id.main_fragment_container).requireView().findViewById(R.id.pin_input_skip_cancel).performClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PrimaryFragment);
-        FragmentManager tabs = fragments.findFragmentById(R.id.main_fragment_container).getChildFragmentManager();
-        waitFor(() -> tabs.findFragmentById(R.id.primary_fragment_container) instanceof HomeFragment);
-        HomeFragment home = (HomeFragment) tabs.findFragmentById(R.id.primary_fragment_container);
+        HomeFragment home = StartApp.skipPinToHome(fragments);
         TextView name = home.findCachedView(R.id.home_user_top_view).findViewById(R.id.user_top_first_last_names);
         waitFor(() -> "Anna Petrova".contentEquals(name.getText()));
         return home;

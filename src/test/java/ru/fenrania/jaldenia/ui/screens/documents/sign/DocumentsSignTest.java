@@ -34,9 +34,7 @@ import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
 import ru.fenrania.jaldenia.ui.screens.documents.history.DocumentsHistoryFragment;
 import ru.fenrania.jaldenia.ui.screens.documents.sign.sms.DocumentsSmsFragment;
-import ru.fenrania.jaldenia.ui.screens.home.HomeFragment;
 import ru.fenrania.jaldenia.ui.screens.more.mydocuments.MyDocumentsFragment;
-import ru.fenrania.jaldenia.ui.screens.primary.PrimaryFragment;
 import ru.fenrania.jaldenia.ui.screens.settings.SettingsFragment;
 import stubs.backend.BackendStub;
 import stubs.backend.StubCalls;
@@ -75,11 +73,7 @@ public class DocumentsSignTest {
     @Test
     public void signsTheDocumentWithTheSmsCode() {
         FragmentManager fragments = StartApp.signIn(backend);
-        current(fragments).requireView().findViewById(R.id.pin_input_skip_cancel).performClick();
-        waitFor(() -> current(fragments) instanceof PrimaryFragment);
-        FragmentManager tabs = current(fragments).getChildFragmentManager();
-        waitFor(() -> tabs.findFragmentById(R.id.primary_fragment_container) instanceof HomeFragment);
-        ((HomeFragment) tabs.findFragmentById(R.id.primary_fragment_container)).findCachedView(R.id.home_menu_settings).performClick();
+        StartApp.skipPinToHome(fragments).findCachedView(R.id.home_menu_settings).performClick();
         waitFor(() -> current(fragments) instanceof SettingsFragment);
         ((SettingsFragment) current(fragments)).findCachedView(R.id.settings_my_documents).performClick();
         waitFor(() -> current(fragments) instanceof MyDocumentsFragment);

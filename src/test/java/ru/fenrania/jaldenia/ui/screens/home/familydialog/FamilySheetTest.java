@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.screens.home.HomeFragment;
-import ru.fenrania.jaldenia.ui.screens.primary.PrimaryFragment;
 import stubs.backend.BackendStub;
 
 /** Home's family sheet, signed in as card 1001 (Anna, with her son Misha in the family). */
@@ -41,11 +40,7 @@ public class FamilySheetTest {
     @Test
     public void aTapOnAMembersNameSwitchesToThatProfile() {
         FragmentManager fragments = StartApp.signIn(backend);
-        fragments.findFragmentById(R.id.main_fragment_container).requireView().findViewById(R.id.pin_input_skip_cancel).performClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PrimaryFragment);
-        FragmentManager tabs = fragments.findFragmentById(R.id.main_fragment_container).getChildFragmentManager();
-        waitFor(() -> tabs.findFragmentById(R.id.primary_fragment_container) instanceof HomeFragment);
-        HomeFragment home = (HomeFragment) tabs.findFragmentById(R.id.primary_fragment_container);
+        HomeFragment home = StartApp.skipPinToHome(fragments);
         View header = home.findCachedView(R.id.home_user_top_view);
         TextView shownName = header.findViewById(R.id.user_top_first_last_names);
         waitFor(() -> "Anna Petrova".contentEquals(shownName.getText()));

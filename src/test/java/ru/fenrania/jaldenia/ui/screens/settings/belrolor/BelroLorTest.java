@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
-import ru.fenrania.jaldenia.ui.screens.home.HomeFragment;
-import ru.fenrania.jaldenia.ui.screens.primary.PrimaryFragment;
 import ru.fenrania.jaldenia.ui.screens.settings.SettingsFragment;
 import ru.fenrania.jaldenia.ui.screens.settings.belrolor.addprofile.AddProfileFragment;
 import stubs.backend.BackendStub;
@@ -70,11 +68,7 @@ public class BelroLorTest {
     @Test
     public void switchingBetweenAnnaAndMishaKeepsBothInTheList() {
         // From the PIN screen: skip it, Home, then Settings and its family access button, by taps.
-        shown().requireView().findViewById(R.id.pin_input_skip_cancel).performClick();
-        waitFor(() -> shown() instanceof PrimaryFragment);
-        FragmentManager tabs = shown().getChildFragmentManager();
-        waitFor(() -> tabs.findFragmentById(R.id.primary_fragment_container) instanceof HomeFragment);
-        ((HomeFragment) tabs.findFragmentById(R.id.primary_fragment_container)).findCachedView(R.id.home_menu_settings).performClick();
+        StartApp.skipPinToHome(fragments).findCachedView(R.id.home_menu_settings).performClick();
         waitFor(() -> shown() instanceof SettingsFragment);
         ((SettingsFragment) shown()).findCachedView(R.id.settings_family_access_button).performClick();
         waitFor(() -> shown() instanceof BelroLorFragment);
