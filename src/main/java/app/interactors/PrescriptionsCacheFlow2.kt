@@ -22,7 +22,7 @@ internal class PrescriptionsCacheFlow2(
     ) : FlowCollector<List<Prescription>> {
 
         override suspend fun emit(value: List<Prescription>) {
-            val pid = source.profileInteractor.getCurrentPid()
+            val pid = source.profileInteractor.getCurrentPidOrNull()
             // Items of other profiles are dropped before splitting.
             value.filter { it.pid == pid }
                 .partition { it.cancelled || it.historyDateTime != null }

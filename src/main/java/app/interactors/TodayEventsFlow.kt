@@ -26,7 +26,7 @@ internal class TodayEventsFlow(
         override suspend fun emit(value: List<QuaneTec>) {
             // Profile id and the day bounds are read again for each upstream list, so a profile
             // switch or passing midnight applies on the next emission.
-            val pid = session.profileInteractor.getCurrentPid()
+            val pid = session.profileInteractor.getCurrentPidOrNull()
             // The window is [start of today, start of tomorrow) in the system default zone; an
             // event exactly at midnight counts as today, one at the next midnight does not.
             val startOfToday = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
