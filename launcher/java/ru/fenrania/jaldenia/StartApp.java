@@ -99,6 +99,13 @@ public class StartApp {
         }
     }
 
+    /** The number of card [token]'s active appointment records at the backend's scheduler/records/active/. */
+    public static int activeRecords(BackendStub backend, String token) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "scheduler/records/active/").header("AccessToken", token).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("records").size();
+        }
+    }
+
     @Test
     public void run() {
         BackendStub backend = BackendStub.start(Integer.getInteger("backend.port", 0));

@@ -2,12 +2,13 @@ package ru.fenrania.jaldenia.ui.screens.epass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.PhoneScreen.layOut;
+import static ru.fenrania.jaldenia.PhoneScreen.showsText;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -65,9 +66,9 @@ public class EpassesTest {
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof EpassesFragment);
         EpassesFragment epasses = (EpassesFragment) fragments.findFragmentById(R.id.main_fragment_container);
         // The seed pass shows, with Room 101's row below it offering to join.
-        waitFor(() -> epasses.getView() != null && shows(epasses.requireView().findViewById(R.id.epasses_pager), "EP-1001"));
+        waitFor(() -> epasses.getView() != null && showsText(epasses.requireView().findViewById(R.id.epasses_pager), "EP-1001"));
         RecyclerView cabinets = epasses.requireView().findViewById(R.id.epass_cabinets);
-        waitFor(() -> row(cabinets) != null && shows(row(cabinets), "Room 101")
+        waitFor(() -> row(cabinets) != null && showsText(row(cabinets), "Room 101")
                 && row(cabinets).findViewById(R.id.equeue_cabinet_enqueue_button).getVisibility() == View.VISIBLE
                 && row(cabinets).findViewById(R.id.equeue_cabinet_leave_button).getVisibility() == View.GONE);
         assertEquals("Встать в очередь", ((TextView) row(cabinets).findViewById(R.id.equeue_cabinet_enqueue_button)).getText().toString());
@@ -94,21 +95,11 @@ public class EpassesTest {
 
     /** The first laid-out row of the cabinet list, or null. */
     private static View row(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
         return holder == null ? null : holder.itemView;
     }
 
-    /** Whether a shown text under [view] contains [text]. */
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text);
-        if (!(view instanceof ViewGroup)) return false;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
 
     /** Whether the stand-in has card 1001's pass in Room 101's queue. */
     private boolean queued(String token) {

@@ -1,6 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.home;
 
 import static org.junit.Assert.assertEquals;
+import static ru.fenrania.jaldenia.PhoneScreen.layOut;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.content.DialogInterface;
@@ -13,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -63,29 +63,29 @@ public class HomeAppointmentsTest {
         HomeFragment home = StartApp.skipPinToHome(fragments);
         View block = home.findCachedView(R.id.home_appointments_view);
         RecyclerView rows = block.findViewById(R.id.appointments_home_recycler);
-        waitFor(() -> rows.getAdapter().getItemCount() == 2 && layout(rows).findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2 && layOut(rows).findViewHolderForAdapterPosition(0) != null);
 
         // "Отмена" in the confirmation changes nothing.
         AlertDialog confirm = cancelFromRow(rows, home);
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertEquals(2, activeRecords(token));
+        assertEquals(2, StartApp.activeRecords(backend, token));
 
         cancelFromRow(rows, home).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("1", ((TextView) block.findViewById(R.id.appointments_home_count)).getText().toString());
-        assertEquals(1, activeRecords(token));
+        assertEquals(1, StartApp.activeRecords(backend, token));
     }
 
     /** Taps the first row's change button, then "Отменить запись"; returns the confirmation shown. */
     private static AlertDialog cancelFromRow(RecyclerView rows, HomeFragment home) {
-        layout(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.appointments_home_change_button).performClick();
+        layOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.appointments_home_change_button).performClick();
         waitFor(() -> home.getChildFragmentManager().findFragmentByTag("appointments_home_item_change") != null);
         Fragment sheet = home.getChildFragmentManager().findFragmentByTag("appointments_home_item_change");
         waitFor(() -> sheet.getView() != null);
         RecyclerView items = sheet.requireView().findViewById(R.id.list_bottom_sheet_items);
-        waitFor(() -> layout(items).findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> layOut(items).findViewHolderForAdapterPosition(1) != null);
         View cancel = items.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(home.getString(R.string.appointments_home_cancel), ((TextView) cancel.findViewById(R.id.item_list_bottom_sheet_text)).getText().toString());
         cancel.performClick();
@@ -101,15 +101,5 @@ public class HomeAppointmentsTest {
         }
     }
 
-    private int activeRecords(String token) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "scheduler/records/active/").header("AccessToken", token).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("records").size();
-        }
-    }
 
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
 }

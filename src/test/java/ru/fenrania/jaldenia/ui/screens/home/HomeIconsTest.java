@@ -1,6 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.home;
 
 import static org.junit.Assert.assertEquals;
+import static ru.fenrania.jaldenia.PhoneScreen.layOut;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.content.Intent;
@@ -76,8 +77,7 @@ public class HomeIconsTest {
 
     private static boolean listsMedicine(View block, String medicine) {
         RecyclerView list = block.findViewById(R.id.prescriptions_home_recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.item_prescription_event_name);
             if (name != null && medicine.contentEquals(name.getText())) return true;

@@ -3,6 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.entry.appointments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.PhoneScreen.layOut;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Looper;
@@ -79,7 +80,7 @@ public class AppointmentsEmptyStateTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         EntryFragment entry = (EntryFragment) fragments.findFragmentById(R.id.main_fragment_container);
         RecyclerView specialties = entry.findCachedView(R.id.entry_doctors_by_specialty_recycler);
-        waitFor(() -> layout(specialties).findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> layOut(specialties).findViewHolderForAdapterPosition(0) != null);
         specialties.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         // The filter on the next two days opens the appointments screen with both days' times.
@@ -137,7 +138,7 @@ public class AppointmentsEmptyStateTest {
         ChooseListDialog<UiDayPart> dialog = (ChooseListDialog<UiDayPart>) appointments.getChildFragmentManager().findFragmentByTag("appointmentsDaypartDialog");
         waitFor(() -> dialog.getView() != null);
         RecyclerView rows = dialog.requireView().findViewById(R.id.choose_list_recycler);
-        waitFor(() -> layout(rows).findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> layOut(rows).findViewHolderForAdapterPosition(position) != null);
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         return dialog;
     }
@@ -167,9 +168,4 @@ public class AppointmentsEmptyStateTest {
         return days;
     }
 
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
 }

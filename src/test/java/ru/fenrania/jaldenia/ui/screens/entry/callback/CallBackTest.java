@@ -2,6 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.entry.callback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.PhoneScreen.layOut;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Bundle;
@@ -104,7 +105,7 @@ public class CallBackTest {
         KoinJavaComponent.<Router>get(Router.class).navigateTo(FragmentScreen.Companion.invoke("Entry", true, factory -> EntryFragment.EntryFragmentBuilder.create(new EntryParams(null))));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         RecyclerView specialties = ((EntryFragment) fragments.findFragmentById(R.id.main_fragment_container)).findCachedView(R.id.entry_doctors_by_specialty_recycler);
-        waitFor(() -> layout(specialties).findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> layOut(specialties).findViewHolderForAdapterPosition(0) != null);
         specialties.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof ScheduleFilterFragment);
         ScheduleFilterFragment filter = (ScheduleFilterFragment) fragments.findFragmentById(R.id.main_fragment_container);
@@ -121,11 +122,11 @@ public class CallBackTest {
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof AppointmentsFragment);
         AppointmentsFragment appointments = (AppointmentsFragment) fragments.findFragmentById(R.id.main_fragment_container);
         RecyclerView list = appointments.requireView().findViewById(R.id.appointments_recycler);
-        waitFor(() -> list.getAdapter() != null && layout(list).findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> list.getAdapter() != null && layOut(list).findViewHolderForAdapterPosition(1) != null);
         RecyclerView shifts = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.appointments_shifts_item_recycler);
-        waitFor(() -> layout(shifts).findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> layOut(shifts).findViewHolderForAdapterPosition(0) != null);
         RecyclerView times = shifts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.entry_time_slots_recycler);
-        waitFor(() -> layout(times).findViewHolderForAdapterPosition(times.getAdapter().getItemCount() - 1) != null);
+        waitFor(() -> layOut(times).findViewHolderForAdapterPosition(times.getAdapter().getItemCount() - 1) != null);
 
         // The shift's last slot asks for a call back: next opens the request for that doctor.
         View callBack = times.findViewHolderForAdapterPosition(times.getAdapter().getItemCount() - 1).itemView;
@@ -141,9 +142,4 @@ public class CallBackTest {
         assertEquals(LocalDate.now().plusDays(1).toString(), ((CallBackParams) screen.requireArguments().getSerializable("entryParams")).date);
     }
 
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
 }

@@ -3,6 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.entry.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.PhoneScreen.layOut;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.content.Intent;
@@ -10,7 +11,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -93,7 +93,7 @@ public class ClinicsListTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         EntryFragment entry = (EntryFragment) fragments.findFragmentById(R.id.main_fragment_container);
         RecyclerView specialties = entry.findCachedView(R.id.entry_doctors_by_specialty_recycler);
-        waitFor(() -> layout(specialties).findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> layOut(specialties).findViewHolderForAdapterPosition(0) != null);
         specialties.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         // The filter on the next two days: the therapist's times at both clinics.
@@ -114,7 +114,7 @@ public class ClinicsListTest {
         filter.requireView().findViewById(R.id.schedule_filter_select_clinics).performClick();
         ClinicsListFragment list = waitForList(fragments);
         RecyclerView rows = list.requireView().findViewById(R.id.clinics_list_recycler);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && layout(rows).findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && layOut(rows).findViewHolderForAdapterPosition(1) != null);
         MainToolbar toolbar = list.requireView().findViewById(R.id.clinics_list_toolbar);
         assertTrue(toolbar.getMenu().findItem(R.id.clinics_list_menu_done).isVisible());
         assertFalse(toolbar.getMenu().findItem(R.id.clinics_list_menu_reset).isVisible());
@@ -142,7 +142,7 @@ public class ClinicsListTest {
         appointments.requireView().findViewById(R.id.appointments_clinic_filter).performClick();
         ClinicsListFragment again = waitForList(fragments);
         RecyclerView rows2 = again.requireView().findViewById(R.id.clinics_list_recycler);
-        waitFor(() -> rows2.getAdapter() != null && rows2.getAdapter().getItemCount() == 2 && layout(rows2).findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> rows2.getAdapter() != null && rows2.getAdapter().getItemCount() == 2 && layOut(rows2).findViewHolderForAdapterPosition(1) != null);
         assertTrue(checked(rows2, 0));
         assertFalse(checked(rows2, 1));
         rows2.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -168,7 +168,7 @@ public class ClinicsListTest {
         more.findCachedViewById(R.id.more_clinics_map).performClick();
         ClinicsListFragment list = waitForList(fragments);
         RecyclerView rows = list.requireView().findViewById(R.id.clinics_list_recycler);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && layout(rows).findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && layOut(rows).findViewHolderForAdapterPosition(1) != null);
         MainToolbar toolbar = list.requireView().findViewById(R.id.clinics_list_toolbar);
         assertFalse(toolbar.getMenu().findItem(R.id.clinics_list_menu_done).isVisible());
         assertEquals("Riverside Clinic", title(rows, 1));
@@ -218,13 +218,8 @@ public class ClinicsListTest {
     }
 
     private static boolean checked(RecyclerView rows, int position) {
-        RecyclerView.ViewHolder holder = layout(rows).findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = layOut(rows).findViewHolderForAdapterPosition(position);
         return holder != null && ((CheckBox) holder.itemView.findViewById(R.id.map_clinics_item_short_checkbox)).isChecked();
     }
 
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
 }

@@ -3,6 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.entry.schedulefilter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.PhoneScreen.layOut;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Looper;
@@ -20,14 +21,10 @@ import app.schedulefilter.model.UiDayPart;
 import choicedialog.ChooseListDialog;
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
-import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 
 import jaldenia.entry.view.EntryParams;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,7 +75,7 @@ public class BookingTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         EntryFragment entry = (EntryFragment) fragments.findFragmentById(R.id.main_fragment_container);
         RecyclerView specialties = entry.findCachedView(R.id.entry_doctors_by_specialty_recycler);
-        waitFor(() -> layout(specialties).findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> layOut(specialties).findViewHolderForAdapterPosition(0) != null);
         specialties.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof ScheduleFilterFragment);
@@ -94,7 +91,7 @@ public class BookingTest {
         Fragment services = filter.getChildFragmentManager().findFragmentByTag("dialog_choose_service");
         waitFor(() -> services.getView() != null);
         RecyclerView serviceList = services.requireView().findViewById(R.id.service_choose_recycler);
-        waitFor(() -> layout(serviceList).findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> layOut(serviceList).findViewHolderForAdapterPosition(1) != null);
         serviceList.findViewHolderForAdapterPosition(1).itemView.performClick();
         services.requireView().findViewById(R.id.service_choose_action_button).performClick();
         waitFor(() -> filter.presenter.state.referrals.get(0).id == 1012L && !services.isAdded());
@@ -120,7 +117,7 @@ public class BookingTest {
         ChooseListDialog<UiDayPart> dayParts = (ChooseListDialog<UiDayPart>) filter.getChildFragmentManager().findFragmentByTag(ScheduleFilterFragment.DAY_PART_DIALOG_TAG);
         waitFor(() -> dayParts.getView() != null);
         RecyclerView dayPartList = dayParts.requireView().findViewById(R.id.choose_list_recycler);
-        waitFor(() -> layout(dayPartList).findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> layOut(dayPartList).findViewHolderForAdapterPosition(1) != null);
         dayPartList.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> filter.presenter.state.dayPart.dayPart != ru.fenrania.jaldenia.domain.models.DayPart.FULL_DAY);
 
@@ -150,13 +147,13 @@ public class BookingTest {
         AppointmentsFragment appointments = (AppointmentsFragment) fragments.findFragmentById(R.id.main_fragment_container);
         RecyclerView list = appointments.requireView().findViewById(R.id.appointments_recycler);
         // The first day's date row, then the therapist with his clinic and its morning times.
-        waitFor(() -> list.getAdapter() != null && layout(list).findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> list.getAdapter() != null && layOut(list).findViewHolderForAdapterPosition(1) != null);
         TextView day = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.appointments_item_date);
         assertFalse(day.getText().toString().isEmpty());
         RecyclerView shifts = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.appointments_shifts_item_recycler);
-        waitFor(() -> layout(shifts).findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> layOut(shifts).findViewHolderForAdapterPosition(0) != null);
         RecyclerView times = shifts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.entry_time_slots_recycler);
-        waitFor(() -> layout(times).findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> layOut(times).findViewHolderForAdapterPosition(0) != null);
         View time = times.findViewHolderForAdapterPosition(0).itemView;
         assertFalse(((TextView) time.findViewById(R.id.appointments_time_slot_text)).getText().toString().isEmpty());
         View next = appointments.requireView().findViewById(R.id.appointments_next_button);
@@ -166,7 +163,7 @@ public class BookingTest {
         waitFor(next::isShown);
 
         // Next opens the confirmation of that time; registering it books the slot at the clinic.
-        int before = activeRecords(token);
+        int before = StartApp.activeRecords(backend, token);
         next.performClick();
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof MelvaTiaFragment);
         MelvaTiaFragment confirmation = (MelvaTiaFragment) fragments.findFragmentById(R.id.main_fragment_container);
@@ -179,18 +176,8 @@ public class BookingTest {
         register.performClick();
         waitFor(() -> confirmation.requireView().findViewById(R.id.appointment_registration_success_container).isShown());
         // The stand-in lists the new record among the patient's active appointments.
-        assertEquals(before + 1, activeRecords(token));
+        assertEquals(before + 1, StartApp.activeRecords(backend, token));
     }
 
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
 
-    private int activeRecords(String token) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "scheduler/records/active/").header("AccessToken", token).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("records").size();
-        }
-    }
 }

@@ -2,6 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.prescriptions.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static ru.fenrania.jaldenia.PhoneScreen.layOut;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Looper;
@@ -120,8 +121,7 @@ public class PrescriptionsListTest {
         waitFor(() -> list.getChildFragmentManager().findFragmentByTag("MONTH_SELECTOR_DIALOG_TAG") instanceof DialogFragment
                 && ((DialogFragment) list.getChildFragmentManager().findFragmentByTag("MONTH_SELECTOR_DIALOG_TAG")).getDialog() != null);
         View sheet = ((DialogFragment) list.getChildFragmentManager().findFragmentByTag("MONTH_SELECTOR_DIALOG_TAG")).getDialog().getWindow().getDecorView();
-        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        sheet.layout(0, 0, 1080, 1920);
+        layOut(sheet);
         // Seed visit 5001's month ("yyyy-MM") is a tile with its name, in its year's section, not
         // in a section of its own named by the month's last four characters.
         String month = LocalDate.now(ZoneOffset.ofHours(3)).minusDays(30).toString().substring(0, 7);

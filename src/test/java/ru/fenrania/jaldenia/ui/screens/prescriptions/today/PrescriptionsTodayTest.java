@@ -2,6 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.prescriptions.today;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.PhoneScreen.layOut;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.view.View;
@@ -146,8 +147,7 @@ public class PrescriptionsTodayTest {
     /** The laid-out row of the day's list that names the medicine, or null. */
     private View row(String medicine) {
         RecyclerView list = shown().requireView().findViewById(R.id.prescriptions_today_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.item_prescription_event_name);
             if (name != null && medicine.contentEquals(name.getText())) return list.getChildAt(i);

@@ -3,6 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static ru.fenrania.jaldenia.PhoneScreen.showsText;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.net.Uri;
@@ -124,21 +125,7 @@ public class TaxDeductionDetailTest {
         // Closing the success message goes back to the history, which lists the new request.
         ((androidx.fragment.app.DialogFragment) form.getChildFragmentManager().findFragmentByTag("deductionSuccessDialog")).dismiss();
         waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof RequestsHistoryFragment);
-        waitFor(() -> shows(fragments.findFragmentById(R.id.main_fragment_container).getView(), "for " + lastYear));
-    }
-
-    /** Whether a text on the screen contains [text]. */
-    private static boolean shows(View view, String text) {
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        waitFor(() -> showsText(fragments.findFragmentById(R.id.main_fragment_container).getView(), "for " + lastYear));
     }
 
     @Test
