@@ -1,6 +1,5 @@
 package repository
 
-import androidx.room.withTransaction
 import com.google.gson.Gson
 import app.database.migrations.UserDatabaseProvider
 import app.entity.ActiveAppointmentEntity
@@ -31,6 +30,10 @@ class ActiveAppointmentsRepository(
     override suspend fun saveAll(list: List<ActiveAppointmentData>) {
         // Upserts rather than replaces, so appointments missing from the list stay stored; an
         // empty list changes nothing.
+        getDao().upsertAll(toEntities(list))
+    }
+
+    private fun toEntities(list: List<ActiveAppointmentData>) =
         list.map { data ->
             ActiveAppointmentEntity(
                 data.id,
@@ -45,17 +48,11 @@ class ActiveAppointmentsRepository(
                 data.referralsTitle,
                 data.duration,
             )
-        }.also { getDao().upsertAll(it) }
-    }
-
-    // Clears and refills in one transaction, so no reader sees the table empty in between.
-    override suspend fun save(list: List<ActiveAppointmentData>) {
-        val database = userDatabasesCoordinator.getCurrentDatabase()
-        database.withTransaction {
-            database.activeAppointmentsDao().clearTable()
-            saveAll(list)
         }
-    }
+
+    // The DAO's replaceAll clears and refills in one transaction, so no reader sees the table
+    // empty in between.
+    override suspend fun save(list: List<ActiveAppointmentData>) = getDao().replaceAll(toEntities(list))
 
     /**
      * Looks up the DAO on every call, so each read or write goes to whichever database is current
