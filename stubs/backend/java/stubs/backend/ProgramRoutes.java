@@ -259,6 +259,8 @@ final class ProgramRoutes {
                     fam.add(o("pid", cd.get("pid"), "card_id", cd.get("card_id"), "card_number", cd.get("card_number"),
                             "state", pos != null ? null : o("id", "1", "dt_start", st.now(), "txt_msg", "Join the queue to be called"),
                             "queue_position", pos));
+                    // The family's own places come in its rows only; public_queue holds the other patients'.
+                    if (pos != null) c.getAsJsonArray("public_queue").remove(pos);
                 }
                 c.add("family", fam);
                 cabs.add(c);

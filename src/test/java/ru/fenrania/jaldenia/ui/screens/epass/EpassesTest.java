@@ -9,6 +9,7 @@ import static ru.fenrania.jaldenia.Waits.waitFor;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -78,6 +79,11 @@ public class EpassesTest {
         waitFor(() -> queued(token) && row(cabinets) != null
                 && row(cabinets).findViewById(R.id.equeue_cabinet_leave_button).getVisibility() == View.VISIBLE
                 && row(cabinets).findViewById(R.id.equeue_cabinet_enqueue_button).getVisibility() == View.GONE);
+        // The joined card's place is listed once in the row.
+        LinearLayout positions = row(cabinets).findViewById(R.id.equeue_cabinet_positions);
+        int listed = 0;
+        for (int i = 0; i < positions.getChildCount(); i++) if (showsText(positions.getChildAt(i), "EP-1001")) listed++;
+        assertEquals(1, listed);
         // "Отмена" in the confirmation leaves the card queued.
         row(cabinets).findViewById(R.id.equeue_cabinet_leave_button).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -106,7 +112,7 @@ public class EpassesTest {
         Request request = new Request.Builder().url(backend.baseUrl() + "epass/queue/").header("AccessToken", token).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             JsonObject cabinet = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("cabinets").get(0).getAsJsonObject();
-            return cabinet.getAsJsonArray("public_queue").size() == 1;
+            return !cabinet.getAsJsonArray("family").get(0).getAsJsonObject().get("queue_position").isJsonNull();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
