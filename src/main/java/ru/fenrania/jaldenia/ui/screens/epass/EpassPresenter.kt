@@ -250,9 +250,9 @@ class EpassPresenter(
                         StartTimeChainComparator<UiCabinetQueue>(
                             PositionChainComparator<UiCabinetQueue>(
                                 CabinetQueueStatusComparator<UiCabinetQueue>(),
-                                naturalOrder<Int>()
+                                nullsFirst(naturalOrder<Int>())
                             ),
-                            naturalOrder<String>()
+                            nullsFirst(naturalOrder<String>())
                         )
                     )
         }
