@@ -9,6 +9,7 @@ import app.prescription.ui.PrescriptionDetailView
 import app.prescription.ui.ScheduleComparator
 import app.prescription.ui.StateErrorAction
 import app.prescription.ui.UiSchedule
+import kotlinx.coroutines.Job
 import moxy.InjectViewState
 import org.koin.core.component.get
 import prescription.model.PrescriptionTime
@@ -23,7 +24,9 @@ import java.util.concurrent.TimeUnit
  * The prescription detail screen's presenter (the tree has no copy of it; written from its callers:
  * the fragment, its binder and the `app.prescription.ui` pieces). It shows the prescription, given
  * with the screen or read from the cache by id, with its schedule, and shows it again whenever the
- * intake marks change (a changed reminder time or start date is stored as a mark).
+ * intake marks change while its view is attached (a changed reminder time or start date is stored as
+ * a mark). So a detail left in the back stack under the cancellation form and the list does not
+ * reload the prescription that the cancellation deleted from the cache.
  */
 @InjectViewState
 class PrescriptionDetailPresenter(
@@ -42,11 +45,23 @@ class PrescriptionDetailPresenter(
 
     fun getDependency(): PrescriptionsInteractor = lazyDependency.value
 
+    /** The marks' collection, running from the view's attach to its detach. */
+    private var marksJob: Job? = null
+
     @Suppress("UNCHECKED_CAST")
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         launchUIWithHandler(ErrorHandling.stateErrorHandler(this, StateErrorAction(this) as Function<Unit>), LoadPrescriptionJob(this, null))
-        launchUIWithHandler(ErrorHandling.createHandler(this), MarksFlowSubscribeCoroutine(this, null))
+    }
+
+    override fun attachView(view: PrescriptionDetailView?) {
+        super.attachView(view)
+        marksJob = launchUIWithHandler(ErrorHandling.createHandler(this), MarksFlowSubscribeCoroutine(this, null))
+    }
+
+    override fun detachView(view: PrescriptionDetailView?) {
+        super.detachView(view)
+        marksJob?.cancel()
     }
 
     /**

@@ -1,6 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.prescriptions.cancellation;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
@@ -53,7 +54,7 @@ public class PrescriptionCancellationTest {
     }
 
     @Test
-    public void aCancelledPrescriptionLeavesTheActiveList() {
+    public void aCancelledPrescriptionLeavesTheActiveList() throws Exception {
         openList();
         assertTrue(activeShows("Vitamin D 2000 IU"));
         activeRows().getChildAt(0).performClick();
@@ -82,6 +83,12 @@ public class PrescriptionCancellationTest {
         waitFor(() -> shown() instanceof PrescriptionsListFragment);
         // Read back from the server: the prescription is no longer active.
         waitFor(() -> ((PrescriptionsListFragment) shown()).getView() != null && !activeShows("Vitamin D 2000 IU"));
+        // The cancellation deleted the prescription from the cache: no screen left behind reloads it, so no error shows.
+        View banner = shown().requireActivity().findViewById(R.id.main_error_top);
+        for (int i = 0; i < 50; i++, Thread.sleep(20)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertNotEquals(View.VISIBLE, banner.getVisibility());
+        }
     }
 
     private void openList() {
