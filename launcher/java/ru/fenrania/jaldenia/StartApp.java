@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.storage.HostStorageRepository;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import okhttp3.MediaType;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.ui.screens.auth.AuthFragment;
@@ -100,9 +103,16 @@ public class StartApp {
     }
 
     /** The number of card [token]'s active appointment records at the backend's scheduler/records/active/. */
-    public static int activeRecords(BackendStub backend, String token) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "scheduler/records/active/").header("AccessToken", token).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("records").size();
+    public static int activeRecords(BackendStub backend, String token) {
+        return getJson(backend, token, "scheduler/records/active/").getAsJsonArray("records").size();
+    }
+
+    /** The backend's JSON answer to a GET of [path] by card [token] (not through the app). */
+    public static JsonObject getJson(BackendStub backend, String token, String path) {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + path).header("AccessToken", token).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

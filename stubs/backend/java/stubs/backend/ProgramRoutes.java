@@ -70,7 +70,7 @@ final class ProgramRoutes {
         p.add("offer", p.get("current"));
         p.add("current", null);
         p.addProperty("accept", false);
-        passes.add(1001, o("card_id", 1, "card_number", "EP-1001", "pid", 1001, "dt_expire", State.dt(st.today.plusYears(1).atStartOfDay()), "CardNumberDec", "1001", "isQR", false, "id", 1));
+        passes.add(1001, newPass(1001, 1));
         passUid.put(1L, "NFC-1001");
         cabinets.put(501L, o("id", 501, "cab_name", "Room 101", "doctor_id", 201, "speciality_id", 101, "public_queue", new JsonArray()));
         cabinetTag.put(501L, "TAG-501");
@@ -225,7 +225,7 @@ final class ProgramRoutes {
                 if (!st.mayActFor(q.owner, pid)) throw fail(403, "FORBIDDEN", "pid " + pid + " is not in this account's family");
                 if (!passes.of(pid).isEmpty()) continue;
                 long id = st.next();
-                passes.add(pid, o("card_id", id, "card_number", "EP-" + pid, "pid", pid, "dt_expire", State.dt(st.today.plusYears(1).atStartOfDay()), "CardNumberDec", String.valueOf(pid), "isQR", false, "id", id));
+                passes.add(pid, newPass(pid, id));
             }
             for (long pid : pids) for (JsonObject c : passes.of(pid)) passUid.put(c.get("card_id").getAsLong(), uid);
             return passes(q);
@@ -348,6 +348,11 @@ final class ProgramRoutes {
     private static JsonObject find(JsonArray rows, long id, String what) {
         for (JsonElement e : rows) if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
         throw Http.notFound(what + " " + id);
+    }
+
+    /** Patient [pid]'s e-pass [id], valid for a year from today. */
+    private JsonObject newPass(long pid, long id) {
+        return o("card_id", id, "card_number", "EP-" + pid, "pid", pid, "dt_expire", State.dt(st.today.plusYears(1).atStartOfDay()), "CardNumberDec", String.valueOf(pid), "isQR", false, "id", id);
     }
 
     private JsonObject passes(Http.Req q) {

@@ -17,13 +17,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import java.io.IOException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,15 +99,9 @@ public class EpassesTest {
         return holder == null ? null : holder.itemView;
     }
 
-
     /** Whether the stand-in has card 1001's pass in Room 101's queue. */
     private boolean queued(String token) {
-        Request request = new Request.Builder().url(backend.baseUrl() + "epass/queue/").header("AccessToken", token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject cabinet = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("cabinets").get(0).getAsJsonObject();
-            return !cabinet.getAsJsonArray("family").get(0).getAsJsonObject().get("queue_position").isJsonNull();
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
+        JsonObject cabinet = StartApp.getJson(backend, token, "epass/queue/").getAsJsonArray("cabinets").get(0).getAsJsonObject();
+        return !cabinet.getAsJsonArray("family").get(0).getAsJsonObject().get("queue_position").isJsonNull();
     }
 }
