@@ -119,8 +119,8 @@ public interface DocumentsApi {
             if ((mask & 4) != 0) limit = 10;
             if ((mask & 8) != 0) offset = 0;
 
-            // query and types are always sent as null, whatever was passed in.
-            return api.getFeedbackDocuments(null, null, limit, offset, continuation);
+            // query and types are sent as passed in.
+            return api.getFeedbackDocuments(query, types, limit, offset, continuation);
         }
     }
 }
