@@ -41,8 +41,8 @@ public interface VisitsApi {
             if ((mask & 1) != 0) year = null;
             if ((mask & 2) != 0) month = null;
 
-            // query and types are always passed on as null.
-            return api.getVisits(year, month, null, null, continuation);
+            // query and types are passed on as given.
+            return api.getVisits(year, month, query, types, continuation);
         }
     }
 }
