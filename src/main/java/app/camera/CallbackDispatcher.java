@@ -270,8 +270,7 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
                             }
                             builder.d(stage.a().b);
                             if (tagBundleKey != null) {
-                                stage.getId();
-                                builder.f(tagBundleKey, 0);
+                                builder.f(tagBundleKey, stage.getId());
                             }
                             builder.b(imageCapture.B);
                             captureConfigs.add(builder.g());
