@@ -680,14 +680,13 @@ public final class PrescriptionDaoImpl implements ReferralDao {
 	@Override
 	public final Object insert(PrescriptionEntity prescriptionEntity, Continuation<? super Unit>
 			continuation) {
-		// Runs the update inside a transaction. Per the update adapter's WHERE clause, it changes
-		// only the row matching both the entity's id and its pid.
+		// Runs the insert inside a transaction through the insert adapter.
 		return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
 			@Override
 			public Unit call() throws Exception {
 				PrescriptionDaoImpl.this.database.beginTransaction();
 				try {
-					PrescriptionDaoImpl.this.updateAdapter.handle(prescriptionEntity);
+					PrescriptionDaoImpl.this.insertAdapter.insert(prescriptionEntity);
 					PrescriptionDaoImpl.this.database.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
