@@ -117,7 +117,7 @@ public final class PrescriptionScheduleDao implements RecordDao {
             public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    __updateAdapterOfPrescriptionScheduleEntity.handle(event);
+                    __insertionAdapterOfPrescriptionScheduleEntity.insert(event);
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
