@@ -17,12 +17,15 @@ public final class Migration8To9 extends Migration {
             // Both columns are added in one transaction so that either both appear or neither
             // does.
             sqliteDb.beginTransaction();
-            sqliteDb.execSQL("ALTER TABLE ActiveAppointments ADD COLUMN referralsJson TEXT DEFAULT ''");
-            sqliteDb.execSQL("ALTER TABLE ActiveAppointments ADD COLUMN duration INTEGER DEFAULT 0");
-            sqliteDb.setTransactionSuccessful();
-            // If an exec throws, this line is skipped and the transaction stays open while the
-            // error is only reported.
-            sqliteDb.endTransaction();
+            try {
+                sqliteDb.execSQL("ALTER TABLE ActiveAppointments ADD COLUMN referralsJson TEXT DEFAULT ''");
+                sqliteDb.execSQL("ALTER TABLE ActiveAppointments ADD COLUMN duration INTEGER DEFAULT 0");
+                sqliteDb.setTransactionSuccessful();
+            } finally {
+                // This line runs even if an exec throws, so the transaction is always closed
+                // before the error is reported.
+                sqliteDb.endTransaction();
+            }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
