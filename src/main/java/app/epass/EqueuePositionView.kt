@@ -1,6 +1,7 @@
 package app.epass
 
 import android.content.Context
+import android.os.SystemClock
 import android.text.format.DateUtils
 import android.util.AttributeSet
 import android.util.Log
@@ -22,6 +23,7 @@ import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.onEach
@@ -37,6 +39,19 @@ class EqueuePositionView(context: Context, attrs: AttributeSet?) : ConstraintLay
      * tick skip findViewById.
      */
     private val viewCache = mutableMapOf<Int, View>()
+
+    private var timerSeconds: Long? = null
+    private var timerStartedAt = 0L
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        timerSeconds?.let { showTimer(it + (SystemClock.elapsedRealtime() - timerStartedAt) / 1000) }
+    }
+
+    override fun onDetachedFromWindow() {
+        coroutineContext.cancelChildren()
+        super.onDetachedFromWindow()
+    }
 
     init {
         View.inflate(context, R.layout.view_equeue_position, this)
@@ -140,8 +155,11 @@ class EqueuePositionView(context: Context, attrs: AttributeSet?) : ConstraintLay
         ).show()
         findCachedView<TextView>(R.id.equeue_position_timer).text =
             getString(R.string.equeue_position_timer_template, seconds / 60, seconds % 60)
-        // Each call starts a new collector in this scope, so calling again adds a second ticking
-        // timer on the same view.
+        // Each call replaces the previous collector in this scope, so only one timer ticks on
+        // the view.
+        coroutineContext.cancelChildren()
+        timerSeconds = seconds
+        timerStartedAt = SystemClock.elapsedRealtime()
         launchUI {
             timerFlow
                 .collect {
