@@ -177,9 +177,8 @@ public final class EpassViewState extends MvpViewState<EpassView> implements Epa
         public final List<UiEpass> contentItems;
 
         public ShowContentStateCommand(List<UiEpass> contentItems) {
-            // Shares the "queue" tag with resetQueue and addToQueue; the latest of the three
-            // replaces the others.
-            super("queue", ReplaceSameTagStrategy.class);
+            // Uses its own tag, so resetQueue and addToQueue do not replace the content.
+            super("setContentState", ReplaceSameTagStrategy.class);
             this.contentItems = contentItems;
         }
 
