@@ -95,9 +95,9 @@ class PrescriptionsEventsInteractor(
                         }
 
                         for (i in 0 until days) {
-                            val date = startDate.plusDays(i.toLong())
+                            val date = startDate.truncatedTo(ChronoUnit.DAYS).plusDays(i.toLong())
                             datesWithDayOfWeek[date.dayOfWeek.value]?.onEach {
-                                val event = createEvent(it, prescription, date, userInfo)
+                                val event = createEvent(it, prescription, date.plusSeconds(it.useTimeMs / 1000), userInfo)
                                 allEvents.add(event)
                                 if (isPendingAtTime(event, markForms, now)) {
                                     pendingEvents.add(event)
