@@ -40,8 +40,8 @@ public final class ImageUtil implements ValueProvider {
 
     /**
      * Rewrites the file at its own path: decodes it at half resolution, applies any EXIF rotation,
-     * caps each side at 2000 px, then re-encodes as JPEG. The original file is deleted before the
-     * new bytes are written, so a failed write leaves an empty file.
+     * caps each side at 2000 px, then re-encodes as JPEG. The new bytes are written to a temporary
+     * file that then replaces the original, so a failed decode or write leaves the original intact.
      */
     public static File compressImageFile(File file) throws IOException {
         Bitmap decoded;
@@ -110,9 +110,11 @@ public final class ImageUtil implements ValueProvider {
         }
         // Lower the JPEG quality until the result fits in 1 MiB
         int i = 80;
+        if (bitmap == null) {
+            // Nothing decoded: the original file is left as it is.
+            return file;
+        }
         if (bitmap != null) {
-            // If nothing decoded, the stream stays empty and an empty file is written in place of
-            // the original.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
         }
         while (true) {
@@ -136,14 +138,16 @@ public final class ImageUtil implements ValueProvider {
             bitmap.recycle();
         }
         File file2 = new File(path);
-        if (file2.exists()) {
-            file2.delete();
-        }
-        file2.createNewFile();
+        File tmp = File.createTempFile("img", ".tmp", file2.getAbsoluteFile().getParentFile());
         try {
-            FileUtils.writeBytes(file2, byteArray2);
+            FileUtils.writeBytes(tmp, byteArray2);
         } catch (Exception e2) {
-            e2.printStackTrace();
+            tmp.delete();
+            throw new IOException(e2);
+        }
+        if (!tmp.renameTo(file2)) {
+            tmp.delete();
+            throw new IOException("Could not replace " + path);
         }
 
         return file2;
