@@ -80,8 +80,8 @@ public final class PrivilegeRemoteSource implements PrivilegeDataSource {
                                       Continuation<? super PrivilegesData> $completion) {
         final Locale defaultLocale = Locale.getDefault();
         // A new formatter is made on each call, so the formatter instance is never shared between
-        // calls. Digits follow the default locale.
-        final SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd", defaultLocale);
+        // calls. Digits are always ASCII, whatever the default locale.
+        final SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         final PrivilegeService service = service();
         // Only the birthday's date part is sent, formatted as yyyy-MM-dd. For example, 5 March
         // 1990 becomes "1990-03-05". The formatter uses the default time zone, not the calendar's
