@@ -159,8 +159,10 @@ class NorroRaDialogFragment :
                 updateActionButton()
                 rebuildList()
             } else {
-                // In single-select mode a tap confirms at once; the tapped id is not added to
-                // selectedItems here.
+                // In single-select mode a tap replaces the selection with the tapped item and
+                // confirms at once.
+                selectedItems.clear()
+                selectedItems.add(item)
                 onConfirmSelect()
             }
         }
