@@ -45,6 +45,7 @@ public final class PatientItemDelegate extends kotlin.jvm.internal.Lambda<kotlin
                     .setBackground(binding.getColor(R.color.separator));
             ((EmptyAvatarView) binding.findViewById(R.id.choose_user_avatar_placeholder))
                     .setEmptyDrawable(binding.getDrawable(R.drawable.ic_person2));
+            com.bumptech.glide.Glide.with(view).clear((ImageView) binding.findViewById(R.id.choose_user_item_avatar));
         } else {
             // Avatar text is "firstName lastName" joined by one space, which goes to setLetters.
             String letters = ((UiTaxDeductionUser) binding.getItem()).firstName + " "
