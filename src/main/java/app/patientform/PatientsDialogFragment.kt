@@ -351,11 +351,11 @@ class PatientsDialogFragment : AddPatientFragment() {
                                 // disk and in the patient.
                                 updateSelectedPatient { it.copy(filePath = file.absolutePath) }
                                 // If the picked file gets the same cached name as the old one,
-                                // oldPath equals the new path, and this delete removes the file
-                                // just written.
+                                // oldPath points at the file just written, and the delete is
+                                // skipped.
                                 if (oldPath != null) {
                                     try {
-                                        File(oldPath).delete()
+                                        if (File(oldPath).canonicalFile != file) File(oldPath).delete()
                                     } catch (ignored: Exception) { }
                                 }
                             } catch (ex: Exception) {
