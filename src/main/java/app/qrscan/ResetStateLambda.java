@@ -22,9 +22,9 @@ public final class ResetStateLambda extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         QrScanState state = (QrScanState) o;
         Intrinsics.checkNotNullParameter(state, "it");
-        // In mask 11 (binary 1011), the first, second and fourth fields take defaults; the null
-        // and false passed for the first two stand in only as placeholders.
-        return QrScanState.copy(state, null, false, null, 11);
+        // In mask 10 (binary 1010), isScanning and error keep their values; the null and false
+        // passed for the first two clear the bitmap and isProcessing.
+        return QrScanState.copy(state, null, false, null, 10);
     }
 
     static {
