@@ -193,6 +193,8 @@ public final class QuaneTecViewHolder extends BaseViewHolder<PrescriptionSchedul
         PrescriptionSchedule prescriptionSchedule = (PrescriptionSchedule) item;
         Intrinsics.checkNotNullParameter(payload, "payload");
         if (payload.contains("payload.prescription.status")) {
+            this.selectable = prescriptionSchedule.status == 3 || prescriptionSchedule.dayPeriod == PrescriptionTime.BY_CONDITION;
+            ((SwipeRevealLayout) itemView.findViewById(R.id.item_prescription_event_swipe_layout)).setLockDrag(this.selectable);
             this.bindStatus(prescriptionSchedule);
         }
 
