@@ -24,6 +24,9 @@ public final class CurrentSessionStorage {
     }
 
     public final Long get() {
+        if (getToken() == null) {
+            return null;
+        }
         return getSessionId();
     }
 

@@ -31,7 +31,8 @@ public class SessionStorageTest {
 
         reopened.reset();
         assertNull(reopened.getToken());
-        assertEquals(Long.valueOf(4711L), reopened.get());
+        assertEquals(Long.valueOf(4711L), reopened.getSessionId());
+        assertNull(reopened.get());
 
         reopened.clear();
         assertNull(reopened.getSessionId());
