@@ -329,15 +329,16 @@ public final class RefreshListenerPending implements futures.Completer.Resolver,
         datevalue.YearMonthValue selected = controller.selectedDate;
         selected.year = parseInt;
         datevalue.YearMonthValue minDate = controller.minDate;
-        // The month is clamped only when the new year equals the minimum year. For example, with
-        // min month 5 and max month 10, a selected month of 3 becomes 5 and a month of 12 becomes
-        // 10. Other years are left to normalize.
-        if (parseInt == minDate.year) {
+        // The month is clamped only when the new year equals the minimum or maximum year: raised
+        // to the min month in the min year, lowered to the max month in the max year. For example,
+        // with both in one year, min month 5 and max month 10, a selected month of 3 becomes 5 and
+        // a month of 12 becomes 10. Other years are left to normalize.
+        if (parseInt == minDate.year || parseInt == controller.maxDate.year) {
             int month = selected.month;
             int limit = minDate.month;
-            if (month >= limit) {
+            if (month >= limit || parseInt != minDate.year) {
                 limit = controller.maxDate.month;
-                if (month > limit) {
+                if (parseInt == controller.maxDate.year && month > limit) {
                     selected.month = limit;
                 }
             } else {
