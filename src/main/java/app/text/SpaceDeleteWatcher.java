@@ -29,7 +29,7 @@ public final class SpaceDeleteWatcher implements TextWatcher {
             // counts as a space.
             Character ch = (start >= 0 && start <= StringsKt.getLastIndex(s)) ? s.charAt(start) : null;
             // 32 is the code of the space character
-            spaceDeletePending = (ch == null ? "0" : ch).hashCode() == 32;
+            spaceDeletePending = after < count && (ch == null ? "0" : ch).hashCode() == 32;
         }
     }
 
