@@ -176,7 +176,7 @@ fun Context.openUrl(url: String): Boolean {
 fun Context.canOpenStore() = openUrl("market://details?id=$packageName") ||
         openUrl("http://play.google.com/store/apps/details?id=$packageName")
 
-fun Context.canScheduleAlarms() =
+fun Context.canScheduleAlarms() = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
     (getSystemService(Context.ALARM_SERVICE) as AlarmManager).canScheduleExactAlarms()
 
 fun Context.getDrawable(@DrawableRes drawableId: Int): Drawable? {
@@ -305,8 +305,8 @@ fun showDatePicker(
             startDate?.let { setStart(it.toUtcEpochMillis()) }
             endDate?.let { setEnd(it.toUtcEpochMillis()) }
             setValidator(CompositeDateValidator.allOf(listOf(
-                DateValidatorPointForward.from(startDate?.toEpochMillisStartOfDay() ?: 0L),
-                DateValidatorPointBackward.before(endDate?.toEpochMillisStartOfDay() ?: Long.MAX_VALUE)
+                DateValidatorPointForward.from(startDate?.toUtcEpochMillis() ?: 0L),
+                DateValidatorPointBackward.before(endDate?.toUtcEpochMillis() ?: Long.MAX_VALUE)
             )))
         }.build()
     } ?: CalendarConstraints.Builder().build()
