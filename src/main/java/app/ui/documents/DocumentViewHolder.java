@@ -37,11 +37,13 @@ public final class DocumentViewHolder extends BaseViewHolder<UiDocument> {
         boolean canEdit = item.canEdit();
         View profile_document_item_arrow = (ImageView) view.findViewById(R.id.profile_document_item_arrow);
         profile_document_item_arrow.setVisibility(item.canEdit() ? 0 : 8);
-        // A recycled view keeps any listener set on an earlier bind, since this path never clears
+        // A recycled view keeps any listener set on an earlier bind, so this path clears
         // it for non-editable items.
         if (canEdit) {
             // Code 0 makes ItemClickListener cast the item to UiDocument.
             view.setOnClickListener(new ItemClickListener(binaryFunction, uiDocument, i, 0));
+        } else {
+            view.setOnClickListener(null);
         }
     }
 }
