@@ -244,7 +244,7 @@ public final class AppExtensions implements AppExtensionsProvider, ValueProvider
             if (parsedDate == null) {
                 throw new IllegalArgumentException("Parsed date is null");
             }
-            $this$toDateString = (showToday2 && DateUtils.isToday(parsedDate.getTime())) ? context.getString(R.string.date_today) : isNeedDateAndTime ? DateUtils.formatDateTime(context, parsedDate.getTime(), 4) : DateUtils.formatDateTime(context, parsedDate.getTime(), 0);
+            $this$toDateString = (showToday2 && DateUtils.isToday(parsedDate.getTime())) ? context.getString(R.string.date_today) : isNeedDateAndTime ? DateUtils.formatDateTime(context, parsedDate.getTime(), 4 | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME) : DateUtils.formatDateTime(context, parsedDate.getTime(), 0);
         } catch (ParseException parseEx) {
             if (fallbackFormatter2 != null) {
                 // Mask 16 drops the fallback in the nested call, so there is at most one retry.
