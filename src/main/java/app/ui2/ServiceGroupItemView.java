@@ -35,8 +35,8 @@ public final class ServiceGroupItemView extends ConstraintLayout {
     public LinkedHashMap viewCache;
 
     /**
-     * Only the service data is null-checked. Visibility is only ever set to VISIBLE here, so when
-     * a reused view is rebound with a null icon or subtitle, the previous value stays on screen.
+     * Only the service data is null-checked. The icon and subtitle are hidden when the data has
+     * none, so a reused view does not keep showing the previous item's values.
      */
     public final void bind(final ServiceGroupData serviceGroupData, final Function1<? super ServiceGroupData, Unit> onClick) {
         Intrinsics.checkNotNullParameter(serviceGroupData, "service");
@@ -51,6 +51,8 @@ public final class ServiceGroupItemView extends ConstraintLayout {
             ImageView imageView2 = (ImageView) findItemView(R.id.service_group_item_icon);
             Intrinsics.checkNotNullExpressionValue(imageView2, "service_group_item_icon");
             imageView2.setVisibility(View.VISIBLE);
+        } else {
+            findItemView(R.id.service_group_item_icon).setVisibility(View.GONE);
         }
         ((TextView) findItemView(R.id.service_group_item_title)).setText(serviceGroupData.getTitle());
         String description = serviceGroupData.getSubtitle();
@@ -59,6 +61,8 @@ public final class ServiceGroupItemView extends ConstraintLayout {
             TextView textView = (TextView) findItemView(R.id.service_group_item_subtitle);
             Intrinsics.checkNotNullExpressionValue(textView, "service_group_item_subtitle");
             textView.setVisibility(View.VISIBLE);
+        } else {
+            findItemView(R.id.service_group_item_subtitle).setVisibility(View.GONE);
         }
     }
 
