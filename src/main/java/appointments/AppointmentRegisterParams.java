@@ -112,8 +112,8 @@ public final class AppointmentRegisterParams implements Serializable {
         int clinicHash = (this.clinic.hashCode() + EncoderRegistry.hash(this.referrals, (this.specialty.hashCode() + (this.doctor.hashCode() * 31)) * 31, 31)) * 31;
         long scheduleId = this.scheduleId;
         // Folds the 64-bit scheduleId into 32 bits the way Long.hashCode does; datetime is
-        // dereferenced here, so a null datetime throws from hashCode.
-        int datetimeHash = (this.datetime.hashCode() + ((clinicHash + ((int) (scheduleId ^ (scheduleId >>> 32)))) * 31)) * 31;
+        // nullable and hashes as 0 when absent.
+        int datetimeHash = ((this.datetime == null ? 0 : this.datetime.hashCode()) + ((clinicHash + ((int) (scheduleId ^ (scheduleId >>> 32)))) * 31)) * 31;
         WarningData warningData = this.warning;
         // warning is nullable and hashes as 0 when absent.
         int durationHash = (this.duration + ((datetimeHash + (warningData == null ? 0 : warningData.hashCode())) * 31)) * 31;
