@@ -20,6 +20,10 @@ public final class LoadClinicsContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
+    public final Object invokeSuspend(Object instance) {
+        return f(instance);
+    }
+
     public final Object f(Object instance) {
         this.result = instance;
         // Flags the continuation as resumed before re-entering the suspend function
