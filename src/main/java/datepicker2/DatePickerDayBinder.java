@@ -60,6 +60,8 @@ public final class DatePickerDayBinder implements DayBinder {
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 dayText.setTextColor(ContextExtensionsKt.getColor(context, color));
                 dayText.setBackgroundResource(0);
+                dayText.setOnClickListener(null);
+                ViewUtils.setVisible(dayText, true, 4);
             } else {
                 List<AvailableDate> availableDates = this.availableDates;
                 boolean isAvailable = true;
