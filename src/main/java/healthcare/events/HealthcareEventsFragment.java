@@ -93,6 +93,10 @@ public final class HealthcareEventsFragment extends BaseFragment {
     public final void onDestroyView() {
         // The cache is cleared after the view is destroyed so that a recreated view never gets
         // stale references from the previous one.
+        RecyclerView list = (RecyclerView) this.findCachedView(R.id.healthcare_events_list);
+        if (list != null) {
+            list.setAdapter(null);
+        }
         super.onDestroyView();
         this.viewCache.clear();
     }
