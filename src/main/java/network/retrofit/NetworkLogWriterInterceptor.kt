@@ -74,7 +74,7 @@ class NetworkLogWriterInterceptor(private val systemInteractor: SystemInteractor
                 // writeTo consumes the body into a separate buffer; the request itself is still
                 // sent unchanged.
                 requestBody.writeTo(buffer)
-                buffer.readString(buffer.size, charset)
+                "[body not logged, ${buffer.size} bytes, $charset]"
             }
             "\n${body}\n--> END ${request.method} (${requestBody.contentLength()}-byte body)"
         }).append("\n").append(" ").append("\n")
