@@ -32,6 +32,10 @@ public final class LoadDocumentTypesContinuation extends ContinuationImpl {
     }
 
     @Override
+    protected final Object invokeSuspend(Object result) {
+        return f(result);
+    }
+
     public final Object f(Object result) {
         this.result = result;
         // Sign bit marks the continuation as resumed
