@@ -43,9 +43,9 @@ public final class PaymentWebViewClient extends WebViewClient {
                 try {
                     intent = Intent.parseUri(url, 1);
                 } catch (URISyntaxException e) {
-                    // A URI that cannot be parsed escapes as the checked exception, thrown
-                    // undeclared.
-                    throw rethrow(e);
+                    // A URI that cannot be parsed shows an error message and is not loaded.
+                    ConfigService.Companion.showError$default(presenter.getMessenger(), R.string.error_app_not_found, null, null, 0, null, 30, null);
+                    return true;
                 }
                 // The browsable category and cleared component and selector limit the intent to
                 // apps that accept links from browsers.
