@@ -36,10 +36,14 @@ public final class RejectButtonItem extends AbstractFlexibleItem {
 
     @Override
     public final boolean equals(Object obj) {
-        // Every reject button counts as equal to any object, so the adapter treats all instances
-        // as the same item and rebinds instead of replacing it; hashCode is not overridden to
-        // match.
-        return true;
+        // Every reject button counts as equal to any other reject button, so the adapter treats all
+        // instances as the same item and rebinds instead of replacing it; hashCode matches.
+        return obj instanceof RejectButtonItem;
+    }
+
+    @Override
+    public final int hashCode() {
+        return RejectButtonItem.class.hashCode();
     }
 
     public final Function0<Unit> onRejectClickListener;
