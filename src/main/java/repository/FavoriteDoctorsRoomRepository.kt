@@ -15,9 +15,8 @@ class FavoriteDoctorsRoomRepository(
         val entities = data.toListWithFamily().flatMap { member ->
             member.favoriteDoctors.map { FavoriteDoctorEntity(it.toLong(), member.pid) }
         }
-        // The built rows are passed to deleteAll, so this removes those pairs rather than writing
-        // them.
-        dao.deleteAll(entities)
+        // The built rows replace all stored favorites.
+        dao.replaceAll(entities)
     }
 
     override suspend fun add(pid: Long, doctorId: Long) {
