@@ -72,8 +72,8 @@ public final class RequestListItem {
     }
 
     /**
-     * Must use the same fields as equals; title, subtitle and date are dereferenced directly, so a
-     * null in any of them throws here.
+     * Must use the same fields as equals; title is dereferenced directly, as the constructor
+     * rejects a null title.
      */
     public int hashCode() {
         int result = this.requestId;
@@ -82,10 +82,10 @@ public final class RequestListItem {
         // printed in toString.
         result = result * 31 + ActionKind.indexOf(this.status);
         result = result * 31 + this.title.hashCode();
-        result = result * 31 + this.subtitle.hashCode();
+        result = result * 31 + (this.subtitle == null ? 0 : this.subtitle.hashCode());
         result = result * 31 + (this.comment == null ? 0 : this.comment.hashCode());
         result = result * 31 + (this.number == null ? 0 : this.number.hashCode());
-        result = result * 31 + this.date.hashCode();
+        result = result * 31 + (this.date == null ? 0 : this.date.hashCode());
         return result;
     }
 
