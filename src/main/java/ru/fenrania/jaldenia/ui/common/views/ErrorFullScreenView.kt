@@ -25,7 +25,7 @@ class ErrorFullScreenView(context: Context, attrs: AttributeSet?) : ConstraintLa
     fullscreen_error_message.setText(messageRes)
     fullscreen_error_icon.setImageResource(R.drawable.ic_error_unknown)
     // The resource-only variant has no retry action, so the button is hidden; the other overload
-    // never shows it again.
+    // shows it again.
     fullscreen_error_retry.setVisible(false)
   }
 
@@ -42,6 +42,7 @@ class ErrorFullScreenView(context: Context, attrs: AttributeSet?) : ConstraintLa
     val message = info.messageRes?.let { context.getString(it) } ?: info.message ?: ""
     fullscreen_error_message.text = message
     fullscreen_error_retry.onClick(retryCallback)
+    fullscreen_error_retry.setVisible(true)
     setIcon(info)
   }
 
