@@ -38,9 +38,9 @@ public class MainToolbar extends Toolbar {
         super(context, attrs);
     }
 
-    // Default-argument variant: always sets up navigation without a click action
+    // Default-argument variant: sets up navigation, without a click action when it is defaulted
     public static void setupNavigation$default(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
-        toolbar.setupNavigation(null);
+        toolbar.setupNavigation((mask & 1) != 0 ? null : onClick);
     }
 
     /** The name some screens call the same default-argument variant by. */
@@ -105,7 +105,7 @@ public class MainToolbar extends Toolbar {
         setupNavigation$default(toolbar, onClick, mask, marker);
     }
 
-    /** Its default-argument variant: the back arrow without a click action. */
+    /** Its default-argument variant: the back arrow, without a click action when it is defaulted. */
     public static void setNavigationActionDefault$default(MainToolbar toolbar, Function0 onClick, int mask, Object marker) {
         setupNavigation$default(toolbar, onClick, mask, marker);
     }
