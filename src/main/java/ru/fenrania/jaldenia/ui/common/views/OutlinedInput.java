@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,6 +40,7 @@ public final class OutlinedInput extends FrameLayout {
     public Integer valueEnabledColor;
     public Integer valueDisabledColor;
     public Function1<? super String, Unit> onChange;
+    private TextWatcher changeListener;
     public int maxLength;
     public int minLines;
     public int maxLines;
@@ -297,9 +299,13 @@ public final class OutlinedInput extends FrameLayout {
     public final void setOnChange(Function1<? super String, Unit> function1) {
         this.onChange = function1;
         AppCompatEditText editText = ((AppCompatEditText) findCachedViewById(R.id.outlined_input_value));
-        // Each call adds another listener and earlier ones stay, so repeated calls run several
-        // callbacks.
-        editText.addTextChangedListener(new TextChangeListener(function1));
+        // Each call replaces the listener added by the previous call, so only the latest callback
+        // runs.
+        if (changeListener != null) {
+            editText.removeTextChangedListener(changeListener);
+        }
+        changeListener = new TextChangeListener(function1);
+        editText.addTextChangedListener(changeListener);
     }
 
     public final void setPrefix(String string) {
