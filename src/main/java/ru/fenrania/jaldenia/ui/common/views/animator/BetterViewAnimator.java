@@ -3,6 +3,7 @@ package ru.fenrania.jaldenia.ui.common.views.animator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ViewAnimator;
 
 
@@ -14,6 +15,8 @@ import attrs.ViewStyleables;
 import kotlin.jvm.internal.Intrinsics;
 
 public class BetterViewAnimator extends ViewAnimator {
+    private int pendingVisibleChildId = View.NO_ID;
+
     /**
      * With no children, getChildAt returns null and this throws NullPointerException.
      */
@@ -48,12 +51,21 @@ public class BetterViewAnimator extends ViewAnimator {
         TypedArray array = context.obtainStyledAttributes(set, ViewStyleables.betterViewAnimator, 0, 0);
         Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr\u2026          0\n            )");
 
-        // Index 0 of the styleable array; the child is switched only when the attribute is set in
-        // XML.
+        // Index 0 of the styleable array; the child is switched after inflation, only when the
+        // attribute is set in XML.
         if (array.hasValue(0))
-            setVisibleChildId(array.getResourceId(0, 0));
+            pendingVisibleChildId = array.getResourceId(0, 0);
 
         // Recycled after the read, as TypedArray requires.
         array.recycle();
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (pendingVisibleChildId != View.NO_ID) {
+            setVisibleChildId(pendingVisibleChildId);
+            pendingVisibleChildId = View.NO_ID;
+        }
     }
 }
