@@ -59,13 +59,13 @@ class PrescriptionsPushBroadcastReceiver : BroadcastReceiver(), KoinComponent, C
                 .setAction("PRESCRIPTION_NOTIFICATION_ACTION")
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
-            // Every content intent shares one request code, so one pending intent covers all of
-            // these notifications; FLAG_ONE_SHOT lets it be used only once.
+            // Each content intent uses the schedule id as its request code, so every notification
+            // keeps its own pending intent; FLAG_UPDATE_CURRENT refreshes its extras.
             val contentPendingIntent = PendingIntent.getActivity(
                 context,
-                331212,
+                event.scheduleId.toInt(),
                 contentIntent,
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
             // The schedule id, truncated to Int, is both the broadcast request code and the
