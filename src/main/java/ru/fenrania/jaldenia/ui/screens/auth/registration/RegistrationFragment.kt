@@ -216,10 +216,10 @@ class RegistrationFragment : BaseFragment(), RegistrationView {
                     requireView().findViewById<AppCompatButton>(R.id.registration_next_button)!!
                         .isEnabled = false
                     presenter.onCreateNewCard {
-                        // This runs when the presenter calls back and uses requireView, which
-                        // throws if the view has already been destroyed by then.
-                        requireView().findViewById<AppCompatButton>(R.id.registration_next_button)!!
-                            .isEnabled = true
+                        // This runs when the presenter calls back and does nothing if the view
+                        // has already been destroyed by then.
+                        view?.findViewById<AppCompatButton>(R.id.registration_next_button)
+                            ?.isEnabled = true
                     }
                 }
             }
