@@ -18,6 +18,7 @@ import okhttp3.Request
 import org.koin.core.component.inject
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 @InjectViewState
@@ -65,6 +66,10 @@ class DocumentCardPresenter(@JvmField val documentUrl: String, @JvmField val doc
             // The blocking execute call runs under withIO so the network request stays off the UI
             // thread.
             val response = withIO { httpClient.newCall(request).execute() }
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("HTTP " + response.code)
+            }
             val body = response.body!!
             // A missing Content-Type header is treated as text/html, so the body goes to
             // showContent as a string.
