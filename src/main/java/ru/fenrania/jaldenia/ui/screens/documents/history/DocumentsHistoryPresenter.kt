@@ -89,10 +89,10 @@ class DocumentsHistoryPresenter: HistorySearchWithMonthsPresenter<DocumentsView,
         } else {
             pageResult
         }
-        // The Boolean is the last pair element; it is true when the accumulated count is below
-        // pageSize. With pageSize 10 and two full pages merged (20 documents), it is false, so
+        // The Boolean is the last pair element; it is true when the fetched page holds fewer than
+        // pageSize documents. With pageSize 10 and a full page of 10 fetched, it is false, so
         // another load may follow.
-        return newResults to (newResults.documents.size < pageSize)
+        return newResults to (pageResult.documents.size < pageSize)
     }
 
     override fun showSearchResult(
