@@ -100,10 +100,11 @@ class DoctorBarePreview constructor(
         setAvatar(doctor.avatar)
         setName(doctor)
 
-        // Rating and experience are only ever made visible here. A null value leaves the view in
-        // whatever state it already had.
+        // Rating and experience are hidden first and made visible here only when their value is
+        // non-null.
         if (showRating) {
             //rating
+            doctor_preview_rating.isVisible = false
             doctor.rating?.let { value ->
                 doctor_preview_rating.run {
                     text = value.toString()
@@ -113,6 +114,7 @@ class DoctorBarePreview constructor(
             }
 
             //experience
+            doctor_preview_experience.isVisible = false
             doctor.experience?.let { value ->
                 doctor_preview_experience.run {
                     text = value
@@ -132,6 +134,7 @@ class DoctorBarePreview constructor(
         // below sees their current visibility.
         if (hasSpecialties) {
             specialties?.let {
+                doctor_preview_specialties.show(true)
                 setSpecialtiesList(specialties)
             }
         } else {
