@@ -54,11 +54,11 @@ class MelvaTiaFragment : BaseFragment(), MelvaTiaView, Checkable {
         appointment_registration_commentary.addTextChangedListener(RegistrationTextWatcher(this))
 
         // Keeps the bottom edge in place when the scroll view's height changes, e.g. when the
-        // keyboard opens: shrinking from 800 to 500 px scrolls by -300.
+        // keyboard opens: shrinking from 800 to 500 px scrolls by 300.
         appointment_registration_content_scroll_view.addOnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
             appointment_registration_content_scroll_view.scrollBy(
                 0,
-                (bottom - top) - (oldBottom - oldTop)
+                (oldBottom - oldTop) - (bottom - top)
             )
         }
     }
