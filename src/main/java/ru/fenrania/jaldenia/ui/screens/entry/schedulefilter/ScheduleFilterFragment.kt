@@ -167,7 +167,7 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
         }
 
         // A Services error replaces the services button entirely, and the two visibility lines
-        // below keep exactly one of the pair shown.
+        // below keep at most one of the pair shown.
         val hasReferralsError = state.fieldErrors.containsKey(ScheduleFilterPresenter.FilterKind.Services)
         if (!hasReferralsError) {
             requireView().findViewById<SelectButton>(R.id.schedule_filter_select_services)!!.bind(
@@ -191,7 +191,7 @@ class ScheduleFilterFragment : BaseFragment(), SchedulingView, Checkable {
                     ColorStateList.valueOf(color)
             }
         }
-        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_services)!!.apply { visibility = if (!hasReferralsError) View.VISIBLE else View.GONE }
+        requireView().findViewById<SelectButton>(R.id.schedule_filter_select_services)!!.apply { visibility = if (!hasReferralsError && !state.isServicesLocked) View.VISIBLE else View.GONE }
         requireView().findViewById<ErrorText>(R.id.schedule_filter_select_services_error)!!.apply { visibility = if (hasReferralsError) View.VISIBLE else View.GONE }
 
         // Clinics, dates and day part stay hidden until at least one referral is chosen, since
