@@ -67,10 +67,12 @@ public final class ServicesFilterCallbacks implements ReferralListView {
             2042
         );
         presenter.getViewState().showBookingResult(presenter.state);
-        // last throws on an empty list, so at least one picked referral must carry a specialty;
-        // its name is shown as a message.
-        SpecialtyParams last = (SpecialtyParams) CollectionsKt.last(dataList);
-        presenter.getViewState().showMessage(last.title);
+        // When a picked referral carries a specialty, the name of the last one is shown as a
+        // message.
+        SpecialtyParams last = (SpecialtyParams) CollectionsKt.lastOrNull(dataList);
+        if (last != null) {
+            presenter.getViewState().showMessage(last.title);
+        }
         presenter.applyOn(ScheduleFilterPresenter.FilterKind.Services);
     }
 
