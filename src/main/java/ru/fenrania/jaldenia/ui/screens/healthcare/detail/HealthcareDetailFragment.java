@@ -213,13 +213,19 @@ public final class HealthcareDetailFragment extends BaseFragment implements Heal
     }
     List documents = healthcareActiveProgramData.getDocuments();
     boolean isEmpty2 = documents.isEmpty();
-    // With no documents, the documents title and list are left as the layout set them.
-    if (isEmpty2) return;
+    LinearLayout documentsList =
+        (LinearLayout) findCachedViewById(R.id.healthcare_detail_documents_list);
+    documentsList.removeAllViews();
+    // With no documents, the documents title and list are hidden.
+    if (isEmpty2) {
+      findCachedViewById(R.id.healthcare_detail_documents_title).setVisibility(8);
+      documentsList.setVisibility(8);
+      return;
+    }
     TextView textView3 = (TextView) findCachedViewById(R.id.healthcare_detail_documents_title);
     textView3.setVisibility(0);
     Iterator it2 = documents.iterator();
-    // Document rows are appended without clearing the list first, so each call adds to existing
-    // rows.
+    // Document rows are appended to the list, which was cleared above.
     while (it2.hasNext()) {
       HealthcareDocumentData healthcareDocumentData = (HealthcareDocumentData) it2.next();
       String title = healthcareDocumentData.getTitle();
