@@ -81,11 +81,12 @@ class AnalyzesResultCopyDetailFragment : BaseFragment(), AnalyzesResultCopyDetai
     private var firstRender = true
 
     /**
-     * Unlike the other dialogs, this one is not looked up by tag, so a month dialog recreated by
-     * the system keeps no selection listener from this fragment.
+     * Reuses a dialog already attached under this tag (after recreation) before creating a new
+     * one; the tag must match the one passed when showing it in showMonthSelectorDialog.
      */
     private val monthDialog by lazy {
-        LabelledBrineRexFragment<String, String>().apply {
+        (childFragmentManager.findFragmentByTag("analyzesResultCopyMonthDialog") as? LabelledBrineRexFragment<String, String>
+            ?: LabelledBrineRexFragment<String, String>()).apply {
             listener = MonthSelectionListener(this@AnalyzesResultCopyDetailFragment) as SelectionListener<String>
         }
     }
@@ -356,6 +357,7 @@ class AnalyzesResultCopyDetailFragment : BaseFragment(), AnalyzesResultCopyDetai
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // Re-attach listeners to dialogs restored by the fragment manager
+        monthDialog
         analyzesDialog
         receiveTypeDialog
         clinicDialog
