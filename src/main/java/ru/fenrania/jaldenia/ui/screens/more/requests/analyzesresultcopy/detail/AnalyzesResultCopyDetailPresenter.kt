@@ -120,7 +120,7 @@ class AnalyzesResultCopyDetailPresenter(
         ) {
             // monthAnalyzes is replaced only after the whole list is built. If the request throws,
             // the previous list stays and the handler resets the state instead.
-            monthAnalyzes = withIO {
+            val items = withIO {
                 analyzesRepository.fetchItems(setOf(month))
                     .results
                     .map {
@@ -139,6 +139,14 @@ class AnalyzesResultCopyDetailPresenter(
                         })
                     }
             }
+
+            // A response for a month that is no longer selected is dropped; with no month left
+            // selected, nothing else ends the loading.
+            if (state.month != month) {
+                if (state.month == null) updateState { it.copy(isAnalyzesLoading = false) }
+                return@launchUIWithHandler
+            }
+            monthAnalyzes = items
 
             updateState { it.copy(hasMonthAnalyzes = monthAnalyzes.isNotEmpty(), isAnalyzesLoading = false) }
         }
