@@ -175,7 +175,7 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
                             presenter.updateState(new SetFilePathAction(file));
                             // The old file is removed only after the new one is in state. A failed
                             // delete is ignored and does not undo the pick.
-                            if (previousPath != null) {
+                            if (previousPath != null && !new File(previousPath).getAbsolutePath().equals(file.getAbsolutePath())) {
                                 try {
                                     new File(previousPath).delete();
                                 } catch (Exception ignored) {
