@@ -256,7 +256,7 @@ public final class SolroRexDetailFragment extends BaseFragment implements SolroR
         provideToEdit.setInputType(16385);
         provideToEdit.setOnChange(new ProvideToEditHandler(requirePresenter()));
         OutlinedInput emailEdit = (OutlinedInput) findCachedView(R.id.solrorex_detail_email);
-        emailEdit.setInputType(32);
+        emailEdit.setInputType(33);
         String string2 = getString(R.string.form_email_hint);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.form_email_hint)");
         emailEdit.setHint(string2);
