@@ -93,12 +93,13 @@ class ZenlaLiaDetailFragment : BaseFragment(), ZenlaLiaDetailView, Checkable {
             }
 
     /**
-     * Unlike the other dialogs this one is not looked up by tag, so after recreation a restored
-     * instance is not rewired by onViewStateRestored.
+     * Like the other dialogs this one is looked up by tag, so after recreation a restored
+     * instance is rewired by onViewStateRestored.
      */
     private val monthsDialog: LabelledBrineRexFragment<String, String>
             by lazy {
-                LabelledBrineRexFragment<String, String>().apply {
+                (childFragmentManager.findFragmentByTag("zenlaLiaMonthsDialog") as? LabelledBrineRexFragment<String, String>
+                    ?: LabelledBrineRexFragment<String, String>()).apply {
                     listener = MonthSelectionListener(this@ZenlaLiaDetailFragment) as brinerex.SelectionListener<String>
                 }
             }
@@ -287,7 +288,7 @@ class ZenlaLiaDetailFragment : BaseFragment(), ZenlaLiaDetailView, Checkable {
         zenlalia_detail_email.bind(
             label = getString(R.string.form_email),
             data = state.email,
-            loading = state.isEditable,
+            loading = false,
             enabled = state.isEditable,
             error = state.emailError,
             textColorOverride = if (state.emailError != null) warningTextColor else contentTextColor,
@@ -392,6 +393,7 @@ class ZenlaLiaDetailFragment : BaseFragment(), ZenlaLiaDetailView, Checkable {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         docTypeDialog
+        monthsDialog
         visitsDialog
         receiveTypeDialog
         clinicDialog
