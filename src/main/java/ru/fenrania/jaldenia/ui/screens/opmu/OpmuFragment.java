@@ -294,8 +294,8 @@ public final class OpmuFragment extends BaseFragment implements OpmuView, Checka
         String cs4 = getString(R.string.opmu_field_email);
         Intrinsics.checkNotNullExpressionValue(cs4, "getString(R.string.opmu_field_email)");
         opmu_patient_email_view.setHint(RequiredHint.format(cs4, getCeruleanColor()));
-        opmu_patient_email_view.setInputType(0x20);
-        // 0x20 is the standard Android email-address input type.
+        opmu_patient_email_view.setInputType(0x21);
+        // 0x21 is the standard Android text class with the email-address variation.
         opmu_patient_email_view.setOnTextChangedListener(new OpmuTextInputHandler(this));
         ((SwitchCompat) findCachedView(R.id.opmu_customer_patient_is_customer_switch))
             .setOnCheckedChangeListener(new TaggedCheckedChangeListener(this, 4));
