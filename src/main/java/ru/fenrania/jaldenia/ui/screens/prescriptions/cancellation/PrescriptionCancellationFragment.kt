@@ -214,7 +214,7 @@ class PrescriptionCancellationFragment : BaseFragment(), PrescriptionCancellatio
         requireView().findViewById<LinearLayout>(R.id.prescription_cancellation_reasons_list)!!
             .getChildViews()
             .onEach { reasonItem ->
-                reasonItem.findViewById<AppCompatRadioButton>(R.id.item_cancellation_reason_radio_button)!!.isEnabled =
+                reasonItem.findViewById<AppCompatRadioButton>(R.id.item_cancellation_reason_radio_button)!!.isChecked =
                     reasonItem.tag == data.selectedReason
             }
 
