@@ -83,14 +83,17 @@ class PrescriptionsListFragment : BaseFragment(), PrescriptionsListView {
         with(prescriptions_content_animator) {
             setVisibleChildId(prescriptions_content_container.id)
         }
-        // The schedule button is only ever shown here, never hidden, so an empty active list
-        // leaves it as it was. An empty history skips the history update, so the previous history
-        // rows stay on screen.
+        // The schedule button is shown for a non-empty active list and hidden, with the active
+        // section cleared, for an empty one. An empty history skips the history update, so the
+        // previous history rows stay on screen.
         if (active.isNotEmpty()) {
             showActivePrescriptions(active)
             with(prescriptions_list_schedule_button) {
                 setVisible(true)
             }
+        } else {
+            showActivePrescriptions(active)
+            prescriptions_list_schedule_button.setVisible(false)
         }
 
         if (history.isNotEmpty()) {
