@@ -94,9 +94,9 @@ public final class VisitsListFragment extends BaseFragment implements VisitsList
         // Starts from the list's size, or 10 when it is not a collection.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (UiVisit uiVisit : list) {
-            // Flags 0 gives the platform's default date format for the current locale, so section
-            // keys depend on the device locale.
-            String date = DateUtils.formatDateTime(getContext(), AppHelpers.parseEpochMillis(uiVisit.visitDate), 0);
+            // Month and year are formatted for the current locale, so section keys depend on the
+            // device locale.
+            String date = DateUtils.formatDateTime(getContext(), AppHelpers.parseEpochMillis(uiVisit.visitDate), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_NO_MONTH_DAY);
             Intrinsics.checkNotNullExpressionValue(date, "stringDate");
             long visitId = uiVisit.visitId;
             String cabinet = uiVisit.cabinet;
@@ -117,8 +117,8 @@ public final class VisitsListFragment extends BaseFragment implements VisitsList
         }
         Iterable<UiVisit> iterable = arrayList;
         LinkedHashMap<String, List<UiVisit>> linkedHashMap = new LinkedHashMap<>();
-        // Visits with the same formatted text share one list; for example two visits on the same
-        // day form one section with two items.
+        // Visits with the same formatted text share one list; for example two visits in the same
+        // month form one section with two items.
         for (UiVisit uiVisit2 : iterable) {
             Object obj3 = linkedHashMap.get(uiVisit2.visitDate);
             if (obj3 == null) {
