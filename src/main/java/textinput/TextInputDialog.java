@@ -56,7 +56,7 @@ public final class TextInputDialog extends BaseMvpBottomSheetDialog<TextInputVie
         input.setMaxLines(getType() == TextInputType.Email ? Integer.valueOf(1) : null);
         // Email switches to the email keyboard variation; anything else uses plain text input.
         input.setInputType(getType() == TextInputType.Email
-                ? InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : InputType.TYPE_CLASS_TEXT);
+                ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : InputType.TYPE_CLASS_TEXT);
         // Email shows a Done action on the keyboard; other types show no action.
         input.setImeOptions(getType() == TextInputType.Email
                 ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NONE);
