@@ -102,11 +102,11 @@ public abstract class ExpandToggleViewHolder extends SelectableViewHolder {
     }
 
     /**
-     * Always passes true to the superclass, so this constructor always wraps the content in a
+     * Passes wrapInFrame to the superclass, which decides whether the content is wrapped in a
      * frame.
      */
     public ExpandToggleViewHolder(View view, d_2 itemAdapter, boolean wrapInFrame) {
-        super(view, itemAdapter, true);
+        super(view, itemAdapter, wrapInFrame);
     }
 
     @Override
