@@ -1,6 +1,7 @@
 package ui.appointments.home;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -110,6 +111,7 @@ public final class AppointmentsHomeAdapter extends com.hannesdorfmann.adapterdel
                         //check appointment change is available
                         if (holder.getItem().dueDate != null
                                 && !LocalDateTime.now().isAfter(holder.getItem().dueDate)) {
+                            changeButton.setVisibility(View.VISIBLE);
                             ViewUtils.setOnPress(changeButton, () -> {
                                 if (listener != null) {
                                     listener.onChangeClick(holder.getItem());
@@ -117,8 +119,7 @@ public final class AppointmentsHomeAdapter extends com.hannesdorfmann.adapterdel
                                 return Unit.INSTANCE;
                             });
                         } else {
-                            // The button is hidden but never shown again here, so a recycled view
-                            // that once hid it stays hidden.
+                            // The button is hidden here and shown again above when change is available.
                             ViewUtils.hide(changeButton);
                         }
                         return Unit.INSTANCE;
