@@ -58,6 +58,7 @@ public final class PatientItemBinder extends Lambda implements Function1 {
         if (((UiTaxDeductionUser) container.getItem()).pid == null) {
             ((EmptyAvatarView) container.findViewById(ru.fenrania.fdocmob.R.id.item_patients_avatar_placeholder)).setBackground(container.getColor(ru.fenrania.fdocmob.R.color.separator));
             ((EmptyAvatarView) container.findViewById(ru.fenrania.fdocmob.R.id.item_patients_avatar_placeholder)).setEmptyDrawable(container.getDrawable(ru.fenrania.fdocmob.R.drawable.ic_person2));
+            com.bumptech.glide.Glide.with(itemView).clear((ImageView) container.findViewById(ru.fenrania.fdocmob.R.id.item_patients_avatar));
         } else {
             // The same first and last name string is used below for the title, so initials and
             // title stay consistent.
@@ -88,11 +89,13 @@ public final class PatientItemBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(item_patients_delete_button, "item_patients_delete_button");
         item_patients_delete_button.setVisibility(!((UiTaxDeductionUser) container.getItem()).enabled ? 8 : 0);
 
-        // Listeners are only set for enabled users. A recycled view keeps its old listeners when
-        // it is rebound to a disabled user, because they are never cleared here.
+        // Listeners are only set for enabled users. A recycled view rebound to a disabled user has
+        // its row listener cleared here.
         if (((UiTaxDeductionUser) container.getItem()).enabled) {
             ((ImageView) container.findViewById(ru.fenrania.fdocmob.R.id.item_patients_delete_button)).setOnClickListener(new InvoiceClickListener(onDeleteClick, container, 2));
             itemView.setOnClickListener(new ItemClickListener(onClick, container, 1));
+        } else {
+            itemView.setOnClickListener(null);
         }
         return Unit.INSTANCE;
     }
