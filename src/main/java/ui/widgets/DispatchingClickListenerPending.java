@@ -41,16 +41,16 @@ final class DispatchingClickListenerPending {
     static void onClick(Object target, Object payload, int kind) {
         switch (kind) {
             case 3: {
-                AppointmentSlotsHolder holder = (AppointmentSlotsHolder) this.target;
-                AppointmentListItem.DoctorItem time = (AppointmentListItem.DoctorItem) this.payload;
+                AppointmentSlotsHolder holder = (AppointmentSlotsHolder) target;
+                AppointmentListItem.DoctorItem time = (AppointmentListItem.DoctorItem) payload;
 
                 holder.onTimeSlotClick.invoke(time);
 
                 break;
             }
             case 8: {
-                PrescriptionsListFragment fragment = (PrescriptionsListFragment) this.target;
-                UiPrescription prescription = (UiPrescription) this.payload;
+                PrescriptionsListFragment fragment = (PrescriptionsListFragment) target;
+                UiPrescription prescription = (UiPrescription) payload;
 
                 fragment.getPresenter().onPrescriptionClick(prescription);
 
