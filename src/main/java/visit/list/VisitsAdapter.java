@@ -200,6 +200,7 @@ public final class VisitsAdapter extends SectionedListAdapter<String, UiVisit> {
         Intrinsics.checkNotNullExpressionValue(evaluateButton, "visit_item_evaluate_button");
         ViewUtils.setVisible(evaluateButton, false, 8);
         ((ScaleRatingBar) visitViewHolder.findItemViewById(R.id.visit_item_user_rating)).setRating(visit.rating);
+        ratingLayout.setOnClickListener(null);
       } else {
         View clickableView;
         View.OnClickListener listener;
@@ -231,8 +232,8 @@ public final class VisitsAdapter extends SectionedListAdapter<String, UiVisit> {
           clickableView = (TextView) visitViewHolder.findItemViewById(R.id.visit_item_evaluate_button);
           listener = new ActionClickListener(onEvaluateVisitClick, visit, 9);
         }
-        // In the closed branches no listener is set here, so a recycled row may keep an earlier
-        // rating click listener.
+        // In the closed branches no listener is set here; the closed rated branch clears the
+        // rating layout's listener itself.
         clickableView.setOnClickListener(listener);
       }
       String avatar = visit.doctor.getAvatar();
