@@ -48,13 +48,13 @@ class AuthRetrofitRepository(private val retrofit: Retrofit) : AuthNetRepository
     override suspend fun getEsiaAuthData(): EsiaAuthData = api.getEsiaAuthData()
 
     override suspend fun authRecover(phone: String, fullName: String, birthDate: Calendar): AuthRecoveryData =
-        api.recovery(AuthRecoveryRequest(phone, fullName, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(birthDate.time)))
+        api.recovery(AuthRecoveryRequest(phone, fullName, SimpleDateFormat("yyyy-MM-dd", Locale.US).format(birthDate.time)))
 
     // The server takes the birthday as a date without time, e.g. "1990-03-05".
     private fun registrationRequest(
         lastName: String, firstName: String, middleName: String, gender: Gender, phone: String, birthDate: Calendar
     ) = AuthRegistrationRequest(
         lastName, firstName, middleName, gender, phone,
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(birthDate.time)
+        SimpleDateFormat("yyyy-MM-dd", Locale.US).format(birthDate.time)
     )
 }
