@@ -102,6 +102,12 @@ class ZenlaLiaDetailPresenter(
                         )
                     }
             }
+            // A response for a month that is no longer selected is dropped; with no month left
+            // selected, nothing else ends the loading.
+            if (state.month != month) {
+                if (state.month == null) updateState { copy(isVisitsLoading = false) }
+                return@launchUIWithHandler
+            }
             visits = result
             // An empty month clears hasMonthVisits so the view can show that no visits exist.
             updateState { copy(hasMonthVisits = result.isNotEmpty(), isVisitsLoading = false) }
