@@ -135,7 +135,7 @@ class AnalyzesResultCopyDetailFragment : BaseFragment(), AnalyzesResultCopyDetai
             setOnChange(presenter::onProvideToEdit)
         }
         analyzesresultcopy_detail_email.apply {
-            setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             setHint(getString(R.string.form_email_hint))
             setOnChange(presenter::onEmailEdit)
         }

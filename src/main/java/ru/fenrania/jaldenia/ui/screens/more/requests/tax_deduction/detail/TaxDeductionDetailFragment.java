@@ -332,8 +332,8 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
 
         // region Email
         OutlinedInput emailInput = (OutlinedInput) findCachedView(R.id.tax_deduction_detail_email);
-        // 32 is TYPE_TEXT_VARIATION_EMAIL_ADDRESS; it is given without a class bit.
-        emailInput.setInputType(32);
+        // 33 is TYPE_CLASS_TEXT with the TYPE_TEXT_VARIATION_EMAIL_ADDRESS variation.
+        emailInput.setInputType(33);
         emailInput.setHint(getString(R.string.form_email_hint));
         emailInput.setOnChange(new TaxDeductionDetailFragment$EmailEditAction(getPresenter()));
         // endregion

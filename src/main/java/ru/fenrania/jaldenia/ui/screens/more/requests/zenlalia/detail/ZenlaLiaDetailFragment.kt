@@ -153,7 +153,7 @@ class ZenlaLiaDetailFragment : BaseFragment(), ZenlaLiaDetailView, Checkable {
         }
 
         zenlalia_detail_email.apply {
-            this.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            this.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             this.hint = getString(R.string.form_email_hint)
             setOnChange(presenter::onEmailEdit)
         }
