@@ -29,6 +29,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import photochooser.AttachmentModels;
 
 import java.io.File;
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.LocalDate;
@@ -108,6 +109,24 @@ public class PatientDocDetailTest {
     }
 
     @Test
+    public void aFilePickedAgainIsKeptAndSent() throws Exception {
+        PatientDocDetailFragment form = openNewRequest();
+        fillIn(form, LocalDate.now().minusDays(5));
+        Robolectric.buildContentProvider(NamedFiles.class).create("named.files");
+        Uri scan = Uri.parse("content://named.files/passport.pdf");
+        Shadows.shadowOf(form.getPresenter().getAppContext().getContentResolver()).registerInputStreamSupplier(scan,
+                () -> new ByteArrayInputStream("%PDF-1.4 passport scan".getBytes()));
+        // The user picks the same file a second time: its copy takes the first copy's place.
+        attach(form, scan);
+        attach(form, scan);
+        assertTrue(new File(form.getPresenter().state.pickedDocumentPath).exists());
+        tap(form, R.id.patientdoc_detail_save_button);
+
+        waitFor(() -> form.getChildFragmentManager().findFragmentByTag("patientSuccessDialog") != null);
+        assertEquals(1, patientDocs().get(0).getFiles().size());
+    }
+
+    @Test
     public void aFileOver10MbIsRefusedAndNothingIsSent() throws Exception {
         PatientDocDetailFragment form = openNewRequest();
         fillIn(form, LocalDate.now().minusDays(3));
@@ -133,6 +152,41 @@ public class PatientDocDetailTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
             cursor.addRow(new Object[] {uri.getLastPathSegment(), 11L * 1024 * 1024});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "application/pdf";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A small picked file, named as a document provider names it. */
+    public static final class NamedFiles extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[] {uri.getLastPathSegment(), 22L});
             return cursor;
         }
 
