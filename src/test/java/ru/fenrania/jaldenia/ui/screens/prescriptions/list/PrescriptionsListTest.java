@@ -44,6 +44,7 @@ import org.robolectric.Shadows;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.domain.models.MarkAction;
 import ru.fenrania.jaldenia.domain.models.PrescriptionData;
 import stubs.backend.BackendStub;
 
@@ -127,6 +128,23 @@ public class PrescriptionsListTest {
         String month = LocalDate.now(ZoneOffset.ofHours(3)).minusDays(30).toString().substring(0, 7);
         waitFor(() -> shows(sheet, YearMonth.parse(month).getMonth().getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault())));
         assertFalse(shows(sheet, month.substring(3)));
+    }
+
+    @Test
+    public void aPrescriptionCancelledWhileTheListIsOpenLeavesItsActiveSection() throws InterruptedException {
+        FragmentManager fragments = StartApp.signIn(backend);
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("Prescriptions", Screen.prescriptionsScreen, true));
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PrescriptionsListFragment);
+        View root = fragments.findFragmentById(R.id.main_fragment_container).requireView();
+        View active = root.findViewById(R.id.prescriptions_list_active_container);
+        waitFor(() -> shows(active, "Vitamin D 2000 IU"));
+        // Seed prescription 6001, the only active one, is cancelled as the cancellation form sends
+        // it: the cache drops it and the open list shows no active prescription.
+        PrescriptionsInteractor interactor = KoinJavaComponent.get(PrescriptionsInteractor.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> interactor.createPrescriptionMark(
+                6001L, null, MarkAction.CANCEL, "", "No improvement", null, null, null, null, cont));
+        waitFor(() -> !shows(active, "Vitamin D 2000 IU"));
+        assertFalse(root.findViewById(R.id.prescriptions_list_schedule_button).isShown());
     }
 
     private static List<Long> ids(List<PrescriptionData> prescriptions) {
