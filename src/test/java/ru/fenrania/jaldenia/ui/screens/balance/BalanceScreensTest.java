@@ -1,6 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.balance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.os.Bundle;
@@ -25,6 +26,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
@@ -97,6 +99,21 @@ public class BalanceScreensTest {
         waitFor(() -> shown() instanceof PaymentWebViewFragment);
         WebView web = (WebView) ((PaymentWebViewFragment) shown()).findCachedView(R.id.payment_webview);
         waitFor(() -> page.equals(Shadows.shadowOf(web).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void aPaymentPageLinkThatIsNoIntentShowsAnError() {
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("PaymentWebViewFragment.params", new PaymentWebViewFragment.Params(backend.baseUrl() + "payments/confirm/1/"));
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("PaymentWebView",
+                new FragmentByName("ru.fenrania.jaldenia.ui.screens.balance.paymentwebview.PaymentWebViewFragment", arguments), true));
+        waitFor(() -> shown() instanceof PaymentWebViewFragment);
+        WebView web = (WebView) ((PaymentWebViewFragment) shown()).findCachedView(R.id.payment_webview);
+        // A bank page's link to an app with an extra of no known type: not loaded, and the app says no app takes it.
+        assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "intent:#Intent;X.amount=500;end"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(web.getContext().getString(R.string.error_app_not_found),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
