@@ -218,7 +218,7 @@ class PatientsDialogFragment : AddPatientFragment() {
                     setInputType(InputType.TYPE_CLASS_NUMBER)
                     setImeOptions(EditorInfo.IME_ACTION_NEXT)
                     setMaxLines(1)
-                    setOnTextChangedListener { text -> updateSelectedPatient(SetPatientAddress(text)) }
+                    setOnTextChangedListener { text -> updateSelectedPatient(SetPatientEmk(text)) }
                 }
                 with(requireView().findViewById<MainEditText>(R.id.add_patient_user_new_lastname_input)) {
                     findViewById<TextInputEditText>(R.id.edit_text).capitalize()
