@@ -226,7 +226,7 @@ class PatientsDialogFragment : AddPatientFragment() {
                     setHint(h_2.s(hint, accentColor))
                     setImeOptions(EditorInfo.IME_ACTION_NEXT)
                     setMaxLines(1)
-                    setOnTextChangedListener { text -> updateSelectedPatient(SetPatientFirstName(text)) }
+                    setOnTextChangedListener { text -> updateSelectedPatient(SetPatientLastName(text)) }
                 }
                 with(requireView().findViewById<MainEditText>(R.id.add_patient_user_new_firstname_input)) {
                     findViewById<TextInputEditText>(R.id.edit_text).capitalize()
@@ -234,7 +234,7 @@ class PatientsDialogFragment : AddPatientFragment() {
                     setHint(h_2.s(hint, accentColor))
                     setImeOptions(EditorInfo.IME_ACTION_NEXT)
                     setMaxLines(1)
-                    setOnTextChangedListener { text -> updateSelectedPatient(SetPatientLastName(text)) }
+                    setOnTextChangedListener { text -> updateSelectedPatient(SetPatientFirstName(text)) }
                 }
                 with(requireView().findViewById<MainEditText>(R.id.add_patient_user_new_patronymic_input)) {
                     findViewById<TextInputEditText>(R.id.edit_text).capitalize()

@@ -5,7 +5,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
 /**
  * Updates the first-name field on the candidate patient record.
  *
- * @param value the new first-name text
+ * @param value new first-name text
  */
 public final class SetPatientFirstName extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
@@ -18,10 +18,10 @@ public final class SetPatientFirstName extends kotlin.jvm.internal.Lambda<UiTaxD
 
     @Override
     public UiTaxDeductionUser invoke(UiTaxDeductionUser item) {
-        // value fills the first field slot; all other slots are null or false, and the trailing
+        // value fills the second field slot; all other slots are null or false, and the trailing
         // number belongs to this slot.
-        return UiTaxDeductionUser.copy(item, value, null, null, null, null, null, null,
+        return UiTaxDeductionUser.copy(item, null, value, null, null, null, null, null,
                 null, null, null, null, null, null, false, false,
-                131070);
+                131069);
     }
 }
