@@ -243,7 +243,7 @@ class PatientsDialogFragment : AddPatientFragment() {
                     )
                     setImeOptions(EditorInfo.IME_ACTION_NEXT)
                     setMaxLines(1)
-                    setOnTextChangedListener { text -> updateSelectedPatient(SetDocumentNumber(text)) }
+                    setOnTextChangedListener { text -> updateSelectedPatient(SetPatientPatronymic(text)) }
                 }
                 with(requireView().findViewById<MainEditText>(R.id.add_patient_user_new_birthday_input)) {
                     val hint = getString(R.string.form_birthdate)

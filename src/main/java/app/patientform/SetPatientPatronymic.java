@@ -3,15 +3,15 @@ package app.patientform;
 import ui.taxdeduction.UiTaxDeductionUser;
 
 /**
- * Updates the document number field of the candidate patient record.
+ * Updates the patronymic field of the candidate patient record.
  *
- * @param value new document number text
+ * @param value new patronymic text
  */
-public final class SetDocumentNumber extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetPatientPatronymic extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final String value;
 
-    public SetDocumentNumber(String value) {
+    public SetPatientPatronymic(String value) {
         super(1);
         this.value = value;
     }
