@@ -458,7 +458,7 @@ class PatientsDialogFragment : AddPatientFragment() {
                 setMaxLength(20)
                 setMaxLines(1)
                 setEmojiEnabled(false)
-                setOnChange { text -> updateSelectedPatient(SetPatientMiddleName(text)) }
+                setOnChange { text -> updateSelectedPatient(SetIdNumber(text)) }
                 findViewById<AppCompatEditText>(R.id.outlined_input_value).setOnEditorActionListener(
                     KeyboardDoneListener(this, this@PatientsDialogFragment, this@RelationSlide),
                 )

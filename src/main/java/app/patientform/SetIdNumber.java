@@ -3,15 +3,15 @@ package app.patientform;
 import ui.taxdeduction.UiTaxDeductionUser;
 
 /**
- * Updates the patronymic (middle name) field on the candidate patient record.
+ * Updates the identity document number field on the candidate patient record.
  *
- * @param value new patronymic text
+ * @param value new document number text
  */
-public final class SetPatientMiddleName extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetIdNumber extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final String value;
 
-    public SetPatientMiddleName(String value) {
+    public SetIdNumber(String value) {
         super(1);
         this.value = value;
     }
