@@ -448,7 +448,7 @@ class PatientsDialogFragment : AddPatientFragment() {
                 setMaxLength(10)
                 setMaxLines(1)
                 setEmojiEnabled(false)
-                setOnChange { text -> updateSelectedPatient(SetPatientEmail(text)) }
+                setOnChange { text -> updateSelectedPatient(SetIdSeries(text)) }
             }
             with(requireView().findViewById<OutlinedInput>(R.id.add_patient_id_num)) {
                 val hint = getString(R.string.form_id_num)

@@ -3,15 +3,15 @@ package app.patientform;
 import ui.taxdeduction.UiTaxDeductionUser;
 
 /**
- * Updates the e-mail address field of the candidate patient record.
+ * Updates the identity document series field of the candidate patient record.
  *
- * @param value new e-mail address text
+ * @param value new document series text
  */
-public final class SetPatientEmail extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetIdSeries extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final String value;
 
-    public SetPatientEmail(String value) {
+    public SetIdSeries(String value) {
         super(1);
         this.value = value;
     }
