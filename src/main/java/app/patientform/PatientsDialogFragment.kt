@@ -425,7 +425,7 @@ class PatientsDialogFragment : AddPatientFragment() {
                 setHint(hint)
                 setOnChange { text ->
                     inputError = null
-                    updateSelectedPatient(SetPatientPhone(text))
+                    updateSelectedPatient(SetInn(text))
                 }
             }
 

@@ -3,15 +3,15 @@ package app.patientform;
 import ui.taxdeduction.UiTaxDeductionUser;
 
 /**
- * Updates the phone-number field on the candidate patient record.
+ * Updates the INN field on the candidate patient record.
  *
- * @param value new phone-number text
+ * @param value new INN text
  */
-public final class SetPatientPhone extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetInn extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final String value;
 
-    public SetPatientPhone(String value) {
+    public SetInn(String value) {
         super(1);
         this.value = value;
     }
