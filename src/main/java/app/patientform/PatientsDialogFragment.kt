@@ -379,7 +379,7 @@ class PatientsDialogFragment : AddPatientFragment() {
             // The ID-date picker opens at the stored date, or at today when none is set. It is
             // limited to the range MIN_DATE through today.
             val date = if (!idDate.isNullOrBlank()) LocalDate.parse(idDate) else LocalDate.now()
-            childFragmentManager.showDatePicker(date, MIN_DATE, LocalDate.now(), BirthDatePickHandler(this@PatientsDialogFragment))
+            childFragmentManager.showDatePicker(date, MIN_DATE, LocalDate.now(), IdDatePickHandler(this@PatientsDialogFragment))
         }
 
         override fun setup() {

@@ -19,7 +19,7 @@ public final class SetBirthDate extends kotlin.jvm.internal.Lambda<UiTaxDeductio
 
     @Override
     public UiTaxDeductionUser invoke(UiTaxDeductionUser item) {
-        // ISO text such as 2001-03-09 goes into the fifth slot; SetBirthDateText puts the same
+        // ISO text such as 2001-03-09 goes into the fifth slot; SetIdDate puts the same
         // text into the thirteenth.
         String dateText = date.toString();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateText, "localDate.toString()");

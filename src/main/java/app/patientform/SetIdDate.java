@@ -4,15 +4,15 @@ import java.time.LocalDate;
 import ui.taxdeduction.UiTaxDeductionUser;
 
 /**
- * Stores the birth date string of the picked date.
+ * Stores the identity document date string of the picked date.
  *
  * @param date date chosen in the picker
  */
-public final class SetBirthDateText extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetIdDate extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final LocalDate date;
 
-    public SetBirthDateText(LocalDate date) {
+    public SetIdDate(LocalDate date) {
         super(1);
         this.date = date;
     }
