@@ -19,7 +19,7 @@ public final class PatientPickerCallback implements SelectionCallback<PatientRel
     @Override
     public void onSelected(PatientRelation value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-        this.owner.updateSelectedPatient(new SetPatientRecord(value));
+        this.owner.updateSelectedPatient(new SetRelation(value));
     }
 
     /**

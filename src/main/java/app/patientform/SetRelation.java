@@ -6,11 +6,11 @@ import ui.taxdeduction.UiTaxDeductionUser;
 /**
  * Updates the relation label on the candidate patient record.
  */
-public final class SetPatientRecord extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetRelation extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final PatientRelation patient;
 
-    public SetPatientRecord(PatientRelation patient) {
+    public SetRelation(PatientRelation patient) {
         super(1);
         this.patient = patient;
     }
