@@ -19,7 +19,7 @@ public final class RefValuePickerCallback implements SelectionCallback<RefValue>
     @Override
     public void onSelected(RefValue type) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
-        this.owner.updateSelectedPatient(new SetRefValue(type));
+        this.owner.updateSelectedPatient(new SetIdType(type));
     }
 
     @Override

@@ -4,15 +4,15 @@ import ru.fenrania.jaldenia.domain.models.RefValue;
 import ui.taxdeduction.UiTaxDeductionUser;
 
 /**
- * Updates the reference value field on the candidate patient record.
+ * Updates the identity document type (a reference value) on the candidate patient record.
  *
  * @param ref the new selected reference value
  */
-public final class SetRefValue extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetIdType extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final RefValue ref;
 
-    public SetRefValue(RefValue ref) {
+    public SetIdType(RefValue ref) {
         super(1);
         this.ref = ref;
     }
