@@ -4,13 +4,13 @@ import java.io.File;
 import ui.taxdeduction.UiTaxDeductionUser;
 
 /**
- * Stores the absolute path of the given photo file on the candidate patient record.
+ * Stores the absolute path of the given document file on the candidate patient record.
  */
-public final class SetPhotoPath extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
+public final class SetDocumentPath extends kotlin.jvm.internal.Lambda<UiTaxDeductionUser> implements kotlin.jvm.functions.Function1<UiTaxDeductionUser, UiTaxDeductionUser> {
 
     public final File file;
 
-    public SetPhotoPath(File file) {
+    public SetDocumentPath(File file) {
         super(1);
         this.file = file;
     }
