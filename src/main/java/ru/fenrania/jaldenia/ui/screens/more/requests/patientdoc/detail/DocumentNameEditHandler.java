@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import patientdoc.detail.coroutines.SetCommentAction;
+import patientdoc.detail.coroutines.SetDocumentNameAction;
 
 /**
  * Bound reference to the presenter's onDocumentNameEdit, passed to the name input.
@@ -15,7 +15,7 @@ public final class DocumentNameEditHandler extends FunctionReferenceImpl impleme
         PatientDocDetailPresenter presenter = (PatientDocDetailPresenter) this.receiver;
         // Every text change becomes a SetDocumentNameAction, so the state always holds the current
         // text.
-        presenter.updateState(new SetCommentAction(text));
+        presenter.updateState(new SetDocumentNameAction(text));
         return Unit.INSTANCE;
     }
 

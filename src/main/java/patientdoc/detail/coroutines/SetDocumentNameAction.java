@@ -6,15 +6,15 @@ import patientdoc.PatientDocDetailState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * State reducer that replaces only the second field with the given comment.
+ * State reducer that replaces only the second field, the document name, with the given name.
  */
-public final class SetCommentAction extends Lambda implements Function1 {
+public final class SetDocumentNameAction extends Lambda implements Function1 {
 
-    public final String comment;
+    public final String documentName;
 
-    public SetCommentAction(String comment) {
+    public SetDocumentNameAction(String documentName) {
         super(1);
-        this.comment = comment;
+        this.documentName = documentName;
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class SetCommentAction extends Lambda implements Function1 {
         PatientDocDetailState state = (PatientDocDetailState) value;
         Intrinsics.checkNotNullParameter(state, "it");
         // Mask 1021 is 1023 with bit 1 cleared, so only the second argument takes effect. A null
-        // comment is stored as null.
-        return PatientDocDetailState.copy$default(state, null, comment, null,
+        // documentName is stored as null.
+        return PatientDocDetailState.copy$default(state, null, documentName, null,
                 null, null, null, null, null, false, false, 1021);
     }
 }
