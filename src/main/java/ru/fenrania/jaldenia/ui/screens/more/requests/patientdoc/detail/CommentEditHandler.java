@@ -3,7 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import patientdoc.detail.coroutines.SetTitleAction;
+import patientdoc.detail.coroutines.SetCommentAction;
 
 /**
  * Bound reference to the presenter's onCommentEdit, passed to the comment input.
@@ -14,7 +14,7 @@ public final class CommentEditHandler extends FunctionReferenceImpl implements F
         String text = (String) p0;
         PatientDocDetailPresenter presenter = (PatientDocDetailPresenter) this.receiver;
         // Every text change becomes a SetCommentAction, keeping the state comment current.
-        presenter.updateState(new SetTitleAction(text));
+        presenter.updateState(new SetCommentAction(text));
         return Unit.INSTANCE;
     }
 

@@ -6,15 +6,15 @@ import patientdoc.PatientDocDetailState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * State reducer that replaces only the fourth field with the given title.
+ * State reducer that replaces only the comment field with the given comment.
  */
-public final class SetTitleAction extends Lambda implements Function1 {
+public final class SetCommentAction extends Lambda implements Function1 {
 
-    public final String title;
+    public final String comment;
 
-    public SetTitleAction(String title) {
+    public SetCommentAction(String comment) {
         super(1);
-        this.title = title;
+        this.comment = comment;
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class SetTitleAction extends Lambda implements Function1 {
         PatientDocDetailState state = (PatientDocDetailState) value;
         Intrinsics.checkNotNullParameter(state, "it");
         // Mask 1015 is 1023 with bit 3 cleared, so only the fourth argument takes effect. A null
-        // title is stored as null.
-        return PatientDocDetailState.copy$default(state, null, null, null, title,
+        // comment is stored as null.
+        return PatientDocDetailState.copy$default(state, null, null, null, comment,
                 null, null, null, null, false, false, 1015);
     }
 }
