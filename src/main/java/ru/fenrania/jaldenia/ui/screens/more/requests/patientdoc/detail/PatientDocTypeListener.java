@@ -2,14 +2,14 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail;
 
 import java.util.Set;
 
-import patientdoc.detail.coroutines.SetNameAction;
+import patientdoc.detail.coroutines.SetDocumentTypeAction;
 
 import choicedialog.SelectionCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Puts the document name picked in a choice dialog into the patient document detail state.
+ * Puts the document type picked in a choice dialog into the patient document detail state.
  */
 public final class PatientDocTypeListener implements SelectionCallback {
     public final PatientDocDetailFragment fragment;
@@ -26,8 +26,8 @@ public final class PatientDocTypeListener implements SelectionCallback {
     public final void onSelected(Object o) {
         String str = (String) o;
         Intrinsics.checkNotNullParameter(str, "type");
-        // The picked string is stored as the name as it is; dismissing leaves the name unchanged.
-        this.fragment.getPresenter().updateState(new SetNameAction(str));
+        // The picked string is stored as the type as it is; dismissing leaves the type unchanged.
+        this.fragment.getPresenter().updateState(new SetDocumentTypeAction(str));
     }
 
     @Override

@@ -6,15 +6,15 @@ import patientdoc.PatientDocDetailState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * State reducer that replaces only the first field with the given name.
+ * State reducer that replaces only the first field, the document type, with the given type.
  */
-public final class SetNameAction extends Lambda implements Function1 {
+public final class SetDocumentTypeAction extends Lambda implements Function1 {
 
-    public final String name;
+    public final String documentType;
 
-    public SetNameAction(String name) {
+    public SetDocumentTypeAction(String documentType) {
         super(1);
-        this.name = name;
+        this.documentType = documentType;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class SetNameAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(state, "it");
         // Mask 1022 is 1023 with bit 0 cleared, so only the first argument takes effect. All other
         // fields stay unchanged.
-        return PatientDocDetailState.copy$default(state, name, null, null,
+        return PatientDocDetailState.copy$default(state, documentType, null, null,
                 null, null, null, null, null, false, false, 1022);
     }
 }
