@@ -49,7 +49,7 @@ import patientdoc.detail.coroutines.LaunchDocumentLoadAction;
 import patientdoc.detail.coroutines.OpenDocumentAction;
 import patientdoc.detail.coroutines.PatientDocDetailView;
 import patientdoc.detail.coroutines.SetDateAction;
-import patientdoc.detail.coroutines.SetLoadingAction;
+import patientdoc.detail.coroutines.DeleteDocumentAction;
 import patientdoc.detail.coroutines.SetFilePathAction;
 import patientdoc.detail.coroutines.ShowDatePickerAction;
 import patientdoc.detail.coroutines.ShowDocumentTypesAction;
@@ -317,7 +317,7 @@ public final class PatientDocDetailFragment extends BaseFragment implements Pati
         AppCompatButton patientdoc_detail_save_button = (AppCompatButton) _$_findCachedViewById(R.id.patientdoc_detail_save_button);
         SafeClickKt.setOnSafeClickListener(patientdoc_detail_save_button, new LaunchDocumentLoadAction(this));
         AppCompatButton patientdoc_detail_delete_button = (AppCompatButton) _$_findCachedViewById(R.id.patientdoc_detail_delete_button);
-        SafeClickKt.setOnSafeClickListener(patientdoc_detail_delete_button, new SetLoadingAction(this));
+        SafeClickKt.setOnSafeClickListener(patientdoc_detail_delete_button, new DeleteDocumentAction(this));
     }
 
     @Override

@@ -8,11 +8,11 @@ import ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail.PatientDo
 /**
  * Zero-argument callback that calls deleteDocument(false) on the fragment's presenter.
  */
-public final class SetLoadingAction extends Lambda implements Function0 {
+public final class DeleteDocumentAction extends Lambda implements Function0 {
 
     public final PatientDocDetailFragment fragment;
 
-    public SetLoadingAction(PatientDocDetailFragment fragment) {
+    public DeleteDocumentAction(PatientDocDetailFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
