@@ -20,7 +20,6 @@ public final class DeleteDocumentAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         PatientDocDetailPresenter presenter = fragment.getPresenter();
-        int code = PatientDocDetailPresenter.DEFAULT_VALUE;
         // The false argument is passed as shown; this callback never passes true.
         presenter.deleteDocument(false);
         return kotlin.Unit.INSTANCE;
