@@ -5,7 +5,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import terminate.contract.PhoneUpdater;
+import terminate.contract.CommentUpdater;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class CommentEditFunction extends FunctionReferenceImpl implements 
         TerminateContractDetailPresenter presenter = (TerminateContractDetailPresenter) this.receiver;
         // The receiver is the presenter passed to the constructor, so it must not be null.
         Objects.requireNonNull(presenter);
-        presenter.updateState(new PhoneUpdater(comment));
+        presenter.updateState(new CommentUpdater(comment));
         return Unit.INSTANCE;
     }
 

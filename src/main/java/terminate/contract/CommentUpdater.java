@@ -10,27 +10,27 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Возвращает копию состояния с новым значением третьего поля
- * @param phone новое значение
+ * @param comment новое значение
  */
-public final class PhoneUpdater extends Lambda implements Function1 {
-    public final String phone;
+public final class CommentUpdater extends Lambda implements Function1 {
+    public final String comment;
 
 
     /**
-     * Конструктор {@link PhoneUpdater}
-     * @param phone новое значение
+     * Конструктор {@link CommentUpdater}
+     * @param comment новое значение
      */
-    public PhoneUpdater(final String phone) {
+    public CommentUpdater(final String comment) {
         super(1);
-        this.phone = phone;
+        this.comment = comment;
     }
 
     @Override
     public final Object invoke(final Object receiver) {
         TerminateContractDetailState state = (TerminateContractDetailState) receiver;
         Intrinsics.checkNotNullParameter(state, "it");
-        // Mask 123 keeps every field except the phone, and the false values are ignored defaults.
+        // Mask 123 keeps every field except the comment, and the false values are ignored defaults.
         return TerminateContractDetailState
-                .copy(state, null, null, this.phone, false, false, false, false, 123);
+                .copy(state, null, null, this.comment, false, false, false, false, 123);
     }
 }
