@@ -49,7 +49,7 @@ import app.text.SpaceDeleteWatcher;
 
 import moxy.presenter.InjectPresenter;
 
-import terminate.contract.NameUpdater;
+import terminate.contract.PhoneUpdater;
 import terminate.contract.PhoneValidationAction;
 import terminate.contract.TerminateContractDetailView;
 import terminate.contract.TerminateContractRetryAction;
@@ -203,7 +203,7 @@ public final class TerminateContractDetailFragment extends BaseFragment implemen
             public final void onValueChanged(String extractedValue, String formattedValue) {
                 Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
                 Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");
-                getPresenter().updateState(new NameUpdater(extractedValue));
+                getPresenter().updateState(new PhoneUpdater(extractedValue));
             }
         });
         ((AppCompatEditText) terminatecontract_detail_phone.findCachedView(R.id.outlined_input_value)).addTextChangedListener(maskedTextWatcher);

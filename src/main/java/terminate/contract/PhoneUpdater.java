@@ -10,19 +10,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Возвращает копию состояния с новым значением первого поля и сброшенным вторым
- * @param name новое значение
+ * @param phone новое значение
  */
-public final class NameUpdater extends Lambda implements Function1 {
-    public final String name;
+public final class PhoneUpdater extends Lambda implements Function1 {
+    public final String phone;
 
 
     /**
-     * Конструктор {@link NameUpdater}
-     * @param name новое значение
+     * Конструктор {@link PhoneUpdater}
+     * @param phone новое значение
      */
-    public NameUpdater(final String name) {
+    public PhoneUpdater(final String phone) {
         super(1);
-        this.name = name;
+        this.phone = phone;
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class NameUpdater extends Lambda implements Function1 {
         // Mask 124 replaces the first and second fields, so the second one is set to null, which
         // clears the error.
         return TerminateContractDetailState
-                .copy(state, this.name, null, null, false, false, false, false, 124);
+                .copy(state, this.phone, null, null, false, false, false, false, 124);
     }
 }
