@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.taxdeduction.SetFullNameUpdate;
+import app.taxdeduction.SetCommentUpdate;
 
 /**
  * Passes each comment text change to the presenter as a SetCommentUpdate. The comment is optional
@@ -21,7 +21,7 @@ public final class TaxDeductionDetailFragment$CommentEditAction extends Function
     public final Object invoke(final Object obj) {
         final var comment = (String) obj;
         final var taxDeductionDetailPresenter = (TaxDeductionDetailPresenter) this.receiver;
-        taxDeductionDetailPresenter.updateState(new SetFullNameUpdate(comment));
+        taxDeductionDetailPresenter.updateState(new SetCommentUpdate(comment));
         return Unit.INSTANCE;
     }
 }
