@@ -2,7 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.tax_deduction.detail;
 
 import java.util.Set;
 
-import app.taxdeduction.SetSelectedOptionUpdate;
+import app.taxdeduction.SetClinicUpdate;
 
 import choicedialog.SelectionCallback;
 
@@ -30,7 +30,7 @@ public final class ClinicSelectListener implements SelectionCallback {
         // ClassCastException.
         RefValue refValue = (RefValue) obj;
         Intrinsics.checkNotNullParameter(refValue, "clinic");
-        fragment.getPresenter().updateState(new SetSelectedOptionUpdate(refValue));
+        fragment.getPresenter().updateState(new SetClinicUpdate(refValue));
     }
 
     @Override
