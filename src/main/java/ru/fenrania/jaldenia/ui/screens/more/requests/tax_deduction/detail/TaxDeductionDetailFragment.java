@@ -101,7 +101,7 @@ import app.taxdeduction.ReceiveTypeAction;
 import app.taxdeduction.SubmitFormAction;
 import app.taxdeduction.TaxDeductionDetailView;
 import app.taxdeduction.TaxFormLinkSpan;
-import app.taxdeduction.TextUpdate;
+import app.taxdeduction.SetPhoneUpdate;
 import app.taxdeduction.UseAgreementLinkSpan;
 import app.taxdeduction.YearPickerAction;
 
@@ -348,7 +348,7 @@ public final class TaxDeductionDetailFragment extends BaseFragment implements Ta
             public final void onValueChanged(final String extractedValue, final String formattedValue) {
                 // Only the extracted value, without the mask formatting, goes to the presenter.
                 // showForm compares against it in the same unformatted shape.
-                getPresenter().updateState(new TextUpdate(extractedValue));
+                getPresenter().updateState(new SetPhoneUpdate(extractedValue));
             }
         };
         MaskedTextWatcher maskWatcher = new MaskedTextWatcher(mask, phoneText, listener);
