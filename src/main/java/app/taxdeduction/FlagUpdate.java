@@ -24,7 +24,6 @@ public final class FlagUpdate extends Lambda implements Function1 {
         TaxDeductionDetailState state = (TaxDeductionDetailState) o;
         Intrinsics.checkNotNullParameter(state, "it");
         // the mask marks the fields that keep their current value
-        TaxDeductionDetailState state2 = TaxDeductionDetailState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, this.$flag, 65535);
-        return state2;
+        return TaxDeductionDetailState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, this.$flag, 65535);
     }
 }
