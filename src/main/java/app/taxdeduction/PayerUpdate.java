@@ -10,7 +10,7 @@ import ui.taxdeduction.UiTaxDeductionUser;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * State reducer that sets the payer and clears the selected name to an empty string.
+ * State reducer that sets the payer and clears the INN to an empty string.
  */
 public final class PayerUpdate extends Lambda implements Function1 {
     public final UiTaxDeductionUser $payer;
@@ -26,10 +26,8 @@ public final class PayerUpdate extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(state, "it");
         UiTaxDeductionUser payer = this.$payer;
         Intrinsics.checkNotNullParameter(payer, "p");
-        // The empty name resets any name picked earlier whenever the payer changes.
-        String selectedName = "";
+        // The empty INN resets any INN typed earlier whenever the payer changes.
         // the mask marks the fields that keep their current value
-        TaxDeductionDetailState state2 = TaxDeductionDetailState.copy(state, payer, null, selectedName, null, null, null, null, null, null, null, null, null, null, false, false, false, false, 131066);
-        return state2;
+        return TaxDeductionDetailState.copy(state, payer, null, "", null, null, null, null, null, null, null, null, null, null, false, false, false, false, 131066);
     }
 }
