@@ -25,7 +25,6 @@ public final class ReceiveTypeUpdate extends Lambda implements Function1 {
         TaxDeductionDetailState state = (TaxDeductionDetailState) o;
         Intrinsics.checkNotNullParameter(state, "it");
         // the mask marks the fields that keep their current value
-        TaxDeductionDetailState state2 = TaxDeductionDetailState.copy(state, null, null, null, null, null, this.$receiveType, null, null, null, null, null, null, null, false, false, false, false, 131039);
-        return state2;
+        return TaxDeductionDetailState.copy(state, null, null, null, null, null, this.$receiveType, null, null, null, null, null, null, null, false, false, false, false, 131039);
     }
 }

@@ -29,7 +29,6 @@ public final class YearsUpdate extends Lambda implements Function1 {
         TaxDeductionDetailState state = (TaxDeductionDetailState) o;
         Intrinsics.checkNotNullParameter(state, "it");
         // the mask marks the fields that keep their current value
-        TaxDeductionDetailState state2 = TaxDeductionDetailState.copy(state, null, null, null, null, CollectionsKt.toSet(CollectionsKt.sorted(this.$years)), null, null, null, null, null, null, null, null, false, false, false, false, 131055);
-        return state2;
+        return TaxDeductionDetailState.copy(state, null, null, null, null, CollectionsKt.toSet(CollectionsKt.sorted(this.$years)), null, null, null, null, null, null, null, null, false, false, false, false, 131055);
     }
 }
