@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
-import solrorex.coroutines.SetEmailUpdate;
+import solrorex.coroutines.SetProvideToUpdate;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ public final class ProvideToEditHandler extends FunctionReferenceImpl implements
         SolroRexDetailPresenter presenter = (SolroRexDetailPresenter) this.receiver;
         Objects.requireNonNull(presenter);
         // The update is applied to the presenter's state immediately on every text change.
-        presenter.updateState(new SetEmailUpdate(str));
+        presenter.updateState(new SetProvideToUpdate(str));
         return Unit.INSTANCE;
     }
 
