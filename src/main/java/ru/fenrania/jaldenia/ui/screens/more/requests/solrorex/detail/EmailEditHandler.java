@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
-import solrorex.coroutines.SetNameUpdate;
+import solrorex.coroutines.SetEmailUpdate;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ public final class EmailEditHandler extends FunctionReferenceImpl implements Fun
         SolroRexDetailPresenter presenter = (SolroRexDetailPresenter) this.receiver;
         Objects.requireNonNull(presenter);
         // Runs on every keystroke, so the state always holds the current field text.
-        presenter.updateState(new SetNameUpdate(str));
+        presenter.updateState(new SetEmailUpdate(str));
         return Unit.INSTANCE;
     }
 
