@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
-import solrorex.coroutines.SetSubjectUpdate;
+import solrorex.coroutines.SetCommentUpdate;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ public final class CommentEditHandler extends FunctionReferenceImpl implements F
         SolroRexDetailPresenter presenter = (SolroRexDetailPresenter) this.receiver;
         Objects.requireNonNull(presenter);
         // Runs on every keystroke, so the state always holds the current field text.
-        presenter.updateState(new SetSubjectUpdate(str));
+        presenter.updateState(new SetCommentUpdate(str));
         return Unit.INSTANCE;
     }
 
