@@ -58,7 +58,7 @@ import solrorex.coroutines.OpenReceiveTypeAction;
 import solrorex.coroutines.OpenStartDatePickerAction;
 import solrorex.coroutines.RemoveSelectedPatientAction;
 import solrorex.coroutines.SetEndDateUpdate;
-import solrorex.coroutines.SetProgressVisibleAction;
+import solrorex.coroutines.DeleteClickAction;
 import solrorex.coroutines.SetStartDateUpdate;
 import solrorex.coroutines.SubmitFormAction;
 import solrorex.coroutines.UserAgreementSpan;
@@ -305,7 +305,7 @@ public final class SolroRexDetailFragment extends BaseFragment implements SolroR
         ((CheckBox) findCachedView(R.id.solrorex_detail_policy_agree_checkbox)).setOnCheckedChangeListener(new ExtractCheckListener(this, 1));
         AppCompatButton solrorexDetailDeleteButton = (AppCompatButton) findCachedView(R.id.solrorex_detail_delete_button);
         Intrinsics.checkNotNullExpressionValue(solrorexDetailDeleteButton, "solrorex_detail_delete_button");
-        ViewUtils.setOnClickAction(solrorexDetailDeleteButton, new SetProgressVisibleAction(this));
+        ViewUtils.setOnClickAction(solrorexDetailDeleteButton, new DeleteClickAction(this));
     }
 
     @Override

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Hides the progress indicator whenever it is invoked.
+ * The delete button's click: asks the presenter to delete, which first asks to confirm.
  */
-public final class SetProgressVisibleAction extends Lambda implements Function0 {
+public final class DeleteClickAction extends Lambda implements Function0 {
     public final SolroRexDetailFragment this$0;
 
-    public SetProgressVisibleAction(SolroRexDetailFragment solroRexDetailFragment) {
+    public DeleteClickAction(SolroRexDetailFragment solroRexDetailFragment) {
         super(0);
         this.this$0 = solroRexDetailFragment;
     }
@@ -20,8 +20,6 @@ public final class SetProgressVisibleAction extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         SolroRexDetailPresenter presenter = this.this$0.getPresenter();
-        // Reading the static field makes sure the presenter class is initialized.
-        int flags = SolroRexDetailPresenter.DEFAULT_ID;
         presenter.onDelete(false);
         return Unit.INSTANCE;
     }
