@@ -10,7 +10,7 @@ import app.interactors.SupportInteractor
 import app.interactors.VisitsInteractor
 import app.zenlalia.detail.ClinicOrdComparator
 import app.zenlalia.detail.ZenlaLiaDetailView
-import app.zenlalia.detail.CommentStateUpdater
+import app.zenlalia.detail.ProvideToStateUpdater
 import app.zenlalia.detail.DescriptionStateUpdater
 import app.zenlalia.detail.FlagStateUpdater
 import app.zenlalia.detail.TitleTextStateUpdater
@@ -143,7 +143,7 @@ class ZenlaLiaDetailPresenter(
     // state updaters in app.zenlalia.detail.
     fun onBackClick() = router.exit()
 
-    fun onProvideToEdit(text: String) = updateState { CommentStateUpdater(text).invoke(this) as ZenlaLiaDetailState }
+    fun onProvideToEdit(text: String) = updateState { ProvideToStateUpdater(text).invoke(this) as ZenlaLiaDetailState }
 
     fun onEmailEdit(text: String) = updateState { DescriptionStateUpdater(text).invoke(this) as ZenlaLiaDetailState }
 

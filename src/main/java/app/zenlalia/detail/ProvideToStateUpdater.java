@@ -6,24 +6,24 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * State reducer for the comment text.
+ * State reducer for the provide-to text.
  */
-public final class CommentStateUpdater extends Lambda implements Function1 {
-    public CommentStateUpdater(String str) {
+public final class ProvideToStateUpdater extends Lambda implements Function1 {
+    public ProvideToStateUpdater(String str) {
         super(1);
-        this.comment = str;
+        this.provideTo = str;
     }
 
-    public final String comment;
+    public final String provideTo;
 
     @Override
     public final Object invoke(Object p1) {
         ZenlaLiaDetailState state = (ZenlaLiaDetailState) p1;
         Intrinsics.checkNotNullParameter(state, "it");
-        // comment is the only real value handed to ZenlaLiaDetailState.copy, in the seventh
+        // provideTo is the only real value handed to ZenlaLiaDetailState.copy, in the seventh
         // position. The rest are null or false placeholders.
         return ZenlaLiaDetailState.copy(state,
-                null, null, null, null, false, false, this.comment,
+                null, null, null, null, false, false, this.provideTo,
                 null, null, null, null, null, false, false,
                 false, false, 65471);
     }
