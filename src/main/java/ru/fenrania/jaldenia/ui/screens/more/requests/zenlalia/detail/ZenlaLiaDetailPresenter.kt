@@ -11,7 +11,7 @@ import app.interactors.VisitsInteractor
 import app.zenlalia.detail.ClinicOrdComparator
 import app.zenlalia.detail.ZenlaLiaDetailView
 import app.zenlalia.detail.ProvideToStateUpdater
-import app.zenlalia.detail.DescriptionStateUpdater
+import app.zenlalia.detail.EmailStateUpdater
 import app.zenlalia.detail.FlagStateUpdater
 import app.zenlalia.detail.TitleTextStateUpdater
 import dates.formatDigitDate
@@ -145,7 +145,7 @@ class ZenlaLiaDetailPresenter(
 
     fun onProvideToEdit(text: String) = updateState { ProvideToStateUpdater(text).invoke(this) as ZenlaLiaDetailState }
 
-    fun onEmailEdit(text: String) = updateState { DescriptionStateUpdater(text).invoke(this) as ZenlaLiaDetailState }
+    fun onEmailEdit(text: String) = updateState { EmailStateUpdater(text).invoke(this) as ZenlaLiaDetailState }
 
     fun onCommentEdit(text: String) = updateState { TitleTextStateUpdater(text).invoke(this) as ZenlaLiaDetailState }
 
