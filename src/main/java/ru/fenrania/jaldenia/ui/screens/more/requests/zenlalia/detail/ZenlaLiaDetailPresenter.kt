@@ -13,7 +13,7 @@ import app.zenlalia.detail.ZenlaLiaDetailView
 import app.zenlalia.detail.ProvideToStateUpdater
 import app.zenlalia.detail.EmailStateUpdater
 import app.zenlalia.detail.FlagStateUpdater
-import app.zenlalia.detail.TitleTextStateUpdater
+import app.zenlalia.detail.CommentStateUpdater
 import dates.formatDigitDate
 import app.measurement.parseLocalDate
 import ig.emitError
@@ -147,7 +147,7 @@ class ZenlaLiaDetailPresenter(
 
     fun onEmailEdit(text: String) = updateState { EmailStateUpdater(text).invoke(this) as ZenlaLiaDetailState }
 
-    fun onCommentEdit(text: String) = updateState { TitleTextStateUpdater(text).invoke(this) as ZenlaLiaDetailState }
+    fun onCommentEdit(text: String) = updateState { CommentStateUpdater(text).invoke(this) as ZenlaLiaDetailState }
 
     fun onPolicyAgreeChanged(checked: Boolean) = updateState { FlagStateUpdater(checked).invoke(this) as ZenlaLiaDetailState }
 
