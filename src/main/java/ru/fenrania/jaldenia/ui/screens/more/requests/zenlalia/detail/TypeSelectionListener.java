@@ -1,6 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.more.requests.zenlalia.detail;
 
-import app.zenlalia.detail.SubtitleStateUpdater;
+import app.zenlalia.detail.DocumentTypeStateUpdater;
 
 import choicedialog.SelectionCallback;
 
@@ -28,7 +28,7 @@ public final class TypeSelectionListener implements SelectionCallback {
         Intrinsics.checkNotNullParameter(str, "type");
         // The picked string itself goes into the state, so the dialog items must be the values to
         // store.
-        this.fragment.getPresenter().updateState(new SubtitleStateUpdater(str));
+        this.fragment.getPresenter().updateState(new DocumentTypeStateUpdater(str));
     }
 
     @Override

@@ -6,24 +6,24 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * State reducer for the subtitle.
+ * State reducer for the document type.
  */
-public final class SubtitleStateUpdater extends Lambda implements Function1 {
-    public SubtitleStateUpdater(String str) {
+public final class DocumentTypeStateUpdater extends Lambda implements Function1 {
+    public DocumentTypeStateUpdater(String str) {
         super(1);
-        this.subtitle = str;
+        this.documentType = str;
     }
 
-    public final String subtitle;
+    public final String documentType;
 
     @Override
     public final Object invoke(Object p1) {
         ZenlaLiaDetailState state = (ZenlaLiaDetailState) p1;
         Intrinsics.checkNotNullParameter(state, "it");
-        // Only subtitle, in the second position, is supplied to ZenlaLiaDetailState.copy. The
+        // Only documentType, in the second position, is supplied to ZenlaLiaDetailState.copy. The
         // remaining arguments are null or false placeholders.
         return ZenlaLiaDetailState.copy(state,
-                null, this.subtitle, null, null, false, false, null, null,
+                null, this.documentType, null, null, false, false, null, null,
                 null, null, null, null,
                 false, false, false, false, 65533);
     }
