@@ -4,7 +4,7 @@ import java.util.Set;
 
 import choicedialog.SelectionCallback;
 
-import calraro.SetClinicsStateAction;
+import calraro.SetAnalyzesStateAction;
 
 import analyzes2.AnalyzeItem;
 
@@ -26,7 +26,7 @@ public final class ItemSelectionListener implements SelectionCallback<AnalyzeIte
 
     @Override
     public void onSelectionsChanged(Set<? extends AnalyzeItem> set) {
-        this.fragment.getPresenter().updateState(new SetClinicsStateAction((Set<AnalyzeItem>) set));
+        this.fragment.getPresenter().updateState(new SetAnalyzesStateAction((Set<AnalyzeItem>) set));
     }
 
     @Override

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * State reducer that replaces the clinics list with the given set, converted to a list.
+ * State reducer that replaces the analyzes list with the given set, converted to a list.
  */
-public final class SetClinicsStateAction extends Lambda implements Function1 {
+public final class SetAnalyzesStateAction extends Lambda implements Function1 {
 
-    public final Set<AnalyzeItem> clinics;
+    public final Set<AnalyzeItem> analyzes;
 
-    public SetClinicsStateAction(Set<AnalyzeItem> clinics) {
+    public SetAnalyzesStateAction(Set<AnalyzeItem> analyzes) {
         super(1);
-        this.clinics = clinics;
+        this.analyzes = analyzes;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class SetClinicsStateAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(state, "it");
         // the mask keeps every field of the current state except the ones passed here
         return AnalyzesDetailState.copy(
-                state, null, null, CollectionsKt.toList(this.clinics),
+                state, null, null, CollectionsKt.toList(this.analyzes),
                 false, false, null, null, null, null, null,
                 null, false, false, false, false, 32763);
     }
