@@ -6,7 +6,7 @@ import analyzes2.AnalyzesDetailState
 import analyzes2.copy
 import calraro.SetFlagStateAction
 import calraro.SetSecondaryStringStateAction
-import calraro.SetStringOneStateAction
+import calraro.SetProvideToStateAction
 import calraro.SetStringStateAction
 import calraro.AnalyzesResultCopyDetailView
 import calraro.ClinicOrdComparator
@@ -191,7 +191,7 @@ class AnalyzesResultCopyDetailPresenter(
     // state reducers in calraro.
     fun onBackClick() = router.exit()
 
-    fun onProvideToEdit(text: String) = updateState { SetStringOneStateAction(text).invoke(it) as AnalyzesDetailState }
+    fun onProvideToEdit(text: String) = updateState { SetProvideToStateAction(text).invoke(it) as AnalyzesDetailState }
 
     fun onEmailEdit(text: String) = updateState { SetStringStateAction(text).invoke(it) as AnalyzesDetailState }
 

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * State reducer that sets a single text field, at the sixth value position.
+ * State reducer that sets the provide-to text, at the sixth value position.
  */
-public final class SetStringOneStateAction extends Lambda implements Function1 {
+public final class SetProvideToStateAction extends Lambda implements Function1 {
 
     public final String text;
 
-    public SetStringOneStateAction(String text) {
+    public SetProvideToStateAction(String text) {
         super(1);
         this.text = text;
     }
