@@ -7,7 +7,7 @@ import analyzes2.copy
 import calraro.SetFlagStateAction
 import calraro.SetSecondaryStringStateAction
 import calraro.SetProvideToStateAction
-import calraro.SetStringStateAction
+import calraro.SetEmailStateAction
 import calraro.AnalyzesResultCopyDetailView
 import calraro.ClinicOrdComparator
 import calraro.loadClinicsSuspend
@@ -193,7 +193,7 @@ class AnalyzesResultCopyDetailPresenter(
 
     fun onProvideToEdit(text: String) = updateState { SetProvideToStateAction(text).invoke(it) as AnalyzesDetailState }
 
-    fun onEmailEdit(text: String) = updateState { SetStringStateAction(text).invoke(it) as AnalyzesDetailState }
+    fun onEmailEdit(text: String) = updateState { SetEmailStateAction(text).invoke(it) as AnalyzesDetailState }
 
     fun onCommentEdit(text: String) = updateState { SetSecondaryStringStateAction(text).invoke(it) as AnalyzesDetailState }
 

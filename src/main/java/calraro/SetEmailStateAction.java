@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * State reducer that writes the given text into the state through a masked copy.
+ * State reducer that writes the given e-mail and clears its error through a masked copy.
  */
-public final class SetStringStateAction extends Lambda implements Function1 {
+public final class SetEmailStateAction extends Lambda implements Function1 {
 
     public final String text;
 
-    public SetStringStateAction(String text) {
+    public SetEmailStateAction(String text) {
         super(1);
         this.text = text;
     }
