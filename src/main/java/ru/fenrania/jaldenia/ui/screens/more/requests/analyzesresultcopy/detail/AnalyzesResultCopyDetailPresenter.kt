@@ -5,7 +5,7 @@ import analyzes2.AnalyzeItem
 import analyzes2.AnalyzesDetailState
 import analyzes2.copy
 import calraro.SetFlagStateAction
-import calraro.SetSecondaryStringStateAction
+import calraro.SetCommentStateAction
 import calraro.SetProvideToStateAction
 import calraro.SetEmailStateAction
 import calraro.AnalyzesResultCopyDetailView
@@ -195,7 +195,7 @@ class AnalyzesResultCopyDetailPresenter(
 
     fun onEmailEdit(text: String) = updateState { SetEmailStateAction(text).invoke(it) as AnalyzesDetailState }
 
-    fun onCommentEdit(text: String) = updateState { SetSecondaryStringStateAction(text).invoke(it) as AnalyzesDetailState }
+    fun onCommentEdit(text: String) = updateState { SetCommentStateAction(text).invoke(it) as AnalyzesDetailState }
 
     fun setPolicyChecked(checked: Boolean) = updateState { SetFlagStateAction(checked).invoke(it) as AnalyzesDetailState }
 

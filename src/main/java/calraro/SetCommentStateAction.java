@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * State reducer that sets one text field of the state and keeps the rest.
+ * State reducer that sets the comment text of the state and keeps the rest.
  */
-public final class SetSecondaryStringStateAction extends Lambda implements Function1 {
+public final class SetCommentStateAction extends Lambda implements Function1 {
 
     public final String text;
 
-    public SetSecondaryStringStateAction(String text) {
+    public SetCommentStateAction(String text) {
         super(1);
         this.text = text;
     }
