@@ -6,7 +6,7 @@ import choicedialog.SelectionCallback;
 
 import ui.taxdeduction.ReceiveType;
 
-import calraro.SetValueStateAction;
+import calraro.SetReceiveTypeStateAction;
 
 /**
  * Single choice only: each picked receive type is dispatched, while set changes and dismissal are
@@ -22,7 +22,7 @@ public final class TypeSelectionListener implements SelectionCallback<ReceiveTyp
 
     @Override
     public void onSelected(ReceiveType receiveType) {
-        this.fragment.getPresenter().updateState(new SetValueStateAction(receiveType));
+        this.fragment.getPresenter().updateState(new SetReceiveTypeStateAction(receiveType));
     }
 
     @Override

@@ -9,11 +9,11 @@ import ui.taxdeduction.ReceiveType;
 /**
  * State reducer that stores the selected receive type in the state.
  */
-public final class SetValueStateAction extends Lambda implements Function1 {
+public final class SetReceiveTypeStateAction extends Lambda implements Function1 {
 
     public final ReceiveType value;
 
-    public SetValueStateAction(ReceiveType value) {
+    public SetReceiveTypeStateAction(ReceiveType value) {
         super(1);
         this.value = value;
     }
