@@ -148,7 +148,7 @@ public final class OpmuPresenter extends BasePresenter<OpmuView> {
                     // The picked day is stored as local midnight in the device zone, so the saved
                     // instant depends on the device time zone.
                     ZonedDateTime time = ZonedDateTime.of(picked, LocalTime.of(0, 0), ZoneId.systemDefault());
-                    OpmuPresenter.this.updateCase(new CaseDateUpdater(time));
+                    OpmuPresenter.this.updateCase(new BirthdayUpdater(time));
                 }
                 return Unit.INSTANCE;
             }

@@ -12,10 +12,10 @@ import app.raldavex.model.UiOpmuCustomer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CaseDateUpdater extends Lambda implements Function1 {
+public final class BirthdayUpdater extends Lambda implements Function1 {
     public final ZonedDateTime time;
 
-    public CaseDateUpdater(ZonedDateTime time) {
+    public BirthdayUpdater(ZonedDateTime time) {
         super(1);
         this.time = time;
     }
