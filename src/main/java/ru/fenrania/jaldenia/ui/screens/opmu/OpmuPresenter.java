@@ -169,7 +169,7 @@ public final class OpmuPresenter extends BasePresenter<OpmuView> {
             @Override
             public final Object invoke(Object p1) {
                 ZonedDateTime time = ZonedDateTime.of((LocalDate) p1, LocalTime.of(0, 0), ZoneId.systemDefault());
-                OpmuPresenter.this.updateCase(new CaseEndDateUpdater(time));
+                OpmuPresenter.this.updateCase(new DocDateUpdater(time));
                 return Unit.INSTANCE;
             }
 

@@ -12,10 +12,10 @@ import app.raldavex.model.UiOpmuCustomer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CaseEndDateUpdater extends Lambda implements Function1 {
+public final class DocDateUpdater extends Lambda implements Function1 {
     public final ZonedDateTime time;
 
-    public CaseEndDateUpdater(ZonedDateTime time) {
+    public DocDateUpdater(ZonedDateTime time) {
         super(1);
         this.time = time;
     }
