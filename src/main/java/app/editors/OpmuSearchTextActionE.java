@@ -12,7 +12,7 @@ import ru.fenrania.jaldenia.ui.screens.opmu.OpmuFragment;
 import ru.fenrania.jaldenia.ui.screens.opmu.OpmuPresenter;
 
 /**
- * Text callback that hands the entered text to MemberNicknameUpdater through updateCase.
+ * Text callback that hands the entered text to FirstNameUpdater through updateCase.
  */
 public final class OpmuSearchTextActionE extends Lambda implements Function1 {
     public final OpmuFragment fragment;
@@ -28,7 +28,7 @@ public final class OpmuSearchTextActionE extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(text, "text");
         OpmuPresenter presenter = this.fragment.getPresenter();
         // Built anew for each text change and applied by the presenter to the current case.
-        MemberNicknameUpdater action = new MemberNicknameUpdater(text);
+        FirstNameUpdater action = new FirstNameUpdater(text);
         presenter.updateCase(action);
         return Unit.INSTANCE;
     }

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns a copy of the customer with its first field replaced by the stored string.
+ * Returns a copy of the customer with its first name replaced by the stored string.
  */
-public final class MemberNicknameUpdater extends Lambda implements Function1 {
+public final class FirstNameUpdater extends Lambda implements Function1 {
     public final String data;
 
-    public MemberNicknameUpdater(String value) {
+    public FirstNameUpdater(String value) {
         super(1);
         this.data = value;
     }
