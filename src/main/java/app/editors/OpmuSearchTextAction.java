@@ -29,7 +29,7 @@ public final class OpmuSearchTextAction extends Lambda implements Function1 {
         OpmuPresenter presenter = this.fragment.getPresenter();
         // Each change creates a new updater, and the presenter applies it to the current case
         // state.
-        MemberSecondaryUpdater action = new MemberSecondaryUpdater(text);
+        DocIssuedByUpdater action = new DocIssuedByUpdater(text);
         presenter.updateCase(action);
         return Unit.INSTANCE;
     }

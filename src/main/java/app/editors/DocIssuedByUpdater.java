@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns a copy of the customer with only the ninth field replaced by the stored string.
  */
-public final class MemberSecondaryUpdater extends Lambda implements Function1 {
+public final class DocIssuedByUpdater extends Lambda implements Function1 {
     public final String data;
 
-    public MemberSecondaryUpdater(String value) {
+    public DocIssuedByUpdater(String value) {
         super(1);
         this.data = value;
     }
