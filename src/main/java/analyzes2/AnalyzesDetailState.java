@@ -2,7 +2,7 @@ package analyzes2;
 
 import android.support.v4.media.c_2;
 
-import androidx.recyclerview.widget.s_2;
+import strings.StringBuilders;
 
 import hashing.StringHashing;
 
@@ -230,7 +230,7 @@ public final class AnalyzesDetailState {
         builder.append(", clinicsLoaded=");
         builder.append(this.clinicsLoaded);
         builder.append(", policyChecked=");
-        return s_2.a(builder, this.policyChecked, ')');
+        return StringBuilders.finish(builder, this.policyChecked, ')');
     }
 
     @Override

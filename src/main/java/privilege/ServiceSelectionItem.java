@@ -2,7 +2,7 @@ package privilege;
 
 import android.support.v4.media.c_2;
 
-import androidx.recyclerview.widget.s_2;
+import strings.StringBuilders;
 
 import ru.fenrania.jaldenia.domain.models.PrivilegeProgramServiceData;
 
@@ -53,6 +53,6 @@ public final class ServiceSelectionItem {
         StringBuilder builder = c_2.i("UiServiceSelection(data=");
         builder.append(this.service);
         builder.append(", isSelected=");
-        return s_2.a(builder, this.selected, ')');
+        return StringBuilders.finish(builder, this.selected, ')');
     }
 }

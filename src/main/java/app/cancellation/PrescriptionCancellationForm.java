@@ -2,7 +2,7 @@ package app.cancellation;
 
 import android.support.v4.media.c_2;
 
-import androidx.recyclerview.widget.s_2;
+import strings.StringBuilders;
 
 import java.util.Date;
 import java.util.Objects;
@@ -63,7 +63,7 @@ public final class PrescriptionCancellationForm {
         builder.append(", comment=");
         builder.append(this.comment);
         builder.append(", isAgreed=");
-        return s_2.a(builder, this.isAgreed, ')');
+        return StringBuilders.finish(builder, this.isAgreed, ')');
     }
 
     /**

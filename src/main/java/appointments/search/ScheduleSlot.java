@@ -1,6 +1,6 @@
 package appointments.search;
 
-import androidx.recyclerview.widget.s_2;
+import strings.StringBuilders;
 
 import java.time.ZonedDateTime;
 
@@ -79,6 +79,6 @@ public final class ScheduleSlot {
         stringBuilder.append(", isChosen=");
         stringBuilder.append(this.isChosen);
         stringBuilder.append(", isEnabled=");
-        return s_2.a(stringBuilder, this.isEnabled, ')');
+        return StringBuilders.finish(stringBuilder, this.isEnabled, ')');
     }
 }

@@ -3,7 +3,7 @@ package app.raldavex.model;
 import android.support.v4.media.c_2;
 
 import androidx.activity.m_2;
-import androidx.recyclerview.widget.s_2;
+import strings.StringBuilders;
 
 import java.util.List;
 import java.util.Objects;
@@ -70,7 +70,7 @@ public final class OpmuState {
         sb.append(", patientIsCustomerSwitchEnabled=");
         sb.append(this.patientIsCustomerSwitchEnabled);
         sb.append(", agentsChecked=");
-        return s_2.a(sb, this.agentsChecked, ')');
+        return StringBuilders.finish(sb, this.agentsChecked, ')');
     }
 
     @Override
