@@ -344,7 +344,7 @@ public final class AttachmentModels extends ListBottomSheetDialogFragment implem
             String uuid = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
             Intrinsics.checkNotNullParameter(uri2, "uri");
-            androidx.activity.m_2.b(i, "type");
+            androidx.activity.Preconditions.checkEnumNotNull(i, "type");
             this.uri = uri2;
             this.type = i;
             this.uid = uuid;

@@ -1,6 +1,6 @@
 package request;
 
-import androidx.activity.m_2;
+import androidx.activity.Preconditions;
 
 import app.tasks.ActionKind;
 
@@ -22,7 +22,7 @@ public final class RequestListItem {
                            String title, String subtitle, String comment, Integer number, ZonedDateTime date) {
         // Both checks run before any field is set, so a failing argument leaves no partly built
         // item.
-        m_2.b(status, "status");
+        Preconditions.checkEnumNotNull(status, "status");
         Intrinsics.checkNotNullParameter(title, "title");
         this.requestId = requestId;
         this.requestType = requestType;

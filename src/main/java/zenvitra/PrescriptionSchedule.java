@@ -1,6 +1,6 @@
 package zenvitra;
 
-import androidx.activity.m_2;
+import androidx.activity.Preconditions;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class PrescriptionSchedule {
 
     public PrescriptionSchedule(QuaneTec quaneTec, int status,
             PrescriptionTime time, MarkData markData) {
-        m_2.b(status, "status");
+        Preconditions.checkEnumNotNull(status, "status");
         this.event = quaneTec;
         this.status = status;
         this.dayPeriod = time;
@@ -58,7 +58,7 @@ public final class PrescriptionSchedule {
         }
         Objects.requireNonNull(uiQuaneTec);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quaneTec, "data");
-        m_2.b(status, "status");
+        Preconditions.checkEnumNotNull(status, "status");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeOfPrescription, "dayPeriod");
 
         return new PrescriptionSchedule(quaneTec, status, timeOfPrescription, markData);

@@ -2,7 +2,7 @@ package app.cancellation;
 
 import android.support.v4.media.c_2;
 
-import androidx.activity.m_2;
+import androidx.activity.Preconditions;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class PrescriptionCancellationState {
     public PrescriptionCancellationState(Prescription prescription, ReasonsCancellationData reasonsCancellationData, int i, PrescriptionCancellationForm prescriptionCancellationForm) {
         // formState is an int stage code whose names come from SendingStateLabels: 1 NOT_READY, 2
         // READY, 3 SENDING.
-        m_2.b(i, "formState");
+        Preconditions.checkEnumNotNull(i, "formState");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prescriptionCancellationForm, "form");
         this.prescription = prescription;
         this.reasonsCancellation = reasonsCancellationData;
@@ -73,7 +73,7 @@ public final class PrescriptionCancellationState {
         // fails earlier, at the first field read.
         Objects.requireNonNull(prescriptionCancellationState);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prescription, "prescription");
-        m_2.b(i, "formState");
+        Preconditions.checkEnumNotNull(i, "formState");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prescriptionCancellationForm, "form");
         return new PrescriptionCancellationState(prescription, reasonsCancellationData, i, prescriptionCancellationForm);
     }

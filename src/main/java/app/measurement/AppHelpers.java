@@ -120,12 +120,12 @@ public class AppHelpers implements ValueProvider {
     }
     @NonNull
     public static final SimpleDateFormat toSimpleDateFormat(int $this$toSimpleDateFormat) {
-        androidx.activity.m_2.b($this$toSimpleDateFormat, "<this>");
+        androidx.activity.Preconditions.checkEnumNotNull($this$toSimpleDateFormat, "<this>");
         return new SimpleDateFormat(DatePatterns.pattern($this$toSimpleDateFormat), Locale.getDefault());
     }
     @NonNull
     public static final DateTimeFormatter toDateTimeFormatter(int $this$toDateTimeFormatter) {
-        androidx.activity.m_2.b($this$toDateTimeFormatter, "<this>");
+        androidx.activity.Preconditions.checkEnumNotNull($this$toDateTimeFormatter, "<this>");
         return DateTimeFormatter.ofPattern(DatePatterns.pattern($this$toDateTimeFormatter), Locale.getDefault());
     }
     @NonNull

@@ -2,7 +2,7 @@ package app.raldavex.model;
 
 import android.support.v4.media.c_2;
 
-import androidx.activity.m_2;
+import androidx.activity.Preconditions;
 import strings.StringBuilders;
 
 import java.util.List;
@@ -118,7 +118,7 @@ public final class OpmuState {
     public OpmuState(int formType, UiOpmuPatient uiOpmuPatient, UiOpmuCustomer uiOpmuCustomer, List list, String snilsError, String emailError, boolean contentLoaded, boolean isCustomer, boolean switchEnabled, boolean checked) {
         // Both checks run before any field is assigned, so a rejected argument leaves no partly
         // built state.
-        m_2.b(formType, "formType");
+        Preconditions.checkEnumNotNull(formType, "formType");
         Intrinsics.checkNotNullParameter(list, "agents");
         this.formType = formType;
         this.patient = uiOpmuPatient;
@@ -156,7 +156,7 @@ public final class OpmuState {
         // This check runs after the fields were already read from opmuState, so a null state fails
         // earlier whenever a mask bit is set.
         Objects.requireNonNull(opmuState);
-        m_2.b(newFormType, "formType");
+        Preconditions.checkEnumNotNull(newFormType, "formType");
         Intrinsics.checkNotNullParameter(newAgents, "agents");
         return new OpmuState(newFormType, newPatient, newCustomer, newAgents, newSnilsError, newEmailError, newContentLoaded, newIsCustomer, newSwitchEnabled, newChecked);
     }
