@@ -33,7 +33,7 @@ public final class BulletFormatter {
                     // No newline after the last item, e.g. three items give two line breaks.
                     if (i4 < kotlin.collections.CollectionsKt.getLastIndex(list)) {
                         spannableStringBuilder.append("\n");
-                        ge.t_2.j(spannableStringBuilder, 8);
+                        BulletGap.sizeLastBreak(spannableStringBuilder, 8);
                     }
                     i4 = i5;
                 } else {
@@ -44,7 +44,7 @@ public final class BulletFormatter {
                     int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(list);
                     if (i4 < lastIndex) {
                         spannableStringBuilder.append("\n");
-                        ge.t_2.j(spannableStringBuilder, 8);
+                        BulletGap.sizeLastBreak(spannableStringBuilder, 8);
                     }
                     i4 = i5;
                 }
