@@ -3,8 +3,6 @@ package app.support;
 import android.view.View;
 import android.widget.ScrollView;
 
-import f.o_2;
-
 import ru.fenrania.jaldenia.ui.screens.more.support.message.SupportMessageFragment;
 
 /**
@@ -30,7 +28,7 @@ public final class ScrollToBottomListener implements View.OnLayoutChangeListener
         if (i4 < i8) {
             // Posted so the scroll runs after this layout pass has finished, when the new height
             // is known.
-            scrollView.post(new o_2(supportMessageFragment, scrollView, 27));
+            scrollView.post(new ScrollToBottomRunnable(supportMessageFragment, scrollView, 27));
         }
     }
 }

@@ -1,20 +1,19 @@
-package f;
+package app.support;
 
 import android.view.View;
 import android.widget.ScrollView;
 
 /**
- * Posted runnable of several small jobs, the int choosing which runs (written from its caller,
- * app.support.ScrollToBottomListener): 27 scrolls the support message screen's scroll view to its
- * bottom once the layout has shrunk (the keyboard opened). Only the cases that a built caller
- * posts are here.
+ * Posted by ScrollToBottomListener, the int choosing the job: 27 scrolls the support message
+ * screen's scroll view to its bottom once the layout has shrunk (the keyboard opened). 27 is the
+ * only kind.
  */
-public final class o_2 implements Runnable {
+public final class ScrollToBottomRunnable implements Runnable {
     public final Object target;
     public final Object view;
     public final int kind;
 
-    public o_2(Object target, Object view, int kind) {
+    public ScrollToBottomRunnable(Object target, Object view, int kind) {
         this.target = target;
         this.view = view;
         this.kind = kind;
