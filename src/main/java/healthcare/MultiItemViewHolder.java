@@ -103,7 +103,7 @@ public final class MultiItemViewHolder extends BaseViewHolder {
                 ImageView itemImage = (ImageView) findCachedView(R.id.healthcare_advantage_item_image);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemImage, "healthcare_advantage_item_image");
                 // Banner corners use 16 dp converted to pixels for the current screen density.
-                gd.c_2.f(itemImage, healthcareAdvantageData.getBannerUrl(), (int) AppExtensions.dpToPx(16), null);
+                images.ImageViews.loadUrlRounded(itemImage, healthcareAdvantageData.getBannerUrl(), (int) AppExtensions.dpToPx(16), null);
                 return;
             }
             case 1:

@@ -76,7 +76,7 @@ public final class PromoCodeFragment extends BaseFragment implements PrivilegeRe
 
         ImageView promo_codes_image = (ImageView) findCachedViewById(R.id.promo_codes_image);
         Intrinsics.checkNotNullExpressionValue(promo_codes_image, "promo_codes_image");
-        gd.c_2.d(promo_codes_image, serviceData.getIconUrl(), null);
+        images.ImageViews.loadUrl(promo_codes_image, serviceData.getIconUrl(), null);
 
         ((TextView) findCachedViewById(R.id.promo_codes_count))
                 .setText(String.valueOf(PrivilegesDataKt.promoCodesLeft(serviceData)));
