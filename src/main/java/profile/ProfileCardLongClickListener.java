@@ -16,7 +16,6 @@ public final class ProfileCardLongClickListener implements View.OnLongClickListe
     @Override
     public final boolean onLongClick(View view) {
         UserProfileTopCardView cardView = this.card;
-        int defaultValue = UserProfileTopCardView.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(cardView, "this$0");
         // A disabled card swallows the gesture without telling the presenter.
         if (cardView.isEnabled()) {

@@ -26,7 +26,6 @@ public final class AddProfileExceptionFunction extends FunctionReferenceImpl imp
 	public final Unit invoke(ErrorInfo p0) {
 		Intrinsics.checkNotNullParameter(p0, "p0");
 		AddProfilePresenter presenter = (AddProfilePresenter) receiver;
-		int defaultValue = AddProfilePresenter.DEFAULT_VALUE;
 		// Any exception is shown as the card-not-exist alert. The progress is hidden afterwards so
 		// the spinner never stays on after a failure.
 		presenter.getViewState().showCardNotExistAlert();

@@ -72,7 +72,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 3: {
                 PromoCardListener cardListener = (PromoCardListener) target;
                 PromoCardData data = (PromoCardData) payload;
-                int defaultValue = PromoCard.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(data, "$data");
                 // A null listener makes this click a no-op, as in cases 4, 6 and 7.
                 if (cardListener != null) {

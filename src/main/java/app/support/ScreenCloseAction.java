@@ -23,7 +23,6 @@ public final class ScreenCloseAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         SupportMessagePresenter supportMessagePresenter = this.presenter;
-        int i = SupportMessagePresenter.DEFAULT_VALUE;
         supportMessagePresenter.getRouter().exit();
         // Returns j_2.a as the callback's result value.
         return Unit.INSTANCE;

@@ -23,7 +23,6 @@ public final class ScreenDismissAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         SupportMessagePresenter supportMessagePresenter = this.presenter;
-        int i = SupportMessagePresenter.DEFAULT_VALUE;
         supportMessagePresenter.getRouter().exit();
         return Unit.INSTANCE;
     }

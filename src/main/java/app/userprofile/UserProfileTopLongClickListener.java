@@ -19,7 +19,6 @@ public final class UserProfileTopLongClickListener implements View.OnLongClickLi
     @Override
     public final boolean onLongClick(View view) {
         UserProfileTopView topView = this.topView;
-        int defaultValue = UserProfileTopView.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(topView, "this$0");
         topView.getPresenter().refresh();
         // Returning true consumes the long press so no regular click fires after it.

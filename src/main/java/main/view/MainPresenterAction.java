@@ -25,7 +25,6 @@ public final class MainPresenterAction extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         MainPresenter mainPresenter = this.presenter;
-        int defaultValue = MainPresenter.DEFAULT_VALUE;
         // A null presenter fails here, before anything is launched.
         Objects.requireNonNull(mainPresenter);
         CoroutinesExtKt.launchUI(mainPresenter, new MainPresenterLaunchBlock(mainPresenter, null));

@@ -294,7 +294,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 23:
             {
                 final VelviRelFragment privilegecardfragment = (VelviRelFragment)target;
-                int defaultValue = VelviRelFragment.DEFAULT_VALUE;
                 VelviRelPresenter privilegecardpresenter = privilegecardfragment.getPresenter();
                 PrivilegesData privilegesdata = privilegecardpresenter.privileges;
                 // Each level of the privilege data may be null; the used services screen opens

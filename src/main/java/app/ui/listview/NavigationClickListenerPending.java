@@ -79,7 +79,6 @@ public final class NavigationClickListenerPending implements View.OnClickListene
             }
             case 0: {
                 PrescriptionsListFragment prescriptionsFragment = (PrescriptionsListFragment) this.fragment;
-                int defaultValue = PrescriptionsListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(prescriptionsFragment, "this$0");
                 Router router = prescriptionsFragment.getPresenter().getRouter();
                 DocumentsHistoryScreen prescriptionsTodayScreen = DocumentsHistoryScreen.PRESCRIPTIONS_TODAY;

@@ -27,7 +27,6 @@ public final class EpassRefreshHandler extends Lambda implements Function1 {
         // Only the cabinet id identifies the queue to remove; the other fields of the item are
         // ignored.
         long cabinetId = uiCabinetQueue.cabinetId;
-        int i = EpassPresenter.DEFAULT_VALUE;
         // The flag is passed explicitly as false rather than left to a default.
         epass.removeFromQueue(cabinetId, false);
         return Unit.INSTANCE;

@@ -110,7 +110,6 @@ public final class HealthcareActiveFragment extends BaseFragment implements Heal
     public final void onViewReady() {
         MainToolbar mainToolbar = (MainToolbar) this.findViewCached(R.id.healthcare_active_toolbar);
         Intrinsics.checkNotNullExpressionValue(mainToolbar, "healthcare_active_toolbar");
-        int toolbarDefault = MainToolbar.DEFAULT_VALUE;
         // Passing null leaves the toolbar without a navigation action.
         mainToolbar.setNavigationAction(null);
         HealthcareContactsView healthcareContactsView = (HealthcareContactsView) this.findViewCached(R.id.healthcare_active_contacts);
@@ -174,7 +173,6 @@ public final class HealthcareActiveFragment extends BaseFragment implements Heal
             HealthcareProgramsView healthcareProgramsView2 = (HealthcareProgramsView) this.findViewCached(R.id.healthcare_active_courses);
             Intrinsics.checkNotNullExpressionValue(healthcareProgramsView2, "healthcare_active_courses");
             ProgramClickReference programClickReference = new ProgramClickReference(this.getPresenter());
-            int i = HealthcareProgramsView.DEFAULT_VALUE;
             // Courses get no buy action, unlike contracts.
             healthcareProgramsView2.showPrograms(courses, programClickReference, null);
         }
