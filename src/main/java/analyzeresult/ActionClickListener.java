@@ -23,9 +23,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 Function0 callback = this.callback;
-                // Reading this static value is kept with the branch although the local is never
-                // used.
-                int defaultStatus = AnalyzeStatusView.defaultStatus;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -33,7 +30,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 Function0 callback = this.callback;
-                int defaultState = VisitItemView.defaultState;
                 callback.invoke();
                 return;
             }

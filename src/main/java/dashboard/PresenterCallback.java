@@ -30,7 +30,6 @@ public final class PresenterCallback implements ResultListener {
         switch (this.kind) {
             case 0: {
                 NewBalancePresenter balancePresenter = (NewBalancePresenter) this.presenter;
-                int defaultCode = NewBalancePresenter.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(balancePresenter, "this$0");
                 Intrinsics.checkNotNullParameter(value, "needRefresh");
                 // Anything that is not Boolean true, including null or a non-Boolean, is treated
@@ -47,7 +46,6 @@ public final class PresenterCallback implements ResultListener {
             }
             default: {
                 PromotionsPresenter promotionsPresenter = (PromotionsPresenter) this.presenter;
-                int defaultIndex = PromotionsPresenter.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(promotionsPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(value, "it");
                 List list = (List) value;

@@ -19,7 +19,6 @@ public final class CheckPaymentStatusAction extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         PaymentBasePresenter<PaymentView> paymentBasePresenter = this.presenter;
-        int i = PaymentBasePresenter.NO_FLAG;
         Objects.requireNonNull(paymentBasePresenter);
         // The error handler is built before launch so failures inside the coroutine reach the
         // view.

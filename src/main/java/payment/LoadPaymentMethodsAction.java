@@ -17,7 +17,6 @@ public final class LoadPaymentMethodsAction extends FunctionReferenceImpl implem
     @Override
     public final Object invoke() {
         PaymentBasePresenter presenter = (PaymentBasePresenter) receiver;
-        int i = PaymentBasePresenter.NO_FLAG;
         Objects.requireNonNull(presenter);
         // Errors from the load go to PaymentResultHandler, which offers this same action as the
         // retry, so each failure can be retried again.

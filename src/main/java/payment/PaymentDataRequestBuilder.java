@@ -23,7 +23,6 @@ public final class PaymentDataRequestBuilder extends Lambda implements Function0
     public final Object invoke() {
         PaymentDataRequest paymentDataRequest;
         PaymentBasePresenter<PaymentView> paymentBasePresenter = this.presenter;
-        int i = PaymentBasePresenter.NO_FLAG;
         int paymentChannelRes = paymentBasePresenter.getAmount();
         // The repository may return no request for this channel; a null here ends in the error
         // state rather than an exception.

@@ -19,7 +19,6 @@ public final class RefreshPaymentsAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         PaymentBasePresenter<PaymentView> paymentBasePresenter = this.presenter;
-        int i = PaymentBasePresenter.NO_FLAG;
         Objects.requireNonNull(paymentBasePresenter);
         // The coroutine gets a null continuation here; it is supplied when the launch runs it.
         CoroutinesExtKt.launchUIWithHandler(paymentBasePresenter, ErrorHandling.errorHandler(paymentBasePresenter, new PaymentRetryHandler(paymentBasePresenter)), continuation -> new PayByPersonalAccountAction(paymentBasePresenter).pay(continuation));

@@ -24,7 +24,6 @@ public final class RemoveBindingAction extends Lambda implements Function0 {
         // The binding id is read at invoke time, not at construction, so it reflects the method
         // object when the action runs.
         String bindingId = this.paymentMethod.getBindingId();
-        int i = PaymentBasePresenter.NO_FLAG;
         Objects.requireNonNull(paymentBasePresenter);
         CoroutinesExtKt.launchUIWithHandler(paymentBasePresenter, ErrorHandling.errorHandler(paymentBasePresenter, new PaymentFailureHandler(paymentBasePresenter)), continuation -> PayByCardKt.payByCard(paymentBasePresenter, bindingId, continuation));
         return Unit.INSTANCE;

@@ -19,7 +19,6 @@ public final class ValidatePaymentAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         PaymentBasePresenter<PaymentView> paymentBasePresenter = this.presenter;
-        int i = PaymentBasePresenter.NO_FLAG;
         Objects.requireNonNull(paymentBasePresenter);
         CoroutinesExtKt.launchUIWithHandler(paymentBasePresenter, ErrorHandling.errorHandler(paymentBasePresenter, new PaymentCancelHandler(paymentBasePresenter)), continuation -> new PayByNewCardAction(paymentBasePresenter, true).pay(continuation));
         return Unit.INSTANCE;

@@ -24,7 +24,6 @@ public final class PromotionsErrorHandler extends Lambda implements Function1 {
         ErrorInfo errorInfo = (ErrorInfo) obj;
         Intrinsics.checkNotNullParameter(errorInfo, "it");
         PromotionsPresenter promotionsPresenter = this.presenter;
-        int i10 = PromotionsPresenter.DEFAULT_INDEX;
         ((PromotionsView) promotionsPresenter.getViewState()).showErrorState(errorInfo, new PromotionsRetryAction(promotionsPresenter));
         return Unit.INSTANCE;
     }

@@ -27,7 +27,6 @@ public final class PromotionsRetryAction extends Lambda implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         PromotionsPresenter promotionsPresenter = this.presenter;
-        int i10 = PromotionsPresenter.DEFAULT_INDEX;
         Objects.requireNonNull(promotionsPresenter);
         CoroutinesExtKt.launchUIWithHandler(promotionsPresenter, ErrorHandling.errorHandler(promotionsPresenter, new PromotionsErrorHandler(promotionsPresenter)), new LoadPromotionsCoroutine(promotionsPresenter, null));
         return Unit.INSTANCE;

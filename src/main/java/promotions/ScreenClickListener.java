@@ -64,7 +64,6 @@ public final class ScreenClickListener implements View.OnClickListener{
             }
             case 3: {
                 AddProfileFragment fragment = (AddProfileFragment) this.host;
-                int defaultState = AddProfileFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AddProfilePresenter presenter = fragment.presenter;
                 // Reaching the click before the presenter is injected throws instead of continuing
@@ -100,7 +99,6 @@ public final class ScreenClickListener implements View.OnClickListener{
             // Promotion Referral Dialog
             case 1: {
                 PromotionReferralDialog dialog = (PromotionReferralDialog) this.host;
-                int initialState = PromotionReferralDialog.initialState;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 SelectableIdsView listener = dialog.listener;
                 // Selecting empty items reports that no referral filter is chosen; the dialog

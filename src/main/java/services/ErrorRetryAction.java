@@ -25,7 +25,6 @@ public final class ErrorRetryAction extends Lambda implements Function1 {
         ErrorInfo errorInfo = (ErrorInfo) obj;
         Intrinsics.checkNotNullParameter(errorInfo, "it");
         ServicesPresenter servicesPresenter = this.presenter;
-        int defaultId = ServicesPresenter.DEFAULT_ID;
         ((ServicesView) servicesPresenter.getViewState()).setErrorState(errorInfo, new LoadServicesAction(servicesPresenter));
         return Unit.INSTANCE;
     }

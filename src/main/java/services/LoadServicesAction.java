@@ -23,7 +23,6 @@ public final class LoadServicesAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ServicesPresenter servicesPresenter = this.presenter;
-        int defaultId = ServicesPresenter.DEFAULT_ID;
         // Loads the services, reporting failures to the view with a retry of this action
         CoroutinesExtKt.launch(servicesPresenter, ErrorHandling.createHandler(servicesPresenter, new ErrorRetryAction(servicesPresenter)), new FetchServicesTask(servicesPresenter, null));
         return Unit.INSTANCE;

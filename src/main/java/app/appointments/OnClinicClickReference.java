@@ -40,12 +40,10 @@ public final class OnClinicClickReference extends FunctionReferenceImpl implemen
         ShiftSlot p0 = (ShiftSlot) o;
         Intrinsics.checkNotNullParameter(p0, "p0");
         AppointmentsPresenter appointmentsPresenter = (AppointmentsPresenter) this.receiver;
-        int reloadFlag = AppointmentsPresenter.RELOAD_FLAG;
         Objects.requireNonNull(appointmentsPresenter);
         ClinicSelection.SingleClinic singleClinic = new ClinicSelection.SingleClinic(p0.clinic.getId());
         boolean isCompleted = ((PrescriptionScreen) appointmentsPresenter.api3Tracker.getValue()).isCompleted();
         Router router = appointmentsPresenter.getRouter();
-        int screenId = ScreenIds.DEFAULT_ID;
         // Same screen choice as the clinic filter: the map when the tracker reports completion,
         // otherwise the list. No result listener is set here, so nothing comes back.
         router.navigateTo(isCompleted ? new NavigationCommand("MapClinics", new MapClinicsCallback(singleClinic, 15), true) : new NavigationCommand("ClinicsList", new ClinicsListCallback(singleClinic, 21), true));

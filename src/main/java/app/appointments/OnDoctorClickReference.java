@@ -37,12 +37,10 @@ public final class OnDoctorClickReference extends FunctionReferenceImpl implemen
         AppointmentListItem.DoctorItem p0 = (AppointmentListItem.DoctorItem) o;
         Intrinsics.checkNotNullParameter(p0, "p0");
         BasePresenter appointmentsPresenter = (AppointmentsPresenter) this.receiver;
-        int reloadFlag = AppointmentsPresenter.RELOAD_FLAG;
         Objects.requireNonNull(appointmentsPresenter);
         // Only the doctor id is passed on; the profile screen gets nothing else from this list.
         DoctorProfileParams profileParams = new DoctorProfileParams(p0.doctor.getId());
         Router router = appointmentsPresenter.getRouter();
-        int screenId = ScreenIds.DEFAULT_ID;
         router.navigateTo(new NavigationCommand("DoctorProfile", new MapClinicsCallback(profileParams, 19), true));
         return Unit.INSTANCE;
     }

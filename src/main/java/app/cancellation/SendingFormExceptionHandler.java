@@ -18,7 +18,6 @@ public final class SendingFormExceptionHandler extends kotlin.jvm.internal.Funct
         ErrorInfo p0 = (ErrorInfo) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         final PrescriptionCancellationPresenter prescriptionCancellationPresenter = (PrescriptionCancellationPresenter) this.receiver;
-        int i = PrescriptionCancellationPresenter.defaultState;
         // The messenger shows the error first, then the form state is changed so the form can be
         // sent again.
         prescriptionCancellationPresenter.getMessenger().showError(p0, null);

@@ -82,7 +82,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 2: {
                 kotlin.jvm.functions.Function0 noinspection = (kotlin.jvm.functions.Function0) target;
                 MainToolbar toolbar = (MainToolbar) payload;
-                int unset = MainToolbar.UNSET;
                 Intrinsics.checkNotNullParameter(toolbar, "this$0");
                 if (noinspection != null) {
                     noinspection.invoke();
@@ -114,7 +113,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 4: {
                 Function1 listener = (Function1) target;
                 AnalyzeResult analyzeResult = (AnalyzeResult) payload;
-                int cardType = AnalyzeResultItemView.CARD_TYPE;
                 Intrinsics.checkNotNullParameter(analyzeResult, "$item");
                 if (listener != null) {
                     listener.invoke(analyzeResult);
@@ -125,7 +123,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 5: {
                 Function1 listener = (Function1) target;
                 UiCabinetQueue cabinetQueue = (UiCabinetQueue) payload;
-                int itemType = EpassItemViewHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(listener, "$onExit");
                 Intrinsics.checkNotNullParameter(cabinetQueue, "$item");
                 // Unlike cases 3, 4, 6 and 7, the listener is invoked here with no null check.
@@ -159,7 +156,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             default: {
                 VisitDetailButtonView detailButtonView = (VisitDetailButtonView) target;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) payload;
-                int initialIndex = VisitDetailButtonView.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(detailButtonView, "this$0");
                 Intrinsics.checkNotNullParameter(function0, "$onClickCallback");
                 LinearLayout linearLayout = (LinearLayout) detailButtonView.getCachedView(R.id.visit_detail_items_container);

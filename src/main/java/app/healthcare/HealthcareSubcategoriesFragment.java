@@ -84,7 +84,6 @@ public final class HealthcareSubcategoriesFragment extends BaseFragment {
     @Override
     public void onViewReady() {
         MainToolbar mainToolbar = (MainToolbar) _$_findCachedViewById(R.id.healthcare_detail_subcategories_toolbar);
-        int unset = MainToolbar.UNSET;
         mainToolbar.setNavigationAction(null);
         // Title and services come from arguments; requireArguments throws if none were supplied.
         mainToolbar.setTitle(requireArguments().getString("HealthcareSubcategoriesFragment.Title"));

@@ -18,7 +18,6 @@ public final class OpenProfileAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = HomePresenter.DEFAULT_OFFSET;
         // Opening goes through the data loader so the profile section's completion tracking sees
         // it.
         this.presenter.getDataLoader().markCompleted(SectionCompletionTracker.Section.PROFILE);

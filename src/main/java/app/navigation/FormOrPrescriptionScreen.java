@@ -92,8 +92,6 @@ public final class FormOrPrescriptionScreen implements Creator<FragmentFactory, 
                 return;
             case 6:
                 RequestsListFragment requestsListFragment = (RequestsListFragment) payload;
-                // Read only for its class; the value is unused.
-                int defaultFlag = RequestsListFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(requestsListFragment, "this$0");
                 requestsListFragment.getPresenter().refresh();
                 return;

@@ -15,7 +15,6 @@ public final class DismissDialogLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = NorroRaDialogFragment.ZERO;
         // The listener and the dialog may both be null; each step is skipped on its own when its
         // target is null.
         NorroRaView norroRaView = (NorroRaView) this.fragment.listener;

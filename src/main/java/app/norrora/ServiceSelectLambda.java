@@ -29,7 +29,6 @@ public final class ServiceSelectLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         UiServiceType serviceType = (UiServiceType) obj;
         Intrinsics.checkNotNullParameter(serviceType, "service");
-        int i = NorroRaDialogFragment.ZERO;
         ((SearchBar) this.fragment.findCachedView(R.id.service_choose_search_bar)).clearFocus();
         // Finds the last selected item, or null when nothing is selected; this item decides
         // whether the selection mode changes.

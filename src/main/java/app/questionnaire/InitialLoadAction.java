@@ -21,8 +21,6 @@ public final class InitialLoadAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         QuestionnairePresenter presenter = this.presenter;
-        // the value is not used
-        int requestCode = QuestionnairePresenter.DEFAULT_INDEX;
         Objects.requireNonNull(presenter);
         CoroutinesExtKt.launch(presenter, ErrorHandling.errorHandler(presenter, new AnswerSubmitHandler(presenter)), new SendAnswersCoroutine(presenter, null));
         return Unit.INSTANCE;

@@ -27,7 +27,6 @@ public final class RecoveryExceptionHandler extends FunctionReferenceImpl implem
         ErrorInfo exceptionInfo = (ErrorInfo) p1;
         // A null argument fails here before the presenter is touched.
         Intrinsics.checkNotNullParameter(exceptionInfo, "p0");
-        int initialStep = RecoveryPresenter.INITIAL_STEP;
         ((RecoveryPresenter) receiver).getClass();
         Throwable e = exceptionInfo.throwable;
         if (e instanceof NoInternetException) {

@@ -25,8 +25,6 @@ public final class BelroLorLoadErrorHandler extends Lambda implements Function1 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(h, "it");
         BasePresenter presenter = this.data;
         Throwable throwable = h.throwable;
-        // Read of the mask constant; the value is not used afterwards.
-        int defaultMask = BelroLorPresenter.DEFAULT_MASK;
         // Only the throwable is forwarded; any other content of ErrorInfo is dropped.
         presenter.handleError(throwable);
         return Unit.INSTANCE;

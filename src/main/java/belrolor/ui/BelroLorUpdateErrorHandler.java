@@ -25,8 +25,6 @@ public final class BelroLorUpdateErrorHandler extends Lambda implements Function
 
         BasePresenter presenter = this.data;
         Throwable throwable = h.throwable;
-        // Read of the mask constant; the value is not used afterwards.
-        int defaultMask = BelroLorPresenter.DEFAULT_MASK;
         // Only the throwable reaches the presenter; any other content of ErrorInfo is dropped.
         presenter.handleError(throwable);
         return Unit.INSTANCE;

@@ -18,7 +18,6 @@ public final class ExceptionHandlerRef extends kotlin.jvm.internal.FunctionRefer
     public final Object invoke(Object obj) {
         ErrorInfo exceptionInfo = (ErrorInfo) obj;
         DocumentsSignPresenter presenter = (DocumentsSignPresenter) this.receiver;
-        int flag = DocumentsSignPresenter.INITIAL_FLAG;
         Throwable throwable = exceptionInfo.throwable;
         // SMS cooldown errors are shown as a plain message; all others go through the general
         // error handler.

@@ -37,7 +37,6 @@ public final class ExtractCheckListener implements CompoundButton.OnCheckedChang
         switch (kind) {
             case 0:
                 DocumentsSignFragment fragment = (DocumentsSignFragment) owner;
-                int flag = DocumentsSignFragment.DEFAULT_FLAG;
                 // Flag is stored before the sign button state is recomputed from it.
                 fragment.agreeChecked = isChecked;
                 fragment.updateSignButtonState();

@@ -23,7 +23,6 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ActionDialogFragment actionDialogFragment = dialog;
-                int i = ActionDialogFragment.DEFAULT_FLAG3;
 
                 ActionDialogCallback actionDialogCallback = actionDialogFragment.listener;
 
@@ -38,7 +37,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             default:
                 BottomSheetDialogFragment bottomSheet = dialog;
-                int flag = ActionDialogFragment.DEFAULT_FLAG3;
 
                 bottomSheet.dismiss();
                 break;

@@ -31,7 +31,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             // The next button is enabled only while the agreement box is checked.
             case 0:
                 TerminateContractDialog terminateContractDialog = (TerminateContractDialog) this.fragment;
-                int requestCode = TerminateContractDialog.requestCode;
                 Intrinsics.checkNotNullParameter(terminateContractDialog, "this$0");
                 ((AppCompatButton) terminateContractDialog.getViewById(R.id.action_agree_dialog_button_next)).setEnabled(z);
                 return;
@@ -40,7 +39,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             // directly, with no prompt.
             case 1:
                 EnableBiometricsFragment enableBiometricsFragment = (EnableBiometricsFragment) this.fragment;
-                int flags = EnableBiometricsFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(enableBiometricsFragment, "this$0");
                 EnableBiometricsPresenter requirePresenter = enableBiometricsFragment.requirePresenter();
                 if (z) {

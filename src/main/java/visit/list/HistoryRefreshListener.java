@@ -30,13 +30,11 @@ public final class HistoryRefreshListener implements SwipeRefreshLayout.OnRefres
         // The cast fails if kind and the fragment type disagree, so kind must match the fragment
         // passed in.
         VisitsListFragment visitsListFragment = (VisitsListFragment) this.fragment;
-        int i2 = VisitsListFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(visitsListFragment, "this$0");
         visitsListFragment.getPresenter().refreshHistory();
         return;
       default:
         RequestsHistoryFragment requestsHistoryFragment = (RequestsHistoryFragment) this.fragment;
-        int i3 = RequestsHistoryFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(requestsHistoryFragment, "this$0");
         requestsHistoryFragment.requirePresenter().refresh();
         return;

@@ -20,7 +20,6 @@ public final class EpassNfcErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Exception e = (Exception) o;
         Intrinsics.checkNotNullParameter(e, "it");
-        int i = EpassPresenter.STATE_INDEX;
         // The source is always Ndef and only the exception message is kept. The message may be
         // null when the exception has none.
         CoroutinesExtKt.launchUIWithHandler(presenter, ErrorHandling.defaultHandler(presenter), new TagErrorCoroutine(presenter, NfcTagSource.Ndef, e.getMessage(), null));

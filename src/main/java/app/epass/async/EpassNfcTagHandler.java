@@ -20,7 +20,6 @@ public final class EpassNfcTagHandler extends Lambda implements Function1 {
         // A null tag fails here with an exception before the presenter is called.
         Intrinsics.checkNotNullParameter(tag, "it");
         EpassPresenter presenter = this.presenter;
-        int i = EpassPresenter.STATE_INDEX;
         // The tag is handed over as received, with no filtering or copying here.
         presenter.handleNfcTag(tag);
         return Unit.INSTANCE;

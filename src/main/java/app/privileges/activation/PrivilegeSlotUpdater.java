@@ -24,7 +24,6 @@ public final class PrivilegeSlotUpdater implements PrescriptionEventItem {
     public final void accept(Object data) {
         PrivilegesForYouPresenter privilegesForYouPresenter = this.presenter;
         int index = this.index;
-        int initialIndex = PrivilegesForYouPresenter.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(privilegesForYouPresenter, "this$0");
         Intrinsics.checkNotNullParameter(data, "data");
         // The cast throws ClassCastException if data is not a PrivilegeProgramServiceData; set

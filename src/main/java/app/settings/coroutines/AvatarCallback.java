@@ -26,7 +26,6 @@ public final class AvatarCallback implements ResultListener {
     @Override
     public final void onResult(Object data) {
         SettingsPresenter settingsPresenter = presenter;
-        int defaultMask = SettingsPresenter.DEFAULT_MASK;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         // Encodes with the limits 1000 and 100 before saving; the string is produced even when no

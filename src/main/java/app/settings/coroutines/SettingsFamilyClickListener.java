@@ -27,14 +27,12 @@ public final class SettingsFamilyClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 SettingsFragment settingsFragment = fragment;
-                int defaultFlags = SettingsFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.getPresenter().getRouter().navigateTo(new NavigationCommand("BelroLor", SettingsScreens.FAMILY_ACCESS, true));
                 break;
             }
             case 1: {
                 SettingsFragment settingsFragment = fragment;
-                int defaultFlags = SettingsFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 SettingsPresenter presenter = settingsFragment.getPresenter();
                 // The password reset coroutine is launched with the presenter error handler, so
@@ -44,10 +42,8 @@ public final class SettingsFamilyClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsFragment settingsFragment = fragment;
-                int defaultFlags = SettingsFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 SettingsPresenter presenter = settingsFragment.getPresenter();
-                int defaultMask = SettingsPresenter.DEFAULT_MASK;
                 // False is passed on the first click from this row.
                 presenter.onRemoveAccountClick(false);
                 break;

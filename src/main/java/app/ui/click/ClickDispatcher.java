@@ -130,7 +130,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 2:
             {
                 ErrorTopView errortopview = (ErrorTopView)target;
-                int unset = ErrorTopView.UNSET;
                 // Any running animation is cleared first so the 300 ms fade-out starts from the
                 // current state rather than competing with an earlier show or hide animation.
                 errortopview.clearAnimation();
@@ -141,7 +140,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 4:
             {
                 final ActionDialogFragment actiondialogfragment = (ActionDialogFragment)target;
-                int defaultFlag3 = ActionDialogFragment.DEFAULT_FLAG3;
                 // The secondary action runs before dismiss, and the dialog closes even when no
                 // listener is set.
                 ActionDialogCallback actiondialogcallback = actiondialogfragment.listener;
@@ -154,7 +152,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 7:
             {
                 final ReviewDialogFragment reviewdialogfragment = (ReviewDialogFragment)target;
-                int reviewFlag = ReviewDialogFragment.REVIEW_FLAG;
                 ReviewDialogPresenter reviewdialogpresenter = reviewdialogfragment.presenter;
                 // A like is recorded and the view is told before the dialog closes, so closing
                 // does not depend on the send having finished.
@@ -195,7 +192,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 11:
             {
                 final AuthFragment authfragment = (AuthFragment)target;
-                int defaultFlag = AuthFragment.DEFAULT_FLAG;
                 authfragment.getPresenter().onNextClick();
             }
             return;
@@ -211,7 +207,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 14:
             {
                 final DatePickerEditText datepickereditview = (DatePickerEditText)target;
-                int defaultFlag = DatePickerEditText.DEFAULT_FLAG;
                 (new DatePickerDialog(datepickereditview.getContext(), new DatePickerListener(datepickereditview), datepickereditview.year, datepickereditview.month, datepickereditview.day)).show();
             }
             return;
@@ -219,7 +214,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 16:
             {
                 final DebugFragment debugfragment = (DebugFragment)target;
-                int defaultFlag = DebugFragment.DEFAULT_ID;
                 // Switches the app to the production host; this button never selects any other
                 // host.
                 debugfragment.getPresenter().switchHost(HostType.PROD);
@@ -229,7 +223,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 6:
             {
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment qrscandialog = (QrScanDialog)target;
-                int defaultIndex = QrScanDialog.DEFAULT_INDEX;
                 qrscandialog.dismiss();
             }
             return;
@@ -237,7 +230,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 9:
             {
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment tiledselectordialog = (BrineRexDialog)target;
-                int initialIndex = BrineRexDialog.INITIAL_INDEX;
                 tiledselectordialog.dismiss();
             }
             return;
@@ -257,7 +249,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 20:
             {
                 final NorroRaDialogFragment servicechoosedialogfragment = (NorroRaDialogFragment)target;
-                int zero = NorroRaDialogFragment.ZERO;
                 // Clearing the selection must be followed by a list rebuild and an action button
                 // update, or the list and button would still show the old selection.
                 servicechoosedialogfragment.selectedItems.clear();
@@ -269,7 +260,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 21:
             {
                 final FamilyChoosingDialog familychoosingdialog = (FamilyChoosingDialog)target;
-                int ZERO = FamilyChoosingDialog.ZERO;
                 // An empty selection is not reported; the dialog closes either way.
                 if(!familychoosingdialog.selected.isEmpty())
                 {
@@ -284,7 +274,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 22:
             {
                 final AboutAppFragment aboutappfragment = (AboutAppFragment)target;
-                int defaultFlag = AboutAppFragment.DEFAULT_FLAG;
                 Context context = aboutappfragment.requireContext();
                 // Needs the fragment to be attached, since requireContext throws otherwise.
                 ContextExtensionsKt.openAppStore(context);
@@ -323,7 +312,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 24:
             {
                 final VelviRelDialog privilegecarddialog = (VelviRelDialog)target;
-                int DEFAULT_FLAGS = VelviRelDialog.DEFAULT_FLAGS;
 
                 // Activation is passed to the listener, if any, before the dialog closes.
                 VelviRelView VelviRelView = privilegecarddialog.listener;
@@ -337,7 +325,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 25:
             {
                 final StartQuestionnaireDialogFragment startquestionnairedialogfragment = (StartQuestionnaireDialogFragment)target;
-                int defaultValue = StartQuestionnaireDialogFragment.defaultValue;
                 StartQuestionnaireDialogView startquestionnairedialogview = startquestionnairedialogfragment.listener;
                 // The listener is told first, and the fragment is dismissed even without one.
                 if(startquestionnairedialogview != null)
@@ -361,7 +348,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 26:
             {
                 final VelviRel velvirel = (VelviRel)target;
-                int SHOWN = VelviRel.SHOWN;
 
                 // Optional callback; a card with none ignores the click.
                 kotlin.jvm.functions.Function0<Unit> onButtonClickListener = velvirel.onButtonClickListener;
@@ -397,7 +383,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 27:
             {
                 final OnboardingFragment onboardingfragment = (OnboardingFragment)target;
-                int defaultFlag = OnboardingFragment.DEFAULT_FLAG;
                 // The current page index is passed so the presenter can decide whether to advance
                 // or finish onboarding.
                 onboardingfragment.getPresenter().onNextPage(((ViewPager2)onboardingfragment.findView(R.id.onboarding_pager)).getCurrentItem());

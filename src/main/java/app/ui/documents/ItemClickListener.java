@@ -52,7 +52,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 RequestListItem item8 = (RequestListItem) this.item;
                 Function2 listener8 = this.listener;
                 int i14 = this.position;
-                int i15 = RequestDocumentViewHolder.CLASS_INIT;
                 // Non-cancelable requests swallow the click, so the callback only ever sees
                 // cancelable items.
                 if (item8.isCancelable() && listener8 != null) {
@@ -108,7 +107,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 Function2 listener4 = this.listener;
                 Object item4 = this.item;
                 int i6 = this.position;
-                int i7 = ItemViewHolder.DEFAULT_LAYOUT;
                 if (listener4 != null) {
                     listener4.invoke((ItemState) item4, Integer.valueOf(i6));
                     return;

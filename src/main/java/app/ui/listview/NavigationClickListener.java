@@ -89,7 +89,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 2: {
                 PromotionReferralDialog dialog = (PromotionReferralDialog) this.fragment;
-                int initialState = PromotionReferralDialog.initialState;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 SelectableIdsView listener = dialog.listener;
                 // The listener is optional; the dialog is dismissed even when none is set.
@@ -101,7 +100,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 3: {
                 BelroLorFragment belroLorFragment = (BelroLorFragment) this.fragment;
-                int defaultId = BelroLorFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(belroLorFragment, "this$0");
                 Router router = belroLorFragment.getPresenter().getRouter();
                 SimpleScreenFactory screen = SimpleScreenFactory.addProfileScreen;
@@ -125,7 +123,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 5: {
                 LoginSettingsFragment loginFragment = (LoginSettingsFragment) this.fragment;
-                int defaultIndex = LoginSettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Router router = loginFragment.getPresenter().getRouter();
                 PinInputMode mode = PinInputMode.SETTINGS;

@@ -42,7 +42,6 @@ public final class EpassDoctorProfileClickHandler extends Lambda implements Func
             long id = personalDoctor.getId();
             // Only the doctor's id is carried to the profile screen.
             DoctorProfileParams params = new DoctorProfileParams(id);
-            int i2 = ScreenIds.DEFAULT_ID;
             MapClinicsCallback screen = new MapClinicsCallback(params, 19);
             NavigationCommand navigationIntent = new NavigationCommand("DoctorProfile", screen, true);
             mvp.getRouter().navigate(navigationIntent);

@@ -28,7 +28,6 @@ public final class AnalyzesClick extends FunctionReferenceImpl implements Functi
         // Logged before navigating, tagged with the medical card as its source, so the event is
         // recorded even if navigation fails.
         medicalCardPresenter.getAppConfig().logEvent(new AnalysesOpened(AnalysesOpenedType.MED_CARD));
-        int value = ScreenIds.value;
         medicalCardPresenter.getRouter().navigateTo(new NavigationCommand("AnalyzesList", DocumentsHistoryScreen.analyzesScreen, true));
         return Unit.INSTANCE;
     }

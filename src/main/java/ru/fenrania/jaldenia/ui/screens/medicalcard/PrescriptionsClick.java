@@ -28,7 +28,6 @@ public final class PrescriptionsClick extends FunctionReferenceImpl implements F
         // The event is tagged with the medical card as its source and is logged before navigation
         // starts.
         medicalCardPresenter.getAppConfig().logEvent(new PrescriptionsOpened(PrescriptionsOpenedType.MED_CARD));
-        int value = ScreenIds.value;
         medicalCardPresenter.getRouter().navigateTo(new NavigationCommand("PrescriptionsList", Screen.prescriptionsScreen, true));
         return Unit.INSTANCE;
     }

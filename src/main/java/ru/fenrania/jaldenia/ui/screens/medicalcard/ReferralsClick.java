@@ -22,7 +22,6 @@ public final class ReferralsClick extends FunctionReferenceImpl implements Funct
     @Override
     public final Object invoke() {
         MedicalCardPresenter medicalCardPresenter = (MedicalCardPresenter) this.receiver;
-        int value = ScreenIds.value;
         // Navigates with the "Referrals" key; no open event is logged, unlike the analyzes and
         // prescriptions tabs.
         medicalCardPresenter.getRouter().navigateTo(new NavigationCommand("Referrals", DocumentsHistoryScreen.referralsScreen, true));

@@ -22,7 +22,6 @@ public final class ResearchesClick extends FunctionReferenceImpl implements Func
     @Override
     public final Object invoke() {
         MedicalCardPresenter medicalCardPresenter = (MedicalCardPresenter) this.receiver;
-        int value = ScreenIds.value;
         // Navigates with the "ResearchesList" key; unlike analyzes and prescriptions, no open
         // event is logged.
         medicalCardPresenter.getRouter().navigateTo(new NavigationCommand("ResearchesList", SimpleScreenFactory.researchesScreen, true));

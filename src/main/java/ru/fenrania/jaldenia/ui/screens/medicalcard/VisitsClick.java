@@ -22,7 +22,6 @@ public final class VisitsClick extends FunctionReferenceImpl implements Function
     @Override
     public final Object invoke() {
         MedicalCardPresenter medicalCardPresenter = (MedicalCardPresenter) this.receiver;
-        int value = ScreenIds.value;
         // The true flag is passed the same way by every tab in this package.
         medicalCardPresenter.getRouter().navigateTo(new NavigationCommand("VisitsList", Screen.visitsScreen, true));
         return Unit.INSTANCE;

@@ -60,7 +60,6 @@ public final class OnboardingFragment extends BaseFragment implements Onboarding
     public final void onViewReady() {
         MainToolbar toolbar = (MainToolbar) this.findView(R.id.onboarding_toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "onboarding_toolbar");
-        int unsetValue = MainToolbar.UNSET;
         toolbar.setupNavigation(null);
         ((ViewPager2) this.findView(R.id.onboarding_pager)).setAdapter((ItemAdapter) this.adapter.getValue());
         ((ViewPager2) this.findView(R.id.onboarding_pager)).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

@@ -50,7 +50,6 @@ public final class OnboardingPresenter extends BasePresenter<OnboardingView> {
         } else {
             ((OnboardingFinishedHolder) this.lazyAuthState.getValue()).isOnboardingFinishedStorage.save(true);
             Router router = this.getRouter();
-            int authScreenId = ScreenIds.AUTH;
             SystemInteractor screenCreator = SystemInteractor.INSTANCE;
             // The boolean flag in the command goes with the Auth destination; the locals above it
             // are unused.

@@ -144,7 +144,6 @@ public final class SettingsFragment extends BaseFragment implements ProfileView 
                 if (chosenFile != null) {
                     SettingsPresenter presenter = SettingsFragment.this.getPresenter();
                     Router router = presenter.getRouter();
-                    int screenId = ScreenIds.id;
                     MapClinicsCallback callback = new MapClinicsCallback(chosenFile, 26);
                     router.navigateTo(new NavigationCommand("ImageCropper", callback, true));
                     // The listener is registered after navigation so the cropped image result

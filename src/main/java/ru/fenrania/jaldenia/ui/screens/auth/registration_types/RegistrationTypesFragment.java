@@ -67,7 +67,6 @@ public final class RegistrationTypesFragment extends BaseFragment implements Reg
         // Both toolbar lookups go through the cache, so the second one returns the same view
         // without another search.
         MainToolbar toolbar = (MainToolbar) findViewCached(R.id.registration_types_toolbar);
-        int defaultMode = MainToolbar.defaultMode;
         toolbar.setupWithBackIconAndUpBackStackListener(null);
         MainToolbar toolbar1 = (MainToolbar) findViewCached(R.id.registration_types_toolbar);
         toolbar1.setTitle(getString(R.string.phone_registration_title));
@@ -130,7 +129,6 @@ public final class RegistrationTypesFragment extends BaseFragment implements Reg
                         String smsTarget = item.smsTarget;
                         SmsRequestData data = new SmsRequestData(smsTypeValue, smsChannel, smsTarget);
                         String esiaId = item.esiaId;
-                        int defaultScreenId = ScreenIds.DEFAULT;
                         SmsRequestTask task = new SmsRequestTask(flowType, phone, data, esiaId);
                         // The task carries the ESIA id along with the SMS request so the next
                         // screen can tie the code to that login.

@@ -106,7 +106,6 @@ public final class InvoicesFragment extends BaseFragment implements InvoicesView
         // Fails fast with the id name if the layout has no toolbar, rather than failing later on a
         // null call.
         Intrinsics.checkNotNullExpressionValue(toolbar, "invoices_toolbar");
-        int unset = MainToolbar.UNSET;
         // A null navigation action leaves the toolbar without its own back handling; the close
         // button below does that job instead.
         toolbar.setNavigationAction(null);

@@ -48,7 +48,6 @@ public final class ReceiptClickHandler extends Lambda implements Function1 {
         List invoiceIds = CollectionsKt.listOf(it.invoiceId);
         SubtypeIdData subtypeId = it.subtypeId;
         Intrinsics.checkNotNullParameter(type, "type");
-        int receiptScreen = ScreenIds.RECEIPT;
         ReceiptArgs args = new ReceiptArgs(type, invoiceIds, subtypeId, 6);
         // Navigates to the "Receipt" route with the invoice type, id list and subtype.
         router.navigateTo(new NavigationCommand("Receipt", args, true));

@@ -21,7 +21,6 @@ public final class CacheUpdateReference extends AdaptedFunctionReference impleme
     public final Object invoke(Object o) {
         Continuation continuation = (Continuation) o;
         BalanceInteractor interactor = (BalanceInteractor) receiver;
-        int defaultCode = NewBalancePresenter.DEFAULT_CODE;
         Object result = interactor.updateCache(continuation);
         // A suspended call passes the suspension marker through; any finished result, whatever its
         // value, becomes Unit.

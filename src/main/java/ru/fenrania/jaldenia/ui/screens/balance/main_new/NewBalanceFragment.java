@@ -106,7 +106,6 @@ public final class NewBalanceFragment extends BaseFragment implements ProductsVi
     public final void onViewReady() {
         MainToolbar toolbar = (MainToolbar) findCachedView(R.id.balance_toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "balance_toolbar");
-        int unset = MainToolbar.UNSET;
         toolbar.setNavigationAction(null);
         ((RecyclerView) findCachedView(R.id.content_recycler)).setAdapter((ItemListAdapter) adapter$delegate.getValue());
         SwipeRefreshLayout layout = (CeruleanSwipeRefreshLayout) findCachedView(R.id.balance_swipe_to_refresh);

@@ -22,7 +22,6 @@ public final class BuyClickAction extends FunctionReferenceImpl implements Funct
     public final Object invoke() {
         // Navigation uses no presenter data, so this works before any content has loaded.
         Router router = ((HealthcareActivePresenter) this.receiver).getRouter();
-        int i = ScreenIds.DEFAULT_ID;
         SystemInteractor callback = SystemInteractor.SHOWCASE;
         router.navigate(new NavigationCommand("HealthcareShowcase", callback, true));
         return Unit.INSTANCE;

@@ -133,7 +133,6 @@ public final class HealthcareActiveFragment extends BaseFragment implements Heal
                 // Events are rebuilt with titles by the presenter at click time, so the list
                 // screen gets the current data.
                 List<HealthcareEventData> events = healthcareActivePresenter.buildEventsWithTitles();
-                int i = ScreenIds.DEFAULT_ID;
                 HealthcareEventsScreen screen = new HealthcareEventsScreen(events, 0);
                 router.navigate(new NavigationCommand("HealthcareEvents", screen, true));
                 return Unit.INSTANCE;

@@ -36,7 +36,6 @@ public final class MessageClickAction extends FunctionReferenceImpl implements F
         if (activeData != null) {
             long doctorId = activeData.getDoctorId();
             Router router = mvp.getRouter();
-            int i = ScreenIds.DEFAULT_ID;
             HealthcareMessageScreen screen = new HealthcareMessageScreen(doctorId);
             router.navigate(new NavigationCommand("HealthcareMessage", screen, true));
         }

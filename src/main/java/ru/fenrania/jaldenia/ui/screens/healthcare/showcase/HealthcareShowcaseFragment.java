@@ -229,7 +229,6 @@ public final class HealthcareShowcaseFragment extends BaseFragment implements He
 
         MainToolbar toolbar = (MainToolbar) getCachedView(R.id.healthcare_showcase_toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "healthcare_showcase_toolbar");
-        int toolbarDefault = MainToolbar.DEFAULT;
         toolbar.setupNavigation(null);
         final AppCompatButton getAdviceButton = (AppCompatButton) getCachedView(R.id.healthcare_showcase_get_advice);
         ViewUtils.setClickListener(getAdviceButton, new AdviceButtonClickHandler());

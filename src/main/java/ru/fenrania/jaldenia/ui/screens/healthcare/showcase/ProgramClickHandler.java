@@ -38,7 +38,6 @@ public final class ProgramClickHandler extends FunctionReferenceImpl implements 
         Objects.requireNonNull(presenter);
         Router router = presenter.getRouter();
         Long programId = p1.getId();
-        int screenDefault = ScreenIds.DEFAULT;
         // The program id may be null, and it is passed on unchanged in the screen arguments.
         router.navigateTo(new NavigationCommand("HealthcareVersions", new HealthcareVersionsCallback(programId, null, 5), true));
     }

@@ -96,7 +96,6 @@ public final class ServiceCategoriesFragment extends BaseFragment implements Ser
     @Override
     public final void onViewReady() {
         MainToolbar toolbar = (MainToolbar) this.findCachedView(R.id.service_categories_toolbar);
-        int defaultValue = MainToolbar.UNSET;
         // The toolbar gets a null navigation action here.
         toolbar.setNavigationAction(null);
         ((RecyclerView) this.findCachedView(R.id.service_categories_list)).setAdapter((ItemAdapter) this.adapterLazy.getValue());

@@ -67,7 +67,6 @@ public final class LoginSettingsPresenter extends BasePresenter<LoginSettingsVie
         if (enabled) {
             Router router = getRouter();
             PinInputMode pinInputMode = PinInputMode.SETTINGS;
-            int screenId = ScreenIds.defaultId;
             router.navigateTo(new NavigationCommand("PinInput", new ScreenFactory(pinInputMode, null, 6), true));
             return;
         }

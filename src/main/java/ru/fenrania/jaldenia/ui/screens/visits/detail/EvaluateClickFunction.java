@@ -22,7 +22,6 @@ public final class EvaluateClickFunction extends FunctionAdapter implements Func
     @Override
     public Unit invoke() {
         VisitDetailPresenter presenter = (VisitDetailPresenter) receiver;
-        int screenId = ScreenIds.VISIT_EVALUATION;
         long visitId = presenter.visitId;
         VisitEvaluationArgs params = new VisitEvaluationArgs(visitId);
         // The route is chosen by the "ZalriTix" string; the screen id read above is not

@@ -26,7 +26,6 @@ public final class ZalriTixOpener extends Lambda implements Function1 {
         // The visit id may arrive as any boxed Number and is narrowed to long here.
         long visitId = ((Number) visitIdValue).longValue();
         Router router = fragment.getPresenter().getRouter();
-        int defaultId = ScreenIds.DEFAULT_ID;
         VisitEvaluationArgs args = new VisitEvaluationArgs(visitId);
         // Opens the evaluation screen for this visit only, passing just its id.
         router.navigate(new NavigationCommand("ZalriTix", args, true));

@@ -48,7 +48,6 @@ public final class AnalyzeCardClickHandler extends Lambda implements Function2 {
         String name = analyzeData.getName();
         String dateTime = analyzeData.getSortingDateTime();
         Intrinsics.checkNotNullParameter(name, "title");
-        int screenId = ScreenIds.DEFAULT_ID;
         // The card is built from the analysis id, name and sorting date-time.
         CardFragmentFactory cardFactory = new CardFragmentFactory(id, name, dateTime);
         router.navigateTo(new NavigationCommand("AnalyzeCard", cardFactory, true));

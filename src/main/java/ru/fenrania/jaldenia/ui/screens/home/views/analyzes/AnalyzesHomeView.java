@@ -94,7 +94,6 @@ public final class AnalyzesHomeView extends BaseHomeView<AnalyzesHomeView> imple
             BasePresenter presenter = AnalyzesHomeView.this.getPresenter();
             presenter.getAppConfig().logEvent(new AnalysesOpened(AnalysesOpenedType.MAIN));
             Router router = presenter.getRouter();
-            int screenId = ScreenIds.DEFAULT_ID;
             // The screen key "AnalyzesList" and the screen object are passed together, with true
             // as the third argument.
             router.navigateTo(new NavigationCommand("AnalyzesList", DocumentsHistoryScreen.analyzesScreen, true));
