@@ -4,8 +4,6 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-import ru.fenrania.jaldenia.ui.screens.analyzes.card.view.AnalyzeStatusView;
-import ru.fenrania.jaldenia.ui.screens.visits.VisitItemView;
 
 /**
  * Runs the callback on click; mode 0 skips a missing callback.

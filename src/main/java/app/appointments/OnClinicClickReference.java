@@ -13,7 +13,6 @@ import kotlin.Unit;
 import appointments.search.ShiftSlot;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 import callbacks.MapClinicsCallback;
 

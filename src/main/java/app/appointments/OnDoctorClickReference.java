@@ -9,7 +9,6 @@ import kotlin.Unit;
 import appointments.search.AppointmentListItem;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 import callbacks.MapClinicsCallback;
 

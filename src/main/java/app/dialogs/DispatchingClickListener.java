@@ -10,7 +10,6 @@ import app.promo.PromoCardListener;
 
 
 
-import ru.fenrania.jaldenia.ui.common.views.promocard.PromoCard;
 
 
 
@@ -18,8 +17,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.widget.LinearLayout;
-import analyzeresult.AnalyzeResultItemView;
-import app.epass.EpassItemViewHolder;
 import app.epass.async.UiCabinetQueue;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder;
 import family.model.UiFamilyMember;

@@ -10,7 +10,6 @@ import choicedialog.ItemViewHolder;
 import kotlin.jvm.functions.Function2;
 
 import request.RequestListItem;
-import requests.history.RequestDocumentViewHolder;
 import ru.fenrania.jaldenia.domain.models.ShortUserData;
 import text.item.StringItemViewHolder;
 import app.documents.UiDocument;

@@ -18,7 +18,6 @@ import ru.fenrania.jaldenia.domain.models.PersonalDoctorData;
 import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 // Обработчик нажатия на профиль врача
 public final class EpassDoctorProfileClickHandler extends Lambda implements Function1 {

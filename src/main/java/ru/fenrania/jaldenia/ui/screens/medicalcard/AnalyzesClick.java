@@ -9,7 +9,6 @@ import history.DocumentsHistoryScreen;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 import ru.fenrania.jaldenia.domain.models.AnalysesOpened;
 import ru.fenrania.jaldenia.domain.models.AnalysesOpenedType;

@@ -9,7 +9,6 @@ import history.DocumentsHistoryScreen;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 /**
  * Click handler for the referrals tab; the presenter is the receiver passed at construction.

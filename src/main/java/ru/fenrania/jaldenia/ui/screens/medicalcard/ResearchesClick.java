@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 /**
  * Click handler for the researches tab; the presenter is the receiver passed at construction.

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 import app.tasks.Screen;
 

@@ -5,7 +5,6 @@ import app.navigation.Router;
 import android.os.Build;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 import app.mapper.DataMapper;
 

@@ -48,7 +48,6 @@ import ru.fenrania.jaldenia.ui.common.views.MainToolbar;
 import ru.fenrania.fdocmob.R;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 import app.settings.coroutines.AvatarCallback;
 import app.settings.coroutines.ProfileView;

@@ -25,7 +25,6 @@ import moxy.presenter.InjectPresenter;
 import app.navigation.Router;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 import app.tasks.SmsRequestTask;
 

@@ -23,7 +23,6 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 public final class ReceiptClickHandler extends Lambda implements Function1 {
     public final InvoicesFragment fragment;

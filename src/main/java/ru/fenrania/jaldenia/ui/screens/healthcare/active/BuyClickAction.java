@@ -11,7 +11,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.navigation.Router;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 public final class BuyClickAction extends FunctionReferenceImpl implements Function0 {
     public BuyClickAction(Object obj) {

@@ -63,7 +63,6 @@ import ru.fenrania.jaldenia.ui.screens.healthcare.views.HealthcareProgramsView;
 import ru.fenrania.fdocmob.R;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 import ui.adapter.ItemAdapter;
 

@@ -14,7 +14,6 @@ import ru.fenrania.jaldenia.domain.models.ContractsMessagePressed;
 import ru.fenrania.jaldenia.domain.models.HealthcareActiveData;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 public final class MessageClickAction extends FunctionReferenceImpl implements Function0 {
     public MessageClickAction(Object obj) {

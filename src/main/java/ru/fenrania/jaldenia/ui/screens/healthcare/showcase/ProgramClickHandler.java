@@ -18,7 +18,6 @@ import ru.fenrania.jaldenia.ui.common.mvp.base.BasePresenter;
 import app.navigation.HealthcareVersionsCallback;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 /**
  * Handles a tap on a program by sending the presenter's router to the versions screen for that

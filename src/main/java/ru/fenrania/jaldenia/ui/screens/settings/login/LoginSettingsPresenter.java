@@ -11,7 +11,6 @@ import app.mapper.DataMapper;
 import app.navigation.Router;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 import loginsettings.LoginSettingsView;
 

@@ -1,7 +1,6 @@
 package ru.fenrania.jaldenia.ui.screens.visits.detail;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 import runtime.FunctionAdapter;
 

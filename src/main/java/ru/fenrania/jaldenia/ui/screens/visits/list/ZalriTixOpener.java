@@ -3,7 +3,6 @@ package ru.fenrania.jaldenia.ui.screens.visits.list;
 import app.navigation.Router;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 import kotlin.jvm.functions.Function1;
 

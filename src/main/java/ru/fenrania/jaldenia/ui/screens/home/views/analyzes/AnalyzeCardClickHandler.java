@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 import kotlin.Unit;
 

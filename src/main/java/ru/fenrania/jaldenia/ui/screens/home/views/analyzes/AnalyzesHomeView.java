@@ -32,7 +32,6 @@ import app.mapper.DataMapper;
 import moxy.presenter.InjectPresenter;
 
 import app.navigation.NavigationCommand;
-import navigation.ScreenIds;
 
 import app.util.result.SynchronizedLazy;
 import kotlin.Unit;
