@@ -71,12 +71,4 @@ public final class PaymentWebViewClient extends WebViewClient {
         super();
         this.fragment = fragment;
     }
-
-    // Throws a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        // The unchecked cast lets a checked exception pass without a throws clause; the return
-        // type only lets callers write throw.
-        throw (T) thrown;
-    }
 }
