@@ -78,7 +78,6 @@ public final class PrivilegeRemoteSource implements PrivilegeDataSource {
                                       final Calendar birthday,
                                       final String promocode,
                                       Continuation<? super PrivilegesData> $completion) {
-        final Locale defaultLocale = Locale.getDefault();
         // A new formatter is made on each call, so the formatter instance is never shared between
         // calls. Digits are always ASCII, whatever the default locale.
         final SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
