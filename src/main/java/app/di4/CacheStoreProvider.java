@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import app.network.remote.ServiceRemoteSource;
 
 /**
- * Builds ServiceRemoteSource around the same ff.z_2 binding that the other remote sources use.
+ * Builds ServiceRemoteSource around the same Retrofit binding that the other remote sources use.
  */
 public final class CacheStoreProvider extends Lambda implements Function2 {
     public static final CacheStoreProvider INSTANCE = new CacheStoreProvider();
@@ -22,7 +22,7 @@ public final class CacheStoreProvider extends Lambda implements Function2 {
         org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // A lookup with no qualifier and no parameters returns the root ff.z_2 single.
+        // A lookup with no qualifier and no parameters returns the root Retrofit single.
         return new ServiceRemoteSource((retrofit2.Retrofit) scope.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import app.network.remote.VersionRemoteSource;
 
 /**
- * Builds VersionRemoteSource around the shared ff.z_2 binding from the scope.
+ * Builds VersionRemoteSource around the shared Retrofit binding from the scope.
  */
 public final class LocalStoreProvider extends Lambda implements Function2 {
     public static final LocalStoreProvider INSTANCE = new LocalStoreProvider();
@@ -22,7 +22,7 @@ public final class LocalStoreProvider extends Lambda implements Function2 {
         org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // The same unqualified ff.z_2 instance is also used by the other remote sources in this
+        // The same unqualified Retrofit instance is also used by the other remote sources in this
         // package.
         return new VersionRemoteSource((retrofit2.Retrofit) scope.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null));
     }

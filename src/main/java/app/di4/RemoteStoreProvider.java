@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import app.network.remote.ResearchRemoteSource;
 
 /**
- * Builds ResearchRemoteSource around the ff.z_2 binding from the scope; with no ff.z_2 registered,
+ * Builds ResearchRemoteSource around the Retrofit binding from the scope; with no Retrofit registered,
  * resolution fails here.
  */
 public final class RemoteStoreProvider extends Lambda implements Function2 {
@@ -23,7 +23,7 @@ public final class RemoteStoreProvider extends Lambda implements Function2 {
         org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // The lookup takes no qualifier, so a qualified ff.z_2 binding would not be picked.
+        // The lookup takes no qualifier, so a qualified Retrofit binding would not be picked.
         return new ResearchRemoteSource((retrofit2.Retrofit) scope.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null));
     }
 }

@@ -3,7 +3,7 @@ package app.di4;
 import app.network.remote.PrivilegeRemoteSource;
 
 /**
- * Single-instance factory that builds PrivilegeRemoteSource from the ff.z_2 held in the scope.
+ * Single-instance factory that builds PrivilegeRemoteSource from the Retrofit held in the scope.
  */
 public final class ServiceRepositoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ServiceRepositoryDefinition INSTANCE = new ServiceRepositoryDefinition();
@@ -19,7 +19,7 @@ public final class ServiceRepositoryDefinition extends kotlin.jvm.internal.Lambd
         org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // The parameters holder is checked but unused; only ff.z_2 from the scope is needed.
+        // The parameters holder is checked but unused; only Retrofit from the scope is needed.
         return new PrivilegeRemoteSource((retrofit2.Retrofit) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null));
     }
 }

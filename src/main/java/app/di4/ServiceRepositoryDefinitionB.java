@@ -3,7 +3,7 @@ package app.di4;
 import app.network.remote.QuestionnaireRetrofitRepository;
 
 /**
- * Single-instance factory for QuestionnaireRetrofitRepository built on the shared ff.z_2.
+ * Single-instance factory for QuestionnaireRetrofitRepository built on the shared Retrofit.
  */
 public final class ServiceRepositoryDefinitionB extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ServiceRepositoryDefinitionB INSTANCE = new ServiceRepositoryDefinitionB();
@@ -18,7 +18,7 @@ public final class ServiceRepositoryDefinitionB extends kotlin.jvm.internal.Lamb
         org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) argument;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // Uses the same ff.z_2 instance as the other remote-source factories in this package.
+        // Uses the same Retrofit instance as the other remote-source factories in this package.
         return new QuestionnaireRetrofitRepository((retrofit2.Retrofit) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null));
     }
 }

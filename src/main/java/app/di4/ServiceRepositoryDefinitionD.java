@@ -3,7 +3,7 @@ package app.di4;
 import app.network.remote.VisitsRetrofitRepository;
 
 /**
- * Single-instance factory for VisitsRetrofitRepository built on the shared ff.z_2.
+ * Single-instance factory for VisitsRetrofitRepository built on the shared Retrofit.
  */
 public final class ServiceRepositoryDefinitionD extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ServiceRepositoryDefinitionD INSTANCE = new ServiceRepositoryDefinitionD();

@@ -3,7 +3,7 @@ package app.di4;
 import app.network.remote.EpassRemoteSource;
 
 /**
- * Single-instance factory for EpassRemoteSource built on the shared ff.z_2.
+ * Single-instance factory for EpassRemoteSource built on the shared Retrofit.
  */
 public final class ServiceRepositoryDefinitionF extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ServiceRepositoryDefinitionF INSTANCE = new ServiceRepositoryDefinitionF();
