@@ -17,7 +17,7 @@ public final class EventMatchLambda extends Lambda implements Function1 {
         QuaneTecItem quaneTecItem = (QuaneTecItem) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quaneTecItem, "it");
 
-        // Returns yc.f_2.g on the argument and the captured event. This is the same check equals
+        // Returns whether the argument equals the captured event. This is the same check equals
         // uses for the event field.
         return kotlin.jvm.internal.Intrinsics.areEqual(quaneTecItem, this.event);
     }

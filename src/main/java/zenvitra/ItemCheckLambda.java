@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ItemCheckLambda extends Lambda implements Function1 {
     /**
-     * Shared stateless instance. Its only work is passing the ErrorInfo to yc.f_2.m.
+     * Shared stateless instance. Its only work is checking that the ErrorInfo is not null.
      */
     public static final ItemCheckLambda INSTANCE = new ItemCheckLambda();
 
