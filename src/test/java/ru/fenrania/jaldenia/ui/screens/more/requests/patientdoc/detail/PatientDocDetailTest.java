@@ -142,7 +142,11 @@ public class PatientDocDetailTest {
     }
 
     /** A picked file of 11 MB, as a document provider describes it. */
-    public static final class PickedFiles extends ContentProvider {
+    public static class PickedFiles extends ContentProvider {
+        long size() {
+            return 11L * 1024 * 1024;
+        }
+
         @Override
         public boolean onCreate() {
             return true;
@@ -151,7 +155,7 @@ public class PatientDocDetailTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
-            cursor.addRow(new Object[] {uri.getLastPathSegment(), 11L * 1024 * 1024});
+            cursor.addRow(new Object[] {uri.getLastPathSegment(), size()});
             return cursor;
         }
 
@@ -177,37 +181,10 @@ public class PatientDocDetailTest {
     }
 
     /** A small picked file, named as a document provider names it. */
-    public static final class NamedFiles extends ContentProvider {
+    public static final class NamedFiles extends PickedFiles {
         @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
-            cursor.addRow(new Object[] {uri.getLastPathSegment(), 22L});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "application/pdf";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
+        long size() {
+            return 22L;
         }
     }
 
