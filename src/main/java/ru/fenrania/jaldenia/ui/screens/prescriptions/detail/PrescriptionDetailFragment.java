@@ -135,12 +135,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements Pr
         String shortNameOrFull;
         Intrinsics.checkNotNullParameter(uiPrescription, "uiPrescription");
         Intrinsics.checkNotNullParameter(list, "uiSchedule");
-        BetterViewAnimator animator = (BetterViewAnimator) findCachedView(R.id.prescription_detail_animator);
-        View contentChild = findCachedView(R.id.prescription_detail_title);
-        while (contentChild.getParent() != animator) {
-            contentChild = (View) contentChild.getParent();
-        }
-        animator.setVisibleChildId(contentChild.getId());
+        ((BetterViewAnimator) findCachedView(R.id.prescription_detail_animator)).setVisibleChildId(R.id.prescription_detail_content);
         Prescription prescription = uiPrescription.prescription;
         ((TextView) findCachedView(R.id.prescription_detail_title)).setText(prescription.getMedicine());
         CardButton prescription_detail_visit = (CardButton) findCachedView(R.id.prescription_detail_visit);
