@@ -86,15 +86,8 @@ class PrescriptionsListFragment : BaseFragment(), PrescriptionsListView {
         // The schedule button is shown for a non-empty active list and hidden, with the active
         // section cleared, for an empty one. An empty history skips the history update, so the
         // previous history rows stay on screen.
-        if (active.isNotEmpty()) {
-            showActivePrescriptions(active)
-            with(prescriptions_list_schedule_button) {
-                setVisible(true)
-            }
-        } else {
-            showActivePrescriptions(active)
-            prescriptions_list_schedule_button.setVisible(false)
-        }
+        showActivePrescriptions(active)
+        prescriptions_list_schedule_button.setVisible(active.isNotEmpty())
 
         if (history.isNotEmpty()) {
             showHistoryPrescriptions(history, useSections, resetSectionsScroll)
