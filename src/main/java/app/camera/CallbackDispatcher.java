@@ -221,7 +221,6 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
             case 1:
                 androidx.camera.core.h_2 imageCapture = (androidx.camera.core.h_2) first;
                 androidx.camera.core.h_2.g_2 imageCaptureRequest = (androidx.camera.core.h_2.g_2) second;
-                Integer captureOptionValue = 0;
                 imageCapture.y.g(new l0_2(completer, 0), e.b_2.m());
                 imageCapture.I();
                 w8.b_2 captureBundle;
@@ -262,11 +261,11 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
                             builder.e(imageCapture.C);
                             if (imageCapture.e() == 256) {
                                 if (androidx.camera.core.h_2.G.a()) {
-                                    builder.c(h0_2.h, captureOptionValue);
+                                    builder.c(h0_2.h, imageCaptureRequest.a);
                                 }
-                                // captureOptionValue is 0 for both options. h is set only when
-                                // G.a() holds.
-                                builder.c(h0_2.i, captureOptionValue);
+                                // The request's rotation (h) is set only when G.a() holds; its
+                                // JPEG quality (i) always.
+                                builder.c(h0_2.i, imageCaptureRequest.b);
                             }
                             builder.d(stage.a().b);
                             if (tagBundleKey != null) {
@@ -293,9 +292,9 @@ public final class CallbackDispatcher implements k0_2.b_2, p0.b_2.c_2, o.a_2, p5
                             builder.e(imageCapture.C);
                             if (imageCapture.e() == 256) {
                                 if (androidx.camera.core.h_2.G.a()) {
-                                    builder.c(h0_2.h, captureOptionValue);
+                                    builder.c(h0_2.h, imageCaptureRequest.a);
                                 }
-                                builder.c(h0_2.i, captureOptionValue);
+                                builder.c(h0_2.i, imageCaptureRequest.b);
                             }
                             builder.d(stage.a().b);
                             // In this branch tagBundleKey is always null, so no tag is added.
