@@ -34,11 +34,10 @@ public class IterableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
     }
 
     /**
-     * Walks from head to tail and re-reads next on each step, so entries appended during iteration
-     * are visited.
+     * Walks from tail to head, so the newest entries come first.
      */
-    public final ForwardIterator descendingIterator() {
-        ForwardIterator iterator = new ForwardIterator();
+    public final Iterator<Map.Entry<K, V>> descendingIterator() {
+        DescendingIterator<K, V> iterator = new DescendingIterator<>(this.tail, this.head);
         this.listeners.put(iterator, false);
         return iterator;
     }

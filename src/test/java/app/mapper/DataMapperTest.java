@@ -6,6 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import app.collections.IterableLinkedMap;
 import app.entity.FeedbackDocumentEntity;
 import app.util.result.SynchronizedLazy;
 import kotlin.Lazy;
@@ -33,6 +40,20 @@ public class DataMapperTest {
         assertTrue(lazy instanceof SynchronizedLazy);
         assertEquals(Integer.valueOf(1), lazy.getValue());
         assertEquals(Integer.valueOf(1), lazy.getValue());
+    }
+
+    @Test
+    public void descendingIteratorWalksALinkedMapFromItsNewestEntry() {
+        IterableLinkedMap<String, Integer> map = new IterableLinkedMap<>();
+        map.putIfAbsent("a", 1);
+        map.putIfAbsent("b", 2);
+        map.putIfAbsent("c", 3);
+        List<String> keys = new ArrayList<>();
+        for (Iterator<Map.Entry<String, Integer>> it = map.descendingIterator(); it.hasNext(); ) {
+            keys.add(it.next().getKey());
+        }
+
+        assertEquals(Arrays.asList("c", "b", "a"), keys);
     }
 
     private static FeedbackDocumentEntity entity(String type, String data) {
