@@ -13,8 +13,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class PromoCardListener {
 
     /**
-     * This value comes from which constructor is used, not from the argument. The marker
-     * constructor sets false and the one-argument constructor sets true.
+     * The marker constructor sets false; the one-argument constructor takes the argument.
      */
     public final boolean unblockEnabled;
 
@@ -23,9 +22,9 @@ public abstract class PromoCardListener {
         this.unblockEnabled = false;
     }
 
-    // Этот конструктор всегда включает разблокировку
+    // Разблокировка включена, если передано true
     public PromoCardListener(boolean unblockEnabled) {
-        this.unblockEnabled = true;
+        this.unblockEnabled = unblockEnabled;
     }
 
     public void onCardClick(@NotNull PromoCardData item) {
