@@ -69,9 +69,8 @@ internal class ClinicListAdapter(
     fun setItems(clinics: List<UiMapClinic>) {
         items.clear()
         items.addAll(clinics)
-        // Covers positions 0 until clinics.size; for example, 5 new clinics refresh positions 0 to
-        // 4.
-        notifyItemRangeChanged(0, clinics.size, null)
+        // The count may change, so every row is rebound.
+        notifyDataSetChanged()
     }
 
     /**
