@@ -22,8 +22,8 @@ public final class SetDownloadedFileAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         PatientDocDetailState state = (PatientDocDetailState) value;
         Intrinsics.checkNotNullParameter(state, "it");
-        // The mask also lets the null fifth argument replace the current value
+        // Mask 895 is 1023 with bit 7 cleared, so only the eighth field is replaced
         return PatientDocDetailState.copy$default(state, null, null, null, null, null, null,
-                null, file.getAbsolutePath(), false, false, 879);
+                null, file.getAbsolutePath(), false, false, 895);
     }
 }

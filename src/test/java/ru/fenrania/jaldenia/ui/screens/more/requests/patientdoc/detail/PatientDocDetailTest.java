@@ -3,6 +3,7 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
@@ -26,6 +27,8 @@ import app.tasks.SystemInteractor;
 import choicedialog.ChooseListDialog;
 import com.google.android.material.datepicker.DateSelector;
 import com.google.android.material.datepicker.MaterialDatePicker;
+import patientdoc.PatientDocDetailState;
+import patientdoc.detail.coroutines.SetDownloadedFileAction;
 import photochooser.AttachmentModels;
 
 import java.io.File;
@@ -54,6 +57,7 @@ import request.RequestType;
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.domain.models.PatientDoc;
+import ru.fenrania.jaldenia.domain.models.PatientDocFile;
 import ru.fenrania.jaldenia.domain.models.PatientDocResponse;
 import ru.fenrania.jaldenia.ui.screens.more.requests.history.RequestsHistoryFragment;
 import stubs.backend.BackendStub;
@@ -139,6 +143,17 @@ public class PatientDocDetailTest {
         assertEquals(null, form.getPresenter().state.pickedDocumentPath);
         assertFalse(form.requireView().findViewById(R.id.patientdoc_detail_save_button).isEnabled());
         assertEquals(1, patientDocs().size());
+    }
+
+    @Test
+    public void aDownloadedFileKeepsTheLoadedDocument() throws Exception {
+        PatientDocFile document = new PatientDocFile("1", "passport.pdf", null, "/files/1");
+        PatientDocDetailState state = new PatientDocDetailState(null, null, null, "", document, null, null, null, false, false);
+        File downloaded = File.createTempFile("passport", ".pdf");
+
+        PatientDocDetailState next = (PatientDocDetailState) new SetDownloadedFileAction(downloaded).invoke(state);
+        assertEquals(downloaded.getAbsolutePath(), next.pickedDocumentPath);
+        assertSame(document, next.document);
     }
 
     /** A picked file of 11 MB, as a document provider describes it. */
