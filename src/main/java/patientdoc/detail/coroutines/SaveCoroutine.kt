@@ -9,7 +9,7 @@ import java.io.File
 internal suspend fun onSave(presenter: PatientDocDetailPresenter) {
     // A null path still runs the save, with document and fileName both null.
     presenter.state.pickedDocumentPath?.let(::File).let { file ->
-        val encodedDocument = file?.let { FileUtils.encodeBase64(FileUtils.readBytes(it)) }
+        val encodedDocument = file?.let { withIO { FileUtils.encodeBase64(FileUtils.readBytes(it)) } }
         val fileName = file?.name
         // Read before saving: no loaded document means a new one is created, with ekp null.
         val isNotificationNeeded = presenter.document == null

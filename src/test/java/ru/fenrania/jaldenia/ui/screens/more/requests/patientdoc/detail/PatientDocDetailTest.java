@@ -2,6 +2,7 @@ package ru.fenrania.jaldenia.ui.screens.more.requests.patientdoc.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
+import android.util.Base64;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -38,6 +40,7 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -51,7 +54,12 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import request.RequestType;
 import ru.fenrania.fdocmob.R;
@@ -146,6 +154,24 @@ public class PatientDocDetailTest {
     }
 
     @Test
+    @Config(shadows = ScanEncoding.class)
+    public void aPickedFileIsReadAndEncodedOffTheMainThread() throws Exception {
+        ScanEncoding.threads.clear();
+        PatientDocDetailFragment form = openNewRequest();
+        fillIn(form, LocalDate.now().minusDays(7));
+        Robolectric.buildContentProvider(NamedFiles.class).create("named.files");
+        Uri scan = Uri.parse("content://named.files/passport.pdf");
+        Shadows.shadowOf(form.getPresenter().getAppContext().getContentResolver()).registerInputStreamSupplier(scan,
+                () -> new ByteArrayInputStream("%PDF-1.4 passport scan".getBytes()));
+        attach(form, scan);
+        tap(form, R.id.patientdoc_detail_save_button);
+
+        waitFor(() -> form.getChildFragmentManager().findFragmentByTag("patientSuccessDialog") != null);
+        assertEquals(1, ScanEncoding.threads.size());
+        assertNotEquals(Looper.getMainLooper().getThread(), ScanEncoding.threads.get(0));
+    }
+
+    @Test
     public void aDownloadedFileKeepsTheLoadedDocument() throws Exception {
         PatientDocFile document = new PatientDocFile("1", "passport.pdf", null, "/files/1");
         PatientDocDetailState state = new PatientDocDetailState(null, null, null, "", document, null, null, null, false, false);
@@ -154,6 +180,18 @@ public class PatientDocDetailTest {
         PatientDocDetailState next = (PatientDocDetailState) new SetDownloadedFileAction(downloaded).invoke(state);
         assertEquals(downloaded.getAbsolutePath(), next.pickedDocumentPath);
         assertSame(document, next.document);
+    }
+
+    /** Base64 as the save encodes a picked "%PDF" file with it; notes the thread of each such call. */
+    @Implements(Base64.class)
+    public static class ScanEncoding {
+        static final List<Thread> threads = new CopyOnWriteArrayList<>();
+
+        @Implementation
+        protected static String encodeToString(byte[] input, int flags) {
+            if (new String(input).startsWith("%PDF")) threads.add(Thread.currentThread());
+            return Shadow.directlyOn(Base64.class, "encodeToString", ClassParameter.from(byte[].class, input), ClassParameter.from(int.class, flags));
+        }
     }
 
     /** A picked file of 11 MB, as a document provider describes it. */
