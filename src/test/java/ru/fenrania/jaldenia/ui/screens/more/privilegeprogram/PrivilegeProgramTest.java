@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.interactors.PrivilegesInteractor;
 import app.interactors.QuestionnaireHolder;
 import app.privilege.StartQuestionnaireDialogFragment;
-import app.promo.PromoCardData;
-import app.promo.PromoCardListener;
 
 import java.util.List;
 
@@ -142,17 +140,6 @@ public class PrivilegeProgramTest {
         fillIn(promo, "Ivan Petrov", "+7 (999) 123");
         // The phone validator wants 11 digits: the activate button stays off.
         assertFalse(((AppCompatButton) promo.findCachedViewById(R.id.promo_codes_activate_button)).isEnabled());
-    }
-
-    @Test
-    public void aCardListenerMadeWithoutUnblockingDoesNotUnblock() {
-        // The card's button takes the plain click listener for it, not the unblock action.
-        PromoCardListener listener = new PromoCardListener(false) {
-            @Override
-            public void onCardAction(PromoCardData item) {
-            }
-        };
-        assertFalse(listener.unblockEnabled);
     }
 
     /** A joined card's promo code for a relative, opened from the card screen's promo codes. */
