@@ -129,8 +129,8 @@ public final class FavoriteDoctorButton extends FrameLayout implements KoinCompo
                 super(0);
             }
         }
-        // The initial toggle load is deferred until the view is attached to a window.
-        ViewUtils.runWhenAttached((View)this, new LoadStateAction());
+        // A tap on the button toggles the favorite.
+        ViewUtils.onClick((View)this, new LoadStateAction());
     }
 
     public static final void loadFavoriteState(FavoriteDoctorButton view) {
