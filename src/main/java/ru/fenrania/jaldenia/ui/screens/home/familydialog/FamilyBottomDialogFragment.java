@@ -45,8 +45,8 @@ import java.util.List;
  */
 public final class FamilyBottomDialogFragment extends BaseThemedDialog implements FamilyView, FamilyItemListener {
     /**
-     * Last list passed to bindData; the nickname lookup searches this list, not the adapter's
-     * copy.
+     * Last list passed to bindData; the nickname lookup searches the adapter's items, the objects
+     * its rows show.
      */
     public List<UiFamilyMember> members = EmptyList.INSTANCE;
     /**
@@ -158,7 +158,7 @@ public final class FamilyBottomDialogFragment extends BaseThemedDialog implement
         Intrinsics.checkNotNullParameter(familyMember, "familyMember");
         Intrinsics.checkNotNullParameter(newNickname, "newNickname");
         // The first member with a matching pid wins; if none matches, nothing changes.
-        Iterator<UiFamilyMember> iterator = this.members.iterator();
+        Iterator<UiFamilyMember> iterator = this.adapter.items.iterator();
         UiFamilyMember member;
         while (true) {
             if (!iterator.hasNext()) {

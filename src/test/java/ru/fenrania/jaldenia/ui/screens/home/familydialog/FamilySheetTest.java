@@ -3,11 +3,18 @@ package ru.fenrania.jaldenia.ui.screens.home.familydialog;
 import static org.junit.Assert.assertTrue;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import family.model.UiFamilyMember;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.fenrania.fdocmob.R;
 import ru.fenrania.jaldenia.StartApp;
+import ru.fenrania.jaldenia.ui.common.views.MainEditText;
 import ru.fenrania.jaldenia.ui.screens.home.HomeFragment;
 import stubs.backend.BackendStub;
 
@@ -56,6 +65,39 @@ public class FamilySheetTest {
         assertTrue(((View) misha.getParent()).performClick());
         waitFor(() -> !sheet.isAdded());
         waitFor(() -> "Misha Petrov".contentEquals(shownName.getText()));
+    }
+
+    @Test
+    public void aNewNicknameShowsInTheRowAfterTheSheetLoadedTheSameMembersAgain() {
+        FragmentManager fragments = StartApp.signIn(backend);
+        HomeFragment home = StartApp.skipPinToHome(fragments);
+        View header = home.findCachedView(R.id.home_user_top_view);
+        waitFor(() -> "Anna Petrova".contentEquals(((TextView) header.findViewById(R.id.user_top_first_last_names)).getText()));
+        header.findViewById(R.id.user_top_profile).performClick();
+        waitFor(() -> home.getChildFragmentManager().findFragmentByTag("family_dialog_fragment") instanceof FamilyBottomDialogFragment);
+        FamilyBottomDialogFragment sheet = (FamilyBottomDialogFragment) home.getChildFragmentManager().findFragmentByTag("family_dialog_fragment");
+        RecyclerView list = sheet.requireView().findViewById(R.id.family_list);
+        waitFor(() -> nameShown(list, "Misha") != null);
+
+        // The sheet detaches and attaches again (as on a stop and resume) and loads an equal member list.
+        List<UiFamilyMember> firstLoad = sheet.members;
+        sheet.getMvpDelegate().onDetach();
+        sheet.getMvpDelegate().onAttach();
+        waitFor(() -> sheet.members != firstLoad);
+
+        ((View) nameShown(list, "Misha").getParent().getParent()).findViewById(R.id.family_item_avatar).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        ((MainEditText) prompt.findViewById(R.id.family_change_nickname_input)).setText("Mishka");
+        ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> {
+            nameShown(list, "Misha");
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView nickname = list.getChildAt(i).findViewById(R.id.family_item_nickname);
+                if (nickname != null && "Mishka".contentEquals(nickname.getText())) return true;
+            }
+            return false;
+        });
     }
 
     /** Lays the sheet's list out on a phone screen and returns the row name that reads [name], shown with a size. */
