@@ -124,10 +124,7 @@ public class PatientDocDetailTest {
     public void aFilePickedAgainIsKeptAndSent() throws Exception {
         PatientDocDetailFragment form = openNewRequest();
         fillIn(form, LocalDate.now().minusDays(5));
-        Robolectric.buildContentProvider(NamedFiles.class).create("named.files");
-        Uri scan = Uri.parse("content://named.files/passport.pdf");
-        Shadows.shadowOf(form.getPresenter().getAppContext().getContentResolver()).registerInputStreamSupplier(scan,
-                () -> new ByteArrayInputStream("%PDF-1.4 passport scan".getBytes()));
+        Uri scan = passportScan(form);
         // The user picks the same file a second time: its copy takes the first copy's place.
         attach(form, scan);
         attach(form, scan);
@@ -159,10 +156,7 @@ public class PatientDocDetailTest {
         ScanEncoding.threads.clear();
         PatientDocDetailFragment form = openNewRequest();
         fillIn(form, LocalDate.now().minusDays(7));
-        Robolectric.buildContentProvider(NamedFiles.class).create("named.files");
-        Uri scan = Uri.parse("content://named.files/passport.pdf");
-        Shadows.shadowOf(form.getPresenter().getAppContext().getContentResolver()).registerInputStreamSupplier(scan,
-                () -> new ByteArrayInputStream("%PDF-1.4 passport scan".getBytes()));
+        Uri scan = passportScan(form);
         attach(form, scan);
         tap(form, R.id.patientdoc_detail_save_button);
 
@@ -180,6 +174,15 @@ public class PatientDocDetailTest {
         PatientDocDetailState next = (PatientDocDetailState) new SetDownloadedFileAction(downloaded).invoke(state);
         assertEquals(downloaded.getAbsolutePath(), next.pickedDocumentPath);
         assertSame(document, next.document);
+    }
+
+    /** A small "passport.pdf" that the document picker hands over as a content: address. */
+    private static Uri passportScan(PatientDocDetailFragment form) {
+        Robolectric.buildContentProvider(NamedFiles.class).create("named.files");
+        Uri scan = Uri.parse("content://named.files/passport.pdf");
+        Shadows.shadowOf(form.getPresenter().getAppContext().getContentResolver()).registerInputStreamSupplier(scan,
+                () -> new ByteArrayInputStream("%PDF-1.4 passport scan".getBytes()));
+        return scan;
     }
 
     /** Base64 as the save encodes a picked "%PDF" file with it; notes the thread of each such call. */
