@@ -50,18 +50,12 @@ public class FamilySheetTest {
     public void aTapOnAMembersNameSwitchesToThatProfile() {
         FragmentManager fragments = StartApp.signIn(backend);
         HomeFragment home = StartApp.skipPinToHome(fragments);
-        View header = home.findCachedView(R.id.home_user_top_view);
-        TextView shownName = header.findViewById(R.id.user_top_first_last_names);
-        waitFor(() -> "Anna Petrova".contentEquals(shownName.getText()));
-
-        header.findViewById(R.id.user_top_profile).performClick();
-        waitFor(() -> home.getChildFragmentManager().findFragmentByTag("family_dialog_fragment") instanceof FamilyBottomDialogFragment);
-        FamilyBottomDialogFragment sheet = (FamilyBottomDialogFragment) home.getChildFragmentManager().findFragmentByTag("family_dialog_fragment");
+        TextView shownName = home.findCachedView(R.id.home_user_top_view).findViewById(R.id.user_top_first_last_names);
+        FamilyBottomDialogFragment sheet = openSheet(home);
         RecyclerView list = sheet.requireView().findViewById(R.id.family_list);
-        waitFor(() -> nameShown(list, "Misha") != null);
 
         // The tap lands on Misha's name; its row's name container takes it.
-        TextView misha = nameShown(list, "Misha");
+        TextView misha = shown(list, R.id.family_item_name, "Misha");
         assertTrue(((View) misha.getParent()).performClick());
         waitFor(() -> !sheet.isAdded());
         waitFor(() -> "Misha Petrov".contentEquals(shownName.getText()));
@@ -70,14 +64,8 @@ public class FamilySheetTest {
     @Test
     public void aNewNicknameShowsInTheRowAfterTheSheetLoadedTheSameMembersAgain() {
         FragmentManager fragments = StartApp.signIn(backend);
-        HomeFragment home = StartApp.skipPinToHome(fragments);
-        View header = home.findCachedView(R.id.home_user_top_view);
-        waitFor(() -> "Anna Petrova".contentEquals(((TextView) header.findViewById(R.id.user_top_first_last_names)).getText()));
-        header.findViewById(R.id.user_top_profile).performClick();
-        waitFor(() -> home.getChildFragmentManager().findFragmentByTag("family_dialog_fragment") instanceof FamilyBottomDialogFragment);
-        FamilyBottomDialogFragment sheet = (FamilyBottomDialogFragment) home.getChildFragmentManager().findFragmentByTag("family_dialog_fragment");
+        FamilyBottomDialogFragment sheet = openSheet(StartApp.skipPinToHome(fragments));
         RecyclerView list = sheet.requireView().findViewById(R.id.family_list);
-        waitFor(() -> nameShown(list, "Misha") != null);
 
         // The sheet detaches and attaches again (as on a stop and resume) and loads an equal member list.
         List<UiFamilyMember> firstLoad = sheet.members;
@@ -85,28 +73,32 @@ public class FamilySheetTest {
         sheet.getMvpDelegate().onAttach();
         waitFor(() -> sheet.members != firstLoad);
 
-        ((View) nameShown(list, "Misha").getParent().getParent()).findViewById(R.id.family_item_avatar).performClick();
+        ((View) shown(list, R.id.family_item_name, "Misha").getParent().getParent()).findViewById(R.id.family_item_avatar).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog prompt = ShadowDialog.getLatestDialog();
         ((MainEditText) prompt.findViewById(R.id.family_change_nickname_input)).setText("Mishka");
         ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> {
-            nameShown(list, "Misha");
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView nickname = list.getChildAt(i).findViewById(R.id.family_item_nickname);
-                if (nickname != null && "Mishka".contentEquals(nickname.getText())) return true;
-            }
-            return false;
-        });
+        waitFor(() -> shown(list, R.id.family_item_nickname, "Mishka") != null);
     }
 
-    /** Lays the sheet's list out on a phone screen and returns the row name that reads [name], shown with a size. */
-    private static TextView nameShown(RecyclerView list, String name) {
+    /** Opens the family sheet from the home header, once it names Anna, and waits for Misha's row. */
+    private static FamilyBottomDialogFragment openSheet(HomeFragment home) {
+        View header = home.findCachedView(R.id.home_user_top_view);
+        waitFor(() -> "Anna Petrova".contentEquals(((TextView) header.findViewById(R.id.user_top_first_last_names)).getText()));
+        header.findViewById(R.id.user_top_profile).performClick();
+        waitFor(() -> home.getChildFragmentManager().findFragmentByTag("family_dialog_fragment") instanceof FamilyBottomDialogFragment);
+        FamilyBottomDialogFragment sheet = (FamilyBottomDialogFragment) home.getChildFragmentManager().findFragmentByTag("family_dialog_fragment");
+        waitFor(() -> shown(sheet.requireView().findViewById(R.id.family_list), R.id.family_item_name, "Misha") != null);
+        return sheet;
+    }
+
+    /** Lays the sheet's list out on a phone screen and returns the row's [id] text that reads [text], shown with a size. */
+    private static TextView shown(RecyclerView list, int id, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView row = list.getChildAt(i).findViewById(R.id.family_item_name);
-            if (row != null && name.contentEquals(row.getText()) && row.getHeight() > 0) return row;
+            TextView row = list.getChildAt(i).findViewById(id);
+            if (row != null && text.contentEquals(row.getText()) && row.getHeight() > 0) return row;
         }
         return null;
     }

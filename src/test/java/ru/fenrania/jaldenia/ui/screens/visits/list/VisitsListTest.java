@@ -45,20 +45,14 @@ public class VisitsListTest {
 
     @Test
     public void theListShowsTheSeedVisits() {
-        FragmentManager fragments = StartApp.signIn(backend);
-        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("VisitsList", Screen.visitsScreen, true));
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof VisitsListFragment);
-        SectionedListAdapter<String, ?> adapter = ((VisitsListFragment) fragments.findFragmentById(R.id.main_fragment_container)).getAdapter();
+        SectionedListAdapter<String, ?> adapter = openVisits().getAdapter();
         // Seed visits 5001 and 5002 of card 1001: read from the server into the cache and shown.
         waitFor(() -> adapter.items.stream().filter(row -> row.data != null).count() == 2);
     }
 
     @Test
     public void aTapOnADoctorsHeartTogglesTheFavoriteOnceATap() {
-        FragmentManager fragments = StartApp.signIn(backend);
-        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("VisitsList", Screen.visitsScreen, true));
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof VisitsListFragment);
-        VisitsListFragment screen = (VisitsListFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        VisitsListFragment screen = openVisits();
         waitFor(() -> screen.getAdapter().items.stream().filter(row -> row.data != null).count() == 2);
         RecyclerView list = screen.requireView().findViewById(R.id.visits_list_recycler);
         // Doctor 202 (seed visit 5002) is not among card 1001's favorites. The list may bind its rows
@@ -68,6 +62,14 @@ public class VisitsListTest {
         waitFor(() -> settled(heartOf(PhoneScreen.layOut(list), 202L)) && heartOf(list, 202L).isSelected());
         heartOf(list, 202L).performClick();
         waitFor(() -> settled(heartOf(PhoneScreen.layOut(list), 202L)) && !heartOf(list, 202L).isSelected());
+    }
+
+    /** Signs in and opens the visits list as the medical card opens it. */
+    private VisitsListFragment openVisits() {
+        FragmentManager fragments = StartApp.signIn(backend);
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("VisitsList", Screen.visitsScreen, true));
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof VisitsListFragment);
+        return (VisitsListFragment) fragments.findFragmentById(R.id.main_fragment_container);
     }
 
     /** Whether [heart] is shown in the list with its state read (no progress). */
