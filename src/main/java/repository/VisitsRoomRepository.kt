@@ -13,9 +13,9 @@ class VisitsRoomRepository(
     private val gson: Gson
 ) : VaccineDao {
     override fun save(list: List<VisitData>) {
-        // Same conversion as replaceAll, but stored through the DAO's replaceAll instead of
-        // insertAll.
-        getDao().replaceAll(h_2.e(list, gson))
+        // Same conversion as replaceAll, but stored through the DAO's insertAll instead of
+        // replaceAll.
+        getDao().insertAll(h_2.e(list, gson))
     }
 
     override fun getAllAsFlow(): Flow<List<VisitData>> {
@@ -27,8 +27,8 @@ class VisitsRoomRepository(
     }
 
     override fun replaceAll(list: List<VisitData>) {
-        // Despite the name, this only inserts through insertAll.
-        getDao().insertAll(h_2.e(list, gson))
+        // The DAO's replaceAll clears the stored visits before inserting these.
+        getDao().replaceAll(h_2.e(list, gson))
     }
 
     override fun count(): Int = this.getDao().count()

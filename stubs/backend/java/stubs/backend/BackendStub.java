@@ -119,6 +119,13 @@ public final class BackendStub {
         }
     }
 
+    /** For tests of a visit the clinics no longer list (as if withdrawn): drops visit id. */
+    public void removeVisitForTest(long id) {
+        synchronized (state) {
+            state.visits.remove(id);
+        }
+    }
+
     /** Method and path of every served endpoint. */
     public List<String> endpoints() {
         return router.list();

@@ -51,6 +51,20 @@ public class VisitsListTest {
     }
 
     @Test
+    public void aVisitNoLongerListedLeavesTheListWhenItOpensAgain() {
+        VisitsListFragment first = openVisits();
+        waitFor(() -> first.getAdapter().items.stream().filter(row -> row.data != null).count() == 2);
+        // The clinics withdraw seed visit 5002; the list opened again reloads its first page.
+        backend.removeVisitForTest(5002);
+        FragmentManager fragments = first.getParentFragmentManager();
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("VisitsList", Screen.visitsScreen, true));
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof VisitsListFragment
+                && fragments.findFragmentById(R.id.main_fragment_container) != first);
+        VisitsListFragment again = (VisitsListFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        waitFor(() -> again.getAdapter().items.stream().filter(row -> row.data != null).count() == 1);
+    }
+
+    @Test
     public void aTapOnADoctorsHeartTogglesTheFavoriteOnceATap() {
         VisitsListFragment screen = openVisits();
         waitFor(() -> screen.getAdapter().items.stream().filter(row -> row.data != null).count() == 2);
