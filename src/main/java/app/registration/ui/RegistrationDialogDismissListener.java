@@ -32,12 +32,16 @@ public final class RegistrationDialogDismissListener implements DialogInterface.
     public final int kind;
     public final Fragment owner;
     public final DatePickerDialog receiver;
+    // Set when the picker is cancelled (its Cancel button, back or a tap outside): that dismissal
+    // hands no date over.
+    public boolean cancelled;
 
     public RegistrationDialogDismissListener(RegistrationFragment owner, DatePickerDialog receiver) {
 
         this.kind = 0;
         this.owner = owner;
         this.receiver = receiver;
+        receiver.setOnCancelListener(d -> cancelled = true);
     }
 
     public RegistrationDialogDismissListener(DatePickerDialog receiver, PatientsDialogFragment owner) {
@@ -45,10 +49,15 @@ public final class RegistrationDialogDismissListener implements DialogInterface.
         kind = 1;
         this.receiver = receiver;
         this.owner = owner;
+        receiver.setOnCancelListener(d -> cancelled = true);
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
+        if (cancelled) {
+            cancelled = false;
+            return;
+        }
 
         switch (kind) {
             case 0: {

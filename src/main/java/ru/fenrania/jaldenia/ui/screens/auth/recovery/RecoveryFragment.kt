@@ -41,8 +41,11 @@ class RecoveryFragment : BaseFragment(), RecoveryView {
             setMaxDate(Instant.now().toEpochMilli())
             withFlags()
             build().apply {
-                // The presenter reads the selected date from the dialog when it is dismissed.
-                setOnDismissListener { presenter.onBirthdayDialogDismissed(this) }
+                // The presenter reads the selected date from the dialog when it is dismissed, unless
+                // it was cancelled (its Cancel button, back or a tap outside).
+                var cancelled = false
+                setOnCancelListener { cancelled = true }
+                setOnDismissListener { if (cancelled) cancelled = false else presenter.onBirthdayDialogDismissed(this) }
             }
         }
     }

@@ -1,6 +1,7 @@
 package ru.fenrania.jaldenia.ui.screens.auth.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
@@ -58,16 +59,7 @@ public class RegistrationTest {
     @Test
     public void aNewPatientIsRegisteredAndGetsTheSmsCode() {
         FragmentManager fragments = StartApp.start(backend).requireActivity().getSupportFragmentManager();
-        KoinJavaComponent.<Router>get(Router.class).navigateTo(Screens.INSTANCE.registrationTypes());
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof RegistrationTypesFragment);
-        RegistrationTypesFragment types = (RegistrationTypesFragment) fragments.findFragmentById(R.id.main_fragment_container);
-        types.requireView().findViewById(R.id.registration_types_default_button).performClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PhoneFragment);
-        PhoneFragment phone = (PhoneFragment) fragments.findFragmentById(R.id.main_fragment_container);
-        ((EditText) phone.requireView().findViewById(R.id.phone_edit_text).findViewById(R.id.edit_text)).setText("9995550077");
-        phone.requireView().findViewById(R.id.phone_next_button).performClick();
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof RegistrationFragment);
-        RegistrationFragment form = (RegistrationFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        RegistrationFragment form = openForm(fragments);
         type(form, R.id.registration_last_name_edit_text, "Иванов");
         type(form, R.id.registration_first_name_edit_text, "Иван");
         // The birth date field opens the date picker; the picked day is the form's birth date.
@@ -111,6 +103,31 @@ public class RegistrationTest {
         current(fragments).requireView().findViewById(R.id.enable_biometrics_next_button).performClick();
         waitFor(() -> current(fragments) instanceof PrimaryFragment
                 && current(fragments).getChildFragmentManager().findFragmentById(R.id.primary_fragment_container) instanceof HomeFragment);
+    }
+
+    @Test
+    public void cancellingTheBirthDatePickerKeepsNoBirthDate() {
+        RegistrationFragment form = openForm(StartApp.start(backend).requireActivity().getSupportFragmentManager());
+        form.requireView().findViewById(R.id.registration_birthday_edit_text).findViewById(R.id.edit_text).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1985, Calendar.JANUARY, 15);
+        picker.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(form.getPresenter().birthDate);
+    }
+
+    /** Registration types, then the phone 9995550077: the registration form. */
+    private static RegistrationFragment openForm(FragmentManager fragments) {
+        KoinJavaComponent.<Router>get(Router.class).navigateTo(Screens.INSTANCE.registrationTypes());
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof RegistrationTypesFragment);
+        RegistrationTypesFragment types = (RegistrationTypesFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        types.requireView().findViewById(R.id.registration_types_default_button).performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof PhoneFragment);
+        PhoneFragment phone = (PhoneFragment) fragments.findFragmentById(R.id.main_fragment_container);
+        ((EditText) phone.requireView().findViewById(R.id.phone_edit_text).findViewById(R.id.edit_text)).setText("9995550077");
+        phone.requireView().findViewById(R.id.phone_next_button).performClick();
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof RegistrationFragment);
+        return (RegistrationFragment) fragments.findFragmentById(R.id.main_fragment_container);
     }
 
     private static Fragment current(FragmentManager fragments) {
