@@ -2,13 +2,13 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Posts the block once item animations end, so it runs on a later frame and never during the
  * animation callback.
  */
-public final class PostAnimationListener implements RecyclerView.j_2.a_2 {
+public final class PostAnimationListener implements RecyclerView.ItemAnimator.ItemAnimatorFinishedListener {
     public final RecyclerView $this_postAfterAnimating;
     public final Function0 block;
 
@@ -18,7 +18,7 @@ public final class PostAnimationListener implements RecyclerView.j_2.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationsFinished() {
         RecyclerView recyclerView = this.$this_postAfterAnimating;
         Function0 function0 = this.block;
         recyclerView.post(new InvokeRunnable(function0, 1));
