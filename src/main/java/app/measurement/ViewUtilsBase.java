@@ -13,7 +13,7 @@ public class ViewUtilsBase implements ValueProvider {
     public static boolean viewFlagsFieldFetched;
 
     @Override
-    public Object get() {
+    public Object getValue() {
         FlagSource source = FlagSources.DEFAULT;
         return u6.kb_2.b.c().h();
     }
