@@ -27,8 +27,8 @@ public final class AppIsOutdatedDialogPresenter extends BasePresenter {
     public final Lazy dependency;
 
     public AppIsOutdatedDialogPresenter(AppIsOutdatedData data) {
-        Checks.checkNotNullParameter(data, "data");
         super();
+        Checks.checkNotNullParameter(data, "data");
         this.data = data;
         // Wrapping the resolver in a lazy holder defers the Koin lookup of AppUpdateSource until
         // first use, so constructing the presenter never touches the container.

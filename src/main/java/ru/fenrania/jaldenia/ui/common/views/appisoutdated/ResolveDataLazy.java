@@ -24,8 +24,8 @@ public final class ResolveDataLazy extends Lambda implements Function0 {
     }
 
     public ResolveDataLazy(KoinComponent component) {
-        this.koinComponent = component;
         // Zero is the arity of the wrapped function, matching Function0's no-argument invoke.
         super(0);
+        this.koinComponent = component;
     }
 }
