@@ -24,8 +24,8 @@ public final class ResearchesRefreshHandler extends Lambda implements Function0 
 		// presenter the fragment holds at that moment.
 		HistorySearchWithMonthsPresenter presenter = fragment.getPresenter();
 
-		// With a filter active, the presenter is only marked stale and nothing is loaded. Only
-		// unfiltered history asks for more entries.
+		// With a filter active, marking the presenter stale makes its search load the next page of
+		// filtered results; unfiltered history asks for more entries.
 		if (presenter.hasActiveFilter()) {
 			presenter.markStale();
 		} else {

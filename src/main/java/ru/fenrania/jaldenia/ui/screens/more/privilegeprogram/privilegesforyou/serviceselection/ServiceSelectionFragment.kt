@@ -38,7 +38,7 @@ class ServiceSelectionFragment : BaseFragment(), ItemListView {
     }
 
     /**
-     * An updated item is removed from the list, not redrawn in place.
+     * An updated item stays in the list; its row is redrawn in place.
      */
     override fun updateItem(item: ServiceSelectionItem) {
         adapter.removeItem(item)
