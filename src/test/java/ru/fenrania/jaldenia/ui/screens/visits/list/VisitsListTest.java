@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import app.tasks.Screen;
-import app.ui.sections.SectionedListAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,29 +44,25 @@ public class VisitsListTest {
 
     @Test
     public void theListShowsTheSeedVisits() {
-        SectionedListAdapter<String, ?> adapter = openVisits().getAdapter();
+        VisitsListFragment screen = openVisits();
         // Seed visits 5001 and 5002 of card 1001: read from the server into the cache and shown.
-        waitFor(() -> adapter.items.stream().filter(row -> row.data != null).count() == 2);
+        waitFor(() -> visitRows(screen) == 2);
     }
 
     @Test
     public void aVisitNoLongerListedLeavesTheListWhenItOpensAgain() {
         VisitsListFragment first = openVisits();
-        waitFor(() -> first.getAdapter().items.stream().filter(row -> row.data != null).count() == 2);
+        waitFor(() -> visitRows(first) == 2);
         // The clinics withdraw seed visit 5002; the list opened again reloads its first page.
         backend.removeVisitForTest(5002);
-        FragmentManager fragments = first.getParentFragmentManager();
-        KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("VisitsList", Screen.visitsScreen, true));
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof VisitsListFragment
-                && fragments.findFragmentById(R.id.main_fragment_container) != first);
-        VisitsListFragment again = (VisitsListFragment) fragments.findFragmentById(R.id.main_fragment_container);
-        waitFor(() -> again.getAdapter().items.stream().filter(row -> row.data != null).count() == 1);
+        VisitsListFragment again = showVisits(first.getParentFragmentManager());
+        waitFor(() -> visitRows(again) == 1);
     }
 
     @Test
     public void aTapOnADoctorsHeartTogglesTheFavoriteOnceATap() {
         VisitsListFragment screen = openVisits();
-        waitFor(() -> screen.getAdapter().items.stream().filter(row -> row.data != null).count() == 2);
+        waitFor(() -> visitRows(screen) == 2);
         RecyclerView list = screen.requireView().findViewById(R.id.visits_list_recycler);
         // Doctor 202 (seed visit 5002) is not among card 1001's favorites. The list may bind its rows
         // again, so the heart is looked up afresh each time.
@@ -80,10 +75,21 @@ public class VisitsListTest {
 
     /** Signs in and opens the visits list as the medical card opens it. */
     private VisitsListFragment openVisits() {
-        FragmentManager fragments = StartApp.signIn(backend);
+        return showVisits(StartApp.signIn(backend));
+    }
+
+    /** Opens the visits list as the medical card opens it: a new screen, also over an open list. */
+    private static VisitsListFragment showVisits(FragmentManager fragments) {
+        Object before = fragments.findFragmentById(R.id.main_fragment_container);
         KoinJavaComponent.<Router>get(Router.class).navigateTo(new NavigationCommand("VisitsList", Screen.visitsScreen, true));
-        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof VisitsListFragment);
+        waitFor(() -> fragments.findFragmentById(R.id.main_fragment_container) instanceof VisitsListFragment
+                && fragments.findFragmentById(R.id.main_fragment_container) != before);
         return (VisitsListFragment) fragments.findFragmentById(R.id.main_fragment_container);
+    }
+
+    /** The rows of [screen]'s list that show a visit (not a section header). */
+    private static long visitRows(VisitsListFragment screen) {
+        return screen.getAdapter().items.stream().filter(row -> row.data != null).count();
     }
 
     /** Whether [heart] is shown in the list with its state read (no progress). */
