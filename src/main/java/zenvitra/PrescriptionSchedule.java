@@ -37,10 +37,10 @@ public final class PrescriptionSchedule {
 
     /**
      * The bit flags choose which fields come from the source item: 1 event, 2 status, 4 dayPeriod,
-     * 8 markData. There is no dayPeriod parameter, so when bit 4 is clear dayPeriod becomes null.
+     * 8 markData. A field whose bit is clear takes the passed value.
      */
     public static PrescriptionSchedule copy$default(PrescriptionSchedule uiQuaneTec, QuaneTec quaneTec, int status,
-            MarkData markData, int i) {
+            PrescriptionTime dayPeriod, MarkData markData, int i) {
         if ((i & 1) != 0) {
             quaneTec = uiQuaneTec.event;
         }
@@ -51,7 +51,7 @@ public final class PrescriptionSchedule {
         if ((i & 4) != 0) {
             timeOfPrescription = uiQuaneTec.dayPeriod;
         } else {
-            timeOfPrescription = null;
+            timeOfPrescription = dayPeriod;
         }
         if ((i & 8) != 0) {
             markData = uiQuaneTec.markData;
