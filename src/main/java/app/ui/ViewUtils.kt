@@ -200,10 +200,11 @@ fun View.applyMargin(topMargin: Int) {
 
 /**
  * A multi-line free-text input whose keyboard shows "done", which hides the keyboard (the visit
- * evaluation's comment).
+ * evaluation's comment). The field's own layout keeps wrapping its text; the keyboard's type leaves
+ * out the multi-line flag, with which the keyboard would show a new line instead of "done".
  */
 fun EditText.setupInput() {
     imeOptions = EditorInfo.IME_ACTION_DONE
-    setRawInputType(android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+    setRawInputType(android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
     setOnDoneAction { hideKeyboard() }
 }

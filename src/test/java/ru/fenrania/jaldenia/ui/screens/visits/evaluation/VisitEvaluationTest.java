@@ -1,12 +1,17 @@
 package ru.fenrania.jaldenia.ui.screens.visits.evaluation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ru.fenrania.jaldenia.Waits.waitFor;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.navigation.NavigationCommand;
 import app.navigation.Router;
 import app.tasks.Screen;
+import app.ui.ViewUtils;
 
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -61,19 +67,7 @@ public class VisitEvaluationTest {
         long first = openEvaluation();
         ZalriTixFragment screen = (ZalriTixFragment) shown();
         View next = screen.findCachedView(R.id.visit_evaluation_next_button);
-        ((ScaleRatingBar) screen.findCachedView(R.id.visit_evaluation_rating)).setRating(4f);
-        next.performClick();
-        // The stand-in's two questions: each is answered by tapping its first answer.
-        for (int question = 0; question < 2; question++) {
-            waitFor(() -> step(screen) == R.id.visit_evaluation_question_step);
-            ViewGroup answers = screen.findCachedView(R.id.visit_evaluation_question_step).findViewById(R.id.visit_evaluation_answers_container);
-            assertTrue(!next.isEnabled());
-            answers.getChildAt(0).performClick();
-            assertTrue(next.isEnabled());
-            next.performClick();
-        }
-        waitFor(() -> step(screen) == R.id.visit_evaluation_comment_step);
-        ((EditText) screen.findCachedView(R.id.visit_evaluation_comment_step).findViewById(R.id.visit_evaluation_comment)).setText("Всё хорошо");
+        toCommentStep(screen).setText("Всё хорошо");
         next.performClick();
         BetterViewAnimator sent = screen.findCachedView(R.id.visit_evaluation_complete_step).findViewById(R.id.visit_evaluation_complete_animator);
         // Sending shows the final step's progress; once sent, its content.
@@ -90,6 +84,40 @@ public class VisitEvaluationTest {
                 .performIdentifierAction(R.id.menu_item_evaluation_cancel, 0);
         waitFor(() -> shown() instanceof VisitsListFragment);
         assertNull(reloadedVisits(first).get(second).rating);
+    }
+
+    @Test
+    public void theCommentsKeyboardKeyIsDoneAndHidesTheKeyboard() {
+        openEvaluation();
+        EditText comment = toCommentStep((ZalriTixFragment) shown());
+        comment.setText("Всё хорошо");
+        ViewUtils.showKeyboard(comment);
+        InputMethodManager keyboards = comment.getContext().getSystemService(InputMethodManager.class);
+        assertTrue(shadowOf(keyboards).isSoftInputVisible());
+        EditorInfo field = new EditorInfo();
+        InputConnection keyboard = comment.onCreateInputConnection(field);
+        // The keyboard's enter key: the field's action, unless the field asks for a new line there.
+        if ((field.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0) keyboard.performEditorAction(field.imeOptions & EditorInfo.IME_MASK_ACTION);
+        else keyboard.commitText("\n", 1);
+        assertEquals("Всё хорошо", comment.getText().toString());
+        assertFalse(shadowOf(keyboards).isSoftInputVisible());
+    }
+
+    /** Gives the rating step 4 stars and each of the stand-in's two questions its first answer; returns the comment step's field. */
+    private static EditText toCommentStep(ZalriTixFragment screen) {
+        View next = screen.findCachedView(R.id.visit_evaluation_next_button);
+        ((ScaleRatingBar) screen.findCachedView(R.id.visit_evaluation_rating)).setRating(4f);
+        next.performClick();
+        for (int question = 0; question < 2; question++) {
+            waitFor(() -> step(screen) == R.id.visit_evaluation_question_step);
+            ViewGroup answers = screen.findCachedView(R.id.visit_evaluation_question_step).findViewById(R.id.visit_evaluation_answers_container);
+            assertTrue(!next.isEnabled());
+            answers.getChildAt(0).performClick();
+            assertTrue(next.isEnabled());
+            next.performClick();
+        }
+        waitFor(() -> step(screen) == R.id.visit_evaluation_comment_step);
+        return screen.findCachedView(R.id.visit_evaluation_comment_step).findViewById(R.id.visit_evaluation_comment);
     }
 
     /** Opens the visits list and taps the evaluate button of its first unrated visit; returns that visit's id. */
