@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.fenrania.fdocmob.R;
+import ru.fenrania.jaldenia.PhoneScreen;
 import ru.fenrania.jaldenia.StartApp;
 import ru.fenrania.jaldenia.ui.common.views.MainEditText;
 import ru.fenrania.jaldenia.ui.screens.home.HomeFragment;
@@ -94,8 +95,7 @@ public class FamilySheetTest {
 
     /** Lays the sheet's list out on a phone screen and returns the row's [id] text that reads [text], shown with a size. */
     private static TextView shown(RecyclerView list, int id, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        PhoneScreen.layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView row = list.getChildAt(i).findViewById(id);
             if (row != null && text.contentEquals(row.getText()) && row.getHeight() > 0) return row;
